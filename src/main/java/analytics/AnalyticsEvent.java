@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Common parent for analytics events.
+ */
+public abstract class AnalyticsEvent extends Event {
+}

@@ -1,0 +1,75 @@
+package analytics;
+
+import app.jalmeria.DBUtil;
+import helpers.MapUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Counts screenshot captures, drops and error codes from events; a ResetEvent swaps in fresh
+ * counters.
+ */
+public final class CommonAnalyticsCollector implements StatsProvider, com.instabug.library.core.eventbus.eventpublisher.g_2 {
+
+    public AnalyticsStats stats = new AnalyticsStats();
+
+    @Override
+    public final AnalyticsStats getStats() {
+        // Read once into a local so a concurrent reset cannot mix counters from two stats objects.
+        AnalyticsStats analyticsStats = this.stats;
+        analyticsStats.getClass();
+        Map capturedErrorCodes = analyticsStats.capturedErrorCodes;
+        // Deep copy so the snapshot is not affected by later increments
+        Map copy = new LinkedHashMap<>(MapUtils.mapCapacity(capturedErrorCodes.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) capturedErrorCodes.entrySet()) {
+            copy.put(entry.getKey(), new AtomicInteger(((AtomicInteger) entry.getValue()).get()));
+        }
+        LinkedHashMap copiedErrorCodes = kotlin.collections.e0_2.Y(copy);
+        // Counters are copied too, so the caller gets values frozen at this moment.
+        return new AnalyticsStats(new AtomicInteger(analyticsStats.screenshotCaptureCount.get()), new AtomicInteger(analyticsStats.screenshotDroppedCount.get()), copiedErrorCodes);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Event event = (Event) obj;
+        io.sentry.util.a.p(event, "event");
+        if (event instanceof ErrorEvent) {
+            AnalyticsStats analyticsStats = this.stats;
+            ErrorEvent errorEvent = (ErrorEvent) event;
+            analyticsStats.getClass();
+            String str = errorEvent.errorCode;
+            // Code 583 is also reported straight away; when no throwable came with it, a
+            // placeholder one is built so the report always has one.
+            if (io.sentry.util.a.j(str, "583")) {
+                DBUtil.reportError(0, "Unknown exception happened", errorEvent.throwable == null ? new com.instabug.library.screenshot.analytics.ibgthrowables.a("An error happened due to unknown exception", null) : errorEvent.throwable);
+            }
+            Map<String, AtomicInteger> map = analyticsStats.capturedErrorCodes;
+            // First sighting of a code starts it at zero before the increment, so the first one
+            // reads 1.
+            if (!map.containsKey(str)) {
+                map.put(str, new AtomicInteger());
+            }
+            AtomicInteger atomicInteger = map.get(str);
+            if (atomicInteger != null) {
+                atomicInteger.incrementAndGet();
+                return;
+            }
+            return;
+        }
+        if (event instanceof ScreenshotCapturedEvent) {
+            this.stats.screenshotCaptureCount.incrementAndGet();
+            return;
+        }
+        if (event instanceof ScreenshotDroppedEvent) {
+            this.stats.screenshotDroppedCount.incrementAndGet();
+        } else if (event instanceof ResetEvent) {
+            // Replaced instead of cleared so snapshots already handed out stay unchanged.
+            this.stats = new AnalyticsStats();
+        } else {
+            com.instabug.library.util.h_2.r0("IBG-Core", "CommonAnalyticsCollector tracks all relevant events");
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package analytics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Adds codes for repro-step features that switched off since the last check to the stats of the
+ * common collector.
+ */
+public final class ReproStepsAnalyticsCollector implements StatsProvider, com.instabug.library.core.eventbus.eventpublisher.g_2 {
+
+    public final StatsProvider analyticsHolder;
+    public final com.instabug.library.visualusersteps.e_2 reproConfigurations;
+    public boolean flowOfActionsEnabled;
+    public boolean flowOfActionsModeEnabled;
+    public boolean mediaCollectionEnabled;
+    public boolean reproStepsEnabled;
+    public final LinkedHashMap productsErrorCodes;
+
+    public ReproStepsAnalyticsCollector(CommonAnalyticsCollector statsProvider, com.instabug.library.visualusersteps.e_2 configurationProvider) {
+        io.sentry.util.a.p(statsProvider, "analyticsHolder");
+        io.sentry.util.a.p(configurationProvider, "reproConfigurations");
+        this.analyticsHolder = statsProvider;
+        this.reproConfigurations = configurationProvider;
+        this.productsErrorCodes = new LinkedHashMap();
+        // All features start as enabled, so an initial disabled state counts as one transition.
+        this.flowOfActionsEnabled = true;
+        this.flowOfActionsModeEnabled = true;
+        this.mediaCollectionEnabled = true;
+        this.reproStepsEnabled = true;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Event event = (Event) obj;
+        io.sentry.util.a.p(event, "event");
+        if (event instanceof ReproStepsEvent) {
+            boolean isFeatureAvailable = com.instabug.library.core.g_2.x("REPRO_STEPS");
+            recordDisabled("587", isFeatureAvailable, this.reproStepsEnabled);
+            this.reproStepsEnabled = isFeatureAvailable;
+            com.instabug.library.visualusersteps.e_2 configurations = this.reproConfigurations;
+            boolean flowEnabled = configurations.e();
+            // The chosen code depends on whether c() is 1; each feature has one pair of codes.
+            recordDisabled(configurations.c() == 1 ? "5881" : "5882", flowEnabled, this.flowOfActionsEnabled);
+            this.flowOfActionsEnabled = flowEnabled;
+            // Mode changes are only counted while flow of actions is on, but the stored mode is
+            // always refreshed.
+            if (flowEnabled) {
+                boolean modeEnabled = configurations.j();
+                recordDisabled(configurations.c() == 1 ? "5861" : "5862", modeEnabled, this.flowOfActionsModeEnabled);
+            }
+            this.flowOfActionsModeEnabled = configurations.j();
+            boolean b = configurations.b();
+            recordDisabled(configurations.c() == 1 ? "5851" : "5852", b, this.mediaCollectionEnabled);
+            this.mediaCollectionEnabled = b;
+        }
+        // Not else-if, but an event is unlikely to be both kinds; reset restores the all-enabled
+        // baseline.
+        if (event instanceof ResetEvent) {
+            this.productsErrorCodes.clear();
+            this.reproStepsEnabled = true;
+            this.flowOfActionsEnabled = true;
+            this.flowOfActionsModeEnabled = true;
+            this.mediaCollectionEnabled = true;
+        }
+    }
+
+    @Override
+    public final AnalyticsStats getStats() {
+        AnalyticsStats stats;
+        // When f() is false the common counters are left out and only product codes are reported.
+        if (this.reproConfigurations.f()) {
+            stats = this.analyticsHolder.getStats();
+        } else {
+            stats = new AnalyticsStats();
+        }
+        LinkedHashMap errorCodes = this.productsErrorCodes;
+        io.sentry.util.a.p(errorCodes, "productsErrorCodes");
+        // putAll shares the AtomicInteger objects, so later increments here show up in the
+        // returned stats and overwrite equal keys.
+        stats.capturedErrorCodes.putAll(errorCodes);
+        return stats;
+    }
+
+    // Counts a code only when the feature went from enabled to disabled
+    public final void recordDisabled(String str, boolean enabled, boolean wasEnabled) {
+        // enabled true or wasEnabled false means no switch from on to off, so nothing is counted.
+        if (enabled || !wasEnabled) {
+            return;
+        }
+        Map<String, AtomicInteger> map = this.productsErrorCodes;
+        if (!map.containsKey(str)) {
+            map.put(str, new AtomicInteger());
+        }
+        AtomicInteger atomicInteger = map.get(str);
+        if (atomicInteger != null) {
+            atomicInteger.incrementAndGet();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package analytics;
+
+import codec.Mapper;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+/**
+ * Maps AnalyticsStats to JSON: stc capture count, sdc dropped count, e map of code to count.
+ */
+public final class StatsJsonSerializer implements Mapper {
+    @Override
+    public final Object map(Object obj) {
+        try {
+            AnalyticsStats from = (AnalyticsStats) obj;
+            io.sentry.util.a.p(from, "from");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("stc", from.screenshotCaptureCount.get());
+            jSONObject.put("sdc", from.screenshotDroppedCount.get());
+            JSONObject jSONObject2 = new JSONObject();
+            for (Map.Entry entry : (Set<Map.Entry>) from.capturedErrorCodes.entrySet()) {
+                // The AtomicInteger itself is put, so the JSON holds the object rather than a
+                // copied int.
+                jSONObject2.put((String) entry.getKey(), (AtomicInteger) entry.getValue());
+            }
+            jSONObject.put("e", jSONObject2);
+            return jSONObject;
+        } catch (Throwable throwable) {
+            // Checked JSON exceptions get out unwrapped though map declares none.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package analytics;
+
+/**
+ * Source of an AnalyticsStats snapshot.
+ */
+public interface StatsProvider {
+    AnalyticsStats getStats();
+}

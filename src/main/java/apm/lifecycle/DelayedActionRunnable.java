@@ -1,0 +1,88 @@
+package apm.lifecycle;
+
+import app.apm.sessions.SessionComponents;
+import app.flow2.Callback;
+
+import config.FlowConfig;
+
+import kotlin.Unit;
+
+import network.NetworkObserver;
+import network.NetworkRegistry;
+
+/**
+ * Deferred lifecycle work for the APM initializer; type selects which step to run.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int type;
+    public final ApmLifecycleInitializer owner;
+
+    public DelayedActionRunnable(ApmLifecycleInitializer instance, int type) {
+        this.type = type;
+        this.owner = instance;
+    }
+
+    @Override
+    public void run() {
+        Unit unit = Unit.INSTANCE;
+        ApmLifecycleInitializer current = owner;
+
+        switch (this.type) {
+            // Type 0 registers the app state observer only when the flag is on and otherwise does
+            // nothing.
+            case 0:
+                io.sentry.util.a.p(current, "this$0");
+                final ApmLifecycleInitializer apm = current;
+                if (((FlowConfig) apm.eventProvider).isEnabled()) {
+                    apm.registerAppStateObserver();
+                    return;
+                }
+                return;
+            // Type 1 registers when enabled; when disabled it unregisters everything and clears
+            // each field to null, so running it twice is harmless.
+            case 1:
+                io.sentry.util.a.p(current, "this$0");
+                final ApmLifecycleInitializer instance = current;
+                if (((FlowConfig) instance.eventProvider).isEnabled()) {
+                    instance.registerAppStateObserver();
+                } else {
+                    com.instabug.apm.di.f_2 experimentalCache = com.instabug.apm.di.f_2.f();
+                    Object appStateSource = instance.appStateSource;
+                    experimentalCache.a.remove(appStateSource);
+                    SessionComponents pausedAction = instance.appStateObserver;
+                    // Removal is skipped when no observer was registered.
+                    if (pausedAction != null) {
+                        com.instabug.apm.appStateDispacher.b_2 appStateDispatcher = instance.appStateDispatcher;
+
+                        appStateDispatcher.d.remove(pausedAction);
+                    }
+                    instance.appStateObserver = null;
+                    NetworkObserver pausedAction2 = instance.networkObserver;
+                    if (pausedAction2 != null) {
+                        NetworkRegistry networkDispatcher = instance.networkRegistry;
+
+                        networkDispatcher.observers.remove(pausedAction2);
+                    }
+                    instance.networkObserver = null;
+                    // The session callback runs only after both observers are detached, and only
+                    // if the provider returns one.
+                    Callback callback = (Callback) instance.sessionProvider.invoke();
+                    if (callback != null) {
+                        callback.invoke(unit);
+                    }
+                }
+                return;
+            // Any other type only invokes the network callback, if one is present.
+            default:
+                io.sentry.util.a.p(current, "this$0");
+                final ApmLifecycleInitializer instance2 = current;
+                Callback callback2 = (Callback) instance2.networkProvider.invoke();
+                if (callback2 != null) {
+                    callback2.invoke(unit);
+                    return;
+                }
+                return;
+
+        }
+    }
+}

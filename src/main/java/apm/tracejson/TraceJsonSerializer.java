@@ -1,0 +1,68 @@
+package apm.tracejson;
+
+import codec.Mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.t_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import model.TraceRecord;
+
+public final class TraceJsonSerializer implements Mapper {
+    @Override
+    public final Object map(Object obj) {
+        try {
+            JSONArray jsonArray = null;
+            List<TraceRecord> list = (List<TraceRecord>) obj;
+
+            if (list != null) {
+                if (!list.isEmpty()) {
+                    ArrayList arrayList = new ArrayList(t_2.m0(list, 10));
+
+                    for (TraceRecord traceRecord : list) {
+                        JSONObject jSONObject = new JSONObject();
+
+                        jSONObject.put("n", traceRecord.name);
+                        jSONObject.put("st", traceRecord.startTime);
+                        // duration goes out under "dmus"; the value is sent unchanged.
+                        jSONObject.put("dmus", traceRecord.duration);
+
+                        Map map = traceRecord.attributes;
+
+                        // "att" is present only when at least one attribute exists.
+                        if (map != null) {
+                            if (!map.isEmpty()) {
+                                JSONObject jSONObject2 = new JSONObject();
+
+                                for (String next : (Set<String>) map.keySet()) {
+                                    jSONObject2.put(next, map.get(next));
+                                }
+                                jSONObject.put("att", jSONObject2);
+                            }
+                        }
+
+                        // Only startedOnBackground is sent; endedOnBackground is dropped.
+                        jSONObject.put("bg", traceRecord.startedOnBackground);
+
+                        arrayList.add(jSONObject);
+                    }
+                    jsonArray = new JSONArray(arrayList);
+                }
+            }
+            return jsonArray;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,76 @@
+package app.animation;
+
+import android.os.Handler;
+import android.view.Choreographer;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+import app.apm.sessions.BackgroundTask;
+import app.apm.logging.ApmLogger;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Fans one Choreographer frame out to a set of callbacks and reposts itself each frame while a
+ * Choreographer is held.
+ */
+public final class ChoreographerDispatcher implements Choreographer.FrameCallback {
+    public final ApmLogger logger;
+    public final Executor executor;
+    public final Handler handler;
+    public final Set callbacks;
+    public Choreographer choreographer;
+
+    public ChoreographerDispatcher(Handler handler, Executor executor, ApmLogger apmLogger) {
+        this.handler = handler;
+        this.executor = executor;
+        this.logger = apmLogger;
+        // Weak keys let a callback be dropped from the set once nothing else holds it, without an
+        // explicit remove.
+        Set<Choreographer.FrameCallback> newSetFromMap = Collections.newSetFromMap(new WeakHashMap());
+        io.sentry.util.a.o(newSetFromMap, "newSetFromMap(WeakHashMap())");
+        this.callbacks = newSetFromMap;
+    }
+
+    public final void dispatchFrame(long j) {
+        // Iterates the live set, so the set should only change on the thread that runs frames, as
+        // FrameCallbackTask does.
+        for (Choreographer.FrameCallback frameCallback : (Set<Choreographer.FrameCallback>) this.callbacks) {
+            Object result;
+            try {
+                frameCallback.doFrame(j);
+                result = Result.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable th) {
+                result = Result.constructor_impl(ResultKt.createFailure(th));
+            }
+            // A failing callback is reported on the executor without stopping the others
+            Throwable throwable = Result.exceptionOrNull_impl(result);
+            if (throwable != null) {
+                // Reporting happens off the frame thread so handling the error cannot slow frame
+                // delivery.
+                this.executor.execute(new BackgroundTask(7, this, throwable));
+            }
+        }
+    }
+
+    @Override
+    public final void doFrame(long j) {
+        try {
+            dispatchFrame(j);
+        } catch (Throwable th) {
+            // Errors from the loop itself are only logged; the finally block still reposts so
+            // frames keep coming.
+            this.logger.logError(th.getMessage());
+        } finally {
+            // Keep listening for the next frame
+            Choreographer choreographer = this.choreographer;
+            if (choreographer != null) {
+                choreographer.postFrameCallback(this);
+            }
+        }
+    }
+}

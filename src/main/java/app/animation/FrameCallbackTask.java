@@ -1,0 +1,69 @@
+package app.animation;
+
+import android.view.Choreographer;
+
+import java.util.Set;
+
+/**
+ * Runnable that adds or removes one frame callback on a ChoreographerDispatcher; type 0 adds, any
+ * other value removes.
+ */
+public final class FrameCallbackTask implements Runnable {
+    public final int type;
+    public final Choreographer.FrameCallback getChoreographer;
+    public final ChoreographerDispatcher getDispatcher;
+
+    public FrameCallbackTask(ChoreographerDispatcher choreographerDispatcher, Choreographer.FrameCallback frameCallback, int i) {
+        this.type = i;
+        this.getDispatcher = choreographerDispatcher;
+        this.getChoreographer = frameCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // Register the callback and start listening for frames if not already doing so
+                ChoreographerDispatcher choreographerDispatcher = this.getDispatcher;
+                io.sentry.util.a.p(choreographerDispatcher, "this$0");
+                Choreographer.FrameCallback frameCallback = this.getChoreographer;
+                io.sentry.util.a.p(frameCallback, "$callback");
+                choreographerDispatcher.callbacks.add(frameCallback);
+                // Only the first registration posts the dispatcher, so repeated adds never queue
+                // it twice for the same frame.
+                if (choreographerDispatcher.choreographer == null) {
+                    Choreographer instance = Choreographer.getInstance();
+                    choreographerDispatcher.choreographer = instance;
+                    // Choreographer.getInstance() needs a Looper thread; if it gives null the
+                    // callback stays in the set but no frame is requested.
+                    if (instance == null) {
+                        return;
+                    }
+                    instance.postFrameCallback(choreographerDispatcher);
+                    return;
+                }
+                return;
+            default:
+                // Unregister the callback and stop listening once no callbacks remain
+                ChoreographerDispatcher choreographerDispatcher2 = this.getDispatcher;
+                io.sentry.util.a.p(choreographerDispatcher2, "this$0");
+                Choreographer.FrameCallback frameCallback2 = this.getChoreographer;
+                io.sentry.util.a.p(frameCallback2, "$callback");
+                Set<Choreographer.FrameCallback> set = choreographerDispatcher2.callbacks;
+                set.remove(frameCallback2);
+                // The dispatcher is unposted only when the last callback goes, and clearing the
+                // field lets the next add post it again.
+                if (set.isEmpty()) {
+                    Choreographer choreographer = choreographerDispatcher2.choreographer;
+                    if (choreographer != null) {
+                        choreographer.removeFrameCallback(choreographerDispatcher2);
+                    }
+                    // Set to null even if it already was, so doFrame stops reposting after this
+                    // frame.
+                    choreographerDispatcher2.choreographer = null;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.apm.di;
+
+import app.apm.event.Event;
+import app.galrario.FeatureFlags;
+import app.galrario.FeatureFlagsImpl;
+import handler.Handler2;
+import webview.ThrowingFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Routes events to per-session holders keyed by session id.
+ */
+public final class SessionTraceRegistry implements SessionTraceListener {
+    public final FeatureFlags featureFlags;
+    public final Map sessions;
+
+    public SessionTraceRegistry(FeatureFlags featureFlags, FendaVanDispatcher fendaVanDispatcher, com.google.android.exoplayer2.drm.a drmHelper, ThrowingFunction throwingFunction, HashMap hashMap) {
+        this.featureFlags = featureFlags;
+        this.sessions = hashMap;
+    }
+
+    public final void onSessionUpdate(long j, Event event) {
+        boolean enabled = ((FeatureFlagsImpl) this.featureFlags).isEnabled();
+        Map map = this.sessions;
+        if (!enabled) {
+            // Disabling the feature drops all tracked sessions, so re-enabling starts with none.
+            map.clear();
+        }
+        // Event types 5 and above are ignored.
+        if (enabled && event.type < 5) {
+            if (event.isEnd) {
+                SessionHolder sessionHolder = (SessionHolder) map.get(j);
+                // On an end event the holder is removed before lookup, so the end event itself is
+                // not passed to that session.
+                map.remove(Long.valueOf(j));
+            }
+            SessionHolder sessionHolder2 = (SessionHolder) map.get(j);
+            if (sessionHolder2 != null) {
+                // Feed the event to the session's handler and process any follow-up event it yields
+                Handler2 handler = sessionHolder2.processor;
+                handler.accept(event);
+                Event findNext = handler.findNext();
+                if (findNext != null) {
+                    // Follow-up events recurse on the same session until the handler yields none,
+                    // so a handler that always yields one would never stop.
+                    onSessionUpdate(j, findNext);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.battery;
+
+/**
+ * Receives battery updates; the receiver above only ever calls onBatteryLevelChanged.
+ */
+public interface BatteryLevelListener {
+    void onBatteryLevelChanged(int i);
+
+    void onChargingStateChanged(boolean z);
+}

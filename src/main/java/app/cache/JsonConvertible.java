@@ -1,0 +1,12 @@
+package app.cache;
+
+import org.json.JSONException;
+
+/**
+ * Serializes an object to and from a JSON string.
+ */
+public interface JsonConvertible {
+    void fromJson(String str) throws JSONException;
+
+    String toJson() throws JSONException;
+}

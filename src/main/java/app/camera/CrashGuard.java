@@ -1,0 +1,291 @@
+package app.camera;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapRegionDecoder;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.Size;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.f1_2;
+import androidx.camera.core.impl.a1_2;
+import androidx.camera.core.impl.g1_2;
+import androidx.camera.core.impl.p_2;
+import androidx.camera.core.impl.utils.g_2;
+import androidx.camera.core.impl.utils.s_2;
+import androidx.camera.core.m0;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.l2_2;
+import androidx.compose.runtime.w1_2;
+import androidx.compose.runtime.x1_2;
+import androidx.compose.ui.text.c0_2;
+import androidx.compose.ui.text.font.l_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.capture.ImageOperation;
+import app.capture.ImagePacket;
+import app.concurrent.FutureUtils;
+import app.instabug.tasks.MultiModeTask;
+import app.ratelimit.RateLimitSettings;
+import app.unit.DensityInfo;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The kind chooses the apply behaviour and the toString text; the shared instance uses kind 0.
+ */
+public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation, p_2 {
+    public static CrashGuard instance;
+    public final int kind;
+
+    public CrashGuard(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create only one shared instance.
+     */
+    public static synchronized CrashGuard getInstance() {
+        if (instance == null) {
+            instance = new CrashGuard(0);
+        }
+        return instance;
+    }
+
+    /**
+     * Negative anchor indexes count back from the writer's size, so -1 names the last group.
+     */
+    public static void attachComposeWriter(l2_2 composeWriter, List states, x1_2 triggerStrategy) {
+        Object value;
+        if (!((Collection) states).isEmpty()) {
+            int size = states.size();
+            for (int i = 0; i < size; i++) {
+                int indexFor = ((androidx.compose.runtime.c_2) states.get(i)).a;
+                if (indexFor < 0) {
+                    indexFor += composeWriter.k();
+                }
+                // Start and end bound the slots of this group; when they are equal the group holds
+                // no slots.
+                int start = composeWriter.F(composeWriter.l(indexFor), composeWriter.b);
+                int end = composeWriter.e(composeWriter.l(indexFor + 1), composeWriter.b);
+                int slot = 0 + start;
+                // Read the first slot of the group, or the empty marker when the group has none
+                if (start <= slot && slot < end) {
+                    value = composeWriter.c[composeWriter.f(slot)];
+                } else {
+                    value = i_2.b;
+                }
+                // Only groups whose first slot is a provider slot get the new strategy; others are
+                // left as they are.
+                w1_2 providerSlot = value instanceof w1_2 ? (w1_2) value : null;
+                if (providerSlot != null) {
+                    providerSlot.b = triggerStrategy;
+                }
+            }
+        }
+    }
+
+    /**
+     * Reuses the current layout, then the shared cached one, and builds a new one only when
+     * neither matches all four inputs.
+     */
+    public static androidx.compose.foundation.text.modifiers.b_2 cacheTextLayout(androidx.compose.foundation.text.modifiers.b_2 current, LayoutDirection layoutDirection, c0_2 style, DensityInfo density, l_2 fontResolver) {
+        // The style is compared by value but the font resolver by identity, so an equal yet
+        // distinct resolver forces a rebuild.
+        if (current != null && layoutDirection == current.a_3 && io.sentry.util.a.j(style, current.b) && density.getDensity() == current.c.getDensity() && fontResolver == current.d) {
+            return current;
+        }
+        androidx.compose.foundation.text.modifiers.b_2 cached = androidx.compose.foundation.text.modifiers.b_2.h;
+        if (cached != null && layoutDirection == cached.a_3 && io.sentry.util.a.j(style, cached.b) && density.getDensity() == cached.c.getDensity() && fontResolver == cached.d) {
+            return cached;
+        }
+        // The new layout replaces the shared cache, so the cache always holds the last one built.
+        androidx.compose.foundation.text.modifiers.b_2.h = new androidx.compose.foundation.text.modifiers.b_2(layoutDirection, com.bumptech.glide.c_2.A(style, layoutDirection), density, fontResolver);
+        return androidx.compose.foundation.text.modifiers.b_2.h;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            // Kind 6 crops a JPEG packet into a bitmap packet; any other kind wraps an image
+            // packet in a proxy.
+            case 6:
+                try {
+                    ImagePacket packet = (ImagePacket) obj;
+                    Rect cropRect = packet.cropRect;
+                    byte[] jpegBytes = (byte[]) packet.data;
+                    BitmapRegionDecoder decoder;
+                    try {
+                        decoder = BitmapRegionDecoder.newInstance(jpegBytes, 0, jpegBytes.length, false);
+                    } catch (IOException e) {
+                        throw new ImageCaptureException(1, "Failed to decode JPEG.", e);
+                    }
+                    // The crop rectangle is in the coordinates of the full JPEG.
+                    Bitmap bitmap = decoder.decodeRegion(cropRect, new BitmapFactory.Options());
+                    g_2 exif = packet.exif;
+                    Objects.requireNonNull(exif);
+                    // After cropping, the crop is the whole bitmap.
+                    Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    int rotationDegrees = packet.rotationDegrees;
+                    RectF normalizedRect = s_2.a;
+                    Matrix matrix = new Matrix(packet.transform);
+                    // The cropped bitmap starts at the crop origin
+                    matrix.postTranslate(-cropRect.left, -cropRect.top);
+                    // The exif and rotation are carried over unchanged, so rotation still has to
+                    // be applied later.
+                    return new ImagePacket(bitmap, exif, 42, new Size(bitmap.getWidth(), bitmap.getHeight()), rect, rotationDegrees, matrix, packet.captureResult);
+                } catch (Throwable th) {
+                    throw sneakyThrow(th);
+                }
+            default:
+                try {
+                    ImagePacket packet2 = (ImagePacket) obj;
+                    m0 image = (m0) packet2.data;
+                    f1_2 imageProxy = new f1_2(image, packet2.size, new androidx.camera.core.g_2(image.U0().b(), image.U0().c(), packet2.rotationDegrees, packet2.transform));
+                    // The crop is set on the proxy rather than applied to the pixels.
+                    imageProxy.d(packet2.cropRect);
+                    return imageProxy;
+                } catch (Throwable th2) {
+                    throw sneakyThrow(th2);
+                }
+        }
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+
+    /**
+     * Records when a crash request started; the limit end and the limit check both read this
+     * value.
+     */
+    @Override
+    public final synchronized void c(long j) {
+        // Without the task or its preferences the call does nothing and nothing is stored.
+        if (MultiModeTask.getInstance() == null) {
+            return;
+        }
+        MultiModeTask multiModeTask = MultiModeTask.getInstance();
+        SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putLong("last_crash_request_started_at", j).apply();
+        }
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    @Override
+    public final synchronized boolean f() {
+        long j;
+        if (MultiModeTask.getInstance() == null) {
+            return false;
+        }
+        MultiModeTask multiModeTask = MultiModeTask.getInstance();
+        SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
+        if (sharedPreferences == null) {
+            j = 0;
+        } else {
+            j = sharedPreferences.getLong("last_crash_request_started_at", 0);
+        }
+        MultiModeTask multiModeTask2 = MultiModeTask.getInstance();
+        SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask2.target;
+        long j2 = 0;
+        if (sharedPreferences2 != null) {
+            j2 = sharedPreferences2.getLong("crashes_rate_limited_until", 0);
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Limited only while the current time lies between the request start and the limit end
+        if (j == 0 || j2 == 0 || currentTimeMillis <= j || currentTimeMillis >= j2) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void h() {
+    }
+
+    @Override
+    public final void i(a1_2 options) {
+    }
+
+    @Override
+    public final ListenableFuture j(int i, int i2, List list) {
+        return FutureUtils.immediateFuture(Collections.emptyList());
+    }
+
+    @Override
+    public final synchronized void k(int i) {
+        if (MultiModeTask.getInstance() == null) {
+            return;
+        }
+        MultiModeTask multiModeTask = MultiModeTask.getInstance();
+        SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
+        if (sharedPreferences != null) {
+            SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask.target;
+            long j = 0;
+            if (sharedPreferences2 != null) {
+                j = sharedPreferences2.getLong("last_crash_request_started_at", 0);
+            }
+            // The limit is given in seconds from the last request start
+            long j2 = (((long) i) * 1000) + j;
+            ((SharedPreferences) multiModeTask.target).edit().putLong("crashes_rate_limited_until", j2).apply();
+        }
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    /**
+     * Stored under its own key; the rate limit check does not read it.
+     */
+    public final synchronized void setLastCrashTime(long j) {
+        if (MultiModeTask.getInstance() == null) {
+            return;
+        }
+        MultiModeTask multiModeTask = MultiModeTask.getInstance();
+        SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putLong("last_crash_time", j).apply();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 20:
+                return "Empty";
+            default:
+                return super.toString();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,115 @@
+package app.camera;
+
+import android.content.Context;
+import android.hardware.camera2.CaptureRequest;
+
+import app.cache.QuirkSet;
+import app.corequirk.CoreQuirks;
+import app.corequirk.ImageQuirk;
+import app.jalmeria.CrashReportUtils;
+import app.flags.FeatureToggle;
+import app.quirk.CaptureQuirk;
+import app.quirk.DeviceQuirks;
+import app.quirk.FlashQuirk;
+import app.request.RequestOptions;
+import app.util.CollectionUtils;
+
+import coil.util.o_2;
+
+import com.instabug.library.datahub.h_2;
+import com.instabug.library.datahub.p_2;
+import com.instabug.library.f_2;
+import com.instabug.library.settings.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One flag serves several interfaces; its meaning depends on which constructor set it.
+ */
+public final class ScreenshotProjectionToggle implements FeatureToggle, o_2 {
+    public static ScreenshotProjectionToggle instance;
+    public boolean enabled;
+
+    public ScreenshotProjectionToggle(boolean z) {
+        this.enabled = z;
+    }
+
+    public com.instabug.library.datahub.a buildDataHub() {
+        // Keeps the two stores in listed order, dropping p_2 stores while disabled.
+        Iterable stores = CollectionUtils.listOf(new h_2[]{(h_2) com.instabug.library.internal.servicelocator.a.p_3.getValue(), (h_2) com.instabug.library.internal.servicelocator.a.q_3.getValue()});
+        ArrayList list = new ArrayList<>();
+        for (Object o : stores) {
+            h_2 store = (h_2) o;
+            // p_2 stores are only included while enabled
+            if (!this.enabled && store instanceof p_2) {
+                continue;
+            }
+            list.add(o);
+        }
+        return new com.instabug.library.datahub.a(list);
+    }
+
+    public boolean hasAutoFlashMode(ArrayList fallbackRequests, boolean z) {
+        // True only when enabled, requested, and some fallback request uses AE mode 2 or 3.
+        if (this.enabled && z) {
+            Iterator it = fallbackRequests.iterator();
+            while (it.hasNext()) {
+                // A request with no AE mode set makes intValue fail here.
+                int e = ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE).intValue();
+                if (e == 2 || e == 3) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c() {
+        return this.enabled;
+    }
+
+    @Override
+    public boolean j(RequestOptions key) {
+        return this.enabled;
+    }
+
+    @Override
+    public void run() {
+        com.instabug.library.util.h_2.e("IBG-BR", "setScreenshotByMediaProjectionEnabled: " + this.enabled);
+        Context context = f_2.b();
+        // Only logs a warning when the permission is missing; the setting is still stored below.
+        if (context != null && this.enabled && !CrashReportUtils.hasMediaProjectionPermission(context)) {
+            com.instabug.library.util.h_2.g("IBG-BR", "Initial screenshot won't be displayed in your bug reports as FOREGROUND_SERVICE_MEDIA_PROJECTION permission is missing from the app's manifest file.");
+        }
+        com.instabug.library.settings.a settings = com.instabug.library.settings.a.m();
+        boolean z = this.enabled;
+        settings.getClass();
+        e_2.a().p = z;
+    }
+
+    /**
+     * Kind 1 and 3 reflect whether a quirk is present, kind 5 is always on, and every other kind
+     * is off.
+     */
+    public ScreenshotProjectionToggle(int i) {
+        boolean z = false;
+        if (i == 1) {
+            z = DeviceQuirks.get(FlashQuirk.class) != null;
+        } else if (i == 3) {
+            z = CoreQuirks.quirks.get(ImageQuirk.class) != null;
+        } else if (i == 5) {
+            z = true;
+        }
+        this.enabled = z;
+    }
+
+    public ScreenshotProjectionToggle(QuirkSet fallback) {
+        this.enabled = fallback.contains(CaptureQuirk.class);
+    }
+
+    public ScreenshotProjectionToggle() {
+        this.enabled = false;
+    }
+}

@@ -1,0 +1,9 @@
+package app.choice;
+
+/**
+ * Receives the id of the option the user picked.
+ */
+public interface ItemClickListener {
+
+    public void onOptionSelected(int whoCanViewId);
+}

@@ -1,0 +1,66 @@
+package app.createpage.adapter;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.model.DraftMedia$TransformOptions;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import app.databinding.FacebookCrossPostBinding;
+
+import draftmedia.DraftMediaItem;
+
+import app.grid.ClickDispatcher;
+
+import transform.MediaTransformation;
+
+/**
+ * Binds one draft media row: preview image, error icon and three click targets.
+ */
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public static final int TYPE = 0;
+    public final FacebookCrossPostBinding binding;
+    public final MediaActionListener listener;
+
+    /**
+     * Binding fields are named after another layout and cast to views here; crossPostSwitch is the
+     * error icon and groupFacebook the media image.
+     */
+    public MediaViewHolder(FacebookCrossPostBinding facebookCrossPostBinding, TitleListener titleListener) {
+        super(facebookCrossPostBinding.getRoot());
+        this.binding = facebookCrossPostBinding;
+        this.listener = titleListener;
+    }
+
+    public final void bindError(MediaMetaDataError mediaMetaDataError) {
+        FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.crossPostSwitch;
+        io.sentry.util.a.o(appCompatImageView, "ivError");
+        // The error icon is GONE (8) when there is no error, but its click listener is still set,
+        // carrying a null error.
+        appCompatImageView.setVisibility(mediaMetaDataError != null ? 0 : 8);
+        ((AppCompatImageView) facebookCrossPostBinding.crossPostSwitch).setOnClickListener(new ClickDispatcher(16, this, mediaMetaDataError));
+    }
+
+    public final void bindMedia(DraftMediaItem draftMedia) {
+        DraftMedia$TransformOptions transformOptions = draftMedia.transformOptions;
+        FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
+        String str = draftMedia.urlPreview;
+        // With transform options the preview goes through Glide with MediaTransformation and skips
+        // the cached loader; without them it uses the plain cached load.
+        if (transformOptions != null) {
+            com.bumptech.glide.a.e(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).l(str).x(new com.bumptech.glide.request.g_2().u(new MediaTransformation(draftMedia.transformOptions), true)).B((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
+        } else {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.groupFacebook;
+            io.sentry.util.a.o(appCompatImageView, "ivMedia");
+            MediaUtils.loadImageCached(appCompatImageView, str);
+        }
+        ((AppCompatImageView) facebookCrossPostBinding.groupFacebook).setOnClickListener(new ItemClickListener(draftMedia, this));
+        ((TextView) facebookCrossPostBinding.infoIcon).setOnClickListener(new ItemClickListener(this, draftMedia, 1));
+        ((AppCompatImageView) facebookCrossPostBinding.crossPostText).setOnClickListener(new ItemClickListener(this, draftMedia, 2));
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.createpage.adapter;
+
+/**
+ * Marker type; it adds nothing to MediaActionListener.
+ */
+public interface TitleListener extends MediaActionListener {
+}

@@ -1,0 +1,43 @@
+package app.createpage.adapter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImageTextBinding2;
+
+import kotlin.Unit;
+
+/**
+ * Holder for a title row; the text is hidden when no string resource is given.
+ */
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
+    public static final int TYPE = 0;
+    public final ImageTextBinding2 binding;
+    public final TitleListener callback;
+
+    public TitleViewHolder(ImageTextBinding2 imageTextBinding2, TitleListener titleListener) {
+        super(imageTextBinding2.rootLayout);
+        this.binding = imageTextBinding2;
+        this.callback = titleListener;
+    }
+
+    /**
+     * Returns null when num is null and Unit otherwise, so callers can tell whether a title was
+     * set.
+     */
+    public final Unit bindTitle(Integer num) {
+        ImageTextBinding2 imageTextBinding2 = this.binding;
+        TextView textView = imageTextBinding2.labelText;
+        io.sentry.util.a.o(textView, "tvTitle");
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        textView.setVisibility(num == null ? 8 : 0);
+        if (num == null) {
+            return null;
+        }
+        int intValue = num.intValue();
+        imageTextBinding2.labelText.setText(intValue);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a button together with a RecyclerView; it does no lookup of its own.
+ */
+public final class ButtonRecyclerBinding implements ViewBinding
+{
+    public final MaterialButton button;
+    public final RecyclerView recyclerView;
+    
+    public ButtonRecyclerBinding(final MaterialButton button, final RecyclerView recyclerView) {
+        this.button = button;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.diagnostics;
+
+/**
+ * Abstract and adds nothing to ModelBase beyond a distinct type.
+ */
+public abstract class BaseNavArgs extends ModelBase {
+}

@@ -1,0 +1,111 @@
+package app.diagnostics.events;
+
+import androidx.work.z_2;
+
+import com.instabug.library.diagnostics.sdkEvents.cache.b_2;
+import com.instabug.library.networkv2.request.RequestParameter;
+import com.instabug.library.settings.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.DatabaseManager;
+import diagnostics.ActivityCompanion;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import model.SdkEvent;
+import app.json.PairSource;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports stored SDK event counts as the "sdk_events" request parameter.
+ */
+public final class SdkEventsProvider implements PairSource {
+    /**
+     * Returns null when the store is absent or disabled, when reading fails, or when no rows
+     * exist; otherwise an array of key/count objects.
+     */
+    public static JSONArray queryEventCounts() throws JSONException {
+        ActivityCompanion companion = ActivityCompanion.INSTANCE;
+        f_2 eventsStore = companion.getSdkEventsStore();
+        // A disabled configuration is handled exactly like a missing store.
+        if (!companion.getConfigurations().isEnabled()) {
+            eventsStore = null;
+        }
+        if (eventsStore == null) {
+            return null;
+        }
+        b_2 eventsCache = (b_2) (com.instabug.library.diagnostics.sdkEvents.cache.a) eventsStore.c;
+        DatabaseManager databaseManager = eventsCache.b;
+        List<SdkEvent> allEvents = null;
+        if (databaseManager != null) {
+            // Read failures are reported and treated as no events
+            Object result;
+            try {
+                com.instabug.library.internal.storage.cache.dbv2.b_2 cursor = databaseManager.query("sdk_events", null, null, null);
+                List<SdkEvent> events = null;
+                if (cursor != null) {
+                    try {
+                        // The cursor is closed with the error before rethrowing, and closed
+                        // normally on success.
+                        events = eventsCache.a_3.i(cursor);
+                    } catch (Throwable e) {
+                        z_2.e(cursor, e);
+                        throw e;
+                    }
+                    z_2.e(cursor, null);
+                }
+                result = Result.constructor_impl(events);
+            } catch (Throwable e) {
+                result = Result.constructor_impl(ResultKt.createFailure(e));
+            }
+            Throwable error = Result.exceptionOrNull_impl(result);
+            if (error != null) {
+                androidx.compose.ui.input.pointer.l_2.A(null, error, 0, error, "IBG-Core", error);
+            }
+            // A failed read becomes null, so it ends in the same null return as an empty table.
+            allEvents = (List<SdkEvent>) (Result.isFailure_impl(result) ? null : result);
+        }
+        com.instabug.library.util.h_2.e("IBG-Core", "queryAllEvents " + allEvents);
+        if (allEvents == null || allEvents.isEmpty()) {
+            return null;
+        }
+        // Only events with a positive count are sent, so an all-zero table yields an empty array
+        // rather than null.
+        List<SdkEvent> nonZeroCountEvents = new ArrayList<>();
+        for (SdkEvent event : allEvents) {
+            if (event.count > 0) {
+                nonZeroCountEvents.add(event);
+            }
+        }
+        JSONArray jSONArray = new JSONArray();
+        for (SdkEvent eventCount : nonZeroCountEvents) {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("key", eventCount.key);
+            jSONObject.put("count", eventCount.count);
+            jSONArray.put(jSONObject);
+        }
+        return jSONArray;
+    }
+
+    @Override
+    public final Pair toPair() throws JSONException {
+        Pair pair;
+        // Locks on the interned "sdk_events" literal, so every caller locking that same string is
+        // serialized with this read.
+        synchronized ("sdk_events") {
+            JSONArray queriedEventCounts = queryEventCounts();
+            // Null is sent as an empty array; the second value is true only when the query
+            // returned null.
+            pair = new Pair(
+                    new RequestParameter("sdk_events", queriedEventCounts == null ? new JSONArray() : queriedEventCounts),
+                    queriedEventCounts == null
+            );
+        }
+        return pair;
+    }
+}

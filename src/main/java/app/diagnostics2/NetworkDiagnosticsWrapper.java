@@ -1,0 +1,51 @@
+package app.diagnostics2;
+
+/**
+ * Pairs the diagnostics for today with those of the last active day.
+ */
+public final class NetworkDiagnosticsWrapper {
+
+    public final NetworkDiagnostics today;
+    public final NetworkDiagnostics lastActiveDay;
+
+    /**
+     * Only lastActiveDay is null-checked; today may be null, but hashCode then throws.
+     */
+    public NetworkDiagnosticsWrapper(NetworkDiagnostics networkDiagnostics, NetworkDiagnostics lastActiveDay) {
+        io.sentry.util.a.p(lastActiveDay, "lastActiveDay");
+        this.today = networkDiagnostics;
+        this.lastActiveDay = lastActiveDay;
+    }
+
+    /**
+     * Copies the wrapper with a new today value; lastActiveDay is carried over unchanged.
+     */
+    public static NetworkDiagnosticsWrapper withToday(NetworkDiagnosticsWrapper context, NetworkDiagnostics newToday) {
+        NetworkDiagnostics lastActiveDay = context.lastActiveDay;
+        io.sentry.util.a.p(lastActiveDay, "lastActiveDay");
+        return new NetworkDiagnosticsWrapper(newToday, lastActiveDay);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkDiagnosticsWrapper)) {
+            return false;
+        }
+        NetworkDiagnosticsWrapper networkDiagnosticsWrapper = (NetworkDiagnosticsWrapper) obj;
+        if (!io.sentry.util.a.j(this.today, networkDiagnosticsWrapper.today)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.lastActiveDay, networkDiagnosticsWrapper.lastActiveDay);
+    }
+
+    public final int hashCode() {
+        // Hash is lastActiveDay plus 31 times today, matching the two fields compared in equals.
+        return this.lastActiveDay.hashCode() + (this.today.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "NetworkDiagnosticsWrapper(today=" + this.today + ", lastActiveDay=" + this.lastActiveDay + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package app.diff;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Spacing for product tag rows: 8 above the first row and 16 above each other row, with 16 on both
+ * sides.
+ */
+public final class ProductTagItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        io.sentry.util.a.p(rect, "outRect");
+        io.sentry.util.a.p(view, "view");
+        io.sentry.util.a.p(recyclerView, "parent");
+        io.sentry.util.a.p(state, "state");
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
+            rect.top = com.bumptech.glide.c_2.k(8);
+        } else {
+            rect.top = com.bumptech.glide.c_2.k(16);
+        }
+        rect.left = com.bumptech.glide.c_2.k(16);
+        rect.right = com.bumptech.glide.c_2.k(16);
+    }
+}

@@ -1,0 +1,79 @@
+package app.divider;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.utils.ContextExtKt;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import compat.ColorCompat;
+
+import app.databinding.TwoTextBinding2;
+
+import industryitems.BrandIndustryItem;
+
+/**
+ * Renders selectable industry chips and tints the selected one.
+ */
+public final class BrandIndustryDelegate extends ItemDelegate {
+    public final BrandIndustryCallback callback;
+
+    public BrandIndustryDelegate(BrandIndustriesDialog brandIndustriesDialog) {
+        super();
+        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        this.callback = brandIndustriesDialog;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.list_item_brand_industry;
+    }
+
+    @Override
+    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+        BrandIndustryViewHolder brandIndustryViewHolder = (BrandIndustryViewHolder) viewHolder;
+        BrandIndustryItem brandIndustryItem = (BrandIndustryItem) delegateItem;
+        io.sentry.util.a.p(brandIndustryViewHolder, "viewHolder");
+        io.sentry.util.a.p(brandIndustryItem, "item");
+        TwoTextBinding2 twoTextBinding = brandIndustryViewHolder.binding;
+        twoTextBinding.secondText.setText(brandIndustryItem.text);
+        // The listener captures this holder and this item, so a click reports the item most
+        // recently bound.
+        com.google.android.material.snackbar.a clickListener = new com.google.android.material.snackbar.a(22, brandIndustryViewHolder, brandIndustryItem);
+        twoTextBinding.firstText.setOnClickListener(clickListener);
+        Context context = ContextExtKt.getViewContext(brandIndustryViewHolder);
+        io.sentry.util.a.o(context, "<get-viewContext>(...)");
+        // Selected items get the dialog_example_back tint and others white; both branches set it
+        // so recycled views do not keep an old tint.
+        twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(context, brandIndustryItem.selected ? R.color.dialog_example_back : R.color.white)));
+    }
+
+    @Override
+    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        io.sentry.util.a.p(parent, "parent");
+        LayoutInflater inflater = com.bumptech.glide.c_2.l(parent);
+        View rootView = inflater.inflate(R.layout.list_item_brand_industry, parent, false);
+        // Guards against a null root before the cast below.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) rootView;
+        TwoTextBinding2 binding = new TwoTextBinding2(textView, textView, 0);
+        return new BrandIndustryViewHolder(binding, this.callback);
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        io.sentry.util.a.p(delegateItem, "item");
+        return delegateItem instanceof BrandIndustryItem;
+    }
+}

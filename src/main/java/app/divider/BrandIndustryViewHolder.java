@@ -1,0 +1,27 @@
+package app.divider;
+
+import androidx.recyclerview.widget.p2_2;
+
+import app.databinding.TwoTextBinding2;
+
+/**
+ * Holder for one industry row; the clickable root view is the binding's firstText.
+ */
+public final class BrandIndustryViewHolder extends p2_2 {
+    public static final int DEFAULT_VALUE;
+    public final TwoTextBinding2 binding;
+    public final BrandIndustryCallback callback;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BrandIndustryViewHolder(TwoTextBinding2 binding, BrandIndustryCallback callback) {
+        super(binding.firstText);
+        // The callback must be non-null; the check fails at construction rather than on the first
+        // click.
+        io.sentry.util.a.p(callback, "callback");
+        this.binding = binding;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,77 @@
+package app.divider;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.p2_2;
+
+import app.decoration.LinkSpan;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import app.databinding.IndustryItemBinding;
+
+import industryitems.CreateItem;
+
+import kotlin.text.t_2;
+
+/**
+ * Renders the "create new industry" row, whose caption holds a tappable link on the typed industry
+ * name.
+ */
+public final class CreateNewIndustryDelegate extends ItemDelegate {
+    public final CreateNewIndustryCallback callback;
+
+    public CreateNewIndustryDelegate(BrandIndustriesDialog brandIndustriesDialog) {
+        super();
+        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        this.callback = brandIndustriesDialog;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.list_item_create_new_ai_industry;
+    }
+
+    @Override
+    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+        CreateNewIndustryViewHolder holder = (CreateNewIndustryViewHolder) viewHolder;
+        CreateItem item = (CreateItem) delegateItem;
+        io.sentry.util.a.p(holder, "viewHolder");
+        io.sentry.util.a.p(item, "item");
+        Context context = holder.itemView.getContext();
+        String industryName = item.industryName;
+        String string = context.getString(R.string.ai_caption_create_new_industry, industryName);
+        io.sentry.util.a.o(string, "getString(...)");
+        SpannableString spannableString = new SpannableString(string);
+        String string2 = holder.itemView.getContext().getString(R.string.ai_caption_create_new_industry_second_part, industryName);
+        io.sentry.util.a.o(string2, "getString(...)");
+        LinkSpan linkSpan = new LinkSpan(holder, industryName, 1);
+        // the clickable part is the second-part text inside the full caption
+        int start = t_2.L0(string, string2, 0, false, 6);
+        // The flag value 18 is SPAN_INCLUSIVE_INCLUSIVE, so text typed at either end of the span
+        // stays part of the link.
+        spannableString.setSpan(linkSpan, start, string2.length() + start, 18);
+        // Without LinkMovementMethod the span is drawn but taps on it do nothing.
+        holder.binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
+        holder.binding.textView.setText(spannableString);
+    }
+
+    @Override
+    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        io.sentry.util.a.p(parent, "parent");
+        return new CreateNewIndustryViewHolder(IndustryItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        io.sentry.util.a.p(delegateItem, "item");
+        return delegateItem instanceof CreateItem;
+    }
+}

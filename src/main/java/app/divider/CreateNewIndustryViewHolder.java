@@ -1,0 +1,21 @@
+package app.divider;
+
+import androidx.recyclerview.widget.p2_2;
+
+import app.databinding.IndustryItemBinding;
+
+/**
+ * Holder for the create-new row; its root view is the binding's textView.
+ */
+public final class CreateNewIndustryViewHolder extends p2_2 {
+    public final IndustryItemBinding binding;
+    public final CreateNewIndustryCallback callback;
+
+    public CreateNewIndustryViewHolder(IndustryItemBinding binding, CreateNewIndustryCallback createNewIndustryCallback) {
+        super(binding.textView);
+        // Fails fast if the callback is null.
+        io.sentry.util.a.p(createNewIndustryCallback, "callback");
+        this.binding = binding;
+        this.callback = createNewIndustryCallback;
+    }
+}

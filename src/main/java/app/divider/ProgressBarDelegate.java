@@ -1,0 +1,55 @@
+package app.divider;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import app.databinding.ProgressBarMediaBinding;
+
+import industryitems.LoadingItem;
+
+/**
+ * Renders the loading row at the end of the list and uses its display to trigger paging.
+ */
+public final class ProgressBarDelegate extends ItemDelegate {
+    public final ProgressBarCallback callback;
+
+    public ProgressBarDelegate(BrandIndustriesDialog brandIndustriesDialog) {
+        super();
+        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        this.callback = brandIndustriesDialog;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.view_holder_progress_bar_media;
+    }
+
+    @Override
+    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+        ProgressBarViewHolder holder = (ProgressBarViewHolder) viewHolder;
+        LoadingItem item = (LoadingItem) delegateItem;
+        io.sentry.util.a.p(holder, "viewHolder");
+        io.sentry.util.a.p(item, "item");
+        // showing the loading row asks the dialog's view model for more entries
+        ((BrandIndustriesDialog) holder.callback).getViewModel().loadMore();
+    }
+
+    @Override
+    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        io.sentry.util.a.p(parent, "parent");
+        return new ProgressBarViewHolder(ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        io.sentry.util.a.p(delegateItem, "item");
+        return delegateItem instanceof LoadingItem;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dropbox;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface DropboxCallback {
+}

@@ -1,0 +1,58 @@
+package app.evrinia;
+
+import androidx.recyclerview.widget.x_2;
+
+import java.util.ArrayList;
+
+import messages.MessageApprove;
+
+import app.sensor.ApprovalMessagePayloads;
+
+/**
+ * DiffUtil callback for approval messages: identity is the message id, and a change of name is
+ * sent as a partial REBIND payload.
+ */
+public final class ApprovalMessageDiffCallback extends x_2 {
+
+    public static final ApprovalMessageDiffCallback INSTANCE = new ApprovalMessageDiffCallback();
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        MessageApprove messageApprove = (MessageApprove) obj;
+        MessageApprove messageApprove2 = (MessageApprove) obj2;
+        io.sentry.util.a.p(messageApprove, "oldItem");
+        io.sentry.util.a.p(messageApprove2, "newItem");
+        // Content is the same only when the whole message is equal, so any changed field counts as
+        // a change.
+        return io.sentry.util.a.j(messageApprove, messageApprove2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        MessageApprove messageApprove = (MessageApprove) obj;
+        MessageApprove messageApprove2 = (MessageApprove) obj2;
+        io.sentry.util.a.p(messageApprove, "oldItem");
+        io.sentry.util.a.p(messageApprove2, "newItem");
+        // Two entries are the same row when their ids match, even if other fields differ.
+        return io.sentry.util.a.j(messageApprove.id, messageApprove2.id);
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        MessageApprove messageApprove = (MessageApprove) obj;
+        MessageApprove messageApprove2 = (MessageApprove) obj2;
+        io.sentry.util.a.p(messageApprove, "oldItem");
+        io.sentry.util.a.p(messageApprove2, "newItem");
+        // Returns null when neither name part changed, which makes the adapter do a full rebind
+        // instead of a partial one.
+        ArrayList arrayList = null;
+        if (!io.sentry.util.a.j(messageApprove.firstName, messageApprove2.firstName) || !io.sentry.util.a.j(messageApprove.lastName, messageApprove2.lastName)) {
+
+            ArrayList arrayList2 = new ArrayList();
+
+            arrayList = arrayList2;
+            arrayList2.add(ApprovalMessagePayloads.REBIND);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,145 @@
+package app.evrinia;
+
+import activity.ActivityCompanion;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.view.AppUtils;
+
+import collections.CollectionUtils;
+
+import com.bumptech.glide.c_2;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import app.databinding.CardBinding;
+
+import fontprovider.FontProviderResolver;
+
+import functions.Function2;
+
+import java.util.List;
+
+import kotlin.text.t_2;
+
+import messages.MessageRegular;
+
+/**
+ * Binds regular messages. onMore is handed to each view holder and is used there as the click
+ * handler for the more button.
+ */
+public final class RegularMessageDelegate extends ItemDelegate {
+
+    public final Function2 onMore;
+
+    public RegularMessageDelegate(Function2 onMore) {
+        this.onMore = onMore;
+    }
+
+    public static void bindItem(RegularMessageViewHolder regularMessageViewHolder, MessageRegular messageRegular) {
+        io.sentry.util.a.p(regularMessageViewHolder, "viewHolder");
+        io.sentry.util.a.p(messageRegular, "item");
+        // Messages with a local id are drawn dimmed and cannot be opened
+        boolean isLocal = t_2.D0(messageRegular.id, "local_container_message", false);
+        // The more button is shown only to the author of the message.
+        regularMessageViewHolder.binding.avatarView.setVisibility(messageRegular.isAuthor ? View.VISIBLE : View.GONE);
+        regularMessageViewHolder.binding.avatarView.setEnabled(!isLocal);
+        TextView[] views = {regularMessageViewHolder.binding.messageView, regularMessageViewHolder.binding.detailView, regularMessageViewHolder.binding.nameView};
+        for (TextView alpha : (List<TextView>) CollectionUtils.S(views)) {
+
+            alpha.setAlpha(isLocal ? 0.3f : 1.0f);
+
+        }
+        // parseColor throws when avatarColorRes is not a parsable color.
+        regularMessageViewHolder.binding.detailView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(messageRegular.avatarColorRes)));
+        regularMessageViewHolder.bindAuthor(messageRegular);
+        regularMessageViewHolder.bindMessage(messageRegular);
+    }
+
+    @Override
+    public final int getViewType() {
+        return R.layout.view_holder_regular_message_team_collab;
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        io.sentry.util.a.p(delegateItem, "item");
+        return delegateItem instanceof MessageRegular;
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
+        bindItem((RegularMessageViewHolder) viewHolder, (MessageRegular) delegateItem);
+
+    }
+
+    @Override
+    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
+        RegularMessageViewHolder regularMessageViewHolder = (RegularMessageViewHolder) viewHolder;
+
+        MessageRegular messageRegular = (MessageRegular) delegateItem;
+        io.sentry.util.a.p(regularMessageViewHolder, "viewHolder");
+        io.sentry.util.a.p(messageRegular, "item");
+        io.sentry.util.a.p(list, "payloads");
+        if (!list.isEmpty()) {
+            for (Object next : FlowUtils.unpackPayloads(list)) {
+                Object obj = next;
+                // CONTENT_CHANGED refreshes only the author line, and FOOTER_CHANGED only the
+                // message body with its edited suffix.
+                if (io.sentry.util.a.j(obj, FontProviderResolver.CONTENT_CHANGED)) {
+                    regularMessageViewHolder.bindAuthor(messageRegular);
+                } else if (io.sentry.util.a.j(obj, ActivityCompanion.FOOTER_CHANGED)) {
+                    regularMessageViewHolder.bindMessage(messageRegular);
+                }
+            }
+        } else {
+            // An empty payload list means a full bind, which also resets alpha, visibility and
+            // tint.
+            bindItem(regularMessageViewHolder, messageRegular);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        io.sentry.util.a.p(viewGroup, "parent");
+        // Inflates from the parent's context and does not attach to the parent, as RecyclerView
+        // requires.
+        View inflate = c_2.l(viewGroup).inflate(R.layout.view_holder_regular_message_team_collab, viewGroup, false);
+
+        // Each required child is checked in order. The exception names the first one missing.
+        int i = R.id.iv_more;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(i, inflate);
+        if (appCompatImageView != null) {
+            int i2 = R.id.tv_author;
+            TextView textView = (TextView) AppUtils.findViewByIdRecursive(i2, inflate);
+            if (textView != null) {
+                int i3 = R.id.tv_avatar;
+                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(i3, inflate);
+                if (textView2 != null) {
+                    int i4 = R.id.tv_message;
+                    TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(i4, inflate);
+                    if (textView3 != null) {
+                        return new RegularMessageViewHolder(this.onMore, new CardBinding((ConstraintLayout) inflate, appCompatImageView, textView, textView2, textView3));
+                    }
+                    i = i4;
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.fendavan
+
+import app.settings.PreferenceProperty
+import app.values.RemoteValues
+import com.instabug.library.percentagefeatures.PercentageFeature
+
+/**
+ * Each property is backed by a remote-config preference keyed by the given name.
+ */
+class W3CTraceFeatures(configHolder: com.instabug.fatalhangs.configuration.a) : W3CTraceConfiguration {
+
+    private val w3cExternalTraceIdFeature =
+        configHolder.e(RemoteValues(), "W3C_EXTERNAL_TRACE_ID_AVAILABLE") as PreferenceProperty<PercentageFeature>
+    var w3CNetworkExternalTraceIdPercentageFeature: PercentageFeature by w3cExternalTraceIdFeature
+
+    /**
+     * Generated and captured trace-id attaching default to false until a stored value exists.
+     */
+    private val generatedW3CAttachingFeature =
+        configHolder.e(false, "GENERATED_W3C_ATTACHING_AVAILABLE") as PreferenceProperty<Boolean>
+    var isAttachingGeneratedW3CExternalTraceIdFeatureAvailable: Boolean by generatedW3CAttachingFeature
+
+    private val capturedW3CAttachingFeature =
+        configHolder.e(false, "CAPTURED_W3C_ATTACHING_AVAILABLE") as PreferenceProperty<Boolean>
+    var isAttachingCapturedW3CExternalTraceIdFeatureAvailable: Boolean by capturedW3CAttachingFeature
+}

@@ -1,0 +1,30 @@
+package app.files.ops;
+
+import androidx.camera.core.impl.utils.r_2;
+
+import com.instabug.library.internal.filestore.Directory;
+
+/**
+ * Runs the wrapped query and passes its result through the existence check.
+ */
+public final class CanonicalDirectoryPicker implements DirectoryQuery {
+
+    public final DirectoryQuery picker;
+
+    public CanonicalDirectoryPicker(DirectoryQuery directoryQuery) {
+        io.sentry.util.a.p(directoryQuery, "directorySelector");
+        this.picker = directoryQuery;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Directory directory = (Directory) obj;
+        io.sentry.util.a.p(directory, "input");
+        Directory directory2 = (Directory) this.picker.invoke(directory);
+        // A null pick yields null without calling the check.
+        if (directory2 == null) {
+            return null;
+        }
+        return (Directory) r_2.k0(directory2);
+    }
+}

@@ -1,0 +1,79 @@
+package app.files.ops;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.internal.filestore.y_2;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 checks the source's own directory first, then children; other kinds search only the
+ * children.
+ */
+public final class DirectoryByName implements DirectoryPicker {
+
+    public final int kind;
+
+    public final String directoryName;
+
+    public DirectoryByName(String name, int i) {
+        this.kind = i;
+        switch (i) {
+            case 0:
+                io.sentry.util.a.p(name, "spanId");
+                this.directoryName = name;
+                break;
+            default:
+                io.sentry.util.a.p(name, "spanId");
+                this.directoryName = name;
+                break;
+        }
+    }
+
+    /**
+     * Returns the first directory with an exactly equal name, or null when none matches.
+     */
+    public final Directory find(y_2 source) {
+        String name = this.directoryName;
+        Object match = null;
+        switch (this.kind) {
+            case 0: {
+                io.sentry.util.a.p(source, "input");
+                Directory current = source.getDirectory();
+                if (current != null) {
+                    if (io.sentry.util.a.j(current.getName(), name)) {
+                        match = current;
+                    }
+                    if (match != null) {
+                        return current;
+                    }
+                }
+                // Fall back to searching the child directories.
+                return new DirectoryByName(name, 1).find(source);
+            }
+            default: {
+                io.sentry.util.a.p(source, "input");
+                Iterator it = source.getDirectories().iterator();
+                // Stops at the first match, so later directories with the same name are never
+                // returned.
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (io.sentry.util.a.j(((Directory) next).getName(), name)) {
+                        match = next;
+                        break;
+                    }
+                }
+                return (Directory) match;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return find((y_2) obj);
+            default:
+                return find((y_2) obj);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.files.ops;
+
+/**
+ * An operation that returns a list of directories.
+ */
+public interface DirectoryListing extends Operation {
+}

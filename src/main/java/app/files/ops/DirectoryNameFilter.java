@@ -1,0 +1,36 @@
+package app.files.ops;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.internal.filestore.y_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the child directories whose names appear in names, in the source's order.
+ */
+public final class DirectoryNameFilter implements DirectoryListing {
+
+    public final List names;
+
+    public DirectoryNameFilter(List list) {
+        this.names = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DirectorySource source = (y_2) obj;
+        io.sentry.util.a.p(source, "input");
+        Iterable directories = source.getDirectories();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object item : directories) {
+            File file = (Directory) item;
+            // Exact, case-sensitive name match via List.contains.
+            if (this.names.contains(file.getName())) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+}

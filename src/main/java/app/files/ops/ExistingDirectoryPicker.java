@@ -1,0 +1,43 @@
+package app.files.ops;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.internal.filestore.y_2;
+
+/**
+ * Kind 0 returns the source directory only if it exists on disk; other kinds return it whether it
+ * exists or not.
+ */
+public final class ExistingDirectoryPicker implements DirectoryPicker {
+
+    public final int kind;
+
+    public ExistingDirectoryPicker(int i) {
+        this.kind = i;
+    }
+
+    public final Directory pick(y_2 source) {
+        switch (this.kind) {
+            case 0: {
+                io.sentry.util.a.p(source, "input");
+                Directory directory = source.getDirectory();
+                if (directory == null || !directory.exists()) {
+                    return null;
+                }
+                return directory;
+            }
+            default:
+                io.sentry.util.a.p(source, "input");
+                return source.getDirectory();
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return pick((y_2) obj);
+            default:
+                return pick((y_2) obj);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.files.ops;
+
+import androidx.camera.core.impl.utils.r_2;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.util.extenstions.b_2;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import results.ResultLogger;
+
+/**
+ * Keeps at most limit files in a directory by deleting the first entries of the sorted listing.
+ */
+public final class FileLimitTrimmer implements Operation {
+
+    public final int limit;
+
+    public FileLimitTrimmer(int i) {
+        this.limit = i;
+    }
+
+    /**
+     * Errors are caught and logged; a partial run may leave some excess files in place.
+     */
+    public final void trim(Directory directory) {
+        int limit = this.limit;
+        io.sentry.util.a.p(directory, "input");
+        Object result;
+        try {
+            b_2.a("[File Op] Deleting oldest files on limit " + limit + " in parent directory " + directory);
+            File[] listFiles = directory.listFiles();
+            List sortedFiles;
+            // A null listing, for example for a missing directory, is treated as empty.
+            if (listFiles != null) {
+                sortedFiles = kotlin.collections.r_2.b0(new androidx.compose.ui.node.k_2(14), listFiles);
+            } else {
+                sortedFiles = null;
+            }
+            if (sortedFiles == null) {
+                sortedFiles = EmptyList.INSTANCE;
+            }
+            // With 12 files and limit 10, excess is 2 and the first two sorted files are deleted;
+            // zero or negative excess deletes nothing.
+            int excess = sortedFiles.size() - limit;
+            if (excess < 0) {
+                return;
+            }
+            for (int index = 0; index < excess; index++) {
+                Object file = sortedFiles.get(index);
+                io.sentry.util.a.o(file, "existingFiles[index]");
+                r_2.L((File) file);
+            }
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultLogger.logFailure(result, b_2.f("[File Op] Error while deleting oldest files on limit."), null, 6);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        trim((Directory) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.files.ops;
+
+/**
+ * Untyped function; callers cast the argument and result to the types each implementation expects.
+ */
+public interface Operation {
+
+    Object invoke(Object obj);
+}

@@ -1,0 +1,82 @@
+package app.files.ops;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.sessionreplay.w_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import compression.ScreenshotCompressors;
+
+/**
+ * Runs first, then second on the same input; kind 0 works on a directory, other kinds on a list of
+ * sessions.
+ */
+public final class OperationChain implements Operation {
+
+    public final Operation first;
+
+    public final Operation second;
+
+    public int kind;
+
+    public OperationChain(Operation operation, Operation operation2, int i) {
+        this.kind = i;
+        switch (i) {
+            case 0:
+                io.sentry.util.a.p(operation, "oldOperation");
+                io.sentry.util.a.p(operation2, "newOperation");
+                this.first = operation;
+                this.second = operation2;
+                break;
+            default:
+                io.sentry.util.a.p(operation, "compressor");
+                io.sentry.util.a.p(operation2, "screenshotZipper");
+                this.first = operation;
+                this.second = operation2;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Operation second = this.second;
+        Operation first = this.first;
+        switch (kind) {
+            case 0: {
+                Directory directory = (Directory) obj;
+                io.sentry.util.a.p(directory, "input");
+                first.invoke(directory);
+                // Only the second operation's result is returned; the first one's is dropped.
+                return second.invoke(directory);
+            }
+            default: {
+                Iterable sessions = (List) obj;
+                io.sentry.util.a.p(sessions, "input");
+                // Every session goes through the first operation before any goes through the
+                // second.
+                for (w_2 session : (Iterable<w_2>) sessions) {
+                    first.invoke(session);
+                }
+                for (w_2 session : (Iterable<w_2>) sessions) {
+                    second.invoke(session);
+                }
+                // The capacity hint is only a size guess; the result keeps one entry per session,
+                // in input order.
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.t_2.m0(sessions, 10));
+                for (w_2 session : (Iterable<w_2>) sessions) {
+                    arrayList.add(session.a_3);
+                }
+                return arrayList;
+            }
+        }
+    }
+
+    /**
+     * Default pairs the screenshot compressor with the zipping task, kind 3.
+     */
+    public OperationChain() {
+        this(ScreenshotCompressors.DEFAULT, new StorageTask(3), 1);
+    }
+}

@@ -1,0 +1,65 @@
+package app.flow;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Value type compared field by field; any of the three fields may be null, and two instances with
+ * the same name, key and value are equal.
+ */
+public final class AppFlowAttribute {
+    public final String name;
+    public final String key;
+    public final String value;
+
+    public AppFlowAttribute(String name, String key, String value) {
+        this.name = name;
+        this.key = key;
+        this.value = value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppFlowAttribute)) {
+            return false;
+        }
+        AppFlowAttribute appFlowAttribute = (AppFlowAttribute) obj;
+        // Each field comparison goes through a null-aware helper, so null fields compare equal to
+        // null rather than throwing.
+        if (!io.sentry.util.a.j(this.name, appFlowAttribute.name)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.key, appFlowAttribute.key)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.value, appFlowAttribute.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.name;
+        int i = 0;
+        // Null fields hash as 0, matching equals; for example all-null fields give (0*31+0)*31+0 =
+        // 0.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.key;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.value;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AppFlowAttribute(name=");
+        sb.append(this.name);
+        sb.append(", key=");
+        sb.append(this.key);
+        sb.append(", value=");
+        return u0_2.f(sb, this.value, ')');
+    }
+}

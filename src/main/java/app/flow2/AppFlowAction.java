@@ -1,0 +1,508 @@
+package app.flow2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import androidx.camera.core.impl.utils.q_2;
+
+import appstate.AppStateEvent;
+import appstate.ForegroundEvent;
+
+import app.apm.TimeCapturedValue;
+
+import config.FlowConfig;
+import config.FlowConfigSource;
+
+import database.DatabaseWrapper;
+import database.FlowsEnabledCheck;
+
+import app.diagnostics.ConfigProvider;
+
+import flowinput.AttributesEnabledCheck;
+import flowinput.FlowInputMapper;
+
+import function.Lookup;
+import function.Predicate2;
+
+import io.sentry.z2_2;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.s_2;
+
+import app.apm.logging.ApmLogger;
+
+import app.flow.AppFlowAttribute;
+import model.AppFlowAttributeEntity;
+import app.flow.AppLaunchInfo;
+
+import app.session2.SessionStoreManager;
+
+import sessiondata.SessionData;
+
+import validation.FlowNameValidator;
+
+/**
+ * Dual-purpose action whose behaviour is chosen by the constructor used. Mode 0 sets or removes a
+ * flow attribute and mode 1 starts a flow. The fields are typed loosely so one class can hold both
+ * sets of collaborators, and each branch casts them back to the concrete types its constructor
+ * received.
+ */
+public final class AppFlowAction implements Callback {
+    public final Object provider;
+    public final ApmLogger logger;
+    public final Lookup mapper;
+    public final Callback next;
+    public final com.instabug.apm.appflow.handler.c_2 flowHandler;
+    public final Predicate2 gate;
+    public final Predicate2 filter;
+    // 0: sets or removes a flow attribute, 1: starts a flow
+    public final int mode;
+
+    /**
+     * Attribute mode. Provider must be a FlowConfig because mode 0 casts it to read the maximum
+     * attribute count per flow.
+     */
+    public AppFlowAction(com.instabug.apm.appflow.handler.c_2 flowHandler, ApmLogger logger, AttributesEnabledCheck gate, z2_2 filter, FlowInputMapper mapper, FlowConfigSource provider, Callback next) {
+        this.mode = 0;
+        this.flowHandler = flowHandler;
+        this.logger = logger;
+        this.gate = gate;
+        this.filter = filter;
+        this.mapper = mapper;
+        this.provider = provider;
+        this.next = next;
+    }
+
+    /**
+     * Flow-start mode. Provider must be a com.instabug.apm.di.c_2 because mode 1 invokes it to
+     * read the current app state. A FlowConfig here would fail the cast at runtime.
+     */
+    public AppFlowAction(com.instabug.apm.appflow.handler.c_2 flowHandler, ApmLogger logger, FlowsEnabledCheck gate, FlowNameValidator filter, FlowInputMapper mapper, ConfigProvider provider, Callback next) {
+        this.mode = 1;
+        this.flowHandler = flowHandler;
+        this.logger = logger;
+        this.gate = gate;
+        this.filter = filter;
+        this.mapper = mapper;
+        this.provider = provider;
+        this.next = next;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        switch (this.mode) {
+            case 0: {
+                TimeCapturedValue attributeEvent = (TimeCapturedValue) event;
+                io.sentry.util.a.p(attributeEvent, "param");
+                TimeCapturedValue enabledEvent;
+                // When the feature gate rejects, the whole call is a no-op that returns Unit.
+                // Nothing is logged.
+                if (this.gate.test(Unit.INSTANCE)) {
+                    enabledEvent = attributeEvent;
+                } else {
+                    enabledEvent = null;
+                }
+                if (enabledEvent != null) {
+                    Object name = attributeEvent.value;
+                    // The filter sees the raw value before mapping, so a rejected value never
+                    // reaches the mapper.
+                    if ((!this.filter.test(name) ? null : enabledEvent) != null) {
+                        AppFlowAttribute attribute = (AppFlowAttribute) this.mapper.get(name);
+                        if (attribute != null) {
+                            Pair named = new Pair(name, attribute);
+                            // Next receives the capture time and must answer Boolean TRUE to block
+                            // the attribute. Any other answer, including null, lets processing
+                            // continue.
+                            boolean isDisabled = io.sentry.util.a.j(this.next.invoke(Long.valueOf(attributeEvent.timeCapture.d())), Boolean.TRUE);
+                            if (isDisabled) {
+                                // Casting the raw value to AppFlowAttribute assumes the mapper
+                                // input and output share that type. Otherwise this throws
+                                // ClassCastException.
+                                String attributeName = ((AppFlowAttribute) name).name;
+                                if (attributeName != null) {
+                                    ApmLogger logger = this.logger;
+                                    io.sentry.util.a.p(logger, "<this>");
+                                    logger.logError(s_2.A0("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", attributeName));
+                                }
+                            }
+                            // Blocked attributes are dropped only after the error above is logged.
+                            // The log is skipped silently when the attribute has no name.
+                            if (isDisabled) {
+                                named = null;
+                            }
+                            if (named != null) {
+                                AppFlowAttribute first = (AppFlowAttribute) named.getFirst();
+                                AppFlowAttribute named2 = (AppFlowAttribute) named.getSecond();
+                                String name2 = named2.name;
+                                // Name, key and value must all be present to add or update. A null
+                                // name or key ends the call silently, and a null value takes the
+                                // remove branch instead.
+                                if (name2 != null) {
+                                    String attributeKey = named2.key;
+                                    if (attributeKey != null) {
+                                        String attributeValue = named2.value;
+                                        if (attributeValue != null) {
+                                            com.instabug.apm.appflow.handler.d_2 flowStateHandler = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                                            flowStateHandler.getClass();
+                                            FlowConfig config = (FlowConfig) flowStateHandler.d;
+                                            com.instabug.apm.appflow.handler.d_2 enabledHandler;
+                                            if (config.isEnabled()) {
+                                                enabledHandler = flowStateHandler;
+                                            } else {
+                                                enabledHandler = null;
+                                            }
+                                            com.instabug.apm.appflow.handler.a storage = flowStateHandler.a_3;
+                                            Boolean success;
+                                            // an existing attribute is updated, otherwise a new one is added
+                                            if (enabledHandler != null) {
+                                                String appLaunchId = flowStateHandler.c();
+                                                com.instabug.apm.appflow.handler.b_2 storage1 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                storage1.getClass();
+                                                io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                Object updateResult;
+                                                try {
+                                                    ContentValues values = new ContentValues();
+                                                    values.put("value", attributeValue);
+                                                    // Every statement targets only the newest unended
+                                                    // flow with this name in the current app launch,
+                                                    // through ORDER BY id DESC LIMIT 1. Older or ended
+                                                    // flows of the same name are never touched.
+                                                    updateResult = Result.constructor_impl(storage1.b().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey}));
+                                                } catch (Throwable th) {
+                                                    updateResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                                }
+                                                Throwable updateError = Result.exceptionOrNull_impl(updateResult);
+                                                if (updateError != null) {
+                                                    storage1.a("update app flow attribute", updateError);
+                                                }
+                                                Integer updatedRows = (Integer) (Result.isFailure_impl(updateResult) ? null : updateResult);
+                                                // A failed update is logged and counted as zero
+                                                // rows, so it falls through to the insert path
+                                                // rather than stopping.
+                                                success = (updatedRows != null ? updatedRows.intValue() : 0) > 0;
+                                            } else {
+                                                success = null;
+                                            }
+                                            // Continues only when the update ran and matched
+                                            // nothing. A successful update or a disabled config
+                                            // ends here.
+                                            if (success != null && (success.booleanValue() ? null : success) != null) {
+                                                Number count;
+                                                if ((config.isEnabled() ? flowStateHandler : null) != null) {
+                                                    String appLaunchId = flowStateHandler.c();
+                                                    com.instabug.apm.appflow.handler.b_2 storage2 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                    storage2.getClass();
+                                                    io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                    Object countResult;
+                                                    try {
+                                                        Cursor cursor = storage2.b().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
+                                                        Integer rowCount;
+                                                        // A null cursor gives a null count, while an empty
+                                                        // result gives 0. A query failure also ends up as 0
+                                                        // after logging, so errors never block the insert on
+                                                        // their own.
+                                                        if (cursor != null) {
+                                                            try {
+                                                                Cursor firstRow = cursor.moveToFirst() ? cursor : null;
+                                                                rowCount = firstRow != null ? firstRow.getInt(0) : 0;
+                                                            } finally {
+                                                                cursor.close();
+                                                            }
+                                                        } else {
+                                                            rowCount = null;
+                                                        }
+                                                        countResult = Result.constructor_impl(rowCount);
+                                                    } catch (Throwable th) {
+                                                        countResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                                    }
+                                                    Throwable cause = Result.exceptionOrNull_impl(countResult);
+                                                    if (cause != null) {
+                                                        storage2.a("getting attribute count", cause);
+                                                    }
+                                                    Integer attributeCount = (Integer) (Result.isFailure_impl(countResult) ? null : countResult);
+                                                    count = attributeCount != null ? attributeCount.intValue() : 0;
+                                                } else {
+                                                    count = null;
+                                                }
+                                                if (count != null) {
+                                                    int attributesCount = count.intValue();
+                                                    FlowConfig flowConfig = (FlowConfig) this.provider;
+                                                    flowConfig.getClass();
+                                                    KProperty[] kPropertyArr = FlowConfig.delegatedProperties;
+                                                    // Index 4 picks the maxAttributes delegate from the
+                                                    // FlowConfig delegated properties. Reordering those
+                                                    // properties would change which setting is read.
+                                                    KProperty kProperty = kPropertyArr[4];
+                                                    int maxAttributes = ((Number) flowConfig.maxAttributesDelegate.getValue(flowConfig, kProperty)).intValue();
+                                                    // The limit is strict: with a maximum of 5, an
+                                                    // insert happens at counts 0 to 4 and is refused at
+                                                    // 5.
+                                                    if ((attributesCount < maxAttributes ? this : null) != null) {
+                                                        String name3 = first.name;
+                                                        Boolean success2;
+                                                        if ((config.isEnabled() ? flowStateHandler : null) != null) {
+                                                            String appLaunchId = flowStateHandler.c();
+                                                            com.instabug.apm.appflow.handler.b_2 storage3 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                            storage3.getClass();
+                                                            io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                            Object flowIdResult;
+                                                            try {
+                                                                // The flow id is looked up again with the same
+                                                                // newest-unended criteria so the new row attaches to
+                                                                // the same flow the update and count looked at.
+                                                                Cursor cursor2 = storage3.b().rawQuery("SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1", new String[]{name2, appLaunchId});
+                                                                Long foundId;
+                                                                if (cursor2 != null) {
+                                                                    try {
+                                                                        Cursor firstRow = cursor2.moveToFirst() ? cursor2 : null;
+                                                                        if (firstRow != null) {
+                                                                            foundId = firstRow.getLong(cursor2.getColumnIndexOrThrow("id"));
+                                                                        } else {
+                                                                            foundId = null;
+                                                                        }
+                                                                    } catch (Throwable readError) {
+                                                                        cursor2.close();
+                                                                        throw readError;
+                                                                    }
+                                                                } else {
+                                                                    foundId = null;
+                                                                }
+                                                                if (cursor2 != null) {
+                                                                    cursor2.close();
+                                                                }
+                                                                flowIdResult = Result.constructor_impl(foundId);
+                                                            } catch (Throwable th2) {
+                                                                flowIdResult = Result.constructor_impl(ResultKt.createFailure(th2));
+                                                            }
+                                                            Throwable cause2 = Result.exceptionOrNull_impl(flowIdResult);
+                                                            if (cause2 != null) {
+                                                                storage3.a("get app flow by name", cause2);
+                                                            }
+                                                            Number flowId = (Long) (Result.isFailure_impl(flowIdResult) ? null : flowIdResult);
+                                                            long insertedFlowId;
+                                                            if (flowId != null) {
+                                                                long fId = flowId.longValue();
+                                                                Object insertResult;
+                                                                try {
+                                                                    insertResult = Result.constructor_impl(storage3.b().insert("apm_flow_attribute", (ContentValues) storage3.d.a(new AppFlowAttributeEntity(fId, attributeKey, attributeValue))));
+                                                                } catch (Throwable e) {
+                                                                    insertResult = Result.constructor_impl(ResultKt.createFailure(e));
+                                                                }
+                                                                Throwable exception = Result.exceptionOrNull_impl(insertResult);
+                                                                if (exception != null) {
+                                                                    storage3.a("add app flow attribute", exception);
+                                                                }
+                                                                Long resultLong = (Long) (Result.isFailure_impl(insertResult) ? null : insertResult);
+                                                                if (resultLong != null) {
+                                                                    insertedFlowId = resultLong.longValue();
+                                                                } else {
+                                                                    // Both a missing flow and a failed insert become -1,
+                                                                    // which is the SQLite insert failure value. Either
+                                                                    // case is reported as "no flow existing".
+                                                                    insertedFlowId = -1L;
+                                                                }
+                                                            } else {
+                                                                insertedFlowId = -1L;
+                                                            }
+                                                            success2 = Boolean.valueOf(insertedFlowId != -1L);
+                                                        } else {
+                                                            success2 = null;
+                                                        }
+                                                        // The message uses the name from the raw input
+                                                        // rather than the mapped attribute. It is skipped
+                                                        // when that name is null.
+                                                        if (success2 != null && (!success2.booleanValue() ? success2 : null) != null && name3 != null) {
+                                                            ApmLogger logger2 = this.logger;
+                                                            io.sentry.util.a.p(logger2, "<this>");
+                                                            logger2.logError(s_2.A0("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name3));
+                                                        }
+                                                    } else {
+                                                        String flowName = first.name;
+                                                        io.sentry.util.a.p(this.logger, "<this>");
+                                                        String attributeName2 = first.key;
+                                                        ApmLogger logger3 = this.logger;
+                                                        // Null key and flow name become empty strings so the
+                                                        // placeholder substitution never receives null.
+                                                        if (attributeName2 == null) {
+                                                            attributeName2 = "";
+                                                        }
+                                                        if (flowName == null) {
+                                                            flowName = "";
+                                                        }
+                                                        String str4 = "%R1";
+                                                        String message = s_2.A0("Flow attribute \"%R1\" wasn't added to \"%R2\". Max allowed trace attributes reached. Please note that you can add up to %R3 attributes to the same flow", str4, attributeName2);
+                                                        String str5 = "%R2";
+                                                        String str6 = "%R3";
+                                                        logger3.logError(s_2.A0(s_2.A0(message, str5, flowName), str6, String.valueOf(maxAttributes)));
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            // a missing value removes the attribute
+                                            com.instabug.apm.appflow.handler.d_2 flowStateHandler2 = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                                            flowStateHandler2.getClass();
+                                            if ((((FlowConfig) flowStateHandler2.d).isEnabled() ? flowStateHandler2 : null) != null) {
+                                                String appLaunchId = flowStateHandler2.c();
+                                                com.instabug.apm.appflow.handler.b_2 storage4 = (com.instabug.apm.appflow.handler.b_2) flowStateHandler2.a_3;
+                                                storage4.getClass();
+                                                io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                Object deleteResult;
+                                                try {
+                                                    // Argument order differs from update. Here the
+                                                    // selection args come before the where clause,
+                                                    // following the DatabaseWrapper.delete signature.
+                                                    // The three args fill the flow name, launch id and
+                                                    // key placeholders in that order.
+                                                    deleteResult = Result.constructor_impl(storage4.b().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?"));
+                                                } catch (Throwable th3) {
+                                                    deleteResult = Result.constructor_impl(ResultKt.createFailure(th3));
+                                                }
+                                                Throwable cause3 = Result.exceptionOrNull_impl(deleteResult);
+                                                if (cause3 != null) {
+                                                    storage4.a("remove app flow attribute", cause3);
+                                                }
+                                                Integer rows = (Integer) (Result.isFailure_impl(deleteResult) ? null : deleteResult);
+                                                if (rows != null) {
+                                                    // The deleted row count is read and discarded, so
+                                                    // removing a missing key has no visible effect.
+                                                    rows.intValue();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                TimeCapturedValue event2 = (TimeCapturedValue) event;
+                io.sentry.util.a.p(event2, "param");
+                if ((this.gate.test(Unit.INSTANCE) ? this : null) != null) {
+                    Predicate2 filter = this.filter;
+                    io.sentry.util.a.p(filter, "<this>");
+                    // A filter rejection drops the event with no log, the same as a closed gate.
+                    if (!filter.test(event2.value)) {
+                        event2 = null;
+                    }
+                    if (event2 != null) {
+                        Lookup mapper = this.mapper;
+                        io.sentry.util.a.p(mapper, "<this>");
+                        // The mapper's result is rewrapped with the original capture so the start
+                        // timestamps stay tied to the caller's moment. A null mapping stops the
+                        // start.
+                        TimeCapturedValue mapped = new TimeCapturedValue(mapper.get(event2.value), event2.timeCapture);
+                        Object mappedValue = mapped.value;
+                        if (mappedValue != null) {
+                            TimeCapturedValue flowStart = new TimeCapturedValue(mappedValue, mapped.timeCapture);
+                            q_2 timeCapture = flowStart.timeCapture;
+                            // Next is called before the flow is written, and its return value is
+                            // ignored in this mode.
+                            this.next.invoke(Long.valueOf(timeCapture.d()));
+                            // The mapped value must be a String. This is the flow name used for
+                            // both ending and inserting.
+                            String attributeName3 = (String) flowStart.value;
+                            com.instabug.apm.appflow.handler.d_2 flowStateHandler3 = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                            flowStateHandler3.getClass();
+                            io.sentry.util.a.p(attributeName3, "name");
+                            FlowConfig config2 = (FlowConfig) flowStateHandler3.d;
+                            com.instabug.apm.appflow.handler.d_2 enabledHandler3;
+                            if (config2.isEnabled()) {
+                                enabledHandler3 = flowStateHandler3;
+                            } else {
+                                enabledHandler3 = null;
+                            }
+                            com.instabug.apm.appflow.handler.a storage5 = flowStateHandler3.a_3;
+                            Boolean active;
+                            // a running flow with the same name is ended before the new one starts
+                            if (enabledHandler3 != null) {
+                                String appLaunchId3 = flowStateHandler3.c();
+                                com.instabug.apm.appflow.handler.b_2 db = (com.instabug.apm.appflow.handler.b_2) storage5;
+                                db.getClass();
+                                io.sentry.util.a.p(appLaunchId3, "appLaunchId");
+                                Object endResult;
+                                try {
+                                    DatabaseWrapper sqlDb = db.b();
+                                    ContentValues cv = new ContentValues();
+                                    // End reason 2 marks flows closed because a flow of the same
+                                    // name restarted. Every unended flow with this name in the
+                                    // launch is ended, not just the newest.
+                                    cv.put("end_reason", Integer.valueOf(2));
+                                    cv.put("is_ended", Boolean.valueOf(true));
+                                    String[] args = new String[]{attributeName3, appLaunchId3};
+                                    endResult = Result.constructor_impl(sqlDb.update("apm_flow", cv, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", args));
+                                } catch (Throwable th) {
+                                    endResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                }
+                                Throwable cause4 = Result.exceptionOrNull_impl(endResult);
+                                if (cause4 != null) {
+                                    db.a("end app flow with reason", cause4);
+                                }
+                                Integer rows2 = (Integer) (Result.isFailure_impl(endResult) ? null : endResult);
+                                active = (rows2 != null ? rows2.intValue() : 0) > 0;
+                            } else {
+                                active = null;
+                            }
+                            // The warning appears only when at least one running flow was actually
+                            // ended.
+                            if (active != null && (!active.booleanValue() ? null : active) != null) {
+                                ApmLogger logger4 = this.logger;
+                                io.sentry.util.a.p(logger4, "<this>");
+                                logger4.logError(s_2.A0("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", attributeName3));
+                            }
+                            long flowStartTs = timeCapture.c();
+                            long flowEndTs = timeCapture.a();
+                            AppStateEvent appStateEvent = (AppStateEvent) ((com.instabug.apm.di.c_2) this.provider).invoke();
+                            // A missing app state counts as foreground. Only a ForegroundEvent
+                            // counts otherwise.
+                            boolean isAppForeground = !(appStateEvent == null) ? appStateEvent instanceof ForegroundEvent : true;
+
+                            // The config is checked again here, so if it turns off between the end
+                            // and the insert, the old flow is closed with no new one started.
+                            if ((config2.isEnabled() ? flowStateHandler3 : null) != null) {
+                                String appLaunchIdVal = flowStateHandler3.c();
+                                SessionStoreManager sessionManager = (SessionStoreManager) flowStateHandler3.c;
+                                SessionData currentSession = sessionManager.getCurrentSession();
+                                SessionData cachedSession = sessionManager.cachedSession;
+                                // Session id and label are nullable. The flow is still stored when
+                                // there is no current or cached session.
+                                AppLaunchInfo launchInfo = new AppLaunchInfo(attributeName3, appLaunchIdVal,
+                                        currentSession != null ? currentSession.id : null,
+                                        cachedSession != null ? cachedSession.label : null,
+                                        flowStartTs, flowEndTs, isAppForeground);
+                                com.instabug.apm.appflow.handler.b_2 db3 = (com.instabug.apm.appflow.handler.b_2) storage5;
+                                db3.getClass();
+                                Object insertedId4;
+                                try {
+                                    DatabaseWrapper sqlDb2 = db3.b();
+                                    ContentValues cv2 = (ContentValues) db3.c.a(launchInfo);
+                                    insertedId4 = Result.constructor_impl(sqlDb2.insert("apm_flow", cv2));
+                                } catch (Throwable th) {
+                                    insertedId4 = Result.constructor_impl(ResultKt.createFailure(th));
+                                }
+                                Throwable cause5 = Result.exceptionOrNull_impl(insertedId4);
+                                if (cause5 != null) {
+                                    db3.a("insert new app flow", cause5);
+                                }
+                                Long row = (Long) (Result.isFailure_impl(insertedId4) ? null : insertedId4);
+                                if (row != null) {
+                                    // Insert failures are only logged by db3.a. The caller always
+                                    // receives Unit in both modes.
+                                    row.longValue();
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.flow2;
+
+import com.instabug.apm.appflow.handler.b_2;
+import com.instabug.apm.appflow.handler.c_2;
+import com.instabug.apm.appflow.handler.d_2;
+import app.handler.SqlDatabase;
+import flowconfig.FlowConfig;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * One callback type with two behaviours picked by kind: 0 removes dangling flows for the current
+ * launch, any other value wipes the apm_flow table.
+ */
+public final class FlowCleaner implements Callback {
+
+    public final int kind;
+    public final c_2 owner;
+
+    public FlowCleaner(c_2 appFlowHandler, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.owner = appFlowHandler;
+        } else {
+            this.owner = appFlowHandler;
+        }
+    }
+
+    // kind 0 drops dangling flows, any other kind clears all stored flows
+    public final void handle(Unit param) {
+        int i = kind;
+        c_2 appFlowHandler = owner;
+        switch (i) {
+            case 0: {
+                io.sentry.util.a.p(param, "param");
+                d_2 appFlowStateHandler = (d_2) appFlowHandler;
+                FlowConfig flowConfig = (FlowConfig) appFlowStateHandler.d;
+                Object fallback = null;
+                // Nothing is deleted while flows are disabled in config.
+                if ((!flowConfig.isEnabled() ? null : appFlowStateHandler) != null) {
+                    String launchId = appFlowStateHandler.c();
+                    b_2 appFlowDatabaseHandler = (b_2) appFlowStateHandler.a_3;
+                    io.sentry.util.a.p(launchId, "launchId");
+                    Object result;
+                    try {
+                        SqlDatabase sqlDatabase = appFlowDatabaseHandler.b();
+                        // Keeps flows bound to a session, and open flows of the current launch;
+                        // removes unsessioned rows from older launches or already ended.
+                        int delete = sqlDatabase.delete("apm_flow", new String[]{launchId}, "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)");
+                        result = Result.constructor_impl(Integer.valueOf(delete));
+                    } catch (Throwable th) {
+                        // Database errors are caught and only reported through the handler, so
+                        // this callback never throws.
+                        result = Result.constructor_impl(ResultKt.createFailure(th));
+                    }
+                    Throwable th2 = Result.exceptionOrNull_impl(result);
+                    if (th2 != null) {
+                        appFlowDatabaseHandler.a("drop dangling flows", th2);
+                    }
+                    // The deleted-row count is read but unused; a failure yields null.
+                    Integer num = (Integer) (!Result.isFailure_impl(result) ? result : fallback);
+                    if (num != null) {
+                        num.intValue();
+                    }
+                }
+                return;
+            }
+            default: {
+                io.sentry.util.a.p(param, "param");
+                b_2 appFlowDatabaseHandler2 = (b_2) ((d_2) appFlowHandler).a_3;
+                Object result2;
+                try {
+                    // Unlike kind 0, this ignores the enabled flag and clears every row.
+                    appFlowDatabaseHandler2.b().execSQL("DELETE FROM apm_flow");
+                    result2 = Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable th3) {
+                    result2 = Result.constructor_impl(ResultKt.createFailure(th3));
+                }
+                Throwable th4 = Result.exceptionOrNull_impl(result2);
+                if (th4 != null) {
+                    appFlowDatabaseHandler2.a("clear app flows", th4);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // Both branches run handle, which switches on kind itself, and always return Unit.
+        switch (kind) {
+            case 0:
+                handle((Unit) obj);
+                return unit;
+            default:
+                handle((Unit) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.flow2;
+
+import android.content.ContentValues;
+
+import app.apm.TimeCapturedValue;
+import app.apm.logging.ApmLogger;
+import app.handler.ApmEnabledValidator;
+import app.handler.SqlDatabase;
+import config.FlowConfig;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.s_2;
+import naming.FlowNameValidator;
+import sanitizing.FlowNameSanitizer;
+import validation.Lookup;
+import validation.Validator;
+
+/**
+ * Ends a named flow for the current app launch. The input is a TimeCapturedValue that holds the
+ * flow name and the time the call was made.
+ */
+public final class FlowEndHandler implements Callback {
+
+    public final com.instabug.apm.appflow.handler.c_2 handler;
+    public final ApmLogger logger;
+    public final Validator startFilter;
+    public final Validator endFilter;
+    public final Lookup nameMapper;
+    public final Callback expiryCheck;
+
+    public FlowEndHandler(com.instabug.apm.appflow.handler.c_2 handler, ApmLogger logger,
+                          ApmEnabledValidator startFilter, FlowNameValidator endFilter,
+                          FlowNameSanitizer nameMapper, Callback expiryCheck) {
+        this.handler = handler;
+        this.logger = logger;
+        this.startFilter = startFilter;
+        this.endFilter = endFilter;
+        this.nameMapper = nameMapper;
+        this.expiryCheck = expiryCheck;
+    }
+
+    /**
+     * Logs the missing-flow error only when a name is given. A null name is ignored without any
+     * log.
+     */
+    public final void logMissingFlow(String it) {
+        if (it != null) {
+            ApmLogger apmLogger = this.logger;
+            apmLogger.logError(s_2.A0("Can’t end flow, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", it));
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TimeCapturedValue endPoint = (TimeCapturedValue) o;
+        Unit unit = Unit.INSTANCE;
+        boolean openApmScope = startFilter.test(unit);
+        // Nothing is done unless the start filter accepts. It is tested with Unit, so it does not
+        // depend on the flow name.
+        if ((openApmScope ? this : null) != null) {
+            Validator enabledEndFilter = endFilter;
+            Object endValue = endPoint.value;
+            if (!enabledEndFilter.test(endValue)) {
+                endPoint = null;
+            }
+            if (endPoint != null) {
+                Lookup mappedNameStrategy = nameMapper;
+                // The name that passed the end filter is mapped while its original time capture is
+                // kept. If mapping gives null, the call ends there without logging.
+                TimeCapturedValue mapped = new TimeCapturedValue(mappedNameStrategy.map(endPoint.value), endPoint.timeCapture);
+                Object mappedName = mapped.value;
+                TimeCapturedValue endPoint2;
+                if (mappedName != null) {
+                    endPoint2 = new TimeCapturedValue(mappedName, mapped.timeCapture);
+                } else {
+                    endPoint2 = null;
+                }
+                if (endPoint2 != null) {
+                    // The unmapped name is kept for error messages, so the user sees the name
+                    // exactly as they passed it.
+                    String eventName = (String) endValue;
+                    Long millis = endPoint2.timeCapture.getMillis();
+                    // The expiry check gets the call time in milliseconds. An expired call is
+                    // logged as a missing flow and goes no further.
+                    Object expired = expiryCheck.invoke(millis);
+                    Boolean trueValue = Boolean.TRUE;
+                    boolean isExpired = io.sentry.util.a.j(expired, trueValue);
+                    if (isExpired) {
+                        logMissingFlow(eventName);
+                    }
+                    if (isExpired) {
+                        endPoint2 = null;
+                    }
+                    if (endPoint2 != null) {
+                        String flowName = (String) endPoint2.value;
+                        // The end time is stored in microseconds, matching the end_time_mu column.
+                        long timestamp = endPoint2.timeCapture.getMicros();
+                        com.instabug.apm.appflow.handler.d_2 stateHandler = (com.instabug.apm.appflow.handler.d_2) this.handler;
+                        Boolean bl;
+                        if ((((FlowConfig) stateHandler.d).isEnabled() ? stateHandler : null) != null) {
+                            String appLaunchId = stateHandler.c();
+                            com.instabug.apm.appflow.handler.b_2 flowStorage = (com.instabug.apm.appflow.handler.b_2) stateHandler.a_3;
+                            Object safeValue;
+                            try {
+                                SqlDatabase sqlDatabase = flowStorage.b();
+                                ContentValues cv = new ContentValues();
+                                cv.put("end_time_mu", Long.valueOf(timestamp));
+                                cv.put("is_ended", trueValue);
+                                //language=sql
+                                safeValue = Result.constructor_impl(sqlDatabase.update("apm_flow", cv,
+                                        "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
+                                        new String[]{flowName, appLaunchId}));
+                            } catch (Throwable th) {
+                                safeValue = Result.constructor_impl(ResultKt.createFailure(th));
+                            }
+                            Throwable error = Result.exceptionOrNull_impl(safeValue);
+                            if (error != null) {
+                                flowStorage.a("end app flow with duration", error);
+                            }
+                            Integer updated = (Integer) (Result.isFailure_impl(safeValue) ? null : safeValue);
+                            // The flow counts as ended only if at least one row was updated. A
+                            // failed update counts as 0 rows.
+                            bl = (updated != null ? updated.intValue() : 0) > 0;
+                        } else {
+                            bl = null;
+                        }
+                        // A null result means flows are disabled in the store config, and then
+                        // nothing is logged.
+                        if (bl != null) {
+                            Boolean canEnd = bl;
+                            if (!canEnd.booleanValue()) {
+                                canEnd = null;
+                            }
+                            // no running flow with this name was ended
+                            if (canEnd == null && eventName != null) {
+                                logMissingFlow(eventName);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,148 @@
+package app.flow2;
+
+import android.content.ContentValues;
+
+import appstate.AppStateEvent;
+import appstate.BackgroundEvent;
+import appstate.ForegroundEvent;
+import com.instabug.apm.appflow.handler.b_2;
+import com.instabug.apm.appflow.handler.c_2;
+import com.instabug.apm.appflow.handler.d_2;
+import app.handler.SqlDatabase;
+import app.diagnostics.ConfigProvider;
+import flowconfig.FlowConfig;
+import flowconfig.FlowConfigSource;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Kind 0 reacts to a Unit event, kind 1 to a background/foreground pair, kind 2 (set only by the
+ * ConfigProvider constructor) to a timestamp and returns a Boolean.
+ */
+public final class FlowStateUpdater implements Callback {
+
+    public final int kind;
+    public final c_2 owner;
+    /**
+     * Holds a FlowConfig for kinds 0 and 1, and a provider invoked to get the latest app state
+     * event for kind 2.
+     */
+    public final Object source;
+
+    public FlowStateUpdater(c_2 appFlowHandler, FlowConfigSource flowConfigSource, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.owner = appFlowHandler;
+            this.source = flowConfigSource;
+        } else {
+            this.owner = appFlowHandler;
+            this.source = flowConfigSource;
+        }
+    }
+
+    public FlowStateUpdater(ConfigProvider configProvider, c_2 appFlowHandler) {
+        this.kind = 2;
+        this.source = configProvider;
+        this.owner = appFlowHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        Object target = null;
+        c_2 appFlowHandler = this.owner;
+        Object obj2 = this.source;
+        switch (i) {
+            case 0:
+                io.sentry.util.a.p((Unit) obj, "param");
+                // Only acts when flows are enabled; otherwise the handler is never called.
+                if (((FlowConfig) obj2).isEnabled()) {
+                    target = appFlowHandler;
+                }
+                if (target != null) {
+                    ((d_2) target).a(1, Boolean.TRUE);
+                }
+                return unit;
+            case 1: {
+                Pair param = (Pair) obj;
+                io.sentry.util.a.p(param, "param");
+                // A disabled config turns the pair into null so nothing below runs.
+                if (!((FlowConfig) obj2).isEnabled()) {
+                    param = null;
+                }
+                if (param != null) {
+                    ForegroundEvent secondEvent = (ForegroundEvent) param.getSecond();
+                    Pair events;
+                    // Without a foreground event there is no interval to check, so only the
+                    // background-state reset below happens.
+                    if (secondEvent != null) {
+                        events = new Pair<>(param.getFirst(), secondEvent);
+                    } else {
+                        events = null;
+                    }
+                    if (events != null) {
+                        AppStateEvent firstEvent = (BackgroundEvent) events.component1();
+                        long foregroundTime = ((ForegroundEvent) events.component2()).timestamp;
+                        long backgroundTime = firstEvent.timestamp;
+                        d_2 appFlowStateHandler = (d_2) appFlowHandler;
+                        Boolean check = appFlowStateHandler.b(foregroundTime, backgroundTime);
+                        // a false result ends the active flows
+                        if (check != null && (check.booleanValue() ? null : check) != null) {
+                            appFlowStateHandler.a(0, null);
+                        }
+                    }
+                    d_2 appFlowStateHandler = (d_2) appFlowHandler;
+                    // The enabled flag is read again from the handler's own config, which may
+                    // differ from the source passed in.
+                    if (((FlowConfig) appFlowStateHandler.d).isEnabled()) {
+                        target = appFlowStateHandler.a_3;
+                    }
+                    if (target != null) {
+                        String appLaunchId = appFlowStateHandler.c();
+                        b_2 appFlowDatabaseHandler = (b_2) target;
+                        io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                        Object result;
+                        try {
+                            SqlDatabase sqlDatabase = appFlowDatabaseHandler.b();
+                            ContentValues values = new ContentValues();
+                            values.put("is_background", Boolean.FALSE);
+                            // Clears the background mark on this launch's open flows; the "0"
+                            // argument limits the update to rows not already at 0.
+                            result = Result.constructor_impl(sqlDatabase.update("apm_flow", values,
+                                    "is_background != ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
+                                    new String[]{"0", appLaunchId}));
+                        } catch (Throwable th) {
+                            result = Result.constructor_impl(ResultKt.createFailure(th));
+                        }
+                        Throwable th2 = Result.exceptionOrNull_impl(result);
+                        if (th2 != null) {
+                            appFlowDatabaseHandler.a("set active flows background state", th2);
+                        }
+                        // A failed update counts as zero rows; the value is discarded either way.
+                        Integer fallback = 0;
+                        ((Number) (Result.isFailure_impl(result) ? fallback : result)).intValue();
+                    }
+                }
+                return unit;
+            }
+            default: {
+                // The argument is a timestamp compared against the latest foreground event's
+                // timestamp.
+                long longValue = ((Number) obj).longValue();
+                AppStateEvent event = (AppStateEvent) ((com.instabug.apm.di.c_2) obj2).invoke();
+                Boolean check;
+                if (event instanceof ForegroundEvent) {
+                    long timestamp = ((ForegroundEvent) event).timestamp;
+                    check = ((d_2) appFlowHandler).b(timestamp, longValue);
+                } else {
+                    // If the latest event is not a foreground event, the answer is always FALSE.
+                    check = Boolean.FALSE;
+                }
+                return check;
+            }
+        }
+    }
+}

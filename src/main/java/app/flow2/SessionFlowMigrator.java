@@ -1,0 +1,256 @@
+package app.flow2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import app.apm.logging.ApmLogger;
+import app.apm.sessions.AppFlowTaskQueue;
+import app.handler.SqlDatabase;
+import app.session2.SessionStoreManager;
+import apm.session.FlowCountTracker;
+import apm.session.SessionDbTask;
+import apmsession.SessionData;
+import config.FlowConfig;
+import config.FlowConfigSource;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.s_2;
+import session.Session;
+import sessionstore.ConfigPair;
+import sessionsync.SessionStatus;
+import sessionsync.SyncTrigger;
+import sync.SyncDefaults;
+
+/**
+ * Runs when the session changes, given a pair of the new session and the previous one, which may
+ * be null. It does nothing unless the flow feature is enabled, and it always returns Unit.
+ */
+public final class SessionFlowMigrator implements Callback {
+
+    public final com.instabug.apm.appflow.handler.c_2 handler;
+    public final FlowConfigSource featureCheck;
+    public final SessionStatus sessionStatus;
+    public final SyncTrigger syncTrigger;
+
+    public SessionFlowMigrator(com.instabug.apm.appflow.handler.c_2 handler, FlowConfigSource featureCheck, SessionStatus sessionStatus, SyncTrigger syncTrigger) {
+        this.handler = handler;
+        this.featureCheck = featureCheck;
+        this.sessionStatus = sessionStatus;
+        this.syncTrigger = syncTrigger;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Pair<Session, Session> sessions = (Pair<Session, Session>) o;
+        if (!((FlowConfig) featureCheck).isEnabled()) {
+            sessions = null;
+        }
+        if (sessions != null) {
+            // migrate flows
+            Session previousSession;
+            // The new session's id is used as the target for the migration. The previous id may be
+            // null when there was no earlier session.
+            Pair ids = new Pair<>(sessions.getFirst().getId(),
+                    (previousSession = sessions.getSecond()) != null ? previousSession.getId() : null);
+            String sessionId = (String) ids.component1();
+            String previousSessionId = (String) ids.component2();
+            com.instabug.apm.appflow.handler.d_2 stateHandler = (com.instabug.apm.appflow.handler.d_2) this.handler;
+            // The store is checked a second time through the state handler's own config. So
+            // migration can be skipped even after the outer feature check passes.
+            com.instabug.apm.appflow.handler.d_2 enabledHandler = ((FlowConfig) stateHandler.d).isEnabled() ?
+                    stateHandler : null;
+            if (enabledHandler != null) {
+                SessionData currentSession = ((SessionStoreManager) stateHandler.c).currentSession;
+                String firstCoreSessionId;
+                if (currentSession != null) {
+                    firstCoreSessionId = currentSession.coreSessionId;
+                } else {
+                    firstCoreSessionId = null;
+                }
+                com.instabug.apm.appflow.handler.a flowStorage = stateHandler.a_3;
+                // Stamps the running flows of this app launch with the first core session id. The
+                // IS NULL guard means a flow that already has one keeps its original value.
+                if (firstCoreSessionId != null) {
+                    String appLaunchId = stateHandler.c();
+                    com.instabug.apm.appflow.handler.b_2 activeFlowsStorage = (com.instabug.apm.appflow.handler.b_2) flowStorage;
+                    Object safeValue;
+                    try {
+                        SqlDatabase sqlDatabase = activeFlowsStorage.b();
+                        ContentValues cv = new ContentValues();
+                        cv.put("first_core_session_id", firstCoreSessionId);
+                        //language=sql
+                        safeValue = Result.constructor_impl(sqlDatabase.update("apm_flow", cv,
+                                "first_core_session_id IS NULL AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
+                                new String[]{appLaunchId}));
+                    } catch (Throwable th) {
+                        // A database failure is captured as a Result rather than thrown. This lets
+                        // the later steps still run after an error is logged.
+                        safeValue = Result.constructor_impl(ResultKt.createFailure(th));
+                    }
+                    Throwable error = Result.exceptionOrNull_impl(safeValue);
+                    if (error != null) {
+                        activeFlowsStorage.a("set active flows coreSessionId", error);
+                    }
+                    Integer noUpdates = 0;
+                    ((Number) (Result.isFailure_impl(safeValue) ? noUpdates : safeValue)).intValue();
+                }
+                // Every running flow of this app launch is moved to the new session, whatever
+                // session it belonged to before. Ended flows stay with their old session.
+                String appLaunchId2 = stateHandler.c();
+                com.instabug.apm.appflow.handler.b_2 migratedFlowsStorage = (com.instabug.apm.appflow.handler.b_2) flowStorage;
+                Object safeValue2;
+                try {
+                    SqlDatabase sqlDatabase2 = migratedFlowsStorage.b();
+                    ContentValues cv2 = new ContentValues();
+                    cv2.put("apm_session_id", sessionId);
+                    //language=sql
+                    safeValue2 = Result.constructor_impl(sqlDatabase2.update("apm_flow", cv2,
+                            "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId2}));
+                } catch (Throwable th) {
+                    safeValue2 = Result.constructor_impl(ResultKt.createFailure(th));
+                }
+                Throwable error2 = Result.exceptionOrNull_impl(safeValue2);
+                if (error2 != null) {
+                    migratedFlowsStorage.a("migrate app flows", error2);
+                }
+                // The updated-row count is unwrapped but not used further. A failure turns into
+                // null here.
+                Integer migrated = (Integer) (Result.isFailure_impl(safeValue2) ? null : safeValue2);
+                if (migrated != null) {
+                    migrated.intValue();
+                }
+            }
+            // keep flows number
+            FlowConfig featureFlags = (FlowConfig) stateHandler.d;
+            if ((featureFlags.isEnabled() ? stateHandler : null) != null) {
+                // When no previous session came with the pair, one is looked up from the session
+                // repository using the new session id. If that lookup also finds none, counting
+                // and trimming are skipped.
+                if (previousSessionId == null) {
+                    ConfigPair sessionRepository = ((SessionStoreManager) stateHandler.c).sessionRepository;
+                    SessionData storedSession = (SessionData) ((com.instabug.bug.i_2) sessionRepository.executor)
+                            .i(new SessionDbTask(sessionRepository, sessionId, 1));
+                    if (storedSession != null) {
+                        previousSessionId = storedSession.id;
+                    } else {
+                        previousSessionId = null;
+                    }
+                }
+                if (previousSessionId != null) {
+                    com.instabug.apm.appflow.handler.b_2 apmFlowStorage = (com.instabug.apm.appflow.handler.b_2) stateHandler.a_3;
+                    Object countValue;
+                    try {
+                        Cursor cursor = apmFlowStorage.b()
+                                .rawQuery("SELECT COUNT(*) FROM apm_flow WHERE apm_session_id = ?", new String[]{previousSessionId});
+                        Integer count;
+                        if (cursor != null) {
+                            int rows;
+                            try {
+                                Cursor firstRow;
+                                if (cursor.moveToFirst()) {
+                                    firstRow = cursor;
+                                } else {
+                                    firstRow = null;
+                                }
+                                // If the cursor has no first row, the count is taken as 0.
+                                rows = firstRow != null ? firstRow.getInt(0) : 0;
+                            } finally {
+                                cursor.close();
+                            }
+                            count = rows;
+                        } else {
+                            // A null cursor gives a null count, which is later treated as 0.
+                            count = null;
+                        }
+                        countValue = Result.constructor_impl(count);
+                    } catch (Throwable th) {
+                        countValue = Result.constructor_impl(ResultKt.createFailure(th));
+                    }
+                    Throwable countError = Result.exceptionOrNull_impl(countValue);
+                    if (countError != null) {
+                        apmFlowStorage.a("get app flows count", countError);
+                    }
+                    Integer countResult = (Integer) (Result.isFailure_impl(countValue) ? null : countValue);
+                    int totalCount = countResult != null ? countResult.intValue() : 0;
+                    FlowCountTracker settings = stateHandler.b;
+                    // The total count for the previous session is recorded before trimming. So it
+                    // reflects every flow that session had, including ones about to be dropped.
+                    settings.track(totalCount, previousSessionId, "apm_flow_total_count");
+                    int maxFlowsPerSession = featureFlags.maxFlowsPerSession();
+                    // keep only the newest flows of the previous session
+                    Object safeValue3;
+                    try {
+                        //language=sql
+                        String whereClause = "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)";
+                        String[] whereArgs = {previousSessionId, previousSessionId, String.valueOf(maxFlowsPerSession)};
+                        safeValue3 = Result.constructor_impl(apmFlowStorage.b().delete("apm_flow",
+                                whereArgs,
+                                whereClause));
+                    } catch (Throwable th2) {
+                        safeValue3 = Result.constructor_impl(ResultKt.createFailure(th2));
+                    }
+                    Throwable error3 = Result.exceptionOrNull_impl(safeValue3);
+                    if (error3 != null) {
+                        apmFlowStorage.a("trim app flows", error3);
+                    }
+                    Integer trimmed = (Integer) (Result.isFailure_impl(safeValue3) ? null : safeValue3);
+                    Integer droppedFlows = trimmed != null ? trimmed.intValue() : 0;
+                    // Zero deletions, or a failed delete, are not tracked or logged.
+                    if (droppedFlows.intValue() <= 0) {
+                        droppedFlows = null;
+                    }
+                    if (droppedFlows != null) {
+                        settings.track(droppedFlows.intValue(), previousSessionId, "apm_flow_dropped_count");
+                        int droppedCount = droppedFlows.intValue();
+                        ApmLogger errorLogger = stateHandler.e;
+                        // The %R placeholder in the template is replaced with the dropped count.
+                        errorLogger.logDebug(s_2.A0("Flows dropped count: %R", "%R", String.valueOf(droppedCount)));
+                    }
+
+                    // keep only the newest flows of all other sessions
+                    KProperty maxFlowsProperty = FlowConfig.delegatedProperties[1];
+                    int maxFlows = ((Number) featureFlags.maxFlowsDelegate.getValue(featureFlags, maxFlowsProperty)).intValue();
+                    // The limit for the shared pool comes from the configured maximum after it
+                    // passes through the flow limiter.
+                    int limit = featureFlags.flowLimiter.limit(maxFlows);
+                    Object safeValue4;
+                    try {
+                        //language=sql
+                        String whereClause2 = "(apm_session_id != ? OR apm_session_id IS NULL)  AND id NOT IN (SELECT id FROM apm_flow WHERE (apm_session_id != ? OR apm_session_id IS NULL) ORDER BY id DESC LIMIT ?)";
+                        String[] whereArgs2 = {sessionId, sessionId, String.valueOf(limit)};
+                        safeValue4 = Result.constructor_impl(apmFlowStorage.b().delete("apm_flow",
+                                whereArgs2,
+                                whereClause2));
+                    } catch (Throwable th3) {
+                        safeValue4 = Result.constructor_impl(ResultKt.createFailure(th3));
+                    }
+                    Throwable error4 = Result.exceptionOrNull_impl(safeValue4);
+                    if (error4 != null) {
+                        apmFlowStorage.a("trim app flows", error4);
+                    }
+                    Integer remaining = (Integer) (Result.isFailure_impl(safeValue4) ? null : safeValue4);
+                    if (remaining != null) {
+                        remaining.intValue();
+                    }
+                }
+            }
+            SyncTrigger syncTrigger = this.syncTrigger;
+            if (syncTrigger != null) {
+                SessionStatus sessionStatus = this.sessionStatus;
+                // A flows sync is requested only when a sync trigger exists and the app-flow task
+                // queue reports that it is paused.
+                boolean paused = sessionStatus != null && ((AppFlowTaskQueue) sessionStatus).paused;
+                syncTrigger = paused ? syncTrigger : null;
+                if (syncTrigger != null) {
+                    com.instabug.library.sessionV3.sync.b_2 syncEvent = SyncDefaults.FLOWS;
+                    com.instabug.library.sessionV3.di.a serviceLocator = com.instabug.library.sessionV3.di.a.a_3;
+                    com.instabug.library.sessionV3.sync.h_2.a_3.a(syncEvent);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

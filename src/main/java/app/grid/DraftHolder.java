@@ -1,0 +1,7 @@
+package app.grid;
+
+public final class DraftHolder {
+
+    public static final DraftHolder INSTANCE = new DraftHolder();
+
+}

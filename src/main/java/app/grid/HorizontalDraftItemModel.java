@@ -1,0 +1,148 @@
+package app.grid;
+
+import androidx.compose.animation.i_2;
+import app.workspace.MessagesState;
+
+/**
+ * Immutable draft row model. Selection returns a new copy, because all fields are final.
+ */
+public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem, ContainerIdentifiable, SelectableItem {
+
+    public final PhotoItemModel photo;
+
+    public final MessagesState readMessageState;
+
+    public final String platform;
+
+    public final StrategyInfo strategy;
+
+    public final Float currentUploadProgress;
+
+    public final boolean isSelected;
+
+    public final boolean isSharedFromInstagram;
+
+    public final String itemId;
+
+    public final String caption;
+
+    public final int containerId;
+
+    public final String scheduleFor;
+
+    public final String timezone;
+
+    public HorizontalDraftItemModel(String str, int i, boolean z, PhotoItemModel photoItemModel, Float f, String str2, String str3, String str4, MessagesState messagesState, String str5, StrategyInfo strategyInfo, boolean z2) {
+        io.sentry.util.a.p(str, "id");
+        this.itemId = str;
+        this.containerId = i;
+        this.isSelected = z;
+        this.photo = photoItemModel;
+        this.currentUploadProgress = f;
+        this.caption = str2;
+        this.platform = str3;
+        this.scheduleFor = str4;
+        this.readMessageState = messagesState;
+        this.timezone = str5;
+        this.strategy = strategyInfo;
+        this.isSharedFromInstagram = z2;
+    }
+
+    // Bits set in the mask copy the field from the source item; cleared bits take the argument or a default
+    public static HorizontalDraftItemModel copy$default(HorizontalDraftItemModel draftItemModel, boolean z, Float f, int i) {
+        // With bit 1, 8, 64 or 256 cleared, the field becomes null. Bits 1, 64 and 256 then fail
+        // the null checks below.
+        String str = (i & 1) != 0 ? draftItemModel.itemId : null;
+        int i2 = (i & 2) != 0 ? draftItemModel.containerId : 0;
+        boolean z2 = (i & 4) != 0 ? draftItemModel.isSelected : z;
+        PhotoItemModel photoItemModel = (i & 8) != 0 ? draftItemModel.photo : null;
+        Float f2 = (i & 16) != 0 ? draftItemModel.currentUploadProgress : f;
+        String str2 = (i & 32) != 0 ? draftItemModel.caption : null;
+        String str3 = (i & 64) != 0 ? draftItemModel.platform : null;
+        String str4 = (i & 128) != 0 ? draftItemModel.scheduleFor : null;
+        MessagesState message = (i & 256) != 0 ? draftItemModel.readMessageState : null;
+        String str5 = (i & 512) != 0 ? draftItemModel.timezone : null;
+        StrategyInfo strategyInfo = (i & 1024) != 0 ? draftItemModel.strategy : null;
+        boolean z3 = (i & 2048) != 0 ? draftItemModel.isSharedFromInstagram : false;
+        io.sentry.util.a.p(str, "id");
+        io.sentry.util.a.p(str3, "platform");
+        io.sentry.util.a.p(message, "readMessageState");
+        return new HorizontalDraftItemModel(str, i2, z2, photoItemModel, f2, str2, str3, str4, message, str5, strategyInfo, z3);
+    }
+
+    @Override
+    public final int getContainerId() {
+        return this.containerId;
+    }
+
+    @Override
+    public final SelectableItem setSelected(boolean z) {
+        // Mask 4091 replaces only isSelected and keeps the current upload progress.
+        return copy$default(this, z, null, 4091);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalDraftItemModel)) {
+            return false;
+        }
+        HorizontalDraftItemModel draftItemModel = (HorizontalDraftItemModel) obj;
+        return io.sentry.util.a.j(this.itemId, draftItemModel.itemId) && this.containerId == draftItemModel.containerId && this.isSelected == draftItemModel.isSelected && io.sentry.util.a.j(this.photo, draftItemModel.photo) && io.sentry.util.a.j(this.currentUploadProgress, draftItemModel.currentUploadProgress) && io.sentry.util.a.j(this.caption, draftItemModel.caption) && io.sentry.util.a.j(this.platform, draftItemModel.platform) && io.sentry.util.a.j(this.scheduleFor, draftItemModel.scheduleFor) && io.sentry.util.a.j(this.readMessageState, draftItemModel.readMessageState) && io.sentry.util.a.j(this.timezone, draftItemModel.timezone) && io.sentry.util.a.j(this.strategy, draftItemModel.strategy) && this.isSharedFromInstagram == draftItemModel.isSharedFromInstagram;
+    }
+
+    @Override
+    public final String getId() {
+        return this.itemId;
+    }
+
+    public final int hashCode() {
+        int iHashCode = this.itemId.hashCode();
+        // Nullable fields add 0 to the hash when null, while the non-null fields platform and
+        // readMessageState are hashed directly.
+        int iB = i_2.b(this.containerId, iHashCode * 31, 31);
+        int i = this.isSelected ? 1 : 0;
+        int iHashCode2 = (iB + i) * 31;
+        PhotoItemModel photoItemModel = this.photo;
+        int iHashCode3 = (iHashCode2 + (photoItemModel == null ? 0 : photoItemModel.hashCode())) * 31;
+        Float f = this.currentUploadProgress;
+        int iHashCode4 = (iHashCode3 + (f == null ? 0 : f.hashCode())) * 31;
+        String str = this.caption;
+        int iF = i_2.f(this.platform, (iHashCode4 + (str == null ? 0 : str.hashCode())) * 31, 31);
+        String str2 = this.scheduleFor;
+        int iHashCode5 = (this.readMessageState.hashCode() + ((iF + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
+        String str3 = this.timezone;
+        int iHashCode6 = (iHashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        StrategyInfo strategyInfo = this.strategy;
+        int iHashCode7 = (iHashCode6 + (strategyInfo != null ? strategyInfo.hashCode() : 0)) * 31;
+        return iHashCode7 + (this.isSharedFromInstagram ? 1 : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sbU = new StringBuilder("HorizontalDraftItemModel(id=");
+        sbU.append(this.itemId);
+        sbU.append(", containerId=");
+        sbU.append(this.containerId);
+        sbU.append(", isSelected=");
+        sbU.append(this.isSelected);
+        sbU.append(", photo=");
+        sbU.append(this.photo);
+        sbU.append(", currentUploadProgress=");
+        sbU.append(this.currentUploadProgress);
+        sbU.append(", caption=");
+        sbU.append(this.caption);
+        sbU.append(", platform=");
+        sbU.append(this.platform);
+        sbU.append(", scheduleFor=");
+        sbU.append(this.scheduleFor);
+        sbU.append(", readMessageState=");
+        sbU.append(this.readMessageState);
+        sbU.append(", timezone=");
+        sbU.append(this.timezone);
+        sbU.append(", strategy=");
+        sbU.append(this.strategy);
+        sbU.append(", isSharedFromInstagram=");
+        return i_2.u(sbU, this.isSharedFromInstagram, ')');
+    }
+}

@@ -1,0 +1,91 @@
+package app.grid;
+
+import androidx.recyclerview.widget.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Diff rules for grid photo items: identity by containerId, content by full equality.
+ */
+public final class PublishedItemDiff extends x_2 {
+    public static final PublishedItemDiff INSTANCE = new PublishedItemDiff();
+
+    @Override
+    public final boolean a(Object oldValue, Object newValue) {
+        PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
+        PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Full equality of the models decides whether a rebind is needed.
+        return io.sentry.util.a.j(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(Object oldValue, Object newValue) {
+        PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
+        PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Uses ==, which compares primitive ids by value.
+        return oldItem.containerId == newItem.containerId;
+    }
+
+    @Override
+    public final Object c(Object oldValue, Object newValue) {
+        ArrayList arrayList;
+        PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
+        PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        ArrayList arrayList2 = null;
+        // A changed photo, container or aspect ratio gives null, forcing a full rebind.
+        if (io.sentry.util.a.j(oldItem.photoId, newItem.photoId) && oldItem.containerId == newItem.containerId && oldItem.aspectRatio == newItem.aspectRatio) {
+            if (oldItem.isSelected != newItem.isSelected) {
+                arrayList2 = new ArrayList();
+                arrayList2.add(SelectionPayload2.INSTANCE);
+            }
+            // Float compare via a.i; any change to upload flags or progress needs one payload.
+            if (oldItem.isOfflineUpload != newItem.isOfflineUpload || oldItem.hasUploadProgress != newItem.hasUploadProgress || !io.sentry.util.a.i(oldItem.uploadProgress, newItem.uploadProgress)) {
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList();
+                }
+                arrayList2.add(UploadProgressPayload.INSTANCE);
+            }
+            if (oldItem.isPinned != newItem.isPinned) {
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList();
+                }
+                arrayList2.add(PinnedPayload.INSTANCE);
+            }
+            if (oldItem.isAutoPost != newItem.isAutoPost) {
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList();
+                }
+                arrayList2.add(VisualChange.INSTANCE);
+            }
+            if (oldItem.cardSelectorType != newItem.cardSelectorType) {
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList();
+                }
+                arrayList2.add(CardSelectorPayload.INSTANCE);
+            }
+            if (!io.sentry.util.a.j(oldItem.gridPhotoViewData, newItem.gridPhotoViewData)) {
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList();
+                }
+                arrayList2.add(CaptionChange.INSTANCE);
+            }
+            // Collab is the last check, so it returns directly.
+            if (!io.sentry.util.a.j(oldItem.readMessageState, newItem.readMessageState)) {
+                if (arrayList2 == null) {
+                    arrayList = new ArrayList();
+                } else {
+                    arrayList = arrayList2;
+                }
+                arrayList.add(CollabPayload.INSTANCE);
+                return arrayList;
+            }
+        }
+        return arrayList2;
+    }
+}

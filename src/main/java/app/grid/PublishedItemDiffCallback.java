@@ -1,0 +1,47 @@
+package app.grid;
+
+import java.util.ArrayList;
+
+/**
+ * Diff rules for published rows: identity is the post id, and a timezone change alone becomes a
+ * partial payload.
+ */
+public final class PublishedItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+
+   public static final PublishedItemDiffCallback INSTANCE = new PublishedItemDiffCallback();
+
+   @Override
+   public boolean a(Object oldObject, Object newObject) {
+      HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
+      HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      return io.sentry.util.a.j(oldItem, newItem);
+   }
+
+   @Override
+   public boolean b(Object oldObject, Object newObject) {
+      HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
+      HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      // Rows match on post id; a null id on both sides counts as the same row.
+      return io.sentry.util.a.j(oldItem.id, newItem.id);
+   }
+
+   @Override
+   public Object c(Object oldObject, Object newObject) {
+      HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
+      HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      ArrayList changes = null;
+      // Only the timezone is compared, since the schedule text depends on it; any other change
+      // returns null and causes a full rebind.
+      if (!io.sentry.util.a.j(oldItem.timezone, newItem.timezone)) {
+         changes = new ArrayList();
+         changes.add(SelectionPayload.INSTANCE);
+      }
+      return changes;
+   }
+}

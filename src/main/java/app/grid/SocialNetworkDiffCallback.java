@@ -1,0 +1,53 @@
+package app.grid;
+
+import androidx.recyclerview.widget.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * DiffUtil callback for SocialNetworkItemModel; it compares items by id and contents, and a change
+ * in pin state alone produces a partial update.
+ */
+public final class SocialNetworkDiffCallback extends x_2 {
+
+    public static final SocialNetworkDiffCallback INSTANCE = new SocialNetworkDiffCallback();
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
+        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
+        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        // Contents are the same only when every field is equal, following
+        // SocialNetworkItemModel.equals.
+        return io.sentry.util.a.j(socialNetworkItemModel, socialNetworkItemModel2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
+        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
+        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        // Identity uses the id alone, so an item keeps its position and view holder when other
+        // fields change.
+        return io.sentry.util.a.j(socialNetworkItemModel.id, socialNetworkItemModel2.id);
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
+        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
+        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        // A payload is returned only when isPinned changed. When other fields changed too, the
+        // pinned-only bind leaves them out of date.
+        if (io.sentry.util.a.j(socialNetworkItemModel.id, socialNetworkItemModel2.id) && socialNetworkItemModel.isPinned != socialNetworkItemModel2.isPinned) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(PinnedPayload.INSTANCE);
+            return arrayList;
+        }
+        // Returning null asks the adapter for a full rebind.
+        return null;
+    }
+}

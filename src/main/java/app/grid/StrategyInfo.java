@@ -1,0 +1,50 @@
+package app.grid;
+
+import androidx.compose.animation.i_2;
+import unnamed.ComposeHelpersKt;
+
+/**
+ * Value object holding the strategy label text and its colours; equality and hashing cover all
+ * three fields.
+ */
+public final class StrategyInfo {
+
+    public final int backColor;
+
+    public final CharSequence text;
+
+    public final int textColorRes;
+
+    /**
+     * The text is kept as a CharSequence, so equals compares CharSequence instances, not String
+     * content across types.
+     */
+    public StrategyInfo(String str, int i, int i2) {
+        this.text = str;
+        this.backColor = i;
+        this.textColorRes = i2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StrategyInfo)) {
+            return false;
+        }
+        StrategyInfo strategyInfo = (StrategyInfo) obj;
+        return io.sentry.util.a.j(this.text, strategyInfo.text) && this.backColor == strategyInfo.backColor && this.textColorRes == strategyInfo.textColorRes;
+    }
+
+    public final int hashCode() {
+        // The hash chains text, then backColor, then textColorRes with the factor 31, matching the
+        // field order that equals uses.
+        return Integer.hashCode(this.textColorRes) + i_2.b(this.backColor, this.text.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sbU = new StringBuilder("Strategy(strategyText=").append((Object) this.text)
+                .append(", strategyBackColor=").append(this.backColor).append(", strategyTextColorRes=");
+        return ComposeHelpersKt.appendAndClose(sbU, this.textColorRes, ')');
+    }
+}

@@ -1,0 +1,88 @@
+package app.grid;
+
+import java.util.ArrayList;
+
+/**
+ * Diff rules for strategy cards: identity is the container id, and a change limited to state
+ * fields becomes a partial payload.
+ */
+public final class StrategyItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+
+   public static final StrategyItemDiffCallback INSTANCE = new StrategyItemDiffCallback();
+
+   @Override
+   public boolean a(Object oldObject, Object newObject) {
+      StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
+      StrategyContainerItem newItem = (StrategyContainerItem) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      // Contents are the same only when every field of the item matches, by its equals.
+      return io.sentry.util.a.j(oldItem, newItem);
+
+   }
+
+   @Override
+   public boolean b(Object oldObject, Object newObject) {
+      StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
+      StrategyContainerItem newItem = (StrategyContainerItem) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      // Two items are the same row when their container ids match, even if the strategy id
+      // differs.
+      return oldItem.containerId == newItem.containerId;
+   }
+
+   @Override
+   public Object c(Object oldObject, Object newObject) {
+      StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
+      StrategyContainerItem newItem = (StrategyContainerItem) newObject;
+      io.sentry.util.a.p(oldItem, "oldItem");
+      io.sentry.util.a.p(newItem, "newItem");
+      ArrayList changes = null;
+
+      // Partial payloads only when the layout-defining fields are unchanged
+      if (io.sentry.util.a.j(oldItem.strategyId, newItem.strategyId)
+              && oldItem.containerId == newItem.containerId
+              && oldItem.aspectRatio == newItem.aspectRatio
+              && io.sentry.util.a.j(oldItem.strategyText, newItem.strategyText)
+              && oldItem.strategyBackColor == newItem.strategyBackColor
+              && oldItem.strategyTextColorRes == newItem.strategyTextColorRes) {
+
+         // The list is created lazily, so an unchanged selection, pin, card type and message state
+         // still yield null.
+         if (oldItem.isSelected != newItem.isSelected) {
+            changes = new ArrayList();
+            changes.add(SelectionPayload2.INSTANCE);
+         }
+
+         if (oldItem.isPinned != newItem.isPinned) {
+            if (changes == null) {
+               changes = new ArrayList();
+            }
+
+            changes.add(PinnedPayload.INSTANCE);
+         }
+
+         if (oldItem.cardSelectorType != newItem.cardSelectorType) {
+            if (changes == null) {
+               changes = new ArrayList();
+            }
+
+            changes.add(CardSelectorPayload.INSTANCE);
+         }
+
+         if (!io.sentry.util.a.j(oldItem.readMessageState, newItem.readMessageState)) {
+            if (changes == null) {
+               changes = new ArrayList();
+            }
+
+            // A change in message state is carried as the collaboration payload and rebinds the
+            // status views.
+            changes.add(CollabPayload.INSTANCE);
+         }
+      }
+
+      return changes;
+
+   }
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,45 @@
+package app.media.preview;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Placeholder for media that can't be shown; identity is its id alone.
+ */
+public final class UnavailableMediaPreviewItem implements IdentifiedItem {
+    public final String id;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnavailableMediaPreviewItem)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.id, ((UnavailableMediaPreviewItem) obj).id);
+    }
+
+    @Override // app.media.preview.IdentifiedItem
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("UnavailableMediaPreviewItem(id=");
+        return u0_2.f(builder, this.id, ')');
+    }
+
+    /**
+     * A null id is rejected here, so hashCode can use id without a null check.
+     */
+    public UnavailableMediaPreviewItem(String str) {
+        io.sentry.util.a.p(str, "id");
+        this.id = str;
+    }
+}

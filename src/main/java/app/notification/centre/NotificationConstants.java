@@ -1,0 +1,7 @@
+package app.notification.centre;
+
+/**
+ * Holds no members.
+ */
+public final class NotificationConstants {
+}

@@ -1,0 +1,7 @@
+package app.permissions;
+
+/**
+ * Has no members.
+ */
+public final class PermissionsMarker {
+}

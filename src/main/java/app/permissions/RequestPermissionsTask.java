@@ -1,0 +1,96 @@
+package app.permissions;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.z_2;
+
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.ui.activity.t_2;
+import ly.img.android.pesdk.utils.n0_2;
+
+import java.util.HashSet;
+
+import compat.ColorCompat;
+
+/**
+ * Requests the permissions that are not granted yet, or reports success right away.
+ */
+public final class RequestPermissionsTask extends n0_2 {
+
+    public final t_2 host;
+
+    public final String[] permissions;
+
+    public final PermissionCallback callback;
+
+    /**
+     * @param host        the host.
+     * @param permissions the permissions.
+     * @param callback    the callback.
+     */
+    public RequestPermissionsTask(t_2 host, String[] permissions, PermissionCallback callback) {
+        super();
+        this.host = host;
+        this.permissions = permissions;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        HashSet<String> systemPermissions = new HashSet<String>();
+
+        Activity activity = host.a();
+
+        for (String permission : permissions) {
+            if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                systemPermissions.add(permission);
+            }
+        }
+
+        // When nothing is missing, the callback gets onGranted at once and no system dialog
+        // appears.
+        if (systemPermissions.size() > 0) {
+            int code = PermissionUtils.PERMISSION_REQUEST_CODE;
+            // Picks a code not already pending so two requests at once do not get each other's
+            // result; the random code is between 0 and Integer.MAX_VALUE.
+            while (PermissionUtils.pendingRequests.containsKey(code)) {
+                code = (int) Math.round(Math.random() * Integer.MAX_VALUE);
+            }
+
+            // Registered before the request is made, so the result can always find it.
+            PermissionUtils.pendingRequests.put(code, new PendingRequest(callback));
+
+            try {
+                // The lookup result is unused; a missing state handler is only logged and the
+                // request still goes ahead.
+                StateHandler.findInViewContext(host.a()).getStateModel(EditorShowState.class);
+            } catch (StateHandler.StateHandlerNotFoundException e) {
+                e.printStackTrace();
+            }
+
+            String[] requestPerms = systemPermissions.toArray(new String[systemPermissions.size()]);
+
+            // The host is tried in order: activity, then platform fragment, then support fragment.
+            Activity hostActivity = host.b;
+            if (hostActivity != null) {
+                hostActivity.requestPermissions(requestPerms, code);
+                return;
+            }
+            Fragment hostFragment = host.c;
+            if (hostFragment != null) {
+                hostFragment.requestPermissions(requestPerms, code);
+                return;
+            }
+            z_2 supportFragment = host.d;
+            io.sentry.util.a.m(supportFragment);
+            supportFragment.requestPermissions(requestPerms, code);
+
+        } else {
+            callback.onGranted();
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.preview.tags;
+
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+
+public final class ProductTagItem2 implements DelegateItem {
+    /**
+     * Returned by getId as the item's identity in the list.
+     */
+    public final String id;
+    public final String productName;
+    public final String imageUrl;
+
+    /**
+     * Equal only when id, productName and imageUrl all match under the same check.
+     */
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof ProductTagItem2))
+            return false;
+        ProductTagItem2 item = (ProductTagItem2) other;
+        if (!io.sentry.util.a.j(this.id, item.id))
+            return false;
+        if (!io.sentry.util.a.j(this.productName, item.productName))
+            return false;
+        return io.sentry.util.a.j(this.imageUrl, item.imageUrl);
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same three fields equals uses: ((id*31)+productName)*31+imageUrl. Keep the
+        // two methods in step when fields change.
+        int n = this.id.hashCode();
+        n = ((n * 31) + this.productName.hashCode()) * 31;
+        return n + this.imageUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder f = new StringBuilder("PreviewProductTagItem(id=");
+        f.append(this.id);
+        f.append(", productName=");
+        f.append(this.productName);
+        f.append(", imageUrl=");
+        f.append(this.imageUrl);
+        f.append(')');
+        return f.toString();
+    }
+
+    public ProductTagItem2(final String id, final String productName, final String imageUrl) {
+        super();
+        io.sentry.util.a.p(id, "id");
+        io.sentry.util.a.p(productName, "productName");
+        this.id = id;
+        this.productName = productName;
+        this.imageUrl = imageUrl;
+    }
+}

@@ -1,0 +1,28 @@
+package app.quavilio
+
+/**
+ * Crash settings, each one backed by its own preference.
+ */
+class QuaviLio : QuaviLioSource {
+    /**
+     * Each flag is read through Kotlin property delegation, so reading the property goes through
+     * its preference rather than a cached field.
+     */
+    private val crashReportingPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.a)
+    private var isCrashReportingAvailable by crashReportingPref
+
+    private val crashMetaDataCallbackPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.l)
+    private var isCrashMetaDataCallbackEnabled by crashMetaDataCallbackPref
+
+    private val nonFatalReportingPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.m)
+    private var isNonFatalReportingAvailable by nonFatalReportingPref
+
+    private val metadataImmediateSyncPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.n)
+    private var isMetadataImmediateSyncAvailable by metadataImmediateSyncPref
+
+    /**
+     * Reports the reporting flag as stored in its preference; the other three flags are never
+     * exposed here.
+     */
+    override fun isCrashReportingEnabled(): Boolean = isCrashReportingAvailable
+}

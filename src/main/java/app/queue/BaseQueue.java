@@ -1,0 +1,14 @@
+package app.queue;
+
+/**
+ * Minimal queue contract; offer reports whether the element was accepted.
+ */
+public interface BaseQueue {
+    void clear();
+
+    boolean isEmpty();
+
+    boolean offer(Object obj);
+
+    Object poll();
+}

@@ -1,0 +1,29 @@
+package app.sanitization
+
+import app.settings.CachedNetworkSettings
+import app.settings.NetworkLogSettings
+import app.settings.PreferenceProperty
+import com.instabug.library.internal.sharedpreferences.b_2
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxTokenStorage
+
+class KeywordSanitizationSettings(
+    cachedSettings: CachedNetworkSettings,
+    tokenStorage: DropboxTokenStorage,
+) : SanitizationSettingsProvider {
+
+    private val featureConfig: NetworkLogSettings = cachedSettings
+    /**
+     * Keyword sanitization is on by default when nothing is stored.
+     */
+    private val sanitizationEnabledPref: b_2<Boolean> =
+        PreferenceProperty(tokenStorage.preferences, "IS_KW_SANITIZATION_FEATURE_ENABLED", true)
+    var keywordSanitizationFeatureEnabled: Boolean by sanitizationEnabledPref
+
+    /**
+     * With no stored set, the keywords fall back to SanitizationDefaults.defaultKeywords.
+     */
+    private val keywordsPref: b_2<Set<String>> =
+        PreferenceProperty(tokenStorage.preferences, "SANITIZATION_KEYWORDS", SanitizationDefaults.defaultKeywords)
+    var iBGSanitizationKeywords: Set<String> by keywordsPref
+
+}

@@ -1,0 +1,57 @@
+package app.search;
+
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+
+/**
+ * Product tag category row that can be expanded; the opened flag takes part in equality.
+ */
+public final class SearchProductTagCategoryItem implements DelegateItem {
+    public final String id;
+    public final String imageUrl;
+    public final boolean opened;
+    public final String productName;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchProductTagCategoryItem)) {
+            return false;
+        }
+        SearchProductTagCategoryItem searchProductTagCategoryItem = (SearchProductTagCategoryItem) obj;
+        return io.sentry.util.a.j(this.id, searchProductTagCategoryItem.id) && io.sentry.util.a.j(this.imageUrl, searchProductTagCategoryItem.imageUrl) && io.sentry.util.a.j(this.productName, searchProductTagCategoryItem.productName) && this.opened == searchProductTagCategoryItem.opened;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only id is null-checked in the constructor, yet imageUrl and productName are hashed
+        // directly, so either being null makes this throw.
+        int idHash = this.id.hashCode() * 31;
+        int imageUrlHash = this.imageUrl.hashCode();
+        // Example with ids and names hashing to a, b, c and opened true: ((a * 31 + b) * 31 + c) *
+        // 31 + 1.
+        int result = (idHash + imageUrlHash) * 31;
+        int productNameHash = this.productName.hashCode();
+        return ((result + productNameHash) * 31) + (this.opened ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SearchProductTagCategoryItem(id=" + this.id + ", imageUrl=" + this.imageUrl + ", productName=" + this.productName + ", opened=" + this.opened + ')';
+    }
+
+    public SearchProductTagCategoryItem(String id, String imageUrl, String productName, boolean opened) {
+        // id must be non-null; it doubles as the row identity returned by getId.
+        io.sentry.util.a.p(id, "id");
+        this.id = id;
+        this.imageUrl = imageUrl;
+        this.productName = productName;
+        this.opened = opened;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+}

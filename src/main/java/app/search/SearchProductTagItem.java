@@ -1,0 +1,72 @@
+package app.search;
+
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+
+/**
+ * Selectable product tag row; variants point to their product through parentProductId.
+ */
+public final class SearchProductTagItem implements DelegateItem {
+    public final String id;
+    public final String imageUrl;
+    public final boolean isSelected;
+    /**
+     * May be null; hashCode treats null as 0.
+     */
+    public final String parentProductId;
+    public final String productName;
+    /**
+     * Optional variant label; null contributes 0 to the hash.
+     */
+    public final String productVariantName;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchProductTagItem)) {
+            return false;
+        }
+        SearchProductTagItem searchProductTagItem = (SearchProductTagItem) obj;
+        return io.sentry.util.a.j(this.id, searchProductTagItem.id) && io.sentry.util.a.j(this.productName, searchProductTagItem.productName) && io.sentry.util.a.j(this.parentProductId, searchProductTagItem.parentProductId) && io.sentry.util.a.j(this.productVariantName, searchProductTagItem.productVariantName) && io.sentry.util.a.j(this.imageUrl, searchProductTagItem.imageUrl) && this.isSelected == searchProductTagItem.isSelected;
+    }
+
+    @Override
+    public int hashCode() {
+        // id, productName and imageUrl are hashed without null checks, so a null productName or
+        // imageUrl makes hashCode throw.
+        int result = this.id.hashCode() * 31;
+        int productNameHash = this.productName.hashCode();
+        int result2 = (result + productNameHash) * 31;
+        // Only the two optional fields, parentProductId and productVariantName, are null-guarded.
+        int parentProductIdHash = this.parentProductId == null ? 0 : this.parentProductId.hashCode();
+        int result3 = (result2 + parentProductIdHash) * 31;
+        int productVariantNameHash = this.productVariantName == null ? 0 : this.productVariantName.hashCode();
+        int result4 = (result3 + productVariantNameHash) * 31;
+        int imageUrlHash = this.imageUrl.hashCode();
+        // Field order here matches equals: id, productName, parentProductId, productVariantName,
+        // imageUrl, isSelected.
+        return ((result4 + imageUrlHash) * 31) + (this.isSelected ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SearchProductTagItem(id=" + this.id + ", productName=" + this.productName + ", parentProductId=" + this.parentProductId + ", productVariantName=" + this.productVariantName + ", imageUrl=" + this.imageUrl + ", isSelected=" + this.isSelected + ')';
+    }
+
+    public SearchProductTagItem(String id, String productName, String parentProductId, String productVariantName, String imageUrl, boolean isSelected) {
+        // Only id is checked for null; the other strings are stored as given.
+        io.sentry.util.a.p(id, "id");
+        this.id = id;
+        this.productName = productName;
+        this.parentProductId = parentProductId;
+        this.productVariantName = productVariantName;
+        this.imageUrl = imageUrl;
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,31 @@
+package app.search;
+
+import java.util.List;
+
+/**
+ * Search state holding the loaded rows; equal when the lists are equal.
+ */
+public final class SearchResult extends SearchState {
+    public final List data;
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof SearchResult) && io.sentry.util.a.j(this.data, ((SearchResult) obj).data));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SearchResult(data=" + this.data + ')';
+    }
+
+    public SearchResult(List data) {
+        // data must be non-null, which lets hashCode call data.hashCode without a check.
+        io.sentry.util.a.p(data, "data");
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Base for the search screen states; singleton subtypes compare by identity.
+ */
+public abstract class SearchState {
+}

@@ -1,0 +1,14 @@
+package app.session;
+
+import java.util.List;
+
+/**
+ * Concrete subclass of SessionIds, identical in shape to SessionIdsHolder.
+ */
+public final class SessionIdsWrapper extends SessionIds {
+    public SessionIdsWrapper(List<String> sessionIds) {
+        super(sessionIds);
+        // Checked only after super has already stored the list.
+        io.sentry.util.a.p(sessionIds, "sessionIds");
+    }
+}

@@ -1,0 +1,239 @@
+package app.session4;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.log.json.JsonExtender;
+import app.webview.mappers.ContentValuesMapper;
+
+import codec.Mapper;
+
+import model.LogCounts;
+import model.ProfilerSessionModel;
+import model.ScreenLoadingModel;
+import model.SessionData;
+
+import milatia.MilaTiaMapper;
+
+/**
+ * Adds compose-span (kind 0) or UI-trace (kind 1) sections to a session JSON object.
+ */
+public final class SessionJsonSerializer implements JsonExtender {
+    public final int kind;
+    public final Object mapper;
+
+    public SessionJsonSerializer(ContentValuesMapper contentValuesMapper) {
+        this.kind = 0;
+        this.mapper = contentValuesMapper;
+    }
+
+    public SessionJsonSerializer(MilaTiaMapper milaTiaMapper) {
+        this.kind = 1;
+        io.sentry.util.a.p(milaTiaMapper, "mapper");
+        this.mapper = milaTiaMapper;
+    }
+
+    @Override // app.log.json.JsonExtender
+    public final void extend(SessionData input, JSONObject jsonObject) {
+        // Checked JSON exceptions are rethrown unchanged by rethrow, so callers get the original
+        // exception.
+        try {
+            switch (this.kind) {
+                case 0: {
+                    LogCounts logCounts = input.counts;
+                    if (logCounts != null) {
+                        // No "cps" section unless the total count is positive.
+                        if (!(logCounts.syriVexTotalCount > 0)) {
+                            logCounts = null;
+                        }
+                        if (logCounts != null) {
+                            JSONObject jSONObject5 = new JSONObject();
+                            List list = input.syriVex;
+                            // A null span list counts as zero stored spans.
+                            int size3 = list != null ? list.size() : 0;
+                            // Spans neither stored nor dropped, e.g. total 10, stored 6, dropped 1
+                            // gives 3; written only when above zero.
+                            Number valueOf = Integer.valueOf(logCounts.syriVexTotalCount - size3 - logCounts.syriVexDroppedCount);
+                            Number num = valueOf.intValue() > 0 ? valueOf : null;
+                            if (num != null) {
+                                jSONObject5.put("dcsl", num.intValue());
+                            }
+                            Integer dcrl3 = logCounts.syriVexDroppedCount;
+                            if (!(dcrl3.intValue() > 0)) {
+                                dcrl3 = null;
+                            }
+                            if (dcrl3 != null) {
+                                jSONObject5.put("dcrl", dcrl3.intValue());
+                            }
+                            // The mapper gets the list as is, which may be null; "cl" is left out
+                            // when it returns null.
+                            JSONArray serializedLogs = (JSONArray) ((Mapper) this.mapper).map(list);
+                            if (serializedLogs != null) {
+                                jSONObject5.put("cl", serializedLogs);
+                            }
+                            jsonObject.put("cps", jSONObject5);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                default: {
+                    List<ProfilerSessionModel> list2 = input.uiTraces;
+                    JSONArray jSONArray3 = null;
+                    if (list2 != null) {
+                        // An empty trace list is treated like null, so "uil" is left out.
+                        List<ProfilerSessionModel> list3 = list2.isEmpty() ^ true ? list2 : null;
+                        if (list3 != null) {
+                            MilaTiaMapper milaTiaMapper = (MilaTiaMapper) this.mapper;
+                            milaTiaMapper.getClass();
+                            JSONArray jSONArray4 = new JSONArray();
+                            for (ProfilerSessionModel profilerSessionModel : list3) {
+                                JSONObject jSONObject6 = new JSONObject();
+                                jSONObject6.put("n", profilerSessionModel.name);
+                                jSONObject6.put("dmus", profilerSessionModel.durationMicros);
+                                long largeDrops = profilerSessionModel.largeDropsDuration;
+                                long smallDrops = profilerSessionModel.smallDropsDuration;
+                                // -1 marks an unknown drop duration; both are written only when
+                                // both are known.
+                                if (largeDrops != -1 && smallDrops != -1) {
+                                    jSONObject6.put("ldd", largeDrops);
+                                    jSONObject6.put("sdd", smallDrops);
+                                }
+                                jSONObject6.put("ud", profilerSessionModel.userDefined);
+                                jSONObject6.put("st", profilerSessionModel.startTime);
+                                jSONObject6.put("rr", profilerSessionModel.refreshRate);
+                                int batteryLevel = profilerSessionModel.batteryLevel;
+                                // -1 marks an unknown battery level.
+                                if (batteryLevel != -1) {
+                                    jSONObject6.put("bl", batteryLevel);
+                                }
+                                String str = profilerSessionModel.containerName;
+                                if (str != null) {
+                                    jSONObject6.put("cn", str);
+                                }
+                                String str2 = profilerSessionModel.screenTitle;
+                                if (str2 != null) {
+                                    jSONObject6.put("snt", str2);
+                                }
+                                String str3 = profilerSessionModel.orientation;
+                                if (str3 != null) {
+                                    jSONObject6.put("o", str3);
+                                }
+                                String str4 = profilerSessionModel.moduleName;
+                                if (str4 != null) {
+                                    jSONObject6.put("mn", str4);
+                                }
+                                Boolean bool = profilerSessionModel.powerSaveMode;
+                                if (bool != null) {
+                                    jSONObject6.put("pws", bool);
+                                }
+                                ScreenLoadingModel screenLoading = profilerSessionModel.screenLoading;
+                                // Screen loading is written only when the mapper also has a
+                                // screen-loading mapper.
+                                if (screenLoading != null && milaTiaMapper.screenLoadingMapper != null) {
+                                    Map map = screenLoading.stages;
+                                    JSONObject jSONObject7 = new JSONObject();
+                                    jSONObject7.put("dmus", screenLoading.durationMicros);
+                                    jSONObject7.put("st", screenLoading.startTime);
+                                    String str5 = screenLoading.type;
+                                    if (str5 != null) {
+                                        jSONObject7.put("t", str5);
+                                    }
+                                    if (map != null) {
+                                        JSONObject jSONObject8 = new JSONObject();
+                                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                                            JSONArray jSONArray5 = new JSONArray();
+                                            // Each stage value is wrapped in a one-element array.
+                                            jSONArray5.put(entry.getValue());
+                                            jSONObject8.put((String) entry.getKey(), jSONArray5);
+                                        }
+                                        jSONObject7.put("stgs", jSONObject8);
+                                    }
+                                    jSONObject6.put("sl", jSONObject7);
+                                }
+                                List list4 = profilerSessionModel.webViews;
+                                JSONArray c = milaTiaMapper.webViewMapper.mapWebViews(list4);
+                                if (c != null) {
+                                    jSONObject6.put("wv", c);
+                                }
+                                jSONArray4.put(jSONObject6);
+                            }
+                            jSONArray3 = jSONArray4;
+                        }
+                    }
+                    LogCounts logCounts2 = input.counts;
+                    JSONObject jSONObject;
+                    // The "uis" section exists when traces were counted or any were serialized.
+                    if ((logCounts2 != null && logCounts2.uiTracesTotalCount > 0) || jSONArray3 != null) {
+                        jSONObject = new JSONObject();
+                    } else {
+                        jSONObject = null;
+                    }
+                    if (jSONObject != null) {
+                        LogCounts logCounts3 = input.counts;
+                        if (logCounts3 != null) {
+                            Number dcrl4 = logCounts3.uiTracesDroppedCount;
+                            // Zero counts are left out; unlike the compose branch, negative values
+                            // are written.
+                            if (dcrl4.intValue() == 0) {
+                                dcrl4 = null;
+                            }
+                            if (dcrl4 != null) {
+                                jSONObject.put("dcrl", dcrl4.intValue());
+                            }
+                            List<ProfilerSessionModel> list5 = input.uiTraces;
+                            int size4 = list5 != null ? list5.size() : 0;
+                            // Traces neither dropped nor stored, e.g. total 8, dropped 2, stored 5
+                            // gives 1.
+                            Number dcsl = Integer.valueOf((logCounts3.uiTracesTotalCount - logCounts3.uiTracesDroppedCount) - size4);
+                            if (dcsl.intValue() == 0) {
+                                dcsl = null;
+                            }
+                            if (dcsl != null) {
+                                jSONObject.put("dcsl", dcsl.intValue());
+                            }
+                        }
+                        LogCounts logCounts4 = input.counts;
+                        if (logCounts4 != null) {
+                            Number dcrl5 = logCounts4.webViewTracesDroppedCount;
+                            if (dcrl5.intValue() == 0) {
+                                dcrl5 = null;
+                            }
+                            if (dcrl5 != null) {
+                                jSONObject.put("wv_dcrl", dcrl5.intValue());
+                            }
+                            int storedWebViewCount = input.webViewTracesCount();
+                            // Same sum for web views, e.g. total 7, stored 4, dropped 1 gives 2
+                            // under "wv_dcsl".
+                            Number wvDcsl = Integer.valueOf((logCounts4.webViewTracesTotalCount - storedWebViewCount) - logCounts4.webViewTracesDroppedCount);
+                            if (wvDcsl.intValue() == 0) {
+                                wvDcsl = null;
+                            }
+                            if (wvDcsl != null) {
+                                jSONObject.put("wv_dcsl", wvDcsl.intValue());
+                            }
+                        }
+                        if (jSONArray3 != null) {
+                            jSONObject.put("uil", jSONArray3);
+                        }
+                        jsonObject.put("uis", jSONObject);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,129 @@
+package app.settings.prefs;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Random;
+
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import com.instabug.library.util.threading.l_2;
+import featureflags.FeatureFlagsRepository;
+import featureflags.FeatureFlagsRepositoryImpl;
+import featureflags.FeatureFlagsTask;
+import fonts.FontProviderResolver;
+import marker.Marker;
+import fendavan.FendaVanConfigurationProvider;
+import app.fendavan.W3CTraceFeatures;
+import app.values.RemoteValues;
+
+/**
+ * Applies remote config; mode 0 sets log store mode and limit then schedules a feature flag task,
+ * mode 1 sets W3C trace options.
+ */
+public final class FeatureFlagsHandler implements JsonCallback {
+    public final int mode;
+    public final Object provider;
+    public final Object config;
+
+    public FeatureFlagsHandler(CollectionCallback collectionCallback, FeatureFlagsRepository repository) {
+        mode = 0;
+        this.provider = collectionCallback;
+        this.config = repository;
+    }
+
+    @Override
+    public final void handle(JSONObject jsonObject) {
+        Object result = null;
+        switch (mode) {
+            case 0:
+                JSONObject optJSONObject = jsonObject.optJSONObject("feature_flags");
+                LogStoreSettings logStoreSettings = (LogStoreSettings) ((CollectionCallback) this.provider);
+                // Missing "feature_flags" or missing keys fall back to mode 2 and limit 200.
+                int optInt = optJSONObject != null ? optJSONObject.optInt("mode", 2) : 2;
+                logStoreSettings.modePref.e(logStoreSettings, LogStoreSettings.properties[0], optInt);
+                int optInt2 = optJSONObject != null ? optJSONObject.optInt("limit", 200) : 200;
+                logStoreSettings.storeLimitPref.e(logStoreSettings, LogStoreSettings.properties[1], Integer.valueOf(optInt2));
+                // Branches on the stored mode as read back, not on the parsed value.
+                Number storedMode = logStoreSettings.getMode();
+                // Mode 0 runs task kind 0, every other mode runs task kind 1.
+                if ((storedMode.intValue() != 0 ? null : storedMode) != null) {
+                    FeatureFlagsRepositoryImpl repository = (FeatureFlagsRepositoryImpl) ((FeatureFlagsRepository) this.config);
+                    repository.getClass();
+                    FeatureFlagsTask featureFlagsTask = new FeatureFlagsTask(repository, 0);
+                    ((l_2) repository.threadExecutor).b("ff_executor", featureFlagsTask);
+                    result = Unit.INSTANCE;
+                }
+                if (result == null) {
+                    FeatureFlagsRepositoryImpl repository2 = (FeatureFlagsRepositoryImpl) ((FeatureFlagsRepository) this.config);
+                    repository2.getClass();
+                    FeatureFlagsTask featureFlagsTask2 = new FeatureFlagsTask(repository2, 1);
+                    ((l_2) repository2.threadExecutor).b("ff_executor", featureFlagsTask2);
+                    return;
+                }
+                return;
+            default:
+                JSONObject optJSONObject2 = jsonObject.optJSONObject("network_config");
+                // Without "network_config" all three W3C settings are reset rather than kept.
+                if (optJSONObject2 != null) {
+                    // Missing "w3c_external_trace_id_enabled" is stored as 0.0.
+                    double optDouble = optJSONObject2.optDouble("w3c_external_trace_id_enabled", 0.0d);
+                    W3CTraceFeatures w3CTraceFeatures = (W3CTraceFeatures) ((FendaVanConfigurationProvider) this.provider);
+                    w3CTraceFeatures.getClass();
+                    KProperty[] kPropertyArr = W3CTraceFeatures.featureProperties;
+                    KProperty kProperty = kPropertyArr[0];
+                    // If no stored value exists, result stays null and null is written back.
+                    RemoteValues remoteValues = (RemoteValues) w3CTraceFeatures.w3cExternalTraceIdFeature.getValue(w3CTraceFeatures, kProperty);
+                    if (remoteValues != null) {
+                        boolean bothSet = true;
+                        // A new SDK sample is drawn whenever either side is 0.0, not only on first
+                        // use.
+                        if (remoteValues.sdkValue == 0.0d || remoteValues.beValue == 0.0d) {
+                            bothSet = false;
+                        }
+                        if (!bothSet) {
+                            // Random value in [0, 1) rounded to two places, e.g. 0.4567 becomes
+                            // 0.46.
+                            remoteValues.sdkValue = BigDecimal.valueOf(new Random().nextDouble() * 1.0d).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                        }
+                        // The backend value is always replaced by the latest config, while a
+                        // non-zero SDK sample is kept.
+                        remoteValues.beValue = optDouble;
+                        result = remoteValues;
+                    }
+                    KProperty kProperty2 = kPropertyArr[0];
+                    w3CTraceFeatures.w3cExternalTraceIdFeature.e(w3CTraceFeatures, kProperty2, result);
+                    // Both header flags default to false when absent.
+                    boolean optBoolean = optJSONObject2.optBoolean("w3c_generated_header", false);
+                    KProperty kProperty3 = kPropertyArr[1];
+                    Boolean valueOf = Boolean.valueOf(optBoolean);
+                    w3CTraceFeatures.generatedW3CAttachingFeature.e(w3CTraceFeatures, kProperty3, valueOf);
+                    boolean optBoolean2 = optJSONObject2.optBoolean("w3c_caught_header", false);
+                    KProperty kProperty4 = kPropertyArr[2];
+                    Boolean valueOf2 = Boolean.valueOf(optBoolean2);
+                    w3CTraceFeatures.capturedW3CAttachingFeature.e(w3CTraceFeatures, kProperty4, valueOf2);
+                } else {
+                    W3CTraceFeatures w3CTraceFeatures2 = (W3CTraceFeatures) ((FendaVanConfigurationProvider) this.provider);
+                    w3CTraceFeatures2.w3cExternalTraceIdFeature.a();
+                    w3CTraceFeatures2.generatedW3CAttachingFeature.a();
+                    w3CTraceFeatures2.capturedW3CAttachingFeature.a();
+                }
+                ((Marker) this.config).getClass();
+                return;
+        }
+    }
+
+    /**
+     * Mode 1 constructor; the provider must not be null and config is fixed to
+     * FontProviderResolver.
+     */
+    public FeatureFlagsHandler(FendaVanConfigurationProvider configurationProvider) {
+        FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
+        mode = 1;
+        io.sentry.util.a.p(configurationProvider, "configurationProvider");
+        this.provider = configurationProvider;
+        this.config = fontProviderResolver;
+    }
+}

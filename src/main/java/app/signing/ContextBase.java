@@ -1,0 +1,19 @@
+package app.signing;
+
+import android.content.Context;
+
+/**
+ * ContextBase - A base class for classes that require a Context instance.
+ */
+public abstract class ContextBase {
+
+    public final Context appContext;
+
+    /**
+     * Rejects a null context at construction, so subclasses can rely on appContext being set.
+     */
+    public ContextBase(Context context) {
+        io.sentry.util.a.p(context, "context");
+        this.appContext = context;
+    }
+}

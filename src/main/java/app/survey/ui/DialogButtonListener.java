@@ -1,0 +1,45 @@
+package app.survey.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.m_2;
+
+/**
+ * Click handler for a dialog button: index 0 confirms, any other index declines; both dismiss the
+ * dialog first.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final int buttonIndex;
+    public final m_2 dialog;
+    public final SurveyActionCallback callback;
+
+    public DialogButtonListener(m_2 dialog, SurveyActionCallback callback, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (buttonIndex) {
+            case 0:
+                // The dialog is dismissed before the callback runs, so the callback never sees it
+                // still showing.
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+                return;
+            // Every index other than 0 is treated as decline, including negative or out-of-range
+            // values.
+            default:
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onDecline();
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.survey3;
+
+/**
+ * Concrete subclass with no behavior of its own.
+ */
+public class SimpleMcqSurveyFragment extends McqSurveyFragment {
+
+}

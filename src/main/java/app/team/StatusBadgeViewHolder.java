@@ -1,0 +1,54 @@
+package app.team;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.p2_2;
+
+import java.util.Locale;
+
+import kotlin.text.v_2;
+
+import databinding.ViewHolderMemberBinding;
+
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.BrandInfo;
+
+/**
+ * The item view is the binding's root ConstraintLayout.
+ */
+public final class StatusBadgeViewHolder extends p2_2 {
+    public static final int ZERO_INDEX;
+    public final MemberItemDelegate item;
+    public final ViewHolderMemberBinding binding;
+
+    static {
+        ZERO_INDEX = 0;
+    }
+
+    public StatusBadgeViewHolder(MemberItemDelegate item, ViewHolderMemberBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.item = item;
+        this.binding = binding;
+    }
+
+    /**
+     * Shows the name's initial in upper case on a tinted badge.
+     */
+    public static void bindStatus(TextView view, BrandInfo info) {
+        // Locale.ROOT keeps case mapping locale independent, so "i" never becomes a dotted
+        // capital.
+        String upperCase = String.valueOf(v_2.s1(info.name)).toUpperCase(Locale.ROOT);
+        io.sentry.util.a.o(upperCase, "toUpperCase(...)");
+        view.setText(upperCase);
+        Drawable background = view.getBackground();
+        // Only a GradientDrawable background gets tinted; any other keeps its look.
+        GradientDrawable gradientDrawable = background instanceof GradientDrawable ? (GradientDrawable) background : null;
+        if (gradientDrawable != null) {
+            // Color.parseColor throws on a string it cannot parse, such as an empty one.
+            gradientDrawable.setColor(Color.parseColor(info.avatarColorRes));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.touch;
+
+/**
+ * Holds no members.
+ */
+public final class TouchUtils {
+}

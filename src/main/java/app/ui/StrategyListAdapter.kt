@@ -1,0 +1,86 @@
+package app.ui
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy
+import app.databinding.ChartCardBinding
+import diff.DiffCallbacks
+import ui.results.TipListAdapter
+import viewbinding.ViewBindings
+
+/**
+ * Binds Strategy items; every holder comes from onCreateViewHolder, so the casts in
+ * onBindViewHolder hold.
+ */
+class StrategyListAdapter(
+    private val callback: StrategyCallback,
+) : TipListAdapter(
+    DiffCallbacks.createDefaultHolder(),
+) {
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        holder as StrategyViewHolder
+        val strategy = getItem(position) as Strategy
+        val binding = holder.binding
+        val background = binding.viewColorRect.background
+        (background as GradientDrawable).setColor(Color.parseColor(strategy.colorHex))
+        binding.tvName.text = strategy.label
+        // Each listener gets its own code: 0 for edit, 1 for delete, 2 for the add container.
+        binding.ivEdit.setOnClickListener(StrategyItemClickListener(holder, strategy, 0))
+        binding.ivDelete.setOnClickListener(StrategyItemClickListener(holder, strategy, 1))
+        binding.layoutAddContainer.setOnClickListener(StrategyItemClickListener(holder, strategy, 2))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        val view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_placeholder_strategy, parent, false)
+        // missingId is set before each lookup, so the exception names the first view that was not
+        // found.
+        var missingId = R.id.iv_delete
+        val ivDelete = ViewBindings.findChildViewById(R.id.iv_delete, view) as ImageView?
+        if (ivDelete != null) {
+            missingId = R.id.iv_edit
+            val ivEdit = ViewBindings.findChildViewById(R.id.iv_edit, view) as ImageView?
+            if (ivEdit != null) {
+                missingId = R.id.layout_add_container
+                val layoutAddContainer =
+                    ViewBindings.findChildViewById(R.id.layout_add_container, view) as LinearLayout?
+                if (layoutAddContainer != null) {
+                    missingId = R.id.tv_name
+                    val tvName = ViewBindings.findChildViewById(R.id.tv_name, view) as TextView?
+                    if (tvName != null) {
+                        missingId = R.id.view_color_rect
+                        val viewColorRect = ViewBindings.findChildViewById(R.id.view_color_rect, view)
+                        if (viewColorRect != null) {
+                            val binding = ChartCardBinding(
+                                view as ConstraintLayout,
+                                ivDelete,
+                                ivEdit,
+                                layoutAddContainer,
+                                tvName,
+                                viewColorRect,
+                            )
+
+                            return StrategyViewHolder(binding, callback)
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, so a layout missing any required child fails
+        // at inflation.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChartCardBinding;
+
+public final class StrategyViewHolder extends RecyclerView.ViewHolder {
+
+    public final ChartCardBinding binding;
+    public final StrategyCallback callback;
+
+    // Constructor
+    public StrategyViewHolder(ChartCardBinding chartCardBinding, StrategyCallback strategyCallback) {
+
+        // The root layout of the binding becomes the holder's itemView.
+        super(chartCardBinding.getRootLayout());
+
+        // Only the callback is checked for null. The binding is used above before any check.
+        io.sentry.util.a.p(strategyCallback, "callback");
+
+        this.binding = chartCardBinding;
+        this.callback = strategyCallback;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.previews;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.input.pointer.l_2;
+
+import java.util.List;
+
+/**
+ * Partial-bind payload that carries a new previews list.
+ */
+public final class PreviewsPayload {
+
+    public final List previews;
+
+    public PreviewsPayload(@NonNull List previews) {
+        this.previews = previews;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+
+        if (!(other instanceof PreviewsPayload)) return false;
+
+        final PreviewsPayload mo = (PreviewsPayload) other;
+        if (!io.sentry.util.a.j(previews, mo.previews)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws on a null list, although equals goes through a helper.
+        return previews.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public final String toString() {
+        return l_2.q(new StringBuilder("PreviewsPayload(previews="), previews, ')');
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.slider;
+
+public interface ColorPickerListener {
+    void onColorPickerSelection(int value);
+}

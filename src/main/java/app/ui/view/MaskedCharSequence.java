@@ -1,0 +1,27 @@
+package app.ui.view;
+
+public final class MaskedCharSequence implements CharSequence {
+   public final CharSequence source;
+
+   public MaskedCharSequence(CharSequence source) {
+      this.source = source;
+   }
+
+   @Override
+   public char charAt(int index) {
+      // Every position reads as '*', while length still matches the source so cursor and selection
+      // offsets line up.
+      return '*';
+   }
+
+   @Override
+   public int length() {
+      return this.source.length();
+   }
+
+   @Override
+   public CharSequence subSequence(int start, int end) {
+      // Delegates to the source, so the text returned here is not masked.
+      return this.source.subSequence(start, end);
+   }
+}

@@ -1,0 +1,7 @@
+package appstate;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ActivityLifecycleMapper {
+}

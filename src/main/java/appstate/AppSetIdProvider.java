@@ -1,0 +1,32 @@
+package appstate;
+
+import events.BaseEventBus;
+import providers.DefaultProvider;
+
+public final class AppSetIdProvider extends BaseEventBus {
+    public static AppSetIdProvider instance;
+    public static AppSetIdProvider secondaryInstance;
+
+    /**
+     * Returns the secondary instance, created lazily without locking; the primary instance is
+     * never assigned here.
+     */
+    public static AppSetIdProvider getInstance() {
+        if (secondaryInstance == null) {
+            secondaryInstance = new AppSetIdProvider();
+        }
+        return secondaryInstance;
+    }
+
+
+    public AppSetIdProvider() {
+        super(10, 0);
+    }
+
+    public AppSetIdProvider(int mode) {
+        // Mode 1 selects the app set id source; any other mode falls back to the default provider.
+        super(mode != 1
+                ? (Object) new DefaultProvider(28)
+                : new androidx.privacysandbox.ads.adservices.java.appsetid.b_2((Object) null), 6);
+    }
+}

@@ -1,0 +1,6 @@
+package appstate;
+
+/**
+ * Event posted when the app goes to the background.
+ */
+public final class BackgroundEvent extends AppStateEvent {}

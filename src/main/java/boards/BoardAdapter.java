@@ -1,0 +1,124 @@
+package boards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import app.databinding.MediaPreviewItemBinding;
+
+import java.util.List;
+
+import model.BoardChangePayload;
+import model.PinterestBoardItem;
+
+import util.AppUtils;
+
+import ui.results.TipListAdapter;
+
+/**
+ * List adapter for boards. Rows use the shared diff callback, and every row is given the same
+ * callback for clicks.
+ */
+public final class BoardAdapter extends TipListAdapter {
+
+    public final BoardCallback callback;
+
+    public BoardAdapter(BoardCallback callback) {
+        super(BoardDiffCallback.INSTANCE);
+        io.sentry.util.a.p(callback, "callback");
+        this.callback = callback;
+    }
+
+    @Override
+    public void onBindViewHolder(p2_2 holder, int position) {
+        bindItem((BoardViewHolder) holder, position);
+    }
+
+    @Override
+    public p2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        io.sentry.util.a.p(viewGroup, "parent");
+        // Inflates without attaching (false) so the RecyclerView can add the row itself.
+        View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_pinterest_board, viewGroup, false);
+        // Each lookup stores its id in i2 before searching, so the exception below names the first
+        // view that is missing.
+        int i2 = R.id.iv_add;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+        if (appCompatImageView != null) {
+            i2 = R.id.iv_cover;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+            if (appCompatImageView2 != null) {
+                i2 = R.id.iv_private_board;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+                if (appCompatImageView3 != null) {
+                    i2 = R.id.tv_name;
+                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(i2, inflate);
+                    if (textView != null) {
+                        i2 = R.id.view_clickable;
+                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(i2, inflate);
+                        if (findViewByIdRecursive != null) {
+                            return new BoardViewHolder(new MediaPreviewItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, findViewByIdRecursive, 1), this.callback);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onBindViewHolder(p2_2 holder, int position, List list) {
+        BoardViewHolder boardViewHolder = (BoardViewHolder) holder;
+        io.sentry.util.a.p(boardViewHolder, "holder");
+        io.sentry.util.a.p(list, "payloads");
+        // A non-empty payload list means only the selection changed, so just the selection state
+        // is redrawn and the name and cover image are not reloaded.
+        if (!list.isEmpty()) {
+            Object item = getItem(position);
+            io.sentry.util.a.o(item, "getItem(...)");
+            PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) item;
+            // Payloads may be merged, so the selection is redrawn once for each BoardChangePayload
+            // found.
+            for (Object next : list) {
+                if (next instanceof BoardChangePayload) {
+                    boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);
+                }
+            }
+            return;
+        }
+        bindItem(boardViewHolder, position);
+    }
+
+    public final void bindItem(BoardViewHolder boardViewHolder, int i) {
+        io.sentry.util.a.p(boardViewHolder, "holder");
+        Object item = getItem(i);
+        io.sentry.util.a.o(item, "getItem(...)");
+        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) item;
+        MediaPreviewItemBinding mediaPreviewItemBinding = boardViewHolder.binding;
+        mediaPreviewItemBinding.durationText.setText(pinterestBoardItem.name);
+        View view = mediaPreviewItemBinding.unselectedIcon;
+        io.sentry.util.a.o(view, "ivPrivateBoard");
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        view.setVisibility(pinterestBoardItem.isPrivate ? 0 : 8);
+        AppCompatImageView appCompatImageView = mediaPreviewItemBinding.selectedIcon;
+        io.sentry.util.a.o(appCompatImageView, "ivCover");
+        String coverUrl = pinterestBoardItem.coverUrl;
+        int i2 = 1;
+        // i2 becomes 0 only for a non-empty URL, so the cover is shown only when there is
+        // something to load. A null or empty URL hides it.
+        if (!(coverUrl == null || coverUrl.length() == 0)) {
+            i2 = 0;
+        }
+        appCompatImageView.setVisibility(i2 == 0 ? 0 : 8);
+        MediaUtils.loadRoundedImage(4, appCompatImageView,
+                coverUrl == null ? "" : coverUrl);
+        boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);
+    }
+}

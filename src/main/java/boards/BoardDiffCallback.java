@@ -1,0 +1,47 @@
+package boards;
+
+import androidx.recyclerview.widget.x_2;
+
+import model.BoardChangePayload;
+import model.PinterestBoardItem;
+
+/**
+ * Shared stateless diff rules for board lists: id decides identity, full equality decides content.
+ */
+public final class BoardDiffCallback extends x_2 {
+
+    public static final BoardDiffCallback INSTANCE = new BoardDiffCallback();
+
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        // The casts assume the list only ever holds PinterestBoardItem; any other type throws
+        // ClassCastException.
+        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
+        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
+        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
+        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
+        return io.sentry.util.a.j(pinterestBoardItem, pinterestBoardItem2);
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
+        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
+        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
+        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
+        // Items with the same id are the same row even when other fields differ, so the row is
+        // updated in place rather than replaced.
+        return io.sentry.util.a.j(pinterestBoardItem.id, pinterestBoardItem2.id);
+    }
+
+    @Override
+    public Object c(Object obj, Object obj2) {
+        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
+        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
+        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
+        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
+        // A payload is sent only when selection changed. Any other difference returns null, which
+        // makes the adapter do a full rebind.
+        return pinterestBoardItem.isSelected != pinterestBoardItem2.isSelected ? BoardChangePayload.SELECTION_CHANGED : null;
+    }
+}

@@ -1,0 +1,9 @@
+package chat.ui;
+
+import ui.base.BaseCallbacks;
+
+/**
+ * Marker type for chat conversation callbacks; it adds nothing to the base.
+ */
+public interface ChatConversationCallbacks extends BaseCallbacks {
+}

@@ -1,0 +1,32 @@
+package chat.ui;
+
+import android.view.View;
+
+import accessibility.NodeInfo;
+
+import com.instabug.bug.R;
+
+/**
+ * Gives the conversation view a spoken description that names the other participant when one is
+ * known.
+ */
+public final class ConversationAccessibilityDelegate extends androidx.core.view.b_2 {
+    public final ChatConversationPresenter presenter;
+
+    public ConversationAccessibilityDelegate(ChatConversationPresenter chatConversationPresenter) {
+        this.presenter = chatConversationPresenter;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo info) {
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        ChatConversationPresenter chatConversationPresenter = this.presenter;
+        String str = chatConversationPresenter.participantName;
+        // With no participant name, a generic description is used instead of a formatted one.
+        if (str != null) {
+            info.setContentDescription(chatConversationPresenter.getFormattedString(R.string.ibg_chat_conversation_with_name_content_description, str));
+        } else {
+            info.setContentDescription(chatConversationPresenter.getLocalizedString(R.string.ibg_chat_conversation_content_description));
+        }
+    }
+}

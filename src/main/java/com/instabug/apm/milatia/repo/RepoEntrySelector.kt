@@ -1,0 +1,13 @@
+package com.instabug.apm.milatia.repo
+
+import captions.CaptionViewHolder
+import profiler.hangs.ProfilerComponents
+
+internal class RepoEntrySelector : (ProfilerComponents) -> CaptionViewHolder {
+    /**
+     * Function form that picks the uiHangsHandler out of the profiler components.
+     */
+    override fun invoke(input: ProfilerComponents): CaptionViewHolder = select(input)
+
+    fun select(input: ProfilerComponents): CaptionViewHolder = input.uiHangsHandler
+}

@@ -1,0 +1,27 @@
+package com.instabug.bganr
+
+import anrconfig.AnrConfigurationsProvider
+import com.instabug.commons.preferences.delegate
+import com.instabug.library.InstabugContext
+import app.quavilio.QuaviLioSource
+
+class BgAnrAvailability(
+    private val crashesConfigurationsProvider: QuaviLioSource,
+    private val anrConfigurationsProvider: AnrConfigurationsProvider
+) : ConfigurationsProvider {
+    private val preferences = BgAnrFeatures.availabilityFeature.delegate()
+    /**
+     * Persisted through the feature preference delegate and only settable inside this class.
+     */
+    var isAvailable: Boolean by preferences
+        private set
+
+    /**
+     * Runs only when the SDK is enabled, crash reporting and ANR are both available, and the
+     * background ANR feature flag is set.
+     */
+    override fun canRun() = InstabugContext.isEnabled()
+            && crashesConfigurationsProvider.isCrashReportingAvailable()
+            && anrConfigurationsProvider.isAnrAvailable()
+            && isAvailable
+}

@@ -1,0 +1,15 @@
+package com.instabug.bganr
+
+/**
+ * Calls [BackgroundAnrPlugin.onFeatureStateChange] on the provided receiver.
+ */
+internal class FeatureStateChangeCaller(private val receiver: BackgroundAnrPlugin) : () -> Unit {
+    override fun invoke() {
+        runFeatureStateChange()
+    }
+
+    fun runFeatureStateChange() {
+        // Delegates directly; no enabled check is made here.
+        receiver.onFeatureStateChange()
+    }
+}

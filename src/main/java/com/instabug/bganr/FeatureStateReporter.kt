@@ -1,0 +1,24 @@
+package com.instabug.bganr
+
+import events.FeaturesFetched
+import events.SdkEvent
+
+/**
+ * Passes the fetched features response to the configuration handler and notifies the plugin
+ * of the feature state change.
+ */
+internal class FeatureStateReporter(private val source: SdkEvent, private val owner: BackgroundAnrPlugin) : () -> Unit {
+    override fun invoke() {
+        reportAndRefresh()
+    }
+
+    fun reportAndRefresh() {
+        // The cast throws if the event isn't FeaturesFetched.
+        val response = (source as FeaturesFetched).response
+        // The response is handled before notifying the plugin so the state change sees updated
+        // configuration.
+        ServiceLocator.configurationHandler.handle(response)
+        owner.onFeatureStateChange()
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.instabug.bganr;
+
+import renlatro.ConfigurationsCallback;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the "crashes" object of a features response and stores its "bg_anr" flag as the
+ * availability value.
+ */
+public final class FeaturesConfigListener implements ConfigurationsCallback {
+
+    public final ConfigurationsProvider provider;
+
+    public FeaturesConfigListener(final ConfigurationsProvider provider) {
+        io.sentry.util.a.p(provider, "provider");
+
+        this.provider = provider;
+    }
+
+    @Override
+    public void onConfigurationsReceived(String response) {
+        Unit unit = null;
+        Object value;
+
+        try {
+            if (response != null) {
+                JSONObject crashesObject = new JSONObject(response).optJSONObject("crashes");
+
+                if (crashesObject != null) {
+                    // A missing key leaves the stored availability untouched rather than resetting
+                    // it to false.
+                    if (!crashesObject.has("bg_anr")) {
+                        crashesObject = null;
+                    }
+
+                    if (crashesObject != null) {
+                        final boolean bgAnrAvailability = crashesObject.optBoolean("bg_anr");
+
+                        // This cast assumes the provider is a BgAnrAvailability; any other
+                        // implementation fails here and is only logged.
+                        final BgAnrAvailability availability = (BgAnrAvailability) this.provider;
+                        final KProperty property = BgAnrAvailability.$$delegatedProperties[0];
+                        final Boolean boxedAvailability = bgAnrAvailability;
+
+                        availability.availability$delegate.setValue(availability, property, boxedAvailability);
+
+                        unit = Unit.INSTANCE;
+                    }
+                }
+            }
+
+            value = Result.constructor_impl(unit);
+        } catch (final Throwable th) {
+            value = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+
+        final Throwable throwable = Result.exceptionOrNull_impl(value);
+
+        if (throwable != null) {
+            androidx.compose.ui.input.pointer.l_2.A(
+                    "Something went wrong while parsing BG ANRs configurations from features response",
+                    throwable,
+                    0,
+                    throwable,
+                    "IBG-CR",
+                    throwable
+            );
+        }
+    }
+
+    @Override
+    public void reset() {}
+
+    @Override
+    public void onModesReceived(Map map) {
+        io.sentry.util.a.p(map, "modesMap");
+    }
+}

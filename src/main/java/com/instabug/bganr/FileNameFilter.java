@@ -1,0 +1,53 @@
+package com.instabug.bganr;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import kotlin.text.s_2;
+
+/**
+ * Chooses one file-name rule by filterType: 0 and 1 match exact names, 2 matches a directory named
+ * bg_anr, 3 to 5 match name suffixes, and any other value falls back to the "-bl" suffix.
+ */
+public final class FileNameFilter implements FileFilter {
+    public final int filterType;
+
+    public FileNameFilter(int filterType) {
+        this.filterType = filterType;
+    }
+
+    @Override // java.io.FileFilter
+    public final boolean accept(File file) {
+        boolean matched = false;
+        switch (this.filterType) {
+            case 0:
+                return io.sentry.util.a.j(file.getName(), "trace-bl.txt");
+            case 1:
+                return io.sentry.util.a.j(file.getName(), "trace-vld.txt");
+            case 2:
+                // Both conditions are required, so a plain file named bg_anr is rejected.
+                return file.isDirectory() && io.sentry.util.a.j(file.getName(), "bg_anr") ? true : matched;
+            case 3: {
+                String name = file.getName();
+                io.sentry.util.a.o(name, "file.name");
+                // Suffix matching here is case sensitive.
+                return s_2.v0(name, "-sst", false);
+            }
+            case 4: {
+                String name = file.getName();
+                io.sentry.util.a.o(name, "file.name");
+                return s_2.v0(name, "-vld", false);
+            }
+            case 5: {
+                String name = file.getName();
+                io.sentry.util.a.o(name, "file.name");
+                return s_2.v0(name, "-osd", false);
+            }
+            default: {
+                String name = file.getName();
+                io.sentry.util.a.o(name, "file.name");
+                return s_2.v0(name, "-bl", false);
+            }
+        }
+    }
+}

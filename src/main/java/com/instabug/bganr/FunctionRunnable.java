@@ -1,0 +1,122 @@
+package com.instabug.bganr;
+
+import functions.Function0;
+
+import com.instabug.fatalhangs.FatalHangDetector;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Runs the wrapped function, with variant selecting the branch; variants 0 to 11 let any exception
+ * propagate.
+ */
+public final class FunctionRunnable implements Runnable {
+    public final int variant;
+
+    public final Function0 function;
+
+    public FunctionRunnable(Function0 function0, int variant) {
+        this.variant = variant;
+
+        this.function = function0;
+    }
+
+    @Override
+    public final void run() {
+        int variant = this.variant;
+        final Function0 function = this.function;
+
+        switch (variant) {
+            case 0:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 1:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 2:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 3: {
+                // The state flag is read before invoking, though its value is not used here.
+                int fatalHangsState = FatalHangDetector.stateFlag;
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+            }
+
+            case 4:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 5:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 6:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 7:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 8:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 9: {
+                int eglState = ly.img.android.opengl.egl.f_2.o;
+                io.sentry.util.a.p(function, "$r");
+                function.invoke();
+                return;
+            }
+
+            case 10:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            case 11:
+                io.sentry.util.a.p(function, "$tmp0");
+                function.invoke();
+                return;
+
+            // Only this branch catches failures, passing them to the error reporter instead of
+            // throwing.
+            default: {
+                final sprig.b.g_2 sprigInstance = sprig.b.g_2.b;
+                io.sentry.util.a.p(function, "$function");
+
+                Object value;
+
+                try {
+                    function.invoke();
+                    value = Result.constructor_impl(Unit.INSTANCE);
+                } catch (final Throwable th) {
+                    value = Result.constructor_impl(ResultKt.createFailure(th));
+                }
+
+                final sprig.b.g_2 errorReporter = sprig.b.g_2.b;
+                final Throwable th = Result.exceptionOrNull_impl(value);
+
+                if (th != null) {
+                    errorReporter.c(th);
+                }
+                return;
+            }
+        }
+    }
+}

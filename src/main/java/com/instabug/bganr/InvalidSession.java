@@ -1,0 +1,62 @@
+package com.instabug.bganr;
+
+/**
+ * A session that cannot be migrated, described by its start time and an optional info timestamp.
+ */
+public final class InvalidSession implements Migratable {
+    public final long startTime;
+    public final Long infoTimeStamp;
+
+    public InvalidSession(Long infoTimeStamp, long startTime) {
+        this.startTime = startTime;
+        this.infoTimeStamp = infoTimeStamp;
+    }
+
+    @Override
+    public final long getStartTime() {
+        return this.startTime;
+    }
+
+    @Override
+    public final Long getInfoTimeStamp() {
+        return this.infoTimeStamp;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof InvalidSession)) {
+            return false;
+        }
+
+        if (this.startTime != ((InvalidSession) obj).startTime) {
+            return false;
+        }
+
+        // A null infoTimeStamp equals only another null.
+        return io.sentry.util.a.j(this.infoTimeStamp, ((InvalidSession) obj).infoTimeStamp);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(this.startTime);
+        Long l = this.infoTimeStamp;
+
+        // A null timestamp contributes 0 to the hash.
+        return (result * 31) + (l == null ? 0 : l.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Invalid(startTime=");
+        sb.append(this.startTime);
+        sb.append(", infoTimeStamp=");
+        sb.append(this.infoTimeStamp);
+        sb.append(")");
+
+        return sb.toString();
+    }
+}

@@ -1,0 +1,82 @@
+package com.instabug.bganr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Value holder for a migration run; equality and hashing cover all three lists.
+ */
+public final class MigrationResult {
+
+    public final List incidents;
+    public final List migratedSessions;
+    public final List migratedTimeStamps;
+
+    public MigrationResult(
+            List incidents,
+            ArrayList migratedSessions,
+            List migratedTimeStamps
+    ) {
+        // Only incidents and timestamps are checked for null; migratedSessions may be null as far
+        // as this constructor goes.
+        io.sentry.util.a.p(incidents, "incidents");
+        io.sentry.util.a.p(
+                migratedTimeStamps,
+                "migratedTimeStamps"
+        );
+
+        this.incidents = incidents;
+        this.migratedSessions = migratedSessions;
+        this.migratedTimeStamps = migratedTimeStamps;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the three list hashes with the usual multiplier 31, in field order.
+        final int result1 = this.incidents.hashCode() * 31;
+
+        final int result2 = androidx.compose.animation.i_2.g(this.migratedSessions, result1, 31);
+
+        return this.migratedTimeStamps.hashCode() + result2;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.compose.ui.input.pointer.l_2.q(
+                new StringBuilder("MigrationResult(incidents=")
+                        .append(this.incidents)
+                        .append(", migratedSessions=")
+                        .append(this.migratedSessions)
+                        .append(", migratedTimeStamps="),
+                this.migratedTimeStamps,
+                ')'
+        );
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof MigrationResult)) {
+            return false;
+        }
+
+        final MigrationResult other = (MigrationResult) obj;
+
+        if (!io.sentry.util.a.j(this.incidents, other.incidents)) {
+            return false;
+        }
+
+        if (!io.sentry.util.a.j(this.migratedSessions, other.migratedSessions)) {
+            return false;
+        }
+
+        if (!io.sentry.util.a.j(this.migratedTimeStamps, other.migratedTimeStamps)) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package com.instabug.crash.di
+
+import app.quavilio.QuaviLio
+import app.quavilio.QuaviLioSource
+import app.quavilio.ReproStepsConfig
+import app.quavilio.ReproStepsConfigImpl
+import app.quavilio.IxreDexModesHandler
+import com.instabug.anr.AnrPluginDelegate
+import com.instabug.bganr.BackgroundAnrPlugin
+import com.instabug.commons.InstabugPlugin
+import com.instabug.commons.diagnostics.DiagnosticsPlugin
+import com.instabug.crash.CrashPlugin
+import com.instabug.early_crash.EarlyCrashHandler
+import com.instabug.fatalhangs.FatalHangsManager
+import com.instabug.terminations.TerminationPlugin
+
+/**
+ * Holds crash-module singletons. Each one is built on first access and then reused.
+ */
+internal object CrashDiModule {
+
+    /**
+     * Plugin order is fixed by this list, with CrashPlugin first and DiagnosticsPlugin last.
+     */
+    val pluginsLazy = lazy {
+        listOf<InstabugPlugin>(
+            CrashPlugin(),
+            EarlyCrashHandler(),
+            AnrPluginDelegate(),
+            FatalHangsManager(),
+            TerminationPlugin(),
+            BackgroundAnrPlugin(),
+            DiagnosticsPlugin()
+        )
+    }
+    val quaviLioLazy = lazy { QuaviLio() }
+
+    val reproStepsConfigLazy = lazy { ReproStepsConfigImpl() }
+
+    val ixreDexModesHandlerLazy = lazy { IxreDexModesHandler() }
+
+    /**
+     * crashService and crashRepository expose the same lazy instances under their interface types,
+     * so all callers share one object.
+     */
+    val crashService: QuaviLioSource
+        get() = quaviLioLazy.value
+
+    val crashRepository: ReproStepsConfig
+        get() = reproStepsConfigLazy.value
+}

@@ -1,0 +1,17 @@
+package com.instabug.early_crash.network;
+
+import callback.ResponseCallback;
+import com.instabug.early_crash.threading.CacheExecutor;
+
+import org.json.JSONObject;
+
+/**
+ * Builds the runnable that uploads one crash; the return type is Object, so callers cast it to
+ * Runnable.
+ */
+public interface CrashRunnableFactory {
+    Object createRunnable(String id,
+                          JSONObject jsonObject,
+                          CacheExecutor execMode,
+                          ResponseCallback continuation);
+}

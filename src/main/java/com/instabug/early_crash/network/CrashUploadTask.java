@@ -1,0 +1,50 @@
+package com.instabug.early_crash.network;
+
+import callback.ResponseCallback;
+import com.instabug.early_crash.threading.CacheExecutor;
+import handler.CrashHandler;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+/**
+ * Defers building the upload runnable until call(), using the owner's runnable factory.
+ */
+public final class CrashUploadTask implements Callable<Runnable> {
+
+
+    public final CrashHandler owner;
+    public final String crashId;
+    public final JSONObject jsonObject;
+    public final CacheExecutor cacheExecMode;
+    public final ResponseCallback continuation;
+
+
+    public CrashUploadTask(CrashHandler owner, String str, JSONObject jSONObject, CacheExecutor cacheExecutor, ResponseCallback callback) {
+        this.owner = owner;
+        this.crashId = str;
+        this.jsonObject = jSONObject;
+        this.cacheExecMode = cacheExecutor;
+        this.continuation = callback;
+    }
+
+    @Override
+    public Runnable call() {
+        CrashHandler owner = this.owner;
+        io.sentry.util.a.p(owner, "this$0");
+        String crashId = this.crashId;
+        io.sentry.util.a.p(crashId, "$id");
+        JSONObject jsonObject = this.jsonObject;
+        io.sentry.util.a.p(jsonObject, "$jsonObject");
+        CacheExecutor cacheExecutor = this.cacheExecMode;
+        io.sentry.util.a.p(cacheExecutor, "$cacheExecMode");
+        // The owner's factory must be a CrashRunnableFactory, or this cast throws
+        // ClassCastException.
+        CrashRunnableFactory crashRunnableFactory = (CrashRunnableFactory) owner.runnableFactory;
+
+        // The continuation is passed without a null check, unlike the other captured values.
+        return (Runnable) crashRunnableFactory.createRunnable(crashId, jsonObject, cacheExecutor, continuation);
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.instabug.early_crash.network;
+
+import android.content.Context;
+
+import auth.ApiToken;
+import com.instabug.library.InstabugContext;
+import com.instabug.library.settings.SdkSettings;
+import com.instabug.library.settings.SettingsRepository;
+import com.instabug.library.util.InstabugUtils;
+import common.ToastUtils;
+import featureflags.FeatureFlagMapper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import logstore.LogStoreHolder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.settings.prefs.LogStoreSettings;
+import request.ApiRequest;
+import request.RequestBuilder;
+import app.util.Transformer;
+
+public final class EarlyCrashRequestFactory implements Transformer{
+
+    public final SdkSettings settings;
+
+    public EarlyCrashRequestFactory(SdkSettings sdkSettings) {
+        this.settings = sdkSettings;
+    }
+
+    /**
+     * Builds a POST request to "/crashes" from a crash JSON, or returns null when no app token can
+     * be found.
+     */
+    @Override
+    public final Object transform(Object type) {
+        ApiRequest invoke;
+        JSONObject jsonObj = (JSONObject)type;
+
+        io.sentry.util.a.p(jsonObj, "type");
+        Object invoke2;
+        // A missing or non-string "application_token" is treated as absent, not as an error.
+        try {
+            invoke2 = Result.constructor_impl(jsonObj.getString("application_token"));
+        } catch (Throwable th3) {
+            invoke2 = Result.constructor_impl(ResultKt.createFailure(th3));
+        }
+        if (Result.isFailure_impl(invoke2)) {
+            invoke2 = null;
+        }
+        String str2 = (String) invoke2;
+
+        // Token lookup order: the crash's own token, then the SDK settings, then the settings
+        // repository if an application context exists.
+        if (str2 == null) {
+            str2 = this.settings.getAppToken();
+        }
+        if (str2 == null) {
+            Context context = InstabugContext.getApplicationContext();
+            if (context != null) {
+                str2 = SettingsRepository.getInstance(context).appToken;
+            } else {
+                str2 = null;
+            }
+        }
+
+        ApiToken building = null;
+
+        if (str2 != null) {
+            building = new ApiToken(str2, 1);
+        } else {
+            InstabugUtils.logError("IBG-CR", "Early crash request factory cannot resolve Instabug SDK app token");
+        }
+
+        if (building != null) {
+            try {
+                // Mode decides feature-flag handling: 0 drops "ff", 1 converts it in place, 2
+                // moves each flag into "experiments" and drops "ff"; other values leave the body
+                // unchanged.
+                int i3 = ((LogStoreSettings) LogStoreHolder.getInstance()).getMode2();
+                if (i3 == 0) {
+                    jsonObj.remove("ff");
+
+                } else if (i3 == 1) {
+                    JSONArray jsonArray = jsonObj.getJSONArray("ff");
+                    io.sentry.util.a.o(jsonArray, "this.getJSONArray(State.KEY_FEATURES_FLAGS)");
+
+                    jsonObj.put("ff", ToastUtils.convert(jsonArray));
+                } else {
+                    // A missing "ff" or "experiments" array starts empty, so existing experiments
+                    // are kept and converted flags are appended after them.
+                    if (i3 == 2) {
+                        JSONArray jSONArray4;
+                        try {
+                            jSONArray4 = jsonObj.getJSONArray("ff");
+                        } catch (Throwable th2) {
+                            jSONArray4 = new JSONArray();
+                        }
+                        JSONArray jsonArray2 ;
+                        try {
+                            jsonArray2 = jsonObj.getJSONArray("experiments");
+                            io.sentry.util.a.o(jsonArray2, "{\n                      \u2026TS)\n                    }");
+                        } catch (Throwable th) {
+                            jsonArray2 = new JSONArray();
+                        }
+                        int length           = jSONArray4.length();
+
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jSONObject = jSONArray4.getJSONObject(i);
+                            io.sentry.util.a.o(jSONObject, "featureFlagsJsonArray.getJSONObject(i)");
+                            jsonArray2.put(FeatureFlagMapper.toExperiment(jSONObject));
+                        }
+                        jsonObj.put("experiments", jsonArray2);
+                        jsonObj.remove("ff");
+                    }
+                }
+            } catch (Throwable th4) {
+                Result.constructor_impl(ResultKt.createFailure(th4));
+
+            }
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.endpoint = "/crashes";
+            requestBuilder.method = "POST";
+            requestBuilder.token = building;
+            // The body is the same object passed in, so the changes above are visible to the
+            // caller.
+            requestBuilder.body = jsonObj;
+            invoke = requestBuilder.build();
+        } else {
+            invoke = null;
+        }
+
+        return invoke;
+    }
+
+
+
+
+
+}

@@ -1,0 +1,140 @@
+package com.instabug.fatalhangs
+
+import android.content.Context
+import cache.FatalHangsDbHelper
+import com.instabug.commons.PluginDelegate
+import com.instabug.fatalhangs.configuration.FatalHangsConfiguration
+import com.instabug.fatalhangs.configuration.FatalHangsConfiguration2
+import com.instabug.fatalhangs.di.FatalHangsServiceLocator
+import com.instabug.fatalhangs.sync.FatalHangsSyncManager
+import com.instabug.fatalhangs.sync.FatalHangsSyncManagerImpl
+import com.instabug.library.core.InstabugCore
+import com.instabug.library.util.threading.ThreadPoolManager
+import renlatro.ConfigurationsCallback
+import events.FeaturesChanged
+import events.FeaturesFetched
+import events.NetworkActivated
+import events.SdkCoreEvent
+import events.SettingsReceived
+import java.lang.ref.WeakReference
+import logging.DebugLog
+
+internal class FatalHangsManager : PluginDelegate {
+    /**
+     * Lazy so the configurations callback is only resolved on first use; init forces it in the
+     * background.
+     */
+    private val store: Lazy<ConfigurationsCallback> = lazy(StoreProvider)
+    private val configuration: Lazy<FatalHangsConfiguration> = lazy(ConfigurationProvider)
+    private val hangCallback = FatalHangInserter(this)
+    private val ixreDexLazy = lazy(VisualUserStepsProvider)
+
+    /**
+     * Non-null while a detector is running; startMonitoring uses null as the "may start"
+     * condition.
+     */
+    var hangThread: FatalHangDetector? = null
+
+    override fun init(context: Context) {
+        // Touches the lazy store off the calling thread so its first resolution does not block
+        // init.
+        ThreadPoolManager.runInBackground { store.value }
+    }
+
+    override fun stop() {
+        hangThread?.interrupt()
+        hangThread = null
+    }
+
+    override fun handleSdkCoreEvent(sdkCoreEvent: SdkCoreEvent) {
+        when (sdkCoreEvent) {
+            NetworkActivated -> {
+                DebugLog.logDebug("Fatal hangs received network activated event")
+                // The cast assumes the configuration is a FatalHangsConfiguration2; any other
+                // implementation throws here.
+                val fatalHangsConfiguration = getConfiguration() as FatalHangsConfiguration2
+                if (fatalHangsConfiguration.isAvailable()) {
+                    syncFatalHangs()
+                }
+            }
+            is SettingsReceived -> {
+                // Settings are stored before the visual steps read the configuration, so they see
+                // the updated values.
+                store.value.handleSettings(sdkCoreEvent.settings)
+                ixreDexLazy.value.applyConfiguration(getConfiguration())
+            }
+            is FeaturesFetched -> {
+                // The features response is stored first so handleHangDetection checks the new
+                // availability.
+                store.value.handleFeaturesResponse(sdkCoreEvent.response)
+                handleHangDetection()
+            }
+            is FeaturesChanged -> {
+                handleHangDetection()
+            }
+        }
+    }
+
+    override fun start(context: Context) {
+        store.value.initialize()
+        ixreDexLazy.value.applyConfiguration(getConfiguration())
+    }
+
+    override fun wake() {
+        startMonitoring()
+    }
+
+    override fun sleep() {
+        hangThread?.interrupt()
+        hangThread = null
+    }
+
+    fun getConfiguration() = configuration.value
+
+    /**
+     * Starts monitoring when available; otherwise stops the detector and deletes all stored fatal
+     * hangs.
+     */
+    fun handleHangDetection() {
+        ixreDexLazy.value.applyConfiguration(getConfiguration())
+        if ((getConfiguration() as FatalHangsConfiguration2).isAvailable()) {
+            startMonitoring()
+        } else {
+            hangThread?.interrupt()
+            hangThread = null
+            // The safe call means the delete is skipped when no crashes executor exists.
+            ThreadPoolManager.getInstance().crashesExecutor?.execute {
+                FatalHangsDbHelper.deleteAll()
+            }
+        }
+    }
+
+    fun startMonitoring() {
+        // Starts only when available, no detector is running and at least one activity is started,
+        // so repeated calls never create a second detector.
+        if (!(getConfiguration() as FatalHangsConfiguration2).isAvailable() || hangThread != null ||
+            InstabugCore.getStartedActivitiesCount() <= 0
+        ) {
+            return
+        }
+        hangThread = FatalHangDetector(hangCallback).apply { start() }
+    }
+
+    fun syncFatalHangs() {
+        // Locks on the class name string, which serializes sync submissions from this manager.
+        synchronized(FatalHangsManager::class.java.name) {
+            // Reuse the cached sync manager, or create one and cache it weakly.
+            val syncManager = synchronized(FatalHangsServiceLocator) {
+                val key = FatalHangsSyncManager::class.toString()
+                (FatalHangsServiceLocator.getIfAvailable(key)
+                    ?: FatalHangsSyncManagerImpl().also {
+                        // Held weakly, so a later call creates a new manager once this one has
+                        // been collected.
+                        FatalHangsServiceLocator.objectsMap[key] = WeakReference(it)
+                    }) as FatalHangsSyncManager
+            }
+            val syncManagerImpl = syncManager as FatalHangsSyncManagerImpl
+            ThreadPoolManager.getSingleThreadExecutor("CRASH").execute(syncManagerImpl::sync)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.instabug.fatalhangs
+
+/**
+ * Clears the detector's tick counter and hang-reported flag back to their initial values.
+ */
+internal class StateResetAction(private val owner: FatalHangDetector) : () -> Unit {
+    fun reset() {
+        owner.tickCounter.value.set(0L)
+        owner.hangReported.value.set(false)
+    }
+
+    override fun invoke() {
+        reset()
+    }
+}

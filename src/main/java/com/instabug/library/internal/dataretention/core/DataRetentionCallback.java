@@ -1,0 +1,7 @@
+package com.instabug.library.internal.dataretention.core;
+
+/**
+ * Marker type for retention callbacks; it declares no methods.
+ */
+public interface DataRetentionCallback {
+}

@@ -1,0 +1,54 @@
+package com.instabug.library.internal.storage.cache.dbv2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.t_2;
+import kotlin.collections.x_2;
+
+public abstract class DatabaseExtKt {
+
+    /**
+     * Marks every value raw, so these arguments are never encrypted when converted to query
+     * arguments.
+     */
+    public static ArrayList wrapColumns(List list) {
+        io.sentry.util.a.p(list, "<this>");
+        List<String> list2 = list;
+        // 10 is only the default capacity used when the size cannot be known.
+        ArrayList arrayList = new ArrayList(t_2.m0(list2, 10));
+        for (String str : list2) {
+            arrayList.add(new ColumnValue(str, true));
+        }
+        return arrayList;
+    }
+
+    public static final String formatList(List<?> list) {
+        io.sentry.util.a.p(list, "<this>");
+        return x_2.M0(list, null, "(", ")", IBGDBManagerExtKt$a.a, 25);
+    }
+
+    // Each set bit of mask resets the matching argument to null
+    public static DecryptingCursor query(CacheDatabase cacheDatabase, String table, String[] columns, String orderBy, String limit, Pair selection, int mask) {
+        // Mask bits: 2 columns, 16 orderBy, 32 limit, 64 selection; for example a mask of 48
+        // clears both orderBy and limit.
+        List list = null;
+        if ((mask & 2) != 0) {
+            columns = null;
+        }
+        if ((mask & 16) != 0) {
+            orderBy = null;
+        }
+        if ((mask & 32) != 0) {
+            limit = null;
+        }
+        if ((mask & 64) != 0) {
+            selection = null;
+        }
+        io.sentry.util.a.p(cacheDatabase, "<this>");
+        // Without a selection both the where clause and its arguments are null; groupBy and having
+        // are always null here.
+        return cacheDatabase.query(table, columns, selection != null ? (String) selection.getFirst() : null, selection != null ? (List) selection.getSecond() : list, null, null, orderBy, limit);
+    }
+}

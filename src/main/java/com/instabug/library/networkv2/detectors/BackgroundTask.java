@@ -1,0 +1,271 @@
+package com.instabug.library.networkv2.detectors;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import announcementcache.AnnouncementsCacheManager;
+
+import com.instabug.library.InstabugContext;
+import com.instabug.library.UuidMigrationCallback;
+import com.instabug.library.core.plugin.Plugin;
+import com.instabug.library.core.plugin.PluginManager;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
+import com.instabug.library.model.v3Session.SessionStartTime;
+import com.instabug.library.model.v3Session.SessionV3;
+import com.instabug.library.sessionV3.di.SessionV3Module;
+import com.instabug.library.sessionV3.manager.SessionManagerHolder;
+import com.instabug.library.sessionV3.sync.SessionSyncJob;
+import com.instabug.library.sessionV3.sync.SessionSyncer;
+import com.instabug.library.settings.SdkSettings;
+import com.instabug.library.settings.SettingsPreferences;
+import com.instabug.library.util.CommonUtils;
+import com.instabug.library.util.InstabugUtils;
+import com.instabug.library.util.TimeUtils;
+import com.instabug.library.visualusersteps.VisualUserStepsProvider;
+import com.instabug.survey.SurveyPlugin;
+import com.instabug.survey.announcements.models.Announcement;
+import com.userleap.EventName;
+
+import coreevents.CoreEventBus;
+import coreevents.NetworkEvent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+import kotlin.Result;
+
+import migration.UuidMigrationService;
+
+import org.json.JSONException;
+
+import pendingsurveys.SurveysCache;
+
+import surveysync.SurveySyncManager;
+
+import userdata.NotificationPayloads;
+
+/**
+ * One runnable for unrelated background jobs chosen by taskType; types above 9 run the default
+ * branch.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int taskType;
+
+    public BackgroundTask(int i5) {
+        this.taskType = i5;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i5 = this.taskType;
+        boolean z9 = true;
+        String newUuid = null;
+        Object result = null;
+        switch (i5) {
+            case 0:
+                NetworkEvent networkEvent = NetworkEvent.instance;
+                CoreEventBus.instance.post(networkEvent);
+                return;
+            case 1:
+                break;
+            case 2:
+                SessionManagerHolder sessionManagerHolder2 = SessionManagerHolder.instance;
+                ((Executor) SessionManagerHolder.executorLazy.getValue()).execute(new BackgroundTask(3));
+                break;
+            case 3:
+                Object createFailure;
+                SessionManagerHolder sessionManagerHolder3 = SessionManagerHolder.instance;
+                try {
+                    SessionV3 aVar = SessionManagerHolder.currentSession;
+                    if (aVar != null) {
+                        SessionStartTime startTime = aVar.startTime;
+                        // Uses the primary start time when present, else the fallback; both are
+                        // microseconds, matching currentTimeStampMicroSeconds.
+                        long j9 = startTime.hasPrimaryTime() ? startTime.primaryTime : startTime.fallbackTime;
+                        Number valueOf = Long.valueOf(TimeUtils.currentTimeStampMicroSeconds() - j9);
+                        // A negative duration, as after a clock change, is dropped instead of
+                        // stored.
+                        if (valueOf.longValue() < 0) {
+                            z9 = false;
+                        }
+                        if (!z9) {
+                            valueOf = null;
+                        }
+                        if (valueOf != null) {
+                            long longValue = valueOf.longValue();
+                            SessionV3Module sessionV3Module = SessionV3Module.instance;
+                            Context appContext = InstabugContext.getApplicationContext();
+                            SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("ibg_session_duration", 0) : null;
+                            SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
+                            if (edit != null) {
+                                // Keyed by session id, so a later update for the same session
+                                // overwrites the earlier duration.
+                                SharedPreferences.Editor putLong = edit.putLong(aVar.id, longValue);
+                                if (putLong != null) {
+                                    putLong.apply();
+                                    result = kotlin.v_2.a;
+                                }
+                            }
+                        }
+                    }
+                    // Failures are caught and only logged, so the task never throws to the
+                    // executor.
+                    createFailure = Result.constructor_impl(result);
+                } catch (Throwable th2) {
+                    createFailure = Result.constructor_impl(kotlin.l_2.a(th2));
+                }
+                Throwable th3 = Result.exceptionOrNull_impl(createFailure);
+                if (th3 != null) {
+                    androidx.compose.ui.input.pointer.l_2.A("Something went wrong while updating session duration", th3, 0, th3, "IBG-Core", th3);
+                    return;
+                }
+                return;
+            case 4:
+                Object createFailure2;
+                try {
+                    SessionV3Module sessionV3Module2 = SessionV3Module.instance;
+                    SessionSyncJob.getInstance();
+                    SessionSyncer.syncSessions();
+                    createFailure2 = Result.constructor_impl(kotlin.v_2.a);
+                } catch (Throwable th4) {
+                    createFailure2 = Result.constructor_impl(kotlin.l_2.a(th4));
+                }
+                Throwable th5 = Result.exceptionOrNull_impl(createFailure2);
+                if (th5 != null) {
+                    androidx.compose.ui.input.pointer.l_2.A("Something Went Wrong while syncing Sessions", th5, 0, th5, "IBG-Core", th5);
+                    return;
+                }
+                return;
+            case 5:
+                InstabugUtils.logDebug("IBG-Core", "migrate UUID");
+                SdkSettings.getInstance();
+                if (SettingsPreferences.getInstance() != null) {
+                    SharedPreferences settingsPreferences = (SharedPreferences) SettingsPreferences.getInstance().preferences;
+                    if (settingsPreferences != null) {
+                        // The new UUID read here is the one migrated to; it may be null.
+                        newUuid = settingsPreferences.getString("ib_md5_uuid", null);
+                        result = newUuid;
+                    }
+                }
+                Object lock = PluginManager.lock;
+                long lastActivityTime;
+                synchronized (lock) {
+                    // Plugins not ready counts as no activity, as does every plugin reporting 0.
+                    if (!PluginManager.checkPluginsReady("getLastActivityTime()")) {
+                        lastActivityTime = 0L;
+                    } else {
+                        lastActivityTime = 0L;
+                        // The latest activity time over all plugins wins; only zero versus nonzero
+                        // matters below.
+                        for (Plugin plugin : (ArrayList<Plugin>) PluginManager.plugins) {
+                            long pluginActivityTime = plugin.getLastActivityTime();
+                            if (pluginActivityTime > lastActivityTime) {
+                                lastActivityTime = pluginActivityTime;
+                            }
+                        }
+                    }
+                }
+                boolean userHasActivity = lastActivityTime != 0L;
+                InstabugUtils.logVerbose("IBG-Core", "isUserHasActivity: " + userHasActivity);
+                if (userHasActivity) {
+                    SdkSettings.getInstance();
+                    SdkSettings.setUserHasActivity(true);
+                    try {
+                        // Keeps the JSONException handler valid for the compiler
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        String w = SdkSettings.getInstance().getOldUuid();
+                        if (w == null) {
+                            InstabugUtils.logVerbose("IBG-Core", "old uuid is null");
+                            return;
+                        } else if (result == null) {
+                            InstabugUtils.logVerbose("IBG-Core", "New UUID is null");
+                            return;
+                        } else {
+                            NotificationPayloads.updateUuid(w, newUuid);
+                            UuidMigrationService migrationService;
+                            // Creates the migration service once under the class lock.
+                            synchronized (UuidMigrationService.class) {
+                                if (UuidMigrationService.instance == null) {
+                                    UuidMigrationService.instance = new UuidMigrationService(0);
+                                }
+                                migrationService = UuidMigrationService.instance;
+                            }
+                            migrationService.migrateUuid(w, newUuid, new UuidMigrationCallback(w, newUuid));
+                            return;
+                        }
+                    } catch (JSONException e10) {
+                        InstabugUtils.logErrorWithException("IBG-Core", "Something went wrong while do UUID migration request", e10);
+                        return;
+                    }
+                }
+                // Without user activity the notification payloads are reset instead of migrated.
+                NotificationPayloads.reset();
+                if (result == null) {
+                    InstabugUtils.logVerbose("IBG-Core", "New UUID is null");
+                    return;
+                }
+                return;
+            case 6:
+                File stepsDirectory = ((VisualUserStepsProvider) ServiceLocator.getInstabugCore()).getStepsDirectory();
+                if (stepsDirectory != null) {
+                    for (File file : (ArrayList<File>) InstabugUtils.listFilesAsList(stepsDirectory)) {
+                        // A file that fails to delete is skipped and the loop continues.
+                        if (!CommonUtils.deleteFile(file.getPath())) {
+                            file.getPath();
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                com.instabug.survey.SurveyPlugin.resumePendingTasks();
+                return;
+            case 8:
+                Iterator it = AnnouncementsCacheManager.getAnnouncements().iterator();
+                while (it.hasNext()) {
+                    Announcement announcement = (Announcement) it.next();
+                    // State 0 is written back to every cached announcement one by one.
+                    announcement.setAnnouncementState(0);
+                    AnnouncementsCacheManager.updateAnnouncement(announcement);
+                }
+                return;
+            case 9:
+                // Sync only runs when some surveys are pending.
+                if (!SurveysCache.getPendingSurveys().isEmpty()) {
+                    SurveySyncManager.getInstance().syncSurveys();
+                }
+                return;
+            default:
+                sprig.b.g_2 sprigSdk = sprig.b.g_2.b;
+                Context context = sprig.b.g_2.i;
+                if (context != null) {
+                    if (!sprig.b.g_2.c_3) {
+                        Context applicationContext = context.getApplicationContext();
+                        String apiKey = sprig.b.g_2.h;
+                        sprig.b.g_2.j = new sprig.b.k_2(applicationContext, apiKey, null, sprigSdk);
+                        Iterable iterable = sprig.b.b_2.b;
+                        ArrayList arrayList = new ArrayList();
+                        for (Object obj : iterable) {
+                            EventName name = (EventName) obj;
+                            // Registers a listener only for event names not already in the set p.
+                            if (!sprig.b.g_2.p.contains(name)) {
+                                arrayList.add(obj);
+                            }
+                        }
+                        Iterator it2 = arrayList.iterator();
+                        while (it2.hasNext()) {
+                            sprigSdk.e("Sprig.addEventListener(" + ((EventName) it2.next()).getValue() + ")");
+                        }
+                    }
+                    // Flag ends false whenever a context is present, true only without one.
+                    z9 = false;
+                }
+                sprig.b.g_2.f = z9;
+                return;
+        }
+    }
+}

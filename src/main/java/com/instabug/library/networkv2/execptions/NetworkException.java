@@ -1,0 +1,11 @@
+package com.instabug.library.networkv2.execptions;
+
+public final class NetworkException extends RuntimeException {
+    public NetworkException(Throwable throwable, String msg) {
+        super(msg, throwable);
+
+        // The check runs after the super call, so a null throwable is detected only once the
+        // exception object already exists.
+        io.sentry.util.a.p(throwable, "throwable");
+    }
+}

@@ -1,0 +1,6 @@
+package com.instabug.library.norlavo.monitoring;
+
+/**
+ * Marker interface for the monitoring data store
+ */
+public interface MonitoringDataStore {}

@@ -1,0 +1,18 @@
+package com.instabug.library.sessionV3.manager
+
+import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase
+import com.instabug.library.sessionV3.cache.SessionDbCache
+import com.instabug.library.sessionV3.cache.SessionDbCacheImpl
+import flags.FeatureFlagsProvider
+
+/**
+ * Builds a new database cache each call from current feature flags and the database instance.
+ */
+internal object SessionDbCacheProvider: () -> SessionDbCache {
+    override fun invoke(): SessionDbCache {
+        return SessionDbCacheImpl(
+            FeatureFlagsProvider.getFeatureFlags(),
+            CacheDatabase.getInstance()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.instabug.library.sessionV3.manager
+
+/**
+ * Returns the shared manager as observer.
+ */
+internal object SessionManagerProvider: () -> SessionObserver {
+    override fun invoke(): SessionObserver {
+        return SessionManager
+    }
+}

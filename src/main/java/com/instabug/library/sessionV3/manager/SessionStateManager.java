@@ -1,0 +1,35 @@
+package com.instabug.library.sessionV3.manager;
+
+import com.instabug.library.model.v3Session.ActiveSessionState;
+import com.instabug.library.model.v3Session.InactiveSessionState;
+
+import events.AudioBuffer;
+import events.CollectionCallback;
+import events.CreatePageViewModel;
+import state.SessionState;
+
+public final class SessionStateManager implements SessionStateListener {
+
+    public static final SessionStateManager instance = new SessionStateManager();
+    /**
+     * Volatile so that readers outside the lock see the latest session without synchronizing.
+     */
+    public static volatile SessionState currentSession;
+
+    public final void setSession(SessionState session) {
+        // The lock keeps the stored session and the event it posts in the same order across
+        // threads.
+        synchronized (this) {
+            currentSession = session;
+
+            // publish an event matching the new session state
+            if (session instanceof ActiveSessionState) {
+                CreatePageViewModel pageViewModel = CreatePageViewModel.INSTANCE;
+                CollectionCallback.INSTANCE.post(pageViewModel);
+            } else if (io.sentry.util.a.j(session, InactiveSessionState.INSTANCE)) {
+                AudioBuffer audioBuffer = AudioBuffer.INSTANCE;
+                CollectionCallback.INSTANCE.post(audioBuffer);
+            }
+        }
+    }
+}

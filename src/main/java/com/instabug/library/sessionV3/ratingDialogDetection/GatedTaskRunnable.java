@@ -1,0 +1,62 @@
+package com.instabug.library.sessionV3.ratingDialogDetection;
+
+import com.instabug.bganr.FunctionRunnable;
+import com.instabug.library.sessionV3.configurations.RatingDialogDetectionConfigurations;
+import com.instabug.library.sessionV3.configurations.SessionConfigurations;
+import com.instabug.library.util.threading.ThreadPoolManager;
+
+import functions.Function0;
+
+/**
+ * taskType 0 runs the task inline on the calling thread; any other value posts it to the shared
+ * executor.
+ */
+public final class GatedTaskRunnable implements Runnable {
+    public final int taskType;
+    public final RatingDialogDetector controller;
+    public final Function0 task;
+
+    public GatedTaskRunnable(RatingDialogDetector controller, Function0 task, int i) {
+        this.taskType = i;
+        this.controller = controller;
+        this.task = task;
+    }
+
+    // runs the task only while rating dialog detection and sessions are enabled
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean z = true;
+        int i = this.taskType;
+        Function0 task = this.task;
+        RatingDialogDetector controller = this.controller;
+        switch (i) {
+            case 0:
+                io.sentry.util.a.p(controller, "this$0");
+                io.sentry.util.a.p(task, "$task");
+                // Both switches are read at run time, not at scheduling time, so a task queued
+                // before a feature was disabled is dropped.
+                if (((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                        && ((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
+                    task.invoke();
+                    return;
+                }
+                return;
+            default:
+                io.sentry.util.a.p(controller, "this$0");
+                io.sentry.util.a.p(task, "$task");
+                // Either switch being off clears z and drops the task.
+                if (!((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                        || !((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
+                    z = false;
+                }
+                if (z) {
+                    final int i2 = 6;
+                    // The 6 selects FunctionRunnable's mode; the gate check has already run on
+                    // this thread, so the switches may change before the task itself runs.
+                    ThreadPoolManager.runOnExecutor(new FunctionRunnable(task, i2));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.instabug.library.sessionV3.ratingDialogDetection;
+
+public interface RatingDialogListener {
+}

@@ -1,0 +1,6 @@
+package com.instabug.library.sessionprofiler
+
+/**
+ * Thrown by the profiler and its providers when no Context is available.
+ */
+class MissingContextException : Exception()

@@ -1,0 +1,32 @@
+package com.instabug.library.util.threading;
+
+import java.util.concurrent.ThreadFactory;
+
+import com.instabug.library.datahub.DataHubTask;
+
+import threads.ChatNotificationController;
+
+public final class NamedThreadFactory implements ThreadFactory {
+
+    public int threadCount = 0;
+    public final String namePrefix;
+
+    public NamedThreadFactory(String namePrefix) {
+        this.namePrefix = namePrefix;
+    }
+
+    public final Thread createThread(Runnable runnable) {
+        io.sentry.util.a.p(runnable,"runnable");
+        return new ChatNotificationController(this, runnable);
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        DataHubTask task = new DataHubTask( 20, this, runnable);
+        try {
+            return createThread(task);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

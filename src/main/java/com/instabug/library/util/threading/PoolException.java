@@ -1,0 +1,10 @@
+package com.instabug.library.util.threading;
+
+/**
+ * Checked exception for pool-related failures; carries no message.
+ */
+final class PoolException extends Exception {
+
+    public PoolException() {
+    }
+}

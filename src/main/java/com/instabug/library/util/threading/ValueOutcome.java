@@ -1,0 +1,39 @@
+package com.instabug.library.util.threading;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Holds either a result (kind 1) or a failure (kind 0); resolve returns or rethrows it.
+ */
+public final class ValueOutcome extends Outcome {
+
+    public final int kind;
+
+    public final Object value;
+
+    public ValueOutcome(@Nullable Object result) {
+        this.kind = 1;
+        this.value = result;
+    }
+
+    public ValueOutcome(@NonNull Throwable tr) {
+        this.kind = 0;
+        io.sentry.util.a.p(tr,"e");
+        this.value = tr;
+    }
+
+    @Nullable
+    @Override
+    public final Object resolve() throws Throwable {
+        int i = this.kind;
+        Object obj = this.value;
+        switch (i) {
+            // Kind 0 always holds a non-null Throwable, checked in the constructor.
+            case 0:
+                throw ((Throwable) obj);
+            default:
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.symero.planyourgramScheduler;
+
+/**
+ * Declares no members; subclasses inherit nothing beyond Object.
+ */
+public abstract class AbstractBaseZero {}

@@ -1,0 +1,6 @@
+package com.symero.planyourgramScheduler;
+
+/**
+ * Has no members and carries no state or behaviour.
+ */
+public abstract class AbstractComponentZero {}

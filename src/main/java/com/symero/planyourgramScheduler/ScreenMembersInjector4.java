@@ -1,0 +1,75 @@
+package com.symero.planyourgramScheduler;
+
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
+
+/**
+ * Maps a switch id to a members injector for one caption or social-starters screen type; the id is
+ * fixed per instance by the constructor.
+ */
+public final class ScreenMembersInjector4 implements cq.a {
+    public final ApplicationComponent component;
+    public final AppComponentImpl module;
+    public int switchId;
+
+    public ScreenMembersInjector4(ApplicationComponent component, AppComponentImpl module, int switchId) {
+        this.switchId = switchId;
+        this.component = component;
+        this.module = module;
+    }
+
+    /**
+     * Ids outside 1..8 collapse to 0, so an unknown id selects the AdjustDialog branch rather than
+     * falling through to the default TonesDialog branch.
+     */
+    public ScreenMembersInjector4(ApplicationComponent component, AppComponentImpl module, int i, int i2) {
+        // The extra int is ignored; it only gives this overload a distinct signature.
+        this(component, module, (i < 1 || i > 8) ? 0 : i);
+    }
+
+    // The typed null arguments only select the matching constructor overload.
+    @Override // cq.a
+    public final cq.b_2 a(Object obj) {
+        // Each branch casts the argument first, so passing an instance of the wrong screen type
+        // throws ClassCastException before any injector is built.
+        switch (this.switchId) {
+            // Null input passes the cast but getClass() then throws NullPointerException.
+            case 0:
+                ((AdjustDialog) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module);
+            case 1:
+                ((CaptionGeneratePageFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, 0);
+            case 2:
+                ((CaptionGeneratorFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (Object) null);
+            case 3:
+                ((CaptionHistoryFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
+            case 4:
+                ((CategoriesDialog) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogMarker) null);
+            case 5:
+                ((GeneratedResultPageFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultMarker) null);
+            case 6:
+                ((IndustriesDialog) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogMarker) null);
+            case 7:
+                ((SocialStartersFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersMarker) null);
+            // Reached only when switchId is 8 or higher, or negative via the first constructor;
+            // the second constructor never yields it.
+            default:
+                ((TonesDialog) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (TonesDialogMarker) null);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.symero.planyourgramScheduler;
+
+/**
+ * Empty abstract type; it declares no members and cannot be instantiated.
+ */
+public abstract class UnusedBaseEpsilon {}

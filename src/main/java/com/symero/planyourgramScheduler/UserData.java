@@ -1,0 +1,22 @@
+package com.symero.planyourgramscheduler;
+
+import com.symero.planyourgramscheduler.DataHolder.ImageItem;
+import com.symero.planyourgramscheduler.DataHolder.PostDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Per-user cache stored in DataHandler.userDataMap under the Instagram id.
+ */
+public class UserData {
+
+    public ArrayList<ImageItem> idsToDelete= new ArrayList<>();
+    public ArrayList<String> noItemsList= new ArrayList<>();
+    /**
+     * Parallel to isVideoContent: the same index refers to the same item.
+     */
+    public ArrayList<String> ids= new ArrayList<>();
+    public ArrayList<String> isVideoContent= new ArrayList<>();
+    public ArrayList<PostDetails> current_User_POSTs = new ArrayList<>();
+
+}

@@ -1,0 +1,28 @@
+package com.symero.planyourgramScheduler.core.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+/**
+ * Click modifier with no visual indication; the interaction source is still remembered across
+ * recompositions.
+ */
+internal class ClickableWithoutRippleFactory(
+    private val enabled: Boolean,
+    private val onClick: () -> Unit,
+) : (Modifier, Composer, Int) -> Modifier {
+
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = composer.run {
+        val interactionSource =
+            remember { MutableInteractionSource() }
+        modifier.clickable(
+            interactionSource = interactionSource,
+            indication = null,
+            enabled = enabled,
+            onClick = onClick
+        )
+    }
+}

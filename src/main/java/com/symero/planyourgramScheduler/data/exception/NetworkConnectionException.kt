@@ -1,0 +1,14 @@
+package com.symero.planyourgramScheduler.data.exception
+
+/** Thrown when there's a network connection exception. */
+class NetworkConnectionException(
+  message: String? = null,
+  cause: Throwable? = null
+) : RuntimeException(message, cause) {
+  /**
+   * Explicit overloads keep single-argument construction unambiguous from Java callers.
+   */
+  constructor(message: String) : this(message, null)
+
+  constructor(cause: Throwable) : this(null, cause)
+}

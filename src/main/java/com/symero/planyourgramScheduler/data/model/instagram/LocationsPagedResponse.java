@@ -1,0 +1,63 @@
+package com.symero.planyourgramScheduler.data.model.instagram;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.sentry.util.a;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * One page of location results, with cursor keys for the next and previous page.
+ */
+public final class LocationsPagedResponse {
+    public static final int $stable = 8;
+    @SerializedName("after")
+    @Nullable
+    private final String after;
+    @SerializedName("before")
+    @Nullable
+    private final String before;
+    @SerializedName("data")
+    @NotNull
+    private final List<LocationResponse> items;
+    @SerializedName("limit")
+    private final int limit;
+
+    public LocationsPagedResponse(int i, @Nullable String str, @Nullable String str2, @NotNull List<LocationResponse> list) {
+        a.p(list, "items");
+        this.limit = i;
+        this.after = str;
+        this.before = str2;
+        this.items = list;
+    }
+
+    @Nullable
+    public final String getAfter() {
+        return this.after;
+    }
+
+    @Nullable
+    public final String getBefore() {
+        return this.before;
+    }
+
+    @NotNull
+    public final List<LocationResponse> getItems() {
+        return this.items;
+    }
+
+    public final int getLimit() {
+        return this.limit;
+    }
+
+    @Nullable
+    public final String getNextPageKey() {
+        if (this.items.isEmpty()) {
+            return null;
+        }
+        return this.after;
+    }
+}

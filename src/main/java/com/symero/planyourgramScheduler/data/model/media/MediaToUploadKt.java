@@ -1,0 +1,24 @@
+package com.symero.planyourgramScheduler.data.model.media;
+
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+
+import io.sentry.util.a;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediaToUploadKt {
+    /**
+     * The value is in milliseconds.
+     */
+    public static final long RECOMMEND_LIMIT_FOF_INSTAGRAM_VIDEOS = 60000;
+
+    /**
+     * Both arguments are checked for null, but every container type and platform gets
+     * Long.MAX_VALUE.
+     */
+    public static final long getMaxUploadDuration(@NotNull ContainerType containerType, @NotNull String str) {
+        a.p(containerType, "containerType");
+        a.p(str, "platform");
+        return Long.MAX_VALUE;
+    }
+}

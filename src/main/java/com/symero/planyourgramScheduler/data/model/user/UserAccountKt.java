@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.data.model.user;
+
+import io.sentry.util.a;
+
+import java.util.Locale;
+
+public final class UserAccountKt {
+    public static final boolean isInstagram(String str) {
+        // Exact, case-sensitive match on the two Instagram account type strings; null gives false.
+        return a.j(str, "IG_BUSINESS") || a.j(str, "IG_PERSONAL");
+    }
+
+    public static final boolean isInstagramOrNude(String str) {
+        return isInstagram(str) || isNude(str);
+    }
+
+    public static final boolean isLinkedin(String str) {
+        return a.j(str, "LINKEDIN_PERSONAL") || a.j(str, "LINKEDIN_PAGES");
+    }
+
+    public static final boolean isNude(String str) {
+        // Case-insensitive match, so "NUDE" or "nude" both count; Locale.ROOT avoids
+        // locale-specific case rules.
+        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+        String lowerCase2 = "Nude".toLowerCase(Locale.ROOT);
+        a.o(lowerCase2, "toLowerCase(...)");
+        return a.j(lowerCase, lowerCase2);
+    }
+
+    public static final boolean isBusiness(UserAccount userAccount) {
+        // A null account or a null business flag both count as not business.
+        return userAccount != null && userAccount.isAccountBusiness() == true;
+    }
+
+    public static final boolean getCanBeAutoPosted(UserAccount userAccount) {
+        // Only an explicit TRUE allows auto posting; null counts as false.
+        return userAccount != null && a.j(userAccount.getCanAutoPost(), Boolean.TRUE);
+    }
+}

@@ -1,0 +1,44 @@
+package com.symero.planyourgramScheduler.data.source
+
+import com.symero.planyourgramScheduler.data.source.remote.RemoteService
+
+import dagger.internal.Factory
+
+import retrofit2.Retrofit
+
+import inject.InstanceProvider
+
+/**
+ * Supplies RemoteService from whichever Retrofit its provider yields.
+ */
+class RepositoryDataModule_ProvideRemoteServiceFactory(
+    private val module: RepositoryDataModule,
+    private val retrofitProvider: InstanceProvider<*>,
+) : Factory<RemoteService> {
+    override operator fun get(): RemoteService {
+        // The provider is untyped, so binding it to the upload Retrofit instead of the main one
+        // would still pass this cast.
+        return provideRemoteService(module, retrofitProvider.get() as Retrofit)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: RepositoryDataModule,
+            retrofitProvider: InstanceProvider<*>
+        ): RepositoryDataModule_ProvideRemoteServiceFactory {
+            return RepositoryDataModule_ProvideRemoteServiceFactory(
+                module,
+                retrofitProvider
+            )
+        }
+        @JvmStatic
+        fun provideRemoteService(
+            instance: RepositoryDataModule,
+            retrofit: Retrofit
+        ): RemoteService {
+            // Creating the service is left entirely to the module.
+            return instance.provideRemoteService(retrofit)
+        }
+    }
+}

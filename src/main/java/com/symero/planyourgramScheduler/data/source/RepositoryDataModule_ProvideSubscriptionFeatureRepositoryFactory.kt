@@ -1,0 +1,50 @@
+package com.symero.planyourgramScheduler.data.source
+
+import com.symero.planyourgramScheduler.PlannApplication
+import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+
+import dagger.internal.Factory
+
+import inject.InstanceProvider
+
+/**
+ * Supplies SubscriptionFeatureRepository from the application and a LocalDataSource, so the local
+ * data source must already be resolvable whenever this is requested.
+ */
+class RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory (
+    private val module: RepositoryDataModule,
+    private val contextProvider: InstanceProvider<*>,
+    private val localRepositoryProvider: InstanceProvider<*>,
+) : Factory<SubscriptionFeatureRepository> {
+    override operator fun get(): SubscriptionFeatureRepository {
+        // Context is cast to PlannApplication and the second provider to LocalDataSource; a
+        // mismatch in either throws ClassCastException at the moment of the call.
+        return provideSubscriptionFeatureRepository(module, contextProvider.get() as PlannApplication, localRepositoryProvider.get() as LocalDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: RepositoryDataModule,
+            contextProvider: InstanceProvider<*>,
+            localRepositoryProvider: InstanceProvider<*>
+        ): RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory {
+            return RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory(
+                module,
+                contextProvider,
+                localRepositoryProvider
+            )
+        }
+        @JvmStatic
+        fun provideSubscriptionFeatureRepository(
+            instance: RepositoryDataModule,
+            context: PlannApplication,
+            localDataSource: LocalDataSource
+        ):
+                SubscriptionFeatureRepository {
+            // Argument order follows the module method: context first, then local data source.
+            return instance.provideSubscriptionFeatureRepository(context, localDataSource)
+        }
+    }
+}

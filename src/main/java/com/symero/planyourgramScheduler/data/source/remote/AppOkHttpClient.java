@@ -1,0 +1,13 @@
+package com.symero.planyourgramScheduler.data.source.remote;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Qualifier that selects the main app HTTP client.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AppOkHttpClient {
+}

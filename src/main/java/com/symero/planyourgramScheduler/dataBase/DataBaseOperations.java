@@ -1,0 +1,816 @@
+package com.symero.planyourgramscheduler.DataBase;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.symero.planyourgramscheduler.DataHolder.DataHandler;
+import com.symero.planyourgramscheduler.UserData;
+import com.symero.planyourgramscheduler.Views.Fragments.PlanGridFragment3;
+
+import java.sql.SQLException;
+
+public class DataBaseOperations extends SQLiteOpenHelper {
+
+    /**
+     * Raising this number makes SQLiteOpenHelper call onUpgrade, which only re-runs the CREATE ...
+     * IF NOT EXISTS statements, so columns of tables that already exist stay as they are.
+     */
+    public static final int database_version = 2;
+    public String CREATE_QUERY_FOR_SCHEDULE = "CREATE TABLE IF NOT EXISTS Schedules_Table (ImageName INTEGER PRIMARY KEY, "
+            + "Caption VARCHAR , NotificationTime2Fire VARCHAR , IsPosted VARCHAR ,"
+            + "IsVideo  VARCHAR ,remainder VARCHAR ,UserName VARCHAR , TimeInMiliSec Integer );";
+
+    public String CREATE_QUERY_FOR_ORDER_TABLE = "CREATE TABLE IF NOT EXISTS Order_Table (ImageName INTEGER PRIMARY KEY, "
+            + "ImageOrder INTEGER);";
+
+    public String CREATE_QUERY_FOR_HASHTAG_CATEGORY_TABLE = "CREATE TABLE IF NOT EXISTS Hash_Category (CategoryId INTEGER PRIMARY KEY, "
+            + "CategoryName VARCHAR);";
+
+    /**
+     * The key is CategoryId plus HashTagText, so the same text may appear in several categories
+     * but only once per category; a second insert of the same pair fails and insert returns -1.
+     */
+    public String CREATE_QUERY_FOR_HASHTAG_TABLE = "CREATE TABLE IF NOT EXISTS Hash_Tags_Table (CategoryId INTEGER, HashTagId INTEGER, "
+            + "HashTagText VARCHAR, PRIMARY KEY(CategoryId,HashTagText));";
+
+    public String CHECK_QUERY_FOR_HASHTAG_TABLE = "SELECT HashTagId FROM Hash_Tags_Table;";
+
+    public String ALTER_QUERY_FOR_HASHTAG_TABLE = "ALTER TABLE Hash_Tags_Table ADD HashTagId INTEGER;";
+
+    public String CREATE_USER_TABLE = "CREATE TABLE IF NOT EXISTS User_Table "
+            + "(Token TEXT, Name TEXT, UserName TEXT"
+            + ", DpUrl TEXT, InstagramId TEXT, PRIMARY KEY(InstagramId));";
+
+
+    /**
+     * MAX over an empty table yields one row holding NULL, not zero rows, so callers must handle a
+     * null value in the MAX column.
+     */
+    public String GET_MAX_ID_QUERY = " select max(ImageName) as MAX from Schedules_Table";
+
+    public String GET_HASHTAG_MAX_ID_QUERY = " select max(HashTagId) as MAX from Hash_Tags_Table";
+
+    public String GET_USER_AVAIL_OR_NOT = "select UserName from User_Table;";
+
+    public String GET_USER_NAME = "select UserName, DpUrl, InstagramId, Token from User_Table;";
+
+    public String GET_MAX_ID_FOR_HASHTAG_CATEGORY_QUERY = " select max(CategoryId) as MAX from Hash_Category";
+
+    public String GET_ALL_USER_QUERY = "Select * from User_Table";
+
+    public String GET_HASHTAG_CATEGORY = "Select * from Hash_Category";
+
+
+    public DataBaseOperations(Context context) {
+        // The file name and version select the on-device database; a different name opens a
+        // separate, empty database.
+        super(context, "IG-Plann.db", null, database_version);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sdb) {
+        sdb.execSQL(CREATE_QUERY_FOR_SCHEDULE);
+        Log.e("Query", "" + CREATE_QUERY_FOR_SCHEDULE);
+        sdb.execSQL(CREATE_QUERY_FOR_ORDER_TABLE);
+        Log.e("Query", "" + CREATE_QUERY_FOR_ORDER_TABLE);
+
+        sdb.execSQL(CREATE_QUERY_FOR_HASHTAG_CATEGORY_TABLE);
+        Log.e("Query", "" + CREATE_QUERY_FOR_ORDER_TABLE);
+
+        sdb.execSQL(CREATE_QUERY_FOR_HASHTAG_TABLE);
+        Log.e("Query", "" + CREATE_QUERY_FOR_ORDER_TABLE);
+
+        sdb.execSQL(CREATE_USER_TABLE);
+        Log.e("Query", "" + CREATE_USER_TABLE);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Every create statement uses IF NOT EXISTS, so running onCreate again only adds tables
+        // that are missing and never drops or migrates data. A missing HashTagId column is added
+        // later by AlterHashtagTable.
+        onCreate(db);
+    }
+
+
+    /**
+     * Inserts one schedule row. ImageName is the primary key, so reusing an id makes insert return
+     * -1, while a thrown exception returns 0; callers should treat any value of 0 or less as
+     * failure. The helper is left open.
+     */
+    public long saveSingleImageInformation(DataBaseOperations dop, int imageName,
+                                           String caption, String notificationTime
+            , String isBeenPosted, String remainder, String userName
+            , String isVideo, String timeInLong) {
+        Long k = 0L;
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("ImageName", imageName);
+            cv.put("Caption", caption);
+            cv.put("NotificationTime2Fire", notificationTime);
+            cv.put("IsPosted", isBeenPosted);
+            cv.put("remainder", remainder);
+            cv.put("UserName", userName);
+            cv.put("IsVideo", isVideo);
+            // The value is passed as text, but the column has INTEGER affinity, so SQLite stores
+            // numeric text such as "1700000000000" as an integer.
+            cv.put("TimeInMiliSec", timeInLong);
+
+            Log.e("Table Data", imageName + ":" + caption
+                    + notificationTime + ":" + isBeenPosted
+                    + ":" + remainder
+                    + ":" + userName
+                    + ":" + isVideo
+                    + ":" + timeInLong);
+
+            k = SQ.insert("Schedules_Table", null, cv);
+            if (k > 0)
+                Log.e("DataBase Operations", "One Row Inserted in Image Schedule table table Long" + k);
+        } catch (Exception e) {
+            e.printStackTrace();
+            k = 0L;
+        }
+        return k;
+    }
+
+    /**
+     * Inserts one user keyed by InstagramId; a repeated id makes insert return -1.
+     */
+    public long saveUserformation(DataBaseOperations dop, String userName,
+                                  String dp_url, String name
+            , String inst_id, String token) {
+        Long k = 0L;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("UserName", userName);
+            cv.put("DpUrl", dp_url);
+            cv.put("Name", name);
+            cv.put("InstagramId", inst_id);
+            cv.put("Token", token);
+
+            k = SQ.insert("User_Table", null, cv);
+            if (k > 0)
+                Log.e("DataBase Operations", "One Row Inserted in User table Long" + k);
+
+        } catch (Exception e) {
+            k = 0L;
+            e.printStackTrace();
+        } finally {
+            // Closing the helper also closes its open database, so the next call on this helper
+            // opens it again.
+            dop.close();
+        }
+        return k;
+    }
+
+    /**
+     * Replaces the token on every User_Table row whose UserName matches; no match changes nothing
+     * and logs nothing.
+     */
+    public void updateUserInformation(DataBaseOperations dop, String accessToken
+            , String userName) {
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("Token", accessToken);
+            int k = SQ.update("User_Table", cv, "UserName = ?"
+                    , new String[]{userName});
+            if (k > 0)
+                Log.e("DataBase Operations", "One old access token updated Long : " + k);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            dop.close();
+
+        }
+
+    }
+
+    /**
+     * Returns "OK" only when at least one row changed, so an empty Schedules_Table gives "Error"
+     * even though nothing failed.
+     */
+    public String saveUserNameForAllPreviousData(DataBaseOperations dop, String userId) {
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("UserName", userId);
+            // With a null where clause this rewrites UserName on every schedule row, whichever
+            // user it belonged to.
+            int k = SQ.update("Schedules_Table", cv, null, null);
+            if (k > 0)
+                return "OK";
+            else
+                return "Error";
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "Error";
+        } finally {
+            dop.close();
+        }
+    }
+
+    /**
+     * Returns an open cursor that the caller must close, or null if the database could not be
+     * opened or the query failed. The same holds for the other cursor-returning methods below.
+     */
+    public Cursor getAllPstedMediaInformation(DataBaseOperations dop) {
+        Cursor CR = null;
+        String query = null;
+        try {
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            // Rows whose IsPosted is the empty string are excluded. Rows whose IsPosted is NULL
+            // are excluded too, because a comparison with NULL is never true.
+            query = "Select * from Schedules_Table where IsPosted!=''";
+            Log.e("Is posted value query", "" + query);
+            CR = SQ.rawQuery(query, null);
+            try {
+                Log.e("get Query", "start -" + query);
+                return CR;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return CR;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return CR;
+        }
+    }
+
+    public Cursor getAllPreviousImageOrderInformation(Context applicationContext, DataBaseOperations dop, String currentUserName) {
+        Cursor CR = null;
+
+        String query = null;
+        try {
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            // The inner join keeps only images that have both a schedule row and an order row,
+            // sorted by ascending ImageOrder.
+            query = "Select * from Order_Table, Schedules_Table where " +
+                    "Order_Table.ImageName=Schedules_Table.ImageName and Schedules_Table.UserName = ?" +
+                    " order by Order_Table.ImageOrder";
+            CR = SQ.rawQuery(query, new String[]{currentUserName});
+            try {
+                Log.e("get Query", "start - userId :" + query);
+                return CR;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return CR;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return CR;
+        }
+    }
+
+
+    public Cursor getAllImageInformation(Context applicationContext, DataBaseOperations dop
+            , String userId) {
+        Cursor CR = null;
+        String query = null;
+        try {
+            DataHandler dataHandler = DataHandler.getInstance();
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            // The text read from the file goes into the IN list verbatim, so it must already be a
+            // comma-separated list of ids that SQLite can parse.
+            query = "select * from Schedules_Table where ImageName IN (" + dataHandler.readFromFile(applicationContext, userId) + ")";
+            CR = SQ.rawQuery(query, null);
+            try {
+                Log.e("get Query", "start - userId :" + query);
+                return CR;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return CR;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return CR;
+        }
+    }
+
+    public Cursor getAllImageInformationOfAllUser(DataBaseOperations dop) {
+        Cursor CR = null;
+
+        String query = null;
+        try {
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            query = "Select * from Schedules_Table";
+            CR = SQ.rawQuery(query, null);
+            try {
+                Log.e("get Query", "start -" + query);
+                return CR;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return CR;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return CR;
+        }
+    }
+
+    public Cursor getImagesIdByUserIdAndType(DataBaseOperations dop, String currentUserId) {
+        Cursor CR = null;
+
+        String query = null;
+        try {
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            query = "Select ImageName, IsVideo from Schedules_Table where Schedules_Table.UserName = ?";
+            CR = SQ.rawQuery(query, new String[]{currentUserId});
+            try {
+                Log.e("get Query", "start -" + query);
+                return CR;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return CR;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return CR;
+        }
+    }
+
+
+    /**
+     * The cursor is already moved to its first row. On an empty result moveToFirst returns false,
+     * but the cursor is still returned, so check getCount before reading.
+     */
+    public Cursor getASingleRow_OfImageInformation(DataBaseOperations dop, String image_name)
+            throws SQLException {
+        Cursor CR = null;
+        try {
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            CR = SQ.query(true, "Schedules_Table", new String[]{"UserName",
+                    "Caption", "NotificationTime2Fire", "IsPosted", "remainder"},
+                    "ImageName=?", new String[]{image_name}, null, null, null, null);
+
+            if ((CR != null))
+                CR.moveToFirst();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return CR;
+    }
+
+    public void updateASingleRow_OfImageInformation(DataBaseOperations dop,
+                                                    int imageName,
+                                                    String caption,
+                                                    String notificationTime,
+                                                    String isBeenPosted,
+                                                    String isVideo,
+                                                    String remiander,
+                                                    String timeInMiliSec) {
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("ImageName", imageName);
+            cv.put("Caption", caption);
+            cv.put("NotificationTime2Fire", notificationTime);
+            cv.put("IsPosted", isBeenPosted);
+            cv.put("IsVideo", isVideo);
+            cv.put("remainder", remiander);
+            cv.put("TimeInMiliSec", timeInMiliSec);
+
+
+            // Rows are matched only by ImageName; UserName is not part of the values and keeps its
+            // stored value.
+            SQ.update("Schedules_Table", cv, "ImageName = " + imageName, null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void deleteSingleRow(DataBaseOperations dop, int imageName) {
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            int i = SQ.delete("Schedules_Table", "ImageName = '" + imageName + "'", null);
+            if (i > 0)
+                Log.e("DataBase Operations", "One Row deleted in Image Schedule table  Long : " + i);
+            else
+                Log.e("DataBase Operations", "error occured Long : " + i);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    public void deleteALlRows(DataBaseOperations dop) {
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            SQ.delete("Schedules_Table", null, null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    /**
+     * A user row is removed only when both the user name and the Instagram id match.
+     */
+    public void deleteAccount(DataBaseOperations dop, String userName, String userInstaId) {
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            int i = SQ.delete("User_Table", "UserName = ? and InstagramId = ?", new String[]{userName, userInstaId});
+
+            if (i > 0)
+                Log.e("DataBase Operations", "delete " + userName + " from User table Long : " + i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void deleteSingleHashTag(DataBaseOperations dop, String hashTagText, int catId) {
+        Log.e("hashTagText", "test" + hashTagText);
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            // The text is bound as an argument and the integer id is appended to the clause; both
+            // must match for a row to be deleted.
+            int i = SQ.delete("Hash_Tags_Table", "HashTagText = ? and CategoryId = " + catId, new String[]{hashTagText});
+            if (i > 0)
+                Log.e("DataBase Operations", "single hashtag deleted from hash tag table Long : " + i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void deleteALlHashTags(DataBaseOperations dop, int catId) {
+
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            Cursor cr = SQ.rawQuery("delete from Hash_Tags_Table where CategoryId = " + "'" + catId + "'", null);
+            if (cr.getCount() > 0)
+                Log.d("DataBase Operations", "all rows deleted in hashtag table Long : " + cr.getCount());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This uses the helper's own database, not a passed-in instance. If the column already exists,
+     * the ALTER throws, and the error is only printed.
+     */
+    public void AlterHashtagTable() {
+        try {
+
+            SQLiteDatabase SQ = getReadableDatabase();
+            Log.e("CHECK_FOR_HASHTAG_ID", "" + ALTER_QUERY_FOR_HASHTAG_TABLE);
+            SQ.execSQL(ALTER_QUERY_FOR_HASHTAG_TABLE);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    public void deleteImagesByUserName(DataBaseOperations dop, String userName, String userInstaId) {
+
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            Cursor cr1 = SQ.rawQuery("delete from Schedules_Table where UserName = ? and InstagramId = ?", new String[]{userName, userInstaId});
+            if (cr1.getCount() > 0)
+                Log.d("DataBase Operations", "all image rows deleted from scedule table of this " + userName + " Long : " + cr1.getCount());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+    }
+
+    public void deleteHashtagCategory(DataBaseOperations dop, int catId) {
+
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            Cursor cr1 = SQ.rawQuery("delete from Hash_Category where CategoryId = " + "'" + catId + "'", null);
+            if (cr1.getCount() > 0)
+                Log.d("DataBase Operations", "all rows deleted in hashtag category table Long : " + cr1.getCount());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    public Cursor getUserDeatilByUserName(DataBaseOperations dop, String currentUserName) {
+        Cursor cr = null;
+        try {
+            String GET_ACCESS_TOKEN_BY_USERNAME = "select InstagramId, DpUrl, Token from User_Table where UserName=?";
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_ACCESS_TOKEN_BY_USERNAME, new String[]{currentUserName}, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+
+    public Cursor getUsersCount(DataBaseOperations dop) {
+        Cursor cr = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_USER_AVAIL_OR_NOT, null, null);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+    public Cursor getUsersName(DataBaseOperations dop) {
+        Cursor cr = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_USER_NAME, null, null);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+
+    public Cursor getMaxIDFROMScheduleTable(DataBaseOperations dop) {
+        Cursor cr = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_MAX_ID_QUERY, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+    public Cursor getMaxIDFROMHashTagTable(DataBaseOperations dop) {
+        Cursor cr = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_HASHTAG_MAX_ID_QUERY, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+    public Cursor getMaxIDFromCategoryTable(DataBaseOperations dop) {
+        Cursor cr = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            cr = SQ.rawQuery(GET_MAX_ID_FOR_HASHTAG_CATEGORY_QUERY, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cr;
+    }
+
+
+    public long saveSingleImageOrder(DataBaseOperations dop, int imageName, int imageOrder) {
+        Long k = 0L;
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("ImageName", imageName);
+            cv.put("ImageOrder", imageOrder);
+            k = SQ.insert("Order_Table", null, cv);
+            if (k > 0)
+                Log.e("DataBase Operations", "One Row Inserted in Order table table table Long" + k);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return k;
+    }
+
+    /**
+     * Unlike the other readers, this one catches nothing, so a failure to open the database or to
+     * run the query propagates to the caller.
+     */
+    public Cursor getASingleRowFromImageOrder(DataBaseOperations dop, int image_name)
+            throws SQLException {
+        SQLiteDatabase SQ = dop.getReadableDatabase();
+        Cursor CR = null;
+        CR = SQ.query(true, "Order_Table", new String[]{"ImageName", "ImageOrder"},
+                "ImageName='" + image_name + "'", null, null, null, null, null);
+
+        if ((CR != null))
+            CR.moveToFirst();
+        return CR;
+    }
+
+    /**
+     * Rewrites ImageOrder for the positions minPosition through maxPosition as the list size minus
+     * the position. For example, with 5 ids and the range 1..3, the orders become 4, 3 and 2. Each
+     * iteration checks the bounds, so an out-of-range request updates nothing.
+     */
+    public void updateASingleRowOfImageOrder(DataBaseOperations dop, UserData ud, int maxPosition, int minPosition) {
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            int index = ud.ids.size();
+            for (int i = minPosition; i <= maxPosition; i++) {
+                if (ud.ids.size() > maxPosition && minPosition >= 0) {
+                    ContentValues cv = new ContentValues();
+                    // The ids are stored as strings. A non-numeric id throws here, the rest of the
+                    // loop is skipped, and reOrdered is left unchanged.
+                    int imageName = Integer.parseInt(ud.ids.get(i));
+                    Log.e("Image name : ", "test : " + imageName
+                            + " Image order : " + (index - i));
+                    cv.put("ImageName", imageName);
+                    cv.put("ImageOrder", index - i);
+                    int k = SQ.update("Order_Table", cv, "ImageName=" + imageName, null);
+                    if (k > 0)
+                        Log.e("DataBase Operations", "One Row updated in Image Order table  Long : " + k);
+                    Log.e("Count of loop", "" + i);
+                }
+            }
+            // This is reached whenever the loop finishes without throwing, including when no row
+            // was updated.
+            PlanGridFragment3.reOrdered = false;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public long saveSingleHashTagCategoryInformation(DataBaseOperations dop, int catId, String catName) {
+        Long k = 0L;
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("CategoryId", catId);
+            cv.put("CategoryName", catName);
+            k = SQ.insert("Hash_Category", null, cv);
+        } catch (Exception e) {
+            k = 0L;
+            e.printStackTrace();
+        }
+        return k;
+    }
+
+    public long saveHashTagInHashTagTAble(DataBaseOperations dop, int catId, int hashTagId, String hashText) {
+        Long k = 0L;
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("CategoryId", catId);
+            cv.put("HashTagId", hashTagId);
+            cv.put("HashTagText", hashText);
+            k = SQ.insert("Hash_Tags_Table", null, cv);
+            if (k > 0)
+                Log.e("DataBase Operations", "One Row Inserted in hash tag table Long" + k);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return k;
+    }
+
+    /**
+     * Returns null when the database cannot be opened or the query fails for any reason other than
+     * a missing HashTagId column. Otherwise it returns a cursor positioned on its first row.
+     */
+    public Cursor getHashTagsFromHashTagTable(DataBaseOperations dop, int catId) throws SQLException {
+        SQLiteDatabase SQ = null;
+        Cursor CR = null;
+        try {
+            SQ = dop.getReadableDatabase();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        try {
+            CR = SQ.query(true, "Hash_Tags_Table", new String[]{"CategoryId", "HashTagId",
+                            "HashTagText"}, "CategoryId='" + catId + "' order by HashTagId", null, null,
+                    null, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // older databases lack the HashTagId column: add it and read without ordering
+            if (e.toString().contains("no such column: HashTagId")) {
+                try {
+                    // The retry reads without HashTagId and without ordering, so a cursor from
+                    // this path has no HashTagId column.
+                    AlterHashtagTable();
+                    CR = SQ.query(true, "Hash_Tags_Table", new String[]{"CategoryId",
+                                    "HashTagText"}, "CategoryId='" + catId + "'", null, null,
+                            null, null, null);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                    return null;
+                }
+                try {
+                    if ((CR != null))
+                        CR.moveToFirst();
+
+                    if (CR.getCount() > 0) {
+                        Log.e("Values hashtag table", "has value");
+                    }
+                } catch (Exception ee) {
+                    ee.printStackTrace();
+                    return null;
+                }
+                return CR;
+            } else {
+                return null;
+            }
+        }
+        try {
+            if ((CR != null))
+                CR.moveToFirst();
+
+            if (CR.getCount() > 0) {
+                Log.e("Values from order table", "has value");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return CR;
+    }
+
+
+    public Cursor getAllHashTagCategoryInformation(DataBaseOperations dop) {
+        Cursor CR = null;
+        try {
+
+            SQLiteDatabase SQ = dop.getReadableDatabase();
+            CR = SQ.rawQuery(GET_HASHTAG_CATEGORY, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return CR;
+    }
+
+    public void updateHashTagsCategoryName(DataBaseOperations dop, int catId, String catName) {
+        try {
+            SQLiteDatabase SQ = dop.getWritableDatabase();
+            ContentValues cv = new ContentValues();
+            cv.put("CategoryName", catName);
+            SQ.update("Hash_Category", cv, "CategoryId = " + catId, null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * The argument is concatenated into the statement, so it must be a bare table name. Every row
+     * of that table is removed.
+     */
+    public void delAllRecords(String table_name) {
+        try {
+
+            SQLiteDatabase db = this.getWritableDatabase();
+            db.execSQL("delete from " + table_name);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns 0 both for an empty table and on any error, so callers cannot tell them apart. The
+     * count is cast from long to int.
+     */
+    public int rowsCount(String tableName) {
+        int count = 0;
+        try {
+            SQLiteDatabase db = this.getReadableDatabase();
+            count = (int) DatabaseUtils.queryNumEntries(db, tableName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            count = 0;
+        }
+        return count;
+    }
+
+    /**
+     * Closing here means a helper that is garbage-collected releases its database even if no
+     * method closed it.
+     */
+    @Override
+    protected void finalize() throws Throwable {
+        this.close();
+        super.finalize();
+
+    }
+}

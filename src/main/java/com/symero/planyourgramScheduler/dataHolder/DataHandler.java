@@ -1,0 +1,1103 @@
+package com.symero.planyourgramscheduler.DataHolder;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v4.util.LruCache;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.symero.planyourgramscheduler.DataBase.DataBaseOperations;
+import com.symero.planyourgramscheduler.R;
+import com.symero.planyourgramscheduler.UserData;
+import com.symero.planyourgramscheduler.Views.Fragments.PlanGridFragment3;
+import com.symero.planyourgramscheduler.setting.Constant;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.sql.Date;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class DataHandler {
+    static DataHandler dH = null;
+    public static String currentUserID = "";
+    public PlannAccountListener plannAccountListener;
+    public HashMap<String, ImageItem> tempImageItemList = new HashMap<String, ImageItem>();
+    public ArrayList<String> hashTagList = new ArrayList<String>();
+    public ArrayList<HashtagItem> hashTagItemList = new ArrayList<HashtagItem>();
+    public HashMap<Integer, String> fragmentTagList = new HashMap<Integer, String>();
+    public ArrayList<UserDetails> usersLogedInn = new ArrayList<UserDetails>();
+    public ArrayList<SharedImageItem> sharedItemList = new ArrayList<SharedImageItem>();
+    public HashMap<String, ArrayList<PostDetails>> AllUserPost = new HashMap<String, ArrayList<PostDetails>>();
+    public Bitmap noImageBitMap;
+    public PlanGridFragment3 planGridFragment3;
+    public ArrayList<Integer> corruptedImgIdsForPlanGallery;
+    /* in memory cache for pic */
+    public LruCache picassoCache;
+    public com.squareup.picasso.LruCache picassoLruCache;
+    public Picasso.Builder builder;
+    public LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(100);
+    public LruCache<String, Bitmap> galleryCache = new LruCache<String, Bitmap>(1000);
+    public Boolean reEntry = false;
+    public int itemsToDelete = 0;
+    public int dataBaseMaxCount = 0;
+    public int noOfImagesSelected = 0;
+    public HashMap<String, UserData> userDataMap = new HashMap<String, UserData>();
+    public static ArrayList<String> usersToNotRemove = new ArrayList<String>();
+    public static ArrayList<String> sku_Account_Sub_Store;
+    public static boolean isFirstTimeSplashLOaded = false;
+    public static int currentPosition = 0;
+    public static int maxPosition = 0;
+    public static int minPosition = 0;
+    public static boolean isOldDBHasValue = false;
+    public static boolean isOldestDBHasValue = false;
+    public static String oneAccountOneMonthPrice = "";
+    public static String oneAccountThreeMonthsPrice = "";
+    public static String threeAccountsOneMonthPrice = "";
+    public static String threeAccountsThreeMonthsPrice = "";
+    public static String unlimitedAccountsOneMonthPrice = "";
+    public static String unlimitedAccountsThreeMonthsPrice = "";
+    public static String unlimitedAccountsPrice = "";
+
+    public DataHandler() {
+        currentUserID = "";
+
+        // This list has the same product ids that getPrefrencesName maps to preference keys.
+        sku_Account_Sub_Store = new ArrayList<String>();
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.oneaccountonemonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.oneaccountsixmonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.threeaccountonemonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.threeaccountsixmonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.unlimitedaccountonemonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.unlimitedaccountsixmonth");
+        sku_Account_Sub_Store.add("com.planyourgramscheduler.unlimited_accounts");
+    }
+
+    /**
+     * Lazy singleton without locking, so two threads calling this at the same time could each
+     * build an instance. The constructor also resets the static currentUserID and
+     * sku_Account_Sub_Store.
+     */
+    public static DataHandler getInstance() {
+        if (dH == null) {
+            dH = new DataHandler();
+        }
+        return dH;
+    }
+
+    public void showErrorMsg(Activity activity) {
+        AlertDialog alertDialog = new AlertDialog.Builder(activity)
+                .setTitle("Alert")
+                .setMessage("Your payment could not be processed, check that an active google account is required to process the payment for this purchase, kindly link a google account in play store application.")
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+
+                    }
+                })
+                .setCancelable(false)
+                .setIcon(R.drawable.ic_launcher)
+                .show();
+    }
+
+    public void showFreeTrialDialog(Context context) {
+
+        final Dialog dialog = new Dialog(context, R.style.AppBaseTheme);
+        dialog.setContentView(R.layout.thank_you);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+        TextView okBtn = (TextView) dialog.findViewById(R.id.ok);
+        okBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+
+    }
+
+    public void freeTrialPlann() {
+    }
+
+    public void noUserLoginAlert(Context context) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context)
+                .setTitle("Are you sure")
+                .setMessage("you want to remove this account?")
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface arg0, int arg1) {
+                    }
+                }).create();
+        alertDialog.show();
+    }
+
+    public static void firstTimeAskingPermission(Context ctx, String permission, boolean isFirstTime){
+
+        // Boolean settings live in this file and string settings in "plann_anshu" (see
+        // getImageData_Pref), so a key has to be read from the same file it was written to.
+        SharedPreferences sharedPreference = ctx.getSharedPreferences("com.symero.planyourgramscheduler.anshu_plannthat", ctx.MODE_PRIVATE);
+        sharedPreference.edit().putBoolean(permission, isFirstTime).apply();
+
+    }
+    public static boolean isFirstTimeAskingPermission(Context ctx, String permission){
+
+        // A permission that was never recorded counts as first-time, so the default is true.
+        return ctx.getSharedPreferences("com.symero.planyourgramscheduler.anshu_plannthat", ctx.MODE_PRIVATE).getBoolean(permission, true);
+
+    }
+
+    public String getUserPost(String accessToken) {
+        String get_user_posts = "https://api.instagram.com/v1/users/self/media/recent?access_token=" + accessToken;
+        Log.e("uSER POST Details :", "" + "https://api.instagram.com/v1/users/self/media/recent");
+        return get_user_posts;
+    }
+
+
+    /**
+     * Reads until end of stream in 8 KB chunks. The stream is left open, and the whole content is
+     * held in memory.
+     */
+    public static byte[] readFully(InputStream input) throws IOException {
+        byte[] buffer = new byte[8192];
+        int bytesRead;
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        while ((bytesRead = input.read(buffer)) != -1) {
+            output.write(buffer, 0, bytesRead);
+        }
+        return output.toByteArray();
+    }
+
+    public String checkNullValue(String value) {
+        if (value == null)
+            return "";
+        else
+            return value;
+    }
+
+    public String getFullImageUrlFromSD(String plannImagePath, String id) {
+        // The name is the decimal hashCode of "id.jpg", so it can be negative, for example
+        // "-12345", and two ids could end up with the same name.
+        String fullPath = plannImagePath + "/" + String.valueOf((id + ".jpg").hashCode());
+        return fullPath;
+    }
+
+    public void deleteUnUsedFolder(String path) {
+        File plannfile1 = new File(path);
+        if (plannfile1.exists()) {
+            if (plannfile1.isDirectory()) {
+                String[] children = plannfile1.list();
+                for (int i = 0; i < children.length; i++) {
+                    new File(plannfile1, children[i]).delete();
+                }
+                new File(path).delete();
+
+            }
+
+        }
+    }
+
+    /**
+     * The order is: delete the account row, delete each media row and its files, then drop the
+     * in-memory entries. If the cursor query throws, the account row is already gone but the lists
+     * and maps still hold the user.
+     */
+    public void deleteAccountsFromPlann(Context context, int position, String userName, String userInstaId) {
+        //1. Deleting account_name of users table,
+        DataBaseOperations DBO = new DataBaseOperations(context);
+        DBO.deleteAccount(DBO, userName, userInstaId);
+        try {
+            Cursor cursor = DBO.getImagesIdByUserIdAndType(DBO, userInstaId);
+            try {
+                if ((cursor != null) && (cursor.getCount() > 0) && (cursor.moveToFirst())) {
+                    do {
+                        //2.Delete from images till the count is completed
+                        int dataId = cursor.getInt(cursor.getColumnIndex("ImageName"));
+                        String dataType = cursor.getString(cursor.getColumnIndex("IsVideo"));
+                        deleteSigleDataByImageName(context, dataId, dataType);
+                    } while (cursor.moveToNext());
+                }
+                //3.update the array_of_instagram_users_in_shared_preferences without that user id
+                usersLogedInn.remove(position);
+                AllUserPost.remove(userName);
+                userDataMap.remove(userName);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // If the query returned a null cursor, this close throws NullPointerException, and
+                // the outer catch handles it.
+                cursor.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            DBO.close();
+        }
+    }
+
+    //store any boolean value in shared preferences
+    public static void setValue(boolean value,Context ctx,String variableName) {
+        //shared preferences
+        SharedPreferences prefs = ctx.getSharedPreferences("com.symero.planyourgramscheduler.anshu_plannthat", ctx.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(variableName, value);
+
+        // commit writes synchronously on the calling thread, unlike the apply used in
+        // firstTimeAskingPermission.
+        editor.commit();
+    }
+
+    //get any boolean value from shared preferences
+    public static boolean getValue(Context ctx,String variableName){
+        SharedPreferences preferences = ctx.getSharedPreferences("com.symero.planyourgramscheduler.anshu_plannthat", ctx.MODE_PRIVATE);
+        // An unset flag reads as false, so a fresh install shows no plan at all.
+        return preferences.getBoolean(variableName, false);
+    }
+
+    public String convertInputStreamToString(InputStream inputStream) throws IOException {
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        String line = "";
+        String result = "";
+        // Line breaks are dropped, so the lines are joined together directly; repeated string
+        // concatenation grows quadratically on large input.
+        while ((line = bufferedReader.readLine()) != null)
+            result += line;
+
+        // Close Stream
+        if (null != inputStream) {
+            inputStream.close();
+        }
+
+        return result;
+    }
+
+    public  String getAndroidId(Context context) {
+
+        return Settings.Secure.getString(
+                context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Checks the flags from the largest plan down, so when several are true the first match in
+     * this order is returned; an empty string means no flag is set.
+     */
+    public String getPurchasedIdentifier(Activity activity){
+        String purchased = "";
+        try {
+            if (getValue(activity, "IsSubForUnlimitedAccountsThreeMonths")) {
+                purchased = "IsSubForUnlimitedAccountsThreeMonths";
+            } else if (getValue(activity, "IsSubForUnlimitedAccountsOneMonth")) {
+                purchased = "IsSubForUnlimitedAccountsOneMonth";
+            } else if (getValue(activity, "IsPremiumForeverUser")) {
+                purchased = "IsPremiumForeverUser";
+            } else if (getValue(activity, "IsSubForThreeAccountsThreeMonths")) {
+                purchased = "IsSubForThreeAccountsThreeMonths";
+
+            } else if (getValue(activity, "IsSubForThreeAccountsOneMonth")) {
+                purchased = "IsSubForThreeAccountsOneMonth";
+
+            } else if (getValue(activity, "IsSubForOneAccountThreeMonths")) {
+                purchased = "IsSubForOneAccountThreeMonths";
+
+            } else if (getValue(activity, "IsSubForOneAccountOneMonth")) {
+                purchased = "IsSubForOneAccountOneMonth";
+
+            } else if (getValue(activity, "OnLittlePlann")) {
+                purchased = "OnLittlePlann";
+
+            } else {
+                purchased = "";
+            }
+        }catch (Exception e){
+        }
+         return purchased;
+    }
+
+    /**
+     * Maps a store product id to its preference key, ignoring case. The "sixmonth" ids map to the
+     * "ThreeMonths" keys, and those keys are what the other methods read, so they have to stay
+     * paired. An unknown id gives an empty string.
+     */
+    public String getPrefrencesName(String productId){
+        String productName = "";
+        if(productId.equalsIgnoreCase("com.planyourgramscheduler.unlimitedaccountsixmonth")){
+            productName = "IsSubForUnlimitedAccountsThreeMonths";
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.unlimitedaccountonemonth")){
+            productName = "IsSubForUnlimitedAccountsOneMonth";
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.unlimited_accounts")){
+            productName = "IsSubscribeForUnlimitedAccounts";
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.threeaccountsixmonth")){
+            productName = "IsSubForThreeAccountsThreeMonths";
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.threeaccountonemonth")){
+            productName = "IsSubForThreeAccountsOneMonth";
+
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.oneaccountsixmonth")){
+            productName = "IsSubForOneAccountThreeMonths";
+        }else if(productId.equalsIgnoreCase("com.planyourgramscheduler.oneaccountonemonth")){
+            productName = "IsSubForOneAccountOneMonth";
+        }
+
+        return productName;
+    }
+
+    /**
+     * Clears every plan flag and then sets the one given, so at most one of these stays true.
+     * IsPremiumForeverUser and IsSubscribeForUnlimitedAccounts are not in the list and are left as
+     * they are.
+     */
+    public void setPrefrences(String stringToSet, Activity activity) {
+        setValue(false, activity, "IsSubForUnlimitedAccountsThreeMonths");
+        setValue(false, activity, "IsSubForUnlimitedAccountsOneMonth");
+        setValue(false, activity, "IsSubForThreeAccountsThreeMonths");
+        setValue(false, activity, "IsSubForThreeAccountsOneMonth");
+        setValue(false, activity, "IsSubForOneAccountThreeMonths");
+        setValue(false, activity, "IsSubForOneAccountOneMonth");
+        setValue(false, activity, "OnLittlePlann");
+
+        // An empty name here stores true under the key "", and that is what setOnExistingUserPlann
+        // passes.
+        setValue(true, activity, stringToSet);
+    }
+
+    public String isPaidUser(Context context) {
+        String isPaidUser = "no";
+        if (DataHandler.getValue(context, "IsPremiumForeverUser")) {
+            isPaidUser = "yes";
+        }
+        return isPaidUser;
+    }
+
+    /**
+     * The free tier also resets the posted-image count and stores the start time, and it is the
+     * only plan that lowers the picture limit to 10.
+     */
+    public void setOnLittlePlann(Activity activity) {
+        setPrefrences("OnLittlePlann",activity);
+        setImageData_Pref(activity, "PostedImageCount", "0");
+        setImageData_Pref(activity, "TimeToSiftOnLittile", System.currentTimeMillis() + "");
+        // Constant.LIMIT_PICTURES_NUMBER is a static in memory, so it has to be set again after
+        // each restart; only the preference flags are saved.
+        Constant.LIMIT_PICTURES_NUMBER = 10;
+    }
+
+    public void setOnBasicPlannForOneMonth(Activity activity) {
+        setPrefrences("IsSubForOneAccountOneMonth",activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnBasicPlannForThreeMonth(Activity activity) {
+        setPrefrences("IsSubForOneAccountThreeMonths", activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnPremiumPlannForOneMonth(Activity activity) {
+        setPrefrences("IsSubForThreeAccountsOneMonth", activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnPremiumPlannForThreeMonth(Activity activity) {
+        setPrefrences("IsSubForThreeAccountsThreeMonths", activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnUnlimitedPlannForOneMonth(Activity activity) {
+        setPrefrences("IsSubForUnlimitedAccountsOneMonth", activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnUnlimitedPlannForThreeMonth(Activity activity) {
+        setPrefrences("IsSubForUnlimitedAccountsThreeMonths",activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    public void setOnExistingUserPlann(Activity activity) {
+        setPrefrences("",activity);
+        Constant.LIMIT_PICTURES_NUMBER = 120;
+    }
+
+    /**
+     * The order sets the priority: the unlimited flags win over every other one, and 999 is the
+     * number used for unlimited accounts.
+     */
+    public int getPermittedAccount(Activity activity) {
+        int permittedAcc = 1;
+        try{
+            // The first group checks IsSubscribeForUnlimitedAccounts, which setPrefrences never
+            // clears.
+            if (getValue(activity, "IsSubForUnlimitedAccountsThreeMonths") || getValue(activity, "IsSubForUnlimitedAccountsOneMonth") || getValue(activity, "IsSubscribeForUnlimitedAccounts")) {
+                permittedAcc = 999;
+            } else if (DataHandler.getValue(activity, "IsPremiumForeverUser")) {
+                permittedAcc = 3;
+
+            } else if (DataHandler.getValue(activity, "IsSubForThreeAccountsThreeMonths")) {
+                permittedAcc = 3;
+
+            } else if (DataHandler.getValue(activity, "IsSubForThreeAccountsOneMonth")) {
+                permittedAcc = 3;
+
+            } else if (DataHandler.getValue(activity, "IsSubForOneAccountThreeMonths")) {
+                permittedAcc = 1;
+
+            } else if (DataHandler.getValue(activity, "IsSubForOneAccountOneMonth")) {
+                permittedAcc = 1;
+
+            } else if (DataHandler.getValue(activity, "OnLittlePlann")) {
+                permittedAcc = 1;
+
+            } else {
+                // With no purchase flag set, the first days after install allow 3 accounts,
+                // afterwards 1; a missing or unparseable install time throws and ends in the
+                // catch, which gives 1.
+                int differenceBetweenDates = getDifferenceBetweenDates(new Date(System.currentTimeMillis()), new Date(Long.parseLong(getImageData_Pref(activity, "FirstTimeInstalledTime"))));
+                // Days 0 through 4 after install pass this check.
+                if (differenceBetweenDates < 5) {
+                    permittedAcc = 3;
+                } else
+                    permittedAcc = 1;
+
+            }
+        }catch (Exception e){
+            permittedAcc = 1;
+        }
+        return permittedAcc;
+    }
+
+    public String writeToFile(String data, Context context, String userId) {
+
+        String result = "Error";
+        try {
+            FileWriter fileWriter = new FileWriter(new File(DataHandler.getImageData_Pref(context, "PlannImagePath"), userId + ".txt"));
+            fileWriter.write(data);
+            fileWriter.close();
+
+            result = "OK";
+        } catch (IOException e) {
+            Log.e("Exception", "File write failed: " + e.toString());
+            result = "Error";
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = "Error";
+        }
+
+        return result;
+    }
+
+    /**
+     * New names go at the front, so the file reads newest-first as a comma-separated list. The
+     * write status is ignored, so "OK" only means no exception was thrown.
+     */
+    public String appendData(Context context, String userId, String imageName) {
+        String strToSave = "Error";
+        String result = "Error";
+        String tempString = "";
+        try {
+            tempString = readFromFile(context, userId);
+            if (tempString.equals(""))
+                strToSave = imageName;
+            else
+                strToSave = imageName + "," + tempString;
+            writeToFile(strToSave, context, userId);
+            result = "OK";
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    /**
+     * Lines are joined with no separator, so a file written in several lines comes back as one
+     * string. Any failure, including a missing file, returns an empty string.
+     */
+    public String readFromFile(Context context, String userName) {
+
+        String ret = "";
+        try {
+
+            File ChildDir = new File(DataHandler.getImageData_Pref(context, "PlannImagePath"), userName + ".txt");
+            StringBuilder text = new StringBuilder();
+            try {
+                // This is always true because the builder was just created, so the else branch
+                // never runs.
+                if (text != null || !text.equals("")) {
+                    BufferedReader br = new BufferedReader(new FileReader(ChildDir));
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                        text.append(line);
+                    }
+                    ret = text.toString();
+                } else {
+                    ret = "";
+                }
+            } catch (FileNotFoundException e) {
+                Log.e("login activity", "File not found: " + e.toString());
+                ret = "";
+            } catch (IOException e) {
+                Log.e("login activity", "Can not read file: " + e.toString());
+                ret = "";
+            }
+        } catch (Exception e) {
+            Log.e("login activity", "Can not read file: " + e.toString());
+            ret = "";
+        }
+
+        return ret;
+    }
+
+    public int getDifferenceBetweenDates(Date current_date, Date startDate) {
+        // Each timestamp is cut down to whole UTC days before subtracting, so 23:59 on one day and
+        // 00:01 on the next count as one day apart; the result is a count of midnights crossed,
+        // not of elapsed 24-hour spans.
+        return (int) (current_date.getTime() / (24 * 60 * 60 * 1000) - (int) (startDate.getTime() / (24 * 60 * 60 * 1000)));
+    }
+
+    public void showPopupForGettingErrorInJson(Activity activity) {
+        AlertDialog alertDialog = new AlertDialog.Builder(activity)
+                .setTitle("Alert")
+
+                .setMessage("Due to low internet connectivity we are unable to display your recent posts from Instagram.\n\nPlease check your connection, or alternatively try unlinking and re-adding your account.")
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The flag is set only when OK is pressed, and the dialog can't be
+                        // cancelled any other way, so pressing OK is the only way it is set.
+                        PlanGridFragment3.isNoDataFoundAlertShown = true;
+
+                    }
+                })
+                .setCancelable(false)
+                .setIcon(R.drawable.ic_launcher)
+                .show();
+
+    }
+    /**
+     * The database row goes first. File deletes report failure only through their return values,
+     * which are ignored, so missing files are skipped without any error.
+     */
+    public void deleteSigleDataByImageName(Context ctx, int deleteItem, String isVideo){
+        DataBaseOperations DBO = new DataBaseOperations(ctx);
+        try {
+            DBO.deleteSingleRow(DBO, deleteItem);
+            File Thumb = new File(saveThumbFileNameInJPG(ctx, deleteItem, "jpg"));
+            File fullImage = new File(saveFullFileNameInJPG(ctx, deleteItem, "jpg"));
+            fullImage.delete();
+            Thumb.delete();
+            // isVideo must be the literal "yes" for the .mp4 to be removed; a null value throws
+            // and ends up in the catch.
+            if (isVideo.equals("yes")) {
+                File videoFile = new File(saveFullFileNameInMp4(ctx, deleteItem, "mp4"));
+                videoFile.delete();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            DBO.close();
+        }
+    }
+
+
+
+    /*
+     *
+     * get metadata for the images and rotate them to exact form
+     */
+    public Bitmap getMetaDataAndRoateBitmap(String path, Bitmap b) {
+        // CHECK ORIENTATION
+        Matrix matrix = new Matrix();
+        int rotationAngle = 0;
+        int orientation;
+        String orientString;
+        try {
+            ExifInterface exifInterface = new ExifInterface(path);
+            orientString = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
+            Log.d("TAG_orientation", "" + orientString);
+            orientation = orientString != null ? Integer.parseInt(orientString) : ExifInterface.ORIENTATION_NORMAL;
+            rotationAngle = 0;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90)
+                rotationAngle = 90;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180)
+                rotationAngle = 180;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270)
+                rotationAngle = 270;
+            Log.d("thumbnailRotationA", "" + "id" + " " + " rotationAngle " + rotationAngle + " imagePath " + path);
+            // Rotating around the center with filtering on; createBitmap then resizes the output
+            // to fit, so 90 and 270 swap width and height.
+            matrix.setRotate(rotationAngle, (float) b.getWidth() / 2, (float) b.getHeight() / 2);
+            b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+            return b;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Returns null on any failure, including a missing EXIF file, instead of returning the
+        // unrotated bitmap.
+        return null;
+    }
+
+    public Bitmap getNoImageAvailBitmap(Context ctx) {
+        Bitmap noImageThumb = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.no_image_thumb);
+        // Scaled and center-cropped to 100x100 pixels.
+        noImageThumb = ThumbnailUtils.extractThumbnail(noImageThumb, 100, 100);
+        return noImageThumb;
+    }
+
+    public void setTagForCorruptImg(ArrayList<Integer> corruptImgId, int pos) {
+
+        // Keeps the list free of duplicate positions; contains with an int argument boxes it, so
+        // the search is by value, not by index.
+        if (!corruptImgId.contains(pos))
+            corruptImgId.add(pos);
+        Log.e("corrupted image pos", pos + "array list" + corruptImgId);
+
+    }
+
+    /**
+     * A null context gives an empty string instead of throwing, and so does a missing key.
+     */
+    public static String getImageData_Pref(Context ctx, String key) {
+        String data = "";
+        if (ctx != null)
+            data = ctx.getSharedPreferences("plann_anshu", ctx.MODE_PRIVATE).getString(key, "");
+        return data;
+    }
+
+    public static void setImageData_Pref(Context ctx, String key, String value) {
+        //shared preferences
+        SharedPreferences prefs = ctx.getSharedPreferences("plann_anshu", ctx.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    /*
+     *
+     * Copies the gallery item and saves the full image and the thumb image to the plann folder
+     */
+    public String getBitmapFromPathSaveFullNThumbToSD(Context ctx, String GalleryImagePath, int imageName, String isVideoValue) {
+        File GalleryImage = new File(GalleryImagePath);
+        // A File built with new is never null, so this check always passes.
+        if (GalleryImage != null) {
+            Log.e("Plann folder path", "" + getImageData_Pref(ctx, "PlannImagePath"));
+            File plannFolder = new File(getImageData_Pref(ctx, "PlannImagePath"));
+            // mkdirs fails without any sign if the folder can't be made; the later writes then
+            // report the error through their status text.
+            if (!plannFolder.exists() && !plannFolder.isDirectory()) {
+                plannFolder.mkdirs();
+            }
+            Bitmap galleryImgBitmapForFull = null;
+            File fullImage = new File(saveFullFileNameInJPG(ctx, imageName, "jpg"));
+            // Built the same way as saveFullFileNameInMp4 with "mp4", so
+            // deleteSigleDataByImageName finds this file again.
+            File fullVideo = new File(getImageData_Pref(ctx, "PlannImagePath") + "/" + imageName + ".mp4");
+            String statusOfFullIMG = "";
+            // Any isVideoValue other than "yes" or "no" leaves both bitmaps null, skips both saves
+            // and still returns "OK".
+            if (isVideoValue == null) {
+                return "Error";
+            } else if (isVideoValue.equals("yes")) {
+                galleryImgBitmapForFull = ThumbnailUtils.createVideoThumbnail(GalleryImagePath, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+                statusOfFullIMG = saveVideotoPlannFolder(fullVideo, GalleryImage);
+                if (!statusOfFullIMG.equalsIgnoreCase("OK"))
+                    return statusOfFullIMG;
+            } else if(isVideoValue.equals("no")) {
+                BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+                galleryImgBitmapForFull = BitmapFactory.decodeFile(GalleryImage.getAbsolutePath(), bmOptions);
+            }
+
+            if (galleryImgBitmapForFull != null) {
+                statusOfFullIMG = saveFileToPlannFolder(fullImage, galleryImgBitmapForFull, GalleryImagePath);
+                if (!statusOfFullIMG.equalsIgnoreCase("OK"))
+                    return statusOfFullIMG;
+            }
+
+            Bitmap galleryImgBitmapForThumb = null;
+            if (isVideoValue == null) {
+                return "Error";
+            } else if (isVideoValue.equals("yes")) {
+                galleryImgBitmapForThumb = ThumbnailUtils.createVideoThumbnail(GalleryImagePath, MediaStore.Video.Thumbnails.MINI_KIND);
+            } else if(isVideoValue.equals("no")) {
+                galleryImgBitmapForThumb = decodeFile(ctx, GalleryImage);
+            }
+            if (galleryImgBitmapForThumb != null) {
+                File imageThumb = new File(saveThumbFileNameInJPG(ctx, imageName, "jpg"));
+                String statusOfBitmapIMG = saveFileToPlannFolder(imageThumb, galleryImgBitmapForThumb, GalleryImagePath);
+                if (!statusOfBitmapIMG.equalsIgnoreCase("OK"))
+                    return statusOfBitmapIMG;
+            }
+        }
+        return "OK";
+    }
+
+    /**
+     * Only the "jpg" value gives a readable th_<id>.jpg; any other value gives the hash form,
+     * which has to match how the file was first saved.
+     */
+    public String saveThumbFileNameInJPG(Context ctx, int imageName, String valueIn) {
+        String filName = "";
+        if (valueIn.equalsIgnoreCase("jpg"))
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + "th_" + imageName + ".jpg";
+        else
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + String.valueOf(("th_" + imageName + ".jpg").hashCode());
+        return filName;
+    }
+
+    public String saveFullFileNameInJPG(Context ctx, int imageName, String valueIn) {
+        String filName = "";
+        if (valueIn.equalsIgnoreCase("jpg"))
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + imageName + ".jpg";
+        else
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + String.valueOf((imageName + ".jpg").hashCode());
+        return filName;
+    }
+
+    public String saveFullFileNameInMp4(Context ctx, int imageName, String valueIn) {
+        String filName = "";
+        if (valueIn.equalsIgnoreCase("mp4"))
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + imageName + ".mp4";
+        else
+            filName = getImageData_Pref(ctx, "PlannImagePath") + "/" + String.valueOf((imageName + ".mp4").hashCode());
+        return filName;
+    }
+
+    public Bitmap getBitmapFromUrl(String profileUrl) throws IOException {
+        Log.e("Formated url", "" + profileUrl);
+        URL imageURL = new URL(profileUrl);
+        Bitmap bitmap = BitmapFactory.decodeStream(imageURL.openConnection().getInputStream());
+        return bitmap;
+    }
+
+    public void deletePreviousData(Context ctx, UserData ud) {
+        //loop through items to Delete
+        Log.e("delete size", "" + itemsToDelete);
+        // Loops up to the shared itemsToDelete counter, not ud.idsToDelete.size(), so the caller
+        // has to keep the two in step or get an IndexOutOfBounds error.
+        for (int j = 0; j < itemsToDelete; j++) {
+            ImageItem imageItem = new ImageItem();
+            imageItem = ud.idsToDelete.get(j);
+            deleteSigleDataByImageName(ctx, Integer.parseInt(imageItem.imageId), imageItem.isVideo);
+
+        }
+    }
+    public String saveBitmapToUsersFolder(File fileToSave, Bitmap galleryImgBitmap) {
+        String status = "";
+        try {
+            Log.e("File to save", "" + fileToSave);
+            fileToSave.createNewFile();
+            FileOutputStream fileOutput = new FileOutputStream(fileToSave);
+            fileOutput.write(bitmapToByteArray(galleryImgBitmap));
+            fileOutput.close();
+            status = "OK";
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = e.toString();
+        }
+        return status;
+    }
+
+    public String saveBitmapToPlannFolder(File fileToSave, Bitmap galleryImgBitmap) {
+        String status = "";
+        try {
+            fileToSave.createNewFile();
+            FileOutputStream fileOutput = new FileOutputStream(fileToSave);
+            fileOutput.write(bitmapToByteArray(galleryImgBitmap));
+            fileOutput.close();
+            status = "OK";
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = e.toString();
+        }
+        return status;
+    }
+
+    public String saveVideoFromStreamToPlannFolder(File videoFileToSave, BufferedInputStream bis) {
+        String status = "";
+        try {
+            BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave));
+            int len;
+            byte[] buff = new byte[1024 * 32];
+            // Stops on a read that returns 0 as well as at end of stream (-1). The input stream is
+            // not closed here; the caller owns it.
+            while ((len = bis.read(buff)) > 0) {
+                bufEcrivain.write(buff, 0, len);
+            }
+            bufEcrivain.flush();
+            bufEcrivain.close();
+            status = "OK";
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = e.toString();
+        }
+        return status;
+    }
+
+    public String saveVideotoPlannFolder(File videoFileToSave, File videoFileFromGallery) {
+        String status = "";
+        try {
+            BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave));
+            BufferedInputStream VideoReader = new BufferedInputStream(new FileInputStream(videoFileFromGallery));
+            int len;
+            byte[] buff = new byte[1024 * 32];
+            // The gallery input stream is never closed, and an exception leaves the output stream
+            // open too.
+            while ((len = VideoReader.read(buff)) > 0) {
+                bufEcrivain.write(buff, 0, len);
+            }
+            bufEcrivain.flush();
+            bufEcrivain.close();
+            status = "OK";
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = e.toString();
+        }
+        return status;
+    }
+
+    public String saveFileToPlannFolder(File fileToSave, Bitmap galleryImgBitmap, String galleryImagePath) {
+        String status = "";
+        try {
+            fileToSave.createNewFile();
+            FileOutputStream fileOutput = new FileOutputStream(fileToSave);
+            // Rotation comes from the EXIF data of the source path, not of the file being written,
+            // so the saved JPEG is upright and carries no orientation tag.
+            fileOutput.write(bitmapToByteArray(rotateImage(galleryImgBitmap, getRotationAngleOfImages(galleryImagePath))));
+            fileOutput.close();
+
+            status = "OK";
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            status = e.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = e.toString();
+        }
+
+        return status;
+    }
+
+    public Bitmap rotateImage(Bitmap source, float angle) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    }
+
+    /**
+     * Only the 90, 180 and 270 orientations are handled; mirrored orientations and any read
+     * failure give 0.
+     */
+    public int getRotationAngleOfImages(String sdfilePath) {
+        int orientation=1;
+        String orientString;
+        int rotationAngle = 0;
+        try {
+            ExifInterface exifInterface = new ExifInterface(sdfilePath);
+            orientString = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
+            // Log.d with a null message throws, so an image with no orientation tag ends in the
+            // catch and gets 0, the same result as normal orientation.
+            Log.d("TAG_orientation", orientString);
+            orientation = orientString != null ? Integer.parseInt(orientString) : ExifInterface.ORIENTATION_NORMAL;
+            rotationAngle = 0;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90)
+                rotationAngle = 90;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180)
+                rotationAngle = 180;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270)
+                rotationAngle = 270;
+            Log.d("thumbnailRotationA", "" + "id" + " " + " rotationAngle Ans " + rotationAngle + " imagePath " + sdfilePath);
+        } catch (IOException e) {
+        } catch (Exception e) {
+        }
+        return rotationAngle;
+    }
+
+    public byte[] bitmapToByteArray(Bitmap bmp) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // Quality 100 is the highest JPEG setting. Even a PNG source is saved with JPEG content
+        // here, whatever the file is named.
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        byte[] byteArray = stream.toByteArray();
+        return byteArray;
+    }
+
+    public Bitmap decodeFile(File f) {
+        try {
+            // Decode image size
+            Bitmap b = null;
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            // With inJustDecodeBounds set, only outWidth and outHeight are filled and no bitmap is
+            // returned, so the stream has to be opened a second time below for the real decode.
+            o.inScaled = false;
+            o.inJustDecodeBounds = true;
+            FileInputStream fis = new FileInputStream(f);
+            BitmapFactory.decodeStream(fis, null, o);
+            fis.close();
+            int IMAGE_MAX_SIZE = 600;
+            int scale = 1;
+            float width_tmp = o.outWidth, height_tmp = o.outHeight;
+
+            // Halves both sides until each is under 600, doubling the sample size each pass; a
+            // 2400x1800 image goes 1200x900, 600x450, 300x225, so the scale ends at 8.
+            while (!(width_tmp < IMAGE_MAX_SIZE && height_tmp < IMAGE_MAX_SIZE)) {
+                width_tmp /= 2;
+                height_tmp /= 2;
+                scale *= 2;
+            }
+
+            // decode with inSampleSize
+            if (width_tmp < 400f && height_tmp < 400f)
+                scale = (int) (scale / 2);
+
+            BitmapFactory.Options o2 = new BitmapFactory.Options();
+            o2.inScaled = false;
+            o2.inSampleSize = scale;
+            fis = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(fis, null, o2);
+            fis.close();
+            return b;
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public Bitmap decodeFile(Context context, File f) {
+        try {
+            // Decode image size
+            Bitmap b = null;
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            o.inScaled = false;
+            o.inJustDecodeBounds = true;
+            FileInputStream fis = new FileInputStream(f);
+            BitmapFactory.decodeStream(fis, null, o);
+            fis.close();
+            int IMAGE_MAX_SIZE = 400;
+            int scale = 1;
+            float width_tmp = o.outWidth, height_tmp = o.outHeight;
+
+            // Same halving as the other decodeFile but with a 400 limit; a 1600x1200 image goes
+            // 800x600, 400x300, 200x150, so the scale ends at 8.
+            while (!(width_tmp < IMAGE_MAX_SIZE && height_tmp < IMAGE_MAX_SIZE)) {
+                width_tmp /= 2;
+                height_tmp /= 2;
+                scale *= 2;
+            }
+
+            // decode with inSampleSize
+            if (width_tmp < 300f && height_tmp < 300f)
+                scale = (int) (scale / 2);
+
+            BitmapFactory.Options o2 = new BitmapFactory.Options();
+            o2.inScaled = false;
+            o2.inSampleSize = scale;
+            fis = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(fis, null, o2);
+            fis.close();
+            return b;
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return BitmapFactory.decodeResource(context.getResources(),
+                    R.drawable.no_image_thumb);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void showPlanntourGalleryDialog(Context context) {
+        final Dialog dialog = new Dialog(context, R.style.AppBaseTheme);
+        dialog.setContentView(R.layout.planntour_gallery_dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+        LinearLayout planntour_gallery = (LinearLayout) dialog.findViewById(R.id.planntour_gallery);
+        planntour_gallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        ImageView dialogImage = (ImageView) dialog.findViewById(R.id.planntour_gallery_image);
+        dialogImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+
+    }
+
+    public void showPlanntourScheduleDialog(Context context) {
+        final Dialog dialog = new Dialog(context, R.style.AppBaseTheme);
+        dialog.setContentView(R.layout.planntour_schedule_dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+        LinearLayout planntour_gallery = (LinearLayout) dialog.findViewById(R.id.planntour_schedule);
+        planntour_gallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        ImageView dialogImage = (ImageView) dialog.findViewById(R.id.planntour_schedule_Image);
+        dialogImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+
+    }
+}

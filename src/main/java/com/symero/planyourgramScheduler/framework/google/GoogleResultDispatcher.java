@@ -1,0 +1,211 @@
+package com.symero.planyourgramScheduler.framework.google;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+
+import companions.BrandIndustriesDialogCompanion;
+
+import app.dispatch.TaggedCallback;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+
+import uploads.UploadHandler;
+
+/**
+ * One class serves several result registrations. kind picks both the expected result type and the
+ * concrete class that target is cast to.
+ */
+public final class GoogleResultDispatcher implements ActivityResultCallback {
+    // kind selects which owner this instance serves and how the result is handled
+    public final int kind;
+    public final Object target;
+
+    /**
+     * target must be the owner type that matches kind, or the casts below throw
+     * ClassCastException.
+     */
+    public GoogleResultDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // kind 0: sign-in result for a GoogleSignInManager.
+                    ActivityResult activityResult = (ActivityResult) obj;
+                    io.sentry.util.a.p(activityResult, "result");
+                    Intent data = activityResult.getData();
+                    Object target = this.target;
+                    // -1 is Activity.RESULT_OK. A cancelled or data-less result goes to the else
+                    // branch.
+                    if (data != null && activityResult.getResultCode() == -1) {
+                        GoogleSignInManager googleSignInManager = (GoogleSignInManager) target;
+                        googleSignInManager.getClass();
+                        Task signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(data);
+                        GoogleSignInManager$handleSignInResult$1 onSignedIn = new GoogleSignInManager$handleSignInResult$1(googleSignInManager);
+                        // Success and failure both report back asynchronously through the manager.
+                        signedInAccountFromIntent.addOnSuccessListener(new com.instabug.library.core.e_2(onSignedIn, 1)).addOnFailureListener(new TaggedCallback(googleSignInManager, 14));
+                    } else {
+                        // On cancel, only the loading indicator is cleared. The callback is
+                        // assumed to be a SignInFragment.
+                        com.symero.planyourgramScheduler.screens.login.LoginViewModel loginViewModel = ((SignInFragment) ((GoogleSignInManager) target).callback).viewModel;
+                        if (loginViewModel != null) {
+                            loginViewModel.setLoading(false);
+                        }
+                    }
+                    return;
+                }
+            // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
+            // outside 0 to 6 falls to the default branch and is treated as a
+            // EllaRioFragment intent result.
+            case 1:
+                handleCredentials((Pair<String, String>) obj);
+                return;
+            case 2:
+                handleResultIntent((Intent) obj);
+                return;
+            case 3:
+                handleCredentials((Pair<String, String>) obj);
+                return;
+            case 4:
+                onPermissionsResult((Map<String, Boolean>) obj);
+                return;
+            case 5:
+                onPermissionsResult((Map<String, Boolean>) obj);
+                return;
+            case 6:
+                handleCredentials((Pair<String, String>) obj);
+                return;
+            default:
+                handleResultIntent((Intent) obj);
+                return;
+        }
+    }
+
+    public final void handleResultIntent(Intent data) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 2:
+                // A null intent or a missing extra means no celebration dialog is shown.
+                if (data != null ? data.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
+                    FragmentManager supportFragmentManager = ((CalendarActivity) target).getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    CelebrationDialog.Companion.getClass();
+                    com.instabug.library.settings.b_2.h(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
+                }
+                return;
+            default:
+                {
+                    int i;
+                    if (data != null) {
+                        // -1 marks a missing container id. The refresh is skipped in that case and
+                        // also when offline.
+                        i = data.getIntExtra("CONTAINER_ID", -1);
+                    } else {
+                        i = -1;
+                    }
+                    EllaRioFragment ellaRioFragment = (EllaRioFragment) target;
+                    if (FlowUtils.isNetworkAvailable(ellaRioFragment.requireContext()) && i != -1) {
+                        KProperty[] kPropertyArr = EllaRioFragment.$$delegatedProperties;
+                        ellaRioFragment.getViewModel().refreshContainer(i);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public final void onPermissionsResult(Map<String, Boolean> permissions) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // The listener is notified before the dialog is dismissed. A null listener still
+            // dismisses.
+            case 4:
+                {
+                    io.sentry.util.a.p(permissions, "it");
+                    PermissionUploadDialog permissionUploadDialog = (PermissionUploadDialog) target;
+                    PermissionDialogListener permissionDialogListener = permissionUploadDialog.listener;
+                    if (permissionDialogListener != null) {
+                        permissionDialogListener.onPermissionsResult();
+                    }
+                    permissionUploadDialog.dismiss();
+                    return;
+                }
+            default:
+                {
+                    io.sentry.util.a.p(permissions, "it");
+                    // The default case here is kind 5, the UploadDialog. A null handler ignores
+                    // the result.
+                    UploadHandler uploadHandler = ((UploadDialog) target).uploadHelper;
+                    if (uploadHandler != null) {
+                        uploadHandler.onPermissionsResult();
+                    }
+                    return;
+                }
+        }
+    }
+
+    public final void handleCredentials(Pair<String, String> credentials) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 1:
+                // A null pair means nothing was picked, so the settings screen does nothing.
+                if (credentials != null) {
+                    String component1 = credentials.component1();
+                    String component2 = credentials.component2();
+                    SettingsActivity settingsActivity = (SettingsActivity) target;
+                    com.instabug.library.settings.b_2 companion = SettingsActivity.Companion;
+                    ((ConnectAccountViewModel) settingsActivity.connectAccountViewModel$delegate.getValue()).connectAccount(component1, component2);
+                }
+                return;
+            case 3:
+                if (credentials != null) {
+                    ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) target;
+                    BrandIndustriesDialogCompanion companion = ConnectLinkedinAccountDialog.Companion;
+                    // The LinkedIn flow uses only the first element of the pair.
+                    connectLinkedinAccountDialog.getViewModel().connectAccount(credentials.getFirst());
+                }
+                return;
+            default:
+                // Default case, kind 6: a null pair closes the token debug screen, and a non-null
+                // pair connects the account.
+                if (credentials == null) {
+                    ((TokenDebugActivityHelper) target).finish();
+                } else {
+                    String component1 = credentials.component1();
+                    String component2 = credentials.component2();
+                    TokenDebugActivityHelper tokenDebugActivityHelper = (TokenDebugActivityHelper) target;
+                    BrandIndustriesDialogCompanion companion = TokenDebugActivityHelper.Companion;
+                    tokenDebugActivityHelper.getConnectAccountViewModel().connectAccount(component1, component2);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.symero.planyourgramScheduler.screens;
+
+public final class ErrorState extends UiState2 {
+
+    public final Throwable error;
+
+    public ErrorState(Throwable error) {
+        // Mask 14 sets bits 2, 4 and 8, so loading is true and dismissible is false.
+        super(false, false, 14);
+
+        this.error = error;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.symero.planyourgramScheduler.screens;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * Connectivity callbacks arrive off the main thread, so both handlers hop to the UI thread before
+ * touching the activity.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final BaseActivity activity;
+
+    public NetworkStateCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        io.sentry.util.a.p(network, "network");
+        super.onAvailable(network);
+        BaseActivity activity = this.activity;
+        BaseActivity$networkCallback$1$onAvailable$1 baseActivity$networkCallback$1$onAvailable$1 = new BaseActivity$networkCallback$1$onAvailable$1(activity);
+        activity.getClass();
+        // onAvailable and onLost differ only in the action they post.
+        activity.runOnUiThread(new com.instabug.library.datahub.e_2(28, activity, baseActivity$networkCallback$1$onAvailable$1));
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        io.sentry.util.a.p(network, "network");
+        super.onLost(network);
+        BaseActivity activity = this.activity;
+        BaseActivity$networkCallback$1$onLost$1 baseActivity$networkCallback$1$onLost$1 = new BaseActivity$networkCallback$1$onLost$1(activity);
+        activity.getClass();
+        activity.runOnUiThread(new com.instabug.library.datahub.e_2(28, activity, baseActivity$networkCallback$1$onLost$1));
+    }
+}

@@ -1,0 +1,14 @@
+package com.symero.planyourgramScheduler.screens;
+
+public final class ToggleState extends UiState2 {
+
+    public final boolean enabled;
+
+    public ToggleState(boolean b) {
+        // Mask 7 sets bits 1, 2 and 4, so loading is true and dismissible is true.
+        super(false, true, 7);
+
+        this.enabled = b;
+    }
+
+}

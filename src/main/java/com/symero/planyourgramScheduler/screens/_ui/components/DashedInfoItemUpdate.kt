@@ -1,0 +1,21 @@
+package com.symero.planyourgramScheduler.screens._ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+class DashedInfoItemUpdate(
+    private val modifier: Modifier,
+    private val content : (Any?, Any?, Any?) -> Unit,
+    private val changed: Int,
+    private val defaultFlags: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Calls DashedInfoItem again with the captured arguments. The lowest bit of changed is set,
+     * and the incoming flags are ignored.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        DashedInfoItem(modifier, content, composer, updateChangedFlags(changed or 1), defaultFlags)
+    }
+}

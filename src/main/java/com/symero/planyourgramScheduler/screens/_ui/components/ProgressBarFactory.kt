@@ -1,0 +1,19 @@
+package com.symero.planyourgramScheduler.screens._ui.components
+
+import android.content.Context
+import android.widget.ProgressBar
+import com.symero.planyourgramScheduler.R
+import drawables.DrawableLoader
+
+object ProgressBarFactory : (Context) -> ProgressBar {
+
+    /**
+     * Each call creates a new ProgressBar. Only its indeterminate drawable is replaced, with the
+     * Plann spin shape.
+     */
+    override fun invoke(ctx: Context) : android.widget.ProgressBar {
+        return android.widget.ProgressBar(ctx).apply {
+            indeterminateDrawable = DrawableLoader.getDrawable(ctx, R.drawable.shape_plann_spin_progress)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the create-brand dialog on the parent fragment manager with both ints passed through
+ * unchanged.
+ */
+internal class CreateBrandCallback(
+  private val fragment: SettingsBrandsFragment,
+) : Lambda<Unit>(2), Function2<Int, Int, Unit> {
+  public override operator fun invoke(p0: Int, p1: Int) {
+    CreateBrandDialog.Companion.show(p0, p1, fragment.getParentFragmentManager())
+  }
+}

@@ -1,0 +1,13 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards an expand of the workspace at the given position to the view model.
+ */
+internal class ExpandWorkspaceRef(
+  receiver: Any,
+) : FunctionReferenceImpl(1, receiver, SettingsBrandViewModel::class.java, "onExpandWorkspace", "onExpandWorkspace(I)V", 0), Function1<Int, Unit> {
+  public override operator fun invoke(p0: Int): Unit = (receiver as SettingsBrandViewModel).onExpandWorkspace(p0)
+
+}

@@ -1,0 +1,17 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reads the store only when invoked, forcing the lazy owner at that moment.
+ */
+class OwnerStoreProducerAlt(
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+  override operator fun invoke(): ViewModelStore {
+    return ownerDelegate.value.viewModelStore
+  }
+}

@@ -1,0 +1,217 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import base.ScreenFragment
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
+import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
+import com.symero.planyourgramScheduler.databinding.FragmentSettingsBrandsBinding
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
+import com.symero.planyourgramScheduler.screens.connectAccount.ExtraBrands
+import com.symero.planyourgramScheduler.screens.connectAccount.Linktree
+import com.symero.planyourgramScheduler.screens.connectAccount.ShowAddNewBrand
+import com.symero.planyourgramScheduler.screens.connectAccount.SubscriptionLimit
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItemDiffCallback
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountSettingsDiffCallback
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandDividerAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandDividerItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandHeaderAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandHeaderDiffCallback
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandHeaderItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.DelegateItemDiffCallback
+import com.symero.planyourgramScheduler.screens.workspace.delegates.EmptyAccountAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.EmptyAccountDiffCallback
+import com.symero.planyourgramScheduler.screens.workspace.delegates.EmptyAccountItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceFooterAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceFooterItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceHeaderAdapterDelegate
+import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceHeaderItem
+import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceItemDiffCallback
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.IntentUtils
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
+import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
+import extensions.toast
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+
+class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands) {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val workspaceViewModel by viewModels<SettingsBrandViewModel> { viewModelFactory }
+    /**
+     * Scoped to the activity, so this instance is shared with other screens of the same activity,
+     * and its connect results can arrive here after being started elsewhere.
+     */
+    private val connectAccountViewModel by activityViewModels<ConnectAccountViewModel> { viewModelFactory }
+    /**
+     * Scoped to this fragment, unlike the connect view model, so limit checks and connect state
+     * start fresh each time the fragment is created.
+     */
+    private val limitationAccountViewModel by viewModels<ConnectAccountHandler> { viewModelFactory }
+
+    private val binding by viewBinding(FragmentSettingsBrandsBinding::bind)
+
+    /**
+     * Maps each list item class to the diff callback used when the adapter compares old and new
+     * lists; an item class with no entry here has no callback registered for it.
+     */
+    private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
+        DelegateRegistry().also {
+            /*workspace*/ it[WorkspaceHeaderItem::class.java] = WorkspaceItemDiffCallback
+            /*brand*/ it[BrandHeaderItem::class.java] = BrandHeaderDiffCallback
+            /*avatars*/ it[AccountItem::class.java] = AccountItemDiffCallback
+            /*empty*/ it[EmptyAccountItem::class.java] = EmptyAccountDiffCallback
+            /*divider*/ it[BrandDividerItem::class.java] = DelegateItemDiffCallback
+            /*footer*/ it[WorkspaceFooterItem::class.java] = AccountSettingsDiffCallback
+        }
+    }
+
+    /**
+     * Built on first access, which happens in onViewCreated; NONE is enough because the fragment
+     * touches it only on the main thread.
+     */
+    private val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        // The scope is supplied lazily through the view lifecycle owner, so the adapter's work is
+        // tied to the fragment's view and not to the fragment itself.
+        RecyclerDelegationAdapter { viewLifecycleOwner.lifecycleScope }.apply {
+            addDelegates(
+                /*workspace*/ WorkspaceHeaderAdapterDelegate(
+                    lifecycle, workspaceViewModel::onHeaderClick, workspaceViewModel::onRenameClick
+                ),
+                /*brand*/ BrandHeaderAdapterDelegate(
+                    isShowCheckbox = true,
+                    lifecycle = lifecycle,
+                    clickListener = { workspaceViewModel.onEditClick(it) }
+                ),
+                /*avatars*/ AccountAdapterDelegate(
+                    lifecycle,
+                    true,
+                    true,
+                    { workspaceViewModel.onDisconnectClick(it) },
+                    { connectAccountViewModel.onAccountClick(it) },
+                    workspaceViewModel::onAutoPostChanged
+                ),
+                /*empty*/ EmptyAccountAdapterDelegate(lifecycle) { limitationAccountViewModel.onConnectClick(it) },
+                /*divider*/ BrandDividerAdapterDelegate(),
+                /*footer*/ WorkspaceFooterAdapterDelegate(
+                    lifecycle,
+                    limitationAccountViewModel::onFooterClick
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(connectAccountViewModel) {
+            observeInFragment(loadingState) {
+                binding.progressBinding.root.isVisible = it
+            }
+            observeInFragment(errorMessage) {
+                requireContext().toast(it)
+            }
+            observeInFragment(existingAccountEmail) {
+                requireContext().toast(it)
+            }
+            // A finished connection from the shared view model is passed back so this screen's
+            // list can reflect the new account.
+            observeInFragment(celebrationPlatform) {
+                workspaceViewModel.onAccountConnected(it)
+            }
+        }
+        // Each state opens a different dialog: brand creation, the linktree limit, the plan limit,
+        // or the extra brands prompt.
+        observeInFragment(limitationAccountViewModel.connectState) {
+            when (it) {
+                is ShowAddNewBrand -> CreateBrandDialog.show(it.workspaceId, childFragmentManager)
+                is Linktree -> AppUtils.showLimitReachedDialog(
+                    requireContext(),
+                    it.used,
+                    it.limit,
+                    childFragmentManager
+                )
+                is SubscriptionLimit -> AppUtils.showUpgradePlanDialog(
+                    requireContext(),
+                    it.used,
+                    it.subscriptionType == SubscriptionType.plann_build,
+                    it.subscriptionType == SubscriptionType.plann_grow,
+                    it.limit,
+                    childFragmentManager
+                )
+                is ExtraBrands -> {
+                    // The limitation is tracked before the dialog appears, so it is recorded even
+                    // if the user dismisses the dialog at once.
+                    MixpanelHelper.trackLimitation(
+                        it.source,
+                        requireContext(),
+                        "Accounts",
+                        LimitationFeatureType.brands,
+                        it.limit
+                    )
+                    val title = getString(R.string.dialog_settings_more_brands_title)
+                    val subtitle = getString(R.string.dialog_settings_more_brands_subtitle)
+                    val dialog = RegularBottomTwoOptionsDialog.newInstance(
+                        R.drawable.ic_dialog_bottom_info,
+                        title,
+                        subtitle,
+                        R.string.dialog_settings_more_members_set_it_up,
+                        R.string.dialog_settings_more_members_close
+                    )
+                    // Confirming opens the desktop login page in the browser
+                    dialog.onConfirm = {
+                        val url = getString(R.string.plann_desktop_login_page)
+                        IntentUtils.openUrl(requireContext(), url)
+                    }
+                    // Shown with an empty tag, so nothing here looks it up again by tag.
+                    dialog.show(childFragmentManager, "")
+                }
+            }
+        }
+
+        with(workspaceViewModel) {
+            // Each new list is diffed against the current one using diffBuilder, so only changed
+            // rows are rebound.
+            observeInFragment(items) { workspaceAdapter.setItems(it, diffBuilder) }
+            observeInFragment(message) { requireContext().toast(it) }
+            // Both view models drive the same progress view, so whichever emits last decides
+            // whether it is visible.
+            observeInFragment(status) { binding.progressBinding.root.isVisible = it }
+            // Connect events raised in this screen's list are forwarded to the shared activity
+            // view model, which runs the connection flow.
+            observeInFragment(events) { connectAccountViewModel.onConnectEvent(it) }
+            // Keeps the limit handler's account list in step with the rows shown, so its limit
+            // checks count the same accounts the user sees.
+            observeInFragment(accounts) { limitationAccountViewModel.updateAccounts(it) }
+        }
+
+        // Debounced so that fast repeated taps make only one create brand request.
+        binding.btnCreateWorkspace.debouncedClicks(lifecycle) {
+            limitationAccountViewModel.onCreateBrandClick()
+        }
+        binding.recyclerView.adapter = workspaceAdapter
+        // Registered last, after every observer is in place, so lifecycle callbacks that make the
+        // view models emit are already observed.
+        lifecycle.addObserver(workspaceViewModel)
+        lifecycle.addObserver(limitationAccountViewModel)
+    }
+
+    companion object
+}

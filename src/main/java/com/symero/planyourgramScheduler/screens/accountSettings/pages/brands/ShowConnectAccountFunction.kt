@@ -1,0 +1,119 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import com.instabug.library.norlavo.monitoring.q_2
+import com.instabug.library.settings.b_2
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.utils.DialogUtils
+
+import companions.ActivityCompanion
+
+import factories.BrandIndustriesDialogCompanion
+
+/**
+* Function reference to [SettingsBrandsFragment.showConnectAccount], used by the workspace adapter.
+*/
+internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFragment) : (Int, Int, String) -> Unit {
+    /**
+     * Dispatches on the exact socialType string; any value not listed matches no branch and
+     * nothing is shown. Every dialog opened here is tagged with the "settings" source.
+     */
+    override fun invoke(brandId: Int, workspaceId: Int, socialType: String) {
+        when (socialType) {
+            // Instagram business accounts are connected without the account-limit check
+            "IG_BUSINESS" -> {
+                val dlg = b_2.f(workspaceId, brandId, "settings")
+                // The listener is set before show() so a connect from the dialog reaches this
+                // fragment with the same brandId.
+                dlg.onConnectBusinessAccount = InstagramConnectListener(fragment, brandId)
+                // Connect dialogs go on the child fragment manager, so they are tied to this
+                // fragment's lifecycle; limit dialogs below use the parent fragment manager.
+                dlg.show(fragment.childFragmentManager, "")
+            }
+
+            "TIKTOK" -> {
+                // The limit is checked per workspace and per social type, so each network is
+                // counted separately within a workspace.
+                if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
+                    // The subscription type comes from the same workspace as the limit check and
+                    // is passed with the limitation uiState to the limit dialog.
+                    val currentBusinessSubscriptionType =
+                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                    DialogUtils.showTikTokLimitDialog(
+                        fragment.requireContext(), fragment.parentFragmentManager,
+                        currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
+                    )
+                } else {
+                    val dialog = b_2.d(R.string.continue_with_tiktok, "settings")
+                    // TikTok, Pinterest and YouTube attach a listener carrying brandId; LinkedIn
+                    // and Facebook get workspaceId and brandId through their factory instead.
+                    dialog.onConnectListener = TikTokConnectListener(fragment, brandId)
+                    dialog.show(fragment.childFragmentManager, "")
+                }
+            }
+
+            "PINTEREST" -> {
+                if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
+                    val currentBusinessSubscriptionType =
+                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                    DialogUtils.showPinterestLimitDialog(
+                        fragment.requireContext(), fragment.parentFragmentManager,
+                        currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
+                    )
+                } else {
+                    val dialog = ActivityCompanion.newPinterestInfoDialog("settings")
+                    dialog.onConnectListener = PinterestConnectListener(fragment, brandId)
+                    dialog.show(fragment.childFragmentManager, "")
+                }
+            }
+
+            "LINKEDIN_PAGES" -> {
+                if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
+                    val currentBusinessSubscriptionType =
+                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                    DialogUtils.showLinkedinLimitDialog(
+                        fragment.requireContext(), fragment.parentFragmentManager,
+                        currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
+                    )
+                } else {
+                    // No listener is attached here; the dialog is shown directly from the factory
+                    // result.
+                    BrandIndustriesDialogCompanion.newLinkedinAccountDialog(workspaceId, brandId, "settings")
+                        .show(fragment.childFragmentManager, "")
+                }
+            }
+
+            "YOUTUBE" -> {
+                if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
+                    val currentBusinessSubscriptionType =
+                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                    DialogUtils.showYouTubeLimitDialog(
+                        fragment.requireContext(), fragment.parentFragmentManager,
+                        currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
+                    )
+                } else {
+                    val dialog = q_2.d("settings")
+                    dialog.onConnectListener =
+                        YouTubeConnectListener(fragment, brandId)
+                    dialog.show(fragment.childFragmentManager, "")
+                }
+            }
+
+            "FB" -> {
+                if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
+                    val currentBusinessSubscriptionType =
+                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                    DialogUtils.showFacebookLimitDialog(
+                        fragment.requireContext(), fragment.parentFragmentManager,
+                        currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
+                    )
+                } else {
+                    // The trailing true flag is passed only on the Facebook path.
+                    BrandIndustriesDialogCompanion.newFacebookAccountsDialog(
+                        workspaceId, brandId, "settings",
+                        true
+                    ).show(fragment.childFragmentManager, "")
+                }
+            }
+        }
+    }
+}

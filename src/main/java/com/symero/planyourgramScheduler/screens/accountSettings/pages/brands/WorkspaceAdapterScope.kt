@@ -1,0 +1,16 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
+
+import androidx.camera.core.impl.utils.ScopeUtils.getScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Produces the coroutine scope tied to this fragment, fetched anew on every call.
+ */
+internal class WorkspaceAdapterScope(
+  private val fragment: SettingsBrandsFragment,
+) : Lambda<CoroutineScope>(0), Function0<CoroutineScope> {
+  override operator fun invoke(): CoroutineScope {
+    return getScope(fragment)
+  }
+}

@@ -1,0 +1,59 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
+
+import androidx.compose.animation.i_2;
+
+import io.sentry.util.a;
+
+import unnamed.ComposeHelpersKt;
+
+/**
+ * Describes a plan by its name and its allowed brand and member counts.
+ */
+public final class PlanState {
+    public final int allowedBrands;
+    public final int allowedMembers;
+    public final String planName;
+
+    public PlanState(String planName, int allowedBrands, int allowedMembers) {
+        // planName must not be null, because hashCode and equals use it without a null check.
+        a.p(planName, "planName");
+        this.planName = planName;
+        this.allowedBrands = allowedBrands;
+        this.allowedMembers = allowedMembers;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines planName, then allowedBrands, then allowedMembers, in the same order
+        // equals compares them.
+        return Integer.hashCode(this.allowedMembers) + i_2.b(this.allowedBrands, this.planName.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PlanState(planName=");
+        sb.append(this.planName);
+        sb.append(", allowedBrands=");
+        sb.append(this.allowedBrands);
+        sb.append(", allowedMembers=");
+        return ComposeHelpersKt.appendAndBuild(sb, this.allowedMembers, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlanState)) {
+            return false;
+        }
+        PlanState planState = (PlanState) obj;
+        if (!a.j(this.planName, planState.planName)) {
+            return false;
+        }
+        if (this.allowedBrands != planState.allowedBrands) {
+            return false;
+        }
+        return this.allowedMembers == planState.allowedMembers;
+    }
+}

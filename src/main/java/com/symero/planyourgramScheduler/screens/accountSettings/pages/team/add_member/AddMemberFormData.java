@@ -1,0 +1,60 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AddMemberFormData {
+
+    public final String selectedRole;
+
+    public final List selectedBrandIds;
+
+    public AddMemberFormData(String selectedRole, List selectedBrandIds) {
+        // Both fields are checked for null before assignment, so a built instance never holds null
+        // in either.
+        io.sentry.util.a.p(selectedRole, "selectedRole");
+        io.sentry.util.a.p(selectedBrandIds, "selectedBrandIds");
+        this.selectedRole = selectedRole;
+        this.selectedBrandIds = selectedBrandIds;
+    }
+
+    // Each set bit of mask takes the matching value from data instead of the argument.
+    public static AddMemberFormData copy$default(AddMemberFormData data, String selectedRole, ArrayList selectedBrandIds, int mask) {
+        String selectedRoleNew = selectedRole;
+        List selectedBrandIdsNew = selectedBrandIds;
+        if ((mask & 1) != 0) selectedRoleNew = data.selectedRole;
+        if ((mask & 2) != 0) selectedBrandIdsNew = data.selectedBrandIds;
+        // The chosen values are checked for null again, so a null argument whose bit is clear
+        // still fails here.
+        io.sentry.util.a.p(selectedRoleNew, "selectedRole");
+        io.sentry.util.a.p(selectedBrandIdsNew, "selectedBrandIds");
+        return new AddMemberFormData(selectedRoleNew, selectedBrandIdsNew);
+    }
+
+    public String toString() {
+        return "Data(selectedRole=" + this.selectedRole + ", selectedBrandIds=" + this.selectedBrandIds + ")";
+    }
+
+    public int hashCode() {
+        // Role hash times 31 plus list hash; the list's own hashCode means element order affects
+        // equality and hashing.
+        return (this.selectedRole.hashCode() * 31) + this.selectedBrandIds.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddMemberFormData)) {
+            return false;
+        }
+        AddMemberFormData data = (AddMemberFormData) obj;
+        if (!io.sentry.util.a.j(this.selectedRole, data.selectedRole)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.selectedBrandIds, data.selectedBrandIds)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details;
+
+public final class TeamMemberHeader {
+
+    public final String fullName;
+    public final String email;
+
+    /**
+     * Only fullName is checked for null; email may be null and is handled in hashCode and equals.
+     */
+    public TeamMemberHeader(String fullName, String email) {
+        io.sentry.util.a.p(fullName, "fullName");
+        this.fullName = fullName;
+        this.email = email;
+    }
+
+    public String toString() {
+        return "HeaderData(fullName=" + this.fullName + ", email=" + this.email + ')';
+    }
+
+    public int hashCode() {
+        int result = this.fullName.hashCode() * 31;
+        String str = this.email;
+        // A null email contributes 0 to the hash.
+        return result + (str == null ? 0 : str.hashCode());
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TeamMemberHeader)) {
+            return false;
+        }
+        TeamMemberHeader teamMemberHeader = (TeamMemberHeader) obj;
+        if (!io.sentry.util.a.j(this.fullName, teamMemberHeader.fullName)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.email, teamMemberHeader.email);
+    }
+}

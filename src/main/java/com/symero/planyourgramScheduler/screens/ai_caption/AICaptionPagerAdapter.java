@@ -1,0 +1,38 @@
+package com.symero.planyourgramScheduler.screens.ai_caption;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e1_2;
+
+import base.ScreenFragment;
+
+import collections.CollectionUtils;
+
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+
+import java.util.List;
+
+/**
+ * Pager with exactly two fixed pages: the caption generator first, social starters second.
+ */
+public final class AICaptionPagerAdapter extends e1_2 {
+    public final List<ScreenFragment> fragments;
+
+    public AICaptionPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        // Both fragments are created once, here, and reused for every page request.
+        this.fragments = CollectionUtils.listOf(new ScreenFragment[]{new CaptionGeneratorFragment(), new SocialStartersFragment()});
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // The position must be 0 or 1. Any other value fails on the list lookup.
+        return this.fragments.get(i);
+    }
+}

@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator;
+
+import androidx.fragment.app.Fragment;
+
+import base.ScreenFragment;
+
+import collections.CollectionUtils;
+
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
+
+import java.util.List;
+
+import pager.FragmentPageAdapter;
+
+/**
+ * Pager with two fixed pages: the prompt page at 0 and the generated result at 1.
+ */
+public class CaptionGeneratorPagerAdapter extends FragmentPageAdapter {
+    public final List<ScreenFragment> fragments;
+
+    public CaptionGeneratorPagerAdapter(Fragment fragment) {
+        super(fragment);
+        io.sentry.util.a.p(fragment, "fragment");
+        // The fragment instances are made once and returned on every createFragment call.
+        // Positions outside 0–1 fail.
+        this.fragments = CollectionUtils.listOf(new ScreenFragment[]{new CaptionGeneratePageFragment(), new GeneratedResultPageFragment()});
+    }
+
+    @Override
+    public Fragment createFragment(int i) {
+        return this.fragments.get(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,251 @@
+package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator;
+
+import app.industry.Industry;
+import app.industry.IndustryItem;
+import app.industry.ToneItem;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.account.Account;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.x_2;
+import kotlin.text.t_2;
+import kotlin.v_2;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+import lists.ListUtils;
+
+/**
+ * Holds the generator state and exposes each value twice: a mutable holder for this class and a
+ * read side for observers.
+ */
+public final class CaptionGeneratorViewModel extends ViewModel {
+    public final AICaptionRepository repository;
+    public final DataSource dataRepository;
+    public final SubscriptionFeatureRepository subscriptionFeatureRepository;
+    public final Account account;
+    public CaptionGeneratorState state;
+    public final q0_2 mutableTones;
+    public final q0_2 tones;
+    public final q0_2 mutableSelectedTone;
+    public final q0_2 selectedTone;
+    public final q0_2 mutableSelectedIndustry;
+    public final q0_2 selectedIndustry;
+    public final q0_2 mutableNoIndustryError;
+    public final q0_2 noIndustryError;
+    public final q0_2 mutableNoToneError;
+    public final q0_2 noToneError;
+    public final q0_2 mutablePromptError;
+    public final q0_2 promptError;
+    public final SingleLiveEvent mutableNoCreditsEvent;
+    public final SingleLiveEvent noCreditsEvent;
+    public final q0_2 mutableIndustrySearchResults;
+    public final q0_2 industrySearchResults;
+    public final q0_2 mutableEditPrompt;
+    public final q0_2 editPrompt;
+    public final q0_2 mutableSuggestions;
+    public final q0_2 suggestions;
+    public final q0_2 mutableFilteredTones;
+    public final q0_2 filteredTones;
+    public final SingleLiveEvent mutableShowPaywallEvent;
+    public final SingleLiveEvent showPaywallEvent;
+    public final q0_2 mutableLoading;
+    public final q0_2 loading;
+    public final q0_2 mutableResult;
+    public final q0_2 result;
+    public final SingleLiveEvent mutableCopyEvent;
+    public final SingleLiveEvent copyEvent;
+    public final SingleLiveEvent mutableSnackbarEvent;
+    public final SingleLiveEvent snackbarEvent;
+    public final q0_2 mutableCaption;
+    public final q0_2 caption;
+    public final q0_2 mutableDraft;
+    public final q0_2 draft;
+    public final SingleLiveEvent mutableNavigateEvent;
+    public final SingleLiveEvent navigateEvent;
+
+    public CaptionGeneratorViewModel(AICaptionRepository repository, DataSource dataRepository, SubscriptionFeatureRepository subscriptionFeatureRepository, Account account) {
+        io.sentry.util.a.p(repository, "repository");
+        io.sentry.util.a.p(dataRepository, "dataRepository");
+        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        io.sentry.util.a.p(account, "account");
+        this.repository = repository;
+        this.dataRepository = dataRepository;
+        this.subscriptionFeatureRepository = subscriptionFeatureRepository;
+        this.account = account;
+        // Starts collecting account data before any state is assigned, so that coroutine must not
+        // rely on the fields set below being ready.
+        d0_2.D(l_2.l(this), null, null, new CaptionGeneratorViewModel$subscribeAccountData$1(this, null), 3);
+        // Default state: empty prompt and tones, isNude true, free plan, zero credits. generate
+        // and comeback therefore fire the no-credits event until credits are loaded.
+        this.state = new CaptionGeneratorState(null, null, false, null, 0, null, null, "", EmptyList.INSTANCE, null, null, true, SubscriptionType.plann_free);
+        this.mutableTones = new q0_2();
+        this.tones = this.mutableTones;
+        this.mutableSelectedTone = new q0_2();
+        this.selectedTone = this.mutableSelectedTone;
+        this.mutableSelectedIndustry = new q0_2();
+        this.selectedIndustry = this.mutableSelectedIndustry;
+        this.mutableNoIndustryError = new q0_2();
+        this.noIndustryError = this.mutableNoIndustryError;
+        this.mutableNoToneError = new q0_2();
+        this.noToneError = this.mutableNoToneError;
+        this.mutablePromptError = new q0_2();
+        this.promptError = this.mutablePromptError;
+        this.mutableNoCreditsEvent = new SingleLiveEvent();
+        this.noCreditsEvent = this.mutableNoCreditsEvent;
+        this.mutableIndustrySearchResults = new q0_2();
+        this.industrySearchResults = this.mutableIndustrySearchResults;
+        this.mutableEditPrompt = new q0_2();
+        this.editPrompt = this.mutableEditPrompt;
+        this.mutableSuggestions = new q0_2();
+        this.suggestions = this.mutableSuggestions;
+        this.mutableFilteredTones = new q0_2();
+        this.filteredTones = this.mutableFilteredTones;
+        this.mutableShowPaywallEvent = new SingleLiveEvent();
+        this.showPaywallEvent = this.mutableShowPaywallEvent;
+        this.mutableLoading = new q0_2();
+        this.loading = this.mutableLoading;
+        this.mutableResult = new q0_2();
+        this.result = this.mutableResult;
+        this.mutableCopyEvent = new SingleLiveEvent();
+        this.copyEvent = this.mutableCopyEvent;
+        this.mutableSnackbarEvent = new SingleLiveEvent();
+        this.snackbarEvent = this.mutableSnackbarEvent;
+        this.mutableCaption = new q0_2();
+        this.caption = this.mutableCaption;
+        this.mutableDraft = new q0_2();
+        this.draft = this.mutableDraft;
+        this.mutableNavigateEvent = new SingleLiveEvent();
+        this.navigateEvent = this.mutableNavigateEvent;
+    }
+
+    public final void comebackCaption(String adjust) {
+        io.sentry.util.a.p(adjust, "adjust");
+        CaptionGeneratorState current = this.state;
+        // Exactly 0 credits blocks the request. A negative count would still proceed.
+        if (current.creditsRemaining == 0) {
+            this.mutableNoCreditsEvent.i(v_2.a);
+        } else {
+            // The work runs on a background dispatcher with the state captured at call time.
+            d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$comebackCaption$1$1(current, this, adjust, null), 2);
+        }
+    }
+
+    public final void createNewIndustry(String industryName) {
+        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$createNewIndustry$1(this, industryName, null), 2);
+    }
+
+    public final void fetchAITones() {
+        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$fetchAITones$1(this, null), 2);
+    }
+
+    public final void filterTones(String query) {
+        // Filters the stored tones, not the last filtered list, so each query starts from the full
+        // set.
+        List<ToneItem> list = (List) this.state.tones;
+        ArrayList<ToneItem> matches = new ArrayList();
+        for (ToneItem toneItem : list) {
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            io.sentry.util.a.o(lowerQuery, "toLowerCase(...)");
+            // Keeps tones whose name contains the query, ignoring case.
+            if (t_2.D0(toneItem.name, lowerQuery, true)) {
+                matches.add(toneItem);
+            }
+        }
+        // The selected tone, if present in the matches, is moved to the front and marked as AI.
+        this.mutableFilteredTones.i(moveSelectedToTop(matches, true));
+    }
+
+    public final void generateCaption() {
+        CaptionGeneratorState current = this.state;
+        // Credits are checked first, so with 0 credits no field errors are reported.
+        if (current.creditsRemaining == 0) {
+            this.mutableNoCreditsEvent.i(v_2.a);
+            return;
+        }
+        // All three checks run before returning, so every missing input gets its own error at
+        // once.
+        boolean hasError = false;
+        if (current.selectedIndustry == null) {
+            this.mutableNoIndustryError.i(Boolean.TRUE);
+            hasError = true;
+        }
+        if (current.selectedTone == null) {
+            this.mutableNoToneError.i(Boolean.TRUE);
+            hasError = true;
+        }
+        // Only an empty prompt fails. A prompt of spaces passes.
+        if (current.userPrompt.length() == 0) {
+            this.mutablePromptError.i(Boolean.TRUE);
+            hasError = true;
+        }
+        if (hasError) {
+            return;
+        }
+        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$generateCaption$1$1(this, current, null), 2);
+    }
+
+    public final void searchAIIndustries(String searchTerm) {
+        io.sentry.util.a.p(searchTerm, "searchTerm");
+        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$searchAIIndustries$1(searchTerm, this, null), 2);
+    }
+
+    public final void selectIndustry(IndustryItem industry) {
+        // Clears the error before storing the choice.
+        this.mutableNoIndustryError.i(Boolean.FALSE);
+        String name = industry.name;
+        // The observers get only the name; the state keeps both id and name.
+        this.mutableSelectedIndustry.i(name);
+        // 8127 keeps every value of the state except selectedIndustry
+        this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, null, new Industry(industry.id, name), null, null, null, null, false, null, 8127);
+    }
+
+    /**
+     * Returns a copy of tones with the currently selected tone first. The input list is left
+     * unchanged.
+     */
+    public final List moveSelectedToTop(List tones, boolean isAI) {
+        ArrayList list = x_2.f1(tones);
+        Iterator it = list.iterator();
+        Object obj;
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            Object next = it.next();
+            // With no tone selected, the target id is null, so only a tone with a null id would
+            // match.
+            if (io.sentry.util.a.j(((ToneItem) next).id, this.state.selectedTone != null ? this.state.selectedTone.id : null)) {
+                obj = next;
+                break;
+            }
+        }
+        ToneItem toneItem = (ToneItem) obj;
+        if (toneItem != null) {
+            list.remove(toneItem);
+            String id = toneItem.id;
+            io.sentry.util.a.p(id, "id");
+            String name = toneItem.name;
+            io.sentry.util.a.p(name, "name");
+            // The moved tone is rebuilt with the given isAI flag. Other tones keep their own flag.
+            list.add(0, new ToneItem(id, name, isAI));
+        }
+        return ListUtils.toList(list);
+    }
+}

@@ -1,0 +1,7 @@
+package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.adapter;
+
+/**
+ * Implemented by the history fragment to receive copy and select actions from rows.
+ */
+public interface CaptionHistoryCallback {
+}

@@ -1,0 +1,34 @@
+package com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.GenerateCaptionFromPostIdeaParams;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+/**
+ * Contract for the post idea screen: generates idea completions from user input, tracks which
+ * completion is selected and builds the caption request from that selection.
+ */
+public abstract class AIPostIdeasGeneratorViewModel extends ViewModel {
+    public abstract void generateIdeas(String userIdeaInput);
+
+    public abstract SingleLiveEvent getGeneratingState();
+
+    public abstract MutableLiveData getPostIdeaCompletions();
+
+    public abstract LiveData getIdeasLiveData();
+
+    public abstract GenerateCaptionFromPostIdeaParams getCaptionParams();
+
+    public abstract LiveData getSelectedIdeaLiveData();
+
+    public abstract String getSelectedIdeaText();
+
+    /**
+     * Marks the completion with this id as the only selected one; an id matching none leaves
+     * nothing selected.
+     */
+    public abstract void selectPostIdeaCompletion(String postIdeaCompletionId);
+}

@@ -1,0 +1,4 @@
+package com.symero.planyourgramScheduler.screens.connectAccount;
+
+public final class LimitationPlatformTypesCompanionHolder {
+}

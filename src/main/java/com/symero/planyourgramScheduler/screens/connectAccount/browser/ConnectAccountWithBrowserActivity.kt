@@ -1,0 +1,99 @@
+package com.symero.planyourgramScheduler.screens.connectAccount.browser
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.auth.LinkedInScopes
+import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.pinterest.PinterestScopes
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.YoutubeScopes
+import com.symero.planyourgramScheduler.utils.AppUtils
+import java.security.SecureRandom
+import java.util.Locale
+import settings.applyEdgeToEdge
+
+class ConnectAccountWithBrowserActivity : BaseActivity() {
+
+    private val platform by lazy {
+        intent.getStringExtra("ACCOUNT_PLATFORM") ?: ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val link = when (platform) {
+            "YOUTUBE" -> {
+                buildString {
+                    append("https://accounts.google.com/o/oauth2/v2/auth")
+                    append("?client_id=YOUR_GOOGLE_CLIENT_ID")
+                    append("&access_type=offline")
+                    append("&state")
+                    append("&redirect_uri=https://links.service.example/youtube")
+                    append("&response_type=code")
+                    append("&scope=${YoutubeScopes.SCOPES}")
+                    append("&prompt=consent")
+                }
+            }
+            "IG_BUSINESS" -> {
+                ("https://api.service.example/api/v4/".subSequence(
+                    0, "https://api.service.example/api/v4/".indexOfLast { it == 'm' } + 1
+                ).toString() + "/mobile/instagram/ig_authorize").lowercase(Locale.ROOT)
+            }
+            "IG_PERSONAL" -> {
+                ("https://api.service.example/api/v4/".subSequence(
+                    0, "https://api.service.example/api/v4/".indexOfLast { it == 'm' } + 1
+                ).toString() + "/mobile/instagram/authorize_android").lowercase(Locale.ROOT)
+            }
+            "PINTEREST" -> {
+                buildString {
+                    append("https://www.pinterest.com/oauth/")
+                    append("?client_id=YOUR_PINTEREST_CLIENT_ID")
+                    append("&redirect_uri=https://links.service.example/pinterest")
+                    append("&response_type=code")
+                    append("&scope=${PinterestScopes.SCOPES}")
+                }
+            }
+            "LINKEDIN_PAGES" -> {
+                "https://www.linkedin.com/oauth/v2/authorization" +
+                        "?response_type=code" +
+                        "&client_id=YOUR_LINKEDIN_CLIENT_ID" +
+                        "&redirect_uri=https://links.service.example/linkedin-auth" +
+                        "&scope=${LinkedInScopes.SCOPES}" +
+                        "&state=${SecureRandom().nextDouble().toString().substring(7)}"
+            }
+            else -> {
+                finish()
+                applyEdgeToEdge()
+                return
+            }
+        }
+        if (!AppUtils.openUrlInCustomTabOrBrowser(this, link)) {
+            finish()
+        }
+        applyEdgeToEdge()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.getQueryParameter("code")?.let {
+            if (it.isNotBlank())
+            setResult(
+                Activity.RESULT_OK,
+                Intent()
+                    .putExtra("AUTH_CODE", it)
+                    .putExtra("ACCOUNT_PLATFORM", platform)
+            )
+        }
+        finish()
+    }
+
+    private var resumedBefore = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumedBefore) {
+            // Finish when resumed from the browser.
+            finish()
+        }
+        resumedBefore = true
+    }
+}

@@ -1,0 +1,16 @@
+package com.symero.planyourgramScheduler.screens.connectAccount.tiktok;
+
+import java.util.List;
+
+import kotlin.collections.x_2;
+
+import util.CollectionUtils;
+
+public abstract class TikTokScopes {
+    public static final List<String> basicScopes = CollectionUtils.listOf(new String[]{"user.info.basic", "video.list"});
+    public static final List<String> extendedScopes = CollectionUtils.listOf(new String[]{"user.info.stats", "video.publish", "user.info.profile", "video.upload"});
+    /**
+     * Extended scopes come first, then basic, joined by commas into a single request string.
+     */
+    public static final String allScopes = x_2.M0(x_2.V0(extendedScopes, basicScopes), ",", null, null, null, 62);
+}

@@ -1,0 +1,36 @@
+package com.symero.planyourgramScheduler.screens.connectAccount.tiktok;
+
+import ranges.CharRange;
+import ranges.IntProgression;
+import ranges.IntRange;
+import ranges.ProgressionIterator;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import kotlin.collections.t_2;
+import kotlin.collections.x_2;
+
+/**
+ * Generates a 32-character random state value once per process.
+ */
+public abstract class TikTokStateGenerator {
+    public static final String state;
+
+    static {
+        CharRange lowercase = new CharRange('a', 'z');
+        // The alphabet is digits, then lowercase, then uppercase, 62 characters in all.
+        ArrayList characters = x_2.V0(new CharRange('0', '9'), x_2.U0(lowercase, new CharRange('A', 'Z')));
+        // SecureRandom makes the value hard to predict, which an OAuth state token needs.
+        SecureRandom secureRandom = new SecureRandom();
+        IntProgression intRange = new IntRange(1, 32);
+        ArrayList arrayList = new ArrayList(t_2.m0(intRange, 10));
+        ProgressionIterator it = intRange.iterator();
+        while (it.hasNext) {
+            it.nextInt();
+            arrayList.add(Character.valueOf(((Character) characters.get(secureRandom.nextInt(characters.size()))).charValue()));
+        }
+        // Being static, every TikTok connection in one process reuses the same state.
+        state = x_2.M0(arrayList, "", null, null, null, 62);
+    }
+}

@@ -1,0 +1,62 @@
+package com.symero.planyourgramScheduler.screens.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.impl.utils.r_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
+import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
+import com.symero.planyourgramScheduler.databinding.DialogRateBinding
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+
+/**
+ * Two-button prompt whose result goes to the hosting context when that context implements
+ * DialogCallback.
+ */
+class RateDialog : DialogFragment() {
+
+    private val binding by r_2.s0(this) { fragment: Fragment -> DialogRateBinding.bind(fragment.requireView()) }
+
+    companion object
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_rate, container, false)
+
+    override fun onStart() {
+        styleDialog(this)
+        super.onStart()
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back and outside taps cannot close it, so the dialog only ends through one of the two
+        // buttons below.
+        isCancelable = false
+
+        binding.buttonGray.debouncedClicks(lifecycle) {
+            /* user selected no */
+            MixpanelHelper.setPushToken(requireContext(),"Clicked Not Really")
+            r_2.r(com.instabug.fatalhangs.configuration.a(3), "Instabug.show")
+            (context as? DialogCallback)?.onDismissed()
+            dismiss()
+        }
+
+        binding.buttonAccent.debouncedClicks(lifecycle) {
+            /* user selected yes */
+            MixpanelHelper.setPushToken(requireContext(),"Clicked Heck Yes")
+            (context as? DialogCallback)?.onConfirm()
+            dismiss()
+        }
+
+        // requireArguments throws when no arguments were set; a missing "arg_from" is sent as an
+        // empty string.
+        MixpanelHelper.trackEvent(requireContext(), "Viewed Love Plann") { put("From", requireArguments().getString("arg_from") ?: "") }
+    }
+
+}

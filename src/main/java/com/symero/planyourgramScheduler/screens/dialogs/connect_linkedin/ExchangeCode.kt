@@ -1,0 +1,45 @@
+package com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin
+
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.model.linkedin.GetLinkedInAuthoriseResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun ConnectLinkedinViewModelImpl.exchangeCode(code: String) {
+    pagesLoading.postValue(true)
+    val result = dataSource.getAccessTokenForLinkedin(
+        code
+    )
+    when (val success = result.success) {
+        null -> {}
+        else -> {
+            val dataRaw = success.data as GetLinkedInAuthoriseResponse?
+            if (dataRaw != null) {
+                val newAccessToken = dataRaw.accessToken
+                // A reply with no access token is treated like a forbidden response, sending the
+                // user back to authorise.
+                if (newAccessToken == null) {
+                    pagesLoading.postValue(false)
+                    forbiddenEvent.postValue(Unit)
+                } else {
+                    prefs.linkedinAccessToken = newAccessToken
+                    // Pages load in their own coroutine, so this function returns while they are
+                    // still loading and pagesLoading stays true.
+                    viewModelScope.launch(Dispatchers.Default) {
+                        getLinkedinPages(newAccessToken)
+                    }
+                }
+                // The refresh token is kept whenever present, even if the access token was
+                // missing.
+                val refreshToken = dataRaw.refreshToken
+                if (refreshToken != null) {
+                    prefs.linkedinRefreshAccessToken = refreshToken
+                }
+            }
+        }
+    }
+    result.failure?.let {
+        pagesLoading.postValue(false)
+        errorMessage.postValue(it.message)
+    }
+}

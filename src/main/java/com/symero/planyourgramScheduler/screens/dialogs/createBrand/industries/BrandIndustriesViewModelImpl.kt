@@ -1,0 +1,158 @@
+package com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import brandindustry.BrandIndustryItem
+import brandindustry.CreateItem
+import brandindustry.IndustryCategory
+import brandindustry.LoadingItem
+import com.symero.planyourgramScheduler.core.ktx.coroutines.isActiveJob
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
+import extensions.intOrZero
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * Industry listing
+ */
+class BrandIndustriesViewModelImpl(
+    private val repository: DataSource
+) : IndustriesViewModel() {
+
+    /**
+     * Cancelled whenever a new search starts, so a stale search can't overwrite the newer one's
+     * state.
+     */
+    private var queryJob: Job? = null
+    private var fetchJob: Job? = null
+    override val query: LiveData<Any> = MutableLiveData()
+    override val page: MutableLiveData<String?> = MutableLiveData()
+    override val industries: MutableLiveData<Any> = MutableLiveData()
+    override val selectedIndustry: MutableLiveData<List<Any>> = MutableLiveData()
+    override val industryListState: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    private var state = IndustriesViewData(1, null, emptyList(), -1, null)
+
+    override fun fetchNewPage() {
+        // A page load already running is left alone, so repeated scroll triggers don't skip pages
+        // or load one twice.
+        if (fetchJob.isActiveJob()) return
+        fetchJob = viewModelScope.launch(Dispatchers.Default) {
+            state = state.loadNextPage()
+            fetchPage()
+        }
+    }
+
+    override fun createNewIndustry(name: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            val industry = repository.saveBrandIndustry(state.businessId, name, state.query)
+            // If the scope was cancelled while saving, nothing is reloaded or posted.
+            if (!isActive) return@launch
+            industry.success?.let {
+                //Reload the list so the created industry is shown
+                state = state.reset()
+                // Reset returns to the first page so the new industry appears in a fresh listing,
+                // not one appended to old pages.
+                fetchPage()
+            }
+
+            industry.failure?.let { error ->
+                //Emit error on the page
+                page.postValue(error.message)
+            }
+        }
+    }
+
+    override fun queryIndustries(query: String) {
+        queryJob?.cancel()
+        // A paging request from the old search is cancelled too, or its results would merge into
+        // the new query's list.
+        fetchJob?.cancel()
+
+        queryJob = viewModelScope.launch(Dispatchers.Default) {
+            // A blank query is stored as null, so the search runs unfiltered instead of matching
+            // whitespace.
+            state = if (query.isNullOrBlank()) state.reset().copy(query = null)
+            else state.reset().copy(query = query)
+            fetchPage()
+        }
+    }
+
+
+    override fun initData(brandIndustry: Int?, businessId: Int?) {
+        viewModelScope.launch(Dispatchers.Default) {
+            // A missing business id becomes -1, the same value the initial state holds.
+            state = state.copy(businessId = businessId ?: -1, selectedId = brandIndustry)
+            fetchPage()
+        }
+    }
+
+    private suspend fun fetchPage() {
+        val fetch = repository.fetchBrandIndustries(state.businessId, state.currentPage, state.query)
+        // A cancelled request (for example, replaced by a new search) must not touch state or post
+        // a list.
+        if (!coroutineContext.isActive) return
+        fetch.success?.let { response ->
+            val cachedIndustries = state.cachedIndustries
+            val newIndustry = mutableListOf<Any>()
+
+            newIndustry.addAll(response.data.orEmpty()
+            //Convert pagination entity to page state entity
+                .map { industry ->
+                    BrandIndustryItem(
+                        industry.id.toString(),
+                        id = industry.id,
+                        industry.name,
+                        isSelected = state.selectedId?.let { selectedId ->
+                            industry.id == selectedId
+                        } ?: false,
+                        category = IndustryCategory(industry.category?.catSubcat, industry.category?.name, industry.category?.parent)
+                    )
+                })
+
+            //Place a loading more individual on the last position of the list
+            val loadMore = response.meta?.currentPage.intOrZero() < response.meta?.totalPages.intOrZero()
+            // For example, meta currentPage 2 of totalPages 5 adds the loader; missing meta counts
+            // as 0 of 0, so no loader.
+            if (loadMore) { newIndustry.add(LoadingItem) }
+
+            //Insert a create individual if an input query does not exist on the
+            // main list. The input query(search bar) will be the label of the create individual.
+            else {
+                //Check if an industry named like the query is already listed
+                val preventCreation = newIndustry.filterIsInstance<BrandIndustryItem>()
+                    .takeIf(List<BrandIndustryItem>::isNotEmpty)?.any { (_, _, name) ->
+                        name == state.query } ?: false
+
+                // The create row is only offered on the last page, and only when no listed name
+                // equals the query exactly; an empty page always offers it.
+                if(!preventCreation) {
+                    newIndustry.add(CreateItem(state.query?.trim().orEmpty()))
+                }
+            }
+
+            //Merge new industries with a cached response
+            newIndustry.plus(cachedIndustries)
+                .let {
+                    //populate cached data by filtering out the label item
+                    state = state.copy(cachedIndustries = it.filterIsInstance<BrandIndustryItem>())
+
+                    //update the active industry list
+                    selectedIndustry.postValue(it)
+                }
+
+        }
+
+        // Success and failure are checked separately, so a result carrying both would post a list
+        // and an error.
+        fetch.failure?.let { error ->
+            //Emit error on the page
+            page.postValue(error.message)
+        }
+    }
+}

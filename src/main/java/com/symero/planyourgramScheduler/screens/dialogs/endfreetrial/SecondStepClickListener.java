@@ -1,0 +1,51 @@
+package com.symero.planyourgramScheduler.screens.dialogs.endfreetrial;
+
+import android.content.Context;
+import android.view.View;
+
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+
+/**
+ * Runs one of the second end-of-trial dialog's click actions, chosen by action.
+ */
+public final class SecondStepClickListener implements View.OnClickListener {
+
+    /* Selects which of the dialog's click actions this listener runs. */
+    public final int action;
+
+    public final DialogEndFreeTrialSecondStep dialog;
+
+    public SecondStepClickListener(DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep, int i) {
+        this.action = i;
+        this.dialog = dialogEndFreeTrialSecondStep;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = this.dialog;
+        switch (i) {
+            case 0:
+                TroubleshootingHelper troubleshootingHelper = DialogEndFreeTrialSecondStep.Companion;
+                // The host is optional; when it is null the dialog still closes without reporting
+                // the cancellation.
+                EndFreeTrialHost listener = dialogEndFreeTrialSecondStep.listener;
+                if (listener != null) {
+                    ((MainActivity) listener).onSubscriptionCanceled();
+                }
+                dialogEndFreeTrialSecondStep.dismiss();
+                return;
+            // Every action other than 0 opens the plans screen using the dialog's context.
+            default:
+                TroubleshootingHelper troubleshootingHelper2 = DialogEndFreeTrialSecondStep.Companion;
+                NotificationCentreCompanion notificationCentreCompanion = PlansActivity.Companion;
+                // requireContext throws if the dialog is no longer attached.
+                Context requireContext = dialogEndFreeTrialSecondStep.requireContext();
+                NotificationCentreCompanion.show$default(notificationCentreCompanion, requireContext, true, false, 4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree
+
+import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.utils.isOwner
+
+private suspend fun UpgradeLinktreeViewModel.getUserData(businessId: Int) {
+    val user = dataSource.getLocalUser() ?: return
+    val userActiveAccountId = user.activeAccountId ?: return
+    // A positive businessId selects that workspace; otherwise it falls back to the first workspace
+    // whose business this user owns.
+    val workspace = when {
+        businessId > 0 -> {
+            dataSource.getCurrentWorkspace(businessId) ?: return
+        }
+        else -> {
+            dataSource.getWorkspaces().find {
+                it.business?.ownerId == user.id
+            } ?: return
+        }
+    }
+
+    val business = workspace.business
+    val type = getSubscriptionType(business?.subscriptionPlan)
+    // Ownership check gets the team member matching both the user id and the active account id, or
+    // null if none matches.
+    val isOwner = isOwner(workspace.business, workspace.teamMembers?.find {
+        it.id == user.id && it.accountId == userActiveAccountId
+    })
+
+    _isBusinessAccountOwner = isOwner
+    _screenType = type
+    _linkedAccountsType.postValue(type)
+}

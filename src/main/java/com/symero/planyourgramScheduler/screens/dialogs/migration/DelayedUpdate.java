@@ -1,0 +1,112 @@
+package com.symero.planyourgramScheduler.screens.dialogs.migration;
+
+import android.os.Handler;
+
+import app.databinding.StrategiesGridBinding;
+
+import app.functions.Function0;
+
+import kotlin.text.t_2;
+
+import ly.img.android.opengl.textures.i_2;
+import ly.img.android.pesdk.backend.layer.base.g_2;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
+import ly.img.android.pesdk.utils.n0_2;
+
+/**
+ * One runnable shared by unrelated callers. Each case casts target to its own class, so target
+ * must match the class its type expects.
+ */
+public final class DelayedUpdate extends n0_2 {
+
+    public final Object target;
+    public final int type;
+
+    public DelayedUpdate(Object target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    // type selects which action is run on target.
+    @Override // ly.img.android.pesdk.utils.n0_2
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                InstaMigrationDialog instaMigrationDialog = (InstaMigrationDialog) this.target;
+                // When t_2.N0 holds for migrationId, the dialog closes without any fetch.
+                if (t_2.N0(instaMigrationDialog.migrationId)) {
+                    instaMigrationDialog.dismiss();
+                    return;
+                } else {
+                    InstaMigrationDialogViewModel instaMigrationDialogViewModel = instaMigrationDialog.viewModel;
+                    if (instaMigrationDialogViewModel != null) {
+                        // Fetches the current data, then posts another task 2000 ms later on a
+                        // Handler bound to the calling thread's Looper.
+                        instaMigrationDialogViewModel.getMigrationData(instaMigrationDialog.migrationId);
+                        new Handler().postDelayed(new com.instabug.library.diagnostics.d_2(instaMigrationDialog, 25), 2000L);
+                        return;
+                    }
+                    // viewModel must be assigned before this runs; if it is null, this path ends
+                    // in an exception.
+                    io.sentry.util.a.R("viewModel");
+                    throw null;
+                }
+            case 1:
+                ((StrategiesGridBinding) this.target).swipeRefreshLayout.setRefreshing(false);
+                return;
+            case 2:
+                Function0 function0 = ((i_2) this.target).e;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 3:
+                ((g_2) this.target).j = true;
+                if (((g_2) this.target).k) {
+                    ((g_2) this.target).k = false;
+                    ((g_2) this.target).q();
+                    return;
+                }
+                return;
+            case 4:
+                ((HistoryState) this.target).onSourceInfoChanged();
+                return;
+            case 5:
+                ((VideoCompositionSettings) this.target).onSourceInfoAvailable();
+                return;
+            case 6:
+                if (((ProgressState) this.target) == null) {
+                    throw null;
+                }
+                return;
+            case 7:
+                ((UiStateMenu) this.target).i();
+                return;
+            case 8:
+                ((AdjustmentToolPanel) this.target).i();
+                return;
+            case 9:
+                ((ColorOptionToolPanel) this.target).setPipetteColor();
+                return;
+            case 10:
+                ((LegacyTextDesignOptionToolPanel) this.target).j();
+                return;
+            case 11:
+                ((TextDesignOptionToolPanel) this.target).i();
+                return;
+            // Every type above 11 lands here, so the target must then be a TextOptionToolPanel.
+            default:
+                ((TextOptionToolPanel) this.target).j();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.symero.planyourgramScheduler.screens.dialogs.upload
+
+import android.view.View
+
+internal class MediaSourceClickHandler(private val dialog: UploadDialog) {
+
+    /**
+     * The launch action is handed to the dialog's upload-limit check instead of being run here.
+     */
+    internal suspend operator fun invoke(view: View?) {
+        dialog.checkUploadLimit(MediaSourceLaunchAction(dialog))
+    }
+}

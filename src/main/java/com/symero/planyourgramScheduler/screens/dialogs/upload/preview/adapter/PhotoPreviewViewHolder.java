@@ -1,0 +1,15 @@
+package com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter;
+
+import androidx.lifecycle.t_2;
+
+import app.databinding.MediaPreviewItemBinding;
+
+/**
+ * Photo row; all binding comes from the base holder.
+ */
+public final class PhotoPreviewViewHolder extends MediaPreviewViewHolder {
+
+    public PhotoPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, t_2 lifecycle, MediaPreviewCallback callback) {
+        super(mediaPreviewItemBinding, lifecycle, callback);
+    }
+}

@@ -1,0 +1,109 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.media.MediaToUploadKt;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import settings.ToastUtils;
+
+import java.io.File;
+
+/**
+ * Handles a finished Dropbox download: cleans up, checks video limits, then offers the file.
+ */
+public final class DownloadCallback {
+    public final DropboxFilesActivity activity;
+    public final ProgressDialog dialog;
+    public final d8.v_2 fileInfo;
+
+    public DownloadCallback(DropboxFilesActivity activity, ProgressDialog dialog,
+                            d8.v_2 fileMetadata) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.fileInfo = fileMetadata;
+    }
+
+    public final void onDownloadComplete(File file) {
+        DropboxFilesActivity dropboxFilesActivity = this.activity;
+        // A finishing or destroyed activity gets nothing, not even dialog dismissal, and the file
+        // is kept.
+        if (!dropboxFilesActivity.isFinishing() && !dropboxFilesActivity.isDestroyed()) {
+            this.dialog.dismiss();
+            // A cancelled download is deleted without any message.
+            if (this.activity.isCancelled) {
+                if (file != null) {
+                    file.delete();
+                }
+                return;
+            }
+            // A null file means the download failed.
+            if (file == null) {
+                DropboxFilesActivity activity = this.activity;
+                Context applicationContext = activity.getApplicationContext();
+                io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+                ToastUtils.showToast(applicationContext, activity.getString(R.string.dropbox_file_activity_error_download));
+                return;
+            }
+            boolean addFile = false;
+            String path = file.getPath();
+            io.sentry.util.a.o(path, "getPath(...)");
+            if (DropboxFilesActivity.isVideoFile(path)) {
+                String path2 = file.getPath();
+                io.sentry.util.a.o(path2, "getPath(...)");
+                long duration = MediaUtils.getVideoDurationOfFile(this.activity, new File(path2));
+                long maxUploadDuration = MediaToUploadKt.getMaxUploadDuration(this.activity.mediaType, this.activity.mediaFilter);
+                Long maxLength = this.activity.getLimitsState().getVideoLimits().maxVideoLength;
+                // The plan limit is checked first; a video at or over it shows the limit dialog
+                // and is deleted.
+                if (maxLength != null && duration >= maxLength) {
+                    SubscriptionType subscriptionType = this.activity.getLimitsState().getSubscriptionType();
+                    FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                    io.sentry.util.a.m(supportFragmentManager);
+                    MediaUtils.showVideoLengthLimitDialogWithDismiss(this.activity,
+                            maxLength.longValue(), subscriptionType, supportFragmentManager,
+                            new VideoLimitAction(this.activity));
+                } else {
+                    // Over the upload limit shows a toast; exactly equal gets no toast but is
+                    // still rejected, since only shorter videos are kept.
+                    if (duration > maxUploadDuration) {
+                        DropboxFilesActivity activity2 = this.activity;
+                        Context applicationContext2 = activity2.getApplicationContext();
+                        io.sentry.util.a.o(applicationContext2, "getApplicationContext(...)");
+                        ToastUtils.showToast(applicationContext2, activity2.getString(R.string.ef_msg_limit_video_long));
+                    }
+                    if (duration < maxUploadDuration) {
+                        addFile = true;
+                    }
+                }
+                // Every rejected video is deleted before returning, so no downloads are left
+                // behind.
+                if (!addFile) {
+                    file.delete();
+                    return;
+                }
+            }
+
+            TroubleshootingHelper factory = DropboxDialogFragment.FACTORY;
+            // The dialog text is the file's name field followed by a localized suffix.
+            String message = this.fileInfo.a + " " + this.activity.getString(R.string.dropbox_file_activity_file_downloaded_dialog_end);
+            String string =
+                    this.activity.getString(R.string.dropbox_file_activity_okay);
+            io.sentry.util.a.o(string, "getString(...)");
+            String string2 = this.activity.getString(R.string.dropbox_file_activity_cancel);
+            io.sentry.util.a.o(string2, "getString(...)");
+            DownloadOpenAction acceptAction = new DownloadOpenAction(this.activity, file);
+            DownloadCancelAction declineAction = new DownloadCancelAction(this.activity, file);
+            factory.getClass();
+            TroubleshootingHelper.createDialog(message, string, string2,
+                            acceptAction, declineAction)
+                    .show(this.activity.getSupportFragmentManager(), "");
+        }
+    }
+}

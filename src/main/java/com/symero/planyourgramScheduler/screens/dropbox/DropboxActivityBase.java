@@ -1,0 +1,103 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import com.dropbox.core.android.AuthActivity;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+
+import base.BaseActivity;
+import dropboxclient.CollectionUtils;
+import dropboxclient.DropboxSessionStore;
+import tasks.FileDownloadTask;
+
+/**
+ * Shared Dropbox login flow; subclasses react to a stored token in onTokenSaved.
+ */
+public abstract class DropboxActivityBase extends BaseActivity {
+
+    public abstract void onTokenSaved();
+
+    /**
+     * Sets the token before reading the session, so the saved session carries it.
+     */
+    public final void loginWithToken(String token) {
+        DropboxSessionStore.setToken(token);
+        v7.b_2 session = DropboxSessionStore.getSession();
+        Context applicationContext = getApplicationContext();
+        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        CollectionUtils.saveDropboxSession(applicationContext, session);
+        onTokenSaved();
+    }
+
+    /**
+     * Casts itself to DropboxFilesActivity, so only that subclass may call this; any other throws
+     * ClassCastException.
+     */
+    public final void startDownload(String token, String query) {
+        DropboxSessionStore.setToken(token);
+        v7.b_2 session = DropboxSessionStore.getSession();
+        Context applicationContext = getApplicationContext();
+        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        CollectionUtils.saveDropboxSession(applicationContext, session);
+        DropboxFilesActivity activityBase = (DropboxFilesActivity) this;
+        ProgressDialog dialog = new ProgressDialog(activityBase);
+        dialog.setMessage(activityBase.getString(R.string.dropbox_file_activity_loading));
+        // Not cancellable; the dialog only closes through the download callback.
+        dialog.setCancelable(false);
+        dialog.setProgressStyle(0);
+        dialog.show();
+        ActivityDialogHolder dialogHolder = new ActivityDialogHolder(activityBase, dialog);
+        // Runs on the thread pool so it does not queue behind other AsyncTasks on the serial
+        // executor.
+        new FileDownloadTask(DropboxSessionStore.getSession(), dialogHolder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, activityBase.remotePath, query);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        DropboxTokenStorage dropboxTokenStorage = new DropboxTokenStorage(this);
+        String token = dropboxTokenStorage.getAccessToken();
+        // With no stored token, checks for a credential from a finished auth flow, stores it, and
+        // logs in; otherwise it asks the user to log in.
+        if (token == null) {
+            s7.b_2 credential = ci.b_2.n();
+            token = credential == null ? null : credential.a_3;
+            if (token != null) {
+                DropboxTokenStorage dropboxTokenStorage2 = new DropboxTokenStorage(this);
+                dropboxTokenStorage2.setAccessToken(token);
+                loginWithToken(token);
+            } else {
+                try {
+                    TroubleshootingHelper factory = DropboxDialogFragment.FACTORY;
+                    String string = getString(R.string.dropbox_file_activity_login_dialog);
+                    io.sentry.util.a.o(string, "getString(...)");
+                    String string2 = getString(R.string.dropbox_file_activity_login);
+                    io.sentry.util.a.o(string2, "getString(...)");
+                    String string3 = getString(R.string.dropbox_file_activity_cancel);
+                    io.sentry.util.a.o(string3, "getString(...)");
+                    LoginAcceptAction onAccept = new LoginAcceptAction(this);
+                    LoginDeclineAction onDecline = new LoginDeclineAction(this);
+                    factory.getClass();
+                    TroubleshootingHelper.createDialog(string, string2, string3, onAccept, onDecline)
+                            .show(getSupportFragmentManager(), "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            loginWithToken(token);
+        }
+        // UID is read only when a credential exists, and written only when it differs from the
+        // stored user-id.
+        String uid = ci.b_2.n() == null ? null : AuthActivity.p.getStringExtra("UID");
+        String oldUid = new DropboxTokenStorage(this).preferences.getString("user-id", null);
+        if (uid != null && !io.sentry.util.a.j(uid, oldUid)) {
+            SharedPreferences.Editor edit = new DropboxTokenStorage(this).preferences.edit();
+            edit.putString("user-id", uid).apply();
+        }
+    }
+}

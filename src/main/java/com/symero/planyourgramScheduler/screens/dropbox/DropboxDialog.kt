@@ -1,0 +1,49 @@
+package com.symero.planyourgramScheduler.screens.dropbox
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.impl.utils.r_2
+import androidx.fragment.app.DialogFragment
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
+import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper
+
+/**
+ * Two-button dialog reusing the rate dialog layout: message goes on the accent button, subtitle on
+ * the gray one.
+ */
+internal class DropboxDialog(
+    private val title: String,
+    private val message: String,
+    private val subtitle: String,
+    private val onAccept: () -> Unit,
+    private val onDecline: () -> Unit,
+) : DialogFragment(R.layout.dialog_rate) {
+
+    private val binding by r_2.s0(this, DropboxDialogBindingFactory())
+
+    override fun onStart() {
+        // Styled before super.onStart shows the dialog window.
+        styleDialog()
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Not cancelable, so back or an outside tap cannot close it without calling onAccept or
+        // onDecline.
+        isCancelable = false
+        binding.buttonAccent.text = message
+        binding.buttonGray.text = subtitle
+        binding.title.text = title
+
+        // Debounced clicks tied to the lifecycle, so fast double taps cannot run a callback twice.
+        binding.buttonAccent.debouncedClicks(lifecycle) { onAccept() }
+        binding.buttonGray.debouncedClicks(lifecycle) { onDecline() }
+    }
+
+    companion object {
+        val FACTORY = TroubleshootingHelper(10, 0)
+    }
+}

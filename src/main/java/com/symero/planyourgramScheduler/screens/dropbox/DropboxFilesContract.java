@@ -1,0 +1,31 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Contract that opens DropboxFilesActivity with the given Bundle as extras.
+ */
+public final class DropboxFilesContract extends d.b_2 {
+
+    @Override
+    public final Intent createIntent(Context context, Object input) {
+        Bundle bundle = (Bundle) input;
+        io.sentry.util.a.p(context, "context");
+        io.sentry.util.a.p(bundle, "input");
+        Intent intent = new Intent(context, DropboxFilesActivity.class);
+        intent = intent.putExtras(bundle);
+        io.sentry.util.a.o(intent, "putExtras(...)");
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK; any other code, cancel included, yields a null result.
+        if (resultCode != -1) {
+            intent = null;
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,8 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+/**
+ * Holds no members and has no behaviour.
+ */
+public final class DropboxPlaceholder {
+
+}

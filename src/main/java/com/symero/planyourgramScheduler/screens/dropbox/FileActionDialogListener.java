@@ -1,0 +1,29 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that requests the runtime permissions of the chosen action, with its code as the
+ * request code.
+ */
+public final class FileActionDialogListener implements DialogInterface.OnClickListener {
+    public final DropboxFilesActivity activity;
+    public final DropboxFilesActivity.FileAction action;
+
+    public FileActionDialogListener(DropboxFilesActivity activity, DropboxFilesActivity.FileAction action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DropboxFilesCompanion companion = DropboxFilesActivity.companion;
+        DropboxFilesActivity activity = this.activity;
+        io.sentry.util.a.p(activity, "this$0");
+        DropboxFilesActivity.FileAction action = this.action;
+        io.sentry.util.a.p(action, "$action");
+        // The result comes back in the activity's permission callback, matched on this code.
+        r1.i_2.a(activity, action.getPermissions(), action.getCode());
+    }
+
+}

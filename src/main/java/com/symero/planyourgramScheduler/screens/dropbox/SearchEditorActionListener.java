@@ -1,0 +1,93 @@
+package com.symero.planyourgramScheduler.screens.dropbox;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
+import com.symero.planyourgramScheduler.widgets.comment.CommentView;
+import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
+
+import app.databinding.StoryCountBinding;
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+
+/**
+ * Editor-action listener shared by several screens; kind picks the target type and target must
+ * match it, or the cast throws.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public SearchEditorActionListener(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                DropboxFilesActivity activity = (DropboxFilesActivity) this.target;
+                DropboxFilesCompanion companion = DropboxFilesActivity.companion;
+                io.sentry.util.a.p(activity, "this$0");
+                // An empty query reloads the listing with the stored token; a non-empty query
+                // starts a search download.
+                if (TextUtils.isEmpty(view.getText().toString())) {
+                    Context applicationContext = activity.getApplicationContext();
+                    io.sentry.util.a.o(applicationContext,"getApplicationContext(...)");
+                    DropboxTokenStorage dropboxTokenStorage = new DropboxTokenStorage(
+                            applicationContext);
+                    String token = dropboxTokenStorage.getAccessToken();
+                    // Without a stored token nothing happens, but the action is still reported
+                    // handled.
+                    if (token != null) {
+                        activity.loginWithToken(token);
+                    }
+                } else {
+                    try {
+                        Context applicationContext = activity.getApplicationContext();
+                        io.sentry.util.a.o(applicationContext,"getApplicationContext(...)");
+                        DropboxTokenStorage dropboxTokenStorage = new DropboxTokenStorage(
+                                applicationContext);
+                        String token = dropboxTokenStorage.getAccessToken();
+                        if (token != null) {
+                            activity.startDownload(token, view.getText().toString());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return true;
+            case 1:
+                GoogleDriveFilesActivity.handleSearchAction((GoogleDriveFilesActivity) this.target, view);
+                return true;
+            case 2:
+                CommentView commentView = (CommentView) this.target;
+                int defaultValue = CommentView.defaultValue;
+                io.sentry.util.a.p(commentView, "this$0");
+                // 4 is EditorInfo.IME_ACTION_SEND; other actions return false so the system
+                // handles them.
+                if (4 == actionId) {
+                    commentView.textViewSend.callOnClick();
+                    z = true;
+                }
+                return z;
+            case 3:
+                StoryCountBinding binding = (StoryCountBinding) this.target;
+                int defaultValue2 = EditorViewHolder.defaultValue;
+                io.sentry.util.a.p(binding, "$this_with");
+                // Same send handling as the comment view, triggered through the binding's view.
+                if (4 == actionId) {
+                    ((TextView) binding.teamIcon).callOnClick();
+                    z = true;
+                }
+                return z;
+            default:
+                return IntercomArticleSearchActivity.k0((IntercomActivityArticleSearchBinding) this.target, view, actionId, event);
+        }
+    }
+}

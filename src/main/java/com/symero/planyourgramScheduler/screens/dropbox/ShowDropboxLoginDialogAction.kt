@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.dropbox
+
+import client.DropboxClientProvider
+import com.symero.planyourgramScheduler.R
+
+internal class ShowDropboxLoginDialogAction(
+    private val activity: DropboxFilesActivity,
+) : () -> Unit {
+
+    /**
+     * Drops the saved credential and the shared client before asking for login again, so no call
+     * reuses the old session.
+     */
+    override fun invoke() {
+        val binding = activity.binding
+        DropboxCredentialStore(activity.applicationContext).setCredential(null)
+        DropboxClientProvider.setClient(null)
+        // Detaching the adapter clears files listed under the old session.
+        binding.recyclerFiles.adapter = null
+        DropboxDialog.FACTORY.newDropboxDialog(
+            activity.getString(R.string.dropbox_file_activity_login_dialog),
+            activity.getString(R.string.dropbox_file_activity_login),
+            activity.getString(R.string.dropbox_file_activity_cancel),
+            ClearDropboxSessionAction(activity),
+            LogoutDeclineAction(activity),
+        ).show(
+
+            activity.supportFragmentManager,
+            ""
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import companions.MoveToMediaCollectionDialogCompanion;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import mediaCollectionModels.CollectionItemModel;
+
+/**
+ * Click handler for the dialog's two buttons; the action code picks which one this instance
+ * serves.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MoveToMediaCollectionDialog dialog;
+
+    public ActionClickListener(MoveToMediaCollectionDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 closes the dialog; any other action confirms the selected collection first
+        switch (this.action) {
+            case 0:
+                MoveToMediaCollectionDialogCompanion companion = MoveToMediaCollectionDialog.Companion;
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                this.dialog.dismissAllowingStateLoss();
+                return;
+            default:
+                MoveToMediaCollectionDialogCompanion companion2 = MoveToMediaCollectionDialog.Companion;
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                // Re-check that the selected id is still among the listed collections, so a
+                // collection removed while the dialog was open is never passed to the callback.
+                MoveToMediaCollectionViewModel value = (MoveToMediaCollectionViewModel) this.dialog.viewModel.getValue();
+                Iterable<CollectionItemModel> iterable = value.state.collections;
+                // Presized to the collection count, with 10 as the default when the size is not
+                // known.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (CollectionItemModel collectionItemModel : iterable) {
+                    arrayList.add(collectionItemModel.id);
+                }
+                String selectedId = null;
+                if (CollectionsKt.contains(arrayList, value.state.selectedId)) {
+                    selectedId = value.state.selectedId;
+                }
+                // With no valid selection the dialog still closes, just without calling the
+                // callback.
+                if (selectedId != null) {
+                    this.dialog.onDoneCallback.invoke(selectedId);
+                }
+                this.dialog.dismissAllowingStateLoss();
+                return;
+        }
+    }
+}

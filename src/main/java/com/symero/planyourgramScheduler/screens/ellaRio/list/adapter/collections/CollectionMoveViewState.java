@@ -1,0 +1,91 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value holder for moving a collection container, compared by all five fields.
+ */
+public final class CollectionMoveViewState {
+    public final String collectionId;
+    public final List containers;
+    public final boolean isExpanded;
+    public final int newPosition;
+    public final int startPosition;
+
+    public CollectionMoveViewState(int i, int i2, String str, List list, boolean z) {
+        this.startPosition = i;
+        this.newPosition = i2;
+        this.collectionId = str;
+        this.containers = list;
+        this.isExpanded = z;
+    }
+
+    /**
+     * Each set bit of the mask keeps the current value: 1 startPosition, 2 newPosition, 4
+     * collectionId, 8 containers, 16 isExpanded. A mask of 31 returns an equal copy.
+     */
+    public static CollectionMoveViewState copy$default(CollectionMoveViewState collectionMoveViewState, int i, int i2, String str, List list, boolean z, int i3) {
+        if ((i3 & 1) != 0) {
+            i = collectionMoveViewState.startPosition;
+        }
+        int i4 = i;
+        if ((i3 & 2) != 0) {
+            i2 = collectionMoveViewState.newPosition;
+        }
+        int i5 = i2;
+        if ((i3 & 4) != 0) {
+            str = collectionMoveViewState.collectionId;
+        }
+        String str2 = str;
+        if ((i3 & 8) != 0) {
+            list = collectionMoveViewState.containers;
+        }
+        List list2 = list;
+        if ((i3 & 16) != 0) {
+            z = collectionMoveViewState.isExpanded;
+        }
+        return new CollectionMoveViewState(i4, i5, str2, list2, z);
+    }
+
+    /**
+     * Uses the same fields as equals; collectionId and containers must not be null or this throws.
+     */
+    public final int hashCode() {
+        int hashCode = Integer.hashCode(this.startPosition) * 31;
+        int result = (hashCode + Integer.hashCode(this.newPosition)) * 31;
+        result = (result + this.collectionId.hashCode()) * 31;
+        result = (result + this.containers.hashCode()) * 31;
+        return result + (this.isExpanded ? 1 : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ViewState(startPositionOfMovedContainer=");
+        sb.append(this.startPosition);
+        sb.append(", newPositionForMovedContainer=");
+        sb.append(this.newPosition);
+        sb.append(", collectionId=");
+        sb.append(this.collectionId);
+        sb.append(", containers=");
+        sb.append(this.containers);
+        sb.append(", isExpanded=");
+        sb.append(this.isExpanded);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CollectionMoveViewState)) {
+            return false;
+        }
+        CollectionMoveViewState collectionMoveViewState = (CollectionMoveViewState) obj;
+        if (this.startPosition != collectionMoveViewState.startPosition || this.newPosition != collectionMoveViewState.newPosition || !Intrinsics.areEqual(this.collectionId, collectionMoveViewState.collectionId) || !Intrinsics.areEqual(this.containers, collectionMoveViewState.containers) || this.isExpanded != collectionMoveViewState.isExpanded) {
+            return false;
+        }
+        return true;
+    }
+}

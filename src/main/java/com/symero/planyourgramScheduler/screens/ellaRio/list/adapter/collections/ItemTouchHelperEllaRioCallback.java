@@ -1,0 +1,253 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewState;
+import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
+
+import java.util.TreeMap;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import touchhelper.ItemTouchCallback;
+
+/**
+ * Tells apart a plain long touch from a drag or swipe of a collection row, using ItemActionState
+ * as the state machine.
+ */
+public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
+
+    public final CollectionDragCallback callback;
+    public final Context context;
+    public ItemActionState actionState;
+    public final Handler handler;
+    public boolean swipeEnabled;
+    public boolean enabled;
+    public final int longPressTimeout;
+    public Integer touchedPosition;
+    public RecyclerView recyclerView;
+    public final com.instabug.library.diagnostics.d_2 longPressRunnable;
+    public float moveThreshold;
+    public View touchedView;
+
+    public ItemTouchHelperEllaRioCallback(Context context, CollectionDragCallback callback) {
+        super();
+        io.sentry.util.a.p(callback, "callback");
+        this.context = context;
+        this.callback = callback;
+        this.enabled = true;
+        // Twice the system long-press timeout, so the runnable fires only after a deliberately
+        // long hold.
+        this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
+        this.actionState = ItemActionState.IDLE;
+        this.handler = new Handler();
+        // Posted with longPressTimeout once an item is touched
+        this.longPressRunnable = new com.instabug.library.diagnostics.d_2(this, 28);
+    }
+
+    public final void highlightItem(View view, boolean z) {
+        // Both 1.05f and 1.0f alpha end up fully opaque, so only the scale change is visible.
+        view.animate().alpha(z ? 1.05f : 1.0f).scaleY(z ? 1.05f : 1.0f).scaleX(z ? 1.05f : 1.0f).setDuration(100L).start();
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        io.sentry.util.a.p(recyclerView, "recyclerView");
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        // Same movement flags for every item
+        return 196611;
+    }
+
+    @Override
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int flag, long timeLeft) {
+        io.sentry.util.a.p(recyclerView, "recyclerView");
+        // The time factor is clamped to [0.1, 1]: for example timeLeft 250 gives 0.5, and a
+        // positive flag returns (int)(1.5 * 15) = 22 pixels per step.
+        float f = timeLeft / 500.0f;
+        if (f < 0.1f) {
+            f = 0.1f;
+        }
+        if (f > 1.0f) {
+            f = 1.0f;
+        }
+        // Only the sign of flag counts, so the step is always between 16 and 30 pixels in that
+        // direction, or 0 when flag is 0.
+        return (int) ((f + 1) * ((int) Math.signum((double) flag) * 15));
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
+        // Drags are begun by code rather than by the helper's own long-press detection.
+        return false;
+    }
+
+    @Override
+    public final boolean isItemViewSwipeEnabled() {
+        // Both flags must be set and FlowUtils must also allow it; swipeEnabled starts false.
+        if (this.swipeEnabled && this.enabled) {
+            return FlowUtils.canSwipe(this.context);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionStateCode) {
+        boolean thresholdUnset;
+        io.sentry.util.a.p(canvas, "c");
+        io.sentry.util.a.p(recyclerView, "recyclerView");
+        View itemView = viewHolder.itemView;
+        this.recyclerView = recyclerView;
+        // The threshold is loaded lazily on the first draw because it needs a context from the
+        // RecyclerView.
+        if (this.moveThreshold == 0.0f) {
+            thresholdUnset = true;
+        } else {
+            thresholdUnset = false;
+        }
+        if (thresholdUnset) {
+            TreeMap treeMap = AppUtils.treeMap;
+            Context context = recyclerView.getContext();
+            io.sentry.util.a.o(context, "getContext(...)");
+            this.moveThreshold = AppUtils.getMoveThreshold(context);
+        }
+        // A pending long touch becomes a drag or swipe once the item moved far enough
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.moveThreshold || dY >= this.moveThreshold)) {
+            this.touchedPosition = null;
+            this.handler.removeCallbacks(this.longPressRunnable);
+            // Action state code 2 is a drag; any other code here is taken as a swipe.
+            this.actionState = actionStateCode == 2 ? ItemActionState.DRAG : ItemActionState.SWIPE;
+        }
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        io.sentry.util.a.p(recyclerView, "recyclerView");
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        // A move while still pending means it was a drag, so the long-press runnable is cancelled
+        // before it fires.
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+            this.touchedPosition = null;
+            this.handler.removeCallbacks(this.longPressRunnable);
+            this.actionState = ItemActionState.DRAG;
+        }
+        int fromPosition = viewHolder.getAbsoluteAdapterPosition();
+        int toPosition = target.getAbsoluteAdapterPosition();
+        CollectionDragCallback collectionDragCallback = this.callback;
+        EllaRioFragment ellaRioFragment = (EllaRioFragment) collectionDragCallback;
+        // The fragment is told the start position before the view model records the target.
+        ellaRioFragment.onCollectionMoved(fromPosition);
+        EllaRioViewModel viewModel = ellaRioFragment.getViewModel();
+        // Mask 16769023 has every bit set except 8192, so only newPositionForMovedCollection takes
+        // toPosition and every other field is kept.
+        viewModel.state = EllaRioViewState.copy(viewModel.state, null, 0, null, null, null, 0, false, false, false, null, null, null, 0, toPosition, null, null, null, null, null, 0, null, null, null, null, 16769023);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        io.sentry.util.a.m(adapter);
+        // The delegation adapter has to reorder its backing list itself; other adapters are only
+        // notified.
+        if (adapter instanceof RecyclerDelegationAdapter) {
+            ((RecyclerDelegationAdapter) adapter).moveItem(fromPosition, toPosition);
+        } else {
+            adapter.notifyItemMoved(fromPosition, toPosition);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionStateCode) {
+        Handler handler = this.handler;
+        com.instabug.library.diagnostics.d_2 runnable = this.longPressRunnable;
+        // Code 0 means the selection was released; 1 and 2 start a pending long touch only from
+        // IDLE.
+        if (actionStateCode != 0) {
+            if ((actionStateCode == 1 || actionStateCode == 2) && this.actionState == ItemActionState.IDLE) {
+                io.sentry.util.a.m(viewHolder);
+                this.touchedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
+                // Removing first keeps a single pending runnable if a new touch starts before the
+                // old one fired.
+                handler.removeCallbacks(runnable);
+                this.actionState = ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
+                handler.postDelayed(runnable, this.longPressTimeout);
+                View itemView = viewHolder.itemView;
+                this.touchedView = itemView;
+                io.sentry.util.a.m(itemView);
+                highlightItem(itemView, true);
+                return;
+            }
+            return;
+        }
+        // The HANDLED_LONG_TOUCH value is overwritten by IDLE just after, so a release always ends
+        // IDLE.
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+            this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
+            this.touchedPosition = null;
+            handler.removeCallbacks(runnable);
+        }
+        this.actionState = ItemActionState.IDLE;
+        handler.removeCallbacks(runnable);
+        this.touchedPosition = null;
+        View view = this.touchedView;
+        // Throws if released without an earlier touch having stored touchedView.
+        io.sentry.util.a.m(view);
+        highlightItem(view, false);
+        ((EllaRioFragment) this.callback).onCollectionDragEnded();
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        // A swipe during a pending long touch is recorded as DRAG, not SWIPE.
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+            this.touchedPosition = null;
+            this.handler.removeCallbacks(this.longPressRunnable);
+            this.actionState = ItemActionState.DRAG;
+        }
+        int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        ((EllaRioFragment) this.callback).onCollectionMoved(absoluteAdapterPosition);
+        RecyclerView recyclerView = this.recyclerView;
+        // recyclerView is set only in onChildDraw, so a swipe before any draw throws.
+        if (recyclerView == null) {
+            io.sentry.util.a.R("recyclerView");
+            throw null;
+        }
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        io.sentry.util.a.m(adapter);
+        if (adapter instanceof RecyclerDelegationAdapter) {
+            RecyclerDelegationAdapter recyclerDelegationAdapter = (RecyclerDelegationAdapter) adapter;
+            // A negative position (a row no longer bound) removes nothing from the delegation
+            // adapter.
+            if (absoluteAdapterPosition >= 0) {
+                recyclerDelegationAdapter.items.remove(absoluteAdapterPosition);
+                recyclerDelegationAdapter.notifyItemRemoved(absoluteAdapterPosition);
+                return;
+            }
+            return;
+        }
+        // For other adapters the removal is only notified, even for a negative position.
+        adapter.notifyItemRemoved(absoluteAdapterPosition);
+    }
+
+    public enum ItemActionState {
+        IDLE,
+        LONG_TOUCH_OR_SOMETHING_ELSE,
+        DRAG,
+        SWIPE,
+        HANDLED_LONG_TOUCH;
+
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionMoveViewState;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionViewHolder;
+import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
+
+import items.MediaBase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.TreeMap;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.y1_2;
+
+import touch.TouchCallback;
+
+/**
+ * Long press on a container starts a timed job; moving past the threshold before it fires turns
+ * the gesture into a drag instead.
+ */
+public final class ContainersTouchCallback extends TouchCallback {
+    public final CoroutineScope lifecycleScope;
+    public final ContainerItemCallback callback;
+    public final Context context;
+    public boolean dragEnabled;
+    public float swipeThreshold;
+    public ItemTouchHelperContainersCallback$ItemActionState actionState;
+    public RecyclerView recyclerView;
+    public y1_2 longPressJob;
+    public Integer selectedPosition;
+    public final int longPressTimeout;
+    public View selectedView;
+
+    public ContainersTouchCallback(Context context1, CoroutineScope coroutineScope, ContainerItemCallback callback1) {
+        super();
+        io.sentry.util.a.p(coroutineScope, "lifecycleScope");
+        io.sentry.util.a.p(callback1, "callback");
+        this.context = context1;
+        this.lifecycleScope = coroutineScope;
+        this.callback = callback1;
+        // Twice the system long-press timeout, so the hold must last longer than a normal long
+        // press.
+        this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
+        this.actionState = ItemTouchHelperContainersCallback$ItemActionState.IDLE;
+        new Handler();
+    }
+
+    @Override
+    public final boolean isItemViewSwipeEnabled() {
+        // Swiping is never started by the helper; only dragging is used.
+        return false;
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
+        return this.dragEnabled && FlowUtils.isDragAllowed(this.context);
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder viewHolder) {
+        io.sentry.util.a.p(rv, "recyclerView");
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        // 15 sets the up, down, left and right bits, so draggable containers move in any
+        // direction; others stay fixed.
+        int i = viewHolder instanceof SwipeableContainer ? 15 : 0;
+        // Drag flags only, no swipe flags
+        return i << 16 | (0 | (0 | i) << 0);
+    }
+
+    @Override
+    public final int interpolateOutOfBoundsScroll(RecyclerView rv, int outOfBounds, long msSinceStartScroll) {
+        io.sentry.util.a.p(rv, "recyclerView");
+        // Scroll speed ramps with time: the ratio is clamped to 0.1..1 over 500 ms and added to 1,
+        // so the step is 16.5 to 30 px, cut to 16 to 30. For example, at 250 ms it is 1.5 * 15 =
+        // 22.
+        float timeRatio = msSinceStartScroll / 500.0F;
+        if (timeRatio < 0.1F) {
+            timeRatio = 0.1F;
+        }
+        return (int) (((timeRatio > 1.0F ? 1.0F : timeRatio) + 1) * ((int) Math.signum((double) outOfBounds) * 15));
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState) {
+        io.sentry.util.a.p(canvas, "c");
+        io.sentry.util.a.p(rv, "recyclerView");
+        View view = viewHolder.itemView;
+        this.recyclerView = rv;
+        // The threshold is computed lazily once a context is at hand; zero means not yet computed.
+        if (this.swipeThreshold == 0.0f) {
+            TreeMap treeMap = AppUtils.abbreviations;
+            Context context2 = rv.getContext();
+            io.sentry.util.a.o(context2, "getContext(...)");
+            this.swipeThreshold = AppUtils.getOneDipInPixels(context2);
+        }
+        // Only positive offsets are compared, so movement to the left or upward never cancels the
+        // pending long press here.
+        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.swipeThreshold || dY >= this.swipeThreshold)) {
+            this.selectedPosition = null;
+            p1_2 p1 = this.longPressJob;
+            if (p1 != null) {
+                p1.d(null);
+            }
+            // Action state 2 is the drag state; any other state during this transition is treated
+            // as a swipe.
+            this.actionState = actionState == 2 ? ItemTouchHelperContainersCallback$ItemActionState.DRAG
+                    : ItemTouchHelperContainersCallback$ItemActionState.SWIPE;
+        }
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView rv, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        io.sentry.util.a.p(rv, "recyclerView");
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        // A move means the press became a drag, so the pending long-press job is cancelled.
+        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+            this.selectedPosition = null;
+            p1_2 p1 = this.longPressJob;
+            if (p1 != null) {
+                p1.d(null);
+            }
+            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.DRAG;
+        }
+        // Dropping is allowed only onto swipeable containers; other targets refuse the move.
+        if (!(target instanceof SwipeableContainer)) {
+            return false;
+        }
+        int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        int absoluteAdapterPosition2 = target.getAbsoluteAdapterPosition();
+        CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
+        CollectionMoveViewState moveViewState = collectionViewHolder.state;
+        // The start position is recorded only on the first move of a gesture; later moves update
+        // only the new position.
+        if (moveViewState.startPosition == -1) {
+            collectionViewHolder.state = CollectionMoveViewState.copy(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30);
+        }
+        collectionViewHolder.state = CollectionMoveViewState.copy(collectionViewHolder.state, 0, absoluteAdapterPosition2, null, null, false, 29);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        io.sentry.util.a.m(adapter);
+        // The delegation adapter must reorder its own list; otherwise only the animation would
+        // move while the data stayed.
+        if (adapter instanceof RecyclerDelegationAdapter) {
+            ((RecyclerDelegationAdapter) adapter).moveItem(absoluteAdapterPosition, absoluteAdapterPosition2);
+        } else {
+            adapter.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // State 0 means the gesture ended: reset state, undo the selection animation, and report a
+        // changed order.
+        if (actionState == 0) {
+            if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+                this.actionState = ItemTouchHelperContainersCallback$ItemActionState.HANDLED_LONG_TOUCH;
+                this.selectedPosition = null;
+                p1_2 p1 = this.longPressJob;
+                if (p1 != null) {
+                    p1.d(null);
+                }
+            }
+            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.IDLE;
+            p1_2 p1 = this.longPressJob;
+            if (p1 != null) {
+                p1.d(null);
+            }
+            this.selectedPosition = null;
+            View view = this.selectedView;
+            // Assumes a selection began earlier; ending without one throws here.
+            io.sentry.util.a.m(view);
+            animateSelection(view, false);
+            CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
+            CollectionMoveViewState moveViewState = collectionViewHolder.state;
+            int i = moveViewState.newPosition;
+            // Nothing is reported if either position is unset or the item ended where it started.
+            if (!(i == -1 || moveViewState.startPosition == -1 || i == moveViewState.startPosition)) {
+                ArrayList<DelegateItem> f1 = kotlin.collections.x_2.f1((Collection) moveViewState.containers);
+                // Removing first then inserting at the new index reproduces the single move the
+                // user made.
+                f1.add(i, f1.remove(moveViewState.startPosition));
+                Collection collection = new ArrayList();
+                for (Object next : f1) {
+                    if (next instanceof MediaBase) {
+                        collection.add(next);
+                    }
+                }
+                Iterable<MediaBase> iterable = (List) collection;
+                ArrayList arrayList = new ArrayList(kotlin.collections.t_2.m0(iterable, 10));
+                for (MediaBase mediaBase : iterable) {
+                    arrayList.add(mediaBase.getId());
+                }
+                // Only media items are reported, by id, in the new order; other container items
+                // are left out.
+                collectionViewHolder.callback.onCollectionContainersChanged(collectionViewHolder.state.collectionId,
+                        arrayList);
+            }
+            // Both positions go back to -1 so the next gesture starts fresh.
+            collectionViewHolder.state = CollectionMoveViewState.copy(collectionViewHolder.state, -1, -1, null, null, false, 28);
+        } else if (actionState == 1 || actionState == 2) {
+            // A new selection is taken only from the idle state, so repeated callbacks during one
+            // gesture are ignored.
+            if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.IDLE) {
+                io.sentry.util.a.m(viewHolder);
+                this.selectedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
+                p1_2 p1 = this.longPressJob;
+                if (p1 != null) {
+                    p1.d(null);
+                }
+                this.actionState = ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
+                // Any previous job was cancelled just above, so only one long-press timer runs at
+                // a time.
+                this.longPressJob = d0_2.D(this.lifecycleScope, null, null, new ItemTouchHelperContainersCallback$onSelectedChanged$1(this, null), 3);
+                View view = viewHolder.itemView;
+                this.selectedView = view;
+                io.sentry.util.a.m(view);
+                animateSelection(view, true);
+            }
+        }
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+            this.selectedPosition = null;
+            p1_2 p1 = this.longPressJob;
+            if (p1 != null) {
+                p1.d(null);
+            }
+            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.DRAG;
+        }
+        int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
+        CollectionMoveViewState moveViewState = collectionViewHolder.state;
+        if (moveViewState.startPosition == -1) {
+            collectionViewHolder.state = CollectionMoveViewState.copy(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30);
+        }
+        // recyclerView is set only in onChildDraw, so a swipe before any draw fails here.
+        RecyclerView rv = this.recyclerView;
+        if (rv == null) {
+            io.sentry.util.a.R("recyclerView");
+            throw null;
+        }
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        io.sentry.util.a.m(adapter);
+        if (adapter instanceof RecyclerDelegationAdapter) {
+            RecyclerDelegationAdapter recyclerDelegationAdapter = (RecyclerDelegationAdapter) adapter;
+            // A negative position means the holder is no longer in the adapter, so nothing is
+            // removed.
+            if (absoluteAdapterPosition >= 0) {
+                recyclerDelegationAdapter.items.remove(absoluteAdapterPosition);
+                recyclerDelegationAdapter.notifyItemRemoved(absoluteAdapterPosition);
+            }
+        } else {
+            adapter.notifyItemRemoved(absoluteAdapterPosition);
+        }
+    }
+
+    /**
+     * Selected items shrink and fade to 80%; deselecting brings them back to full size over 100
+     * ms.
+     */
+    public final void animateSelection(View view, boolean z) {
+        float f2 = 0.8f;
+        if (!z) {
+            f2 = 1.0f;
+        }
+        view.animate().alpha(f2).scaleY(f2).scaleX(f2).setDuration(100L).start();
+    }
+}

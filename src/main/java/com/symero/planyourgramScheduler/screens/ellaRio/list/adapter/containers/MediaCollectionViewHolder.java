@@ -1,0 +1,40 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
+
+import app.databinding.StrategyItemBinding;
+
+/**
+ * Holds one strategy item row; binding and callback are fixed at construction and never replaced.
+ */
+public final class MediaCollectionViewHolder extends p2_2 implements CollectionViewHolder {
+    public final StrategyItemBinding binding;
+    public final MediaCollectionSelectListener callback;
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+    public MediaCollectionViewHolder(StrategyItemBinding binding, final MediaCollectionSelectListener callback) {
+        // The holder's item view is the binding root, so the binding must be inflated before this
+        // call.
+        super(binding.rootView);
+        this.binding = binding;
+        this.callback = callback;
+    }
+
+    @Override
+    public void bindSelectorType(CardSelectorType cardSelectorType) {
+        ImageView imageView = binding.imgScheduled;
+        boolean pinned = (cardSelectorType == CardSelectorType.Scheduled);
+        // GONE rather than INVISIBLE, so a hidden badge takes no layout space and a recycled row
+        // never keeps a stale badge.
+        imageView.setVisibility(pinned ? View.VISIBLE : View.GONE);
+
+        ImageView imageView2 = binding.imgScheduledExpired;
+        boolean mediaUploaded = (cardSelectorType == CardSelectorType.ScheduledExpired);
+        imageView2.setVisibility(mediaUploaded ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,58 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.x_2;
+
+import java.util.ArrayList;
+
+import mediaCollectionItems.MediaCollectionContainer;
+
+import payloads2.EnabledPhotoPreviewPayload;
+import payloads2.MediaUrlPayload;
+
+/**
+ * Diff rules for MediaCollectionContainer lists; payloads limit redraws to the fields that
+ * changed.
+ */
+public final class PhotoDiffCallback extends x_2 {
+    public static final PhotoDiffCallback INSTANCE = new PhotoDiffCallback();
+
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
+        MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Contents are the same only when the two items are equal as whole objects.
+        return io.sentry.util.a.j(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
+        MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Items are treated as the same row when their ids match, even if other fields differ.
+        return io.sentry.util.a.j(oldItem.id, newItem.id);
+    }
+
+    @Nullable
+    @Override
+    public Object c(Object oldObject, Object newObject) {
+        MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
+        MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        ArrayList<Object> payLoad = new ArrayList<>();
+
+        if (!io.sentry.util.a.j(oldItem.imageUrl, newItem.imageUrl)) {
+            payLoad.add(new MediaUrlPayload(newItem.imageUrl));
+        }
+        if (oldItem.isEnabled != newItem.isEnabled) {
+            payLoad.add(new EnabledPhotoPreviewPayload(newItem.isEnabled));
+        }
+        // Null, not an empty list, asks the adapter for a full rebind.
+        return payLoad.isEmpty() ? null : payLoad;
+    }
+}

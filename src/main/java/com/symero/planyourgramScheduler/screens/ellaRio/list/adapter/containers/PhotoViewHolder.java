@@ -1,0 +1,61 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.main.home.grid.view.ContainerActionsView;
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+
+import app.databinding.StrategyItemBinding;
+
+/**
+ * Holder for the photo cell; the root view passed to super is the photo container.
+ */
+public final class PhotoViewHolder extends p2_2 implements SwipeableContainer {
+    public static final int TYPE_PLACEHOLDER = 0;
+    public final StrategyItemBinding binding;
+
+    public final ContainerClickListener clickListener;
+
+    public PhotoViewHolder(@NonNull StrategyItemBinding itemViewBinding, @NonNull ContainerClickListener callback) {
+        super((FixedAspectRatioFrameLayout) itemViewBinding.photoContainer);
+        io.sentry.util.a.p(callback, "callback");
+        this.binding = itemViewBinding;
+        this.clickListener = callback;
+    }
+
+    /**
+     * Loads url into the photo view, showing ic_empty_container as placeholder and on error; a new
+     * load on the same view replaces any pending one.
+     */
+    public void loadImage(String url) {
+        final AppCompatImageView imgPhoto = (AppCompatImageView) binding.imgPhoto;
+        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.f(imgPhoto)
+                .l(url).b()).H().f(R.drawable.ic_empty_container)).k(R.drawable.ic_empty_container))
+                .e(com.bumptech.glide.load.engine.o_2.a)).B(imgPhoto);
+    }
+
+    /**
+     * Shows the action view only for a non-null type, and passes the type on only then.
+     */
+    public void setCardSelectorType2(CardSelectorType type) {
+        final ContainerActionsView containerActionsView = (ContainerActionsView) binding.actionsOrDisabledView;
+        io.sentry.util.a.o(containerActionsView, "containerActionsView");
+        boolean isNotNull = type != null;
+        boolean isVisible = true;
+        if (isNotNull != true) {
+            isVisible = false;
+        }
+
+        containerActionsView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+
+        if (type != null) {
+            ((ContainerActionsView) binding.actionsOrDisabledView).setCardSelectorType(type);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.x_2;
+
+import java.util.ArrayList;
+
+import mediaCollectionItems.ContainerMoveModel;
+
+import payloads2.EnabledStrategyPayload;
+import payloads2.SelectedMediaPayload;
+import payloads2.SelectorTypePayload;
+import payloads2.StrategyBackgroundPayload;
+import payloads2.StrategyTextColorPayload;
+import payloads2.StrategyTextPayload;
+
+/**
+ * Diff rules for ContainerMoveModel lists, producing one payload per changed field.
+ */
+public final class StrategyDiffCallback extends x_2 {
+    public static final StrategyDiffCallback INSTANCE = new StrategyDiffCallback();
+
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
+        ContainerMoveModel newItem = (ContainerMoveModel) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Same contents only when the two items are equal as whole objects.
+        return io.sentry.util.a.j(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
+        ContainerMoveModel newItem = (ContainerMoveModel) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Rows are matched by id alone.
+        return io.sentry.util.a.j(oldItem.id, newItem.id);
+    }
+
+    @Nullable
+    @Override
+    public Object c(Object oldObject, Object newObject) {
+        ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
+        ContainerMoveModel newItem = (ContainerMoveModel) newObject;
+        io.sentry.util.a.p(oldItem, "oldItem");
+        io.sentry.util.a.p(newItem, "newItem");
+        // Each field compared below adds its own payload, so several can arrive together in one
+        // update.
+        ArrayList<Object> payLoad = new ArrayList<>();
+
+        if (oldItem.isSelected != newItem.isSelected) {
+            payLoad.add(new SelectedMediaPayload(newItem.isSelected));
+        }
+        if (!io.sentry.util.a.j(oldItem.strategyText, newItem.strategyText)) {
+            payLoad.add(new StrategyTextPayload(newItem.strategyText));
+        }
+
+        if (oldItem.backgroundColor != newItem.backgroundColor) {
+            payLoad.add(new StrategyBackgroundPayload(newItem.backgroundColor));
+        }
+        if (oldItem.textColorRes != newItem.textColorRes) {
+            payLoad.add(new StrategyTextColorPayload(newItem.textColorRes));
+        }
+        // Compared by reference, which suits enum values.
+        if (oldItem.selectorType != newItem.selectorType) {
+            payLoad.add(new SelectorTypePayload(newItem.selectorType));
+        }
+        if (oldItem.isEnabled != newItem.isEnabled) {
+            payLoad.add(new EnabledStrategyPayload(newItem.isEnabled));
+        }
+
+        // Null asks for a full rebind instead of a partial one.
+        return payLoad.isEmpty() ? null : payLoad;
+    }
+}

@@ -1,0 +1,168 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.screens.main.home.grid.view.SelectedStateView;
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionActionListener;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+
+import app.grid.ClickDispatcher;
+
+import app.databinding.StrategyItemBinding;
+
+import java.util.List;
+
+import mediaCollectionItems.ContainerMoveModel;
+
+import payloads2.EnabledStrategyPayload;
+import payloads2.SelectedMediaPayload;
+import payloads2.SelectorTypePayload;
+import payloads2.StrategyBackgroundPayload;
+import payloads2.StrategyTextColorPayload;
+import payloads2.StrategyTextPayload;
+
+import compat.ColorCompat;
+
+/**
+ * Delegate for the strategy cell of ContainerMoveModel items; clicks go to the callback.
+ */
+public final class StrategyItemDelegate extends ItemDelegate {
+
+    public final MediaCollectionSelectListener callback;
+
+    /**
+     * The callback must be non-null; the check throws before it is stored.
+     */
+    public StrategyItemDelegate(CollectionActionListener callback) {
+        io.sentry.util.a.p(callback, "callback");
+        this.callback = callback;
+    }
+
+    @Override
+    public int getViewType() {
+        // Ordinal-based, so the order of ViewTypes fixes this value.
+        return ViewTypes.STRATEGY.ordinal();
+    }
+
+    @Override
+    public boolean isForViewType(@NonNull DelegateItem item) {
+        io.sentry.util.a.p(item, "item");
+        return item instanceof ContainerMoveModel;
+    }
+
+    @NonNull
+    @Override
+    public p2_2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        io.sentry.util.a.p(parent, "parent");
+        // Inflation and child lookup happen inside the binding's own factory.
+        return new MediaCollectionViewHolder(
+                StrategyItemBinding.inflateStrategyItem(com.bumptech.glide.c_2.l(parent), parent),
+                callback
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull p2_2 viewHolder, @NonNull DelegateItem item) {
+        // Casts throw if the holder or item belong to another delegate.
+        bindStrategyItem(
+                (MediaCollectionViewHolder) viewHolder,
+                (ContainerMoveModel) item
+        );
+    }
+
+    @Override
+    public void onBindViewHolderWithPayloads(@NonNull p2_2 viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
+        final MediaCollectionViewHolder holder = (MediaCollectionViewHolder)viewHolder;
+        final ContainerMoveModel neighboursItem = (ContainerMoveModel) item;
+
+        io.sentry.util.a.p(holder, "viewHolder");
+        io.sentry.util.a.p(neighboursItem, "item");
+        io.sentry.util.a.p(payloads, "payloads");
+        // Empty payloads mean a full rebind.
+        if (!payloads.isEmpty()) {
+            // Nested payload lists from merged updates are flattened and applied in order.
+            for (Object payload : FlowUtils.flatten(payloads)) {
+                if (payload instanceof SelectedMediaPayload) {
+                    boolean isSelected = ((SelectedMediaPayload) payload).isSelected;
+                    View selectedStateView = (SelectedStateView) holder.binding.featureOrSelectedView;
+                    io.sentry.util.a.o(selectedStateView, "selectedStateView");
+                    selectedStateView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+                } else if (payload instanceof StrategyBackgroundPayload) {
+                    // The aspect ratio is forced to 1 again with the color, matching the full
+                    // bind.
+                    int strategyBackColor = ((StrategyBackgroundPayload) payload).strategyBackColor;
+                    ((FixedAspectRatioFrameLayout) holder.binding.rootLayout).setAspectRatio(1);
+                    ((FixedAspectRatioFrameLayout) holder.binding.rootLayout).setBackgroundColor(strategyBackColor);
+                } else if (payload instanceof StrategyTextColorPayload) {
+                    int strategyTextColorRes = ((StrategyTextColorPayload) payload).strategyTextColorRes;
+                    final TextView tvStrategy = (TextView) holder.binding.videoIconOrLabel;
+                    // The payload carries a color resource id, resolved against the cell's
+                    // context.
+                    tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), strategyTextColorRes));
+                } else if (payload instanceof StrategyTextPayload) {
+                    CharSequence strategyText = ((StrategyTextPayload) payload).strategyText;
+                    ((TextView) holder.binding.videoIconOrLabel).setText(strategyText);
+                } else if (payload instanceof SelectorTypePayload) {
+                    CardSelectorType selectorType = ((SelectorTypePayload) payload).selectorType;
+                    holder.bindSelectorType(selectorType);
+                } else if (payload instanceof EnabledStrategyPayload) {
+                    // Enabled state drives both the root's clickability and the overlay, kept in
+                    // step with the full bind.
+                    boolean isEnabled = ((EnabledStrategyPayload) payload).isEnabled;
+                    FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootLayout;
+                    container.setEnabled(isEnabled);
+                    View disabledView = holder.binding.actionsOrDisabledView;
+                    io.sentry.util.a.o(disabledView, "disabledView");
+                    disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
+                }
+            }
+        } else {
+            bindStrategyItem(holder, neighboursItem);
+        }
+    }
+
+    /**
+     * Full bind used when there are no payloads; it sets every field the diff can report.
+     */
+    public static void bindStrategyItem(@NonNull MediaCollectionViewHolder viewHolder, @NonNull final ContainerMoveModel item) {
+        io.sentry.util.a.p(viewHolder, "viewHolder");
+        io.sentry.util.a.p(item, "item");
+
+        final StrategyItemBinding binding = viewHolder.binding;
+
+        FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) binding.rootLayout;
+        // Disabling the root also keeps the click listener below from firing.
+        container.setEnabled(item.isEnabled);
+
+        View disabledView = binding.actionsOrDisabledView;
+        io.sentry.util.a.o(disabledView, "disabledView");
+        disabledView.setVisibility(item.isEnabled ? View.GONE : View.VISIBLE);
+
+        ((FixedAspectRatioFrameLayout) binding.rootLayout).setOnClickListener(new ClickDispatcher(11, viewHolder, item));
+
+        View selectStateView = (SelectedStateView) binding.featureOrSelectedView;
+        io.sentry.util.a.o(selectStateView, "selectedStateView");
+        selectStateView.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
+
+        ((FixedAspectRatioFrameLayout) binding.rootLayout).setAspectRatio(1);
+        ((FixedAspectRatioFrameLayout) binding.rootLayout).setBackgroundColor(item.backgroundColor);
+
+        final TextView tvStrategy = (TextView) binding.videoIconOrLabel;
+        tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), item.textColorRes));
+
+        ((TextView) binding.videoIconOrLabel).setText(item.strategyText);
+
+        // A null selector type hides the action view.
+        viewHolder.bindSelectorType(item.selectorType);
+    }
+}

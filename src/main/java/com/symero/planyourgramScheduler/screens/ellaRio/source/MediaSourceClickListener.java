@@ -1,0 +1,54 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.source;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.l_2;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+/**
+ * One listener class serves two buttons, chosen by the action code given at construction.
+ */
+public final class MediaSourceClickListener implements View.OnClickListener {
+    public final MediaSourceActivity activity;
+    public final int action;
+
+    public MediaSourceClickListener(final MediaSourceActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Action 0 closes the screen without a result; every other value reports uploaded media
+        // and starts the add.
+        switch (action) {
+            case 0:
+                {
+                    Object companion = MediaSourceActivity.defaultInstance;
+                    io.sentry.util.a.p(activity, "this$0");
+                    activity.finish();
+                    return;
+                }
+
+            default:
+                {
+                    Object companion = MediaSourceActivity.defaultInstance;
+                    io.sentry.util.a.p(activity, "this$0");
+                    // The result is set before the add starts, so the caller sees
+                    // EXTRA_HAS_UPLOADED_MEDIAS true even if the add has not finished.
+                    activity.setResult(-1, new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));
+
+                    final MediaSourceViewModel viewModel = activity.getViewModel();
+                    // With nothing selected no add job is launched, though the result extra is
+                    // still set.
+                    if (viewModel.state.selectedContainersIds.isEmpty() == false) {
+                        d0_2.D(l_2.l(viewModel), l0.c, null, new MediaSourceViewModel$onAdd$1(viewModel, null), 2);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.source;
+
+/**
+ * Empty marker type with no members.
+ */
+public final class MediaSourceTag {}

@@ -1,0 +1,202 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.source;
+
+import androidx.compose.animation.i_2;
+import androidx.compose.ui.input.pointer.l_2;
+
+import com.symero.planyourgramScheduler.data.model.user.UserAccount;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Immutable state of the media source screen; every field is checked non-null except
+ * activeAccount.
+ */
+public final class MediaSourceViewState {
+    public final List ellaRio;
+    public final MediaSourceConfig sourceConfig;
+    public final int page;
+    public final UserAccount activeAccount;
+    public final String platformType;
+    public final boolean isSearchMode;
+    public final List expandedEllaRioIds;
+    public final String searchQuery;
+    public final Map selectedContainersIdsWithSectionId;
+    public final List selectedContainersIds;
+
+    public MediaSourceViewState(final List ellaRio, final MediaSourceConfig sourceConfig, final int page, final UserAccount activeAccount, final String platformType, final boolean isSearchMode, final List expandedEllaRioIds, final String searchQuery, final Map selectedContainersIdsWithSectionId, final List selectedContainersIds) {
+        io.sentry.util.a.p(ellaRio, "ellaRio");
+        io.sentry.util.a.p(sourceConfig, "sourceConfig");
+        io.sentry.util.a.p(platformType, "platformType");
+        io.sentry.util.a.p(expandedEllaRioIds, "expandedEllaRioIds");
+        io.sentry.util.a.p(searchQuery, "searchQuery");
+        io.sentry.util.a.p(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        io.sentry.util.a.p(selectedContainersIds, "selectedContainersIds");
+        this.ellaRio = ellaRio;
+        this.sourceConfig = sourceConfig;
+        this.page = page;
+        this.activeAccount = activeAccount;
+        this.platformType = platformType;
+        this.isSearchMode = isSearchMode;
+        this.expandedEllaRioIds = expandedEllaRioIds;
+        this.searchQuery = searchQuery;
+        this.selectedContainersIdsWithSectionId = selectedContainersIdsWithSectionId;
+        this.selectedContainersIds = selectedContainersIds;
+    }
+
+    // Each set bit in n takes that field from state; the unmarked lists and map come out null.
+    public static MediaSourceViewState copy(MediaSourceViewState state, ArrayList ellaRio, MediaSourceConfig sourceConfig, int page, UserAccount activeAccount, String platformType, boolean isSearchMode, String searchQuery, int n) {
+        List collections;
+        if ((n & 0x1) != 0) {
+            collections = state.ellaRio;
+        } else {
+            collections = ellaRio;
+        }
+        if ((n & 0x2) != 0) {
+            sourceConfig = state.sourceConfig;
+        }
+        final MediaSourceConfig mediaSourceConfig = sourceConfig;
+        if ((n & 0x4) != 0x0) {
+            page = state.page;
+        }
+        final int n2 = page;
+        if ((n & 0x8) != 0x0) {
+            activeAccount = state.activeAccount;
+        }
+        final UserAccount userAccount = activeAccount;
+        if ((n & 0x10) != 0x0) {
+            platformType = state.platformType;
+        }
+        final String s = platformType;
+        if ((n & 0x20) != 0x0) {
+            isSearchMode = state.isSearchMode;
+        }
+        // Only ellaRio and the scalars have arguments; the two id lists and the map have
+        // none, so a clear bit sets them to null.
+        final ArrayList list = null;
+        List expandedEllaRioIds;
+        if ((n & 0x40) != 0x0) {
+            expandedEllaRioIds = state.expandedEllaRioIds;
+        } else {
+            expandedEllaRioIds = null;
+        }
+        if ((n & 0x80) != 0x0) {
+            searchQuery = state.searchQuery;
+        }
+        final String s2 = searchQuery;
+        Map selectedContainersIdsWithSectionId;
+        if ((n & 0x100) != 0x0) {
+            selectedContainersIdsWithSectionId = state.selectedContainersIdsWithSectionId;
+        } else {
+            selectedContainersIdsWithSectionId = null;
+        }
+        List selectedContainersIds;
+        if ((n & 0x200) != 0x0) {
+            selectedContainersIds = state.selectedContainersIds;
+        } else {
+            selectedContainersIds = list;
+        }
+        // Forces a NullPointerException when state itself is null, before any checks run.
+        state.getClass();
+        io.sentry.util.a.p(collections, "ellaRio");
+        io.sentry.util.a.p(mediaSourceConfig, "sourceConfig");
+        io.sentry.util.a.p(s, "platformType");
+        // These checks reject the nulls set above, so callers must set bits 0x40, 0x100 and 0x200
+        // or the copy fails.
+        io.sentry.util.a.p(expandedEllaRioIds, "expandedEllaRioIds");
+        io.sentry.util.a.p(s2, "searchQuery");
+        io.sentry.util.a.p(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        io.sentry.util.a.p(selectedContainersIds, "selectedContainersIds");
+        return new MediaSourceViewState(collections, mediaSourceConfig, n2, userAccount, s, isSearchMode, expandedEllaRioIds, s2, selectedContainersIdsWithSectionId, selectedContainersIds);
+    }
+
+    /**
+     * Folds fields in declaration order with multiplier 31; the order must match equals, and a
+     * null activeAccount counts as 0.
+     */
+    public int hashCode() {
+        final int i = ellaRio.hashCode();
+        final MediaSourceConfig mediaSourceConfig = sourceConfig;
+        final int pageHash = i_2.b(page, (mediaSourceConfig.hashCode() + i * 31) * 31, 31);
+        final UserAccount account = activeAccount;
+        final int platformTypeHash = i_2.f(platformType, (pageHash + ((account == null) ? 0 : account.hashCode())) * 31, 31);
+        final int searchQueryHash = i_2.f(searchQuery, i_2.g(expandedEllaRioIds, (platformTypeHash + (isSearchMode ? 1 : 0)) * 31, 31), 31);
+        return (searchQueryHash + selectedContainersIdsWithSectionId.hashCode()) * 31 + selectedContainersIds.hashCode();
+    }
+
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("ViewState(ellaRio=");
+        sb.append(ellaRio);
+        sb.append(", sourceConfig=");
+        sb.append(sourceConfig);
+        sb.append(", page=");
+        sb.append(page);
+        sb.append(", activeAccount=");
+        sb.append(activeAccount);
+        sb.append(", platformType=");
+        sb.append(platformType);
+        sb.append(", isSearchMode=");
+        sb.append(isSearchMode);
+        sb.append(", expandedEllaRioIds=");
+        sb.append(expandedEllaRioIds);
+        sb.append(", searchQuery=");
+        sb.append(searchQuery);
+        sb.append(", selectedContainersIdsWithSectionId=");
+        sb.append(selectedContainersIdsWithSectionId);
+        sb.append(", selectedContainersIds=");
+        return l_2.q(sb, selectedContainersIds, ')');
+    }
+
+    /**
+     * Compares every field in declaration order; activeAccount may be null on both sides and still
+     * match.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        else if (o instanceof MediaSourceViewState == false) {
+            return false;
+        }
+        else {
+            final MediaSourceViewState base = (MediaSourceViewState)o;
+            if (io.sentry.util.a.j(ellaRio, base.ellaRio) == false) {
+                return false;
+            }
+            else if (io.sentry.util.a.j(sourceConfig, base.sourceConfig) == false) {
+                return false;
+            }
+            else if (page != base.page) {
+                return false;
+            }
+            else if (io.sentry.util.a.j(activeAccount, base.activeAccount) == false) {
+                return false;
+            }
+            else if (io.sentry.util.a.j(platformType, base.platformType) == false) {
+                return false;
+            }
+            else if (isSearchMode != base.isSearchMode) {
+                return false;
+            }
+            else {
+                final List otherExpandedIds = base.expandedEllaRioIds;
+                if (io.sentry.util.a.j(expandedEllaRioIds, otherExpandedIds) == false) {
+                    return false;
+                }
+                else if (io.sentry.util.a.j(searchQuery, base.searchQuery) == false) {
+                    return false;
+                }
+                else if (io.sentry.util.a.j(selectedContainersIdsWithSectionId, base.selectedContainersIdsWithSectionId) == false) {
+                    return false;
+                }
+                else if (io.sentry.util.a.j(selectedContainersIds, base.selectedContainersIds) == false) {
+                    return false;
+                }
+                else {
+                    return true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.source
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume frame for sendMixPanelEvent; real arguments come from l0 to l2, not the nulls passed
+ * here.
+ */
+internal class SendMixPanelEventContinuation(
+  private val viewModel: MediaSourceViewModel,
+  completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+  public var l0: Any? = null
+
+  public var l1: Any? = null
+
+  public var l2: Any? = null
+
+  public var result: Any? = null
+
+  public var label: Int = 0
+
+  override fun invokeSuspend(result: Any?): Any? {
+    this.result = result
+    this.label = this.label or Int.MIN_VALUE
+    return viewModel.sendMixPanelEvent(null, null, this)
+  }
+}

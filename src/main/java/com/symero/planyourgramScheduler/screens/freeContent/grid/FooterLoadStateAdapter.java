@@ -1,0 +1,28 @@
+package com.symero.planyourgramScheduler.screens.freeContent.grid;
+
+import android.view.ViewGroup;
+
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FooterLoadStateAdapter extends LoadStateAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
+        ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
+        io.sentry.util.a.p(progressHolder, "holder");
+        io.sentry.util.a.p(loadState, "loadState");
+        // The spinner shows only while loading. NotLoading and Error both hide it, so a failed
+        // load leaves an empty footer.
+        int visibility = loadState instanceof LoadState.Loading ? 0 : 8;
+        progressHolder.progressBar.setVisibility(visibility);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        io.sentry.util.a.p(parent, "parent");
+        io.sentry.util.a.p(loadState, "loadState");
+        // One holder type serves every load state. Binding sets its visibility.
+        return new ProgressViewHolder(parent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.freeContent.grid;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.symero.planyourgramScheduler.data.model.freeStock.FreeMedia;
+
+/**
+ * Shared instance with no state. Both methods require FreeMedia items.
+ */
+public final class FreeMediaDiffCallback extends DiffUtil.ItemCallback {
+    public static final FreeMediaDiffCallback INSTANCE = new FreeMediaDiffCallback();
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        FreeMedia oldMedia = (FreeMedia) oldItem;
+        FreeMedia newMedia = (FreeMedia) newItem;
+        io.sentry.util.a.p(oldMedia, "oldItem");
+        io.sentry.util.a.p(newMedia, "newItem");
+        // Compares the two whole items, not only their preview URLs as b does.
+        return io.sentry.util.a.j(oldMedia, newMedia);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        FreeMedia oldMedia = (FreeMedia) oldItem;
+        FreeMedia newMedia = (FreeMedia) newItem;
+        io.sentry.util.a.p(oldMedia, "oldItem");
+        io.sentry.util.a.p(newMedia, "newItem");
+        // Only the preview URL counts here, so items with equal URLs match even if other fields
+        // differ.
+        return io.sentry.util.a.j(oldMedia.getPreviewUrl(), newMedia.getPreviewUrl());
+    }
+}

@@ -1,0 +1,59 @@
+package com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay;
+
+import androidx.camera.core.impl.utils.r_2;
+import androidx.lifecycle.Observer;
+
+import com.symero.planyourgramScheduler.screens.freeContent.grid.FreeContentImageAdapter;
+
+import kotlinx.coroutines.d0_2;
+
+/**
+ * kind 0 hands the fragment to the block launched below. Any other kind copies the value into the
+ * adapter's selectable flag, which gates new selections.
+ */
+public final class PixabayPhotosObserver implements Observer {
+    public final int kind;
+    public final PixabayPhotosFragment owner;
+
+    public PixabayPhotosObserver(PixabayPhotosFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 0:
+                // Both kinds take the same path, and updateState branches on kind. Values must be
+                // Boolean or the cast fails.
+                updateState((Boolean) value);
+                return;
+            default:
+                updateState((Boolean) value);
+                return;
+        }
+    }
+
+    public final void updateState(Boolean selected) {
+        int kind = this.kind;
+        PixabayPhotosFragment fragment = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    // Launch in the fragment's lifecycle scope
+                    d0_2.D(r_2.R(fragment), null, null,
+                            new PixabayPhotosFragment$provideActivityViewModel$1$1$onChanged$1(fragment, null), 3);
+                    return;
+                }
+            default:
+                {
+                    int defaultPosition = PixabayPhotosFragment.defaultPosition;
+                    FreeContentImageAdapter adapter = fragment.adapter;
+                    io.sentry.util.a.m(selected);
+                    // SelectionClickListener reads this flag to allow or refuse new selections.
+                    adapter.selectable = selected;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.symero.planyourgramScheduler.screens.googleDrive;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import contract.ResultContract;
+
+public final class DriveFilesContract extends ResultContract {
+   @Override
+   public final Intent createIntent(Context context, Object input) {
+      Bundle bundle = (Bundle) input;
+      io.sentry.util.a.p(context, "context");
+      io.sentry.util.a.p(bundle, "input");
+      // The caller's bundle is copied onto the intent unchanged.
+      Intent intent = (new Intent(context, GoogleDriveFilesActivity.class)).putExtras(bundle);
+      io.sentry.util.a.o(intent, "putExtras(...)");
+      return intent;
+   }
+
+   // The result intent is only passed on for RESULT_OK (-1).
+   @Override
+   public final Object parseResult(int resultCode, Intent intent) {
+      return resultCode != -1 ? null : intent;
+   }
+}

@@ -1,0 +1,247 @@
+package com.symero.planyourgramScheduler.screens.imagePicker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.compose.foundation.text2.input.internal.z_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.picker.model.Image;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import app.databinding.ListBinding;
+import listener.PickerInteractionListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.collections.t_2;
+import kotlin.collections.x_2;
+import kotlin.reflect.KProperty;
+
+/**
+ * Routes picker events to CustomUIActivity: title changes, selection changes, finish, cancel,
+ * errors and opening app settings.
+ */
+public final class CustomInteractionListener implements PickerInteractionListener {
+    public final CustomUIActivity activity;
+
+    public CustomInteractionListener(CustomUIActivity customUIActivity) {
+        this.activity = customUIActivity;
+    }
+
+    /**
+     * actionBar must already be set. Invalidating the options menu makes the menu rebuild for the
+     * new state.
+     */
+    @Override
+    public final void setTitle(String title) {
+        io.sentry.util.a.p(title, "title");
+        CustomUIActivity customUIActivity = this.activity;
+        androidx.appcompat.app.b_2 actionBar = customUIActivity.actionBar;
+        io.sentry.util.a.m(actionBar);
+        actionBar.r(title);
+        customUIActivity.supportInvalidateOptionsMenu();
+    }
+
+    /**
+     * Checks the limits in a fixed order, per-item video length and then video count, and stops at
+     * the first dialog. Only when both pass does it upload, either into the existing container or
+     * through a started service.
+     */
+    @Override
+    public final void finishPickImages(Intent intent, ArrayList list) {
+        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
+        CustomUIActivity customUIActivity = this.activity;
+        // Runs first, so the preview player is released even when a limit dialog returns early.
+        customUIActivity.releasePlayer();
+        // Paths follow adapter order, which puts the newest selection first because the adapter
+        // inserts at position 0.
+        ArrayList paths = new ArrayList();
+        ImageAdapter imageAdapter = customUIActivity.adapter;
+        if (imageAdapter == null) {
+            io.sentry.util.a.R("adapter");
+            throw null;
+        }
+        ArrayList images = imageAdapter.images;
+        ArrayList imagePaths = new ArrayList(t_2.m0(images, 10));
+        Iterator it = images.iterator();
+        while (it.hasNext()) {
+            imagePaths.add(((Image) it.next()).getPath());
+        }
+        paths.addAll((Collection) x_2.Y0(imagePaths));
+        Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().getUploadLimits().maxVideoDurationMs;
+        if (maxDurationMs != null) {
+            ImageAdapter imageAdapter2 = customUIActivity.adapter;
+            if (imageAdapter2 == null) {
+                io.sentry.util.a.R("adapter");
+                throw null;
+            }
+            int longValue = (int) maxDurationMs.longValue();
+            Collection iterable = imageAdapter2.images;
+            Iterator it2 = iterable.iterator();
+            // Look for the first selected item that reaches the duration limit
+            Object match;
+            while (true) {
+                if (!it2.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = it2.next();
+                // A duration equal to the limit already counts as too long. For example, a limit
+                // of 60000 ms blocks a 60000 ms clip.
+                if (((Image) match).getDurationMs() >= longValue) {
+                    break;
+                }
+            }
+            if (match != null) {
+                SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().getSubscriptionType();
+                FragmentManager supportFragmentManager = customUIActivity.getSupportFragmentManager();
+                CustomUIActivity customUIActivity2 = this.activity;
+                long longValue2 = maxDurationMs.longValue();
+                io.sentry.util.a.m(supportFragmentManager);
+                MediaUtils.showVideoLengthLimitDialogWithDismiss(customUIActivity2, longValue2, subscriptionType, supportFragmentManager,
+                        new CustomUIActivity$CustomInteractionListener$finishPickImages$1(customUIActivity));
+                return;
+            }
+        }
+        ImageAdapter imageAdapter3 = customUIActivity.adapter;
+        if (imageAdapter3 == null) {
+            io.sentry.util.a.R("adapter");
+            throw null;
+        }
+        ArrayList adapterImages = imageAdapter3.images;
+        // Collect the selected items that are not images
+        ArrayList videos = new ArrayList();
+        Iterator it3 = adapterImages.iterator();
+        while (it3.hasNext()) {
+            Object next = it3.next();
+            String path = ((Image) next).getPath();
+            io.sentry.util.a.o(path, "getPath(...)");
+            // Any path that is not an image path counts as a video, with no further check.
+            if (!MediaUtils.isImagePath(path)) {
+                videos.add(next);
+            }
+        }
+        // The comparison is strictly greater. With a limit of 3, three videos pass and a fourth
+        // shows the dialog.
+        if (videos.size() > customUIActivity.videoScheduledLimitCount) {
+            Integer videoUploadLimit = customUIActivity.getUploadLimitationViewModel().getVideoUploadLimit();
+            SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().getSubscriptionType();
+            FragmentManager supportFragmentManager2 = customUIActivity.getSupportFragmentManager();
+            io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
+            MediaUtils.showVideoUploadLimitDialogWithDismiss(customUIActivity, videoUploadLimit, subscriptionType, supportFragmentManager2,
+                    new CustomUIActivity$CustomInteractionListener$finishPickImages$2(customUIActivity));
+            return;
+        }
+        // A non-negative containerId means adding to an existing container. This branch returns
+        // without finishing, so the activity stays open.
+        if (customUIActivity.containerId > -1) {
+            CustomUIActivity.flagLongInstagramVideo(customUIActivity);
+            ((UploadResourcesToContainerViewModel) customUIActivity.pickerViewModel.getValue()).uploadToContainer(customUIActivity.containerId, paths, customUIActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), customUIActivity.accountPlatform == null ? "Nude" : customUIActivity.accountPlatform, "upload-from-gallery");
+            return;
+        }
+        CustomUIActivity.flagLongInstagramVideo(customUIActivity);
+        int defaultValue = ContainerService.DEFAULT_VALUE;
+        Context applicationContext = customUIActivity.getApplicationContext();
+        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        Boolean isCarousel = customUIActivity.isCarousel;
+        ContainerType containerType = customUIActivity.containerType;
+        if (containerType == null) {
+            io.sentry.util.a.R("containerType");
+            throw null;
+        }
+        Intent serviceIntent = z_2.g(applicationContext, paths, isCarousel, containerType, null, customUIActivity.accountPlatform, customUIActivity.placeholderTargetId, "upload-from-gallery", customUIActivity.collectionId, 16);
+        customUIActivity.startService(serviceIntent);
+        // RESULT_OK with EXTRA_HAS_UPLOADED_MEDIAS set tells the caller that media was handed off
+        // for upload.
+        customUIActivity.getResultIntentBundle().putBoolean("EXTRA_HAS_UPLOADED_MEDIAS", true);
+        customUIActivity.setResult(-1, new Intent().putExtras(customUIActivity.getResultIntentBundle()));
+        customUIActivity.finish();
+    }
+
+    /**
+     * Mirrors the picker's current selection into the bottom strip. The last entry of imageList is
+     * treated as the newest pick and previewed.
+     */
+    @Override
+    public final void showImages(ArrayList imageList) {
+        io.sentry.util.a.p(imageList, "imageList");
+        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
+        CustomUIActivity customUIActivity = this.activity;
+        ListBinding binding = customUIActivity.getBinding();
+        // An empty selection hides the strip and the trailing icon and clears the adapter.
+        if (imageList.isEmpty()) {
+            binding.trailingIcon.setImageDrawable(null);
+            binding.itemList.setVisibility(8);
+            binding.trailingIcon.setVisibility(8);
+            ImageAdapter imageAdapter = customUIActivity.adapter;
+            if (imageAdapter == null) {
+                io.sentry.util.a.R("adapter");
+                throw null;
+            }
+            imageAdapter.toggleImage(new ArrayList());
+        } else {
+            if (binding.itemList.getVisibility() != 0) {
+                binding.itemList.setVisibility(0);
+            }
+            if (binding.trailingIcon.getVisibility() == 8) {
+                binding.trailingIcon.setVisibility(0);
+            }
+            ImageAdapter imageAdapter2 = customUIActivity.adapter;
+            if (imageAdapter2 == null) {
+                io.sentry.util.a.R("adapter");
+                throw null;
+            }
+            // toggleImage returns the changed position, so the strip scrolls to the item just
+            // added or removed.
+            binding.itemList.scrollToPosition(imageAdapter2.toggleImage(imageList));
+            CustomUIActivity.onImageSelected(customUIActivity, (Image) imageList.get(imageList.size() - 1));
+        }
+    }
+
+    /**
+     * The player is released before finishing so playback does not outlive the screen.
+     */
+    @Override
+    public final void cancel() {
+        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
+        this.activity.releasePlayer();
+        this.activity.finish();
+    }
+
+    /**
+     * Errors are only recorded to Crashlytics. Nothing is shown to the user.
+     */
+    @Override
+    public final void onError(Throwable exception) {
+        io.sentry.util.a.p(exception, "exception");
+        FirebaseCrashlytics.getInstance().recordException(exception);
+    }
+
+    /**
+     * Opens the system details screen for this app, where a denied permission can be granted by
+     * hand.
+     */
+    @Override
+    public final void openAppSettings() {
+        Context context = this.activity;
+        io.sentry.util.a.p(context, "<this>");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.parse("package:" + context.getPackageName()));
+        intent.addCategory("android.intent.category.DEFAULT");
+        // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS make the settings screen run in its own
+        // task and keep it out of history and recents.
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.imagePicker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+/**
+ * Launches CustomUIActivity with the given Bundle as extras and hands back its result Intent.
+ */
+public final class ImagePickerContract extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(Context context, Object input) {
+        Bundle bundle = (Bundle) input;
+        io.sentry.util.a.p(context, "context");
+        io.sentry.util.a.p(bundle, "input");
+        Intent intent = new Intent(context, (Class<?>) CustomUIActivity.class).putExtras(bundle);
+        io.sentry.util.a.o(intent, "putExtras(...)");
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // Any result other than RESULT_OK, including back or cancel, yields null, so callers must
+        // handle a null result.
+        if (resultCode != -1) {
+            return null;
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,56 @@
+package com.symero.planyourgramScheduler.screens.imagePicker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+/**
+ * Builds a muted, auto-playing, looping preview of one URI inside the given container.
+ */
+public final class VideoPlayerHolder {
+    public final FrameLayout container;
+    public final Context context;
+    public final PlayerView playerView;
+    public final SimpleExoPlayer player;
+
+    public VideoPlayerHolder(String uri, FrameLayout frameLayout) {
+        this.container = frameLayout;
+        this.context = frameLayout.getContext();
+        PlayerView playerView = new PlayerView(frameLayout.getContext());
+        frameLayout.addView(playerView);
+        // Resize mode 4 zooms the video to fill the frame, cropping instead of letterboxing.
+        playerView.setResizeMode(4);
+        // Stays INVISIBLE until PlayerStateListener sees READY, so an empty player never flashes.
+        playerView.setVisibility(4);
+        SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(this.context, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()));
+        io.sentry.util.a.o(exoPlayer, "newSimpleInstance(...)");
+        this.player = exoPlayer;
+        playerView.setUseController(true);
+        Context context = this.context;
+        // A transparent shutter lets the container show through before the first frame.
+        playerView.setShutterBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        playerView.setPlayer(exoPlayer);
+        Context context2 = this.context;
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context2, Util.getUserAgent(context2, "14.11.8"));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(uri));
+        io.sentry.util.a.o(mediaSource, "createMediaSource(...)");
+        exoPlayer.prepare(mediaSource);
+        // Repeat mode 1 loops the single item.
+        exoPlayer.setRepeatMode(1);
+        exoPlayer.setVolume(0.0f);
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.addListener(new PlayerStateListener(this));
+        this.playerView = playerView;
+    }
+}

@@ -1,0 +1,119 @@
+package com.symero.planyourgramScheduler.screens.login;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+
+import com.instabug.library.norlavo.monitoring.q_2;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+
+/**
+ * One observer class serves several LiveData streams; kind picks the branch: 0 error text, 1 login
+ * done, 2 error resource id, else loading flag.
+ */
+public final class LoginObserver implements r0_2 {
+
+    public final int kind;
+    public final LoginActivity activity;
+    public LoginObserver(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+    @Override
+    public final void a(Object _it) {
+        // The cast in each case must match the stream this observer was registered on, or a
+        // ClassCastException follows.
+        switch (kind) {
+            case 0:
+                String errorMessage = (String) _it;
+                LoginPlaceholder loginPlaceholder = LoginActivity.Companion;
+                // Any error hides the loading overlay first so the message is not covered by it.
+                ConstraintLayout root = activity.getBinding32().loadingLayout.rootView;
+                io.sentry.util.a.o(root, "getRoot(...)");
+                ViewExtensionsKt.hide(root);
+                // On the recovery screen the error appears as a dialog whose button runs the
+                // recovery callback; elsewhere it shows as a toast.
+                if (activity.currentFragment instanceof RecoveryFragment) {
+                    q_2 dialogCompanion = RegularBottomOneButtonDialog.Companion;
+                    String string = activity.getString(R.string.login_reset_pass);
+                    io.sentry.util.a.o(string, "getString(...)");
+                    dialogCompanion.getClass();
+                    RegularBottomOneButtonDialog dialog = q_2
+                            .f(string, R.drawable.ic_dialog_bottom_info, errorMessage,
+                                    false, R.string.got_it);
+                    dialog.onGrayButtonCallback = new LoginActivity$errorObserver$1$onChanged$1(activity);
+                    dialog.show(activity.getSupportFragmentManager(), "");
+                } else {
+                    Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                }
+                break;
+            case 1:
+                Boolean loading = (Boolean) _it;
+                handleLoading(loading);
+                break;
+            case 2:
+                // Here the value is a string resource id, so the int overload of makeText resolves
+                // it.
+                int errorMessageId = ((Number) _it).intValue();
+                LoginPlaceholder loginPlaceholder1 = LoginActivity.Companion;
+                ConstraintLayout root1 = activity.getBinding32().loadingLayout.rootView;
+                io.sentry.util.a.o(root1, "getRoot(...)");
+                ViewExtensionsKt.hide(root1);
+                Toast.makeText(activity, errorMessageId, Toast.LENGTH_LONG).show();
+                break;
+            default:
+                Boolean isLoading = (Boolean) _it;
+                handleLoading(isLoading);
+        }
+    }
+
+    /**
+     * With kind 1 the flag means the login finished; with any other kind it only toggles the
+     * loading overlay.
+     */
+    public final void handleLoading(boolean isLoading) {
+        switch (kind) {
+            case 1:
+                LoginPlaceholder loginPlaceholder1 = LoginActivity.Companion;
+                ConstraintLayout root1 = activity.getBinding32().loadingLayout.rootView;
+                io.sentry.util.a.o(root1, "getRoot(...)");
+                ViewExtensionsKt.hide(root1);
+                // A false result keeps the user on this screen with the overlay hidden.
+                if (isLoading) {
+                    LoginViewModel loginViewModel = activity.viewModel;
+                    if (loginViewModel == null) {
+                        // Reports viewModel as not initialised; it always throws, so the throw
+                        // after it is never reached.
+                        io.sentry.util.a.R("viewModel");
+                        throw null;
+                    }
+                    // A signed-in flag sends the user to onboarding, otherwise to the main screen;
+                    // either way this activity then finishes so back does not return here.
+                    if (loginViewModel.isSignedIn()) {
+                        int i = OnboardingActivity.DEFAULT_POSITION;
+                        activity.startActivity(new Intent(activity, OnboardingActivity.class));
+                    } else {
+                        MainActivity.Companion.getClass();
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                    }
+                    activity.finish();
+                }
+                break;
+            default:
+                LoginPlaceholder loginPlaceholder = LoginActivity.Companion;
+                View root = activity.getBinding32().loadingLayout.rootView;
+                io.sentry.util.a.o(root, "getRoot(...)");
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                root.setVisibility(isLoading ? 0 : 8);
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.login;
+
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.q0_2;
+
+import com.facebook.AccessToken;
+import com.symero.planyourgramScheduler.framework.google.GoogleAccountData;
+
+/**
+ * Each getter returns an observable holder that the activity subscribes to; the action methods
+ * post their results into those holders rather than returning them.
+ */
+public abstract class LoginViewModel extends m1_2 {
+    public abstract void setEnterType(LoginActivity.EnterType type);
+    public abstract void changeUserPassword(String oldPassword, String newPassword,
+                                            String login);
+    public abstract q0_2 getLoginResult();
+    public abstract q0_2 getEmail();
+    public abstract q0_2 getValidationError();
+    public abstract q0_2 getErrorMessage();
+    public abstract q0_2 getPassword();
+    public abstract q0_2 getLoading();
+    /**
+     * Read by the login observer to choose between onboarding and the main screen.
+     */
+    public abstract boolean isSignedIn();
+    public abstract q0_2 getSignUpResult();
+    public abstract q0_2 getEnterType();
+    public abstract q0_2 getRecoverResult();
+    public abstract void logOut();
+    public abstract void login(String email, String password);
+    public abstract void loginWithFacebook(AccessToken accessToken);
+    public abstract void loginWithGoogle(GoogleAccountData googleAccount);
+    public abstract void loginWithLinktree(String token);
+    public abstract void sendRecoverLink(String email);
+    public abstract void setLoading(boolean loading);
+    public abstract void signUp(String email, String password,
+                                String name);
+}

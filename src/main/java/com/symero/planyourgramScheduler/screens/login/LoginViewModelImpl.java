@@ -1,0 +1,354 @@
+package com.symero.planyourgramScheduler.screens.login;
+
+import android.os.Bundle;
+import android.util.Patterns;
+
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.q0_2;
+
+import app.survey.SurveyUtils;
+
+import com.facebook.AccessToken;
+import com.google.gson.Gson;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.account.Account;
+import com.symero.planyourgramScheduler.data.model.BaseDataModel;
+import com.symero.planyourgramScheduler.data.model.RequestResult;
+import com.symero.planyourgramScheduler.data.model.user.User;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.framework.google.GoogleAccountData;
+
+import j8.j0_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import kotlin.text.t_2;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.internal.p_2;
+import kotlinx.coroutines.l0;
+import kotlinx.coroutines.z0_2;
+
+import unnamed.ErrorBodyHandler;
+
+/**
+ * Nulls for repository or account are rejected at once; email and password start from the stored
+ * account values.
+ */
+public final class LoginViewModelImpl
+        extends LoginViewModel {
+
+    public final DataSource dataSource;
+    public final Account account;
+    /**
+     * Allows letters, marks, digits, space, apostrophe, comma, period, hyphen, at sign and
+     * exclamation mark; at least one character.
+     */
+    public static final Pattern NAME_PATTERN = Pattern
+            .compile("^^[\\p{L}\\p{M}\\p{N} '',.\\-@!]+$");
+
+    public final q0_2 loginResult;
+    public final q0_2 email;
+    public final q0_2 password;
+    public final q0_2 errorMessage;
+    public final q0_2 validationError;
+    public final q0_2 enterType;
+    public final q0_2 loading;
+    public final q0_2 signUpResult;
+    public final q0_2 recoverResult;
+    public boolean signedIn;
+
+    public LoginViewModelImpl(DataSource repository, Account account) {
+        super();
+        io.sentry.util.a.p(repository, "repository");
+        io.sentry.util.a.p(account, "account");
+        this.loginResult = new q0_2();
+        this.email = new q0_2();
+        this.password = new q0_2();
+        this.errorMessage = new q0_2();
+        this.validationError = new q0_2();
+        this.enterType = new q0_2();
+        this.loading = new q0_2();
+        this.signUpResult = new q0_2();
+        this.recoverResult = new q0_2();
+        this.dataSource = repository;
+        this.account = account;
+        String accountEmail = account.getEmail();
+        // A missing stored value becomes an empty string so the fields never hold null.
+        if (accountEmail == null) {
+            accountEmail = "";
+        }
+
+        this.email.i(accountEmail);
+        String accountPassword = account.getPassword();
+        if (accountPassword == null) {
+            accountPassword = "";
+        }
+
+        this.password.i(accountPassword);
+    }
+
+    /**
+     * A null argument skips its checks, so callers pass null to ignore a field; password is still
+     * checked for length. The first failure posts its message and returns false.
+     */
+    public final boolean validateInput(String email, String password, String name) {
+        int errorResId;
+        // Trimmed first, so a name of only spaces counts as empty.
+        if (name != null && t_2.n1(name).toString().length() == 0) {
+            errorResId = R.string.login_activity_validation_error_empty_name;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        if (name != null &&!NAME_PATTERN.matcher(name).matches()) {
+            errorResId = R.string.login_activity_validation_invalid_name;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        if (email != null && t_2.n1(email).toString().length() == 0) {
+            errorResId = R.string.login_activity_validation_error_empty_email;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        if (email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            errorResId = R.string.login_activity_validation_error_email;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        if (email != null && email.length() < 6) {
+            errorResId = R.string.login_activity_validation_error_email_short;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        if (password != null && t_2.n1(password).toString().length() == 0) {
+            errorResId = R.string.login_activity_validation_error_password;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        // A null password counts as length 0, so it always fails this check; e.g. seven characters
+        // fail and eight pass.
+        Integer length = password != null ? password.length() : null;
+        if (SurveyUtils.intOrZero(length) < 8) {
+            errorResId = R.string.login_activity_validation_error_length_password;
+            this.validationError.i(errorResId);
+            return false;
+        }
+
+        return true;
+    }
+
+    public static void handleLoginResult(LoginViewModelImpl viewModel,
+                                         RequestResult result, String login, String password, boolean isNew) {
+        Account account = viewModel.account;
+        // Credentials are saved only when both are non-blank, so social logins passing null keep
+        // the stored ones.
+        if (!(login == null || t_2.N0(login)) && !(password == null || t_2.N0(password))) {
+            account.saveLoginData(login, password);
+        }
+
+        RequestResult.Failure failure = result.getFailure();
+        q0_2 loginResultData = viewModel.loginResult;
+        q0_2 errorData = viewModel.errorMessage;
+        // A failure always posts its message and a false result, whatever the error body holds.
+        if (failure != null) {
+            try {
+                ErrorBodyHandler.handle((new Gson()).fromJson(failure.getErrorBodyString(),
+                        LoginHelpers.class));
+                // Always continues in the catch block below.
+                throw null;
+            } catch (Exception e) {
+                errorData.i(failure.getMessage());
+                loginResultData.i(Boolean.FALSE);
+            }
+        }
+
+        // The failure and success branches are independent; both run if a result carries both.
+        BaseDataModel success = (BaseDataModel) result.getSuccess();
+        if (success != null) {
+            account.setIsNew(isNew);
+            // Without a user token an empty string is stored, replacing any earlier token.
+            String accessToken = "";
+            User user = (User) success.getData();
+            if (user != null) {
+                String userToken = user.getAccessToken();
+                if (userToken != null) {
+                    accessToken = userToken;
+                }
+            }
+
+            account.setToken(accessToken);
+            // Posts true only for an explicit true; a null success flag posts false without an
+            // error message.
+            loginResultData.i(io.sentry.util.a.j(success.getSuccess(),
+                    Boolean.TRUE));
+            if (io.sentry.util.a.j(success.getSuccess(),
+                    Boolean.FALSE)) {
+                String message = success.getMessage();
+                if (message == null) {
+                    message = "";
+                }
+
+                errorData.i(message);
+            }
+        }
+    }
+
+    public static final void saveSignInType(LoginViewModelImpl viewModel, SignedType type) {
+        d0_2.D(l_2.l(viewModel),
+                l0.c,
+                null,
+                new LoginViewModelImpl$saveSignInType$1(viewModel, type, null), 2);
+    }
+
+    public static final void setOfferAvailableTimestamp(LoginViewModelImpl viewModel) {
+        long currentTime = System.currentTimeMillis();
+        // One day ahead, e.g. now 1,000,000 ms becomes 87,400,000 ms.
+        long offerAvailableTimestamp = TimeUnit.DAYS.toMillis(1L) + currentTime;
+        viewModel.account.setBFOfferAvailableTimestamp(offerAvailableTimestamp);
+    }
+
+    @Override
+    public void setEnterType(LoginActivity.EnterType type) {
+        io.sentry.util.a.p(type, "type");
+        this.enterType.i(type);
+    }
+
+    @Override
+    public void changeUserPassword(String oldPassword,
+                                   String newPassword, String login) {
+        // Passing null as name skips name checks; the login is validated as an email.
+        if (this.validateInput(login,
+                oldPassword,
+                null)) {
+            this.loading.i(Boolean.TRUE);
+            d0_2.D(l_2.l(this),
+                    l0.c,
+                    null,
+                    new LoginViewModelImpl$changeUserPassword$1(this, oldPassword, newPassword, login, null), 2);
+        }
+
+    }
+    @Override
+    public q0_2 getLoginResult() {
+        return this.loginResult;
+    }
+    @Override
+    public q0_2 getEmail() {
+        return this.email;
+    }
+    @Override
+    public q0_2 getValidationError() {
+        return this.validationError;
+    }
+    @Override
+    public q0_2 getErrorMessage() {
+        return this.errorMessage;
+    }
+    @Override
+    public q0_2 getPassword() {
+        return this.password;
+    }
+    @Override
+    public q0_2 getLoading() {
+        return this.loading;
+    }
+    @Override
+    public boolean isSignedIn() {
+        return this.signedIn;
+    }
+    @Override
+    public q0_2 getSignUpResult() {
+        return this.signUpResult;
+    }
+    @Override
+    public q0_2 getEnterType() {
+        return this.enterType;
+    }
+    @Override
+    public q0_2 getRecoverResult() {
+        return this.recoverResult;
+    }
+
+    @Override
+    public void logOut() {
+        // Runs in a scope not tied to this view model, so logging out can finish after it is
+        // cleared.
+        d0_2.D(z0_2.b, l0.c, null,
+                new LoginViewModelImpl$logOut$1(this, null), 2);
+    }
+
+    @Override
+    public void login(String email, String password) {
+        io.sentry.util.a.p(email, "email");
+        io.sentry.util.a.p(password, "password");
+        if (this
+                .validateInput(email, password, (String) null)) {
+            s2.a scope = l_2.l(this);
+            jr.e_2 dispatcher = l0.a;
+            d0_2.D(scope, p_2.a, null,
+                    new LoginViewModelImpl$login$1(this, email, password, null), 2);
+        }
+    }
+
+    @Override
+    public void loginWithFacebook(AccessToken accessToken) {
+        io.sentry.util.a.p(accessToken, "accessToken");
+        String graphRequestTag = j0_2.j;
+        FacebookMeCallback callback = new FacebookMeCallback(this, accessToken);
+        j8.g_2 request = new j8.g_2(callback, 2);
+        j0_2 graphRequest = new j0_2(accessToken, "me", null, null, request);
+        Bundle parametersForRequest = new Bundle();
+        // Only id and name are requested from the Graph "me" endpoint.
+        parametersForRequest.putString("fields", "id, name");
+        graphRequest.d = parametersForRequest;
+        graphRequest.d();
+    }
+
+    @Override
+    public void loginWithGoogle(GoogleAccountData googleAccount) {
+        d0_2.D(l_2.l(this), l0.c,
+                null, new LoginViewModelImpl$loginWithGoogle$1(this, googleAccount, null), 2);
+    }
+
+    @Override
+    public void loginWithLinktree(String token) {
+        io.sentry.util.a.p(token, "token");
+        d0_2.D(l_2.l(this), l0.c,
+                null, new LoginViewModelImpl$loginWithLinktree$1(this, token, null), 2);
+    }
+
+    @Override
+    public void sendRecoverLink(String email) {
+        // The email is passed as the password too, so it must also be at least 8 characters to
+        // pass.
+        if (this.validateInput(email, email, (String) null)) {
+            d0_2.D(l_2.l(this), l0.c,
+                    null, new LoginViewModelImpl$sendRecoverLink$1(this, email, null), 2);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading.i(loading);
+    }
+
+    @Override
+    public void signUp(String email, String password,
+                       String name) {
+        // Name is validated here, unlike login; any failure starts no request.
+        if (this.validateInput(email, password,
+                name)) {
+            s2.a scope = l_2.l(this);
+            jr.e_2 dispatcher = l0.a;
+            d0_2.D(scope, p_2.a, null,
+                    new LoginViewModelImpl$signUp$1(this, email, password, name, null), 2);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.symero.planyourgramScheduler.screens.login
+
+/**
+ * Both outcomes post to errorMessage; a success with no message posts an empty string.
+ */
+internal suspend fun LoginViewModelImpl.sendRecoverLinkBody(
+    email: String
+) {
+    dataSource.sendRecoverLink(email).also { result ->
+        result.failure?.run {
+            this@sendRecoverLinkBody.errorMessage.i(message)
+        }
+        result.success?.run {
+            this@sendRecoverLinkBody.errorMessage.i(this.message ?: "")
+        }
+    }
+}

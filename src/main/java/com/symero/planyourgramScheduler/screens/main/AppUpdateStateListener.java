@@ -1,0 +1,46 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+/**
+ * One class handles three listener roles, chosen by action. Only action 1 responds to the install
+ * status; actions 0 and others only run the null checks.
+ */
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
+    public final int action;
+    public final UpdateAppListener host;
+
+    public AppUpdateStateListener(UpdateAppListener updateAppListener, int action) {
+        this.action = action;
+        this.host = updateAppListener;
+    }
+
+    @Override
+    public final void onStateUpdate(Object obj) {
+        final UpdateAppListener updateAppListener = this.host;
+        switch (this.action) {
+            case 0:
+                final InstallState installState = (InstallState) obj;
+                io.sentry.util.a.p(updateAppListener, "this$0");
+                io.sentry.util.a.p(installState, "it");
+                break;
+            case 1:
+                final InstallState installState2 = (InstallState) obj;
+                io.sentry.util.a.p(updateAppListener, "this$0");
+                io.sentry.util.a.p(installState2, "it");
+                // 11: downloaded, 4: installed
+                if (installState2.installStatus() == 11) {
+                    updateAppListener.getAppUpdateManager().completeUpdate();
+                } else if (installState2.installStatus() == 4) {
+                    updateAppListener.getAppUpdateManager().unregisterListener(new AppUpdateStateListener(updateAppListener, 2));
+                }
+                break;
+            default:
+                InstallState installState3 = (InstallState) obj;
+                io.sentry.util.a.p(updateAppListener, "this$0");
+                io.sentry.util.a.p(installState3, "it");
+                break;
+        }
+    }
+}

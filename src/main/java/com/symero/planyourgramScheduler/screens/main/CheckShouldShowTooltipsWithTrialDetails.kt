@@ -1,0 +1,11 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Both flags take the same value, so they are on only for a new account.
+ */
+suspend fun MainViewModel.checkShouldShowTooltipsWithTrialDetails() = coroutineScope {
+    containerIdsLastSeen.value = account.isNew()
+    fetchPostsLive.value = account.isNew()
+}

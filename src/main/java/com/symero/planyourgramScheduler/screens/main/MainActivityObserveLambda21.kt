@@ -1,0 +1,16 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import com.facebook.appevents.integrity.b_2
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType
+import kotlin.jvm.internal.Lambda
+
+internal class MainActivityObserveLambda21(private val activity: MainActivity) : Lambda<Unit>(1), Function1<Unit, Unit> {
+
+    /**
+     * Every emission starts the what's-new screen with NEW_UPDATES; the Unit value carries no
+     * data.
+     */
+    override fun invoke(element: Unit) {
+        activity.startActivity(b_2.n(activity, WhatsNewType.NEW_UPDATES))
+    }
+}

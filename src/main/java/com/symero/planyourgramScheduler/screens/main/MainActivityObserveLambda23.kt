@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum
+import kotlin.jvm.internal.Lambda
+
+internal class MainActivityObserveLambda23(private val activity: MainActivity) :
+    Lambda<Unit>(1),
+    Function1<UserTokenModel, Unit> {
+
+    /**
+     * A resolved token error is shown first. For IG_PERSONAL accounts a required reconnect takes
+     * its place.
+     */
+    override fun invoke(it: UserTokenModel) {
+        val resolvedError = TokenErrorEnum.resolveTokenError(it, activity.mainViewModel.connectAccount.accountType)
+        // resolveTokenError returns null when this token and account type give no error to show.
+        if (resolvedError != null) {
+            if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
+                // For IG_PERSONAL a required reconnect is shown instead of the token error.
+                val hasReconnectError = activity.mainViewModel.isReconnectRequired()
+                if (hasReconnectError.not()) {
+                    TokenDebugActivityHelper.showPrompt(resolvedError, activity)
+                } else {
+                    TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
+                }
+            } else {
+                TokenDebugActivityHelper.showPrompt(resolvedError, activity)
+            }
+        } else if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
+            // Check if IG_PERSONAL user needs to reconnect
+            val hasReconnectError = activity.mainViewModel.isReconnectRequired()
+            if (hasReconnectError) {
+                TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+
+import dialogs.ActivityCompanion;
+import kotlin.Pair;
+import app.survey.SurveyUtils;
+
+/**
+ * Single result callback shared by several launchers; kind selects how the result is handled.
+ */
+public final class MainActivityResultCallback implements ActivityResultCallback {
+    public final MainActivity activity;
+    public final int kind;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (kind) {
+            case 0:
+                handleActivityResult((Intent) obj);
+                return;
+            case 1:
+                // Kind 1 gets a pair of strings and hands both to the connect-account view model;
+                // a null pair is ignored.
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    String str = (String) pair.component1();
+                    String str2 = (String) pair.component2();
+                    TroubleshootingHelper troubleshootingHelper = MainActivity.companion;
+                    this.activity.getConnectAccountViewModel().handleConnectResult(str, str2);
+                }
+                return;
+            case 2:
+                handleActivityResult((Intent) obj);
+                return;
+            default:
+                handleActivityResult((Intent) obj);
+                return;
+        }
+    }
+
+    public final void handleActivityResult(Intent intent) {
+        String str;
+        switch (kind) {
+            case 0:
+                // Kind 0 continues only when the returned intent carries a caption extra that is
+                // not blank.
+                if (intent == null || (str = intent.getStringExtra("caption")) == null) {
+                    str = null;
+                }
+                if (str == null || kotlin.text.t_2.N0(str)) {
+                    return;
+                }
+                ActivityResultLauncher launcher = this.activity.createPageLauncher;
+                CreatePageActivity.Companion.getClass();
+                ContainerType containerType = this.activity.containerType;
+                // An account id that is null or not numeric becomes 0 through intOrZero.
+                int intOrZero = SurveyUtils.intOrZero(this.activity.getMainViewModel().selectedAccount.id);
+                String str2 = this.activity.getMainViewModel().selectedAccount.platform;
+                io.sentry.util.a.p(containerType, "containerType");
+                io.sentry.util.a.p(str2, "accountPlatform");
+                io.sentry.util.a.p(str, "caption");
+                // Opens the create page prefilled with the caption for the selected account, with
+                // reels planning off.
+                launcher.launch(BundleKt.bundleOf(new Pair("CONTAINER_TYPE", containerType), new Pair("CAPTION", str), new Pair("ACCOUNT_ID", Integer.valueOf(intOrZero)), new Pair("ACCOUNT_PLATFORM", str2), new Pair("IS_REELS_PLANNING", Boolean.FALSE)));
+                return;
+            case 2:
+                // Kind 2 shows the multiplatform celebration dialog only when the result asks for
+                // it; a null intent counts as false.
+                if (intent != null ? intent.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
+                    FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    CelebrationDialog.settings.getClass();
+                    com.instabug.library.settings.b_2.h(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
+                    return;
+                }
+                return;
+            default:
+                // Other kinds check two independent flags: uploaded media shows the offline
+                // notice, and a review request opens the rate dialog.
+                if (intent != null) {
+                    if (intent.getBooleanExtra("EXTRA_HAS_UPLOADED_MEDIAS", false)) {
+                        this.activity.showOfflineUploadSaved();
+                    }
+                    if (intent.getBooleanExtra("SHOULD_REVIEW", false)) {
+                        ActivityCompanion activityCompanion = RateDialog.companion;
+                        FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
+                        io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
+                        // The tag passed to the rate dialog identifies the free stock upload
+                        // source.
+                        activityCompanion.show(supportFragmentManager3, "free-stock-upload");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public MainActivityResultCallback(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+}

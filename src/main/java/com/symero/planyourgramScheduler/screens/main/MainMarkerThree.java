@@ -1,0 +1,6 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface MainMarkerThree {}

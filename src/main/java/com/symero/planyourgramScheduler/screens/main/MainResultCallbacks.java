@@ -1,0 +1,38 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Two shared no-op result callbacks for launchers whose results are ignored.
+ */
+public final class MainResultCallbacks implements ActivityResultCallback {
+    public static final MainResultCallbacks ACTIVITY_RESULT_CALLBACK;
+    public static final MainResultCallbacks BOOLEAN_CALLBACK;
+    public final int kind;
+
+    static {
+        MainResultCallbacks mainResultCallbacks = new MainResultCallbacks(0);
+        BOOLEAN_CALLBACK = mainResultCallbacks;
+        MainResultCallbacks mainResultCallbacks2 = new MainResultCallbacks(1);
+        ACTIVITY_RESULT_CALLBACK = mainResultCallbacks2;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (kind) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                return;
+            default:
+                ActivityResult activityResult = (ActivityResult) obj;
+                // The activity result is checked for null and otherwise unused.
+                io.sentry.util.a.p(activityResult, "it");
+                return;
+        }
+    }
+
+    public MainResultCallbacks(int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,346 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.model.BaseDataModel
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.RequestResult
+import com.symero.planyourgramScheduler.data.model.user.AppDataBody
+import com.symero.planyourgramScheduler.data.model.user.BlockBody
+import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan
+import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
+import com.symero.planyourgramScheduler.data.model.user.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.model.user.subscriptionType
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    val account: Account,
+    val repository: DataSource,
+    val subscriptionFeatureRepository: SubscriptionFeatureRepository
+) : ViewModel() {
+
+    var postGridJob: Job? = null
+    var isRefreshing = false
+    var isFetching = false
+
+    /**
+     * Swallows every exception from the post grid refresh so a failure ends that job quietly
+     * instead of crashing; the job then counts as done and the next call may start again.
+     */
+    private val postGridLimiter = CoroutineExceptionHandler { _, _ -> }
+
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Replays the last event to a new collector.
+     */
+    val sharedEvents = MutableSharedFlow<SharedEvent?>(1)
+
+    val loggedInState = MutableLiveData<LoggedInState>()
+    val unreadNotificationCount = MutableLiveData<UnreadNotificationCountState>()
+    val instaMigrationState = MutableLiveData<InstaMigrationState>()
+    val activeAccountLive = MutableLiveData<UserAccount>()
+    val brandsLive = MutableLiveData<List<Brand>>()
+    val containerIds = MutableLiveData<ContainerIdsState?>()
+    val fetchError = MutableLiveData<String?>()
+    val subscriptionPlanState = MutableLiveData<SubscriptionPlan?>()
+    val shareEvent = SingleLiveEvent<ShareMedia?>()
+    val pendingTasks = MutableLiveData<PendingTaskStatusesResponse?>()
+    val downloadEvent = SingleLiveEvent<DownloadState?>()
+    val uploadEvent = SingleLiveEvent<UploadState?>()
+    val storyContainers = MutableLiveData<List<ContainerItem>?>()
+    val reelsContainers = MutableLiveData<List<ContainerItem>?>()
+    val pinnedContainers = MutableLiveData<List<ContainerItem>?>()
+    val scheduleEvent = SingleLiveEvent<ScheduleState?>()
+    val deleteEvent = SingleLiveEvent<DeleteState?>()
+    val publishedLive = MutableLiveData<List<PublishedItem>?>()
+    val pendingMigration = MutableLiveData<PendingTaskMigration?>()
+    val reconnectPrompt = MutableLiveData<ReconnectPromptState?>()
+    val newUserFlag = MutableLiveData<Boolean?>()
+    val timeFliesShown = MutableLiveData<Boolean?>()
+    val logoutLive = MutableLiveData<LogoutResult?>()
+    val resendEmailResult = MutableLiveData<String?>()
+    val switchAccountResult = MutableLiveData<SwitchAccountState?>()
+    val tokenDebugLive = MutableLiveData<TokenDebugState?>()
+    val instaMigrationLive = repository.instaMigrationLive
+    val blockedBodyLive = MutableLiveData<BlockBody?>()
+    val appVersionBlock = MutableLiveData<BlockBody?>()
+    val fetchPostsLive = MutableLiveData<FetchPostsState?>()
+    val containerIdsLastSeen =
+        MutableLiveData<Map<Int, String>?>()
+
+    val errorLive = MutableLiveData<String?>()
+    val navigationEvent = MutableLiveData<NavigationEvent?>()
+    val refreshLive =
+        MutableLiveData<Any?>()
+
+
+    val gridRefreshEvent = SingleLiveEvent<GridRefreshEvent?>()
+
+
+    val singleEvent1 = SingleLiveEvent<Any?>()
+    val singleEvent2 = SingleLiveEvent<Any?>()
+
+
+    var uiState: UserViewState = UserViewState()
+
+    var businessesState: WorkspaceViewState = WorkspaceViewState(emptyList())
+
+
+    val selectedBrandLive = MutableLiveData<Brand?>()
+    val selectedBrandAlias = selectedBrandLive
+
+    val accountsLive = MutableLiveData<List<UserAccount>>()
+    val accountsAlias = accountsLive
+
+    val userLive = MutableLiveData<User?>()
+    val userAlias = userLive
+
+    val planLive = MutableLiveData<SubscriptionPlan?>()
+    val planAlias = planLive
+
+    // Alias for SingleLiveEvent
+    val refreshEvent = SingleLiveEvent<ContainerType?>()
+    val refreshAlias = refreshEvent
+
+    // Alias for LiveData
+    val shareLive = MutableLiveData<SharePrompt?>()
+    val shareAlias = shareLive
+
+    // Alias for SingleLiveEvent
+    val toastEvent = SingleLiveEvent<ToastMessage?>()
+    val toastAlias = toastEvent
+
+    // Alias for SingleLiveEvent
+    val dismissEvent = SingleLiveEvent<Unit?>()
+    val dismissAlias = dismissEvent
+
+    // Alias for LiveData
+    val subscriptionWarning = MutableLiveData<Pair<SubscriptionPlan, Boolean>?>()
+    val subscriptionWarningAlias = subscriptionWarning
+
+    // Alias for LiveData
+    val promptLive = MutableLiveData<PromptState?>()
+    val promptAlias = promptLive
+
+    init {
+        SingleLiveEvent<String?>()
+        // Login state, unread notifications and container cleanup start as soon as the ViewModel
+        // is created; the first two run on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO) { repository.checkIfLoggedIn() }
+        viewModelScope.launch(Dispatchers.IO) { repository.subscribeHasUnreadNotifications() }
+        viewModelScope.launch { repository.clearUnusedContainerIdsLastSeenFromPostIdeasGeneratorasedOnImage() }
+    }
+
+
+    val subscriptionType: SubscriptionType
+        get() = uiState.subscriptionPlan.subscriptionType
+
+    /**
+     * Builds a fresh list of the accounts whose brandId matches the current brand, across all
+     * businesses; businesses with null accounts are skipped.
+     */
+    val accountsForBrand: ArrayList<UserAccount>
+        get() {
+            val allAccounts = businessesState.businessList
+                .mapNotNull { business -> business.accounts } // extract accounts list from each business
+                .flatten() // merge all accounts into one list
+
+            return ArrayList(
+                allAccounts.filter { it.brandId == uiState.brandId }
+            )
+        }
+
+    fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
+        viewModelScope.launch(Dispatchers.IO) { repository.fetchNextInstagram(containerType, platform) }
+    }
+
+    private suspend fun fetchContainers(user: User?, body: AppDataBody?) {
+        val dbAccount: UserAccount? =
+            repository.getActiveUserAccountWithId(intOrZero(user?.activeAccountId))
+        val activeAccountId = user?.activeAccountId
+
+        // A missing user or active account id is treated as an unsupported platform: the message
+        // is posted and the session is ended.
+        if (user == null || activeAccountId == null) {
+            errorMessage.postValue("Sorry, this platform is not supported on Android")
+            logOut()
+            return
+        } else {
+            // The token check runs in its own coroutine so the container fetches below do not wait
+            // on it.
+            viewModelScope.launch(Dispatchers.IO) {
+                repository.checkTokenDebug(
+                    activeAccountId,
+                    dbAccount?.businessId,
+                    dbAccount?.brandId
+                )
+            }
+        }
+
+        val platform = dbAccount?.platform
+        val dataResult = repository.fetchPostMediaContainers(
+            activeAccountId, body
+        )
+
+        // Only a block body flagged for app version reaches blockedBodyLive; other error bodies
+        // are ignored here.
+        dataResult.failure?.errorBody?.errorBody?.let { errorBodyObj ->
+            if (errorBodyObj is BlockBody && errorBodyObj.block_app_version) {
+                blockedBodyLive.postValue(errorBodyObj)
+            }
+        }
+
+        // Pinned containers apply to Instagram and TikTok, while stories and reels below apply to
+        // Instagram only.
+        if (platform.isInstagramOrNude() || platform == "TIKTOK") {
+            // Fetch pinned containers
+            repository.fetchPinnedMediaContainers(activeAccountId)
+        }
+        if (platform.isInstagramOrNude()) {
+            handleResult(repository.fetchStoryMediaContainers(activeAccountId))
+            handleResult(repository.fetchReelsMediaContainers(activeAccountId))
+        }
+
+        // Fetch published
+        repository.fetchPublished(activeAccountId, platform = platform ?: "Nude")
+    }
+
+    /**
+     * Returns true if the result failed or reported an error, false if it succeeded.
+     */
+    private fun handleResult(result: RequestResult): Boolean {
+        // Branches are checked in order: an authorization failure logs out before the generic
+        // failure branch can catch it.
+        return when {
+            result.failure?.type == RequestResult.FailureType.AUTHORIZATION -> {
+                logOut()
+                true
+            }
+
+            result.failure != null -> {
+                // Non-auth failure — bail out
+                true
+            }
+
+            result.success == null -> {
+                // A missing success payload is reported with an empty message.
+                errorMessage.postValue("")
+                true
+            }
+
+            (result.success as BaseDataModel).success == false -> {
+                errorMessage.postValue((result.success as BaseDataModel).message ?: "")
+                true
+            }
+
+            else -> false
+        }
+    }
+
+    fun logOut() {
+        // Runs outside viewModelScope so the logout still completes if this ViewModel is cleared,
+        // as it may be right after a forced logout.
+        GlobalScope.launch(Dispatchers.IO) { repository.logOut() }
+    }
+
+    fun resendVerificationEmail() {
+        viewModelScope.launch(Dispatchers.IO) { repository.resendVerificationEmail() }
+    }
+
+    fun setIsNewUser() {
+        viewModelScope.launch(Dispatchers.IO) { repository.setIsNewUser(false) }
+    }
+
+    fun setIsTimeFliesShown(bool: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { repository.setIsTimeFliesShown(bool) }
+    }
+
+    fun shouldShowReconnectPrompt(): Boolean {
+        // A missing timestamp counts as 0, so the prompt shows on first check. Account id falls
+        // back to 0 when unset.
+        val lastCheck =
+            longOrZero(account.getIGPersonalPromptReconnectTimestampShown(intOrZero(uiState.activeAccountId)))
+        val now = System.currentTimeMillis()
+        val oneDayMillis = TimeUnit.DAYS.toMillis(1)
+
+        // Showing the prompt records the current time, so it returns true at most once per 24
+        // hours per account.
+        return if (now > lastCheck + oneDayMillis) {
+            account.setIGPersonalPromptReconnectTimestampShown(
+                intOrZero(uiState.activeAccountId),
+                now
+            )
+            true
+        } else {
+            false
+        }
+    }
+
+    fun switchAccountWithAccountId(accountId: Int?) {
+        viewModelScope.launch(Dispatchers.IO) { repository.switchAccountWithAccountId(accountId) }
+    }
+
+
+    /** Triggers a background refresh of post grid data. */
+    fun updatePostGrid() {
+        // Launches a new refresh only when no job exists or the previous one has finished; a job
+        // still running is left alone, so repeated calls never stack refreshes.
+        if (postGridJob?.isCompleted != false && postGridJob?.isCancelled != false) {
+            postGridJob = viewModelScope.launch(Dispatchers.IO + postGridLimiter) { repository.updatePostGrid() }
+        }
+    }
+
+
+    companion object {
+        fun checkSubscriptionLimits(viewModel: MainViewModel, data: BusinessesWithAccounts?) {
+            val plan = data?.business?.subscriptionPlan ?: return
+            val planType = plan.subscriptionType
+
+            // This plan type never gets a limit warning, whatever the counts.
+            if (planType == SubscriptionType.linktree_premium) return
+
+            val brandCount = intOrZero(data?.brands?.size)
+
+            // Members are counted once per id, so duplicate entries in the team list do not
+            // inflate the count.
+            val memberCount = intOrZero(data?.teamMembers
+                ?.distinctBy { it.id }
+                ?.size)
+
+            val hasPaidAccounts = data?.accounts?.any { it.isPaidAccount }
+
+            val isFreePlanWithPaidAccounts =
+                hasPaidAccounts == true && planType == SubscriptionType.plann_free
+
+            // A warning is posted when the plan's own limit check trips, or when a free plan holds
+            // any paid account.
+            if (plan.hasExcessiveAccountsOrMembers(
+                    brandCount,
+                    memberCount
+                ) || isFreePlanWithPaidAccounts
+            ) {
+                // False only when the account count is within the plan but the member count is not
+                val hasExceededLimits =
+                    brandCount > (plan.accountCount ?: 1) || memberCount <= (plan.userCount ?: 1)
+                viewModel.subscriptionWarning.postValue(Pair(plan, hasExceededLimits))
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import androidx.camera.core.d_2
+import androidx.core.view.isVisible
+import com.userleap.UserLeap
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.getPlanName
+import com.symero.planyourgramScheduler.data.model.user.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatHandle
+import compat.ColorCompat
+import extensions.intOrZero
+import org.json.JSONObject
+
+typealias ObserveLambda1_11 = (UserViewState) -> Unit
+
+fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserViewState ->
+    val platform = it.platform
+
+    activity.apply {
+        // Records the current platform as an analytics property on every user state update.
+        MixpanelHelper.getMixpanelInstance(this).j(JSONObject().apply {
+            put(
+                "Platform",
+                platform
+            )
+        })
+
+        // When the extra's user is already active, it logs out with the extra's container type and
+        // drops the extra so this does not run again.
+        if (getUserIdExtra() == it.activeAccountId) {
+            mainViewModel.logoutLive.call(getContainerTypeExtra(intent))
+            intent?.removeExtra("USER_ID")
+        }
+        // Switches to the extra's account when one is given and differs from the active one.
+        if (getUserIdExtra() != null && it.activeAccountId != getUserIdExtra()) {
+            mainViewModel.switchAccount(getUserIdExtra())
+        }
+        // Facebook and YouTube post to a feed; every other platform uses a grid.
+        val addToText = if (platform == "FB" || platform == "YOUTUBE") R.string.add_to_feed else R.string.add_to_grid
+        binding.primaryActionBar.buttonAddToGrid.setText(addToText)
+
+        binding.secondaryActionBar.buttonAddToGrid.setText(addToText)
+        // Facebook and Pinterest have no hashtags tab.
+        binding.navigation.navigationHashtags.isVisible = !(platform == "FB" || platform == "PINTEREST")
+        binding.navigation.navigationResults.isVisible =
+            (isInstagramOrNude(platform) || platform == "FB")
+        binding.drawer.textViewReply.isVisible =
+            (isInstagramOrNude(platform) || platform == "FB")
+
+        // leave tabs that the selected platform does not offer
+        when (platform) {
+            "FB" -> {
+                // Clicking the grid tab moves off a tab that is now hidden.
+                if (currentFragment == hashtagsFragment) {
+                    binding.navigation.navigationGrid.callOnClick()
+                }
+            }
+            "PINTEREST" -> {
+                if (currentFragment == hashtagsFragment || currentFragment == resultFragment) {
+                    binding.navigation.navigationGrid.callOnClick()
+                }
+            }
+            "YOUTUBE", "TIKTOK", "LINKEDIN_PAGES", "LINKEDIN_PERSONAL" -> {
+                if (currentFragment == resultFragment) {
+                    binding.navigation.navigationGrid.callOnClick()
+                }
+            }
+        }
+
+        binding.drawer.apply {
+            textViewUserName.text = formatHandle(it.userName, platform)
+            AppUtils.loadUserAvatar(imageViewUserNavigation, it.avatarUrl.orEmpty())
+
+            imageViewPlatformNavigation.isVisible = it.platformRes != null
+            it.platformRes?.let { res -> imageViewPlatformNavigation.setImageResource(res) }
+            // A null limit counts as 0 here, but the has flags below keep it from being shown.
+            val postsLimit = it.mediaPostedLimit.intOrZero()
+            val videosLimit = it.videoUploadsLimit.intOrZero()
+            val hasPostsLimit = it.mediaPostedLimit != null
+            val hasVideosLimit = it.videoUploadsLimit != null
+
+            // Clamped at zero, so using 12 of a 10-post limit shows 0/10, not -2/10.
+            val leftPostsCount = (postsLimit - it.postedContainersCount).coerceAtLeast(0)
+            val leftVideosCount = (videosLimit - it.uploadedVideosCountMonth).coerceAtLeast(0)
+
+            blockScheduleLimit.isVisible = hasPostsLimit || hasVideosLimit
+
+            textViewPlanLimitation.text =
+                    if (hasPostsLimit && hasVideosLimit) {
+                        getString(R.string.navigation_your_plan_limitation, "$leftPostsCount/$postsLimit", "$leftVideosCount/$videosLimit")
+                    } else if (hasPostsLimit) {
+                        getString(R.string.navigation_your_plan_limitation_only_posts, "$leftPostsCount/$postsLimit")
+                    }
+
+                    else if (hasVideosLimit) {
+                        // Shows video counts in the posts-only text, for example "3/5".
+                        getString(R.string.navigation_your_plan_limitation_only_posts, "$leftVideosCount/$videosLimit")
+                    }
+
+                    else {
+                        ""
+                    }
+        }
+
+
+        val subscriptionPlan = it.subscriptionPlan
+        val user = it.user
+
+        // Identifies the user in analytics and surveys only when user, business and plan are all
+        // known.
+        if (user != null && it.businessId != null && subscriptionPlan != null) {
+            MixpanelHelper.identifyUser(
+                this,
+                user,
+                businessId = it.businessId.toString(),
+                subscriptionPlan,
+                it.userRole,
+                it.brandId,
+            )
+
+            val userLeap = UserLeap
+            userLeap.setUserIdentifier(user.id?.toString().orEmpty())
+            userLeap.setEmailAddress(user.email.orEmpty())
+
+            userLeap.setVisitorAttribute("subscription type", d_2.c(subscriptionPlan))
+
+            // The support chat is updated once per activity, not on every user state change.
+            if (!isNavigationExpanded) {
+                isNavigationExpanded = true
+                mainViewModel.updateIntercom(user, subscriptionPlan)
+            }
+        }
+
+        // Linktree plans show the plan name alone; default plans wrap it in the drawer text.
+        binding.drawer.textViewPlan.text = when (getSubscriptionCategory(subscriptionPlan.getSubscriptionType())) {
+            SubscriptionCategory.linktree -> getPlanName(subscriptionPlan)
+            SubscriptionCategory.plann_default -> getString(
+                R.string.navigation_drawer_plan,
+                getPlanName(subscriptionPlan)
+            )
+        }
+        binding.drawer.textViewPlan.apply {
+            // Free plans use the accent color and free background; paid plans use yellow.
+            val isFreeSubscription = subscriptionPlan.getSubscriptionType().isFreeSubscription()
+            val textColor = ColorCompat.getColor(activity, if (isFreeSubscription) R.color.colorAccent else R.color.workspaceYellow)
+            setTextColor(textColor)
+            setBackgroundResource(if (isFreeSubscription) R.drawable.bg_drawer_free_plan else R.drawable.bg_drawer_plan)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import android.Manifest
+import android.os.Build
+import com.symero.planyourgramScheduler.core.ktx.widget.show
+
+/**
+ * Observer lambda that responds to token refresh results.
+ *
+ * When the token refresh is successful, the lambda performs the initial authenticated app setup,
+ * including data initialization, what's-new checks, the in-app update check and, on Android 13
+ * and above, the notification permission request.
+ * If the token refresh fails, it redirects the user to the login flow.
+ *
+ * @param activity Host activity used for initialization, update checks and navigation.
+ * @param viewModel Shared view model used for the what's-new check.
+ */
+private class ObserveRefreshTokenLambda(
+    private val activity: MainActivity,
+    private val viewModel: MainViewModel
+) : (Boolean) -> Unit {
+    /**
+     * Invoked automatically when the token refresh result is emitted.
+     *
+     * @param response `true` when the token refresh succeeded and app initialization should continue.
+     * `false` when the user should be returned to the login flow.
+     */
+    override fun invoke(response: Boolean) = with(activity) {
+        if (response) {
+            // Token state is initialised first, so the init fetch and the later checks run with
+            // the refreshed credentials.
+            initRefreshToken()
+
+            // versionName is nullable, so the init fetch may receive null.
+            val appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
+            mainViewModel.fetchInitData(appVersionName)
+
+            // The container is revealed only after a successful refresh; on failure it stays as it
+            // was and the user goes to login.
+            binding.container.show()
+
+            viewModel.checkShouldShowWhatsNew()
+
+            orientationListener?.checkAppUpdate()
+
+            // Notification permission exists at runtime only from API 33, so older devices skip
+            // the request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                gallerySourceLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        } else {
+            navigateToLogin()
+        }
+    }
+}

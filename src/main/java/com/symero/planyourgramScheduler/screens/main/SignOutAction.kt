@@ -1,0 +1,21 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import android.view.View
+import com.facebook.login.LoginManager
+import com.userleap.UserLeap
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+
+/**
+ * Tracks the sign-out before clearing super properties and deleting the user, so the event still
+ * carries the current identity.
+ */
+internal fun MainActivity.signOutAction(view: View) {
+    val mixpanel = MixpanelHelper.getMixpanelInstance(this)
+    mixpanel.track("Signed Out")
+    mixpanel.clearSuperProperties()
+    mixpanel.getPeople().deleteUser()
+    UserLeap.logout()
+    LoginManager.getInstance().logOut()
+    mainViewModel.openUploadDialog()
+    navigateToLogin()
+}

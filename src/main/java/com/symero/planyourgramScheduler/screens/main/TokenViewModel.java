@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+/**
+ * Exposes the token check results through tokenState and tokenHelper. The actual work is done in
+ * TokenViewModel$checkTokenValidity$1.
+ */
+public final class TokenViewModel extends ViewModel {
+    public final DataSource repository;
+    public final SingleLiveEvent tokenHelper = new SingleLiveEvent();
+    public final q0_2 tokenState = new q0_2();
+
+    public TokenViewModel(DataSource repository) {
+        this.repository = repository;
+        io.sentry.util.a.p(repository, "repository");
+    }
+
+    /**
+     * Launches the check in viewModelScope, so it is cancelled when this view model is cleared.
+     */
+    public final void checkTokenValidity() {
+        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new TokenViewModel$checkTokenValidity$1(this, null), 2);
+    }
+}

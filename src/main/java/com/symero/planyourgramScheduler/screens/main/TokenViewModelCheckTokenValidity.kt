@@ -1,0 +1,30 @@
+package com.symero.planyourgramScheduler.screens.main
+
+/**
+ * Fetches the active account and its brand/business, fires the server
+ * validation call, and reflects the result in [tokenState] / [tokenHelper].
+ */
+internal suspend fun TokenViewModel.runTokenValidityCheck() {
+    // The loading flag is only cleared when the server call returns; if no user, account, brand or
+    // business is found it stays true.
+    tokenState.i(true)
+    repository.getLocalUser()?.activeAccountId?.let {
+        repository.getActiveUserAccountWithId(it)
+    }?.let { activeUserAccount ->
+        val brandId = activeUserAccount.brandId
+        val businessId = activeUserAccount.businessId
+        // Both ids are required for the validation call, so a missing one ends the chain without a
+        // request.
+        if (brandId == null || businessId == null) return@let null
+
+        repository.getTokenForAutoPostValidation(activeUserAccount.id, businessId, brandId)
+    }?.let { tokenState ->
+        tokenState.success?.let {
+            this.tokenState.i(false)
+            tokenHelper.i(it)
+        }
+        tokenState.failure?.let {
+            this.tokenState.i(false)
+        }
+    }
+}

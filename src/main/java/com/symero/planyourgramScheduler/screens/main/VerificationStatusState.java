@@ -1,0 +1,51 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+/**
+ * Immutable view state for the verification screen; copy helpers build new instances instead of
+ * mutating.
+ */
+public final class VerificationStatusState {
+    public final String email;
+    public final boolean isLoading;
+    public final boolean isVerified;
+
+    public VerificationStatusState(boolean z, String email, boolean z2) {
+        this.isVerified = z;
+        this.email = email;
+        this.isLoading = z2;
+    }
+
+    /**
+     * Keeps isVerified and email and replaces only isLoading; email must be non-null or the check
+     * throws.
+     */
+    public static VerificationStatusState copyWithLoading(VerificationStatusState verificationStatusState, boolean z) {
+        String email = verificationStatusState.email;
+        io.sentry.util.a.p(email, "email");
+        return new VerificationStatusState(verificationStatusState.isVerified, email, z);
+    }
+
+    public final int hashCode() {
+        // Combines fields with the usual 31 multiplier, so equal states give equal hashes as
+        // equals requires.
+        int isVerified = (this.isVerified ? 1 : 0) * 31;
+        return androidx.compose.animation.i_2.f(this.email, isVerified, 31) + (this.isLoading ? 1 : 0);
+    }
+
+    public final String toString() {
+        return androidx.compose.animation.i_2.u(new StringBuilder("VerificationStatusState(isVerified=").append(this.isVerified)
+                .append(", email=").append(this.email).append(", isLoading="), this.isLoading, ')');
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VerificationStatusState)) {
+            return false;
+        }
+        VerificationStatusState verificationStatusState = (VerificationStatusState) other;
+        // Email is compared by value, so two states with equal strings are equal.
+        return this.isVerified == verificationStatusState.isVerified && io.sentry.util.a.j(this.email, verificationStatusState.email) && this.isLoading == verificationStatusState.isLoading;
+    }
+}

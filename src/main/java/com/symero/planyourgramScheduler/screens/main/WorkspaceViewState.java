@@ -1,0 +1,35 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import java.util.List;
+
+/**
+ * Wraps the business list; equality and hash follow the list's own equals and hashCode.
+ */
+public final class WorkspaceViewState {
+    public final List businessList;
+
+    public WorkspaceViewState(List list) {
+        // A null list is rejected here, which is why hashCode can call the list without a null
+        // check.
+        io.sentry.util.a.p(list, "businessList");
+        this.businessList = list;
+    }
+
+    public final String toString() {
+        return androidx.compose.ui.input.pointer.l_2.q(new StringBuilder("WorkspaceViewState(businessList="), this.businessList, ')');
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WorkspaceViewState)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.businessList, ((WorkspaceViewState) other).businessList);
+    }
+
+    public final int hashCode() {
+        return this.businessList.hashCode();
+    }
+}

@@ -1,0 +1,47 @@
+package com.symero.planyourgramScheduler.screens.main.hashtags
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel
+import com.symero.planyourgramScheduler.screens.BaseActivity
+
+class HashtagCreateEditActivity : BaseActivity() {
+
+    /**
+     * Read once on first access; null when the extra is absent, which opens the fragment in create
+     * mode.
+     */
+    private val setToEdit by lazy {
+        intent.getParcelableExtra<HashtagSetModel>("tag set to edit")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContentView(R.layout.activity_hashtag_create_edit)
+        // Adds unconditionally, so a recreated activity will add a second fragment on top of the
+        // restored one.
+        supportFragmentManager.commit {
+            add(
+                R.id.fragment_create_edit,
+                if (setToEdit != null) {
+                    HashtagsCreateEditFragment().apply {
+                        // The argument key must match the intent extra key exactly, or the
+                        // fragment sees no set to edit.
+                        arguments = bundleOf("tag set to edit" to setToEdit)
+                    }
+                } else {
+                    HashtagsCreateEditFragment()
+                }
+            )
+        }
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid
+
+import griditems.StrategyItemModel
+
+/** Strategy item select handler. */
+class GridStrategyItemSelect(private val fragment: GridFragment) : (StrategyItemModel) -> Unit {
+    /**
+     * Outside selection mode the tap does nothing, so nothing is selected then.
+     */
+    override fun invoke(item: StrategyItemModel) {
+        if (fragment.viewModel.getCurrentState().isSelectable) {
+            fragment.viewModel.toggleSelection(item)
+        }
+    }
+}

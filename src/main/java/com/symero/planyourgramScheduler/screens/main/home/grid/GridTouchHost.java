@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s0_2;
+
+/**
+ * Lets the grid fragment attach or detach its touch helpers; only GridFragment may implement it.
+ */
+public interface GridTouchHost {
+    /**
+     * With z false, both helpers get null, which detaches them from any RecyclerView.
+     */
+    default void attachToRecyclerView(RecyclerView recyclerView, boolean z) {
+        RecyclerView recyclerView2 = null;
+        if (z) {
+            recyclerView2 = recyclerView;
+        }
+        GridFragment gridFragment = (GridFragment) this;
+        s0_2 draftTouchHelper = gridFragment.draftTouchHelper;
+        if (draftTouchHelper != null) {
+            draftTouchHelper.f(recyclerView2);
+        }
+        s0_2 pinTouchHelper = gridFragment.pinTouchHelper;
+        if (pinTouchHelper != null) {
+            pinTouchHelper.f(recyclerView2);
+        }
+    }
+
+    Context requireContext();
+}

@@ -1,0 +1,10 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid
+
+internal class PermalinkOpener(
+    private val gridFragment: GridFragment
+) : Function1<String, Unit> {
+    override fun invoke(permalink: String) {
+        // Does nothing once the fragment is detached and has no context.
+        gridFragment.context?.let { context -> com.bumptech.glide.b_2.f(context, permalink) }
+    }
+}

@@ -1,0 +1,234 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.symero.planyourgramScheduler.IterableUtils;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.symero.planyourgramScheduler.utils.DateTimeUtils;
+
+import collections.CollectionUtils;
+
+import app.databinding.WeekScheduleBinding;
+
+import io.sentry.util.a;
+
+import kotlin.collections.x_2;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Fills the weekly schedule card with up to seven parsed times, one per day slot, each with an
+ * icon, a day label and a time label.
+ */
+public final class ActiveTimesBinder {
+
+    public final WeekScheduleBinding binding;
+
+    public ActiveTimesBinder(WeekScheduleBinding weekScheduleBinding) {
+        this.binding = weekScheduleBinding;
+    }
+
+    /**
+     * Shows the view and sets the day abbreviation, formatted in the zone that str resolves to.
+     */
+    public static void setDayLabel(TextView textView, Calendar calendar, String str) {
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(str), "EEE"));
+    }
+
+    /**
+     * Shows the view and sets the hour with AM/PM, formatted in the zone that str resolves to.
+     */
+    public static void setTimeLabel(TextView textView, Calendar calendar, String str) {
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(str), "h a"));
+    }
+
+    public final void setHeartIcon(ImageView imageView, boolean z, boolean z2) {
+        WeekScheduleBinding weekScheduleBinding = this.binding;
+        // Icon width comes from the root's layout-params width. For example, 1080 px minus 116 dp
+        // (348 px at density 3) over 7 is about 104.6 px.
+        float containerWidth = weekScheduleBinding.root.getLayoutParams().width;
+        TreeMap treeMap = AppUtils.abbreviations;
+        float f = (containerWidth - AppUtils.dpToPixels(116.0F)) / 7;
+        // When z2 is true the heart icons are used, otherwise the user icons; z picks the filled
+        // variant of either.
+        int i2 = z2 ? z ? R.drawable.ic_heart_selected : R.drawable.ic_heart_empty : z ? R.drawable.ic_user_selected : R.drawable.ic_user_empty_result;
+        // A selected icon is 1.5 times wider: 104.6 becomes about 156.9, which is cast to 156 px.
+        if (z) {
+            f *= 1.5F;
+        }
+        imageView.setImageResource(i2);
+        imageView.getLayoutParams().width = (int) f;
+        imageView.requestLayout();
+        weekScheduleBinding.root.requestLayout();
+    }
+
+    public final void bindActiveTimes(String str, Map<String, String> map, boolean z) {
+        WeekScheduleBinding weekScheduleBinding = this.binding;
+        weekScheduleBinding.titleText.setText(z ? R.string.fragment_result_best_time_to_post : R.string.fragment_result_your_active_followers);
+        // Hide every day first, so slots filled by an earlier bind do not stay visible when this
+        // map has fewer entries.
+        weekScheduleBinding.monContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.tueContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.wedContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.thuContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.friContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.satContainer.setVisibility(View.INVISIBLE);
+        weekScheduleBinding.sunContainer.setVisibility(View.INVISIBLE);
+        // Every icon starts unselected. Only slots that get a calendar below can be marked
+        // selected again.
+        ImageView imageViewHeartSun = weekScheduleBinding.imageViewHeartSun;
+        a.o(imageViewHeartSun, "imageViewHeartSun");
+        setHeartIcon(imageViewHeartSun, false, z);
+        ImageView imageViewHeartMon = weekScheduleBinding.imageViewHeartMon;
+        a.o(imageViewHeartMon, "imageViewHeartMon");
+        setHeartIcon(imageViewHeartMon, false, z);
+        ImageView imageViewHeartTue = weekScheduleBinding.imageViewHeartTue;
+        a.o(imageViewHeartTue, "imageViewHeartTue");
+        setHeartIcon(imageViewHeartTue, false, z);
+        ImageView imageViewHeartWed = weekScheduleBinding.imageViewHeartWed;
+        a.o(imageViewHeartWed, "imageViewHeartWed");
+        setHeartIcon(imageViewHeartWed, false, z);
+        ImageView imageViewHeartThu = weekScheduleBinding.imageViewHeartThu;
+        a.o(imageViewHeartThu, "imageViewHeartThu");
+        setHeartIcon(imageViewHeartThu, false, z);
+        ImageView imageViewHeartFri = weekScheduleBinding.imageViewHeartFri;
+        a.o(imageViewHeartFri, "imageViewHeartFri");
+        setHeartIcon(imageViewHeartFri, false, z);
+        ImageView imageViewHeartSat = weekScheduleBinding.imageViewHeartSat;
+        a.o(imageViewHeartSat, "imageViewHeartSat");
+        setHeartIcon(imageViewHeartSat, false, z);
+        // A null map is treated the same as an empty one.
+        boolean zIsEmpty = map != null ? map.isEmpty() : true;
+        View bestTimeContainer = weekScheduleBinding.bestTimeContainer;
+        View emptyText = weekScheduleBinding.emptyText;
+        // With no data, show the empty message and stop, leaving all day slots hidden.
+        if (zIsEmpty) {
+            emptyText.setVisibility(View.VISIBLE);
+            bestTimeContainer.setVisibility(View.INVISIBLE);
+            return;
+        }
+        emptyText.setVisibility(View.GONE);
+        bestTimeContainer.setVisibility(View.VISIBLE);
+        // Parses every value into a Calendar and keys it by the map's key. An unparseable value
+        // depends on how DateTimeUtils.parseDate fails.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            Calendar calendar = Calendar.getInstance();
+            // Values are expected in the "yyyy-MM-dd'T'HH:mm:ssZ" form with a numeric offset,
+            // parsed with the UTC zone.
+            calendar.setTime(DateTimeUtils.parseDate(entry.getValue(), "yyyy-MM-dd'T'HH:mm:ssZ", DateTimeUtils.getUtcTimeZone()));
+            linkedHashMap.put(entry.getKey(), calendar);
+        }
+        int i = 0;
+        // The slot index is the position in the sorted order, not the weekday of the date: the
+        // first item goes to the Sunday container, the second to Monday, and so on. Items past the
+        // seventh match no case and are skipped.
+        for (Object obj : IterableUtils.sorted(12, linkedHashMap.values())) {
+            int i2 = i + 1;
+            // Index overflow guard; the counter only goes negative after wrapping past
+            // Integer.MAX_VALUE.
+            if (i < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            Calendar calendar2 = (Calendar) obj;
+            switch (i) {
+                case 0:
+                    weekScheduleBinding.sunContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartSun2 = weekScheduleBinding.imageViewHeartSun;
+                    a.o(imageViewHeartSun2, "imageViewHeartSun");
+                    // The selected state comes from comparing this calendar with x_2.E0 applied to
+                    // all parsed values. The labels use the zone given by str.
+                    setHeartIcon(imageViewHeartSun2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewSun = weekScheduleBinding.textViewSun;
+                    a.o(textViewSun, "textViewSun");
+                    setDayLabel(textViewSun, calendar2, str);
+                    TextView textViewTimeSun = weekScheduleBinding.textViewTimeSun;
+                    a.o(textViewTimeSun, "textViewTimeSun");
+                    setTimeLabel(textViewTimeSun, calendar2, str);
+                    break;
+                case 1:
+                    weekScheduleBinding.monContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartMon2 = weekScheduleBinding.imageViewHeartMon;
+                    a.o(imageViewHeartMon2, "imageViewHeartMon");
+                    setHeartIcon(imageViewHeartMon2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewMon = weekScheduleBinding.textViewMon;
+                    a.o(textViewMon, "textViewMon");
+                    setDayLabel(textViewMon, calendar2, str);
+                    TextView textViewTimeMon = weekScheduleBinding.textViewTimeMon;
+                    a.o(textViewTimeMon, "textViewTimeMon");
+                    setTimeLabel(textViewTimeMon, calendar2, str);
+                    break;
+                case 2:
+                    weekScheduleBinding.tueContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartTue2 = weekScheduleBinding.imageViewHeartTue;
+                    a.o(imageViewHeartTue2, "imageViewHeartTue");
+                    setHeartIcon(imageViewHeartTue2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewTue = weekScheduleBinding.textViewTue;
+                    a.o(textViewTue, "textViewTue");
+                    setDayLabel(textViewTue, calendar2, str);
+                    TextView textViewTimeTue = weekScheduleBinding.textViewTimeTue;
+                    a.o(textViewTimeTue, "textViewTimeTue");
+                    setTimeLabel(textViewTimeTue, calendar2, str);
+                    break;
+                case 3:
+                    weekScheduleBinding.wedContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartWed2 = weekScheduleBinding.imageViewHeartWed;
+                    a.o(imageViewHeartWed2, "imageViewHeartWed");
+                    setHeartIcon(imageViewHeartWed2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewWed = weekScheduleBinding.textViewWed;
+                    a.o(textViewWed, "textViewWed");
+                    setDayLabel(textViewWed, calendar2, str);
+                    TextView textViewTimeWed = weekScheduleBinding.textViewTimeWed;
+                    a.o(textViewTimeWed, "textViewTimeWed");
+                    setTimeLabel(textViewTimeWed, calendar2, str);
+                    break;
+                case 4:
+                    weekScheduleBinding.thuContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartThu2 = weekScheduleBinding.imageViewHeartThu;
+                    a.o(imageViewHeartThu2, "imageViewHeartThu");
+                    setHeartIcon(imageViewHeartThu2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewThu = weekScheduleBinding.textViewThu;
+                    a.o(textViewThu, "textViewThu");
+                    setDayLabel(textViewThu, calendar2, str);
+                    TextView textViewTimeThu = weekScheduleBinding.textViewTimeThu;
+                    a.o(textViewTimeThu, "textViewTimeThu");
+                    setTimeLabel(textViewTimeThu, calendar2, str);
+                    break;
+                case 5:
+                    weekScheduleBinding.friContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartFri2 = weekScheduleBinding.imageViewHeartFri;
+                    a.o(imageViewHeartFri2, "imageViewHeartFri");
+                    setHeartIcon(imageViewHeartFri2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewFri = weekScheduleBinding.textViewFri;
+                    a.o(textViewFri, "textViewFri");
+                    setDayLabel(textViewFri, calendar2, str);
+                    TextView textViewTimeFri = weekScheduleBinding.textViewTimeFri;
+                    a.o(textViewTimeFri, "textViewTimeFri");
+                    setTimeLabel(textViewTimeFri, calendar2, str);
+                    break;
+                case 6:
+                    weekScheduleBinding.satContainer.setVisibility(View.VISIBLE);
+                    ImageView imageViewHeartSat2 = weekScheduleBinding.imageViewHeartSat;
+                    a.o(imageViewHeartSat2, "imageViewHeartSat");
+                    setHeartIcon(imageViewHeartSat2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
+                    TextView textViewSat = weekScheduleBinding.textViewSat;
+                    a.o(textViewSat, "textViewSat");
+                    setDayLabel(textViewSat, calendar2, str);
+                    TextView textViewTimeSat = weekScheduleBinding.textViewTimeSat;
+                    a.o(textViewTimeSat, "textViewTimeSat");
+                    setTimeLabel(textViewTimeSat, calendar2, str);
+                    break;
+            }
+            i = i2;
+        }
+    }
+}

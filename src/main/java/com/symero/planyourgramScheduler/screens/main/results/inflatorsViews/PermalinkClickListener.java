@@ -1,0 +1,63 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import android.content.Context;
+import android.view.View;
+
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia;
+import com.symero.planyourgramScheduler.utils.AppUtils;
+
+import app.databinding.PostPreviewBinding;
+
+import io.sentry.util.a;
+
+import java.util.TreeMap;
+
+/**
+ * Opens the media's permalink when clicked.
+ */
+public final class PermalinkClickListener implements View.OnClickListener {
+
+    public final PostHistoryMedia media;
+    public final PostPreviewBinding holder;
+    public final int index;
+
+    public PermalinkClickListener(PostHistoryMedia media, PostPreviewBinding holder, int index) {
+        this.index = index;
+        this.media = media;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        PostPreviewBinding postPreviewBinding = this.holder;
+        PostHistoryMedia media = this.media;
+        // Both branches are identical, so index does not change the behavior.
+        switch (index) {
+            case 0:
+                a.p(media, "$media");
+                a.p(postPreviewBinding, "$this_with");
+                String permalink = media.getPermalink();
+                // A null permalink makes the click do nothing. The context comes from the
+                // binding's root view, which must be attached to a Context that can start the URL.
+                if (permalink != null) {
+                    TreeMap treeMap = AppUtils.abbreviations;
+                    Context context = postPreviewBinding.root.getContext();
+                    a.o(context, "getContext(...)");
+                    AppUtils.openUrl(context, permalink);
+                }
+                break;
+            default:
+                a.p(media, "$media");
+                a.p(postPreviewBinding, "$this_with");
+                String permalink2 = media.getPermalink();
+                if (permalink2 != null) {
+                    TreeMap treeMap2 = AppUtils.abbreviations;
+                    Context context2 = postPreviewBinding.root.getContext();
+                    a.o(context2, "getContext(...)");
+                    AppUtils.openUrl(context2, permalink2);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import app.databinding.FooterBinding;
+
+import io.sentry.util.a;
+
+import listeners.PhotoClickListener;
+
+public final class PostHistoryMediaBinder {
+
+    public final FooterBinding binding;
+
+    public PostHistoryMediaBinder(FooterBinding footerBinding) {
+        this.binding = footerBinding;
+    }
+
+    /**
+     * Clears the image, the three texts and the click listener, so an empty card shows the
+     * placeholder and does not react to taps.
+     */
+    public static void resetCard(ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        imageView.setImageResource(R.drawable.ic_empty_container);
+        textView.setText("");
+        textView2.setText("");
+        textView3.setText("");
+        imageView.setOnClickListener(null);
+    }
+
+    public final void bindCard(PostHistoryMedia postHistoryMedia, ImageView imageView, TextView textView, TextView textView2, TextView textView3, String str, String str2) {
+        String thumbnailUrl = postHistoryMedia.getThumbnailUrl();
+        // Prefers the thumbnail, then the media URL, then an empty string, so loadImage never
+        // receives null.
+        if (thumbnailUrl == null && (thumbnailUrl = postHistoryMedia.getMediaUrl()) == null) {
+            thumbnailUrl = "";
+        }
+        MediaUtils.loadImage(imageView, thumbnailUrl);
+        // Only the exact string "FB" selects the Facebook icon; any other value, including null,
+        // shows the Instagram icon.
+        this.binding.header.platformIcon.setImageResource(a.j(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
+        textView.setText(String.valueOf(postHistoryMedia.getLikeCount()));
+        textView2.setText(String.valueOf(postHistoryMedia.getCommentsCount()));
+        StringBuilder sb = new StringBuilder();
+        Float engagementRate = postHistoryMedia.getEngagementRate();
+        // The rate is a fraction scaled to a truncated percent: 0.0567 becomes "5%". A null rate
+        // shows "0%".
+        textView3.setText(sb.append((int) ((engagementRate != null ? engagementRate.floatValue() : 0.0F) * 100)).append('%').toString());
+        imageView.setOnClickListener(new PhotoClickListener(this, 2, postHistoryMedia, str2));
+    }
+}

@@ -1,0 +1,23 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PostSortBinding;
+
+import ui.results.HistoryMediaAdapter;
+
+/**
+ * Row holder for post history; it keeps the shared adapter alongside the binding whose frame is
+ * the item view.
+ */
+public final class PostHistoryViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable = 0;
+    public final HistoryMediaAdapter adapter;
+    public final PostSortBinding binding;
+
+    public PostHistoryViewHolder(HistoryMediaAdapter adapter, PostSortBinding postSortBinding) {
+        super(postSortBinding.getFrame());
+        this.adapter = adapter;
+        this.binding = postSortBinding;
+    }
+}

@@ -1,0 +1,149 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.IterableUtils;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensions;
+import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparator;
+
+import app.databinding.PostPreviewBinding;
+import app.databinding.StoryCountBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.x_2;
+
+import ui.results.SortStoriesAdapter;
+
+/**
+ * Fills the posts result card: a spinner of sort choices and a list of posts sorted by the chosen
+ * choice.
+ */
+public final class PostsSortInflater {
+    public final StoryCountBinding binding;
+
+    /**
+     * Returns null for a null list; every branch of a switch statement must end in return or
+     * throw, so a value outside the listed types throws.
+     */
+    public static List sortPosts(List list, SortPostsInflater$SelectionType selectedType) {
+        List sorted;
+        switch (selectedType) {
+            case MOST_LIKE:
+                // The number picks the comparison used by IterableUtils.sortedBy; each choice has
+                // its own value, so adding a choice means adding a value there too.
+                if (list == null || (sorted = IterableUtils.sortedBy(18, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case LEAST_LIKE:
+                if (list == null || (sorted = IterableUtils.sortedBy(14, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case MOST_COMMENT:
+                if (list == null || (sorted = IterableUtils.sortedBy(19, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case LEAST_COMMENT:
+                if (list == null || (sorted = IterableUtils.sortedBy(15, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case RECENT:
+                if (list == null || (sorted = IterableUtils.sortedBy(20, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case HIGHEST_REACH:
+                if (list == null || (sorted = IterableUtils.sortedBy(21, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case LOWEST_REACH:
+                if (list == null || (sorted = IterableUtils.sortedBy(16, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case HIGHEST_ENGAGEMENT:
+                if (list == null || (sorted = IterableUtils.sortedBy(22, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            case LOWEST_ENGAGEMENT:
+                if (list == null || (sorted = IterableUtils.sortedBy(17, (Iterable) list)) == null) {
+                    sorted = null;
+                }
+                return sorted;
+            // Reached only by an enum constant added without a case here.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public PostsSortInflater(StoryCountBinding storyCountBinding) {
+        this.binding = storyCountBinding;
+    }
+
+    /**
+     * The overlay and details panel are hidden first so a previous detail view does not stay over
+     * the new list.
+     */
+    public final void updateView(String str, String str2, ArrayList arrayList) {
+        StoryCountBinding storyCountBinding = this.binding;
+        View view = ((PostPreviewBinding) storyCountBinding.container).viewHider;
+        ViewExtensions.hide(view);
+        ConstraintLayout constraintLayout = ((PostPreviewBinding) storyCountBinding.container).containerDetails;
+        ViewExtensions.hide(constraintLayout);
+        // Posts are put in container sort order once here; every spinner choice then sorts this
+        // copy, never the caller's list.
+        List sortedList = arrayList != null ? x_2.a1(arrayList, new GridSortComparator(23)) : null;
+        storyCountBinding.title.setText(R.string.fragment_result_your_posts_sort);
+        // Insertion order sets the spinner order, and the first entry must match the initial sort
+        // applied below so the shown list agrees with the selected item.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        String string = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_like);
+        SortPostsInflater$SelectionType selectionType = SortPostsInflater$SelectionType.MOST_LIKE;
+        linkedHashMap.put(string, selectionType);
+        String string2 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_least_like);
+        linkedHashMap.put(string2, SortPostsInflater$SelectionType.LEAST_LIKE);
+        String string3 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_commented);
+        linkedHashMap.put(string3, SortPostsInflater$SelectionType.MOST_COMMENT);
+        String string4 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_least_commented);
+        linkedHashMap.put(string4, SortPostsInflater$SelectionType.LEAST_COMMENT);
+        String string5 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_recent);
+        linkedHashMap.put(string5, SortPostsInflater$SelectionType.RECENT);
+        String string6 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_highest_reach);
+        linkedHashMap.put(string6, SortPostsInflater$SelectionType.HIGHEST_REACH);
+        String string7 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_lowest_reach);
+        linkedHashMap.put(string7, SortPostsInflater$SelectionType.LOWEST_REACH);
+        String string8 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_highest_engagement);
+        linkedHashMap.put(string8, SortPostsInflater$SelectionType.HIGHEST_ENGAGEMENT);
+        String string9 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_lowest_engagement);
+        linkedHashMap.put(string9, SortPostsInflater$SelectionType.LOWEST_ENGAGEMENT);
+        // The adapter takes the keys in map order, which is the same order SortSpinnerListener
+        // indexes into.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(storyCountBinding.getLayout().getContext(), R.layout.item_spinner_selected, x_2.e1((Iterable) linkedHashMap.keySet()));
+        arrayAdapter.setDropDownViewResource(R.layout.item_spinner);
+        Spinner spinner = (Spinner) storyCountBinding.teamIcon;
+        spinner.setAdapter(arrayAdapter);
+        SortStoriesAdapter sortStoriesAdapter = new SortStoriesAdapter(this);
+        ((RecyclerView) storyCountBinding.approvedIcon).setAdapter(sortStoriesAdapter);
+        // Fills the list with the default order before any spinner event; the listener is attached
+        // afterwards, so this call is not repeated from it.
+        sortStoriesAdapter.setPosts(sortPosts(sortedList, selectionType), selectionType);
+        sortStoriesAdapter.listener = new SortPostsInflater$updateView$1$1(this, str, str2);
+        // Mode 0 makes the listener use the posts branch.
+        spinner.setOnItemSelectedListener(new SortSpinnerListener(linkedHashMap, sortStoriesAdapter, this, sortedList, 0));
+    }
+}

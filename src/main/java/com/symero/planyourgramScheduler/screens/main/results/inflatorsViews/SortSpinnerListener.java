@@ -1,0 +1,77 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.k1_2;
+
+import kotlin.collections.x_2;
+
+import ui.results.SortStoriesAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes a spinner choice to either the post or the story sort, chosen once by the mode value
+ * given at construction.
+ */
+public final class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
+    // 0 sorts posts, any other value sorts stories
+    public final int items;
+    public final Map owner;
+    public final k1_2 callback;
+    public final Object selections;
+    public final List mediaList;
+
+    /**
+     * The mode value selects the branch in onItemSelected; the map must hold selection types of
+     * the matching kind or the cast fails.
+     */
+    public SortSpinnerListener(LinkedHashMap map, SortStoriesAdapter sortStoriesAdapter, Object obj, List list, int i) {
+        this.items = i;
+        this.owner = map;
+        this.callback = sortStoriesAdapter;
+        this.selections = obj;
+        this.mediaList = list;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
+        switch (this.items) {
+            case 0:
+                {
+                    // The spinner position is mapped back to a key by its index in the map's
+                    // insertion order, so the spinner entries and the map must be built from the
+                    // same ordered key set.
+                    SortPostsInflater$SelectionType selectedType = (SortPostsInflater$SelectionType) this.owner.get(
+                            x_2.e1((Iterable) this.owner.keySet()).get(i));
+                    // A missing key falls back to the first post choice instead of passing null to
+                    // the sort switch, which would throw.
+                    if (selectedType == null) {
+                        selectedType = SortPostsInflater$SelectionType.MOST_LIKE;
+                    }
+                    SortStoriesAdapter adapter = (SortStoriesAdapter) this.callback;
+                    adapter.setPosts(PostsSortInflater.sortPosts(this.mediaList, selectedType), selectedType);
+                    return;
+                }
+            default:
+                {
+                    SortStoriesInflater$SelectionType selectedType = (SortStoriesInflater$SelectionType) this.owner.get(
+                            x_2.e1((Iterable) this.owner.keySet()).get(i));
+                    // A missing key falls back to the most recent story order.
+                    if (selectedType == null) {
+                        selectedType = SortStoriesInflater$SelectionType.MOST_RECENT;
+                    }
+                    SortStoriesAdapter adapter2 = (SortStoriesAdapter) this.callback;
+                    adapter2.setStories(SortStoriesInflater.sortStories(this.mediaList, selectedType), selectedType);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

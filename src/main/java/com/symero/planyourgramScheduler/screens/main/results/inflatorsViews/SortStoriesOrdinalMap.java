@@ -1,0 +1,63 @@
+package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
+
+/** Ordinal lookup table for switches over SortStoriesInflater$SelectionType. */
+public abstract class SortStoriesOrdinalMap {
+    /**
+     * Same shape as SortStoriesSwitchMap but MOST_RECENT is case 1 here, so each switch must use
+     * the table it was written against.
+     */
+    public static final int[] $SwitchMap$com$symero$planyourgramScheduler$screens$main$results$inflatorsViews$SortStoriesInflater$SelectionType;
+
+    static {
+        // Unset slots stay 0, so a constant with no entry reaches only the default branch.
+        int[] ordinals = new int[SortStoriesInflater$SelectionType.values().length];
+        // Per-entry guards keep one missing constant from aborting the table.
+        try {
+            ordinals[SortStoriesInflater$SelectionType.MOST_RECENT.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_REACH.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_REACH.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_COMPLETION_RATE.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_COMPLETION_RATE.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_EXITS.ordinal()] = 6;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_EXITS.ordinal()] = 7;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_IMPRESSIONS.ordinal()] = 8;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_IMPRESSIONS.ordinal()] = 9;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_REPLIES.ordinal()] = 10;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_REPLIES.ordinal()] = 11;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_TAPS_FORWARD.ordinal()] = 12;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_TAPS_FORWARD.ordinal()] = 13;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.HIGHEST_TAPS_BACKWARD.ordinal()] = 14;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[SortStoriesInflater$SelectionType.LOWEST_TAPS_BACKWARD.ordinal()] = 15;
+        } catch (NoSuchFieldError ignored) {}
+        // Published after all slots are set.
+        $SwitchMap$com$symero$planyourgramScheduler$screens$main$results$inflatorsViews$SortStoriesInflater$SelectionType = ordinals;
+    }
+}

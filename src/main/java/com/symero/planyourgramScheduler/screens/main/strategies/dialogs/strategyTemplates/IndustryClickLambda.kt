@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates
+
+import android.view.View
+import com.symero.planyourgramScheduler.data.model.themes.Industry
+import app.databinding.SearchSuggestionsBinding
+import com.symero.planyourgramScheduler.utils.hasInternet
+import com.symero.planyourgramScheduler.utils.showNoInternet
+
+class IndustryClickLambda(
+    private val dialog: StrategyTemplatesDialog,
+    private val withBinding: SearchSuggestionsBinding
+) : (Industry) -> Unit {
+    /**
+     * With no connection the method returns before the progress layout is shown, so no spinner is
+     * left waiting on a request that was never made.
+     */
+    override fun invoke(industry: Industry) {
+        if (!hasInternet(dialog.requireContext())) {
+            showNoInternet(dialog.requireContext())
+            return
+        }
+        withBinding.layoutProgressbar.root.visibility = View.VISIBLE
+        // Nothing is requested until AccountIdLambda has stored an account id.
+        dialog.accountId?.let {
+            dialog.viewModel.createStrategies(
+                industry,
+                it,
+                dialog.containerType
+            )
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.symero.planyourgramScheduler.screens.main.strategies.grid;
+
+import android.content.Context;
+import android.view.View;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.IterableUtils;
+import com.symero.planyourgramScheduler.data.model.strategies.AddToGridBody;
+import com.symero.planyourgramScheduler.data.model.strategies.ContainerAddBody;
+import com.symero.planyourgramScheduler.data.model.strategies.UpdateNotesBody;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.models.Photo;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+import dialogs.RegularWarningDialogFactory;
+
+/**
+ * One click listener class serves several buttons; kind picks the action, and any value above 4
+ * falls to the clear-all branch.
+ */
+public final class GridClickListener implements View.OnClickListener {
+    public final int kind;
+    public final StrategiesGridFragment fragment;
+
+    public GridClickListener(StrategiesGridFragment strategiesGridFragment, int i) {
+        this.kind = i;
+        this.fragment = strategiesGridFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        StrategiesGridFragment strategiesGridFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                // Without grid access, only a message is shown and nothing is sent.
+                if (!strategiesGridFragment.getMainViewModel().gridState.hasAccess) {
+                    Context requireContext = strategiesGridFragment.requireContext();
+                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    MediaUtils.showNoAccessMessage(requireContext);
+                } else {
+                    // At most the first 12 photos are sent; fewer photos give a shorter list, and
+                    // no photos give an empty list.
+                    Iterable photos = (Iterable) IterableUtils.take(12, (Iterable) strategiesGridFragment.photos);
+                    // 10 is only the starting capacity of the list and does not limit the number
+                    // of items.
+                    ArrayList bodies = new ArrayList(t_2.m0(photos, 10));
+                    for (Photo photo : (Iterable<Photo>) photos) {
+                        // Each photo becomes one body with only the container type and photo id
+                        // set; 252 is the default mask for the other arguments.
+                        bodies.add(new ContainerAddBody(strategiesGridFragment.getMainViewModel().gridState.containerType, Integer.valueOf(photo.getId()), (Integer) null, (String) null, (String) null, (Integer) null, (Integer) null, (String) null, 252, (DefaultConstructorMarker) null));
+                    }
+                    GridViewModelApi viewModel = strategiesGridFragment.getViewModel();
+                    int accountId = strategiesGridFragment.accountId;
+                    // The mask 12 leaves the last two arguments at their defaults; the explicit
+                    // null and false are not used.
+                    AddToGridBody body = new AddToGridBody(strategiesGridFragment.getMainViewModel().gridState.containerType, (List) bodies, (List) null, false, 12, (DefaultConstructorMarker) null);
+                    ((StrategiesGridBaseViewModel) viewModel).addItemsToHomeGrid(accountId, body);
+                }
+                return;
+            }
+            case 1: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                String string = strategiesGridFragment.getString(R.string.grid_tooltip_goal);
+                io.sentry.util.a.o(string, "getString(...)");
+                // Fails fast if the clicked view is null before it is used as the tooltip anchor.
+                io.sentry.util.a.m(view);
+                strategiesGridFragment.showTooltip(view, string);
+                return;
+            }
+            case 2: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                String string = strategiesGridFragment.getString(R.string.grid_tooltip_test);
+                io.sentry.util.a.o(string, "getString(...)");
+                io.sentry.util.a.m(view);
+                strategiesGridFragment.showTooltip(view, string);
+                return;
+            }
+            case 3: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                String string = strategiesGridFragment.getString(R.string.grid_tooltip_notice);
+                io.sentry.util.a.o(string, "getString(...)");
+                io.sentry.util.a.m(view);
+                strategiesGridFragment.showTooltip(view, string);
+                return;
+            }
+            case 4: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                GridViewModelApi viewModel = strategiesGridFragment.getViewModel();
+                int accountId = strategiesGridFragment.accountId;
+                // Three empty strings clear all notes for the current tab.
+                UpdateNotesBody body = new UpdateNotesBody(strategiesGridFragment.getMainViewModel().gridState.containerType, "", "", "", strategiesGridFragment.getAdapter().currentTab.getType());
+                StrategiesGridBaseViewModel strategiesGridBaseViewModel = (StrategiesGridBaseViewModel) viewModel;
+                d0_2.D(strategiesGridBaseViewModel, l0.c, null, new StrategiesGridBaseViewModel$updateNotes$1(strategiesGridBaseViewModel, accountId, body, null), 2);
+                View fragmentView = strategiesGridFragment.getView();
+                if (fragmentView != null) {
+                    // Clearing focus drops the cursor from the note fields once the request has
+                    // started; a fragment with no view is skipped.
+                    fragmentView.clearFocus();
+                    return;
+                }
+                return;
+            }
+            default: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                // The access check comes first, then the availability check; the dialog opens only
+                // when both pass.
+                if (!strategiesGridFragment.getMainViewModel().gridState.hasAccess) {
+                    Context requireContext = strategiesGridFragment.requireContext();
+                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    MediaUtils.showNoAccessMessage(requireContext);
+                } else if (!FlowUtils.isAvailable(strategiesGridFragment.requireContext())) {
+                    Context requireContext = strategiesGridFragment.requireContext();
+                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    FlowUtils.showUnavailableMessage(requireContext);
+                } else {
+                    RegularWarningDialogFactory factory = RegularWarningBottomTwoOptionsDialog.Companion;
+                    String title = strategiesGridFragment.getString(R.string.strategies_clear_all_strategy_tiles);
+                    io.sentry.util.a.o(title, "getString(...)");
+                    String message = strategiesGridFragment.getString(R.string.strategies_are_you_clear);
+                    factory.getClass();
+                    RegularWarningBottomTwoOptionsDialog dialog = RegularWarningDialogFactory.newInstance(title, message, R.string.clear_all, R.string.cancel);
+                    // The clearing itself runs only from the dialog's red button callback.
+                    dialog.onRedButtonCallback = new StrategiesGridFragment$initView$1$13$1(strategiesGridFragment);
+                    dialog.show(strategiesGridFragment.getParentFragmentManager(), "");
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.symero.planyourgramScheduler.screens.main.strategies.grid;
+
+import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
+
+import kotlin.reflect.KProperty;
+
+import app.databinding.StrategiesGridBinding;
+
+/**
+ * One runnable class serves two actions, chosen by kind: 0 shows the content view, any other value
+ * runs a delayed update.
+ */
+public final class GridRunnable implements Runnable {
+    public final int kind;
+    public final StrategiesGridBinding binding;
+
+    public GridRunnable(StrategiesGridBinding strategiesGridBinding, int i) {
+        this.kind = i;
+        this.binding = strategiesGridBinding;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        StrategiesGridBinding binding = this.binding;
+        switch (i) {
+            case 0: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(binding, "$this_with");
+                // Visibility 0 is View.VISIBLE.
+                binding.includedLayout.contentView.setVisibility(0);
+                return;
+            }
+            default: {
+                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                io.sentry.util.a.p(binding, "$this_with");
+                // Any kind other than 0 lands here, not only 1.
+                new DelayedUpdate(binding, 1).execute();
+                return;
+            }
+        }
+    }
+}

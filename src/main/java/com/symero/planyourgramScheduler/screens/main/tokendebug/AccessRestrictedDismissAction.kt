@@ -1,0 +1,12 @@
+package com.symero.planyourgramScheduler.screens.main.tokendebug
+
+/**
+ * Dismiss handler that closes the helper screen.
+ */
+class AccessRestrictedDismissAction(
+    private val helper: TokenDebugActivityHelper
+) : () -> Unit {
+    override fun invoke() {
+        helper.finish()
+    }
+}

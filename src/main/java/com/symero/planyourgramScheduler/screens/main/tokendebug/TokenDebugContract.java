@@ -1,0 +1,26 @@
+package com.symero.planyourgramScheduler.screens.main.tokendebug;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.Unit;
+
+public final class TokenDebugContract extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(Context context, Object obj) {
+        Bundle input = (Bundle) obj;
+        Intent putExtras = new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
+        return putExtras;
+    }
+
+    @Override
+    public final Unit parseResult(int resultCode, Intent intent) {
+        if (resultCode != -1) {
+            return null;
+        }
+        return Unit.INSTANCE;
+    }
+}

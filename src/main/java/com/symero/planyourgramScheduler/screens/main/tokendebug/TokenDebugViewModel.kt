@@ -1,0 +1,69 @@
+package com.symero.planyourgramScheduler.screens.main.tokendebug
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.utils.collectFlow
+import kotlinx.coroutines.launch
+import app.survey.SurveyUtils
+
+/**
+ * Republishes the active user, account, business and brand as UserData each time the repository
+ * LiveData emits.
+ */
+class TokenDebugHelperViewModel(
+    private val repository: UserRepository,
+    private val mutableResult: MutableLiveData<UserData>
+) : ViewModel() {
+
+    init {
+        subscribeActiveAccountData()
+    }
+
+    private fun subscribeActiveAccountData() {
+        viewModelScope.launch {
+            // Emissions without a user are skipped, so mutableResult keeps its last value.
+            repository.userWithAccountWithBusinessWithBrandLiveData.asFlow().collectFlow {
+                it?.let {
+                    it.user?.let { user ->
+                        val userId = user.id
+                        val activeAccountId = user.activeAccountId
+                        val account = it.accountWithBusinessAndBrand?.account
+                        val brandId = it.accountWithBusinessAndBrand?.brand?.id
+                        val business = it.accountWithBusinessAndBrand?.business
+                        val businessId = business?.id
+                        // The team member must match both the active account and the user; if
+                        // either ID is null, no member matches.
+                        val currentMember = it.accountWithBusinessAndBrand?.teamMembers?.firstOrNull { member ->
+                            activeAccountId != null && member.accountId == activeAccountId &&
+                                    userId != null && member.id == userId
+                        }
+
+                        val isOwner = MediaUtils.isBusinessOwner(business, currentMember)
+                        val userData = UserData(
+                            businessId = SurveyUtils.intOrZero(businessId),
+                            accountPlatform = account?.platform ?: "",
+                            userName = it.user?.firstName,
+                            igAccountType = if (account?.platform == "IG_PERSONAL") {
+                                IgAccountType.personal
+                            } else if (account?.platform == "IG_BUSINESS" && account.isAccountBusinessWithIGLogin) {
+                                IgAccountType.business_ig
+                            } else if (account?.platform == "IG_BUSINESS") {
+                                IgAccountType.business_fb
+                            } else {
+                                // Platforms other than the two IG ones have no IG account type.
+                                null
+                            },
+                            isOwner = isOwner,
+                            brandId = brandId
+                        )
+
+                        mutableResult.setValue(userData)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.components

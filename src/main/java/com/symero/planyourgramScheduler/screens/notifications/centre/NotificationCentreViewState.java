@@ -1,0 +1,132 @@
+package com.symero.planyourgramScheduler.screens.notifications.centre;
+
+import androidx.compose.animation.i_2;
+
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+
+import java.util.List;
+
+/**
+ * Immutable screen settings; lastSeenNotification, notifications and subscriptionType must be
+ * non-null, lastNotificationId may be null.
+ */
+public final class NotificationCentreViewState {
+    public final int businessId;
+    public final boolean isOnlyUnread;
+    public final String lastSeenNotification;
+    public final List notifications;
+    public final Integer lastNotificationId;
+    public final SubscriptionType subscriptionType;
+
+    public NotificationCentreViewState(final int businessId, final boolean isOnlyUnread, final String lastSeenNotification, final List notifications, final Integer lastNotificationId, final SubscriptionType subscriptionType) {
+        io.sentry.util.a.p(lastSeenNotification, "lastSeenNotification");
+        io.sentry.util.a.p(notifications, "notifications");
+        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        this.businessId = businessId;
+        this.isOnlyUnread = isOnlyUnread;
+        this.lastSeenNotification = lastSeenNotification;
+        this.notifications = notifications;
+        this.lastNotificationId = lastNotificationId;
+        this.subscriptionType = subscriptionType;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("ViewState(businessId=");
+        sb.append(businessId);
+        sb.append(", isOnlyUnread=");
+        sb.append(isOnlyUnread);
+        sb.append(", lastSeenNotification=");
+        sb.append(lastSeenNotification);
+        sb.append(", notifications=");
+        sb.append(notifications);
+        sb.append(", lastNotificationId=");
+        sb.append(lastNotificationId);
+        sb.append(", subscriptionType=");
+        sb.append(subscriptionType);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        else if (obj instanceof NotificationCentreViewState == false) {
+            return false;
+        }
+        final NotificationCentreViewState viewState = (NotificationCentreViewState)obj;
+        if (businessId != viewState.businessId) {
+            return false;
+        }
+        else if (isOnlyUnread != viewState.isOnlyUnread) {
+            return false;
+        }
+        else if (io.sentry.util.a.j(lastSeenNotification, viewState.lastSeenNotification) == false) {
+            return false;
+        }
+        else if (io.sentry.util.a.j(notifications, viewState.notifications) == false) {
+            return false;
+        }
+        else if (io.sentry.util.a.j(lastNotificationId, viewState.lastNotificationId) == false) {
+            return false;
+        }
+        else {
+            return subscriptionType == viewState.subscriptionType;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Same field order as equals; a null lastNotificationId counts as 0.
+        final int businessId = Integer.hashCode(this.businessId);
+        final int f = i_2.f(lastSeenNotification, (businessId * 31 + (isOnlyUnread ? 1 : 0)) * 31, 31);
+        final List notifications = this.notifications;
+        final Integer lastNotificationId = this.lastNotificationId;
+        int hashCode = 0;
+        if (lastNotificationId == null) {
+            hashCode = 0;
+        }
+        else {
+            hashCode = lastNotificationId.hashCode();
+        }
+        return (i_2.g(notifications, f, 31) + hashCode) * 31 + this.subscriptionType.hashCode();
+    }
+
+    // Each set bit in n takes that field from viewState instead of the argument.
+    public static NotificationCentreViewState copy(NotificationCentreViewState viewState, int businessId, boolean isOnlyUnread, String lastSeenNotification, List notifications, Integer lastNotificationId, SubscriptionType subscriptionType, int n) {
+        if ((n & 0x1) != 0) {
+            businessId = viewState.businessId;
+        }
+        if ((n & 0x2) != 0x0) {
+            isOnlyUnread = viewState.isOnlyUnread;
+        }
+        if ((n & 0x4) != 0x0) {
+            lastSeenNotification = viewState.lastSeenNotification;
+        }
+        if ((n & 0x8) != 0x0) {
+            notifications = viewState.notifications;
+        }
+        final List list = notifications;
+        if ((n & 0x10) != 0x0) {
+            lastNotificationId = viewState.lastNotificationId;
+        }
+        final Integer n2 = lastNotificationId;
+        SubscriptionType subscriptionType2;
+        if ((n & 0x20) != 0x0) {
+            subscriptionType2 = viewState.subscriptionType;
+        }
+        else {
+            subscriptionType2 = subscriptionType;
+        }
+        // Throws when viewState is null, even if n takes no field from it.
+        viewState.getClass();
+        // The non-null checks run after the merge, so a null argument for a field taken from
+        // viewState is harmless.
+        io.sentry.util.a.p(lastSeenNotification, "lastSeenNotification");
+        io.sentry.util.a.p(list, "notifications");
+        io.sentry.util.a.p(subscriptionType2, "subscriptionType");
+        return new NotificationCentreViewState(businessId, isOnlyUnread, lastSeenNotification, list, n2, subscriptionType2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.symero.planyourgramScheduler.screens.notifications.centre.adapter
+
+import android.view.View
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+
+suspend fun NotificationViewHolder.handleMarkReadClick(view: View) {
+  notification?.let { safeNotification ->
+    val readStatus = safeNotification.readStatus.not()
+
+    val activity = (callback as NotificationCentreActivity)
+    MixpanelHelper.trackEvent(
+      activity,
+      if (readStatus) "Marked Notification Read"
+      else "Marked Notification Unread"
+    )
+
+    activity.viewModel.onNotificationSeen(
+      notificationId = safeNotification.notificationId,
+      containerId = safeNotification.containerId,
+      readStatus = readStatus
+    )
+  }
+}

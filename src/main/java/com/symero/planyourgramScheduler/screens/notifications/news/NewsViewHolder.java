@@ -1,0 +1,31 @@
+package com.symero.planyourgramScheduler.screens.notifications.news;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StoryCountBinding;
+
+import handlers.ItemClickHandler;
+
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemClickHandler onItemClick;
+
+    /**
+     * Zero matches RecyclerView's default view type, used when the adapter does not override
+     * getItemViewType.
+     */
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+    public final StoryCountBinding binding;
+
+    public NewsViewHolder(StoryCountBinding binding, ItemClickHandler onItemClick) {
+        // rootLayout is the item's root, so it becomes itemView; the click handler must be
+        // non-null.
+        super((LinearLayout) binding.rootLayout);
+        io.sentry.util.a.p(onItemClick, "onItemClick");
+        this.binding = binding;
+        this.onItemClick = onItemClick;
+    }
+}

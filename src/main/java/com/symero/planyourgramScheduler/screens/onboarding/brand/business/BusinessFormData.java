@@ -1,0 +1,108 @@
+package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
+
+import androidx.compose.animation.i_2;
+
+import kotlin.Pair;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Immutable form state for the business brand step. brandName and selectedTeamMembers must not be
+ * null; selectedIndustry may be null until one is picked.
+ */
+public final class BusinessFormData {
+    public final int businessId;
+    public final int brandId;
+    public final String brandName;
+    public final Pair selectedIndustry;
+    public final String selectedTeamMembers;
+
+    public BusinessFormData(int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers) {
+        io.sentry.util.a.p(brandName, "brandName");
+        io.sentry.util.a.p(selectedTeamMembers, "selectedTeamMembers");
+        this.businessId = businessId;
+        this.brandId = brandId;
+        this.brandName = brandName;
+        this.selectedIndustry = selectedIndustry;
+        this.selectedTeamMembers = selectedTeamMembers;
+    }
+
+    /**
+     * Each set bit of the mask keeps the current field: 1 businessId, 2 brandId, 4 brandName, 8
+     * selectedIndustry, 16 selectedTeamMembers. A mask of 31 yields an equal copy; a mask of 0
+     * uses every given argument.
+     */
+    public static BusinessFormData copy$default(BusinessFormData businessFormData, int i, int i2, String str, Pair pair, String str2, int i3) {
+        if ((i3 & 1) != 0) {
+            i = businessFormData.businessId;
+        }
+        if ((i3 & 2) != 0) {
+            i2 = businessFormData.brandId;
+        }
+        if ((i3 & 4) != 0) {
+            str = businessFormData.brandName;
+        }
+        if ((i3 & 8) != 0) {
+            pair = businessFormData.selectedIndustry;
+        }
+        if ((i3 & 16) != 0) {
+            str2 = businessFormData.selectedTeamMembers;
+        }
+
+        businessFormData.getClass();
+        io.sentry.util.a.p(str, "brandName");
+        io.sentry.util.a.p(str2, "selectedTeamMembers");
+        return new BusinessFormData(i, i2, str, pair, str2);
+    }
+
+    /**
+     * Folds the fields in declaration order with factor 31; a null industry adds 0, so it must
+     * stay consistent with equals, which compares all five fields.
+     */
+    @Override
+    public final int hashCode() {
+        int a = i_2.b(this.brandId, Integer.hashCode(this.businessId) * 31, 31);
+        int f = i_2.f(this.brandName, a, 31);
+        Pair pair = this.selectedIndustry;
+        return this.selectedTeamMembers.hashCode() + ((f + (pair == null ? 0 : pair.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Data(businessId=");
+        sb.append(this.businessId);
+        sb.append(", brandId=");
+        sb.append(this.brandId);
+        sb.append(", brandName=");
+        sb.append(this.brandName);
+        sb.append(", selectedIndustry=");
+        sb.append(this.selectedIndustry);
+        sb.append(", selectedTeamMembers=");
+        return u0_2.f(sb, this.selectedTeamMembers, ')');
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BusinessFormData)) {
+            return false;
+        }
+
+        BusinessFormData other = (BusinessFormData) o;
+        if (this.businessId != other.businessId) {
+            return false;
+        }
+        if (this.brandId != other.brandId) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.brandName, other.brandName)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.selectedIndustry, other.selectedIndustry)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.selectedTeamMembers, other.selectedTeamMembers);
+    }
+}

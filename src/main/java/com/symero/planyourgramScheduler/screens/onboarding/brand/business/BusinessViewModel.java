@@ -1,0 +1,19 @@
+package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.symero.planyourgramScheduler.data.source.DataSource;
+
+/**
+ * Exposes the repository's user stream to business onboarding screens; the repository must not be
+ * null.
+ */
+public abstract class BusinessViewModel extends ViewModel {
+    public final LiveData userLiveData;
+
+    public BusinessViewModel(DataSource repository) {
+        io.sentry.util.a.p(repository, "repository");
+        this.userLiveData = repository.getUserLiveData();
+    }
+}

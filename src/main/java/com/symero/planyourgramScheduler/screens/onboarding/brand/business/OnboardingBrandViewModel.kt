@@ -1,0 +1,96 @@
+package com.symero.planyourgramScheduler.screens.onboarding.brand.business
+
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.user.brand.UpdateBrandBody
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.data.source.PreferencesDataSource
+import kotlinx.coroutines.launch
+
+class OnboardingBrandViewModelImpl(
+    private val dataSource: DataSource,
+    private val preferences: PreferencesDataSource
+) : BaseViewModel() {
+
+    private val brandNameState = SingleLiveEvent<String?>()
+    private val errorState = SingleLiveEvent<Boolean>()
+    private val navigationEvent = SingleLiveEvent<Unit?>()
+    private val brandSettingsConfirmedEvent = SingleLiveEvent<Unit?>()
+
+    private val validationEvent = SingleLiveEvent<BusinessErrorFieldData?>()
+
+    var formData = BusinessFormData()
+        private set
+
+    suspend fun saveBrandName(name: String) {
+        formData = formData.copy(brandName = name)
+    }
+
+    //populate user data from db
+    fun setInitData() {
+        viewModelScope.launch {
+            val user = dataSource.getLocalUser()
+            val activeAccountId =
+                user?.activeAccountId ?: -1
+            val accountObj = dataSource.getActiveUserAccountWithId(activeAccountId)
+            val businessId = accountObj?.businessId ?: -1
+            val brandId = accountObj?.brandId ?: -1
+            formData = formData.copy(businessId = businessId, brandId = brandId)
+        }
+    }
+
+    /*region UI events*/
+    fun validation(): SingleLiveEvent<BusinessErrorFieldData?> = validationEvent
+    fun error(): SingleLiveEvent<Boolean> = errorState
+    fun navigation(): SingleLiveEvent<Unit?> = navigationEvent
+    fun onNameFieldFocusChanged(): SingleLiveEvent<String?> = brandNameState
+
+    fun updateBrand() {
+        viewModelScope.launch {
+            var validationResult = BusinessErrorFieldData(null)
+            if (formData.brandName.isEmpty()) {
+                validationResult = BusinessErrorFieldData(R.string.fill_in_this_field)
+            }
+            // This check runs after the empty check, so only one message is reported. An empty
+            // name gets fill_in_this_field and a name over 30 characters gets brand_name_limit.
+            if (formData.brandName.length > 30) {
+                validationResult = BusinessErrorFieldData(R.string.brand_name_limit)
+            }
+
+            // A failed name check publishes the error and returns before any brand lookup or
+            // network update.
+            if (validationResult.nameErrorRes != null) {
+                validationEvent.i(validationResult)
+                return@launch
+            }
+
+            // With no industry chosen, the confirmation timestamp is saved for this brand before
+            // the update is sent, whatever the update's result. The update then sends null
+            // businessPermalink and teamMates.
+            if (formData.selectedIndustry == null) {
+                preferences.saveLastConfirmBrandSettingsShownTimestamp(formData.brandId, System.currentTimeMillis())
+                brandSettingsConfirmedEvent.i(Unit)
+            }
+
+            val brandObj = dataSource.getBrand(formData.brandId)
+            val uuid = brandObj?.uuid
+            // This is set true before the request and reset to false after it on both success and
+            // failure.
+            errorState.i(true)
+            val body = UpdateBrandBody(uuid = uuid, businessPermalink = formData.selectedIndustry?.second,
+                                       brandName = formData.brandName, teamMates = formData.selectedIndustry?.first,  timezone = formData.timezone)
+
+            val result = dataSource.updateBrand(formData.businessId, body)
+            // A failure message goes to the name field's observer, and navigation happens only on
+            // success.
+            result.failure?.let {
+                brandNameState.i(it.message)
+            }
+
+            result.success?.let {
+                navigationEvent.i(Unit)
+            }
+            errorState.i(false)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.symero.planyourgramScheduler.screens.onboarding.goal;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Contract for the goal step: the item list, the chosen position and a continue signal, all as
+ * observable data.
+ */
+public abstract class OnboardingGoalViewModel extends ViewModel {
+    public abstract MutableLiveData getContinueEvent();
+
+    public abstract MutableLiveData getGoalItems();
+
+    public abstract MutableLiveData getSelectedPosition();
+
+    public abstract void selectGoal(int i);
+}

@@ -1,0 +1,19 @@
+package com.symero.planyourgramScheduler.screens.plans
+
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
+
+internal class PlansActivityObserveViewModel4(
+    private val activity: PlansActivity
+) : (UserAccount?) -> Unit {
+    override fun invoke(authAccount: UserAccount?) {
+        // Stored before updatePeriodLimits and workspace observing, since both read the activity's
+        // current account.
+        activity.userAccount = authAccount
+        activity.updatePeriodLimits(
+            userId = activity.user?.id,
+            activeAccountId = authAccount?.id,
+            businessId = authAccount?.businessId
+        )
+        activity.viewModel.workspaces.observe(activity, PlansActivityObserveWorkspace(activity))
+    }
+}

@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.plans.pager
+
+import com.bumptech.glide.d_2
+import app.subscription2.Offer
+import app.subscription2.Subscription
+
+class SubscriptionSelectionListener(
+  private val adapter: OffersPagerAdapter
+) : (Offer, SubscriptionPeriod) -> Unit {
+  
+  override fun invoke(clickedOffer: Offer, clickedPeriod: SubscriptionPeriod) {
+    val offer = if (clickedOffer is Subscription) {
+      val offers = adapter.getOffers()
+      val position = offers.indexOf(clickedOffer)
+      
+      // Exactly one period flag ends up true, and the general selection flag is cleared.
+      val subscriptionSelection = clickedOffer.selection.copy(
+        isMonthlySelected = clickedPeriod == SubscriptionPeriod.MONTHLY,
+        isAnnuallySelected = clickedPeriod == SubscriptionPeriod.ANNUALLY,
+        isGenerallySelected = false
+      )
+      val subscription = Subscription.withSelection(
+        clickedOffer, subscriptionSelection
+      )
+      // The list is rebuilt through d_2.s and the clicked slot is swapped; indexOf returning -1
+      // makes set throw.
+      offers
+        .map { d_2.s(it) }
+        .toMutableList()
+        .apply { set(position, subscription) }
+        .also { adapter.updateOffers(it) }
+      subscription
+    } else clickedOffer
+    
+    // Listeners receive the rebuilt subscription carrying the new selection, while any other offer
+    // type passes through unchanged.
+    adapter.clickListener?.invoke(offer)
+  }
+}

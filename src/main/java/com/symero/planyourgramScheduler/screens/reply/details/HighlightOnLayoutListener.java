@@ -1,0 +1,82 @@
+package com.symero.planyourgramScheduler.screens.reply.details;
+
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.m_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+import com.symero.planyourgramScheduler.widgets.comment.CommentAdapter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import boards.PinterestBoardItem;
+
+import compat.ColorCompat;
+
+/**
+ * One layout listener class serves three screens, picked by mode: 0 for a reply activity, 1 for
+ * the Pinterest boards dialog, and any other value for a comment adapter.
+ */
+public final class HighlightOnLayoutListener implements View.OnLayoutChangeListener {
+
+    public final int mode;
+    public final Object target;
+
+    /**
+     * The target must match the mode, otherwise the cast in onLayoutChange throws
+     * ClassCastException.
+     */
+    public HighlightOnLayoutListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        PinterestBoardsDialog this$0;
+        int index = 0;
+        switch (this.mode) {
+            case 0:
+                // The listener removes itself first so the work runs only on the first layout
+                // pass.
+                view.removeOnLayoutChangeListener(this);
+                view.requestFocus();
+                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
+                // The highlight colour is cleared after 1.5 seconds by the posted runnable.
+                view.postDelayed(new m_2(view, 2), 1500L);
+                view.setFocusableInTouchMode(false);
+                break;
+            case 1:
+                view.removeOnLayoutChangeListener(this);
+                this$0 = (PinterestBoardsDialog) this.target;
+                List<PinterestBoardItem> list = this$0.adapter.getCurrentList();
+                io.sentry.util.a.o(list, "getCurrentList(...)");
+                Iterator<PinterestBoardItem> iterator = list.iterator();
+                // position of the first selected board, or -1
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    } else if (iterator.next().selected) {
+                        break;
+                    }
+                    index++;
+                }
+                // When no board is selected the list is not scrolled.
+                if (index != -1) {
+                    this$0.getBinding().boardsList.smoothScrollToPosition(index);
+                    break;
+                }
+                break;
+            default:
+                view.removeOnLayoutChangeListener(this);
+                view.requestFocus();
+                view.setBackgroundColor(ColorCompat.getColor(((CommentAdapter) this.target).context, R.color.selected_item_back));
+                view.postDelayed(new m_2(view, 3), 1500L);
+                view.setFocusableInTouchMode(false);
+                break;
+        }
+    }
+}

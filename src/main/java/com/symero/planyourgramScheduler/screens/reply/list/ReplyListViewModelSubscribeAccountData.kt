@@ -1,0 +1,22 @@
+package com.symero.planyourgramScheduler.screens.reply.list
+
+import androidx.lifecycle.asFlow
+import com.symero.planyourgramScheduler.utils.FlowUtils
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Suspends for as long as collection runs, because a flow built from LiveData never completes;
+ * ends only on cancellation.
+ */
+internal suspend fun subscribeAccountData(viewModel: ReplyListViewModel) =
+    with(viewModel) {
+
+        // The LiveData source is collected on the IO dispatcher.
+        FlowUtils.flowOnDispatcher(
+            repository.userWithAccountWithBusinessWithBrandLiveData
+                .asFlow(),
+            Dispatchers.IO
+        )
+
+            .collect { }
+    }

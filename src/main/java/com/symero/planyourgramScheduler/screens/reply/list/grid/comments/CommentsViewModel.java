@@ -1,0 +1,57 @@
+package com.symero.planyourgramScheduler.screens.reply.list.grid.comments;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.GridViewModel;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+/**
+ * The posts list comes straight from the repository's live query, so fetched pages appear there
+ * rather than being pushed by this class.
+ */
+public final class CommentsViewModel extends GridViewModel {
+
+    public final DataSource dataSource;
+    public final LiveData postsLive;
+    public final q0_2 loadingLive;
+    public final SingleLiveEvent singleEvents;
+
+    public CommentsViewModel(DataSource repository) {
+        super();
+        io.sentry.util.a.p(repository, "repository");
+        this.dataSource = repository;
+        // Taken once at construction, so every observer shares the same source.
+        this.postsLive = repository.getPostsWithCommentsLive();
+        this.loadingLive = new q0_2();
+        this.singleEvents = new SingleLiveEvent();
+    }
+
+    @Override
+    public final void fetchNextPosts(int limit, String accountPlatform, String nextPageCursor) {
+        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        // The fetch runs on the l0.c dispatcher inside the view model scope, so it is cancelled
+        // when the view model is cleared.
+        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new CommentsFragmentViewModel$fetchNextPosts$1(this, limit, nextPageCursor, accountPlatform, null), 2);
+    }
+
+    @Override
+    public final LiveData getPostsLive() {
+        return this.postsLive;
+    }
+
+    @Override
+    public final SingleLiveEvent getSingleEvents() {
+        return this.singleEvents;
+    }
+
+    @Override
+    public final LiveData getLoadingLive() {
+        return this.loadingLive;
+    }
+}

@@ -1,0 +1,56 @@
+package com.symero.planyourgramScheduler.screens.reply.list.grid.mentions;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.GridViewModel;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.l0;
+
+/**
+ * Mirrors the comments view model but reads mentioned posts; fetched pages reach observers through
+ * the repository's live query.
+ */
+public final class MentionsViewModel extends GridViewModel {
+
+    public final DataSource dataSource;
+    public final LiveData postsLive;
+    public final q0_2 loadingLive;
+    public final SingleLiveEvent singleEvents;
+
+    public MentionsViewModel(DataSource dataSource) {
+        super();
+        io.sentry.util.a.p(dataSource, "repository");
+        this.dataSource = dataSource;
+        // Taken once at construction, so all observers share the mentioned-posts source.
+        this.postsLive = dataSource.getMentionedPostsWithCommentsLive();
+        this.loadingLive = new q0_2();
+        this.singleEvents = new SingleLiveEvent();
+    }
+
+    @Override
+    public final void fetchNextPosts(int limit, String accountPlatform, String nextPageCursor) {
+        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        // The platform is checked before launch; the work is cancelled with the view model scope.
+        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new MentionsFragmentViewModel$fetchNextPosts$1(accountPlatform, this, limit, nextPageCursor, null), 2);
+    }
+
+    @Override
+    public final LiveData getLoadingLive() {
+        return this.loadingLive;
+    }
+
+    @Override
+    public final LiveData getPostsLive() {
+        return this.postsLive;
+    }
+
+    @Override
+    public final SingleLiveEvent getSingleEvents() {
+        return this.singleEvents;
+    }
+}

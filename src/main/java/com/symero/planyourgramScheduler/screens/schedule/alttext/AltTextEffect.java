@@ -1,0 +1,4 @@
+package com.symero.planyourgramScheduler.screens.schedule.alttext;
+
+public interface AltTextEffect {
+}

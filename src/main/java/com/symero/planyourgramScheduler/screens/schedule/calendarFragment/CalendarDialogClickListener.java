@@ -1,0 +1,97 @@
+package com.symero.planyourgramScheduler.screens.schedule.calendarFragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.instabug.library.norlavo.monitoring.q_2;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper;
+import com.symero.planyourgramScheduler.utils.DateTimeUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * One listener class for three calendar dialog buttons, chosen by "action": 0 dismisses, 1
+ * schedules the selected date, anything else clears the schedule.
+ */
+public final class CalendarDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final CalendarCreatePageFragment fragment;
+
+    public CalendarDialogClickListener(CalendarCreatePageFragment calendarCreatePageFragment, int i) {
+        this.action = i;
+        this.fragment = calendarCreatePageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int size = this.action;
+        CalendarCreatePageFragment fragment = this.fragment;
+        switch (size) {
+            case 0: {
+                NotificationCentreCompanion companion = CalendarCreatePageFragment.companion;
+                io.sentry.util.a.p(fragment, "this$0");
+                fragment.dismiss();
+                return;
+            }
+            case 1: {
+                NotificationCentreCompanion companion3 = CalendarCreatePageFragment.companion;
+                io.sentry.util.a.p(fragment, "this$0");
+                // Seconds and milliseconds are zeroed, so 10:30:45.123 becomes 10:30:00.000. The
+                // time is stored at whole-minute precision before it is compared with now.
+                Calendar calendar = Calendar.getInstance();
+                Date selectedDate = fragment.selectedDate;
+                calendar.setTime(selectedDate);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                Date selectedDate2 = calendar.getTime();
+                io.sentry.util.a.o(selectedDate2, "getTime(...)");
+                fragment.selectedDate = selectedDate2;
+                // Only a time later than the current time in the page's time zone is accepted. An
+                // equal or earlier time shows the past-date dialog and leaves the page unchanged.
+                if (selectedDate2.getTime() > DateTimeUtils.parseNowInZone(fragment.getCreatePageViewModel().state.timeZone).getTime()) {
+                    CreatePageViewModel createPageVM = fragment.getCreatePageViewModel();
+                    Date selectedDate3 = fragment.selectedDate;
+                    String str = fragment.getCreatePageViewModel().state.timeZone;
+                    String containerTimeandDate = DateTimeUtils.formatForZone(str, selectedDate3);
+                    // The date is formatted in the page's own time zone before it is stored,
+                    // rather than in the device zone.
+                    createPageVM.changeScheduledTimeAndAutoPost(containerTimeandDate);
+                    fragment.getCreatePageViewModel().performUserAction(ReviewRepository.UserActionType.ACTION_SCHEDULE);
+                    FragmentActivity activityCompat2 = fragment.requireActivity();
+                    io.sentry.util.a.o(activityCompat2, "requireActivity(...)");
+                    ContainerType containerType2 = (ContainerType) fragment.containerType.getValue();
+                    io.sentry.util.a.p(containerType2, "containerType");
+                    String str2 = "Scheduled " + containerType2.getType();
+                    MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
+                    fragment.dismiss();
+                } else {
+                    q_2 companion7 = RegularBottomOneButtonDialog.Companion;
+                    String string3 = fragment.getString(R.string.fragment_calendar_date_past_title);
+                    io.sentry.util.a.o(string3, "getString(...)");
+                    String string2 = fragment.getString(R.string.fragment_calendar_date_past_description);
+                    companion7.getClass();
+                    RegularBottomOneButtonDialog regularBottomOneButtonDialog = q_2.f(string3, R.drawable.ic_dialog_bottom_warning_red, string2, true, R.string.got_it);
+                    String tAG2 = "";
+                    regularBottomOneButtonDialog.show(fragment.getChildFragmentManager(), tAG2);
+                }
+                return;
+            }
+            default: {
+                NotificationCentreCompanion companion2 = CalendarCreatePageFragment.companion;
+                io.sentry.util.a.p(fragment, "this$0");
+                // Passing null removes the scheduled time from the page.
+                fragment.getCreatePageViewModel().changeScheduledTimeAndAutoPost(null);
+                fragment.dismiss();
+                return;
+            }
+        }
+    }
+}

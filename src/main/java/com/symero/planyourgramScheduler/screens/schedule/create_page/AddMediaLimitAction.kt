@@ -1,0 +1,43 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import com.symero.planyourgramScheduler.data.model.user.brand.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import extensions.intOrZero
+
+/**
+ * Opens the upload dialog unless the brand has already reached its media upload limit.
+ */
+class AddMediaLimitAction(private val activity: CreatePageActivity) :
+    () -> Unit {
+    override fun invoke() {
+
+        val viewModel = activity.viewModel
+        val total = viewModel.state.brand.getUploadedMediaTotal()
+        val maxUploadLimit = viewModel.state.mediaUploadLimit
+
+
+
+        // A null limit means no cap. The comparison is >=, so with a limit of 10 the tenth upload
+        // is still allowed and the eleventh is blocked.
+        if (maxUploadLimit != null && total >= maxUploadLimit) {
+
+
+            MediaUtils.showMediaLimitDialog(
+                context = activity,
+                subscriptionType = activity.viewModel.state.subscriptionType,
+                mediaLimit = activity.viewModel.state.mediaUploadLimit.intOrZero(),
+                supportFragmentManager = activity.supportFragmentManager
+            )
+
+
+        } else {
+
+            // Does nothing if the upload dialog delegate was never set up.
+            activity
+                .uploadDialogDelegate
+                ?.show()
+
+        }
+
+    }
+}

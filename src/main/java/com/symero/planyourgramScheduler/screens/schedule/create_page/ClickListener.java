@@ -1,0 +1,90 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.facebook.appevents.integrity.b_2;
+import com.symero.planyourgramScheduler.data.model.media.Media;
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
+
+import app.databinding.ScheduleBinding;
+
+/**
+ * Each click is routed by type: 0 edits a media item, 1 selects a strategy, and any other value
+ * toggles the time dropdown. The owner and item are cast to that branch's types, so a mismatched
+ * pair throws ClassCastException on click.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    public ClickListener(int type, Object owner, Object item) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch(this.type) {
+            case 0: {
+                CreatePageActivity createPageActivity = (CreatePageActivity)this.owner;
+                final Media media = (Media) this.item;
+                b_2 companion = CreatePageActivity.Companion;
+                io.sentry.util.a.p(createPageActivity, "this$0");
+                String mediaPath = "";
+                // A null URL becomes an empty path. getUrl() is read twice, so the inner check
+                // covers the second read returning null.
+                if(media.getUrl() != null) {
+                    String mediaUrl = media.getUrl();
+                    if(mediaUrl == null) {
+                        mediaUrl = "";
+                    }
+                    mediaPath = mediaUrl;
+                }
+                // A click while the activity is busy is dropped, so repeated taps cannot queue a
+                // second edit action.
+                if(!createPageActivity.isBusy()) {
+                    createPageActivity.runAction(new CreatePageActivity$editImage$1(createPageActivity, mediaPath, media));
+                }
+                return;
+            }
+            case 1: {
+                StrategyAdapter strategyAdapter = (StrategyAdapter) this.owner;
+                Strategy strategy = (Strategy) this.item;
+                int i = PageViewHolder.TYPE_PAGE;
+                io.sentry.util.a.p(strategyAdapter, "this$0");
+                io.sentry.util.a.p(strategy, "$item");
+                ((CreatePageActivity) strategyAdapter.callback).onStrategySelected(strategy);
+                return;
+            }
+            default: {
+                final DropdownHelper dropdownHelper = (DropdownHelper) this.owner;
+                final ScheduleBinding scheduleBinding = (ScheduleBinding) this.item;
+                io.sentry.util.a.p(dropdownHelper, "this$0");
+                io.sentry.util.a.p(scheduleBinding, "$this_with");
+                // Toggles the dropdown: dismiss when shown, otherwise show it under the time view
+                if(dropdownHelper.isShowing) {
+                    // When the flag says shown but no popup exists, the click does nothing.
+                    PopupWindow popup = dropdownHelper.popupWindow;
+                    if(popup != null) {
+                        popup.dismiss();
+                        return;
+                    }
+                }
+                else {
+                    dropdownHelper.updateIndicator(false);
+                    dropdownHelper.isShowing = true;
+                    PopupWindow popup = dropdownHelper.popupWindow;
+                    if(popup == null) {
+                        return;
+                    }
+                    popup.showAsDropDown(scheduleBinding.timeView, 0, 0);
+                }
+                return;
+            }
+        }
+    }
+}

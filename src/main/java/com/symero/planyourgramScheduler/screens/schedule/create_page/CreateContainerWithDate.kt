@@ -1,0 +1,71 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import com.symero.planyourgramScheduler.data.model.BaseDataModel
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand
+import com.symero.planyourgramScheduler.utils.DateTimeUtils
+import extensions.longOrZero
+import java.util.Date
+
+suspend fun CreatePageViewModel.createContainerWithDate(
+    presetScheduleDate: Long?, accountId: Int,
+    draftContainerType: ContainerType?, caption: String?
+) {
+    // A null or non-positive preset date leaves the new container unscheduled instead of set to
+    // epoch zero.
+    val epoch = longOrZero(presetScheduleDate)
+    val userAccount = dataSource.getActiveUserAccountWithId(accountId)
+    val brandId: Int? = userAccount?.brandId
+    val brand: Brand? = brandId?.let { dataSource.getBrand(it) }
+    val timeZoneId = brand?.brandTimezone
+    val scheduleTime = if (epoch > 0) {
+        // The preset instant is formatted in the brand's timezone, which is null when the account
+        // has no brand.
+        DateTimeUtils.formatForZone(timeZoneId, Date(epoch))
+    } else null
+
+    val account: UserAccount? = dataSource.getActiveUserAccountWithId(accountId)
+    val accountPlatform: String? = account?.platform
+
+    isLoading.value = true
+    val createContainerRequest = dataSource.createContainer(
+        accountId = accountId, isCarouselItem = false, isInstantPost = null,
+        coverUrl = null, draftContainerType, shareToFeed = false,
+        caption = caption, scheduledPublishTime = scheduleTime,
+        platform = accountPlatform,
+        yaFirstCommentEnabled = false
+    )
+
+    val newContainerData =
+        (createContainerRequest.success as BaseDataModel<MediaContainer>?)?.data
+    newContainerData?.let { container ->
+        val updatedContainerData = if (accountPlatform == "YOUTUBE") {
+            container.obtainContainerData().copy(
+                mediaType = "youtube",
+            )
+        } else container.containerData
+        // The active and relied-on containers start out equal; each takes the requested draft
+        // type, not the type the server returned.
+        state = state.copy(
+            activeContainer = container.copy(
+                containerType = draftContainerType,
+                containerData = updatedContainerData,
+            ),
+            reliedOnContainer = container.copy(
+                containerType = draftContainerType,
+                containerData = updatedContainerData,
+            )
+        )
+        containerLive.value = container
+        fetchPlatformData()
+        updateBrandLimits(accountId)
+        // Subscribing happens only after the state holds the new container, and only when the
+        // response carried one.
+        subscribeContainer(container.id)
+    }
+    createContainerRequest.failure?.let { errorMessage.value = it.message }
+    // Loading is cleared on success, on failure and when neither result is present.
+    isLoading.value = false
+}

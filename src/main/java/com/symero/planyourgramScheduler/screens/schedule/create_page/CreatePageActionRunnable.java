@@ -1,0 +1,37 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page;
+
+/**
+ * Posts deferred work where the target's type depends on action: actions 0 and 1 expect the
+ * activity, any other value a DropdownHelper.
+ */
+public final class CreatePageActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public CreatePageActionRunnable(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        Object obj = this.target;
+        switch (action) {
+            case 0:
+                CreatePageActivity$observe$1$28.invoke$lambda$1((CreatePageActivity) obj);
+                return;
+            case 1:
+                CreatePageActivity$observe$1$32.invoke$lambda$1$lambda$0((CreatePageActivity) obj);
+                return;
+            default:
+                DropdownHelper dropdownHelper = (DropdownHelper) obj;
+                io.sentry.util.a.p(dropdownHelper, "this$0");
+                // The background is applied before isPopupShowing is cleared, so the popup is
+                // marked closed only after its visual state is updated.
+                dropdownHelper.applyBackground(true);
+                dropdownHelper.isPopupShowing = false;
+                return;
+        }
+    }
+}

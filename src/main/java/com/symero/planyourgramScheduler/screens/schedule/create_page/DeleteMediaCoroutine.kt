@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+internal suspend fun CreatePageViewModel.deleteMediaCoroutine(mediaId: Int) {
+    // Index is taken before the removal call so the local list still holds the media; -1 means it
+    // is not shown locally.
+    val index = state.medias.indexOfFirst { media -> media.identifier == mediaId }
+    val containerId = state.updatedContainer?.id ?: return
+    val draftContainerType = state.draftContainerType
+    isLoading.value = true
+
+    val response = dataSource.removePostMedia(
+        mediaId = mediaId,
+        containerId = containerId,
+        draftContainerType = draftContainerType,
+    )
+    // A failure sets the error but still falls through, so isLoading is always reset below.
+    response.failure?.let { f ->
+        errorMessage.value = f.message
+    }
+
+    val data = response.success
+    if (data != null) {
+        if (index != -1) {
+            selectMediaAt(index)
+        }
+        // Brand limits are refreshed only after a successful removal, since removing media changes
+        // usage.
+        state.activeAccountId?.let { updateBrandLimits(it) }
+    }
+
+    isLoading.value = false
+}

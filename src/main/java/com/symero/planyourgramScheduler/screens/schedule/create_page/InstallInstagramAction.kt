@@ -1,0 +1,20 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import android.content.Intent
+import android.net.Uri
+import com.symero.planyourgramScheduler.R
+
+/** Opens the store page to install Instagram via a market:// intent. */
+internal class InstallInstagramAction(
+    private val activity: CreatePageActivity
+) : () -> Unit {
+    override fun invoke() {
+        val goToMarket = Intent(Intent.ACTION_VIEW)
+        // FLAG_ACTIVITY_NEW_TASK starts the store page in its own task. With no market handler
+        // installed, startActivity throws.
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        goToMarket.data =
+            Uri.parse("market://details?id=" + activity.getString(R.string.instagram_package))
+        activity.startActivity(goToMarket)
+    }
+}

@@ -1,0 +1,18 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import com.symero.planyourgramScheduler.utils.MediaUtils
+
+/**
+ * Shows the post schedule limit dialog each time a limit value is emitted.
+ */
+class ObserveSubscriptionLimitListener(private val activity: CreatePageActivity) :
+    (Int) -> Unit {
+    override fun invoke(limit: Int) {
+        MediaUtils.showPostScheduleLimitDialog(
+            context = activity,
+            subscriptionType = activity.viewModel.state.subscriptionType,
+            limit = limit,
+            activity.supportFragmentManager
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
+
+/**
+ * Shows the TikTok auto-add music info dialog.
+ */
+internal fun CreatePageActivity.showTiktokAutoAddMusicInfo() {
+	// Strings are read here, while the activity is attached, and passed into the dialog as text.
+	val title = getString(R.string.tiktok_auto_add_music)
+	val details = getString(R.string.tiktok_auto_add_music_info)
+	
+	// Built like the other info dialogs here: one button, the info icon, and dismissible by the
+	// user.
+	val infoDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+		title = title,
+		iconRes = R.drawable.ic_dialog_bottom_info,
+		details = details,
+		cancellable = true,
+		doneButtonText = R.string.got_it
+	)
+	
+	infoDialog.show(supportFragmentManager, "")
+}

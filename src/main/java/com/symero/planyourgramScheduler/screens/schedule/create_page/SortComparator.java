@@ -1,0 +1,196 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page;
+
+import app.compat2.ComparisonUtils;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel;
+import com.symero.planyourgramScheduler.data.model.media.ContainerMessage;
+import com.symero.planyourgramScheduler.data.model.media.Media;
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia;
+import com.symero.planyourgramScheduler.data.model.media.MediaToUpload;
+import com.symero.planyourgramScheduler.data.model.pinterest.PinterestBoard;
+import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import kotlin.jvm.internal.Intrinsics;
+import messages.TagUserItem;
+
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.chrono.ChronoLocalDate;
+import org.threeten.bp.chrono.ChronoLocalDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
+
+/**
+ * One comparator class for many element types, chosen by kind; the no-arg constructor uses kind
+ * 13.
+ */
+public final class SortComparator implements Comparator {
+    public int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    public SortComparator() {
+        this(13);
+    }
+
+    public final int compareNames(String first, String second) {
+        switch (this.kind) {
+            case 14:
+                // Kind 14 orders first by characters from index 4 onward, then by length, so
+                // strings that differ only in their first four characters compare as equal.
+                int minLength = Math.min(first.length(), second.length());
+                // Characters before index 4 are not compared
+                for (int index = 4; index < minLength; index++) {
+                    char firstChar = first.charAt(index);
+                    char secondChar = second.charAt(index);
+                    if (firstChar != secondChar) {
+                        // Only the sign of the character comparison is used, so the result is
+                        // always 1 or -1 here, never a difference.
+                        return Intrinsics.compare(firstChar, secondChar) >= 0 ? 1 : -1;
+                    }
+                }
+                int length = first.length();
+                int length2 = second.length();
+                if (length == length2) {
+                    return 0;
+                }
+                return length >= length2 ? 1 : -1;
+            case 20:
+                if (first.length() == second.length()) {
+                    return first.compareTo(second);
+                }
+                // Kind 20 puts shorter strings first and compares equal-length strings lexically,
+                // e.g. "ab" before "abc".
+                return first.length() - second.length();
+            default:
+                // Other kinds, including 21, put longer strings first, e.g. "abc" before "ab",
+                // with ties broken lexically.
+                int length3 = second.length() - first.length();
+                if (length3 != 0) {
+                    return length3;
+                }
+                return first.compareTo(second);
+        }
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.kind) {
+            case 0: {
+                String displayName;
+                String displayName2 = null;
+                PinterestBoard board = (PinterestBoard) first;
+                String name = board.getName();
+                if (name != null) {
+                    // Names are lowercased with Locale.ROOT so the order does not depend on the
+                    // device language; a null name is passed on as null.
+                    displayName = name.toLowerCase(Locale.ROOT);
+                } else {
+                    displayName = null;
+                }
+                String secondName = ((PinterestBoard) second).getName();
+                if (secondName != null) {
+                    displayName2 = secondName.toLowerCase(Locale.ROOT);
+                }
+                return ComparisonUtils.compareValues(displayName, displayName2);
+            }
+            case 1:
+                return ComparisonUtils.compareValues(((HashtagSetModel) first).getLocalIndex(), ((HashtagSetModel) second).getLocalIndex());
+            case 2: {
+                String strToLowerCase3 = ((HashtagSetModel) first).getName().toLowerCase(Locale.ROOT);
+                String strToLowerCase4 = ((HashtagSetModel) second).getName().toLowerCase(Locale.ROOT);
+                return ComparisonUtils.compareValues(strToLowerCase3, strToLowerCase4);
+            }
+            case 3:
+                return ComparisonUtils.compareValues(((Media) first).getSort(), ((Media) second).getSort());
+            case 4:
+                return ComparisonUtils.compareValues(((YoutubePresentationItem) first).getTitle(), ((YoutubePresentationItem) second).getTitle());
+            case 5: {
+                MediaContainerWithMedia mediaContainerWithMedia = (MediaContainerWithMedia) first;
+                MediaContainer container;
+                // A null wrapper or container gives a null position, which compareValues handles
+                // instead of throwing.
+                Integer position = (mediaContainerWithMedia == null || (container = mediaContainerWithMedia.getMediaContainer()) == null) ? null : container.getPosition();
+                MediaContainerWithMedia mediaContainerWithMedia2 = (MediaContainerWithMedia) second;
+                Integer position2 = null;
+                MediaContainer container2;
+                if (mediaContainerWithMedia2 != null && (container2 = mediaContainerWithMedia2.getMediaContainer()) != null) {
+                    position2 = container2.getPosition();
+                }
+                return ComparisonUtils.compareValues(position, position2);
+            }
+            case 6:
+                // The arguments are swapped, so messages are ordered newest first.
+                return ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt());
+            case 7:
+                return ComparisonUtils.compareValues(((MediaToUpload) first).getOrderNumber(), ((MediaToUpload) second).getOrderNumber());
+            case 8:
+                return ComparisonUtils.compareValues(((MediaToUpload) first).getTimeStampCreatedAt(), ((MediaToUpload) second).getTimeStampCreatedAt());
+            case 9:
+                // Swapped arguments give newest purchase first; a missing purchaseTime reads as 0
+                // and sorts last.
+                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).c.optLong("purchaseTime")), Long.valueOf(((PurchaseHistoryRecord) first).c.optLong("purchaseTime")));
+            case 10:
+                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).c.optLong("purchaseTime")), Long.valueOf(((PurchaseHistoryRecord) first).c.optLong("purchaseTime")));
+            case 11:
+                return ComparisonUtils.compareValues(((TagUserItem) first).fullName(), ((TagUserItem) second).fullName());
+            case 12:
+                return ((Comparable) first).compareTo(second);
+            case 13: {
+                io.sentry.e_2 firstEntry = (io.sentry.e_2) first;
+                io.sentry.e_2 secondEntry = (io.sentry.e_2) second;
+                // Dates are copied before comparing so the entries' own Date objects are left
+                // untouched.
+                return ((Date) firstEntry.b.clone()).compareTo((Date) secondEntry.b.clone());
+            }
+            case 14:
+            case 20:
+            case 21:
+                return compareNames((String) first, (String) second);
+            case 15: {
+                okio.internal.f_2 entry1 = (okio.internal.f_2) first;
+                okio.internal.f_2 entry2 = (okio.internal.f_2) second;
+                return ComparisonUtils.compareValues(entry1.a_3, entry2.a_3);
+            }
+            case 16: {
+                OffsetDateTime o1 = (OffsetDateTime) first;
+                OffsetDateTime o2 = (OffsetDateTime) second;
+                int result = FlowUtils.compareLongs(o1.toEpochSecond(), o2.toEpochSecond());
+                // Seconds decide first and nanos only break ties, ordering by instant whatever the
+                // offset.
+                return result == 0 ? FlowUtils.compareLongs(o1.getNano(), o2.getNano()) : result;
+            }
+            case 17: {
+                ChronoLocalDate date1 = (ChronoLocalDate) first;
+                ChronoLocalDate date2 = (ChronoLocalDate) second;
+                return FlowUtils.compareLongs(date1.toEpochDay(), date2.toEpochDay());
+            }
+            case 18: {
+                ChronoLocalDateTime<?> date1 = (ChronoLocalDateTime) first;
+                ChronoLocalDateTime<?> date2 = (ChronoLocalDateTime) second;
+                int result = FlowUtils.compareLongs(date1.toLocalDate().toEpochDay(), date2.toLocalDate().toEpochDay());
+                if (result == 0) {
+                    result = FlowUtils.compareLongs(date1.toLocalTime().toNanoOfDay(), date2.toLocalTime().toNanoOfDay());
+                }
+                return result;
+            }
+            case 19: {
+                ChronoZonedDateTime<?> date1 = (ChronoZonedDateTime) first;
+                ChronoZonedDateTime<?> date2 = (ChronoZonedDateTime) second;
+                int result = FlowUtils.compareLongs(date1.toEpochSecond(), date2.toEpochSecond());
+                // Equal epoch seconds fall back to the local time's nano-of-day.
+                return result == 0 ? FlowUtils.compareLongs(date1.toLocalTime().toNanoOfDay(), date2.toLocalTime().toNanoOfDay()) : result;
+            }
+            default:
+                // Default orders map entries by key length, longest first, e.g. "abcd" before
+                // "ab".
+                return ((String) ((Map.Entry) second).getKey()).length() - ((String) ((Map.Entry) first).getKey()).length();
+        }
+    }
+}

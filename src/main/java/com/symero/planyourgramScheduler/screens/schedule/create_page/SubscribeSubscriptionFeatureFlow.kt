@@ -1,0 +1,9 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+/**
+ * The collector is tagged 0 to mark subscription limitation updates.
+ */
+private suspend fun CreatePageViewModel.subscribeSubscriptionFeatureFlow() {
+    subscriptionFeatureRepository.getSubscriptionFeatureLimitationFlow()
+        .collect(CreatePageFlowCollector(this, 0))
+}

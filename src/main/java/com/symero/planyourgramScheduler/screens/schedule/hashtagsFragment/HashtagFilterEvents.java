@@ -1,0 +1,4 @@
+package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
+
+public interface HashtagFilterEvents extends LinktreeScheduleLinksUIEvent {
+}

@@ -1,0 +1,7 @@
+package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
+
+/**
+ * Marker type with no members.
+ */
+public interface HashtagSearchCallback {
+}

@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
+
+public final class OnEditTitle implements EditorEvent {
+   public final String newTitle;
+
+   /**
+    * newTitle is checked for null before it is stored, so equals, hashCode and toString can
+    * dereference it.
+    */
+   public OnEditTitle(String newTitle) {
+      io.sentry.util.a.p(newTitle, "newTitle");
+      this.newTitle = newTitle;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof OnEditTitle)) {
+         return false;
+      } else {
+         OnEditTitle that = (OnEditTitle)other;
+         // Equality depends only on the new title text, so two edits with the same string are
+         // equal.
+         return io.sentry.util.a.j(this.newTitle, that.newTitle);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.newTitle.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "OnEditTitle(newTitle=" + this.newTitle + ')';
+   }
+
+}

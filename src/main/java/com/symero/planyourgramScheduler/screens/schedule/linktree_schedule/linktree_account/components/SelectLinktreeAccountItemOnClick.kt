@@ -1,0 +1,19 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.components
+
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnAccount
+import model.AccountItem
+
+/**
+ * Click handler for one account row, which reports the row's account by its id rather than its
+ * position in the list.
+ */
+internal class SelectLinktreeAccountItemOnClick(
+   private val handleEvent: (LinktreeAccountEvent) -> Unit,
+   private val item: AccountItem,
+) : () -> Unit {
+   override fun invoke() {
+      // The event carries only the id, so handlers never see a stale AccountItem copy.
+      this.handleEvent.invoke(OnAccount(this.item.id))
+   }
+}

@@ -1,0 +1,129 @@
+package com.symero.planyourgramScheduler.screens.shareCatcher;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.p2_2;
+
+import com.bumptech.glide.c_2;
+import com.picker.view.SquareFrameLayout;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.model.media.MediaToUploadKt;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import clicks.PhotoClickListener;
+
+import cr.Function2;
+import cr.j_2;
+
+import app.databinding.StoryCountBinding;
+
+import app.grid.ClickDispatcher;
+
+import views.ViewLookup;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the shared file paths as thumbnails; images is owned here and only replaced through
+ * setImages.
+ */
+public final class ShareImageAdapter extends k1_2 {
+
+    /**
+     * Defaults used for the video length limit until the screen sets them; changing either only
+     * affects rows bound afterwards.
+     */
+    public String accountType = "IG_BUSINESS";
+    public j_2 removeListener;
+
+    public ContainerType containerType;
+
+    public final ArrayList<String> images;
+    public j_2 clickListener;
+    public Function2 itemClickHandler;
+
+    public ShareImageAdapter() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        this.images = arrayList;
+        this.containerType = ContainerType.POST;
+    }
+
+    @Override
+    public p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        View viewInflate = c_2.l(parent).inflate(R.layout.item_image_imagepicker_share, parent, false);
+        int id = R.id.image_view;
+        // Each required child is looked up in turn; id keeps the last one tried so the exception
+        // below names the missing view.
+        ImageView imageViewFindView = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+        if (imageViewFindView != null) {
+            id = R.id.image_view_play;
+            ImageView imageViewFindView2 = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+            if (imageViewFindView2 != null) {
+                id = R.id.image_view_remove;
+                ImageView imageViewFindView3 = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+                if (imageViewFindView3 != null) {
+                    id = R.id.text_view_duration_error;
+                    TextView textViewFindView = (TextView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+                    if (textViewFindView != null) {
+                        StoryCountBinding storyCountBinding = new StoryCountBinding((SquareFrameLayout) viewInflate, imageViewFindView, imageViewFindView2, imageViewFindView3, textViewFindView, 3);
+                        return new ShareImageViewHolder(this, context, storyCountBinding);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four child views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onBindViewHolder(p2_2 holder, int position) {
+        ShareImageViewHolder shareImageViewHolder = (ShareImageViewHolder) holder;
+        String mediaPath = this.images.get(position);
+        j_2 removeListener = this.removeListener;
+        StoryCountBinding binding = shareImageViewHolder.binding;
+        ImageView imageView = (ImageView) binding.imageView;
+        MediaUtils.loadThumbnail(shareImageViewHolder.thumbnailSize, imageView, mediaPath);
+        ((ImageView) binding.removeIcon).setOnClickListener(new ClickDispatcher(24, removeListener, mediaPath));
+        TextView durationError = binding.durationError;
+        // The error is hidden first because recycled holders may still show it from a previous
+        // row.
+        durationError.setVisibility(8);
+        boolean isImage = MediaUtils.isImage(mediaPath);
+        ShareImageAdapter adapter = shareImageViewHolder.adapter;
+        View playIcon = binding.playIcon;
+        if (isImage) {
+            ((ImageView) playIcon).setVisibility(8);
+        } else {
+            ((ImageView) playIcon).setVisibility(0);
+            // Warn when the video is longer than the upload limit for this container and account
+            if (MediaUtils.getVideoDuration(shareImageViewHolder.itemView.getContext(), mediaPath)
+                    > MediaToUploadKt.getMaxUploadDuration(adapter.containerType, adapter.accountType)) {
+                durationError.setVisibility(0);
+                durationError.setText(R.string.ef_msg_limit_video_long);
+            }
+        }
+        shareImageViewHolder.itemView.setOnClickListener(new PhotoClickListener(mediaPath, 5, adapter, binding));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.images.size();
+    }
+
+    /**
+     * Copies into the adapter's own list, so later changes to the passed list do not show up here;
+     * redraws every row.
+     */
+    public final void setImages(ArrayList<String> images) {
+        this.images.clear();
+        this.images.addAll(images);
+        notifyDataSetChanged();
+    }
+}

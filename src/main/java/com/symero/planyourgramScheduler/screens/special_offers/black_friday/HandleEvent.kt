@@ -1,0 +1,35 @@
+package com.symero.planyourgramScheduler.screens.special_offers.black_friday
+
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Each event runs in its own viewModelScope coroutine, so events are handled without waiting on
+ * earlier ones and are cancelled when the view model is cleared.
+ */
+fun BlackFridayOfferViewModel.handleEvent(event: BlackFridayEvent) {
+    viewModelScope.launch {
+        when (event) {
+            BlackFridayEvent.OnCloseEvent -> {
+                effects.emit(BlackFridayEffect.CloseScreenEffect)
+            }
+            BlackFridayEvent.OnContinueEvent -> {
+                onContinue()
+            }
+            is BlackFridayEvent.ProceedWithProductDetailsEvent -> {
+                proceedWithProductDetails(event.productDetails)
+            }
+            is BlackFridayEvent.ValidatePurchaseEvent -> {
+                // Validation and stats sending each launch their own coroutine, so they run
+                // concurrently rather than one after the other.
+                validatePurchase(event.subscriptionId, event.purchaseToken)
+                sendChartMogulStats(PurchaseData(event.subscriptionId, event.purchaseToken))
+            }
+            is BlackFridayEvent.OnSelectPlanEvent -> {
+                uiState.update { it.copy(selectedPlan = event.plan) }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.symero.planyourgramScheduler.screens.special_offers.black_friday
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A plan is only offered for billing if its product id matches the selected plan's name.
+ */
+fun BlackFridayOfferViewModel.onContinue() {
+    viewModelScope.launch(Dispatchers.IO) {
+        if (repository.isUserEditor()) {
+            val productDetails = productDetails.find { it.productId == uiState.value.selectedPlan.planName }
+            // When no loaded product matches, nothing is emitted and the tap has no visible
+            // effect.
+            if (productDetails != null) {
+                effects.emit(BlackFridayEffect.ShowBillingEffect(productDetails, uiState.value.selectedPlan))
+            }
+        } else {
+            effects.emit(BlackFridayEffect.ShowRoleLimitationEffect)
+        }
+    }
+}

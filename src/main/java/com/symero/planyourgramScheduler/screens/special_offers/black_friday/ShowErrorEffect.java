@@ -1,0 +1,43 @@
+package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Carries the message shown for a failure; the message must not be null.
+ */
+public final class ShowErrorEffect implements BlackFridayEffect {
+
+    public final String errorMessage;
+
+    public ShowErrorEffect(String errorMessage) {
+        io.sentry.util.a.p(errorMessage, "errorMessage");
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final String toString() {
+        return u0_2.f(new StringBuilder("ShowError(errorMessage="),
+                this.errorMessage, ')');
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ShowErrorEffect)) {
+            return false;
+        }
+        ShowErrorEffect that = (ShowErrorEffect) o;
+        if (!io.sentry.util.a.j(this.errorMessage, that.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Safe from null only because the constructor rejects a null message.
+        return this.errorMessage.hashCode();
+    }
+}

@@ -1,0 +1,94 @@
+package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Immutable state for the impulse offer screen; changes are made by building a new instance
+ * through copy$default.
+ */
+public final class ImpulseOfferUiState {
+    public final boolean isLoading;
+    public final int discountValuePercent;
+    public final String priceWithDiscountPerMonth;
+    public final String pricePerMonth;
+
+    /**
+     * Argument order differs from field order: the percent comes first and the loading flag last.
+     */
+    public ImpulseOfferUiState(int i, String str, String str2, boolean z) {
+        // Both price strings must be non-null; only the strings are checked.
+        io.sentry.util.a.p(str, "priceWithDiscountPerMonth");
+        io.sentry.util.a.p(str2, "pricePerMonth");
+        this.isLoading = z;
+        this.discountValuePercent = i;
+        this.priceWithDiscountPerMonth = str;
+        this.pricePerMonth = str2;
+    }
+
+    // Each set bit in the mask takes that field from the given state instead of the argument.
+    public static ImpulseOfferUiState copy$default(
+            ImpulseOfferUiState impulseOfferUiState,
+            boolean z,
+            int i,
+            String str,
+            String str2,
+            int i2) {
+        // Bit 1 keeps isLoading, 2 keeps the percent, 4 keeps the discounted price, 8 keeps the
+        // regular price. For example, mask 14 takes only the new loading flag.
+        if ((i2 & 1) != 0) {
+            z = impulseOfferUiState.isLoading;
+        }
+        if ((i2 & 2) != 0) {
+            i = impulseOfferUiState.discountValuePercent;
+        }
+        if ((i2 & 4) != 0) {
+            str = impulseOfferUiState.priceWithDiscountPerMonth;
+        }
+        if ((i2 & 8) != 0) {
+            str2 = impulseOfferUiState.pricePerMonth;
+        }
+        // This forces a null-check on the source state before the copy is built.
+        impulseOfferUiState.getClass();
+        io.sentry.util.a.p(str, "priceWithDiscountPerMonth");
+        io.sentry.util.a.p(str2, "pricePerMonth");
+        // The new state goes through the same null checks as the constructor, so copying cannot
+        // yield null prices.
+        return new ImpulseOfferUiState(i, str, str2, z);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows the usual 31-multiplier field chain, starting from the loading flag as 0 or 1.
+        return this.pricePerMonth.hashCode()
+                + androidx.compose.animation.i_2.f(
+                        this.priceWithDiscountPerMonth,
+                        androidx.compose.animation.i_2.b(this.discountValuePercent, (this.isLoading ? 1 : 0) * 31, 31),
+                        31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label reads ImpulseOfferUIState, which differs from the class name in case.
+        StringBuilder sb = new StringBuilder("ImpulseOfferUIState(isLoading=");
+        sb.append(this.isLoading);
+        sb.append(", discountValuePercent=");
+        sb.append(this.discountValuePercent);
+        sb.append(", priceWithDiscountPerMonth=");
+        sb.append(this.priceWithDiscountPerMonth);
+        sb.append(", pricePerMonth=");
+        return u0_2.f(sb, this.pricePerMonth, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ImpulseOfferUiState)) return false;
+        ImpulseOfferUiState impulseOfferUiState = (ImpulseOfferUiState) obj;
+        if (this.isLoading != impulseOfferUiState.isLoading) return false;
+        if (this.discountValuePercent != impulseOfferUiState.discountValuePercent) return false;
+        if (!io.sentry.util.a.j(
+                this.priceWithDiscountPerMonth, impulseOfferUiState.priceWithDiscountPerMonth))
+            return false;
+        return io.sentry.util.a.j(this.pricePerMonth, impulseOfferUiState.pricePerMonth);
+    }
+}

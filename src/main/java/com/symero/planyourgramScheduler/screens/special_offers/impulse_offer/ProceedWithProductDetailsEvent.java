@@ -1,0 +1,37 @@
+package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Event carrying the product details list; equality and hash follow the list contents.
+ */
+public final class ProceedWithProductDetailsEvent implements ImpulseOfferEvent {
+    public final List productDetails;
+
+    /**
+     * The list is stored as given, not copied, so later changes to it show through this event.
+     */
+    public ProceedWithProductDetailsEvent(ArrayList arrayList) {
+        this.productDetails = arrayList;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.compose.ui.input.pointer.l_2.q(new StringBuilder("ProceedWithProductDetails(productDetails="), this.productDetails, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ProceedWithProductDetailsEvent)) return false;
+        ProceedWithProductDetailsEvent proceedWithProductDetailsEvent = (ProceedWithProductDetailsEvent) obj;
+        return io.sentry.util.a.j(this.productDetails, proceedWithProductDetailsEvent.productDetails);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null list throws here, since the constructor does not check for null.
+        return this.productDetails.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
+
+import com.android.billingclient.api.n_2;
+
+/**
+ * Effect that carries the billing details for one product; equality and hash follow those details.
+ */
+public final class ShowBillingEffect implements ImpulseOfferEffect {
+    public final n_2 details;
+
+    /**
+     * The details are not null-checked here; hashCode would throw on null.
+     */
+    public ShowBillingEffect(n_2 productDetails) {
+        this.details = productDetails;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ShowBillingEffect)) return false;
+        ShowBillingEffect showBillingEffect = (ShowBillingEffect) obj;
+        return io.sentry.util.a.j(this.details, showBillingEffect.details);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.details.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowBilling(details=" + this.details + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer
+
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import kotlinx.coroutines.flow.update
+
+internal suspend inline fun ImpulseOfferViewModel.validatePurchaseBody(subscriptionId: String, purchaseToken: String) {
+    val localUser = repository.getLocalUser() ?: return
+    val activeAccountId = localUser.activeAccountId ?: return
+    // Any missing user, account id or account ends validation silently, before the loading flag is
+    // set.
+    val activeAccount = repository.getActiveUserAccountWithId(activeAccountId) ?: return
+    val businessId = activeAccount.businessId
+    uiStateFlow.update { previousState -> previousState.copy(isLoading = true) }
+    val result = repository.validatePurchase(businessId, subscriptionId, purchaseToken)
+    uiStateFlow.update { previousState -> previousState.copy(isLoading = false) }
+    // An error is shown on failure; success alone continues to tracking and the success effect.
+    result.failure?.let { failure -> effectChannel.emit(ShowErrorEffect(failure.message))}
+    result.success ?: return
+
+    val currentSubscription = repository.getCurrentWorkspace(businessId)?.business?.subscriptionPlan
+    IntercomUserTracker.identifyUser(localUser = localUser,businessSubscriptionPlan = currentSubscription,isAnalyticsEnable = true)
+
+    effectChannel.emit(ShowSuccessPurchaseEffect)
+}

@@ -1,0 +1,41 @@
+package com.symero.planyourgramScheduler.screens.tagging.location;
+
+import android.view.View;
+
+import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
+
+import app.databinding.TwoTextBinding3;
+import functions.Function1;
+import app.grid.ClickDispatcher;
+import app.view.binding.BindingViewHolder;
+
+/**
+ * Binds one location result row: the name in the second text, the address in the first.
+ */
+public final class LocationViewHolder extends BindingViewHolder {
+    public static final int defaultViewType = 0;
+
+    public final Function1 clickListener;
+
+    public LocationViewHolder(View view, Function1 function1) {
+        super(view);
+        this.clickListener = function1;
+    }
+
+    @Override
+    public void bind(Object item) {
+        LocationResponse t = (LocationResponse) item;
+        io.sentry.util.a.p(t, "item");
+        TwoTextBinding3 binding = (TwoTextBinding3) this.binding;
+        binding.secondText.setText(t.getName());
+        binding.firstText.setText(t.getLocation().getAddress());
+        View textViewLocation = binding.firstText;
+        io.sentry.util.a.o(textViewLocation, "textViewLocation");
+        // The address line is hidden (GONE) when the address is empty, so nameless space is not
+        // left in the row.
+        textViewLocation.setVisibility(t.getLocation().getAddress().length() > 0 ? 0 : 8);
+        // Dispatcher kind 27 carries this holder and the bound location to the click handler.
+        ClickDispatcher clickDispatcher = new ClickDispatcher(27, this, t);
+        b.setOnClickListener(clickDispatcher);
+    }
+}

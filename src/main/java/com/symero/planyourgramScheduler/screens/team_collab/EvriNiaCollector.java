@@ -1,0 +1,264 @@
+package com.symero.planyourgramScheduler.screens.team_collab;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.model.media.ContainerMessage;
+import com.symero.planyourgramScheduler.data.model.user.AccountWithBusinessBrand;
+import com.symero.planyourgramScheduler.data.model.user.TeamMember;
+import com.symero.planyourgramScheduler.data.model.user.User;
+import com.symero.planyourgramScheduler.data.model.user.UserAccount;
+import com.symero.planyourgramScheduler.data.model.user.UserBusiness;
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand;
+import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+
+import app.jalmeria.CursorUtil;
+
+import formatting.ToastUtils;
+
+import messages.MessageApprove;
+import messages.TagUserItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.t_2;
+import kotlin.collections.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * One collector class serving three flows, chosen by kind.
+ */
+public final class EvriNiaCollector implements FlowCollector {
+    // 0: current user, 1: container messages, otherwise: mark messages as read
+    public final int kind;
+    public final EvriNiaViewModelImpl viewModel;
+
+    public EvriNiaCollector(EvriNiaViewModelImpl viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        Object obj2 = Unit.INSTANCE;
+        EvriNiaViewModelImpl evriNiaViewModelImpl = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                // The user bundle may be null, and so may each nested part; every missing value
+                // falls back to null or an empty string.
+                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) obj;
+                User user;
+                Integer userId;
+                if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
+                    userId = user.getId();
+                } else {
+                    userId = null;
+                }
+                Integer activeAccountId;
+                if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
+                    activeAccountId = user.getActiveAccountId();
+                } else {
+                    activeAccountId = null;
+                }
+                AccountWithBusinessBrand accountWithBusinessAndBrand;
+                UserBusiness business;
+                if (userWithAccountWithBusinessWithBrand != null && (accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand()) != null) {
+                    business = accountWithBusinessAndBrand.getBusiness();
+                } else {
+                    business = null;
+                }
+                List<TeamMember> teamMembers;
+                if (userWithAccountWithBusinessWithBrand != null && (accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand()) != null) {
+                    teamMembers = accountWithBusinessAndBrand.getTeamMembers();
+                } else {
+                    teamMembers = null;
+                }
+                // The team member entry of the current user in the active account
+                TeamMember next = null;
+                if (teamMembers != null) {
+                    Iterator iterator = ((Iterable) teamMembers).iterator();
+                    while (iterator.hasNext()) {
+                        TeamMember teamMember = (TeamMember) iterator.next();
+                        int accountId = teamMember.getAccountId();
+                        if (activeAccountId != null && accountId == activeAccountId.intValue()
+                                && userId != null && teamMember.getId() == userId.intValue()) {
+                            next = teamMember;
+                            break;
+                        }
+                    }
+                }
+                boolean isEditor = MediaUtils.isEditor(business, next);
+                EvriNiaUiState evriNiaUiState = evriNiaViewModelImpl.state;
+                String firstName = null;
+                if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
+                    firstName = user.getFirstName();
+                }
+                String str = firstName == null ? "" : firstName;
+                String lastName = null;
+                if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
+                    lastName = user.getLastName();
+                }
+                String str2 = lastName == null ? "" : lastName;
+                String email = null;
+                if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
+                    email = user.getEmail();
+                }
+                String str3 = email == null ? "" : email;
+                String platform = null;
+                if (userWithAccountWithBusinessWithBrand != null) {
+                    AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    if (accountWithBusinessAndBrand2 != null) {
+                        UserAccount account = accountWithBusinessAndBrand2.getAccount();
+                        if (account != null) {
+                            platform = account.getPlatform();
+                        }
+                    }
+                }
+                // Mask 1489 keeps the fields this flow does not own. userId is kept too, so it is
+                // set somewhere other than here.
+                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState, 0, str, str2, str3, false, platform == null ? "" : platform, null, 0, null, isEditor, null, 1489);
+                q0_2 teamMembersLiveData = evriNiaViewModelImpl.threadTitle;
+                // Only members of the active account become taggable users; with no active account
+                // the list is empty.
+                Iterable members = (Iterable) (teamMembers == null ? EmptyList.INSTANCE : teamMembers);
+                ArrayList arrayList = new ArrayList();
+                for (Object obj3 : members) {
+                    TeamMember teamMember3 = (TeamMember) obj3;
+                    int accountId2 = teamMember3.getAccountId();
+                    if (activeAccountId != null && accountId2 == activeAccountId.intValue()) {
+                        arrayList.add(obj3);
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList(t_2.m0(arrayList, 10));
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    TeamMember teamMember4 = (TeamMember) it2.next();
+                    int memberId = teamMember4.getId();
+                    String uuid = teamMember4.getUuid();
+                    if (uuid == null) {
+                        uuid = "";
+                    }
+                    String memberFirstName = teamMember4.getFirstName();
+                    if (memberFirstName == null) {
+                        memberFirstName = "";
+                    }
+                    String memberLastName = teamMember4.getLastName();
+                    if (memberLastName == null) {
+                        memberLastName = "";
+                    }
+                    arrayList2.add(new TagUserItem(uuid, memberId, memberFirstName, memberLastName));
+                }
+                teamMembersLiveData.i(arrayList2);
+                return obj2;
+            }
+            case 1: {
+                // Messages are sorted first, so "newest" below depends on SortComparator(6)
+                // putting the newest message first.
+                List sortedMessages = x_2.a1((Iterable) (List) obj, new SortComparator(6));
+                List list = evriNiaViewModelImpl.state.messages;
+                boolean hasNewMessage;
+                // A message counts as new only if the list grew and its first id changed; a list
+                // that only grew at the end does not count.
+                if (sortedMessages.size() > (list != null ? list : EmptyList.INSTANCE).size()) {
+                    ContainerMessage newest = (ContainerMessage) x_2.H0(sortedMessages);
+                    String newestId = newest != null ? newest.getId() : null;
+                    List previous = evriNiaViewModelImpl.state.messages;
+                    ContainerMessage previousNewest = (ContainerMessage) x_2.H0(previous != null ? previous : EmptyList.INSTANCE);
+                    hasNewMessage = !io.sentry.util.a.j(newestId, previousNewest != null ? previousNewest.getId() : null);
+                } else {
+                    hasNewMessage = false;
+                }
+                List list2 = evriNiaViewModelImpl.state.messages;
+                if (list2 == null) {
+                    list2 = EmptyList.INSTANCE;
+                }
+                // The refresh event fires whenever the count grows, even if hasNewMessage is
+                // false.
+                if (sortedMessages.size() > list2.size()) {
+                    evriNiaViewModelImpl.refreshEvents.a(obj2);
+                }
+                List list3 = evriNiaViewModelImpl.state.messages;
+                // With no messages stored yet, no approval event fires, so the first load never
+                // announces an approval.
+                if (list3 != null) {
+                    // Notify only when the first approval message arrives
+                    Iterable iterable = (Iterable) list3;
+                    boolean noneApproved = true;
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator it3 = iterable.iterator();
+                        while (it3.hasNext()) {
+                            if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) it3.next())) {
+                                noneApproved = false;
+                                break;
+                            }
+                        }
+                    }
+                    if (noneApproved) {
+                        Iterable iterable2 = (Iterable) sortedMessages;
+                        boolean anyApproved = false;
+                        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
+                            Iterator it4 = iterable2.iterator();
+                            while (it4.hasNext()) {
+                                if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) it4.next())) {
+                                    anyApproved = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (anyApproved) {
+                            evriNiaViewModelImpl.messageEvents.i(obj2);
+                        }
+                    }
+                }
+                EvriNiaUiState evriNiaUiState2 = evriNiaViewModelImpl.state;
+                // Mask 959 replaces only avatarColorRes and messages. The colour is derived from
+                // userId.
+                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState2, 0, null, null, null, false, null, f_2.o(evriNiaUiState2.userId), 0, null, false, sortedMessages, 959);
+                q0_2 headerLiveData = evriNiaViewModelImpl.messages;
+                // avatarColorRes is used without a leading "#", so one is added to form a colour
+                // string.
+                String color = "#" + evriNiaViewModelImpl.state.avatarColorRes;
+                EvriNiaUiState evriNiaUiState3 = evriNiaViewModelImpl.state;
+                String fullName = ToastUtils.fullName(evriNiaUiState3.firstName, evriNiaUiState3.lastName);
+                headerLiveData.i(new Pair<>(color, fullName));
+                EvriNiaUiState evriNiaUiState4 = evriNiaViewModelImpl.state;
+                List currentMessages = evriNiaUiState4.messages;
+                ArrayList messageItems = CursorUtil.toMessageItems(evriNiaUiState4.userId, currentMessages != null ? currentMessages : EmptyList.INSTANCE);
+                q0_2 taggedUsersLiveData = evriNiaViewModelImpl.taggedUsers;
+                Boolean boolValueOf = hasNewMessage;
+                taggedUsersLiveData.i(new Pair<>(boolValueOf, messageItems));
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj4 : messageItems) {
+                    if (obj4 instanceof MessageApprove) {
+                        arrayList3.add(obj4);
+                    }
+                }
+                MessageApprove messageApprove = (MessageApprove) x_2.H0(arrayList3);
+                // The container counts as approved when the first approval item has status
+                // approved; with no approval item it is false.
+                boolean isContainerApproved = (messageApprove != null ? messageApprove.status : null) == MessageApprovalStatus.approved;
+                evriNiaViewModelImpl.errors.i(isContainerApproved);
+                // Mask 2031 replaces only isContainerApproved.
+                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaViewModelImpl.state, 0, null, null, null, isContainerApproved, null, null, 0, null, false, null, 2031);
+                return obj2;
+            }
+            default: {
+                // Other kinds ignore the emitted value; suspension is passed on so the caller can
+                // resume later.
+                Object result = EvriNiaViewModelImpl.markMessagesRead(evriNiaViewModelImpl, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : obj2;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.symero.planyourgramScheduler.screens.team_collab;
+
+import androidx.lifecycle.k0;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import java.util.List;
+
+/**
+ * Contract of the team collaboration screen: the container and account being shown, its messages,
+ * and its approval state.
+ */
+public abstract class EvriNiaViewModel extends m1_2 {
+    public abstract void clearState();
+
+    /**
+     * accountId is a list, so one message may target several accounts.
+     */
+    public abstract void createMessage(String threadTitle, String contentType, List accountId);
+
+    public abstract k0 getAccountsFlow();
+
+    public abstract q0_2 getApprovalLiveData();
+
+    public abstract q0_2 getAvatarsLiveData();
+
+    public abstract String getContainerTitle();
+
+    public abstract k0 getContainerMessagesFlow();
+
+    public abstract String getSelectedAccountId();
+
+    public abstract q0_2 getHeaderLiveData();
+
+    public abstract SingleLiveEvent getLoadState();
+
+    public abstract q0_2 getTeamMembersLiveData();
+
+    public abstract SingleLiveEvent getUiStateLiveData();
+
+    public abstract boolean isContainerApproved();
+
+    public abstract boolean isEditor();
+
+    public abstract void loadData();
+
+    public abstract void onAccountSelected(String accountId);
+
+    public abstract void onRefresh();
+
+    public abstract void setApprovalStatus(MessageApprovalStatus status);
+
+    /**
+     * containerId is an int here but a String in updateMessages.
+     */
+    public abstract void setContainer(int containerId, ContainerType containerType);
+
+    public abstract void updateMessages(String containerId, List items);
+}

@@ -1,0 +1,224 @@
+package com.symero.planyourgramScheduler.screens.team_collab;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.model.media.ContainerMessage;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.t_2;
+
+public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
+    /**
+     * Each LiveData below is created once in the constructor and handed out by the getters, so
+     * observers keep the same instance for the life of the view model.
+     */
+    public final q0_2 errors;
+    public final q0_2 loading;
+    public final SingleLiveEvent messageEvents;
+    public final q0_2 messages;
+    public final q0_2 scrollEvents;
+    public final k2_2 refreshEvents;
+    public EvriNiaUiState state;
+    public final SingleLiveEvent taggedUsers;
+    public final DataSource repository;
+
+    public final q0_2 threadTitle;
+    public final q0_2 toastEvents;
+
+    public EvriNiaViewModelImpl(DataSource repository) {
+        super();
+        io.sentry.util.a.p(repository, "repository");
+        this.repository = repository;
+        this.toastEvents = new q0_2();
+        this.taggedUsers = new SingleLiveEvent();
+        this.scrollEvents = new q0_2();
+        this.messages = new q0_2();
+        this.threadTitle = new q0_2();
+        this.messageEvents = new SingleLiveEvent();
+        this.errors = new q0_2();
+        this.loading = new q0_2();
+        // Replay of 1 lets a collector that subscribes late still get the most recent refresh
+        // signal.
+        this.refreshEvents = t_2.b(1, 0, null, 6);
+        this.state = new EvriNiaUiState();
+        // Both subscriptions start at construction on the view model scope, so they run before any
+        // screen call and are cancelled with the view model.
+        BuildersKt.D(l_2.l(this),
+                Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeAccountData$1(this, null), 2);
+        BuildersKt.D(l_2.l(this),
+                Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeReadMessages$1(this, null), 2);
+    }
+
+    /**
+     * A message counts as approved only when its text is "approved" and its id does not start with
+     * "local_container_message", so locally created entries never count.
+     */
+    public static final boolean isApprovedMessage(EvriNiaViewModelImpl viewModel, ContainerMessage message) {
+        viewModel.getClass();
+        return !kotlin.text.t_2.D0(message.getId(), "local_container_message", false) && io.sentry.util.a.j(message.getMessage(), "approved");
+    }
+
+    @Override
+    public final String getSelectedAccountId() {
+        return this.state.accountPlatform;
+    }
+
+    @Override
+    public q0_2 getTeamMembersLiveData() {
+        return this.messages;
+    }
+
+    @Override
+    public SingleLiveEvent getUiStateLiveData() {
+        return this.messageEvents;
+    }
+
+    @Override
+    public LiveData getAccountsFlow() {
+        return this.errors;
+    }
+
+    @Override
+    public LiveData getContainerMessagesFlow() {
+        return this.loading;
+    }
+
+    @Override
+    public SingleLiveEvent getLoadState() {
+        return this.taggedUsers;
+    }
+
+    @Override
+    public q0_2 getHeaderLiveData() {
+        return this.scrollEvents;
+    }
+
+    @Override
+    public q0_2 getAvatarsLiveData() {
+        return this.threadTitle;
+    }
+
+    @Override
+    public String getContainerTitle() {
+        return this.state.lastName;
+    }
+
+    @Override
+    public boolean isEditor() {
+        return this.state.isContainerApproved;
+    }
+
+    @Override
+    public boolean isContainerApproved() {
+        return this.state.isEditor;
+    }
+
+    @Override
+    public void loadData() {
+        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$markThreadUnread$1(this, null), 2);
+    }
+
+    @Override
+    public void clearState() {
+        EvriNiaUiState state = this.state;
+        List extraMessages = state.extraMessages;
+        // A null list of extra messages is treated as empty, so the combined list then holds just
+        // the main messages.
+        List list = extraMessages == null ? EmptyList.INSTANCE : extraMessages;
+        ArrayList combined = us.d_2.w(state.messages, list);
+        // Posts a pair of FALSE and the combined list of main and extra messages to the header
+        // LiveData.
+        this.scrollEvents.i(new Pair<>(Boolean.FALSE, combined));
+    }
+
+    @Override
+    public q0_2 getApprovalLiveData() {
+        return this.toastEvents;
+    }
+
+    @Override
+    public void setContainer(int containerId, ContainerType containerType) {
+        io.sentry.util.a.p(containerType, "containerType");
+        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeMessages$1(this, containerId, containerType, null), 2);
+    }
+
+    @Override
+    public void createMessage(String messageId, String newMessage, List taggedUsers) {
+        io.sentry.util.a.p(messageId, "messageId");
+        io.sentry.util.a.p(newMessage, "newMessage");
+        io.sentry.util.a.p(taggedUsers, "taggedUsers");
+        BuildersKt.D(l_2.l(this),
+                Dispatchers.c, null, new EvriNiaViewModelImpl$updateMessage$1(this, messageId,
+                        newMessage, taggedUsers, null), 2);
+    }
+
+    @Override
+    public void onCleared() {
+        // The state is reset before the parent clears, so no later read sees the old container.
+        this.state = new EvriNiaUiState();
+        super.onCleared();
+    }
+
+    @Override
+    public void setApprovalStatus(MessageApprovalStatus status) {
+        io.sentry.util.a.p(status, "status");
+        BuildersKt.D(l_2.l(this),
+                Dispatchers.c, null, new EvriNiaViewModelImpl$approveContainer$1(this, status, null), 2);
+    }
+
+    @Override
+    public void updateMessages(String message, List taggedUsers) {
+        io.sentry.util.a.p(message, "message");
+        io.sentry.util.a.p(taggedUsers, "taggedUsers");
+        // Text that is empty or only whitespace after trimming is dropped without starting any
+        // work.
+        if (kotlin.text.t_2.n1(message).toString().length() != 0) {
+            BuildersKt.D(l_2.l(this),
+                    Dispatchers.c, null, new EvriNiaViewModelImpl$createNewMessage$1(this, message, taggedUsers, null), 2);
+        }
+    }
+
+    @Override
+    public void onAccountSelected(String messageId) {
+        io.sentry.util.a.p(messageId, "messageId");
+        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$deleteMessage$1(this, messageId, null), 2);
+    }
+
+    @Override
+    public void onRefresh() {
+        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$deleteThread$1(this, null), 2);
+    }
+
+    // Marks the current thread's messages as read, but only when it has unread ones.
+    public static final Object markMessagesRead(EvriNiaViewModelImpl viewModel, Continuation continuation) {
+        if (viewModel.repository.hasUnreadMessages(viewModel.state.containerId)) {
+            DataSource repository = viewModel.repository;
+            EvriNiaUiState state = viewModel.state;
+            Object result = repository.markMessagesReadForThread(state.containerId, state.containerType, continuation);
+            // When the repository call suspends, the suspended marker must be passed back up
+            // unchanged so the coroutine resumes later, rather than completing now with Unit.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

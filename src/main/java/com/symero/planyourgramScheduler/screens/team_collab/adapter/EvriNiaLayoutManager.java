@@ -1,0 +1,36 @@
+package com.symero.planyourgramScheduler.screens.team_collab.adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k2_2;
+
+import io.sentry.util.a;
+
+import app.evrinia.i_2;
+
+/**
+ * Linear layout manager whose smooth scrolling uses its own scroller built from the stored
+ * context.
+ */
+public final class EvriNiaLayoutManager extends LinearLayoutManager {
+    public final Context context;
+
+    public EvriNiaLayoutManager(Context context) {
+        // Orientation 1 is vertical, and reverseLayout true puts item 0 at the bottom.
+        super(1, true);
+        a.p(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        a.p(recyclerView, "recyclerView");
+        // The context is kept in a field because the scroller needs one every time a smooth scroll
+        // starts.
+        k2_2 smoothScroller = new i_2(this.context, 0);
+        smoothScroller.setTargetPosition(position);
+        this.startSmoothScroll(smoothScroller);
+    }
+}

@@ -1,0 +1,41 @@
+package com.symero.planyourgramScheduler.screens.whatsNew;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.R;
+
+import ui.results.t_2;
+
+public final class WhatsNewAdapter extends t_2 {
+    public WhatsNewAdapter() {
+        super(ed.a.r());
+    }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            // The cast to WhatsNewViewHolder throws if a holder of another type is bound here.
+            RecyclerView.ViewHolder viewHolder = (WhatsNewViewHolder)holder;
+            io.sentry.util.a.p(viewHolder, "holder");
+            Object item = this.b(position);
+            SliderPhoto slide = (SliderPhoto)item;
+            // A null item at this position leaves the holder as it was, which may still show the
+            // image from an earlier bind.
+            if (slide != null) {
+                View view = viewHolder.itemView;
+                ImageView imageView = (ImageView)view.findViewById(R.id.image_view);
+                // Only the image is bound; tip, title and button fields of the slide are not used
+                // here.
+                imageView.setImageResource(slide.imageResId);
+            }
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            io.sentry.util.a.p(parent, "parent");
+            return new WhatsNewViewHolder(ed.a.j(parent, R.layout.item_update));
+        }
+}

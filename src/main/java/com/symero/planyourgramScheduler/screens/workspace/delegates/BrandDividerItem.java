@@ -1,0 +1,44 @@
+package com.symero.planyourgramScheduler.screens.workspace.delegates;
+
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+
+/**
+ * List item for a divider; identity and equality rest only on its id.
+ */
+public final class BrandDividerItem implements DelegateItem {
+	public final String itemId;
+
+	public BrandDividerItem(String itemId) {
+		io.sentry.util.a.p(itemId, "id");
+		super();
+		this.itemId = itemId;
+	}
+
+	@Override
+	public final String getId() {
+		return this.itemId;
+	}
+	
+	@Override
+	public final String toString() {
+		return ly.img.android.pesdk.ui.panels.u0_2.f(new StringBuilder("BrandDividerItem(id="), this.itemId, ')');
+	}
+	
+	@Override
+    public final boolean equals(Object other) {
+        if(this == other)
+            return true;
+        else if(!(other instanceof BrandDividerItem))
+            return false;
+        else {
+			BrandDividerItem that = (BrandDividerItem)other;
+            return io.sentry.util.a.j(itemId, that.itemId);
+        }
+    }
+
+	@Override
+	public final int hashCode() {
+		// Consistent with equals, which compares itemId alone.
+		return this.itemId.hashCode();
+	}
+}

@@ -1,0 +1,51 @@
+package com.symero.planyourgramScheduler.screens.workspace.delegates;
+
+import java.util.ArrayList;
+
+/**
+ * Diff rules for brand header rows; a shared singleton because it keeps no state.
+ */
+public final class BrandHeaderDiffCallback extends androidx.recyclerview.widget.x_2 {
+    
+	public static final BrandHeaderDiffCallback instance = new BrandHeaderDiffCallback();
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        BrandHeaderItem a = (BrandHeaderItem)oldItem;
+        BrandHeaderItem b = (BrandHeaderItem)newItem;
+        io.sentry.util.a.p(a, "oldItem");
+        io.sentry.util.a.p(b, "newItem");
+        return io.sentry.util.a.j(a, b);
+    }
+
+    /**
+     * Rows are the same item when ids match, even if brand name or edit flag differ.
+     */
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        BrandHeaderItem a = (BrandHeaderItem)oldItem;
+        BrandHeaderItem b = (BrandHeaderItem)newItem;
+        io.sentry.util.a.p(a, "oldItem");
+        io.sentry.util.a.p(b, "newItem");
+        return io.sentry.util.a.j(a.itemId, b.itemId);
+    }
+	
+	/**
+	 * Returns a payload only for a brand name change so the row rebinds its name and avatar
+	 * without a full rebind; null means the caller gets no partial update and does a full bind.
+	 */
+	@Override
+    public final Object c(Object oldItem, Object newItem) {
+		BrandHeaderItem oldHeader = (BrandHeaderItem)oldItem;
+        BrandHeaderItem newHeader = (BrandHeaderItem)newItem;
+        io.sentry.util.a.p(oldHeader, "oldItem");
+        io.sentry.util.a.p(newHeader, "newItem");
+        ArrayList changes = null;
+        if(!io.sentry.util.a.j(oldHeader.brandName, newHeader.brandName)) {
+            changes = new ArrayList();
+            changes.add(BrandHeaderChangePayload.instance);
+        }
+
+        return changes;
+    }
+}

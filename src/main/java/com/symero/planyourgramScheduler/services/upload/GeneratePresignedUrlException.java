@@ -1,0 +1,20 @@
+package com.symero.planyourgramScheduler.services.upload;
+
+/**
+ * Holds a message that cannot be null; getMessage returns it, not Throwable's own message.
+ */
+public final class GeneratePresignedUrlException extends Throwable {
+    public static final int $stable = 0;
+    private final String exceptionMessage;
+
+    public GeneratePresignedUrlException(String exceptionMessage) {
+        super();
+        io.sentry.util.a.p(exceptionMessage, "exceptionMessage");
+        this.exceptionMessage = exceptionMessage;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.exceptionMessage;
+    }
+}

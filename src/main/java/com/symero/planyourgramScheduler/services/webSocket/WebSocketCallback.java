@@ -1,0 +1,4 @@
+package com.symero.planyourgramScheduler.services.webSocket;
+
+public interface WebSocketCallback {
+}

@@ -1,0 +1,13 @@
+package com.symero.planyourgramScheduler.statistics.mixpanel
+
+import org.json.JSONObject
+
+/**
+ * Adds the tagged-collaborators count to the event's properties as "Count".
+ */
+private class MixpanelHelperCollaboratorsTagged1(private val count: Int) :
+    Function1<JSONObject, Unit> {
+    override fun invoke(track: JSONObject) {
+        track.put("Count", count)
+    }
+}

@@ -1,0 +1,13 @@
+package com.symero.planyourgramScheduler.statistics.mixpanel
+
+import org.json.JSONObject
+
+/**
+ * Adds the tagged-products count to the event's properties as "Count".
+ */
+private class MixpanelHelperProductsTagged1(private val productsSize: Int) :
+    Function1<JSONObject, Unit> {
+    override fun invoke(track: JSONObject) {
+        track.put("Count", productsSize)
+    }
+}

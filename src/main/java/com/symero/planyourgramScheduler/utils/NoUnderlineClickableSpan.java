@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.utils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import cr.Function0;
+
+/**
+ * Keeps the default link color but drops the underline.
+ */
+public final class NoUnderlineClickableSpan extends ClickableSpan {
+    public final Function0 clickAction;
+
+    public NoUnderlineClickableSpan(Function0 clickAction) {
+        this.clickAction = clickAction;
+    }
+
+    @Override
+    public void onClick(View view) {
+        io.sentry.util.a.p(view, "widget");
+        this.clickAction.invoke();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        io.sentry.util.a.p(ds, "ds");
+        // super sets the underline, so disabling it must come after this call.
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.symero.planyourgramScheduler.utils.paymentHelper
+
+import android.app.Activity
+import com.android.billingclient.api.ProductDetails
+
+internal class BillingPurchaseHelperMakePurchase1(
+    private val productDetails: ProductDetails,
+    private val billingPurchaseHelper: BillingPurchaseHelper,
+    private val activity: Activity
+) : () -> Unit {
+
+    override fun invoke() {
+        launchPurchase()
+    }
+
+    private fun launchPurchase() {
+        // Only the product details are set, with no offer token, so this path does not pick any
+        // offer.
+        val billingFlowParams = gd.b_2().apply {
+            E(productDetails)
+        }.l()
+        billingPurchaseHelper.launchBillingFlow(activity, billingFlowParams)
+    }
+}

@@ -1,0 +1,20 @@
+package com.symero.planyourgramScheduler.views.Fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.symero.planyourgramScheduler.R;
+
+/**
+ * First page of the story tutorial; it only inflates its layout.
+ */
+public class StoryFirstTutorialFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_story_first_tutorial,container,false);
+    }
+}

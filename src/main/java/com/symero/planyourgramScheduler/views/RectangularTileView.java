@@ -1,0 +1,38 @@
+package com.symero.planyourgramScheduler.views;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * Relative layout that is measured with a height spec built from twice the width spec.
+ */
+public class RectangularTileView extends RelativeLayout {
+
+
+    public RectangularTileView(Context context) {
+        super(context);
+    }
+
+    public RectangularTileView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RectangularTileView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public RectangularTileView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Doubling the raw MeasureSpec also doubles its mode bits, so the result is not a clean
+        // spec of twice the width; the effective height depends on how the combined bits decode.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec * 2);
+    }
+}

@@ -1,0 +1,7 @@
+package editor.img.android;
+
+public enum AuthorizationState {
+    UNKNOWN,
+    AUTHORIZED,
+    UNAUTHORIZED
+}

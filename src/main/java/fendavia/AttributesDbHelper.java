@@ -1,0 +1,13 @@
+package fendavia;
+
+import app.core.TaskHolder;
+
+public final class AttributesDbHelper {
+
+    public final TaskHolder database;
+
+    public AttributesDbHelper() {
+        TaskHolder database = TaskHolder.getInstance();
+        this.database = database;
+    }
+}

@@ -1,0 +1,256 @@
+package fendavia;
+
+import androidx.work.z_2;
+
+import app.core.TaskHolder;
+import app.handler.DatabaseHelper;
+
+import com.instabug.library.internal.storage.cache.dbv2.a;
+import com.instabug.library.internal.storage.cache.dbv2.b_2;
+import com.instabug.library.internal.storage.cache.dbv2.f_2;
+import com.instabug.library.util.h_2;
+
+import config.TracesConfig;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.collections.r_2;
+import kotlin.text.t_2;
+
+import provider.TracesConfigProvider;
+
+import tracing.TracesManagerHolder;
+
+import trace.CustomTrace;
+
+import util.CollectionUtils;
+
+public final class CustomTracesCache {
+
+    public final TracesDbHelper tracesDbHelper;
+    public final AttributesDbHelper attributesDbHelper;
+
+    public CustomTracesCache() {
+        TracesManagerHolder holder = TracesManagerHolder.INSTANCE;
+        LinkedHashMap map;
+        TracesDbHelper tracesDbHelper;
+        synchronized (holder) {
+            map = TracesManagerHolder.cache;
+            // Helpers are shared through weak references in a process-wide map, so a new one is
+            // built only after the previous instance was collected.
+            WeakReference weakReference = (WeakReference) map.get("TracesDBHelper");
+            Object obj = weakReference != null ? weakReference.get() : null;
+            // A map entry holding some other type is treated as absent and gets overwritten.
+            tracesDbHelper = (TracesDbHelper) (obj instanceof TracesDbHelper ? obj : null);
+            if (tracesDbHelper == null) {
+                tracesDbHelper = new TracesDbHelper();
+                map.put("TracesDBHelper", new WeakReference(tracesDbHelper));
+            }
+        }
+        AttributesDbHelper attributesDbHelper;
+        // Same lock as above, so two caches built at once never create two attribute helpers for
+        // the same key.
+        synchronized (holder) {
+            Object obj = null;
+            WeakReference weakReference2 = (WeakReference) map.get("AttributesDBHelper");
+            if (weakReference2 != null) {
+                obj = weakReference2.get();
+            }
+            attributesDbHelper = (AttributesDbHelper) (obj instanceof AttributesDbHelper ? obj : null);
+            if (attributesDbHelper == null) {
+                attributesDbHelper = new AttributesDbHelper();
+                map.put("AttributesDBHelper", new WeakReference(attributesDbHelper));
+            }
+        }
+        this.tracesDbHelper = tracesDbHelper;
+        this.attributesDbHelper = attributesDbHelper;
+    }
+
+    /**
+     * Deletes rows matching each trace's name, start time and duration together; traces with no
+     * matching row are skipped silently.
+     */
+    public final void deleteTraces(List list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            CustomTrace customTrace = (CustomTrace) iterator.next();
+            TracesDbHelper tracesDbHelper = this.tracesDbHelper;
+            tracesDbHelper.getClass();
+            TaskHolder taskHolder = tracesDbHelper.database;
+            List whereArgs = CollectionUtils.listOf(new f_2(customTrace.name, true), new f_2(String.valueOf(customTrace.startTime), true), new f_2(String.valueOf(customTrace.duration), true));
+            String[] strArr = {"trace_id"};
+            b_2 queryDatabase = taskHolder.queryDatabase("diagnostics_custom_traces", strArr, "name = ? AND start_time = ? AND duration = ?", whereArgs);
+            // -1 marks "no row found"; such traces never reach the delete list.
+            long traceId = -1L;
+            if (queryDatabase != null) {
+                try {
+                    if (queryDatabase.moveToFirst()) {
+                        traceId = queryDatabase.getLong(queryDatabase.getColumnIndex("trace_id"));
+                    }
+                } catch (Throwable throwable) {
+                    // Rethrows after closing the cursor with the failure attached, so the original
+                    // error is what propagates.
+                    try {
+                        throw throwable;
+                    } finally {
+                        z_2.e(queryDatabase, throwable);
+                    }
+                }
+                z_2.e(queryDatabase, null);
+            }
+            Long valueOf = Long.valueOf(traceId);
+            Long l = valueOf.longValue() != -1 ? valueOf : null;
+            if (l != null) {
+                arrayList.add(Long.valueOf(l.longValue()));
+            }
+        }
+        // Skips opening a transaction when nothing matched, including for an empty input list.
+        if (!arrayList.isEmpty()) {
+            TracesDbHelper tracesDbHelper2 = this.tracesDbHelper;
+            tracesDbHelper2.getClass();
+            if (arrayList.isEmpty()) {
+                arrayList = null;
+            }
+            if (arrayList != null) {
+                TaskHolder taskHolder2 = tracesDbHelper2.database;
+                // All deletes of one call run in a single transaction.
+                taskHolder2.beginDbTransaction();
+                Iterator idIterator = arrayList.iterator();
+                while (idIterator.hasNext()) {
+                    long longValue = ((Number) idIterator.next()).longValue();
+                    taskHolder2.deleteRows("diagnostics_custom_traces", "trace_id = ?", CollectionUtils.singletonListOf(new f_2(String.valueOf(longValue), true)));
+                }
+                taskHolder2.endDbTransaction();
+            }
+        }
+    }
+
+    /**
+     * Deletes every row with each given name; an empty array or all-blank names touch nothing.
+     */
+    public final void deleteTracesByName(String[] names) {
+        Iterable iterable = r_2.f0(names);
+        TracesDbHelper tracesDbHelper = this.tracesDbHelper;
+        tracesDbHelper.getClass();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            // blank names are skipped
+            if (!t_2.N0((String) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        if (arrayList.isEmpty()) {
+            arrayList = null;
+        }
+        if (arrayList != null) {
+            TaskHolder taskHolder = tracesDbHelper.database;
+            taskHolder.beginDbTransaction();
+            for (String name : (ArrayList<String>) arrayList) {
+                taskHolder.deleteRows("diagnostics_custom_traces", "name = ?", CollectionUtils.singletonListOf(new f_2(name, true)));
+            }
+            taskHolder.endDbTransaction();
+        }
+    }
+
+    /**
+     * Loads every stored trace, then fills each one's attributes with one query per trace.
+     */
+    public final ArrayList getAllTraces() {
+        TracesDbHelper tracesDbHelper = this.tracesDbHelper;
+        tracesDbHelper.getClass();
+        ArrayList arrayList = new ArrayList();
+        b_2 cursor = tracesDbHelper.database.queryDatabase("diagnostics_custom_traces", null, null, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndex("trace_id"));
+                    String name = cursor.getString(cursor.getColumnIndex("name"));
+                    long startTime = cursor.getLong(cursor.getColumnIndex("start_time"));
+                    long duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                    // Background flags are stored as integers; only the value 1 counts as true.
+                    boolean startedInBg = cursor.getInt(cursor.getColumnIndex("started_on_bg")) == 1;
+                    boolean endedInBg = cursor.getInt(cursor.getColumnIndex("ended_on_bg")) == 1;
+                    arrayList.add(new CustomTrace(id, name, duration, startedInBg, endedInBg, startTime, 12));
+                }
+            } catch (Throwable throwable) {
+                try {
+                    throw throwable;
+                } finally {
+                    z_2.e(cursor, throwable);
+                }
+            }
+            z_2.e(cursor, null);
+        }
+        for (CustomTrace customTrace : (ArrayList<CustomTrace>) arrayList) {
+            long traceId = customTrace.id;
+            AttributesDbHelper attributesDbHelper = this.attributesDbHelper;
+            attributesDbHelper.getClass();
+            HashMap hashMap = new HashMap();
+            String traceIdString = String.valueOf(traceId);
+            List whereArgs = CollectionUtils.singletonListOf(new f_2(traceIdString, true));
+            b_2 attributesCursor = attributesDbHelper.database.queryDatabase("custom_traces_attributes", null, "trace_id = ?", whereArgs);
+            if (attributesCursor != null) {
+                try {
+                    while (attributesCursor.moveToNext()) {
+                        String key = attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key"));
+                        String value = attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value"));
+                        // A repeated key keeps the last value read.
+                        hashMap.put(key, value);
+                    }
+                } catch (Throwable throwable) {
+                    try {
+                        throw throwable;
+                    } finally {
+                        z_2.e(attributesCursor, throwable);
+                    }
+                }
+                z_2.e(attributesCursor, null);
+            }
+            customTrace.attributes = hashMap;
+        }
+        return arrayList;
+    }
+
+    /**
+     * The same background flag is stored for both start and end, since the trace is recorded after
+     * it finished.
+     */
+    public final void insertTrace(boolean inBackground, String name, long startTime, long duration) {
+        CustomTrace customTrace = new CustomTrace(0L, name, duration, inBackground, inBackground, startTime, 13);
+        TracesDbHelper tracesDbHelper = this.tracesDbHelper;
+        tracesDbHelper.getClass();
+        TaskHolder taskHolder = tracesDbHelper.database;
+        a contentValuesBuilder = new a();
+        contentValuesBuilder.c("name", customTrace.name, true);
+        contentValuesBuilder.b(customTrace.startTime, "start_time", true);
+        contentValuesBuilder.a(com.bumptech.glide.c_2.a(customTrace.startedInBg), "started_on_bg", true);
+        contentValuesBuilder.a(com.bumptech.glide.c_2.a(customTrace.endedInBg), "ended_on_bg", true);
+        contentValuesBuilder.b(customTrace.duration, "duration", true);
+        Long l = (Long) ((com.instabug.library.util.threading.o_2) taskHolder.secondary).a(new DatabaseHelper(taskHolder, "diagnostics_custom_traces", null, contentValuesBuilder, 10));
+        if (l == null) {
+            // A null insert result is treated like a failed insert.
+            l = -1L;
+        }
+        h_2.r0("IBG-Core", "Started custom trace " + name + " with id: " + l);
+        Long l2 = null;
+        if (l.longValue() != -1) {
+            l2 = l;
+        }
+        if (l2 != null) {
+            TracesConfig tracesConfig = TracesConfigProvider.getConfig();
+            ArrayList arrayList = new ArrayList();
+            // Pruning runs only after a successful insert. LIMIT -1 means no limit in SQLite, so
+            // every row past the newest tracesLimit rows, by rowid, is deleted; with a limit of 3
+            // and 5 rows, the two oldest go.
+            arrayList.add(new f_2("-1", true));
+            arrayList.add(new f_2(String.valueOf(tracesConfig.tracesLimit), true));
+            taskHolder.deleteRows("diagnostics_custom_traces", "rowid IN (SELECT rowid FROM diagnostics_custom_traces ORDER BY rowid DESC LIMIT ? OFFSET ?)", arrayList);
+        }
+    }
+}

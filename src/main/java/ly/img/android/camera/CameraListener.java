@@ -1,0 +1,7 @@
+package ly.img.android.camera;
+
+/**
+ * Marker type for camera event receivers.
+ */
+public interface CameraListener {
+}

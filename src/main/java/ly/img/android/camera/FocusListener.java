@@ -1,0 +1,7 @@
+package ly.img.android.camera;
+
+/**
+ * Marker type for receivers of focus results.
+ */
+public interface FocusListener {
+}

@@ -1,0 +1,7 @@
+package ly.img.android.camera;
+
+/**
+ * Receives the outcome of a picture request.
+ */
+public interface ShootCallback {
+}

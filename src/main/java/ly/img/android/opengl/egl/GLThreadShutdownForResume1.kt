@@ -1,0 +1,21 @@
+package ly.img.android.opengl.egl
+
+import android.opengl.EGL14
+
+private class GLThreadShutdownForResume1 internal constructor(private val glThread: GLThread, resumeInfo: ResumeInfo) : Function0<Unit> {
+    override operator fun invoke() {
+        // Each teardown step swallows its own exception so EGL thread release still runs if
+        // finishing GL fails.
+        try {
+            GLThread.renderLock
+            glThread.finishGl(false)
+        } catch (e: Exception) {
+        }
+        try {
+            EGL14.eglReleaseThread()
+        } catch (e: Exception) {
+        }
+        // the resume info is not kept, so this always ends with a NullPointerException
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.opengl.textures;
+
+/**
+ * Marker type with no members.
+ */
+public interface GlTextureMarker {
+}

@@ -1,0 +1,408 @@
+package ly.img.android.pesdk.backend.layer;
+
+import java.util.HashSet;
+import java.util.TreeMap;
+
+import ly.img.android.pesdk.backend.layer.base.GlLayerBase;
+import ly.img.android.pesdk.backend.layer.base.GlLayerBaseCalls;
+import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
+import ly.img.android.pesdk.backend.layer.base.RectLayerBaseCalls;
+import ly.img.android.pesdk.backend.model.ModelTag;
+import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
+import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
+import ly.img.android.pesdk.backend.model.state.FrameSettings;
+import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventSet;
+import ly.img.android.pesdk.utils.ThreadUtils;
+
+/**
+ * Dispatches state change callbacks to layers and settings; the case index selects the handler.
+ */
+public final class LayerStateHandler implements StateCallback {
+    /**
+     * Selects which handler runs. Values 0 to 28 each have their own case, and any other value,
+     * negative ones included, runs the frame-aspect handler in the default branch.
+     */
+    public final int caseIndex;
+
+    public LayerStateHandler(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final void invoke(ModelTag stateModel, Object stateProvider, boolean initEvent) {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    OverlayGlLayer overlayGlLayer = (OverlayGlLayer) stateProvider;
+                    overlayGlLayer.hasOverlayLoaded = false;
+                    overlayGlLayer.refresh();
+                    return;
+                }
+            case 1:
+                {
+                    OverlayGlLayer overlayGlLayer = (OverlayGlLayer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // The intensity and blend-mode checks only call refresh and leave
+                    // hasOverlayLoaded untouched, so the overlay that is already loaded is kept.
+                    boolean blendModeOrIntensityUpdated = stateEvent.changedEvents.contains("OverlaySettings.INTENSITY");
+                    HashSet changedEvents = stateEvent.changedEvents;
+                    if (blendModeOrIntensityUpdated || changedEvents.contains("OverlaySettings.BLEND_MODE")) {
+                        overlayGlLayer.refresh();
+                    }
+                    // Revert, backdrop change and finished export clear hasOverlayLoaded before
+                    // refresh. This lets refresh see the overlay as not loaded, whereas the branch
+                    // above leaves the flag as it is. Both branches can run for one event set.
+                    if (changedEvents.contains("OverlaySettings.STATE_REVERTED") || changedEvents.contains("OverlaySettings.BACKDROP")
+                            || changedEvents.contains("EditorSaveState.EXPORT_DONE")) {
+                        overlayGlLayer.hasOverlayLoaded = false;
+                        overlayGlLayer.refresh();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    TreeMap calls = PaintChunkLayerCalls.calls;
+                    PaintChunkLayer paintChunkLayer = (PaintChunkLayer) stateProvider;
+                    // onPaintingChanged is called only when an unfinished chunk was actually
+                    // removed, so a cancel with nothing pending causes no change notification.
+                    if (paintChunkLayer.getPainting().removeUnfinishedChunk()) {
+                        paintChunkLayer.onPaintingChanged(paintChunkLayer.getPainting());
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    TreeMap calls = PaintChunkLayerCalls.calls;
+                    ((PaintChunkLayer) stateProvider).needsRedraw2 = true;
+                    return;
+                }
+            case 4:
+                {
+                    TreeMap calls = PaintChunkLayerCalls.calls;
+                    ((PaintChunkLayer) stateProvider)
+                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 5:
+                {
+                    TreeMap calls = PaintChunkLayerCalls.calls;
+                    PaintChunkLayer paintChunkLayer = (PaintChunkLayer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // Transformation updates are posted to the main thread rather than applied
+                    // here. The last constructor argument picks the runnable's action. Each layer
+                    // type uses its own fixed value from 0 to 5, and that value must match the
+                    // provider passed in.
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(paintChunkLayer, stateEvent, 0));
+                    }
+                    HashSet changedEvents = stateEvent.changedEvents;
+                    // The unfinished chunk is dropped only when a layer event was canceled. The
+                    // removal call runs only when the cancel event is present because of the
+                    // short-circuit.
+                    if (changedEvents.contains("EditorShowState.CANCELED_LAYER_EVENT") && paintChunkLayer.getPainting().removeUnfinishedChunk()) {
+                        paintChunkLayer.onPaintingChanged(paintChunkLayer.getPainting());
+                    }
+                    // A new source only marks the layer for redraw here; nothing is drawn in this
+                    // handler.
+                    if (changedEvents.contains("LoadState.SOURCE_INFO")) {
+                        paintChunkLayer.needsRedraw2 = true;
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    TreeMap calls = StickerRendererCalls.calls;
+                    ((StickerRenderer) stateProvider)
+                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 7:
+                {
+                    TreeMap calls = StickerRendererCalls.calls;
+                    StickerRenderer stickerRenderer = (StickerRenderer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // Only the transformation event is handled for stickers, and any other change
+                    // in the set is ignored.
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(stickerRenderer, stateEvent, 1));
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    TextDesignStickerLayer textGlLayer = (TextDesignStickerLayer) stateProvider;
+                    boolean flip = ((TransformSettings) ((StateEventSet) stateModel)
+                            .getState(TransformSettings.class)).isHorizontalFlipped();
+                    SpriteLayerSettings settings = textGlLayer.settings4;
+                    // toggleHorizontalFlip inverts the current state, so it is called only when
+                    // the layer disagrees with the transform settings. Calling it unconditionally
+                    // would undo an already matching flip.
+                    if (flip != settings.isHorizontalFlipped()) {
+                        settings.toggleHorizontalFlip();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    ((TextDesignStickerLayer) stateProvider)
+                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 10:
+                {
+                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    TextDesignStickerLayer textGlLayer = (TextDesignStickerLayer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(textGlLayer, stateEvent, 2));
+                    }
+                    // The flip is synced only when the event set reports a horizontal-flip change.
+                    // Unlike the handler above, which syncs on every call, this one ignores other
+                    // events.
+                    if (stateEvent.changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                        boolean flip = ((TransformSettings) stateEvent.getState(TransformSettings.class))
+                                .isHorizontalFlipped();
+                        SpriteLayerSettings settings = textGlLayer.settings4;
+                        if (flip != settings.isHorizontalFlipped()) {
+                            settings.toggleHorizontalFlip();
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    TreeMap calls = TextLayerCalls.calls;
+                    TextLayer textLayer = (TextLayer) stateProvider;
+                    boolean flip = ((TransformSettings) ((StateEventSet) stateModel)
+                            .getState(TransformSettings.class)).isHorizontalFlipped();
+                    SpriteLayerSettings settings = textLayer.settings2;
+                    // This has the same compare-before-toggle rule as the text design layer,
+                    // applied to settings2.
+                    if (flip != settings.isHorizontalFlipped()) {
+                        settings.toggleHorizontalFlip();
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    TreeMap calls = TextLayerCalls.calls;
+                    ((TextLayer) stateProvider)
+                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 13:
+                {
+                    TreeMap calls = TextLayerCalls.calls;
+                    TextLayer textLayer = (TextLayer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(textLayer, stateEvent, 3));
+                    }
+                    // The text layer mirrors the text design handler: transformation is deferred
+                    // to the main thread, and the flip is synced only on a horizontal-flip change.
+                    if (stateEvent.changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                        boolean flip = ((TransformSettings) stateEvent.getState(TransformSettings.class))
+                                .isHorizontalFlipped();
+                        SpriteLayerSettings settings = textLayer.settings2;
+                        if (flip != settings.isHorizontalFlipped()) {
+                            settings.toggleHorizontalFlip();
+                        }
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    TreeMap calls = CropOverlayCalls.calls;
+                    ((CropOverlayLayer) stateProvider)
+                            .updateShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 15:
+                {
+                    TreeMap calls = CropOverlayCalls.calls;
+                    CropOverlayLayer cropOverlay = (CropOverlayLayer) stateProvider;
+                    boolean keepAspect;
+                    // keepAspect is read and assigned only when the overlay is disabled. A
+                    // disabled overlay that keeps its aspect applies the crop with true as the
+                    // second argument. Every other state, including an enabled overlay, first sets
+                    // enabled to false and then applies with false.
+                    if (!cropOverlay.enabled && (keepAspect = cropOverlay.keepAspect)) {
+                        cropOverlay.applyCropToState(keepAspect, true);
+                    } else {
+                        cropOverlay.enabled = false;
+                        cropOverlay.applyCropToState(cropOverlay.keepAspect, false);
+                    }
+                    // A redraw follows in both branches, so the overlay reflects the state just
+                    // applied.
+                    cropOverlay.redraw();
+                    return;
+                }
+            case 16:
+                {
+                    TreeMap calls = CropOverlayCalls.calls;
+                    ((CropOverlayLayer) stateProvider).redraw();
+                    return;
+                }
+            case 17:
+                {
+                    TreeMap calls = CropOverlayCalls.calls;
+                    CropOverlayLayer cropOverlay = (CropOverlayLayer) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // The show state is updated on the calling thread here, while aspect and
+                    // rotation changes are posted to the main thread.
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        cropOverlay.updateShowState((EditorShowState) stateEvent.getState(EditorShowState.class));
+                    }
+                    HashSet changedEvents = stateEvent.changedEvents;
+                    // Aspect and rotation each post their own runnable, with action 0 for aspect
+                    // and 1 for rotation. When both change, two runnables are queued in that
+                    // order.
+                    if (changedEvents.contains("TransformSettings.ASPECT")) {
+                        ThreadUtils.runOnMainThread(new ToggleUpdateRunnable(cropOverlay, 0));
+                    }
+                    if (changedEvents.contains("TransformSettings.ROTATION")) {
+                        ThreadUtils.runOnMainThread(new ToggleUpdateRunnable(cropOverlay, 1));
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    TreeMap calls = GlLayerBaseCalls.calls;
+                    ((GlLayerBase) stateProvider)
+                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 19:
+                {
+                    TreeMap calls = GlLayerBaseCalls.calls;
+                    GlLayerBase glLayerBase = (GlLayerBase) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(glLayerBase, stateEvent, 4));
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    TreeMap calls = RectLayerBaseCalls.calls;
+                    ((RectLayerBase) stateProvider)
+                            .updateShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .getState(EditorShowState.class));
+                    return;
+                }
+            case 21:
+                {
+                    TreeMap calls = RectLayerBaseCalls.calls;
+                    RectLayerBase transformLayerBase = (RectLayerBase) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // updateShowState runs synchronously and only for a transformation change,
+                    // unlike the GL layer base handler, which defers it to the main thread.
+                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                        transformLayerBase.updateShowState((EditorShowState) stateEvent.getState(EditorShowState.class));
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    EditorShowState editorShowState = (EditorShowState) stateProvider;
+                    EditorShowStateTrigger scheduledTrigger = EditorStateHandlers.trigger;
+                    ((StateEventSet) stateModel).scheduleTrigger(30, editorShowState, scheduledTrigger);
+                    return;
+                }
+            case 23:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    ((EditorShowState) stateProvider)
+                            .applyCropFromSettings((TransformSettings) ((StateEventSet) stateModel)
+                            .getState(TransformSettings.class));
+                    return;
+                }
+            case 24:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    ((EditorShowState) stateProvider)
+                            .applyCropFromSettings((TransformSettings) ((StateEventSet) stateModel)
+                            .getState(TransformSettings.class));
+                    return;
+                }
+            case 25:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    ((EditorShowState) stateProvider)
+                            .onLoadStateChanged((LoadState) ((StateEventSet) stateModel).getState(LoadState.class));
+                    return;
+                }
+            case 26:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    ((EditorShowState) stateProvider)
+                            .onLoadStateChanged((LoadState) ((StateEventSet) stateModel).getState(LoadState.class));
+                    return;
+                }
+            case 27:
+                {
+                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    EditorShowState editorShowState = (EditorShowState) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    boolean rotationChanged = stateEvent.changedEvents.contains("TransformSettings.ROTATION");
+                    HashSet changedEvents = stateEvent.changedEvents;
+                    // A rotation or horizontal-flip change posts action 5 to the main thread. The
+                    // size and load checks below still run in this same call.
+                    if (rotationChanged || changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(editorShowState, stateEvent, 5));
+                    }
+                    // A size change and a new source both recompute from the load state. When both
+                    // are present, the recomputation happens only once.
+                    if (changedEvents.contains("EditorShowState.CHANGE_SIZE") || changedEvents.contains("LoadState.SOURCE_INFO")) {
+                        editorShowState.onLoadStateChanged((LoadState) stateEvent.getState(LoadState.class));
+                    }
+                    // A transform revert schedules the trigger with the same delay of 30 as the
+                    // scheduling-only handler.
+                    if (changedEvents.contains("TransformSettings.STATE_REVERTED")) {
+                        stateEvent.scheduleTrigger(30, editorShowState, EditorStateHandlers.trigger);
+                    }
+                    return;
+                }
+            case 28:
+                {
+                    TreeMap calls = FrameStateHandlers.calls;
+                    FrameSettings frameSettings = (FrameSettings) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // This recomputes the frame aspect on every call, whether or not the aspect
+                    // changed.
+                    frameSettings.onAspectInvalidate((TransformSettings) stateEvent.getState(TransformSettings.class),
+                            (AssetConfig) stateEvent.getState(AssetConfig.class));
+                    return;
+                }
+            default:
+                {
+                    TreeMap calls = FrameStateHandlers.calls;
+                    FrameSettings frameSettings = (FrameSettings) stateProvider;
+                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    // The default branch recomputes only when the aspect event is in the set, so
+                    // other transform changes leave the frame untouched.
+                    if (stateEvent.changedEvents.contains("TransformSettings.ASPECT")) {
+                        frameSettings.onAspectInvalidate((TransformSettings) stateEvent.getState(TransformSettings.class),
+                                (AssetConfig) stateEvent.getState(AssetConfig.class));
+                    }
+                    return;
+                }
+        }
+    }
+}

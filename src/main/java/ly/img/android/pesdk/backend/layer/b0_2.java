@@ -1,0 +1,205 @@
+package ly.img.android.pesdk.backend.layer;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import androidx.appcompat.widget.y_2;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import ly.img.android.pesdk.backend.decoder.ImageSource;
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
+import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.o0_2;
+import ly.img.android.pesdk.utils.o1_2;
+import render.RenderThread;
+import text.layout.TextRenderState;
+
+/**
+ * Named task whose run() picks one of five jobs by d; e must be of the type that job casts it to,
+ * or run() throws ClassCastException.
+ */
+public final class b0_2 extends o0_2 {
+    public final int d;
+    public final Object e;
+
+    public b0_2(Object obj, String str, int i) {
+        super(str);
+        this.d = i;
+        this.e = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.d) {
+            case 0:
+                // The whole text render runs under the layer's lock, and the finally blocks always
+                // clear k0 and call X0.a() before unlocking, even if drawing throws.
+                ReentrantLock reentrantLock = ((d0_2) this.e).V0;
+                reentrantLock.lock();
+                try {
+                    try {
+                        if (!((d0_2) this.e).o) {
+                            TextRenderState getRenderedText = ((d0_2) this.e).K0.i;
+                            getRenderedText.publish();
+                            MultiRect contentBounds = getRenderedText.getPaddedBounds();
+                            // Each texture side is clamped to 1..2048, so a zero or negative size
+                            // still yields at least a 1x1 texture and an oversized one stops at
+                            // 2048.
+                            int clamp = n1_2.e(((d0_2) this.e).X[0], 1, 2048);
+                            int clamp2 = n1_2.e(((d0_2) this.e).X[1], 1, 2048);
+                            if (clamp >= 1 && clamp2 >= 1) {
+                                ly.img.android.opengl.textures.b_2 glTexture = d0_2.y((d0_2) this.e);
+                                glTexture.l(clamp, clamp2);
+                                Canvas lockCanvas = glTexture.n();
+                                if (lockCanvas != null) {
+                                    try {
+                                        // Clears the old contents first, since the texture is
+                                        // reused between renders.
+                                        lockCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                                        // Scales from content bounds to texture pixels; e.g.
+                                        // bounds 4096 wide into a 2048 texture gives a factor of
+                                        // 0.5.
+                                        lockCanvas.scale(clamp / contentBounds.width(), clamp2 / contentBounds.height());
+                                        ((d0_2) this.e).A(lockCanvas, ((d0_2) this.e).v.getStickerConfig(), getRenderedText);
+                                    } finally {
+                                        // The canvas is released in finally so a failed draw never
+                                        // leaves the texture locked.
+                                        glTexture.o();
+                                    }
+                                }
+                                ((d0_2) this.e).W = true;
+                            }
+                            // The bounds are recycled even when no texture was drawn.
+                            contentBounds.recycle();
+                        }
+                    } finally {
+                        ((d0_2) this.e).k0 = false;
+                        ((d0_2) this.e).X0.a();
+                    }
+                } finally {
+                    reentrantLock.unlock();
+                }
+                return;
+            // Refreshes the load state, then dispatches the source-info event.
+            case 1:
+                ((LoadState) this.e).e();
+                ((LoadState) this.e).dispatchEvent("LoadState.SOURCE_INFO", false);
+                return;
+            case 2:
+                RoxWatermarkOperation operation = (RoxWatermarkOperation) this.e;
+                ImageSource image = operation.b().getImage();
+                if (image != null) {
+                    float f;
+                    float f2;
+                    float f3;
+                    // The source size is read once and cached in l, so later runs reuse it.
+                    if (operation.l != null) {
+                        f = operation.l.getAspect();
+                    } else {
+                        operation.l = image.getSize();
+                        f = operation.l.getAspect();
+                    }
+                    // The longer side gets min, the shorter side min divided by the aspect; e.g.
+                    // min 300 with aspect 2 gives 300 by 150, aspect 0.5 gives 150 by 300.
+                    float min = Math.min(operation.j, operation.k) * operation.b().getSize();
+                    if (f > 1.0f) {
+                        f3 = min / f;
+                        f2 = min;
+                    } else {
+                        f2 = f * min;
+                        f3 = min;
+                    }
+                    Bitmap bitmap = image.getBitmap(FlowUtils.toPixels(f2), FlowUtils.toPixels(f3), true);
+                    if (bitmap != null) {
+                        // The bitmap is passed through l() on the render thread and through m()
+                        // from any other thread.
+                        if (Thread.currentThread() instanceof RenderThread) {
+                            operation.c().l(bitmap);
+                        } else {
+                            operation.c().m(bitmap);
+                        }
+                        // The done flag and dirty mark are set only when a bitmap was produced; i
+                        // is cleared either way so a later run can retry.
+                        operation.h = true;
+                        operation.flagAsDirty();
+                    }
+                    operation.i = false;
+                    return;
+                }
+                return;
+            // Drains queue f completely before queue g, so entries queued in f are always handled
+            // first.
+            case 3:
+                while (true) {
+                    Object poll = ((o1_2) this.e).f.poll();
+                    if (poll == null) {
+                        break;
+                    }
+                    ((o1_2) this.e).c(poll, true);
+                }
+                while (true) {
+                    Object poll2 = ((o1_2) this.e).g.poll();
+                    if (poll2 != null) {
+                        ((o1_2) this.e).e(poll2, true);
+                    } else {
+                        return;
+                    }
+                }
+            // Drains queue f, then removes each entry polled from g from the weak-reference array
+            // under the write lock.
+            default:
+                while (true) {
+                    Object poll3 = ((LinkedBlockingQueue) ((y_2) this.e).f).poll();
+                    if (poll3 == null) {
+                        break;
+                    }
+                    ((y_2) this.e).d(poll3, true);
+                }
+                while (true) {
+                    Object poll4 = ((LinkedBlockingQueue) ((y_2) this.e).g).poll();
+                    if (poll4 != null) {
+                        try {
+                            // keeps the InterruptedException handler below reachable for the compiler
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            ReentrantReadWriteLock.WriteLock writeLock = ((ReentrantReadWriteLock) ((y_2) this.e).c).writeLock();
+                            writeLock.lock();
+                            int length = ((WeakReference[]) ((y_2) this.e).e).length;
+                            for (int i = 0; i < length; i++) {
+                                WeakReference weakReference = ((WeakReference[]) ((y_2) this.e).e)[i];
+                                // Only the first slot referring to the polled object is cleared;
+                                // cleared slots compare as null.
+                                if ((weakReference != null ? weakReference.get() : null) == poll4) {
+                                    ((WeakReference[]) ((y_2) this.e).e)[i] = null;
+                                    break;
+                                }
+                            }
+                            writeLock.unlock();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        return;
+                    }
+                }
+        }
+    }
+
+    /**
+     * The name includes the operation's identity hash, so each operation's watermark task has its
+     * own name.
+     */
+    public b0_2(RoxWatermarkOperation r2) {
+        super("WatermarkRenderer" + System.identityHashCode(r2));
+        this.d = 2;
+        this.e = r2;
+    }
+}

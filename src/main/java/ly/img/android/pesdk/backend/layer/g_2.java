@@ -1,0 +1,196 @@
+package ly.img.android.pesdk.backend.layer;
+
+import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.FilterSettings;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.OverlaySettings;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.panels.BrushToolPanel;
+import ly.img.android.pesdk.ui.panels.FrameToolPanel;
+import ly.img.android.pesdk.ui.panels.MenuToolPanel;
+import ly.img.android.pesdk.ui.panels.StickerToolPanel;
+import ly.img.android.pesdk.ui.panels.i0_2;
+import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
+import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
+import ly.img.android.pesdk.ui.widgets.ToolContainer;
+import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
+import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
+import os.CancelButtonKeys;
+import os.ErrorKeys;
+import unnamed.ComposeHelpersKt;
+
+// Runs one of several state callbacks, selected by b, on the target d with the state provider c.
+public final class g_2 extends n0_2 {
+
+  /**
+   * b selects the branch in run(); c and d are interpreted per branch, so a case id must match the
+   * argument types it was built with.
+   */
+  public final int b;
+  public final Object c;
+  public final Object d;
+
+  /**
+   * The target comes first here, but it is still stored in d and the state provider in c, the same
+   * slots the other constructor fills.
+   */
+  public g_2(Object target, ly.img.android.pesdk.backend.model.i_2 stateProvider, int caseId) {
+    this.b = caseId;
+    this.d = target;
+    this.c = stateProvider;
+  }
+
+  public g_2(int caseId, Object stateProvider, Object target) {
+    this.b = caseId;
+    this.c = stateProvider;
+    this.d = target;
+  }
+
+  @Override
+  public final void run() {
+    ly.img.android.pesdk.backend.model.state.manager.a state = null;
+    switch (b) {
+      // Cases 0 to 4 differ only in the cast of d; each passes the current EditorShowState from
+      // the state provider to p.
+      case 0:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((u_2) d).p(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 1:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((x_2) d).p(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 2:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((z_2) d).p(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 3:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((d0_2) d).p(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 4:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 5:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((EditorShowState) d).n(
+            (TransformSettings) state.b(TransformSettings.class));
+        break;
+      case 6:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((LayerListSettings) d).setImageRect(
+            (EditorShowState) state.b(EditorShowState.class));
+        break;
+      case 7:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((TransformSettings) d).onImageRectChanged(
+            (LoadState) state.b(LoadState.class));
+        break;
+      case 8: {
+        // The transform from showState.m() is copied into K0 and then recycled, so K0 must take a
+        // copy; holding the recycled object would break once it is reused.
+        ly.img.android.pesdk.backend.views.c_2 view = (ly.img.android.pesdk.backend.views.c_2) d;
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        EditorShowState showState = (EditorShowState) state.b(EditorShowState.class);
+        ly.img.android.pesdk.backend.model.chunk.i_2 transform = showState.m();
+        view.K0.set(transform);
+        transform.recycle();
+        // g(false) runs only after K0 holds the new transform.
+        view.g(false);
+        break;
+      }
+      case 9: {
+        UiStateMenu menu = (UiStateMenu) d;
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        LayerListSettings settings = (LayerListSettings) state.b(LayerListSettings.class);
+        AbsLayerSettings selected = settings.getSelected();
+        // With a selected layer that has no tool id, the menu is left unchanged; only when nothing
+        // is selected does i() run.
+        if (selected != null) {
+          String layerToolId = selected.getLayerToolId();
+          if (layerToolId != null) {
+            menu.j(layerToolId);
+          }
+        } else {
+          menu.i();
+        }
+        break;
+      }
+      case 10:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((AdjustmentToolPanel) d).h(
+            (HistoryState) state.b(HistoryState.class));
+        break;
+      case 11:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((BrushToolPanel) d).h(
+            (HistoryState) state.b(HistoryState.class));
+        break;
+      case 12: {
+        FrameToolPanel panel = (FrameToolPanel) d;
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        TransformSettings settings = (TransformSettings) state.b(TransformSettings.class);
+        // The aspect config is stored before the filter is built, since the new i0_2 receives the
+        // panel and can read g from it.
+        panel.g = settings.getAspectConfig();
+        i0_2 filter = new i0_2(panel, 0);
+        panel.i.setFilter(filter);
+        break;
+      }
+      // Unlike most cases, c is not used to read a state here; it receives the event id 30 with
+      // the panel and callback key.
+      case 13:
+        ((ly.img.android.pesdk.backend.model.state.manager.a) c).d(30,
+            (MenuToolPanel) d, ly.img.android.pesdk.ui.panels.m_2.a);
+        break;
+      case 14:
+        ((StickerToolPanel) c).h((ImageStickerAsset) d);
+        break;
+      case 15:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((ImageFilterViewHolder) d).onValueChanged(
+            (FilterSettings) state.b(FilterSettings.class));
+        break;
+      case 16:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((OverlayViewHolder) d).onValueChanged(
+            (OverlaySettings) state.b(OverlaySettings.class));
+        break;
+      case 17:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((ToolContainer) d).c(
+            (UiStateMenu) state.b(UiStateMenu.class));
+        break;
+      case 18:
+        ((ly.img.android.pesdk.backend.model.state.manager.a) c).d(30,
+            (CancelButton) d, CancelButtonKeys.cancelCallback);
+        break;
+      case 19:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        // This branch never completes normally: it ends with throw null, which raises a
+        // NullPointerException after the error callback call.
+        ComposeHelpersKt.throwIfNotNull(d);
+        state.d(30, null, ErrorKeys.errorCallback);
+        throw null;
+      // Every case id outside 0 to 19 lands here, so d must then be a SpriteDurationToolPanel.
+      default:
+        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        ((SpriteDurationToolPanel) d).onMenuChanged(
+            (HistoryState) state.b(HistoryState.class));
+        break;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.backend.model.state;
+
+/**
+ * Holds no members.
+ */
+public final class l_2 {
+}

@@ -1,0 +1,111 @@
+package ly.img.android.pesdk.backend.operator.operations
+
+import android.graphics.ColorMatrix
+import android.opengl.GLES20
+import app.gl.effects.ClarityShader
+import app.survey.SurveyUtils
+import ly.img.android.opengl.textures.GlFrameBufferTexture
+import ly.img.android.opengl.textures.k_2
+import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
+import ly.img.android.pesdk.backend.operator.rox.models.b_2
+import ly.img.android.pesdk.backend.operator.rox.models.f_2
+
+class RoxClarityOperation : RoxGlOperation() {
+
+    private val memoryConsumptionFactor = 1f
+
+    private val clarityProgram by s_2(this) {
+        ClarityShader()
+    }
+
+    private val frameBufferTexture by s_2(this) {
+        GlFrameBufferTexture(1, 1).apply {
+            h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+        }
+    }
+
+    private val settings: ColorAdjustmentSettings by lazy { stateHandler.getStateModel(ColorAdjustmentSettings::class.java) }
+
+    private val colorMatrix = ColorMatrix()
+
+    override fun doOperation(requested: f_2): k_2 {
+
+        val sourceRequest = b_2.i.d(requested)
+        val sourceTexture = requestSourceAsTexture(sourceRequest)
+        sourceRequest.recycle()
+        // Zero clarity means no change, so the source texture is returned directly without
+        // rendering.
+        if (settings.clarity == 0f) {
+            // There are no changes
+            return sourceTexture
+        }
+
+        // Render to frame buffer
+        val targetTexture = frameBufferTexture
+        targetTexture.n(sourceTexture)
+        try {
+            targetTexture.x(0, true)
+
+            val clarity = settings.clarity
+
+            // run program
+            clarityProgram.run {
+                useProgram()
+
+                val imageLocation = imageLocation
+                if (imageLocation == -1) {
+                    this.imageLocation = getUniform("u_image")
+                }
+                sourceTexture.b(this.imageLocation, GLES20.GL_TEXTURE0)
+                // The shader gets the size of one pixel in texture coordinates; for a request 1000
+                // wide and 500 high this is 0.001 by 0.002.
+                val pixelDimensionSettings = 1f / (requested as b_2).b()
+                val pixelDimensionSettings1 = 1f / (requested as b_2).a()
+                val pixelDimensionLocation = pixelDimensionLocation
+                if (pixelDimensionLocation == -1) {
+                    this.pixelDimensionLocation = getUniform("u_pixelDimension")
+                }
+                GLES20.glUniform2f(this.pixelDimensionLocation, pixelDimensionSettings, pixelDimensionSettings1)
+                val clarityLocation = clarityLocation
+                if (clarityLocation == -1) {
+                    this.clarityLocation = getUniform("u_clarity")
+                }
+                GLES20.glUniform1f(this.clarityLocation, clarity)
+                colorMatrix.reset()
+
+                // Contrast grows with clarity at a tenth of its value, so clarity 1 gives contrast
+                // 0.1.
+                var contrast = clarity * 0.1f
+
+                val m1 = ColorMatrix()
+                // Saturation falls as clarity rises: clarity 1 gives factor 0.7, clarity -1 gives
+                // 1.3.
+                val saturation = 1f + -0.3f * clarity
+                m1.setSaturation(saturation)
+                colorMatrix.postConcat(m1)
+
+                // Contrast is applied after the saturation change because of post-concatenation.
+                colorMatrix.postConcat(SurveyUtils.contrastMatrix(contrast))
+
+                applyColorMatrix(colorMatrix)
+
+                draw()
+            }
+        } catch (e: Exception) {
+            // Errors are logged only; the caller still receives the frame buffer texture.
+            e.printStackTrace()
+        } finally {
+            // Unbinds the frame buffer whether or not drawing succeeded.
+            targetTexture.A()
+        }
+        return frameBufferTexture
+    }
+
+    override fun flagAsDirty() {
+        super.flagAsDirty()
+    }
+
+    override val estimatedMemoryConsumptionFactor get() = memoryConsumptionFactor
+
+
+}

@@ -1,0 +1,10 @@
+package ly.img.android.pesdk.backend.operator.operations
+
+import programs.GlProgramShapeDraw
+
+/**
+ * Function object that creates a new GlProgramShapeDraw on each call.
+ */
+private object RoxUtilsGlShapeDrawProgram : () -> GlProgramShapeDraw {
+  override fun invoke() = GlProgramShapeDraw()
+}

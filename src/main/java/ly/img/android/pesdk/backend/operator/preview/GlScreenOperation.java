@@ -1,0 +1,52 @@
+package ly.img.android.pesdk.backend.operator.preview;
+
+import android.opengl.GLES20;
+
+import ly.img.android.opengl.textures.e_2;
+import ly.img.android.opengl.textures.k_2;
+
+import operations.FilterOperationBase;
+
+/**
+ * This is the base class for operations that draw the screen.
+ * This base implementation allows to decide if you render to the screen of to a texture.
+ *
+ * @see GlCameraDrawOperation
+ */
+public abstract class GlScreenOperation extends FilterOperationBase {
+  public e_2 screenTexture;
+  public boolean renderDirect;
+
+  @Override
+  public final k_2 execute(k_2 inputTexture) {
+    // Direct mode draws straight to the screen and returns null.
+    if (renderDirect) {
+      return drawScreen(inputTexture, false, null);
+    } else {
+      // A new screen texture is allocated on every non-direct call.
+      screenTexture = new e_2(width, height);
+      screenTexture.h(
+        GLES20.GL_NEAREST, GLES20.GL_LINEAR,
+        GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+
+      return drawScreen(inputTexture, true, screenTexture);
+    }
+  }
+
+  /**
+   * draw to the screen texture here.
+   * If {@code renderToTexture} is true you have to activate the
+   * given {@code screenFrameBuffer} first.
+   *
+   * @param inputTexture     the texture from the previous Step
+   * @param renderToTexture  a bool if you need to draw to a new texture DO NOT CHANGE
+   *                         THIS BOOL!!!
+   * @param screenFrameBuffer the screen texture that you need if {@code renderToTexture} is true
+   * @return the screenFrameBuffer render has done, if {@code renderToTexture} is false
+   * return null
+   */
+  public abstract e_2 drawScreen(
+    k_2 inputTexture,
+    boolean renderToTexture,
+    e_2 screenFrameBuffer);
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.backend.operator.rox.saver;
+
+/**
+ * Holds no members.
+ */
+public final class RoxSaverHelper {
+}

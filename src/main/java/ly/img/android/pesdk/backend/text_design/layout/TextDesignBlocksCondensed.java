@@ -1,0 +1,93 @@
+package ly.img.android.pesdk.backend.text_design.layout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import ly.img.android.pesdk.backend.model.config.FontAsset;
+import ly.img.android.pesdk.backend.model.config.PseudoCreator;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import attributes.RowAttributes;
+import collections.CollectionUtils;
+import rows.DefaultLayoutRow;
+import rows.RowLayout;
+import sizing.LayoutData;
+
+/**
+ * Condensed block layout that sets every row in one font, picked again each time layout data is
+ * generated.
+ */
+public class TextDesignBlocksCondensed extends TextDesignBlocks {
+    public static final String ID;
+    public static final TextDesignLayoutCache Companion;
+    private static final List<String> DEFAULT_FONT_IDENTIFIERS;
+    public static final Parcelable.Creator<TextDesignBlocksCondensed> CREATOR;
+    private FontAsset exclusiveFont;
+
+    public TextDesignBlocksCondensed(Parcel parcel) {
+        super(parcel);
+        io.sentry.util.a.p(parcel, "parcel");
+        // Starts on the system font until generateLayoutData picks one of the layout fonts.
+        FontAsset systemFont = FontAsset.SYSTEM_FONT;
+        io.sentry.util.a.o(systemFont, "SYSTEM_FONT");
+        this.exclusiveFont = systemFont;
+    }
+
+    public TextDesignBlocksCondensed(String str, List<String> list) {
+        super(str, list, null, 4, null);
+        io.sentry.util.a.p(str, "identifier");
+        io.sentry.util.a.p(list, "fonts");
+        FontAsset systemFont = FontAsset.SYSTEM_FONT;
+        io.sentry.util.a.o(systemFont, "SYSTEM_FONT");
+        this.exclusiveFont = systemFont;
+    }
+
+    public final FontAsset getExclusiveFont() {
+        return this.exclusiveFont;
+    }
+
+    public final void setExclusiveFont(FontAsset fontAsset) {
+        io.sentry.util.a.p(fontAsset, "<set-?>");
+        this.exclusiveFont = fontAsset;
+    }
+
+    public TextDesignBlocksCondensed() {
+        this(ID, DEFAULT_FONT_IDENTIFIERS);
+    }
+
+    /**
+     * Ignores the row index, so all rows share exclusiveFont.
+     */
+    @Override
+    public FontAsset fontForRow(int n, Words words) {
+        io.sentry.util.a.p(words, "words");
+        return this.exclusiveFont;
+    }
+
+    @Override
+    public LayoutData generateLayoutData(String modifiedText, float n) {
+        io.sentry.util.a.p(modifiedText, "text");
+        // Must run before super.generateLayoutData, because the rows it lays out read
+        // exclusiveFont through fontForRow.
+        this.exclusiveFont = (FontAsset) getPseudoFontRandom().next();
+        return super.generateLayoutData(modifiedText, n);
+    }
+
+    @Override
+    public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float n, RowAttributes rowAttributes) {
+        io.sentry.util.a.p(words, "words");
+        io.sentry.util.a.p(textMaskType, "type");
+        io.sentry.util.a.p(rowAttributes, "attributes");
+        return new DefaultLayoutRow(words, n, rowAttributes);
+    }
+
+    static {
+        ID = "imgly_text_design_blocks_condensed";
+        Companion = new TextDesignLayoutCache();
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.listOf(new String[] { "imgly_font_ostrich_sans_heavy", "imgly_font_ostrich_sans_bold", "imgly_font_ostrich_sans_black" });
+        PseudoCreator pseudoCreator = new PseudoCreator(17);
+        CREATOR = pseudoCreator;
+    }
+}

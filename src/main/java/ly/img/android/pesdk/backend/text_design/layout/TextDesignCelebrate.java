@@ -1,0 +1,119 @@
+package ly.img.android.pesdk.backend.text_design.layout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import ly.img.android.pesdk.backend.model.config.FontAsset;
+import ly.img.android.pesdk.backend.model.config.PseudoCreator;
+import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import attributes.RowAttributes;
+import collections.CollectionUtils;
+import rows.DefaultLayoutRow;
+import rows.RowLayout;
+import sizing.LayoutData;
+
+/**
+ * Celebrate layout with no insets that cycles its fonts row by row and uses the celebrate
+ * banderoles.
+ */
+public class TextDesignCelebrate extends TextDesignBlocks {
+    public static final String ID;
+    public static final TextDesignLayoutFactory Companion;
+    private static final List<String> DEFAULT_FONT_IDENTIFIERS;
+    private static final List<TextDesignBanderole> DEFAULT_BANDEROLES;
+    public static final Parcelable.Creator<TextDesignCelebrate> CREATOR;
+    private boolean containsImage;
+
+    public TextDesignCelebrate(Parcel parcel) {
+        super(parcel);
+        io.sentry.util.a.p(parcel, "parcel");
+        // Insets are cleared after super(parcel), so values read from the parcel do not apply.
+        this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+
+    public TextDesignCelebrate(String string, List<String> list, List<TextDesignBanderole> list2) {
+        super(string, list, list2);
+        io.sentry.util.a.p(string, "identifier");
+        io.sentry.util.a.p(list, "fonts");
+        io.sentry.util.a.p(list2, "banderoles");
+        this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+
+    public TextDesignCelebrate() {
+        this(ID, DEFAULT_FONT_IDENTIFIERS, DEFAULT_BANDEROLES);
+    }
+
+    /**
+     * The two script fonts are given lowercase words; every other font keeps the case as typed.
+     */
+    private final RowLayout createSingleRow(Words words, float f, RowAttributes rowAttributes) {
+        String string = rowAttributes.font.getId();
+        if (io.sentry.util.a.j(string, "imgly_font_handycheera_regular") || io.sentry.util.a.j(string, "imgly_font_allison_regular")) {
+            words = words.copyInLowerCase();
+        }
+        return new DefaultLayoutRow(words, f, rowAttributes);
+    }
+
+    public static final List<TextDesignBanderole> getDEFAULT_BANDEROLES() {
+        return DEFAULT_BANDEROLES;
+    }
+
+    @Override
+    public LayoutData generateLayoutData(String string, float f) {
+        io.sentry.util.a.p(string, "text");
+        // Clears per-layout state before the base class builds rows for the new text.
+        this.containsImage = false;
+        this.setRelativeLineSpacing(0.033333335f);
+        return super.generateLayoutData(string, f);
+    }
+
+    @Override
+    public int minimumNumberOfLines(Words words) {
+        io.sentry.util.a.p(words, "words");
+        // Allows fewer lines than the base class, at least one; a base of 3 gives max(2, 1) = 2.
+        return Math.max((int)((float)super.minimumNumberOfLines(words) * 0.7f), 1);
+    }
+
+    @Override
+    public int maximumNumberOfLines(Words words) {
+        io.sentry.util.a.p(words, "words");
+        // One line per five characters, at least one; 12 characters give 2 lines and 4 give 1.
+        return Math.max(words.countNumberOfCharacters() / 5, 1);
+    }
+
+    @Override
+    public FontAsset fontForRow(int n, Words words) {
+        io.sentry.util.a.p(words, "words");
+        // Fonts repeat by row index; with two fonts even rows get the first and odd rows the
+        // second.
+        return getFonts()[n % getFonts().length];
+    }
+
+    @Override
+    public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+        io.sentry.util.a.p(words, "words");
+        io.sentry.util.a.p(rowAttributes, "attributes");
+        return this.createSingleRow(words, f, rowAttributes);
+    }
+
+    public final boolean getContainsImage() {
+        return this.containsImage;
+    }
+
+    public final void setContainsImage(boolean bl) {
+        this.containsImage = bl;
+    }
+
+    static {
+        ID = "imgly_text_design_celebrate";
+        Companion = new TextDesignLayoutFactory();
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.listOf(new String[] { "imgly_font_handycheera_regular", "imgly_font_rasa_regular" });
+        DEFAULT_BANDEROLES = CollectionUtils.listOf(new TextDesignBanderole[] { TextDesignBanderole.celebrate1, TextDesignBanderole.celebrate2 });
+        PseudoCreator pseudoCreator = new PseudoCreator(19);
+        CREATOR = pseudoCreator;
+    }
+}

@@ -1,0 +1,4 @@
+package ly.img.android.pesdk.backend.text_design.layout;
+
+public final class TextDesignLayoutAligner {
+}

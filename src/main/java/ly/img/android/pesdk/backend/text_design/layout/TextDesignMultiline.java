@@ -1,0 +1,86 @@
+package ly.img.android.pesdk.backend.text_design.layout;
+
+import android.graphics.Paint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.config.PseudoCreator;
+import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
+import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import attributes.RowAttributes;
+import collections.CollectionUtils;
+import rows.RowLayout;
+
+/**
+ * Uppercase multiline layout whose rows use no image and no mask, each with a random alignment.
+ */
+public class TextDesignMultiline extends TextDesignMasked {
+    public static final String ID;
+    public static final TextDesignLayoutMatrix Companion;
+    private static final List<String> DEFAULT_FONT_IDENTIFIERS;
+    public static final Parcelable.Creator<TextDesignMultiline> CREATOR;
+    private static final Paint.Align[] VALID_ALIGNMENTS;
+
+    public TextDesignMultiline(Parcel parcel) {
+        super(parcel);
+        io.sentry.util.a.p(parcel, "parcel");
+    }
+
+    public TextDesignMultiline(String string, List<String> list) {
+        super(string, list);
+        io.sentry.util.a.p(string, "identifier");
+        io.sentry.util.a.p(list, "fonts");
+    }
+
+    public TextDesignMultiline() {
+        this(ID, DEFAULT_FONT_IDENTIFIERS);
+    }
+
+    @Override
+    public boolean getSquareLayout() {
+        return false;
+    }
+
+    @Override
+    public String modifiedText(String string) {
+        io.sentry.util.a.p(string, "inputText");
+        String string2 = super.modifiedText(string);
+        // Uppercasing runs after the base modification, so the whole result is uppercased.
+        string = string2.toUpperCase();
+        io.sentry.util.a.o(string, "this as java.lang.String).toUpperCase()");
+        return string;
+    }
+
+    @Override
+    public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+        io.sentry.util.a.p(words, "words");
+        io.sentry.util.a.p(rowAttributes, "attributes");
+        // Alignment is drawn again for every row, so rows in one block can differ.
+        Paint.Align align = (Paint.Align) this.getPseudoRandomAlignment().next();
+        io.sentry.util.a.p(align, "<set-?>");
+        rowAttributes.alignment = align;
+        MultiRect multiRect = MultiRect.obtainEmpty();
+        io.sentry.util.a.o(multiRect, "obtainEmpty()");
+        // No image and empty insets, so the row holds only text.
+        MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, null, multiRect, null, true, 0.0f, 0.0f, false, 3616);
+        maskedRow.drawsImage = false;
+        maskedRow.masked = false;
+        return maskedRow;
+    }
+
+    static {
+        ID = "imgly_text_design_multiline";
+        Companion = new TextDesignLayoutMatrix();
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonListOf("imgly_font_abril_fatface_regular");
+        PseudoCreator pseudoCreator = new PseudoCreator(27);
+        CREATOR = pseudoCreator;
+        // Left, center and right are the only alignments listed here.
+        Paint.Align[] alignments = new Paint.Align[]{Paint.Align.LEFT, Paint.Align.CENTER, Paint.Align.RIGHT};
+        VALID_ALIGNMENTS = alignments;
+    }
+}

@@ -1,0 +1,61 @@
+package ly.img.android.pesdk.backend.text_design.layout.legacy;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import attributes.RowAttributes;
+
+import companions.TextDesignBlocksLightCompanion;
+
+import ly.img.android.pesdk.backend.model.config.k_2;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
+import ly.img.android.pesdk.backend.text_design.layout.r_2;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import rows.RowLayout;
+
+public class TextDesignBlocksLight_V3_5_0 extends TextDesignBlocksLight {
+    /**
+     * Marks this subclass as the layout behaviour of version 3.5.0, kept so older saved designs
+     * render unchanged.
+     */
+    private final k_2 legacyVersion = new k_2(3, 5, 0);
+
+    @Override
+    public k_2 getLegacyVersion() {
+        return legacyVersion;
+    }
+
+    @Override
+    public List<RowLayout> layoutRows(ArrayList<Words> lines, float relativeFormWidth) {
+        // Fails fast when lines is null, before any row is built.
+        io.sentry.util.a.p(lines, "lines");
+        ArrayList<RowLayout> rows = new ArrayList<>(lines.size());
+        // One row per input line, in order, so rows.get(i) always belongs to lines.get(i).
+        for (int lineIndex = 0; lineIndex < lines.size(); lineIndex++) {
+            // 30 is the defaults mask for the attributes that are not passed
+            RowLayout layoutRow = this.randomLayoutRow(lines.get(lineIndex), lineIndex, relativeFormWidth,
+                    new RowAttributes(this.fontForRow(lineIndex, lines.get(lineIndex)), null, 30));
+            // Each row is finished before it is stored, so callers only ever receive completed
+            // layouts.
+            layoutRow.finishLayout();
+            rows.add(layoutRow);
+        }
+        return rows;
+
+    }
+
+    public static final Parcelable.Creator<TextDesignBlocksLight_V3_5_0> CREATOR = new r_2(2);
+
+    public TextDesignBlocksLight_V3_5_0() {
+    }
+
+    public TextDesignBlocksLight_V3_5_0(Parcel parcel) {
+        super(parcel);
+    }
+
+    public static final TextDesignBlocksLightCompanion Companion = new TextDesignBlocksLightCompanion();
+}

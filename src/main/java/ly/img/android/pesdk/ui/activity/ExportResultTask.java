@@ -1,0 +1,44 @@
+package ly.img.android.pesdk.ui.activity;
+
+import android.net.Uri;
+
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.CollectionCallback;
+import editor.img.android.IMGLYProduct;
+import ly.img.android.pesdk.backend.model.EditorSDKResult$Status;
+import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.utils.GroupedTask;
+
+/**
+ * Builds the export result on a worker thread, then hands it to the UI thread for delivery.
+ */
+public final class ExportResultTask extends GroupedTask {
+
+  public final CameraPreviewActivity activity;
+  public final Uri dataUri;
+  public final Uri outputUri;
+
+  public ExportResultTask(CameraPreviewActivity activity, Uri data, Uri outputUri) {
+    super("OnResultSaving");
+    this.activity = activity;
+    this.dataUri = data;
+    this.outputUri = outputUri;
+  }
+
+  @Override public final void run() {
+    EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult$Status.EXPORT_DONE);
+    result.setProduct(IMGLYProduct.PESDK);
+    StateHandler stateHandler = activity.getStateHandler();
+    // Takes a snapshot of the current settings, so later edits in the activity do not change the
+    // reported result.
+    SettingsList settingsList = stateHandler.createSettingsListDump();
+    io.sentry.util.a.o(settingsList, "stateHandler.createSettingsListDump()");
+    result.setSettingsList(settingsList);
+    result.setSourceUri(dataUri);
+    result.setResultUri(outputUri);
+
+    // Delivery must run on the UI thread because the callback works with the activity.
+    activity.runOnUiThread(new CollectionCallback(28, activity, result));
+  }
+}

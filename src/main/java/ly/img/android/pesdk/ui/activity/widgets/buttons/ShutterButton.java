@@ -1,0 +1,43 @@
+package ly.img.android.pesdk.ui.activity.widgets.buttons;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.u_2;
+
+import com.symero.planyourgramScheduler.R;
+
+import ui.animation.AnimationRunnable;
+
+/**
+ * Plays its pressed animation after each click.
+ */
+public class ShutterButton extends u_2 implements View.OnClickListener {
+    public final AnimationDrawable b;
+    public OnClickListener c;
+
+    public ShutterButton(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        setBackgroundResource(R.drawable.imgly_button_shutter_pressed_animation);
+        // The cast needs the shutter background resource to be an animation drawable.
+        b = (AnimationDrawable) getBackground();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Throws if clicked before setOnClickListener has stored a listener.
+        this.c.onClick(view);
+        post(new AnimationRunnable(this, 4));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        // Keeps this object as the real listener so the animation runs after the caller's
+        // callback.
+        super.setOnClickListener(this);
+        this.c = listener;
+    }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.ui.model.state;
+
+/**
+ * Empty final class with no members; it only serves as a distinct type.
+ */
+public final class UiStateMarkerH {
+}

@@ -1,0 +1,77 @@
+package ly.img.android.pesdk.ui.panels;
+
+import ly.img.android.pesdk.backend.model.CallProvider;
+import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.state.StateActionCallback;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * State event calls of the text design option panel, keyed by event name.
+ */
+
+public final class TextDesignCallRegistry implements CallProvider {
+  public TextDesignCallRegistry() {
+  }
+
+  public static final PanelStateCallback initCall;
+
+  @Override
+  public StateCallback getInitCall() {
+    return initCall;
+  }
+
+  public static final TreeMap mainThreadCalls;
+
+  @Override
+  public Map getMainThreadCalls() {
+    return mainThreadCalls;
+  }
+
+  public static final TreeMap synchronyCalls;
+
+  @Override
+  public Map getSynchronyCalls() {
+    return synchronyCalls;
+  }
+
+  public static final TreeMap workerThreadCalls;
+
+  @Override
+  public Map getWorkerThreadCalls() {
+    return workerThreadCalls;
+  }
+
+  public static final StateActionCallback touchCallback = new StateActionCallback(4);
+  public static final StateActionCallback doubleTapCallback = new StateActionCallback(5);
+
+  static {
+    TreeMap<String, Object> calls = new TreeMap<>();
+
+    calls.put("EditorShowState.LAYER_TOUCH_END", new PanelStateCallback(8));
+    calls.put("TextDesignLayerSettings.CONFIG", new PanelStateCallback(9));
+
+    // The touch-end and config events go into the synchrony map, so they are delivered directly as
+    // they are emitted. The remaining events are queued for the main thread.
+    synchronyCalls = calls;
+
+    // A fresh map is created here because reusing the previous one would merge synchrony and main
+    // thread events.
+    calls = new TreeMap<>();
+
+    calls.put("EditorShowState.LAYER_DOUBLE_TAPPED", new PanelStateCallback(10));
+    calls.put("HistoryState.HISTORY_CREATED", new PanelStateCallback(11));
+    calls.put("HistoryState.REDO", new PanelStateCallback(12));
+    calls.put("HistoryState.UNDO", new PanelStateCallback(13));
+    calls.put("LayerListSettings.LAYER_LIST", new PanelStateCallback(14));
+    calls.put("LayerListSettings.SELECTED_LAYER", new PanelStateCallback(15));
+    // Callback ids are not in key order: 6 goes with TOOL_STACK_CHANGED and 7 is the init call.
+    // Each id is matched only by its number.
+    calls.put("UiStateMenu.TOOL_STACK_CHANGED", new PanelStateCallback(6));
+
+    mainThreadCalls = calls;
+    workerThreadCalls = new TreeMap<>();
+    initCall = new PanelStateCallback(7);
+  }
+
+}

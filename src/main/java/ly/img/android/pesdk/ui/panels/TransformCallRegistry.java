@@ -1,0 +1,56 @@
+package ly.img.android.pesdk.ui.panels;
+
+import ly.img.android.pesdk.backend.model.CallProvider;
+import ly.img.android.pesdk.backend.model.StateCallback;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * State event calls reacting to aspect changes, keyed by event name.
+ */
+
+public final class TransformCallRegistry implements CallProvider {
+  public static final PanelStateCallback initCall;
+
+  @Override
+  public StateCallback getInitCall() {
+    return initCall;
+  }
+
+  public static final TreeMap mainThreadCalls;
+
+  @Override
+  public Map getMainThreadCalls() {
+    return mainThreadCalls;
+  }
+
+  public static final TreeMap synchronyCalls;
+
+  @Override
+  public Map getSynchronyCalls() {
+    return synchronyCalls;
+  }
+
+  public static final TreeMap workerThreadCalls;
+
+  @Override
+  public Map getWorkerThreadCalls() {
+    return workerThreadCalls;
+  }
+
+  static {
+    synchronyCalls = new TreeMap<>();
+
+    TreeMap<String, Object> calls = new TreeMap<>();
+
+    // Only aspect changes are observed. Callback ids 4 and 5 must match the cases the handler
+    // implements.
+    calls.put("TransformSettings.ASPECT", new PanelStateCallback(4));
+
+    mainThreadCalls = calls;
+    workerThreadCalls = new TreeMap<>();
+    // initCall runs once on registration so the panel starts from the current aspect without
+    // waiting for an ASPECT event.
+    initCall = new PanelStateCallback(5);
+  }
+}

@@ -1,0 +1,284 @@
+package ly.img.android.pesdk.ui.panels;
+
+import java.util.HashSet;
+import java.util.TreeMap;
+
+import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.utils.FilteredDataSourceList;
+import ly.img.android.pesdk.utils.ThreadUtils;
+
+// Forwards a state event to the tool panel handler chosen by the kind given at construction.
+public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
+    public final int a;
+
+    public e_2(int n) {
+        this.a = n;
+    }
+
+    @Override
+    public final void a(ly.img.android.pesdk.backend.model.i_2 modelTag, Object target, boolean flag) {
+        // The kind chooses both the cast target type and the handler. A kind paired with the wrong
+        // target type throws ClassCastException.
+        switch (this.a) {
+            default: {
+                // The default branch does the same as kind 28.
+                ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
+                ((StickerOptionToolPanel)target).n();
+                return;
+            }
+            case 28: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
+                ((StickerOptionToolPanel)target).n();
+                return;
+            }
+            case 27: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
+                ((StickerOptionToolPanel)target).j();
+                return;
+            }
+            case 26: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 25: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                MenuToolPanel menuToolPanel = (MenuToolPanel)target;
+                // When flag is set, nothing is scheduled.
+                if (flag) return;
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = m_2.a;
+                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, menuToolPanel, stateCallback2);
+                return;
+            }
+            case 24: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 23: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 22: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 21: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 20: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                MenuToolPanel menuToolPanel = (MenuToolPanel)target;
+                // Kinds 20 and 19 flip j in opposite directions and return early if it already has
+                // that value. A repeated event therefore rebuilds nothing.
+                if (!menuToolPanel.j) return;
+                menuToolPanel.j = false;
+                FilteredDataSourceList filteredList = menuToolPanel.c;
+                if (filteredList == null) return;
+                // The filtered list is invalidated before the adapter is refreshed. Either one
+                // being null stops the steps after it.
+                filteredList.invalidateWrapperList();
+                ly.img.android.pesdk.ui.adapter.l_2 itemAdapter = menuToolPanel.b;
+                if (itemAdapter == null) return;
+                itemAdapter.a();
+                itemAdapter.i = true;
+                return;
+            }
+            case 19: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                MenuToolPanel menuToolPanel = (MenuToolPanel)target;
+                if (menuToolPanel.j) return;
+                menuToolPanel.j = true;
+                FilteredDataSourceList filteredList = menuToolPanel.c;
+                if (filteredList == null) return;
+                filteredList.invalidateWrapperList();
+                ly.img.android.pesdk.ui.adapter.l_2 itemAdapter = menuToolPanel.b;
+                if (itemAdapter == null) return;
+                itemAdapter.a();
+                itemAdapter.i = true;
+                return;
+            }
+            case 18: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 17: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                MenuToolPanel menuToolPanel = (MenuToolPanel)target;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                // Each event found in the batch posts its own main-thread runnable, so one batch
+                // can post several.
+                if (stateEventManager.a_3.contains("BackgroundRemovalState.IS_SUPPORTED")) {
+                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 0));
+                }
+                HashSet events = stateEventManager.a_3;
+                if (events.contains("BackgroundRemovalState.IS_UNSUPPORTED")) {
+                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 1));
+                }
+                if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(13, stateEventManager, menuToolPanel));
+                }
+                // Any history, mute, video start/stop or background-removal event posts a single
+                // refresh.
+                if (events.contains("HistoryState.UNDO") || events.contains("HistoryState.REDO")
+                        || events.contains("HistoryState.HISTORY_CREATED") || events.contains("TrimSettings.MUTE_STATE")
+                        || events.contains("VideoState.VIDEO_START") || events.contains("VideoState.VIDEO_STOP")
+                        || events.contains("BackgroundRemovalSettings.REMOVE_BACKGROUND")) {
+                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 2));
+                }
+                return;
+            }
+            case 16: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ((MenuToolPanel)target).m();
+                return;
+            }
+            case 15: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).j();
+                return;
+            }
+            case 14: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).j();
+                return;
+            }
+            case 13: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                return;
+            }
+            case 12: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                return;
+            }
+            case 11: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                return;
+            }
+            case 10: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                AbstractToolPanel toolPanel = (LegacyTextDesignOptionToolPanel)target;
+                // Events that reach a detached panel are ignored.
+                if (!toolPanel.isAttached()) return;
+                toolPanel.saveEndState();
+                // The end state is saved before the text design tool entry is changed in the menu
+                // state.
+                toolPanel.getStateHandler().getStateModel(UiStateMenu.class).k("imgly_tool_text_design");
+                return;
+            }
+            case 9: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ((LegacyTextDesignOptionToolPanel)target).setSelection();
+                return;
+            }
+            case 8: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = k_2.a;
+                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, legacyTextDesignOptionToolPanel, stateCallback2);
+                return;
+            }
+            case 7: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                // A layer touch end goes through the manager right away, while the other reactions
+                // are posted to the main thread.
+                if (stateEventManager.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager.d(30, legacyTextDesignOptionToolPanel, k_2.a);
+                }
+                HashSet events = stateEventManager.a_3;
+                if (events.contains("TextDesignLayerSettings.CONFIG")) {
+                    // Called directly on the dispatching thread, not posted.
+                    legacyTextDesignOptionToolPanel.setSelection();
+                }
+                if (events.contains("HistoryState.UNDO") || events.contains("HistoryState.REDO")
+                        || events.contains("HistoryState.HISTORY_CREATED")) {
+                    ThreadUtils.runOnMainThread(new j_2(legacyTextDesignOptionToolPanel, stateEventManager));
+                }
+                if (events.contains("LayerListSettings.LAYER_LIST") || events.contains("LayerListSettings.SELECTED_LAYER")) {
+                    ThreadUtils.runOnMainThread(new DelayedUpdate(legacyTextDesignOptionToolPanel, 10));
+                }
+                if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new j_2(stateEventManager, legacyTextDesignOptionToolPanel));
+                }
+                return;
+            }
+            case 6: {
+                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
+                if (flag) return;
+                // This uses k_2.b, unlike kinds 7 and 8, which pass k_2.a.
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = k_2.b;
+                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, legacyTextDesignOptionToolPanel, stateCallback2);
+                return;
+            }
+            case 5: {
+                TreeMap calls = i_2.a;
+                FrameToolPanel frameToolPanel = (FrameToolPanel)target;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                // Only an aspect change triggers work here. All other events are ignored.
+                if (stateEventManager.a_3.contains("TransformSettings.ASPECT")) {
+                    ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(frameToolPanel, stateEventManager, 12));
+                }
+                return;
+            }
+            case 4: {
+                TreeMap calls = i_2.a;
+                FrameToolPanel frameToolPanel = (FrameToolPanel)target;
+                // The aspect config is stored before the new filter is set, so the filter sees the
+                // current aspect.
+                frameToolPanel.g = ((TransformSettings)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(TransformSettings.class)).getAspectConfig();
+                i0_2 frameFilter = new i0_2(frameToolPanel, 0);
+                frameToolPanel.i.setFilter(frameFilter);
+                return;
+            }
+            case 3: {
+                FrameOptionToolPanel frameOptionToolPanel = (FrameOptionToolPanel)target;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                boolean undone = stateEventManager.a_3.contains("HistoryState.UNDO");
+                HashSet events = stateEventManager.a_3;
+                // History events post the same runnable type as the tool-stack change, with the
+                // arguments in the other order.
+                if (undone || events.contains("HistoryState.REDO") || events.contains("HistoryState.HISTORY_CREATED")) {
+                    ThreadUtils.runOnMainThread(new f_2(frameOptionToolPanel, stateEventManager));
+                }
+                if (events.contains("LayerListSettings.LAYER_LIST") || events.contains("LayerListSettings.SELECTED_LAYER")) {
+                    ThreadUtils.runOnMainThread(new g_2(frameOptionToolPanel, 0));
+                }
+                if (events.contains("FrameSettings.FRAME_CONFIG")) {
+                    ThreadUtils.runOnMainThread(new g_2(frameOptionToolPanel, 1));
+                }
+                if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new f_2(stateEventManager, frameOptionToolPanel));
+                }
+                return;
+            }
+            case 2: {
+                FrameOptionToolPanel frameOptionToolPanel = (FrameOptionToolPanel)target;
+                if (flag) return;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = h_2.a;
+                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, frameOptionToolPanel, stateCallback);
+                return;
+            }
+            case 1: {
+                ((FrameOptionToolPanel)target).j();
+                return;
+            }
+            // Kind 0 and kind 1 both call j().
+            case 0: 
+        }
+        ((FrameOptionToolPanel)target).j();
+    }
+}

@@ -1,0 +1,233 @@
+package ly.img.android.pesdk.ui.panels;
+
+import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.i_2;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.utils.ThreadUtils;
+
+/**
+ * One event callback class shared by the sticker, text-design and text option panels; the
+ * constructor index picks which handler runs, and each handler casts obj to the panel type it
+ * expects, so an index paired with the wrong panel fails with ClassCastException.
+ */
+public final class n_2 implements f_2 {
+    public final int a;
+
+    public n_2(int i) {
+        this.a = i;
+    }
+
+    @Override
+    public final void a(i_2 modelTag, Object obj, boolean z) {
+        switch (this.a) {
+            case 0:
+                ((StickerOptionToolPanel) obj).l();
+                return;
+            case 1:
+                ((StickerOptionToolPanel) obj).l();
+                return;
+            case 2:
+                StickerOptionToolPanel stickerOptionToolPanel = (StickerOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel, q_2.a);
+                return;
+            case 3:
+                // Checks the manager's set of event names one group at a time; several groups can
+                // match in one call, and each match posts its own main-thread task in the order
+                // written here.
+                StickerOptionToolPanel stickerOptionToolPanel2 = (StickerOptionToolPanel) obj;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
+                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || stateEventManager.a_3.contains("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 0));
+                }
+                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.REMOVE_BACKGROUND")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 1));
+                }
+                // Undo, redo and history creation all refresh the history-driven state through p_2
+                // variant 0, which reads HistoryState when it runs rather than now.
+                if (stateEventManager.a_3.contains("HistoryState.UNDO") || stateEventManager.a_3.contains("HistoryState.REDO") || stateEventManager.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                    ThreadUtils.runOnMainThread(new p_2(stickerOptionToolPanel2, stateEventManager));
+                }
+                if (stateEventManager.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 2));
+                }
+                if (stateEventManager.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new p_2(stateEventManager, stickerOptionToolPanel2));
+                }
+                // Undo and redo also match the earlier history check, so they post two tasks: the
+                // history refresh first, then o_2 variant 3.
+                if (stateEventManager.a_3.contains("HistoryState.REDO") || stateEventManager.a_3.contains("HistoryState.UNDO")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 3));
+                }
+                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.CONFIG")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 4));
+                }
+                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.SpriteLayer.COLORIZE_COLOR") || stateEventManager.a_3.contains("ImageStickerLayerSettings.SpriteLayer.SOLID_COLOR")) {
+                    ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 5));
+                }
+                // This branch runs the manager call directly on the calling thread instead of
+                // posting it, unlike the checks above.
+                if (stateEventManager.a_3.contains("EditorShowState.LAYER_TOUCH_END") || stateEventManager.a_3.contains("LayerListSettings.RESELECTED_LAYER")) {
+                    stateEventManager.d(30, stickerOptionToolPanel2, q_2.b);
+                    return;
+                }
+                return;
+            case 4:
+                StickerOptionToolPanel stickerOptionToolPanel3 = (StickerOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel3, q_2.b);
+                return;
+            case 5:
+                StickerOptionToolPanel stickerOptionToolPanel4 = (StickerOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel4, q_2.b);
+                return;
+            case 6:
+                ((StickerOptionToolPanel) obj).k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                return;
+            case 7:
+                StickerOptionToolPanel stickerOptionToolPanel5 = (StickerOptionToolPanel) obj;
+                stickerOptionToolPanel5.k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                stickerOptionToolPanel5.o();
+                return;
+            case 8:
+                StickerOptionToolPanel stickerOptionToolPanel6 = (StickerOptionToolPanel) obj;
+                stickerOptionToolPanel6.k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                stickerOptionToolPanel6.o();
+                return;
+            case 9:
+                ((StickerOptionToolPanel) obj).i();
+                return;
+            case 10:
+                ((StickerOptionToolPanel) obj).i();
+                return;
+            case 11:
+                StickerOptionToolPanel stickerOptionToolPanel7 = (StickerOptionToolPanel) obj;
+                // Refresh is skipped while the panel's field i is null; the same guard appears in
+                // o_2 variant 4.
+                if (stickerOptionToolPanel7.i != null) {
+                    stickerOptionToolPanel7.refresh();
+                    stickerOptionToolPanel7.o();
+                    return;
+                }
+                return;
+            case 12:
+                ((TextDesignLayoutToolPanel) obj).setSelection();
+                return;
+            case 13:
+                TextDesignLayoutToolPanel textDesignLayoutToolPanel = (TextDesignLayoutToolPanel) obj;
+                // Only the TextDesignLayerSettings.CONFIG event updates the selection; other
+                // events reaching this handler do nothing.
+                if (((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).a_3.contains("TextDesignLayerSettings.CONFIG")) {
+                    textDesignLayoutToolPanel.setSelection();
+                    return;
+                }
+                return;
+            case 14:
+                ((TextDesignOptionToolPanel) obj).i();
+                return;
+            case 15:
+                TextDesignOptionToolPanel textDesignOptionToolPanel = (TextDesignOptionToolPanel) obj;
+                // When z is true the scheduled call is skipped entirely.
+                if (z) {
+                    return;
+                }
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel, t_2.b);
+                return;
+            case 16:
+                TextDesignOptionToolPanel textDesignOptionToolPanel2 = (TextDesignOptionToolPanel) obj;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager2 = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
+                // Unlike the sticker handler, this manager call runs whenever a touch-end arrives,
+                // and later checks still run afterwards.
+                if (stateEventManager2.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager2.d(30, textDesignOptionToolPanel2, t_2.a);
+                }
+                if (stateEventManager2.a_3.contains("TextDesignLayerSettings.CONFIG") || stateEventManager2.a_3.contains("TextDesignLayerSettings.COLOR")) {
+                    textDesignOptionToolPanel2.j();
+                }
+                if (stateEventManager2.a_3.contains("HistoryState.UNDO") || stateEventManager2.a_3.contains("HistoryState.REDO") || stateEventManager2.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                    ThreadUtils.runOnMainThread(new s_2(textDesignOptionToolPanel2, stateEventManager2));
+                }
+                if (stateEventManager2.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager2.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                    // DelayedUpdate index 11 is tied to this panel type; the text panel below uses
+                    // 12.
+                    ThreadUtils.runOnMainThread(new DelayedUpdate(textDesignOptionToolPanel2, 11));
+                }
+                if (stateEventManager2.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new s_2(stateEventManager2, textDesignOptionToolPanel2));
+                    return;
+                }
+                return;
+            case 17:
+                TextDesignOptionToolPanel textDesignOptionToolPanel3 = (TextDesignOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel3, t_2.a);
+                return;
+            case 18:
+                ((TextDesignOptionToolPanel) obj).j();
+                return;
+            case 19:
+                ((TextDesignOptionToolPanel) obj).j();
+                return;
+            case 20:
+                TextDesignOptionToolPanel textDesignOptionToolPanel4 = (TextDesignOptionToolPanel) obj;
+                // Saving the end state and the history step named imgly_tool_text_design only
+                // happen while the panel is attached; a detached panel ignores the event.
+                if (textDesignOptionToolPanel4.isAttached()) {
+                    textDesignOptionToolPanel4.saveEndState();
+                    textDesignOptionToolPanel4.i.k("imgly_tool_text_design");
+                    return;
+                }
+                return;
+            case 21:
+                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                return;
+            case 22:
+                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                return;
+            case 23:
+                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                return;
+            case 24:
+                ((TextDesignOptionToolPanel) obj).i();
+                return;
+            case 25:
+                TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel, w_2.b);
+                return;
+            case 26:
+                TextOptionToolPanel textOptionToolPanel2 = (TextOptionToolPanel) obj;
+                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager3 = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
+                if (stateEventManager3.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager3.d(30, textOptionToolPanel2, w_2.a);
+                }
+                if (stateEventManager3.a_3.contains("TextLayerSettings.CONFIG")) {
+                    textOptionToolPanel2.k();
+                }
+                if (stateEventManager3.a_3.contains("HistoryState.UNDO") || stateEventManager3.a_3.contains("HistoryState.REDO") || stateEventManager3.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                    ThreadUtils.runOnMainThread(new v_2(textOptionToolPanel2, stateEventManager3));
+                }
+                if (stateEventManager3.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager3.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                    ThreadUtils.runOnMainThread(new DelayedUpdate(textOptionToolPanel2, 12));
+                }
+                if (stateEventManager3.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                    ThreadUtils.runOnMainThread(new v_2(stateEventManager3, textOptionToolPanel2));
+                    return;
+                }
+                return;
+            case 27:
+                TextOptionToolPanel textOptionToolPanel3 = (TextOptionToolPanel) obj;
+                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel3, w_2.a);
+                return;
+            case 28:
+                ((TextOptionToolPanel) obj).k();
+                return;
+            default:
+                // Every index above 28 lands here and treats obj as a TextOptionToolPanel.
+                TextOptionToolPanel textOptionToolPanel4 = (TextOptionToolPanel) obj;
+                if (textOptionToolPanel4.isAttached()) {
+                    textOptionToolPanel4.saveEndState();
+                    textOptionToolPanel4.h().k("imgly_tool_text");
+                    return;
+                }
+                return;
+        }
+    }
+}

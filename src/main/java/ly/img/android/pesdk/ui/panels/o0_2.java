@@ -1,0 +1,144 @@
+package ly.img.android.pesdk.ui.panels;
+
+import android.widget.Toast;
+
+import ly.img.android.pesdk.backend.model.config.OverlayAsset;
+import ly.img.android.pesdk.backend.model.constant.BlendMode;
+import ly.img.android.pesdk.backend.model.state.OverlaySettings;
+import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
+import ly.img.android.pesdk.ui.adapter.i_2;
+import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
+import ly.img.android.pesdk.ui.panels.item.AbstractItem;
+import ly.img.android.pesdk.ui.panels.item.BlendModeItem;
+import ly.img.android.pesdk.ui.panels.item.OverlayItem;
+import ly.img.android.pesdk.ui.widgets.HorizontalListView;
+import ly.img.android.pesdk.ui.widgets.SeekSlider;
+
+/**
+ * Item click listener for the overlay tool; b selects the overlay-list handler (0) or the
+ * blend-mode-list handler (any other value).
+ */
+public final class o0_2 implements i_2 {
+    public final int b;
+    public final OverlayToolPanel c;
+
+    public o0_2(OverlayToolPanel overlayToolPanel, int i) {
+        this.b = i;
+        this.c = overlayToolPanel;
+    }
+
+    @Override
+    public final void onItemClick(DataSourceInterface dataSourceInterface) {
+        switch (this.b) {
+            case 0:
+                OverlayToolPanel overlayToolPanel = this.c;
+                io.sentry.util.a.p(overlayToolPanel, "this$0");
+                if (dataSourceInterface instanceof OverlayItem) {
+                    AbstractIdItem overlayItem = (OverlayItem) dataSourceInterface;
+                    io.sentry.util.a.p(overlayItem, "entity");
+                    // An item whose asset cannot be found in the asset map shows a toast and
+                    // leaves the settings unchanged.
+                    OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.b.getAssetMap(OverlayAsset.class));
+                    boolean z = true;
+                    if (overlayAsset == null) {
+                        Toast.makeText(ly.img.android.f_2.b(), "Missing asset data for " + overlayItem.getId(), 1).show();
+                        return;
+                    }
+                    // The "none" overlay keeps the current blend mode. Tapping the overlay that is
+                    // already active cycles to the next blend mode. Picking a different overlay
+                    // takes that asset's default blend mode.
+                    if (!io.sentry.util.a.j("imgly_overlay_none", overlayItem.getId())) {
+                        if (io.sentry.util.a.j(overlayAsset.getId(), overlayToolPanel.c.getOverlayAsset().getId())) {
+                            l_2 blendModeAdapter = overlayToolPanel.j;
+                            if (blendModeAdapter != null) {
+                                int selectedPosition = blendModeAdapter.d();
+                                // Example: with 5 blend modes and position 4 selected, i is 5, so
+                                // selectedPosition becomes -1 and item 0 is picked.
+                                int i = selectedPosition + 1;
+                                // wrap around to the first blend mode after the last one
+                                if (i >= blendModeAdapter.getItemCount()) {
+                                    selectedPosition = -1;
+                                }
+                                AbstractItem item = blendModeAdapter.c(selectedPosition + 1);
+                                BlendModeItem blendModeItem = item instanceof BlendModeItem ? (BlendModeItem) item : null;
+                                // A non-BlendModeItem at that position leaves the blend mode
+                                // unchanged.
+                                if (blendModeItem != null) {
+                                    OverlaySettings overlaySettings = overlayToolPanel.c;
+                                    BlendMode blendMode = blendModeItem.getMode();
+                                    io.sentry.util.a.o(blendMode, "blendModeItem.mode");
+                                    overlaySettings.setBlendMode(blendMode);
+                                }
+                            }
+                        } else {
+                            overlayToolPanel.c.setBlendMode(overlayAsset.getBlendMode());
+                        }
+                    }
+                    OverlaySettings overlaySettings2 = overlayToolPanel.c;
+                    overlaySettings2.setOverlayAsset(overlayAsset);
+                    // Intensity is reset to the asset's own value on every pick, including a
+                    // re-tap on the active overlay.
+                    overlaySettings2.setIntensity(overlayAsset.getIntensity());
+                    overlaySettings2.callPreviewDirty();
+                    HorizontalListView horizontalListView = overlayToolPanel.g;
+                    if (horizontalListView != null) {
+                        horizontalListView.q(dataSourceInterface, false, true);
+                    }
+                    HorizontalListView horizontalListView2 = overlayToolPanel.h;
+                    l_2 blendAdapter = overlayToolPanel.j;
+                    if (horizontalListView2 != null && blendAdapter != null) {
+                        Iterable blendModeList = overlayToolPanel.uiConfigOverlay.getBlendModeList();
+                        io.sentry.util.a.o(blendModeList, "uiConfigOverlay.blendModeList");
+                        Object selectedBlendMode = null;
+                        // Finds the list entry matching the blend mode now in the settings; if
+                        // none matches, null is passed to the adapter.
+                        for (Object blendModeEntry : blendModeList) {
+                            if (((BlendModeItem) blendModeEntry).getMode() == overlaySettings2.getBlendMode()) {
+                                selectedBlendMode = blendModeEntry;
+                                break;
+                            }
+                        }
+                        blendAdapter.i((DataSourceInterface) selectedBlendMode);
+                        horizontalListView2.r(blendAdapter.d(), true);
+                    }
+                    SeekSlider seekSlider = overlayToolPanel.e;
+                    if (seekSlider != null) {
+                        seekSlider.setValue(overlaySettings2.getIntensity());
+                    }
+                    if (!io.sentry.util.a.j("imgly_overlay_none", overlayItem.getId())) {
+                        z = false;
+                    }
+                    // Selecting "none" hides the intensity and blend controls; any other overlay
+                    // shows them and starts the 2000 timer on m.
+                    if (z) {
+                        overlayToolPanel.i(false);
+                        overlayToolPanel.h(false, false);
+                        return;
+                    }
+                    overlayToolPanel.i(true);
+                    overlayToolPanel.h(true, false);
+                    overlayToolPanel.m.a(2000);
+                    return;
+                }
+                return;
+            default:
+                OverlayToolPanel overlayToolPanel2 = this.c;
+                io.sentry.util.a.p(overlayToolPanel2, "this$0");
+                // Clicks on anything other than a BlendModeItem are ignored.
+                if (dataSourceInterface instanceof BlendModeItem) {
+                    BlendMode blendMode2 = ((BlendModeItem) dataSourceInterface).getMode();
+                    io.sentry.util.a.o(blendMode2, "entity.mode");
+                    OverlaySettings overlaySettings3 = overlayToolPanel2.c;
+                    overlaySettings3.setBlendMode(blendMode2);
+                    HorizontalListView horizontalListView3 = overlayToolPanel2.h;
+                    if (horizontalListView3 != null) {
+                        horizontalListView3.q(dataSourceInterface, false, true);
+                    }
+                    overlaySettings3.callPreviewDirty();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ly.img.android.pesdk.ui.panels;
+
+import java.util.ArrayList;
+
+import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
+import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.panels.item.ActivatableOption;
+import ly.img.android.pesdk.ui.panels.item.OptionItem;
+import app.permissions.PermissionFilter;
+
+/**
+ * Filter for the sticker option list: keeps only items whose id is in the allowed list a_3.
+ */
+public final class q0_2 implements PermissionFilter {
+    public final ArrayList a_3;
+    public final StickerOptionToolPanel b;
+
+    public q0_2(ArrayList arrayList, StickerOptionToolPanel stickerOptionToolPanel) {
+        this.a_3 = arrayList;
+        this.b = stickerOptionToolPanel;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        OptionItem optionItem = (OptionItem) obj;
+        io.sentry.util.a.p(optionItem, "item");
+        boolean contains = this.a_3.contains(optionItem.getId());
+        boolean z = true;
+        if (!contains) {
+            return false;
+        }
+        // Every allowed item other than id 15 passes. Id 15 also depends on the panel's flag n.
+        if (15 != optionItem.getId()) {
+            return true;
+        }
+        StickerOptionToolPanel stickerOptionToolPanel = this.b;
+        ImageStickerLayerSettings imageStickerLayerSettings = stickerOptionToolPanel.d;
+        boolean z2 = false;
+        if (imageStickerLayerSettings != null) {
+            z2 = imageStickerLayerSettings.getRemoveBackground();
+        }
+        // z is true only when the item is activatable and its activated state already matches the
+        // layer's background-removal flag; a missing layer counts as false.
+        if (!(optionItem instanceof ActivatableOption) || z2 != ((ActivatableOption) optionItem).getActivated()) {
+            z = false;
+        }
+        // keep the option's activated state in sync with the layer's background removal
+        if (!z) {
+            if (optionItem instanceof ActivatableOption) {
+                ((ActivatableOption) optionItem).setActivated(z2);
+            }
+            // After syncing, the adapter is told about the changed item. A null adapter throws
+            // before the filter returns.
+            l_2 listAdapter = stickerOptionToolPanel.listAdapter;
+            if (listAdapter != null) {
+                listAdapter.e(optionItem);
+            } else {
+                io.sentry.util.a.R("listAdapter");
+                throw null;
+            }
+        }
+        return stickerOptionToolPanel.n;
+    }
+}

@@ -1,0 +1,27 @@
+package ly.img.android.pesdk.ui.panels;
+
+/**
+ * Runs one of two update actions of a TransformToolPanel, selected by the given option.
+ */
+public final class x_2 extends ly.img.android.pesdk.utils.n0_2 {
+
+  public final int b;
+  public final TransformToolPanel c;
+
+  public x_2(final TransformToolPanel panel, final int option) {
+    this.b = option;
+    this.c = panel;
+  }
+
+  @Override
+  public final void run() {
+    // Option 0 runs i(); any other value, including negatives, falls through to h().
+    switch (b) {
+      case 0:
+        c.i();
+        break;
+      default:
+        c.h();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.ui.widgets;
+
+/**
+ * Marker interface with no members.
+ */
+public interface i_2 {
+}

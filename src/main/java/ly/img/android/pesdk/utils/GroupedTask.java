@@ -1,0 +1,15 @@
+package ly.img.android.pesdk.utils;
+
+/**
+ * Grouped task whose group runs its tasks in order rather than keeping only the latest.
+ */
+public abstract class GroupedTask extends GroupedTask2 {
+    public GroupedTask(String groupId) {
+        super(groupId);
+    }
+
+    @Override
+    public final boolean isExclusive() {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package ly.img.android.pesdk.utils;
+
+import java.util.Objects;
+
+public abstract class GroupedTask2 extends BaseRunnable {
+
+    public final String groupId;
+    public boolean marked;
+
+    public abstract boolean isExclusive();
+
+    public GroupedTask2(String groupId) {
+        super();
+        this.groupId = groupId;
+    }
+
+    /**
+     * Hands this task to the current ThreadUtils instance.
+     */
+    public final void enqueue() {
+        ((ThreadUtils) ThreadUtils.currentInstance.getValue()).addTask(this);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !Objects.equals(getClass(), obj.getClass())) {
+            return false;
+        }
+        GroupedTask2 groupedTask2 = (GroupedTask2) obj;
+        if (!Objects.equals(this.groupId, groupedTask2.groupId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.groupId.hashCode();
+    }
+}

@@ -1,0 +1,86 @@
+package ly.img.android.pesdk.utils;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fans every list change out to all listeners held in the WeakCallSet, so one source list can
+ * notify many observers through a single ListChangeListener.
+ */
+public final class ListChangeDispatcher extends WeakCallSet implements ListChangeListener {
+    @Override
+    public final void beforeListItemRemoved(List data, int i) {
+        // Rejects a null list before any listener is called, so a bad call fails here rather than
+        // partway through the fan-out.
+        io.sentry.util.a.p(data, "data");
+        // The iterator is cast to WeakCallSet.SingleIterator for hasNext; changing the base
+        // class's iterator type would break every dispatch loop here.
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).beforeListItemRemoved(data, i);
+        }
+    }
+
+    @Override
+    public final void beforeListItemsRemoved(List data, int i, int i2) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).beforeListItemsRemoved(data, i, i2);
+        }
+    }
+
+    @Override
+    public final void listInvalid(List data) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listInvalid(data);
+        }
+    }
+
+    @Override
+    public final void listItemAdded(List data, int i) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listItemAdded(data, i);
+        }
+    }
+
+    @Override
+    public final void listItemChanged(List data, int i) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listItemChanged(data, i);
+        }
+    }
+
+    @Override
+    public final void listItemRemoved(List data, int i) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listItemRemoved(data, i);
+        }
+    }
+
+    @Override
+    public final void listItemsAdded(List data, int i, int i2) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listItemsAdded(data, i, i2);
+        }
+    }
+
+    @Override
+    public final void listItemsRemoved(List data, int i, int i2) {
+        io.sentry.util.a.p(data, "data");
+        Iterator it = iterator();
+        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+            ((ListChangeListener) it.next()).listItemsRemoved(data, i, i2);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.utils;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+}

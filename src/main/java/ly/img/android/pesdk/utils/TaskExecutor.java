@@ -1,0 +1,128 @@
+package ly.img.android.pesdk.utils;
+
+import java.util.Queue;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Pool with no core threads and a SynchronousQueue, so every submitted task gets its own thread at
+ * once and idle threads exit after five keep-alive units.
+ */
+public final class TaskExecutor extends ThreadPoolExecutor {
+
+    public final KeyedThreadPoolExecutor supervisor;
+
+    public TaskExecutor(KeyedThreadPoolExecutor supervisor) {
+        super(0, Integer.MAX_VALUE, 5L, ThreadUtils.keepAliveUnit, new SynchronousQueue<Runnable>());
+        this.supervisor = supervisor;
+    }
+
+    @Override
+    public final void afterExecute(Runnable task, Throwable thr) {
+        super.afterExecute(task, thr);
+        if (task instanceof GroupedTask2) {
+            GroupedTask2 groupedTask = (GroupedTask2) task;
+            boolean exclusive = groupedTask.isExclusive();
+            KeyedThreadPoolExecutor supervisor = this.supervisor;
+            String groupId = groupedTask.groupId;
+            if (exclusive) {
+                ReentrantReadWriteLock runningLock = supervisor.runningLock;
+                ReentrantReadWriteLock.ReadLock readLock = runningLock.readLock();
+                // Read holds have to be released before the write lock can be taken.
+                int readHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
+                for (int i = 0; i < readHoldCount; i++) {
+                    readLock.unlock();
+                }
+                ReentrantReadWriteLock.WriteLock writeLock = runningLock.writeLock();
+                writeLock.lock();
+                try {
+                    AtomicReference reference = (AtomicReference) supervisor.runningTasks.get(groupId);
+                    boolean released = false;
+                    if (reference != null) {
+                        // Loops until either this task is cleared from the running slot or the
+                        // slot holds another task, so a slot taken by a newer task is left alone.
+                        while (true) {
+                            if (reference.compareAndSet(groupedTask, null)) {
+                                released = true;
+                                break;
+                            }
+                            if (reference.get() != groupedTask) {
+                                break;
+                            }
+                        }
+                    }
+                    // The group is freed and the supervisor rescheduled only when this task was
+                    // the one in the slot.
+                    if (released) {
+                        ReentrantReadWriteLock.ReadLock innerReadLock = runningLock.readLock();
+                        int innerReadHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
+                        for (int i = 0; i < innerReadHoldCount; i++) {
+                            innerReadLock.unlock();
+                        }
+                        ReentrantReadWriteLock.WriteLock innerWriteLock = runningLock.writeLock();
+                        innerWriteLock.lock();
+                        try {
+                            supervisor.activeGroups.remove(groupId);
+                        } finally {
+                            for (int i = 0; i < innerReadHoldCount; i++) {
+                                innerReadLock.lock();
+                            }
+                            innerWriteLock.unlock();
+                        }
+                        supervisor.execute(supervisor);
+                    }
+                } finally {
+                    // Read holds are taken back before the write lock is released, so the thread
+                    // returns with the same lock state it came in with.
+                    for (int i = 0; i < readHoldCount; i++) {
+                        readLock.lock();
+                    }
+                    writeLock.unlock();
+                }
+            } else {
+                ReentrantReadWriteLock queueLock = supervisor.queueLock;
+                ReentrantReadWriteLock.ReadLock readLock = queueLock.readLock();
+                int readHoldCount = queueLock.getWriteHoldCount() == 0 ? queueLock.getReadHoldCount() : 0;
+                for (int i = 0; i < readHoldCount; i++) {
+                    readLock.unlock();
+                }
+                ReentrantReadWriteLock.WriteLock writeLock = queueLock.writeLock();
+                writeLock.lock();
+                try {
+                    // A non-exclusive task removes the head of its group's queue; an empty or
+                    // missing queue is left as it is.
+                    Queue queue = (Queue) supervisor.queuedTasks.get(groupId);
+                    if (queue != null) {
+                        queue.poll();
+                    }
+                    ReentrantReadWriteLock runningLock = supervisor.runningLock;
+                    ReentrantReadWriteLock.ReadLock innerReadLock = runningLock.readLock();
+                    int innerReadHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
+                    for (int i = 0; i < innerReadHoldCount; i++) {
+                        innerReadLock.unlock();
+                    }
+                    ReentrantReadWriteLock.WriteLock innerWriteLock = runningLock.writeLock();
+                    innerWriteLock.lock();
+                    try {
+                        // The group is freed and the supervisor rescheduled while the running lock
+                        // is still held for writing.
+                        supervisor.activeGroups.remove(groupId);
+                        supervisor.execute(supervisor);
+                    } finally {
+                        for (int i = 0; i < innerReadHoldCount; i++) {
+                            innerReadLock.lock();
+                        }
+                        innerWriteLock.unlock();
+                    }
+                } finally {
+                    for (int i = 0; i < readHoldCount; i++) {
+                        readLock.lock();
+                    }
+                    writeLock.unlock();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package ly.img.android.pesdk.utils;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.collections.ArraysKt;
+import ly.img.android.pesdk.backend.layer.LayerRenderThread;
+import markers.IterableMarker;
+import unnamed.ComposeHelpersKt;
+
+/**
+ * Set of weak references to elements; slots whose referent has been collected or removed are left
+ * null and reused by addOrQueue rather than compacted.
+ */
+public abstract class WeakCallSet implements Iterable, IterableMarker {
+    public final ReentrantReadWriteLock.WriteLock writeLock;
+    public final SingleIterator singleIterator;
+    public final LayerRenderThread dispatcher;
+    public final LinkedBlockingQueue pendingRemoves;
+    public final LinkedBlockingQueue pendingAdds;
+
+    /**
+     * Grows by one slot at a time and never shrinks; removal only nulls a slot.
+     */
+    public WeakReference[] refs;
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock(true);
+
+    public WeakCallSet() {
+        // The returned read lock is not kept; only the write lock is stored, and iteration uses
+        // it.
+        this.lock.readLock();
+        this.writeLock = this.lock.writeLock();
+        this.refs = new WeakReference[1];
+        this.singleIterator = new SingleIterator(this);
+        this.pendingAdds = new LinkedBlockingQueue();
+        this.pendingRemoves = new LinkedBlockingQueue();
+        this.dispatcher = new LayerRenderThread(this, ComposeHelpersKt.newBuilderWith("WeakSet_" + System.identityHashCode(this)).append(System.identityHashCode((Object) null)).toString(), 3);
+    }
+
+    /**
+     * Never fills a free slot: the loop always stays within the array, so the element is always
+     * appended at the end, even if it is already present.
+     */
+    public final void add(Object element) {
+        ReentrantReadWriteLock rw = this.lock;
+        ReentrantReadWriteLock.ReadLock readLock = rw.readLock();
+        // read holds of this thread are released so the write lock can be taken, and restored afterwards
+        int readHolds = rw.getWriteHoldCount() == 0 ? rw.getReadHoldCount() : 0;
+        for (int i = 0; i < readHolds; i++) {
+            readLock.unlock();
+        }
+        ReentrantReadWriteLock.WriteLock wl = rw.writeLock();
+        // A thread holding read locks must give them up first, since a ReentrantReadWriteLock
+        // cannot upgrade a read hold to a write hold and would block forever.
+        wl.lock();
+        try {
+            int length = this.refs.length;
+            boolean append = true;
+            for (int index = 0; index < length; index++) {
+                WeakReference[] current = this.refs;
+                Reference reference;
+                if (0 <= index && index <= ArraysKt.getLastIndex(current)) {
+                    reference = current[index];
+                } else {
+                    reference = new WeakReference(element);
+                    append = false;
+                }
+                if (reference != null) {
+                    reference.get();
+                }
+                if (!append) {
+                    break;
+                }
+            }
+            if (append) {
+                WeakReference[] weakReferenceArr = this.refs;
+                Object[] copyOf = Arrays.copyOf(weakReferenceArr, weakReferenceArr.length + 1);
+                WeakReference[] weakReferenceArr2 = (WeakReference[]) copyOf;
+                weakReferenceArr2[this.refs.length] = new WeakReference(element);
+                this.refs = weakReferenceArr2;
+            }
+        } finally {
+            // Read holds are taken back while the write lock is still held, which the lock allows
+            // as a downgrade, so no other writer can slip in between.
+            for (int i = 0; i < readHolds; i++) {
+                readLock.lock();
+            }
+            wl.unlock();
+        }
+    }
+
+    /**
+     * With wait false the write lock is only tried; if another thread holds it, the element goes
+     * to pendingAdds and the dispatcher is triggered instead of blocking.
+     */
+    public final void addOrQueue(Object obj, boolean wait) {
+        ReentrantReadWriteLock.WriteLock wl = this.lock.writeLock();
+        boolean locked;
+        int freeIndex = -1;
+        if (wait) {
+            wl.lock();
+            locked = true;
+        } else {
+            locked = wl.tryLock();
+        }
+        if (locked) {
+            boolean notFound = true;
+            int length = this.refs.length;
+            for (int index = 0; index < length; index++) {
+                Reference reference = this.refs[index];
+                Object current = reference != null ? reference.get() : null;
+                // Identity comparison: an element already present is not added twice.
+                if (current == obj) {
+                    notFound = false;
+                    break;
+                }
+                if (current == null && freeIndex == -1) {
+                    // The first empty or collected slot is claimed right away, before the scan
+                    // finishes.
+                    this.refs[index] = new WeakReference(obj);
+                    freeIndex = index;
+                }
+            }
+            if (notFound) {
+                if (freeIndex == -1) {
+                    WeakReference[] weakReferenceArr = this.refs;
+                    Object[] copyOf = Arrays.copyOf(weakReferenceArr, weakReferenceArr.length + 1);
+                    WeakReference[] weakReferenceArr2 = (WeakReference[]) copyOf;
+                    weakReferenceArr2[this.refs.length] = new WeakReference(obj);
+                    this.refs = weakReferenceArr2;
+                } else {
+                    // Rewrites the slot already filled during the scan; the result is the same
+                    // element.
+                    this.refs[freeIndex] = new WeakReference(obj);
+                }
+            }
+            // Not in a finally block, so an exception inside the scan would leave the write lock
+            // held.
+            wl.unlock();
+            return;
+        }
+        this.pendingAdds.add(obj);
+        this.dispatcher.trigger();
+    }
+
+    /**
+     * Returns true only when the element was found and cleared under the lock; a queued removal
+     * returns false even though it will be applied later.
+     */
+    public final boolean removeOrQueue(Object obj, boolean wait) {
+        boolean removed = false;
+        try {
+            // lets the compiler accept the InterruptedException handler below
+            if (false) {
+                throw (InterruptedException) null;
+            }
+            ReentrantReadWriteLock.WriteLock wl = this.lock.writeLock();
+            boolean locked;
+            if (wait) {
+                wl.lock();
+                locked = true;
+            } else {
+                locked = wl.tryLock();
+            }
+            if (locked) {
+                int length = this.refs.length;
+                for (int index = 0; index < length; index++) {
+                    Reference reference = this.refs[index];
+                    if ((reference != null ? reference.get() : null) == obj) {
+                        // Only the first matching slot is cleared; the array keeps its length.
+                        this.refs[index] = null;
+                        removed = true;
+                        break;
+                    }
+                }
+                wl.unlock();
+                return removed;
+            }
+            this.pendingRemoves.add(obj);
+            this.dispatcher.trigger();
+        } catch (InterruptedException exception) {
+            exception.printStackTrace();
+        }
+        return removed;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // The write lock is taken and not released here, so every caller of iterator() must see to
+        // its release, and no other thread can add or remove meanwhile.
+        this.writeLock.lock();
+        // One shared iterator is reused, so only one iteration can be in progress at a time.
+        SingleIterator singleIterator = this.singleIterator;
+        singleIterator.reset();
+        singleIterator.position = 0;
+        return singleIterator;
+    }
+}

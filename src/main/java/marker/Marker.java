@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface Marker {
+}

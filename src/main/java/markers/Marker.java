@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+}

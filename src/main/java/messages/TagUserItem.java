@@ -1,0 +1,81 @@
+package messages;
+
+import androidx.compose.animation.i_2;
+
+import utils.ToastUtils;
+
+public final class TagUserItem
+{
+   public final String userUuid;
+   public final int userId;
+   public final String firstName;
+   public final String lastName;
+
+   /**
+    * No argument is null-checked, yet hashCode dereferences userUuid and lastName.
+    */
+   public TagUserItem(
+         final String userUuid,
+         final int userId,
+         final String firstName,
+         final String lastName)
+   {
+      this.userUuid = userUuid;
+      this.userId = userId;
+      this.firstName = firstName;
+      this.lastName = lastName;
+   }
+
+   /**
+    * Display name is built from both parts through the shared helper.
+    */
+   public final String fullName()
+   {
+      return ToastUtils.joinNames(firstName, lastName);
+   }
+
+   @Override
+   public boolean equals(final Object o)
+   {
+      if (this == o)
+      {
+         return true;
+      } else if (!(o instanceof TagUserItem))
+      {
+         return false;
+      } else
+      {
+         final TagUserItem that = (TagUserItem)o;
+         if (!io.sentry.util.a.j(this.userUuid, that.userUuid))
+         {
+            return false;
+         } else if (this.userId != that.userId)
+         {
+            return false;
+         } else if (!io.sentry.util.a.j(this.firstName, that.firstName))
+         {
+            return false;
+         } else
+         {
+            return io.sentry.util.a.j(this.lastName, that.lastName);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode()
+   {
+      // A null userUuid or lastName throws here, since neither is checked in the constructor.
+      int result = this.userUuid.hashCode() * 31;
+      // userId is folded in with the int helper, in the same position it has in equals.
+      result = i_2.b(this.userId, result, 31);
+      result = i_2.f(this.firstName, result, 31);
+      return this.lastName.hashCode() + result;
+   }
+
+   @Override
+   public String toString()
+   {
+      return "TagUserItem(userUuid=" + this.userUuid + ", userId=" + this.userId + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ')';
+   }
+}

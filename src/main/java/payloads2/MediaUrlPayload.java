@@ -1,0 +1,42 @@
+package payloads2;
+
+/**
+ * Payload carrying a new media url; a null url is rejected when the payload is built.
+ */
+public final class MediaUrlPayload {
+    public final String url;
+
+    public MediaUrlPayload(String url) {
+        io.sentry.util.a.p(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaUrlPayload)) {
+            return false;
+        }
+        MediaUrlPayload mediaUrlPayload = (MediaUrlPayload) obj;
+        if (!io.sentry.util.a.j(this.url, mediaUrlPayload.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing the url directly is possible because the constructor guarantees it is non-null.
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MediaUrlPayload(url=");
+        sb.append(this.url);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,40 @@
+package payloads2;
+
+/**
+ * Payload carrying new strategy text; null text is rejected at construction.
+ */
+public final class StrategyTextPayload {
+    public final CharSequence strategyText;
+
+    public StrategyTextPayload(CharSequence strategyText) {
+        io.sentry.util.a.p(strategyText, "strategyText");
+        this.strategyText = strategyText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StrategyTextPayload)) {
+            return false;
+        }
+        StrategyTextPayload strategyTextPayload = (StrategyTextPayload) obj;
+        // Equality relies on the CharSequence's own equals, so two different CharSequence types
+        // holding the same characters may not compare equal.
+        if (!io.sentry.util.a.j(this.strategyText, strategyTextPayload.strategyText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.strategyText.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "StrategyTextPayload(strategyText=" + this.strategyText + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package profiler.hangs;
+
+import app.util.Transformer;
+
+import profiling.ProfilerSessionModel;
+
+public final class ModelCallbackFactory implements Transformer {
+
+    /**
+     * Builds one battery listener per session model, bound to that model.
+     */
+    @Override
+    public final Object transform(Object type) {
+        ProfilerSessionModel model = (ProfilerSessionModel) type;
+        io.sentry.util.a.p(model, "type");
+        return new ModelUpdateCallback(model);
+    }
+}

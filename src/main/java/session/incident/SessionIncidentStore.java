@@ -1,0 +1,178 @@
+package session.incident;
+
+import com.instabug.commons.models.Incident$Type;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.instabug.library.internal.storage.cache.dbv2.c_2;
+import com.instabug.library.internal.storage.cache.dbv2.e_2;
+import com.instabug.library.model.v3Session.b_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.e0_2;
+import kotlin.collections.t_2;
+import kotlin.collections.x_2;
+import kotlin.v_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.SessionData;
+import session.data.SessionDataController;
+import util.MapUtils;
+
+/**
+ * Supplies the incidents data of sessions and deletes stored incidents by session.
+ */
+public final class SessionIncidentStore implements SessionDataController {
+
+    /**
+     * Single shared instance; the class keeps no state of its own.
+     */
+    public static final SessionIncidentStore INSTANCE = new SessionIncidentStore();
+
+    /**
+     * Per-session data is not produced here; only batch fetches return incidents.
+     */
+    @Override
+    public SessionData getSessionData(String sessionId) {
+        io.sentry.util.a.p(sessionId, "sessionId");
+        return null;
+    }
+
+    @Override
+    public Map<String, b_2> fetchDataBatch(List sessionsIds) throws JSONException {
+        final List<SessionIncident> incidents = ((IncidentDataHelper) com.instabug.commons.di.a.c_3.getValue()).queryIncidents(sessionsIds);
+        io.sentry.util.a.p(incidents, "incidents");
+
+        // LinkedHashMap keeps the query's order of sessions in the result.
+        final Map<String, List<SessionIncident>> incidentsBySessions = new LinkedHashMap<>();
+        for (SessionIncident incident : incidents) {
+            List<SessionIncident> group = incidentsBySessions.get(incident.sessionId);
+            if (group == null) {
+                group = new ArrayList<>();
+                incidentsBySessions.put(incident.sessionId, group);
+            }
+            group.add(incident);
+        }
+
+        final Map<String, b_2> sessionsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentsBySessions.size()));
+        for (Map.Entry<String, List<SessionIncident>> it2 : incidentsBySessions.entrySet()) {
+            final String sessionId = it2.getKey();
+            final List<SessionIncident> sessionIncidents = it2.getValue();
+            io.sentry.util.a.p(sessionIncidents, "incidents");
+            final Map<Incident$Type, List<SessionIncident>> incidentTypesMap = new LinkedHashMap<>();
+            for (SessionIncident incident : sessionIncidents) {
+                List<SessionIncident> group = incidentTypesMap.get(incident.incidentType);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    incidentTypesMap.put(incident.incidentType, group);
+                }
+                group.add(incident);
+            }
+
+            final Map<String, List<SessionIncident>> incidentIdsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentTypesMap.size()));
+            for (Map.Entry<Incident$Type, List<SessionIncident>> it3 : incidentTypesMap.entrySet()) {
+                final Incident$Type type = it3.getKey();
+                // Each incident type maps to its own key, so no two types share a JSON field; a
+                // new enum constant needs its own case or the default throws.
+                final String typeKey;
+                switch (type) {
+                    case ANR:
+                        typeKey = "anr";
+                        break;
+                    case BG_ANR:
+                        typeKey = "bg_anr";
+                        break;
+                    case FatalHang:
+                        typeKey = "fh";
+                        break;
+                    case FatalCrash:
+                        typeKey = "f";
+                        break;
+                    case NonFatalCrash:
+                        typeKey = "nf";
+                        break;
+                    case NDKCrash:
+                        typeKey = "ndkc";
+                        break;
+                    case Termination:
+                        typeKey = "ats";
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                incidentIdsMap.put(typeKey, it3.getValue());
+            }
+
+            final Map<String, List<String>> sessionIncidentIdsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentIdsMap.size()));
+            for (Map.Entry<String, List<SessionIncident>> it3 : incidentIdsMap.entrySet()) {
+                final List<String> incidentIds = new ArrayList<>();
+                for (SessionIncident incident : it3.getValue()) {
+                    String incidentId = incident.incidentId;
+                    // Incidents without an id are dropped, so a type may end up with an empty
+                    // list.
+                    if (incidentId != null) {
+                        incidentIds.add(incidentId);
+                    }
+                }
+                sessionIncidentIdsMap.put(it3.getKey(), incidentIds);
+            }
+
+            JSONObject sessionIncidentData = new JSONObject();
+            for (Map.Entry<String, List<String>> it3 : sessionIncidentIdsMap.entrySet()) {
+                List<String> value = it3.getValue();
+                // Empty id lists are left out of the JSON, so a session whose incidents all lack
+                // ids gets "{}".
+                if (value == null || value.isEmpty()) {
+                    value = null;
+                }
+                List<String> value1 = value;
+                if (value1 != null) {
+                    sessionIncidentData.put(it3.getKey(), new JSONArray(value1));
+                }
+            }
+            sessionsMap.put(sessionId, new b_2(sessionIncidentData, "cd"));
+        }
+
+        // Requested ids with no stored incidents still get an empty-object entry, so every
+        // requested session is answered.
+        final List<String> sessionsWithNoIncidents = x_2.T0(sessionsIds, sessionsMap.keySet());
+        final int capacity = MapUtils.mapCapacity(t_2.m0(sessionsWithNoIncidents, 10));
+        // Capacity is at least 16, the default HashMap table size.
+        final Map<String, b_2> sessionsWithEmptyDataMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (String sessionId : sessionsWithNoIncidents) {
+            sessionsWithEmptyDataMap.put(sessionId, new b_2(new JSONObject(), "cd"));
+        }
+
+        // Sessions with incidents are passed second, so on a shared key their data wins over the
+        // empty entry.
+        return e0_2.T(sessionsWithEmptyDataMap, sessionsMap);
+    }
+
+    @Override
+    public void saveSessions(List sessionsIds) {
+        // Resolves the injected incidents helper before deleting
+        ((IncidentDataHelper) com.instabug.commons.di.a.c_3.getValue()).getClass();
+        Object result;
+        try {
+            // Builds an "IN (...)" clause with bound arguments from the ids; the table name is
+            // fixed.
+            String selection = "session_id IN ".concat(c_2.b(sessionsIds));
+            ArrayList selectionArgs = c_2.a(sessionsIds);
+            Pair pair = new Pair<>(selection, selectionArgs);
+            e_2 database = e_2.e();
+            io.sentry.util.a.o(database, "getInstance()");
+            result = Result.constructor_impl(database.c("session_incident", (String) pair.getFirst(), (List) pair.getSecond()));
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        IncidentDataHelper.getOrReportError(result, v_2.a, "Failed to delete incidents by sessions ids ");
+    }
+}

@@ -1,0 +1,113 @@
+package settings;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.instabug.library.R;
+import com.instabug.library.f_2;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+import kotlin.Result;
+import kotlin.collections.x_2;
+import kotlin.io.k_2;
+import kotlin.l_2;
+import kotlin.text.t_2;
+
+import org.json.JSONObject;
+
+/**
+ * Domains come from the raw resource instabug_config, read once at class load.
+ */
+public final class DomainConfig {
+    public static final DomainConfig instance = new DomainConfig();
+    public static final String instabugDomain;
+    public static final String apmDomain;
+
+    static {
+        try {
+            JSONObject config;
+            String domain;
+            Object parsed;
+            String apm = null;
+            try {
+                // With no context, or no resources or stream, the config is null and both domains
+                // stay null.
+                Context context = f_2.b();
+                if (context != null) {
+                    Resources resources = context.getResources();
+                    if (resources != null) {
+                        InputStream stream = resources.openRawResource(R.raw.instabug_config);
+                        if (stream != null) {
+                            Charset charset = Charset.forName("UTF-8");
+                            // Joins the lines with no separator, so line breaks in the file are
+                            // dropped before parsing.
+                            String text = x_2.M0(k_2.a(new InputStreamReader(stream, charset)), "", null, null, null, 62);
+                            parsed = Result.constructor_impl(new JSONObject(text));
+                        } else {
+                            parsed = null;
+                        }
+                        config = (JSONObject) parsed;
+                    } else {
+                        config = null;
+                    }
+                } else {
+                    config = null;
+                }
+            } catch (Throwable error) {
+                Object failure = Result.constructor_impl(l_2.a(error));
+                if (Result.isFailure_impl(failure)) {
+                    failure = null;
+                }
+                config = (JSONObject) failure;
+            }
+            if (config != null) {
+                // getString throws when the key is absent, so has() is checked first.
+                JSONObject domainConfig = !config.has("instabug-domain") ? null : config;
+                if (domainConfig != null) {
+                    String value = domainConfig.getString("instabug-domain");
+                    // Blank or whitespace-only values count as unset and leave the domain null.
+                    if (value != null && !t_2.N0(value)) {
+                        domain = value;
+                    } else {
+                        domain = null;
+                    }
+                } else {
+                    domain = null;
+                }
+            } else {
+                domain = null;
+            }
+            if (domain != null) {
+                instabugDomain = domain;
+            } else {
+                instabugDomain = null;
+            }
+            if (config != null) {
+                JSONObject apmConfig = !config.has("apm-domain") ? null : config;
+                if (apmConfig != null) {
+                    String apmValue = apmConfig.getString("apm-domain");
+                    if (apmValue != null && !t_2.N0(apmValue)) {
+                        apm = apmValue;
+                    }
+                }
+            }
+            if (apm != null) {
+                apmDomain = apm;
+            } else {
+                apmDomain = null;
+            }
+        } catch (Throwable thrown) {
+            // Only errors raised after parsing reach here, for example a key whose value cannot be
+            // read as a string; it is rethrown unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

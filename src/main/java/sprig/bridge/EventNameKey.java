@@ -1,0 +1,33 @@
+package sprig.bridge;
+
+import io.sentry.util.a;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Value key for an event name; equality and hashing use only the name, so equal names match the
+ * same map entry.
+ */
+public final class EventNameKey {
+    public final String eventName;
+
+    public EventNameKey(String str) {
+        this.eventName = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof EventNameKey && a.j(this.eventName, ((EventNameKey) obj).eventName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when the name is null, although equals accepts a null name.
+        return this.eventName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return u0_2.f(new StringBuilder("EventName(name="), this.eventName, ')');
+    }
+}

@@ -1,0 +1,32 @@
+package sprig.bridge;
+
+import io.sentry.util.a;
+
+import ly.img.android.pesdk.ui.panels.u0_2;
+
+/**
+ * Value key for a fragment name; equality and hashing use only the name.
+ */
+public final class FragmentNameKey {
+    public final String fragmentName;
+
+    public FragmentNameKey(String str) {
+        this.fragmentName = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof FragmentNameKey && a.j(this.fragmentName, ((FragmentNameKey) obj).fragmentName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when the name is null, although equals accepts a null name.
+        return this.fragmentName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return u0_2.f(new StringBuilder("FragmentName(name="), this.fragmentName, ')');
+    }
+}

@@ -1,0 +1,7 @@
+package sprig.bridge;
+
+/**
+ * Marker type for the object that receives bridge events; JsBridge casts it to SprigSdk.
+ */
+public interface SdkListener {
+}

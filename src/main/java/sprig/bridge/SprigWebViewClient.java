@@ -1,0 +1,118 @@
+package sprig.bridge;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.os.l_2;
+import androidx.core.os.n_2;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.e0_2;
+import kotlin.collections.x_2;
+import kotlin.text.s_2;
+import kotlin.text.t_2;
+
+import io.sentry.util.a;
+
+import org.json.JSONObject;
+
+public final class SprigWebViewClient extends WebViewClient {
+    public static final SprigWebViewClient INSTANCE = new SprigWebViewClient();
+
+    /**
+     * Returning true tells the system the renderer crash is handled, so the app process is not
+     * killed along with it.
+     */
+    @Override
+    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
+        return true;
+    }
+
+    // Opens http and https links outside the web view.
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        a.p(view, "view");
+        // Returning false lets the web view load every other scheme itself.
+        if (url == null || (!s_2.C0(url, "http://", false) && !s_2.C0(url, "https://", false))) {
+            return false;
+        }
+        Intent context = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        // Sets FLAG_ACTIVITY_NEW_TASK, which is needed because the web view's context may not be
+        // an activity.
+        context.addFlags(268435456);
+        view.getContext().startActivity(context);
+        return true;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        try {
+            SprigWebView sprigWebView;
+            super.onPageFinished(view, url);
+            if (view instanceof SprigWebView) {
+                sprigWebView = (SprigWebView) view;
+            } else {
+                sprigWebView = null;
+            }
+            if (sprigWebView != null) {
+                // Builds the call configure('<environment>', '<headers JSON>'); it runs only when
+                // the page is a SprigWebView.
+                StringBuilder append = new StringBuilder("configure('").append(sprigWebView.getEnvironment()).append("', '");
+                // getPackageInfo throws a checked exception when the package is not found; the
+                // catch below rethrows it.
+                String str = sprigWebView.getContext().getPackageManager().getPackageInfo(sprigWebView.getContext().getPackageName(), 0).versionName;
+                if (str == null) {
+                    str = "Unknown";
+                }
+                // Keeps the part before the first '-', so "2.15.2" stays "2.15.2" and
+                // "2.15.2-beta" would become "2.15.2".
+                String str2 = (String) x_2.H0(t_2.b1("2.15.2", new char[]{'-'}));
+                String str3 = Build.VERSION.RELEASE;
+                if (str3 == null) {
+                    str3 = "Unknown";
+                }
+                String valueOf = String.valueOf(Build.VERSION.SDK_INT);
+                // There is no ';' before AppVersion, so the string reads like
+                // "...;OSAPILevel=33AppVersion=1.0;".
+                String append2 = "UserLeap/android;Version=" + str2 + ";OSVersion=" + str3 + ";OSAPILevel=" + valueOf + "AppVersion=" + str + ";";
+                Map headers = e0_2.S(
+                        new Pair("userleap-platform", "android"),
+                        new Pair("x-ul-mobile-user-agent", append2),
+                        new Pair("x-ul-mobile-sdk-version", str2),
+                        new Pair("x-ul-app-version", str),
+                        new Pair("x-ul-os-version", str3),
+                        new Pair("x-ul-os-api-level", valueOf),
+                        new Pair("x-ul-environment", sprigWebView.environmentName),
+                        new Pair("accept-language", ((n_2) l_2.e(androidx.core.os.k_2.c()).a).a.toLanguageTags())
+                );
+                Map map = sprigWebView.sdkHeaders;
+                if (map != null) {
+                    String str4 = (String) map.get("x-ul-installation-method");
+                    if (str4 != null) {
+                        // Added only when the host supplied it, and the map returned by e0_2.S
+                        // must be mutable for this put.
+                        headers.put("x-ul-installation-method", str4);
+                    }
+                }
+                // The JSON is placed inside single quotes, so a single quote in any header value
+                // would break the script.
+                sprigWebView.evaluateJavascript(append.append(new JSONObject((Map<?, ?>) headers).toString()).append("');").toString(),
+                        new io.intercom.android.sdk.helpcenter.articles.b_2(null, 2));
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as the one from getPackageInfo without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package task;
+
+public interface Cancellable {
+
+    /**
+     * Returns whether the cancel request took effect.
+     */
+    boolean cancel();
+
+}

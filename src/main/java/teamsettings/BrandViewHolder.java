@@ -1,0 +1,75 @@
+package teamsettings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import com.symero.planyourgramScheduler.R;
+
+import java.util.Locale;
+
+import kotlin.text.v_2;
+
+import app.brand.model.BrandItemModel;
+import app.databinding.StrategyItemBinding;
+
+/**
+ * Row holder for one brand of a team member; callbacks are cast to
+ * SettingsTeamDetailsDialogFragment when clicked.
+ */
+public final class BrandViewHolder extends ViewHolder {
+    public final MemberCallback callback;
+    public final StrategyItemBinding binding;
+
+    public BrandViewHolder(MemberCallback memberCallback, StrategyItemBinding strategyItemBinding) {
+        super(strategyItemBinding.getContainerLayout());
+        io.sentry.util.a.p(memberCallback, "callback");
+        this.callback = memberCallback;
+        this.binding = strategyItemBinding;
+        // Types 0 and 1 are LayoutTransition.CHANGE_APPEARING and CHANGE_DISAPPEARING, so the
+        // container animates when the role views are shown or hidden.
+        strategyItemBinding.getContainerLayout().getLayoutTransition().enableTransitionType(0);
+        strategyItemBinding.getContainerLayout().getLayoutTransition().enableTransitionType(1);
+    }
+
+    public final void bindActions(BrandItemModel brandItemModel) {
+        // The role value "Nude" means no role is assigned; any other value counts as having a
+        // role.
+        boolean hasRole = !io.sentry.util.a.j(brandItemModel.role, "Nude");
+        ((LinearLayout) this.binding.rootView).setOnClickListener(new com.google.android.material.snackbar.a(6, brandItemModel, this));
+        this.binding.imgPinned.setOnClickListener(new ItemClickListener(brandItemModel, this, hasRole));
+    }
+
+    public final void bindName(String str) {
+        TextView textView = (TextView) this.binding.selectedStateView;
+        // The avatar shows the first character of the name in upper case, e.g. "brand" gives "B".
+        String upperCase = String.valueOf(v_2.s1(str)).toUpperCase(Locale.ROOT);
+        io.sentry.util.a.o(upperCase, "toUpperCase(...)");
+        textView.setText(upperCase);
+        ((TextView) this.binding.tvPinned).setText(str);
+    }
+
+    public final void bindRole(String str) {
+        int visibility;
+        boolean hasRole = !io.sentry.util.a.j(str, "Nude");
+        LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
+        io.sentry.util.a.o(linearLayout, "layoutRole");
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the role row and its divider
+        // collapse when there is no role.
+        if (!hasRole) {
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+        linearLayout.setVisibility(visibility);
+        View dividerRole = this.binding.imgScheduledExpired;
+        io.sentry.util.a.o(dividerRole, "dividerRole");
+        dividerRole.setVisibility(hasRole ? 0 : 8);
+        ((SwitchCompat) this.binding.evriNiaLayout).setChecked(hasRole);
+        this.binding.getContainerLayout().setBackgroundResource(hasRole ? R.drawable.bg_settings_brand_with_role : R.drawable.bg_settings_brand_no_role);
+        ((TextView) this.binding.txtStrategy).setText(hasRole ? io.sentry.util.a.j(str, "Nude") ? "" : str : "");
+    }
+}

@@ -1,0 +1,145 @@
+package traces;
+
+import android.os.Build;
+
+import collectionUtils.DeviceUtils;
+import com.instabug.library.networkv2.request.RequestParameter;
+import config.TracesConfig;
+import app.json.PairSource;
+import trace.CustomTrace;
+import tracemanager.TracesManager;
+import tracing.TracesManagerHolder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.Pair;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Supplies the "custom_traces" request parameter paired with a flag that is true when there was
+ * nothing to send.
+ */
+public final class TracesPayloadProvider implements PairSource {
+    public final TracesMapper tracesMapper;
+
+    public TracesPayloadProvider() {
+        TracesMapper tracesMapper;
+        // Shares one mapper instance through a weakly held cache entry
+        synchronized (TracesManagerHolder.lock) {
+            // The cached mapper is held weakly, so it can be collected once no provider holds it.
+            // A fresh one is then created and re-registered under the lock.
+            WeakReference object = (WeakReference) TracesManagerHolder.cache.get("TracesMapper");
+            Object referent;
+            if (object != null) {
+                referent = object.get();
+            } else {
+                referent = null;
+            }
+            if (!(referent instanceof TracesMapper)) {
+                referent = null;
+            }
+            tracesMapper = (TracesMapper) referent;
+            if (tracesMapper == null) {
+                tracesMapper = new TracesMapper();
+                TracesManagerHolder.cache.put("TracesMapper", new WeakReference<>(tracesMapper));
+            }
+        }
+
+        this.tracesMapper = tracesMapper;
+    }
+
+    @Override
+    public Pair toPair() throws JSONException {
+        ArrayList traceList;
+        TracesManager tracesManager = TracesManagerHolder.getTracesManager();
+        boolean z = false;
+        // When tracing is disabled, the manager is treated as absent, so the payload is empty and
+        // the flag is true.
+        if (!TracesConfig.getInstance().enabled) {
+            tracesManager = null;
+        }
+        JSONObject jSONObject = null;
+        if (tracesManager != null) {
+            // The snapshot is taken under the manager's lock. Filtering and serialization happen
+            // outside it.
+            synchronized (tracesManager.lock) {
+               traceList = tracesManager.cacheManager.getTraces();
+            }
+            if (traceList.isEmpty()) {
+                traceList = null;
+            }
+            if (traceList != null) {
+                ArrayList arrayList = new ArrayList();
+                Iterator<CustomTrace> traceIterator = traceList.iterator();
+                while (traceIterator.hasNext()) {
+                    CustomTrace customTrace = traceIterator.next();
+                    CustomTrace customTrace2 = customTrace;
+                    // A duration of -1 marks a trace with no recorded end. Such traces are left
+                    // out of "tl".
+                    if (customTrace2.duration != -1L) {
+                        arrayList.add(customTrace);
+                    }
+                }
+                this.tracesMapper.getClass();
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("dv", DeviceUtils.getDeviceName());
+                jSONObject2.put("os", String.valueOf(Build.VERSION.SDK_INT));
+                Iterator<CustomTrace> traceIterator2 = arrayList.iterator();
+                JSONArray jSONArray = new JSONArray();
+                while (traceIterator2.hasNext()) {
+                    CustomTrace customTrace = traceIterator2.next();
+                    io.sentry.util.a.p(customTrace, "<this>");
+                    JSONObject jSONObject3 = new JSONObject();
+                    jSONObject3.put("n", customTrace.name);
+                    jSONObject3.put("st", customTrace.startTime);
+                    jSONObject3.put("dmus", customTrace.duration);
+                    // "bg" is true only when the trace both started and ended in the background.
+                    jSONObject3.put("bg", customTrace.startedInBackground && customTrace.endedInBackground);
+                    HashMap<String, Object> attributes = customTrace.attributes;
+                    io.sentry.util.a.p(attributes, "<this>");
+                    // Empty attribute maps are treated like missing ones, so "att" is omitted
+                    // rather than sent as {}.
+                    if (attributes.isEmpty()) {
+                        attributes = null;
+                    }
+                    JSONObject attributesJson;
+                    if (attributes != null) {
+                        attributesJson = new JSONObject();
+                        Iterator<String> keyIterator = attributes.keySet().iterator();
+                        while (true) {
+                            if (!keyIterator.hasNext()) {
+                                break;
+                            }
+                            String key = keyIterator.next();
+                            attributesJson.put(key, attributes.get(key));
+                        }
+                    } else {
+                        attributesJson = null;
+                    }
+                    if (attributesJson != null) {
+                        jSONObject3.put("att", attributesJson);
+                    }
+                    jSONArray.put(jSONObject3);
+                }
+                // If every trace was filtered out, "tl" is still sent as an empty array with
+                // device info, and the flag stays false.
+                jSONObject2.put("tl", jSONArray);
+                jSONObject = jSONObject2;
+            }
+        }
+        // A null payload is sent as an empty object, never as null.
+        RequestParameter requestParameter = new RequestParameter("custom_traces", jSONObject == null ? new JSONObject() : jSONObject);
+        if (jSONObject != null) {
+            z = false;
+        } else {
+            z = true;
+        }
+        return new Pair(requestParameter, Boolean.valueOf(z));
+    }
+}

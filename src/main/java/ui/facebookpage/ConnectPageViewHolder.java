@@ -1,0 +1,41 @@
+package ui.facebookpage;
+
+import android.content.res.ColorStateList;
+
+import androidx.recyclerview.widget.p2_2;
+
+import com.symero.planyourgramScheduler.R;
+
+import app.databinding.AccountItemBinding;
+
+import s1.ColorCompat;
+
+/**
+ * Row for one page. It is created per view and rebound as rows scroll.
+ */
+public final class ConnectPageViewHolder extends p2_2 {
+
+    public static final int DEFAULT_STATE = 0;
+    public final AccountItemBinding binding;
+    public final ConnectPageCallback callback;
+
+    public ConnectPageViewHolder(AccountItemBinding binding, ConnectPageCallback callback) {
+        super(binding.root);
+        io.sentry.util.a.p(callback, "callback");
+        this.binding = binding;
+        this.callback = callback;
+    }
+
+    /**
+     * Connected rows show the reconnect label on a grey tint. Other rows show connect on
+     * colorPlanPlus. This is used both by the full bind and by the payload-only rebind.
+     */
+    public final void bindConnectionState(boolean isConnected) {
+        int textRes = isConnected ? R.string.reconnect : R.string.connect;
+        int colorRes = isConnected ? R.color.grey_counter_disable : R.color.colorPlanPlus;
+        AccountItemBinding binding = this.binding;
+
+        binding.connectText.setText(textRes);
+        binding.connectText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(itemView.getContext(), colorRes)));
+    }
+}
