@@ -1,0 +1,128 @@
+#!/usr/bin/env python3
+"""Android build steps that Maven has no plugin for, run in generate-sources.
+
+1. Each AAR that maven-dependency-plugin copied into target/aars: its classes.jar (and libs/*.jar) are
+   unpacked into target/classes, so that they are on the compile and test class path; its res/ and
+   AndroidManifest.xml go to target/aar/<name>/ for aapt. The AARs that Robolectric needs
+   (target/test-aars) are unpacked into target/test-classes.
+2. Debian's aapt compiles src/main/res with the AARs' resources against framework-res.apk into R classes
+   for the app and for every library package (target/generated-sources/r) and a resource package
+   (target/resources.ap_).
+3. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+target = os.path.join(root, 'target')
+aars = os.path.join(target, 'aars')
+unpacked = os.path.join(target, 'aar')
+classes = os.path.join(target, 'classes')
+r_dir = os.path.join(target, 'generated-sources', 'r')
+manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
+res = os.path.join(root, 'src', 'main', 'res')
+assets = os.path.join(root, 'src', 'main', 'assets')
+framework = '/usr/share/android-framework-res/framework-res.apk'
+app_package = 'com.symero.planyourgramScheduler'
+
+# framework-res here is API 29: attributes and resource folders of later APIs are unknown to aapt.
+NEWER_ATTRS = re.compile(r'\s*<attr name="android:(lStar)"\s*/>')
+NEWER_FOLDER = re.compile(r'res/[^/]*-v(3\d|[4-9]\d)/')
+ID_TAG = re.compile(r'<id name="([^"]+)"\s*/>')
+# aapt knows no format on a framework attribute, and no <macro> (material inlines them here).
+ANDROID_ATTR_FORMAT = re.compile(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>')
+FRACTION_DIMEN = re.compile(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>')
+MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+
+
+def unpack_aar(path, classes=classes):
+    name = os.path.basename(path)[:-len('.aar')]
+    out = os.path.join(unpacked, name)
+    stamp = os.path.join(out, '.stamp')
+    if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(path):
+        return out
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    with zipfile.ZipFile(path) as aar:
+        for entry in aar.namelist():
+            if NEWER_FOLDER.match(entry):
+                continue
+            if entry == 'AndroidManifest.xml' or entry.startswith('res/'):
+                aar.extract(entry, out)
+            elif entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                jar = os.path.join(out, os.path.basename(entry))
+                with open(jar, 'wb') as f:
+                    f.write(aar.read(entry))
+                with zipfile.ZipFile(jar) as j:
+                    for member in j.namelist():
+                        if not member.endswith('/') and not member.startswith('META-INF/versions/'):
+                            j.extract(member, classes)
+    xml_files = [os.path.join(folder, f) for folder, _, files in os.walk(os.path.join(out, 'res'))
+                 for f in files if f.endswith('.xml')]
+    macros = {}
+    for p in xml_files:
+        if os.path.basename(os.path.dirname(p)).startswith('values'):
+            macros.update(MACRO.findall(open(p, encoding='utf-8').read()))
+    for p in xml_files:
+        text = open(p, encoding='utf-8').read()
+        fixed = text
+        if os.path.basename(os.path.dirname(p)).startswith('values'):
+            fixed = ID_TAG.sub(r'<item type="id" name="\1"/>', NEWER_ATTRS.sub('', fixed))
+            fixed = MACRO.sub('', ANDROID_ATTR_FORMAT.sub(r'<attr name="\1"/>', fixed))
+            fixed = FRACTION_DIMEN.sub(r'<item name="\1" type="dimen">\2</item>', fixed)
+        else:
+            fixed = fixed.replace('="@id/', '="@+id/')
+        while '@macro/' in fixed:
+            fixed = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], fixed)
+        if fixed != text:
+            open(p, 'w', encoding='utf-8').write(fixed)
+    open(stamp, 'w').close()
+    return out
+
+
+def package_of(manifest_path):
+    text = open(manifest_path, encoding='utf-8').read()
+    return re.search(r'package="([^"]+)"', text).group(1)
+
+
+def main():
+    os.makedirs(classes, exist_ok=True)
+    libraries = [unpack_aar(os.path.join(aars, f)) for f in sorted(os.listdir(aars)) if f.endswith('.aar')] \
+        if os.path.isdir(aars) else []
+    test_aars = os.path.join(target, 'test-aars')
+    if os.path.isdir(test_aars):
+        for f in sorted(os.listdir(test_aars)):
+            if f.endswith('.aar'):
+                unpack_aar(os.path.join(test_aars, f), os.path.join(target, 'test-classes'))
+    packages, res_dirs = [], []
+    for lib in libraries:
+        m = os.path.join(lib, 'AndroidManifest.xml')
+        if os.path.exists(m):
+            p = package_of(m)
+            if p not in packages and p != app_package:
+                packages.append(p)
+        if os.path.isdir(os.path.join(lib, 'res')):
+            res_dirs.append(os.path.join(lib, 'res'))
+    shutil.rmtree(r_dir, ignore_errors=True)
+    os.makedirs(r_dir)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', manifest, '-S', res]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    cmd += ['-I', framework, '-J', r_dir, '-F', os.path.join(target, 'resources.ap_')]
+    if packages:
+        cmd += ['--extra-packages', ':'.join(packages)]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, 'test_config.properties'), 'w') as f:
+        f.write('android_merged_manifest=%s\n' % manifest)
+        f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
+        f.write('android_custom_package=%s\n' % app_package)
+        if os.path.isdir(assets):
+            f.write('android_merged_assets=%s\n' % assets)
+
+
+if __name__ == '__main__':
+    main()
