@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import androidx.room.e0_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
@@ -17,10 +17,10 @@ import com.symero.planyourgramScheduler.ApplicationComponent;
  * first.
  */
 public abstract class InjectingApplication extends Application implements HasAndroidInjector {
-    public volatile e0_2 injector;
+    public volatile DispatchingAndroidInjector injector;
 
     @Override
-    public final e0_2 androidInjector() {
+    public final DispatchingAndroidInjector androidInjector() {
         ensureInjector();
         return this.injector;
     }

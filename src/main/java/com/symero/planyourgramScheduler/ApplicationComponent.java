@@ -4,6 +4,25 @@ import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
 import com.symero.planyourgramScheduler.data.account.AccountModule_ProvideAccountFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferencesModule;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferencesModule_ProvideClearablePreferencesFactory;
+import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule;
+import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule_ProvidePersistentPreferencesFactory;
+// held back until LoginActivity and MainActivity are in the build: import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+// held back until LoginActivity and MainActivity are in the build: import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import app.injection.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import java.util.LinkedHashMap;
+import javax.inject.Provider;
+
+// held back until the screens, view models and data sources below are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIRetrofitFactory;
@@ -14,7 +33,6 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlRetrofitFactory;
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideIAInterceptorFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideInterceptorFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideLocalDateSourceFactory;
@@ -28,12 +46,6 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
-import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferencesModule;
-import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferencesModule_ProvideClearablePreferencesFactory;
-import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule;
-import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory;
-import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule;
-import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule_ProvidePersistentPreferencesFactory;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -78,12 +90,10 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
-import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
@@ -161,17 +171,13 @@ import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
-
-import injection.MembersInjector;
-
 import app.strategies.PostGridStrategy;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelGridStrategy;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
-
-import java.util.LinkedHashMap;
+*/
 
 public final class ApplicationComponent implements MembersInjector {
   /**
@@ -181,23 +187,24 @@ public final class ApplicationComponent implements MembersInjector {
 
   public final RepositoryDataModule repositoryDataModule;
 
-  public dagger.internal.c_2 applicationProvider;
+  public InstanceFactory applicationProvider;
 
   public RepositoryDataModule_ProvideGsonFactory gsonProvider;
 
-  public dagger.internal.e_2 clearablePreferencesProvider;
+  public Provider clearablePreferencesProvider;
 
-  public dagger.internal.e_2 persistentPreferencesProvider;
+  public Provider persistentPreferencesProvider;
 
-  public dagger.internal.e_2 accountProvider;
+  public Provider accountProvider;
+  // held back until the data sources and view models below are in the build
+  /*
+  public Provider remoteServiceProvider;
 
-  public dagger.internal.e_2 remoteServiceProvider;
+  public Provider localDataSourceProvider;
 
-  public dagger.internal.e_2 localDataSourceProvider;
+  public Provider dataSourceProvider;
 
-  public dagger.internal.e_2 dataSourceProvider;
-
-  public dagger.internal.e_2 subscriptionFeatureRepositoryProvider;
+  public Provider subscriptionFeatureRepositoryProvider;
 
   public TripleSwitchingProvider mainViewModelProvider;
 
@@ -251,7 +258,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider newsViewModelProvider;
 
-  public dagger.internal.e_2 notificationCentreRepositoryProvider;
+  public Provider notificationCentreRepositoryProvider;
 
   public SwitchingProvider notificationCentreViewModelProvider;
 
@@ -315,7 +322,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider socialStartersViewModelProvider;
 
-  public dagger.internal.e_2 aiCaptionRepositoryProvider;
+  public Provider aiCaptionRepositoryProvider;
 
   public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
@@ -375,9 +382,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
 
-  public dagger.internal.e_2 viewModelFactoryMapProvider;
+  public Provider viewModelFactoryMapProvider;
 
-  public dagger.internal.e_2 uploadMediaRepositoryProvider;
+  public Provider uploadMediaRepositoryProvider;
+  */
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -399,10 +407,12 @@ public final class ApplicationComponent implements MembersInjector {
 
   }
 
-  public RepositorySwitchProvider loginActivityProvider;
+// held back until LoginActivity and MainActivity are in the build:   public RepositorySwitchProvider loginActivityProvider;
 
-  public RepositorySwitchProvider mainActivityProvider;
+// held back until LoginActivity and MainActivity are in the build:   public RepositorySwitchProvider mainActivityProvider;
 
+  // held back until these screens are in the build
+  /*
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
@@ -666,6 +676,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
+  */
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -684,8 +695,10 @@ public final class ApplicationComponent implements MembersInjector {
     // RepositorySwitchProvider, UseCaseSwitchProvider, ManagerSwitchProvider, HelperSwitchProvider
     // and ServiceSwitchProvider. Reusing an id within one type would make two screens get the same
     // injector.
-    this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
-    this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+// held back until LoginActivity and MainActivity are in the build:     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
+// held back until LoginActivity and MainActivity are in the build:     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+    // held back until these screens are in the build
+    /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -818,30 +831,33 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
+    */
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
     if (instanceParam == null) {
       throw new NullPointerException("instance cannot be null");
     }
-    this.applicationProvider = new dagger.internal.c_2(instanceParam);
+    this.applicationProvider = (InstanceFactory) InstanceFactory.create(instanceParam);
     // The Gson provider is created once and shared by the main, AI and GraphQL Retrofit chains,
     // and by the upload-media Retrofit chain.
     this.gsonProvider = RepositoryDataModule_ProvideGsonFactory.create(repositoryDataModuleParam);
-    this.clearablePreferencesProvider = dagger.internal.a.a(ClearablePreferencesModule_ProvideClearablePreferencesFactory.create(clearablePreferencesModuleParam, applicationProvider));
-    this.persistentPreferencesProvider = dagger.internal.a.a(PersistentPreferencesModule_ProvidePersistentPreferencesFactory.create(persistentPreferencesModuleParam, applicationProvider));
+    this.clearablePreferencesProvider = DoubleCheck.provider(ClearablePreferencesModule_ProvideClearablePreferencesFactory.create(clearablePreferencesModuleParam, applicationProvider));
+    this.persistentPreferencesProvider = DoubleCheck.provider(PersistentPreferencesModule_ProvidePersistentPreferencesFactory.create(persistentPreferencesModuleParam, applicationProvider));
     // The account provider needs both the clearable and persistent preference providers, so those
     // two are assigned just above. The encrypted-preferences provider is only used here and is not
     // kept in a field.
-    this.accountProvider = dagger.internal.a.a(AccountModule_ProvideAccountFactory.create(accountModuleParam, clearablePreferencesProvider, persistentPreferencesProvider, dagger.internal.a.a(EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(encryptedPreferencesModuleParam, applicationProvider))));
+    this.accountProvider = DoubleCheck.provider(AccountModule_ProvideAccountFactory.create(accountModuleParam, clearablePreferencesProvider, persistentPreferencesProvider, DoubleCheck.provider(EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(encryptedPreferencesModuleParam, applicationProvider))));
+    // held back until the data sources (P03) and these view models are in the build
+    /*
     // The main network chain runs interceptor (needs accountProvider), then OkHttp client, then
     // Retrofit, then remote service. It must come after accountProvider.
-    this.remoteServiceProvider = dagger.internal.a.a(RepositoryDataModule_ProvideRemoteServiceFactory.create(repositoryDataModuleParam, dagger.internal.a.a(RepositoryDataModule_ProvideRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider)))));
-    this.localDataSourceProvider = dagger.internal.a.a(RepositoryDataModule_ProvideLocalDateSourceFactory.create(repositoryDataModuleParam, applicationProvider));
+    this.remoteServiceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider)))));
+    this.localDataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideLocalDateSourceFactory.create(repositoryDataModuleParam, applicationProvider));
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
-    this.dataSourceProvider = dagger.internal.a.a(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
-    this.subscriptionFeatureRepositoryProvider = dagger.internal.a.a(RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, localDataSourceProvider));
+    this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
+    this.subscriptionFeatureRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, localDataSourceProvider));
     // Switching providers take their dependencies followed by a case id. The argument order within
     // each provider type decides which dependency fills which role. For example,
     // mainViewModelProvider passes data source, account, subscription, 1, while
@@ -874,7 +890,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
     // The notification-centre repository must exist before notificationCentreViewModelProvider and
     // before the web-socket repository further down, which both take it.
-    this.notificationCentreRepositoryProvider = dagger.internal.a.a(RepositoryDataModule_ProvideNotificationCentreRepositoryFactory.create(repositoryDataModuleParam));
+    this.notificationCentreRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideNotificationCentreRepositoryFactory.create(repositoryDataModuleParam));
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
     this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
@@ -910,7 +926,7 @@ public final class ApplicationComponent implements MembersInjector {
     // The AI chain mirrors the main network chain but uses its own interceptor, client, Retrofit
     // and remote service. The resulting repository also takes the local source and the account.
     // Its three view-model providers follow it.
-    this.aiCaptionRepositoryProvider = dagger.internal.a.a(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, dagger.internal.a.a(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, dagger.internal.a.a(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
+    this.aiCaptionRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
@@ -921,7 +937,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The web-socket repository is built inline, so it is reachable only through this view model.
-    this.webSocketViewModelProvider = new SingleSwitchingProvider(dagger.internal.a.a(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
+    this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
@@ -940,7 +956,7 @@ public final class ApplicationComponent implements MembersInjector {
     // The GraphQL repository is a local variable, so only the two Linktree view-model providers
     // below can see it. Its OkHttp client takes no application argument, unlike the main and AI
     // chains.
-    dagger.internal.e_2 graphQlRepositoryProvider = dagger.internal.a.a(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, dagger.internal.a.a(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, dagger.internal.a.a(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
+    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
@@ -950,113 +966,114 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     // View model providers keyed by view model class
-    dagger.internal.d_2 viewModelProviders = new dagger.internal.d_2();
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeedViewModel.class, postGridFeedProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeedViewModel.class, storyGridFeedProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeedViewModel.class, reelGridFeedProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModel.class, hashtagsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
-    viewModelProviders.w(PostGridStrategy.class, postGridStrategyProvider);
-    viewModelProviders.w(StoryGridStrategy.class, storyGridStrategyProvider);
-    viewModelProviders.w(ReelGridStrategy.class, reelGridStrategyProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
+    LinkedHashMap viewModelProviders = new LinkedHashMap();
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeedViewModel.class, postGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeedViewModel.class, storyGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeedViewModel.class, reelGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModel.class, hashtagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
+    viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
+    viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
+    viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
         com.facebook.appevents.cloudbridge.d_2.b);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         com.facebook.appevents.internal.k_2.c);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogViewModel.class, uploadViewModel2Provider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogViewModel.class, uploadViewModel2Provider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
-    viewModelProviders.w(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
-    SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider((LinkedHashMap) viewModelProviders.c);
-    this.viewModelFactoryMapProvider = dagger.internal.a.a(new ScreenFactorySwitchProvider(viewModelFactory, 0));
+    SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
+    this.viewModelFactoryMapProvider = DoubleCheck.provider(new ScreenFactorySwitchProvider(viewModelFactory, 0));
     // The upload-media chain's OkHttp client takes only the module, with no account interceptor
     // and no application argument. This repository is built last and does not feed the view-model
     // map.
-    this.uploadMediaRepositoryProvider = dagger.internal.a.a(RepositoryDataModule_ProvideUploadMediaRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, dagger.internal.a.a(RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory.create(repositoryDataModuleParam, dagger.internal.a.a(RepositoryDataModule_ProvideUploadMediaRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideUploadMediaOkHttpClientFactory.create(repositoryDataModuleParam)))))));
+    this.uploadMediaRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideUploadMediaOkHttpClientFactory.create(repositoryDataModuleParam)))))));
+    */
   }
 
   /**
@@ -1065,7 +1082,7 @@ public final class ApplicationComponent implements MembersInjector {
    */
   @Override
   public final void inject(Object o) {
-    ((PlannApplication) o).androidInjector = buildViewModelFactory();
+    ((PlannApplication) o).injector = buildViewModelFactory();
   }
 
   /**
@@ -1073,12 +1090,16 @@ public final class ApplicationComponent implements MembersInjector {
    * assigned in initialize(), which the constructor runs, so no entry can be null. Guava's
    * ImmutableMap rejects null values.
    */
-  public final androidx.room.e0_2 buildViewModelFactory() {
+  public final DispatchingAndroidInjector buildViewModelFactory() {
     // Each screen, dialog or service class may appear only once. Guava's build() throws
     // IllegalArgumentException on a duplicate key. The 134 is a capacity hint, not a limit. Adding
     // more entries still works, and the hint should track the real count.
-    ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134).put(LoginActivity.class, loginActivityProvider)
-        .put(MainActivity.class, mainActivityProvider).put(SettingsActivity.class, settingsActivityProvider)
+// held back until LoginActivity and MainActivity are in the build:     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134).put(LoginActivity.class, loginActivityProvider)
+    ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134)
+// held back until LoginActivity and MainActivity are in the build:         .put(MainActivity.class, mainActivityProvider)
+        // held back until these screens are in the build
+        /*
+        .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
@@ -1194,10 +1215,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
-        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider).build();
+        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
+        */
+        .build();
     // The string-keyed map stays empty, so every lookup goes by class.
     ImmutableMap stringKeyedFactories = ImmutableMap.of();
-    return new androidx.room.e0_2(injectorFactories, stringKeyedFactories);
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
   }
 
 }

@@ -1,0 +1,37 @@
+package com.symero.planyourgramScheduler
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.injection.InjectingApplication
+
+/**
+ * The application of the manifest: InjectingApplication builds the injection graph in onCreate;
+ * this class counts the started activities for the messaging service and BaseActivity.
+ */
+class PlannApplication : InjectingApplication() {
+
+    companion object {
+        /** Activities started and not yet stopped. */
+        @JvmField
+        var activityCount = 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) { activityCount++ }
+            override fun onActivityStopped(activity: Activity) { activityCount-- }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    fun isApplicationInForeground(): Boolean =
+        activityCount > 0 && ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+}

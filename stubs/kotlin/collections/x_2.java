@@ -1,0 +1,23 @@
+/*
+ * Stand-in for kotlin.collections.x_2, an R8-merged name of Kotlin's collection extensions
+ * (CollectionsKt) that no published library has. Only the members the code calls, handing on to
+ * the Kotlin standard library.
+ */
+package kotlin.collections;
+
+import java.util.Set;
+
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** Iterable.toSet(). */
+    public static <T> Set<T> h1(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** Iterable.joinToString(separator) with the other arguments left at their defaults (mask 62). */
+    public static <T> String M0(Iterable<? extends T> items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for kotlin.text.t_2, an R8-merged name of Kotlin's string extensions (StringsKt) that
+ * no published library has. Only the members the code calls, handing on to the Kotlin standard
+ * library.
+ */
+package kotlin.text;
+
+import java.util.List;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** CharSequence.split(*delimiters) with ignoreCase and limit at their defaults (mask 6). */
+    public static List<String> c1(CharSequence text, String[] delimiters, int unused, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean D0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}
