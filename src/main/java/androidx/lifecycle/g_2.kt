@@ -1,10 +1,9 @@
 package androidx.lifecycle
 
-import app.functions.j_2
 import kotlin.jvm.internal.FunctionAdapter
 
 class g_2(
-    val function: j_2<Any?, Unit>,
+    val function: (Any?) -> Unit,
     // Variant id; every variant behaves the same
     val wrapperId: Int
 ) : Observer<Any?>, FunctionAdapter {
