@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.data.source.local;
 
 import androidx.room.RoomDatabase;
 
-import b5.a;
+import androidx.room.migration.AutoMigrationSpec;
 
 import com.symero.planyourgramScheduler.data.source.local.dao.AccountTagDao;
 import com.symero.planyourgramScheduler.data.source.local.dao.AudienceDemographicDao;
@@ -48,7 +48,7 @@ import com.symero.planyourgramScheduler.data.source.local.dao.UserAccountDao;
 import com.symero.planyourgramScheduler.data.source.local.dao.UserDao;
 import com.symero.planyourgramScheduler.data.source.local.dao.WorkspaceLimitationDao;
 
-import d5.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Main app database; each abstract accessor below is implemented by generated code that hands out
@@ -147,11 +147,11 @@ public abstract class PlannDatabase extends RoomDatabase {
      * Hook run after the automatic 124 to 125 migration; it does nothing, so the generated steps
      * alone must carry the change.
      */
-    public static final class AutoMigrationSpecFrom124To125 implements a {
+    public static final class AutoMigrationSpecFrom124To125 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
@@ -159,21 +159,21 @@ public abstract class PlannDatabase extends RoomDatabase {
      * Rebuilds MediaContainer with a two-column primary key of id and containerType, since SQLite
      * cannot alter a primary key in place.
      */
-    public static final class AutoMigrationSpecFrom125To126 implements a {
+    public static final class AutoMigrationSpecFrom125To126 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
             // Column order must match MediaContainer exactly, because the copy below uses SELECT *
             // and relies on position, not name.
-            db.n("CREATE TABLE IF NOT EXISTS `container_media` (`id` INTEGER NOT NULL, `userId` INTEGER, `accountId` INTEGER, `caption` TEXT, `url` TEXT, `scheduledFor` TEXT, `postedAt` TEXT, `instagramMediaId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `igMediaName` TEXT, `hasVideo` INTEGER, `hasVideo1` INTEGER, `isCarousel` INTEGER, `isUploading` INTEGER, `previewUrl` TEXT, `mobileUrl` TEXT, `thumbUrl` TEXT, `nextMediaUrl` TEXT, `nextImageVersionFileName` TEXT, `canAutoPost` INTEGER, `comment` TEXT, `platform_origin` INTEGER, `published_platform` INTEGER, `isFromServer` INTEGER, `isRemoved` INTEGER, `containerType` INTEGER NOT NULL DEFAULT 0, `position` INTEGER, `localPath` TEXT, `isHiddenFromPostGrid` INTEGER NOT NULL DEFAULT 1, `mediaCollectionId` TEXT DEFAULT '-1', `fromType` INTEGER DEFAULT 0, `sort` INTEGER DEFAULT 0, `strategyuniqueId` INTEGER, `strategysequenceId` INTEGER, `strategyid` INTEGER, `strategyaccountId` INTEGER, `strategycolor` TEXT, `strategycolorHex` TEXT, `strategycreatedAt` TEXT, `strategyisDefault` INTEGER, `strategylabel` TEXT, `strategyupdatedAt` TEXT, `strategyuserId` INTEGER, `strategystrategyId` INTEGER, `strategyisTemplate` INTEGER, `strategycontainerType` INTEGER, `strategysort` INTEGER, `media_tags_holder_users` TEXT, `media_tags_holder_products` TEXT, `media_tags_holder_locations` TEXT, `container_data_tiktokPrivacyLevel` TEXT, `container_data_tiktokDisableComment` INTEGER, `container_data_tiktokDisableStitch` INTEGER, `container_data_tiktokDisableDuet` INTEGER, `container_data_reelsAudioName` TEXT, PRIMARY KEY(`id`, `containerType`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `container_media` (`id` INTEGER NOT NULL, `userId` INTEGER, `accountId` INTEGER, `caption` TEXT, `url` TEXT, `scheduledFor` TEXT, `postedAt` TEXT, `instagramMediaId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `igMediaName` TEXT, `hasVideo` INTEGER, `hasVideo1` INTEGER, `isCarousel` INTEGER, `isUploading` INTEGER, `previewUrl` TEXT, `mobileUrl` TEXT, `thumbUrl` TEXT, `nextMediaUrl` TEXT, `nextImageVersionFileName` TEXT, `canAutoPost` INTEGER, `comment` TEXT, `platform_origin` INTEGER, `published_platform` INTEGER, `isFromServer` INTEGER, `isRemoved` INTEGER, `containerType` INTEGER NOT NULL DEFAULT 0, `position` INTEGER, `localPath` TEXT, `isHiddenFromPostGrid` INTEGER NOT NULL DEFAULT 1, `mediaCollectionId` TEXT DEFAULT '-1', `fromType` INTEGER DEFAULT 0, `sort` INTEGER DEFAULT 0, `strategyuniqueId` INTEGER, `strategysequenceId` INTEGER, `strategyid` INTEGER, `strategyaccountId` INTEGER, `strategycolor` TEXT, `strategycolorHex` TEXT, `strategycreatedAt` TEXT, `strategyisDefault` INTEGER, `strategylabel` TEXT, `strategyupdatedAt` TEXT, `strategyuserId` INTEGER, `strategystrategyId` INTEGER, `strategyisTemplate` INTEGER, `strategycontainerType` INTEGER, `strategysort` INTEGER, `media_tags_holder_users` TEXT, `media_tags_holder_products` TEXT, `media_tags_holder_locations` TEXT, `container_data_tiktokPrivacyLevel` TEXT, `container_data_tiktokDisableComment` INTEGER, `container_data_tiktokDisableStitch` INTEGER, `container_data_tiktokDisableDuet` INTEGER, `container_data_reelsAudioName` TEXT, PRIMARY KEY(`id`, `containerType`))");
             // Rows are copied before the old table is dropped so no data is lost; two rows sharing
             // both id and containerType would make this insert fail.
-            db.n("INSERT INTO container_media SELECT * FROM MediaContainer");
-            db.n("DROP TABLE IF EXISTS MediaContainer");
+            db.execSQL("INSERT INTO container_media SELECT * FROM MediaContainer");
+            db.execSQL("DROP TABLE IF EXISTS MediaContainer");
             // The renamed table takes the old name so the entity and queries keep working
             // unchanged.
-            db.n("ALTER TABLE container_media RENAME TO MediaContainer");
+            db.execSQL("ALTER TABLE container_media RENAME TO MediaContainer");
         }
 
     }
@@ -181,55 +181,55 @@ public abstract class PlannDatabase extends RoomDatabase {
     /**
      * Empty hook for the automatic 131 to 132 migration; the generated steps do the whole change.
      */
-    public static final class AutoMigrationSpecFrom131To132 implements a {
+    public static final class AutoMigrationSpecFrom131To132 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
     /**
      * Empty hook for the automatic 135 to 136 migration; the generated steps do the whole change.
      */
-    public static final class AutoMigrationSpecFrom135To136 implements a {
+    public static final class AutoMigrationSpecFrom135To136 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
     /**
      * Empty hook for the automatic 141 to 142 migration; the generated steps do the whole change.
      */
-    public static final class AutoMigrationSpecFrom141To142 implements a {
+    public static final class AutoMigrationSpecFrom141To142 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
     /**
      * Empty hook for the automatic 142 to 143 migration; the generated steps do the whole change.
      */
-    public static final class AutoMigrationSpecFrom142To143 implements a {
+    public static final class AutoMigrationSpecFrom142To143 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
     /**
      * Empty hook for the automatic 147 to 148 migration; the generated steps do the whole change.
      */
-    public static final class AutoMigrationSpecFrom147To148 implements a {
+    public static final class AutoMigrationSpecFrom147To148 implements AutoMigrationSpec {
         public static final int $stable = 0;
 
         @Override
-        public void onPostMigrate(b_2 db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.symero.planyourgramScheduler.data.source.local;
 
-import b5.b_2;
+import androidx.room.migration.Migration;
 
 import com.symero.planyourgramScheduler.IterableUtils;
 
-final class PlannDatabase_AutoMigration_114_115_Impl extends b_2 {
+final class PlannDatabase_AutoMigration_114_115_Impl extends Migration {
     public PlannDatabase_AutoMigration_114_115_Impl() {
         super(114, 115);
     }
 
     @Override
-    public void migrate(d5.b_2 connection) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         // All four columns are nullable with NULL defaults, so rows from version 114 need no
         // backfill.
         IterableUtils.executeAll(connection,
@@ -20,7 +20,7 @@ final class PlannDatabase_AutoMigration_114_115_Impl extends b_2 {
                 "ALTER TABLE `MediaContainer` ADD COLUMN `published_platform` INTEGER DEFAULT NULL");
         // The placeholder flag is added both to grid images and to the copy embedded in comments
         // so the two entities stay in step.
-        connection.n("ALTER TABLE `InstaGridImage` ADD COLUMN `isReelPlaceholder` INTEGER DEFAULT NULL");
-        connection.n("ALTER TABLE `LatestComment` ADD COLUMN `post_isReelPlaceholder` INTEGER DEFAULT NULL");
+        connection.execSQL("ALTER TABLE `InstaGridImage` ADD COLUMN `isReelPlaceholder` INTEGER DEFAULT NULL");
+        connection.execSQL("ALTER TABLE `LatestComment` ADD COLUMN `post_isReelPlaceholder` INTEGER DEFAULT NULL");
     }
 }

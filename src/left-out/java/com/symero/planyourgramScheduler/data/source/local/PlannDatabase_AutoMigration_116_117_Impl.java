@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.local;
 
-import b5.Migration;
-import d5.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.symero.planyourgramScheduler.IterableUtils;
 

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.local;
 
-import b5.Migration;
-import d5.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the schema from 123 to 124. Existing Brand rows read NULL for igScheduledDaily.

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.data.source.local;
 
-import b5.AutoMigrationSpec;
-import b5.Migration;
-import d5.SupportSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.symero.planyourgramScheduler.IterableUtils;
 

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.local;
 
-import b5.a;
-import b5.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import com.symero.planyourgramScheduler.IterableUtils;
 
@@ -9,18 +9,18 @@ import com.symero.planyourgramScheduler.IterableUtils;
  * Moves the schema from version 125 to 126 by rebuilding MediaContainer, then hands over to the
  * spec's post-migrate hook.
  */
-final class PlannDatabase_AutoMigration_125_126_Impl extends b_2 {
+final class PlannDatabase_AutoMigration_125_126_Impl extends Migration {
   /**
    * The spec object runs after the SQL, so any fix-up it does sees the rebuilt table.
    */
-  private final a callback = new PlannDatabase.AutoMigrationSpecFrom125To126();
+  private final AutoMigrationSpec callback = new PlannDatabase.AutoMigrationSpecFrom125To126();
 
   public PlannDatabase_AutoMigration_125_126_Impl() {
     super(125, 126);
   }
 
   @Override
-  public void migrate(d5.b_2 db) {
+  public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
     // The new table renames four TikTok columns with a container_data_ prefix; the INSERT maps
     // each old name to its new one. container_data_reelsAudioName gets no value from the copy and
     // stays NULL. Rows must not share an (id, containerType) pair, or the copy fails. The old

@@ -1,13 +1,13 @@
 package com.symero.planyourgramScheduler.data.source.local.dao;
 
-import androidx.collection.f_2;
+import androidx.collection.ArrayMap;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relationship-fetch callback; {@code kind} selects which fetch helper of the DAO runs.
  */
-public final class InstagramPostsDaoDispatcher implements j_2 {
+public final class InstagramPostsDaoDispatcher implements Function1 {
   /**
    * 0 = comments with replies; any other value = replies.
    */
@@ -25,9 +25,9 @@ public final class InstagramPostsDaoDispatcher implements j_2 {
     switch (kind) {
       case 0:
       // The cast is unchecked; a map of the wrong type fails with ClassCastException.
-      return InstagramPostsDao_Impl.fetchCommentsWithReplies(dao, (f_2) _map);
+      return InstagramPostsDao_Impl.fetchCommentsWithReplies(dao, (ArrayMap) _map);
       default:
-      return InstagramPostsDao_Impl.fetchReplies(dao, (f_2) _map);
+      return InstagramPostsDao_Impl.fetchReplies(dao, (ArrayMap) _map);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.symero.planyourgramScheduler.data.source.local.dao;
 
-import androidx.collection.f_2;
-import androidx.collection.l_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relationship-fetch callback; {@code kind} selects which fetch helper of the DAO runs.
  */
-public final class MediaCollectionDaoDispatcher implements j_2 {
+public final class MediaCollectionDaoDispatcher implements Function1 {
   /**
    * 0 = containers for collections; any other value = media for containers.
    */
@@ -26,9 +26,9 @@ public final class MediaCollectionDaoDispatcher implements j_2 {
     // The two branches cast to different map types, so the kind and the map passed in must match.
     switch (kind) {
       case 0:
-      return MediaCollectionDao_Impl.fetchContainersForCollections(dao, (f_2) _map);
+      return MediaCollectionDao_Impl.fetchContainersForCollections(dao, (ArrayMap) _map);
       default:
-      return MediaCollectionDao_Impl.fetchMediaForContainers(dao, (l_2) _map);
+      return MediaCollectionDao_Impl.fetchMediaForContainers(dao, (LongSparseArray) _map);
     }
   }
 }

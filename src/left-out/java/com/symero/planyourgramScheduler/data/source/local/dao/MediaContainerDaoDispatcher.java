@@ -1,13 +1,13 @@
 package com.symero.planyourgramScheduler.data.source.local.dao;
 
-import androidx.collection.l_2;
+import androidx.collection.LongSparseArray;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relationship-fetch callback; {@code kind} selects which fetch helper of the DAO runs.
  */
-public final class MediaContainerDaoDispatcher implements j_2 {
+public final class MediaContainerDaoDispatcher implements Function1 {
   /**
    * 0 = message logs, 1 = media; any other value = container messages.
    */
@@ -25,11 +25,11 @@ public final class MediaContainerDaoDispatcher implements j_2 {
     // The map is cast unchecked, so it must be the type the chosen fetch helper expects.
     switch (kind) {
       case 0:
-      return MediaContainerDao_Impl.fetchContainerMessageLogRelationship(dao, (l_2) _map);
+      return MediaContainerDao_Impl.fetchContainerMessageLogRelationship(dao, (LongSparseArray) _map);
       case 1:
-      return MediaContainerDao_Impl.fetchMediaRelationship(dao, (l_2) _map);
+      return MediaContainerDao_Impl.fetchMediaRelationship(dao, (LongSparseArray) _map);
       default:
-      return MediaContainerDao_Impl.fetchContainerMessageRelationship(dao, (l_2) _map);
+      return MediaContainerDao_Impl.fetchContainerMessageRelationship(dao, (LongSparseArray) _map);
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.symero.planyourgramScheduler.data.source.local.dao;
 
-import androidx.collection.f_2;
+import androidx.collection.ArrayMap;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relationship-fetch callback; {@code kind} selects which fetch helper of the DAO runs.
  */
-public final class PinDaoDispatcher implements j_2 {
+public final class PinDaoDispatcher implements Function1 {
   /**
    * 0 = message logs, 1 = media; any other value = container messages.
    */
@@ -25,11 +25,11 @@ public final class PinDaoDispatcher implements j_2 {
     // The map is cast unchecked, so it must be the type the chosen fetch helper expects.
     switch (kind) {
       case 0:
-      return PinDao_Impl.fetchContainerMessageLogs(dao, (f_2) _map);
+      return PinDao_Impl.fetchContainerMessageLogs(dao, (ArrayMap) _map);
       case 1:
-      return PinDao_Impl.fetchMedia(dao, (f_2) _map);
+      return PinDao_Impl.fetchMedia(dao, (ArrayMap) _map);
       default:
-      return PinDao_Impl.fetchContainerMessages(dao, (f_2) _map);
+      return PinDao_Impl.fetchContainerMessages(dao, (ArrayMap) _map);
     }
   }
 }

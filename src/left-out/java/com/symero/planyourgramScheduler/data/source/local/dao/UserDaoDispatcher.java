@@ -1,13 +1,13 @@
 package com.symero.planyourgramScheduler.data.source.local.dao;
 
-import androidx.collection.l_2;
+import androidx.collection.LongSparseArray;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relationship-fetch callback; {@code kind} selects which fetch helper of the DAO runs.
  */
-public final class UserDaoDispatcher implements j_2 {
+public final class UserDaoDispatcher implements Function1 {
   /**
    * 0 = brand, 1 = team member, 2 = user account; any other value = user business.
    */
@@ -26,13 +26,13 @@ public final class UserDaoDispatcher implements j_2 {
     // expects.
     switch (kind) {
       case 0:
-      return UserDao_Impl.fetchBrandRelationship(dao, (l_2) _map);
+      return UserDao_Impl.fetchBrandRelationship(dao, (LongSparseArray) _map);
       case 1:
-      return UserDao_Impl.fetchTeamMemberRelationship(dao, (l_2) _map);
+      return UserDao_Impl.fetchTeamMemberRelationship(dao, (LongSparseArray) _map);
       case 2:
-      return UserDao_Impl.fetchUserAccountRelationship(dao, (l_2) _map);
+      return UserDao_Impl.fetchUserAccountRelationship(dao, (LongSparseArray) _map);
       default:
-      return UserDao_Impl.fetchUserBusinessRelationship(dao, (l_2) _map);
+      return UserDao_Impl.fetchUserBusinessRelationship(dao, (LongSparseArray) _map);
     }
   }
 }
