@@ -11,7 +11,7 @@ public interface AccountTagDao {
 
   void deleteTag(LocalAccountTagItem tag);
 
-  List getSavedAccounts();
+  List<LocalAccountTagItem> getSavedAccounts();
 
   default void insertTag(LocalAccountTagItem item) {
     insert(item);

@@ -25,9 +25,9 @@ public interface BusinessDao {
     /**
      * The result is raw LiveData, so callers cast its value to the element type themselves.
      */
-    LiveData getBusinessWithAccountsLive();
+    LiveData<List<BusinessesWithAccounts>> getBusinessWithAccountsLive();
 
-    LiveData getLiveDataBusinesses();
+    LiveData<List<UserBusiness>> getLiveDataBusinesses();
 
     List<UserBusiness> getBusinesses();
 
@@ -44,7 +44,7 @@ public interface BusinessDao {
     /**
      * Returns a Flow for one business id; what it emits is not declared on this interface.
      */
-    Flow subscribeWorkspace(int businessId);
+    Flow<BusinessesWithAccounts> subscribeWorkspace(int businessId);
 
     void deleteById(int id);
 }

@@ -17,7 +17,7 @@ public interface GraphDataAccountInsightsMetricsDao {
     /**
      * Emits the whole table again each time it changes.
      */
-    LiveData getGraphDataAccountInsightsMetricsLive();
+    LiveData<List<GraphDataAccountInsightsMetrics>> getGraphDataAccountInsightsMetricsLive();
 
     /**
      * The id is matched against accountId.

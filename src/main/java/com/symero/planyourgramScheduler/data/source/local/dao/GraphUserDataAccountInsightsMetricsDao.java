@@ -17,7 +17,7 @@ public interface GraphUserDataAccountInsightsMetricsDao {
     /**
      * Observable form of the list query, refreshed when the table changes.
      */
-    LiveData getGraphUserDataAccountInsightsMetricsLive();
+    LiveData<List<GraphUserDataAccountInsightsMetrics>> getGraphUserDataAccountInsightsMetricsLive();
 
     /**
      * Removes the rows identified by the given id.

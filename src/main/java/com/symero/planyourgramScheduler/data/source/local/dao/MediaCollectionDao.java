@@ -40,7 +40,7 @@ public interface MediaCollectionDao {
      */
     MediaCollection getMediaCollection(MediaCollectionType mediaCollectionType);
 
-    LiveData getEllaRioWithContainersLive();
+    LiveData<List<MediaCollectionWithMedia>> getEllaRioWithContainersLive();
 
     void updateTitle(String collectionId, String collectionTitle);
 

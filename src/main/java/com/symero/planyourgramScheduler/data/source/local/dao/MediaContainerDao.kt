@@ -18,7 +18,7 @@ interface MediaContainerDao {
 
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId ORDER BY id DESC")
-    fun getAllMediaContainersWithAccountId(accountId: Int): List<MediaContainer>?
+    fun getAllMediaContainersWithAccountId(accountId: Int): List<MediaContainer>
 
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE isRemoved = :isRemoved")
@@ -49,7 +49,7 @@ interface MediaContainerDao {
      */
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and accountId != null and (containerType = :containerType or containerType = null) and (fromType = :fromType or fromType = null) ORDER BY id DESC")
-    fun getPostMediaContainerAndMediasWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainerWithMedia>?
+    fun getPostMediaContainerAndMediasWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainerWithMedia>
 
     @Query("SELECT * FROM MediaContainer WHERE collectionId = :collectionId")
     fun getWithCollectionId(collectionId: String): List<MediaContainer>
@@ -78,15 +78,15 @@ interface MediaContainerDao {
 
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and (containerType = :containerType or containerType = null) and (fromType = :fromType or fromType = null)")
-    fun getMediaContainerWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainer>?
+    fun getMediaContainerWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainer>
 
      @Transaction
      @Query("SELECT * FROM MediaContainer WHERE (containerType = :containerType or containerType = null) and (fromType = :fromType)")
-     fun getMediaContainers(containerType: ContainerType, fromType: FromType): List<MediaContainer>?
+     fun getMediaContainers(containerType: ContainerType, fromType: FromType): List<MediaContainer>
 
      @Transaction
      @Query("SELECT * FROM MediaContainer WHERE id = :id")
-     fun getMediaContainerAndMediasWithMessagesLiveWithId(id: Int): LiveData<MediaContainerWithMedia?>?
+     fun getMediaContainerAndMediasWithMessagesLiveWithId(id: Int): LiveData<MediaContainerWithMedia?>
 
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE id = :id")
@@ -94,15 +94,15 @@ interface MediaContainerDao {
 
      @Transaction
      @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and (fromType = :fromType or fromType = null)")
-     fun getMediaContainersWithAccountIdAndFromType(accountId: Int, fromType: FromType): List<MediaContainer>?
+     fun getMediaContainersWithAccountIdAndFromType(accountId: Int, fromType: FromType): List<MediaContainer>
 
     @Transaction
     @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and (containerType = :containerType) and (fromType = :fromType)")
-    fun getMediaContainersWithAccountIdAndContainerType(accountId: Int, containerType: ContainerType, fromType: FromType = FromType.GRID): List<MediaContainer>?
+    fun getMediaContainersWithAccountIdAndContainerType(accountId: Int, containerType: ContainerType, fromType: FromType = FromType.GRID): List<MediaContainer>
 
      @Transaction
      @Query("SELECT * FROM MediaContainer WHERE collectionId = :collectionId")
-     fun getMediaContainersWithCollectionId(collectionId: String): List<MediaContainer>?
+     fun getMediaContainersWithCollectionId(collectionId: String): List<MediaContainer>
 
      @Query("UPDATE MediaContainer SET collectionId = :collectionId WHERE id IN (:ids)")
      fun updateMediaContainersCollectionId(ids: List<Int>, collectionId: String)

@@ -13,7 +13,7 @@ public interface MediaDao {
 
     List<Media> getAllMedias();
 
-    LiveData getAllMediasLive();
+    LiveData<List<Media>> getAllMediasLive();
 
     Media getMediaWithId(int id);
 

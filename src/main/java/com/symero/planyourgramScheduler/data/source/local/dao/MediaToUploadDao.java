@@ -23,9 +23,9 @@ public interface MediaToUploadDao {
 
     List<MediaToUpload> getPhotosToUpload(FromType fromType);
 
-    LiveData getMediaToUploadLiveWithContainerId(int containerId);
+    LiveData<MediaToUpload> getMediaToUploadLiveWithContainerId(int containerId);
 
-    LiveData getPhotosToUploadLive();
+    LiveData<List<MediaToUpload>> getPhotosToUploadLive();
 
     void delete(long id);
 

@@ -24,9 +24,9 @@ public interface MediaUploadStateDao {
 
     List<MediaUploadState> getMediaUploadState();
 
-    LiveData getMediaUploadStateLive();
+    LiveData<List<MediaUploadState>> getMediaUploadStateLive();
 
-    LiveData getMediaUploadStateLiveWithContainerId(int i);
+    LiveData<MediaUploadState> getMediaUploadStateLiveWithContainerId(int i);
 
     /**
      * Returns a single state, so at most one row per container is expected.

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface NewsDao {
 
-    LiveData getNewsLive();
+    LiveData<List<News>> getNewsLive();
 
     List<News> getNews();
 

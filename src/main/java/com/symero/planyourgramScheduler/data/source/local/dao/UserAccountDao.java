@@ -18,7 +18,7 @@ public abstract interface UserAccountDao
 
   public abstract UserAccount getBusiness(String instagramId);
 
-  public abstract LiveData getLiveDataBusinesses();
+  LiveData<List<UserAccount>> getLiveDataBusinesses();
 
   public abstract LiveData getLiveDataUser();
 

@@ -17,7 +17,7 @@ public abstract interface UserDao
    * Returns a Flow to collect, in contrast to the blocking getter below that returns the same
    * combined type.
    */
-  public abstract Flow subscribeAccountWithBusinessWithBrand();
+  Flow<UserWithAccountWithBusinessWithBrand> subscribeAccountWithBusinessWithBrand();
 
   public abstract UserWithAccountWithBusinessWithBrand getUserWithAccountWithBusinessWithBrand();
 
@@ -29,7 +29,7 @@ public abstract interface UserDao
 
   public abstract void deleteAll();
 
-  public abstract LiveData getLiveUserWithAccountWithBusinessWithBrand();
+  LiveData<UserWithAccountWithBusinessWithBrand> getLiveUserWithAccountWithBusinessWithBrand();
 
-  public abstract LiveData getLiveDataUser();
+  LiveData<User> getLiveDataUser();
 }

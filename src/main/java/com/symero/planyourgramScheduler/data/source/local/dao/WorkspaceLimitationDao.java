@@ -16,7 +16,7 @@ public abstract interface WorkspaceLimitationDao {
     /**
      * The LiveData result carries no type argument, so its value must be cast by the caller.
      */
-    public abstract LiveData getLimitationLive();
+    LiveData<List<WorkspaceLimitation>> getLimitationLive();
 
     public abstract List<WorkspaceLimitation> getLimitations();
 

@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.data.model.notifications.News
 import com.symero.planyourgramScheduler.data.model.notifications.NotificationTotal
 import com.symero.planyourgramScheduler.data.model.pinMedia.DeletedPinItemId
 import com.symero.planyourgramScheduler.data.model.pinMedia.PinItem
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinItemWithMediaAndMessages
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.data.model.reply.Reply
 import com.symero.planyourgramScheduler.data.model.result.AudienceDemographic
@@ -44,6 +45,7 @@ import com.symero.planyourgramScheduler.data.model.strategies.StrategyGrid
 import com.symero.planyourgramScheduler.data.model.tag.LocalAccountTagItem
 import com.symero.planyourgramScheduler.data.model.tag.LocalLocationTag
 import com.symero.planyourgramScheduler.data.model.themes.Industry
+import com.symero.planyourgramScheduler.data.model.themes.IndustryWithPrompts
 import com.symero.planyourgramScheduler.data.model.themes.Prompt
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.TeamMember
@@ -57,12 +59,12 @@ import com.symero.planyourgramScheduler.data.model.user.brand.BrandRole
 import com.symero.planyourgramScheduler.data.source.local.model.SocialStarterDTO
 
 class LocalRepository(context: Context) : LocalDataSource {
-    private val MIGRATION_95_96 = Migration95To96()
-    private val MIGRATION_102_103 = Migration102To103()
-    private val MIGRATION_103_104 = Migration103To104()
-    private val MIGRATION_104_105 = Migration104To105()
-    private val MIGRATION_107_108 = Migration107To108()
-    private val MIGRATION_127_128 = Migration127To128()
+    private val MIGRATION_95_96 = LocalRepositoryMigration95To96()
+    private val MIGRATION_102_103 = LocalRepositoryMigration102To103()
+    private val MIGRATION_103_104 = LocalRepositoryMigration103To104()
+    private val MIGRATION_104_105 = LocalRepositoryMigration104To105()
+    private val MIGRATION_107_108 = LocalRepositoryMigration107To108()
+    private val MIGRATION_127_128 = LocalRepositoryMigration127To128()
 
     private val database: PlannDatabase
     private val limitsDatabase: LimitsDataBase
@@ -425,7 +427,7 @@ class LocalRepository(context: Context) : LocalDataSource {
         database.commentDao().getCommentsForAcc(accountId)
 
     override fun getCurrentWorkspace(id: Int): BusinessesWithAccounts? =
-        database.businessDao().getBusinessWithAccountsById(id = id)
+        database.businessDao().getBusinessWithAccountsById(id)
 
     override fun getFollowersMostOnlineWithAccountId(
         accountId: Int,
@@ -446,19 +448,19 @@ class LocalRepository(context: Context) : LocalDataSource {
 
     override fun getIndustries(): List<Industry> = database.industryDao().getIndustries()
 
-    override fun getIndustriesLive(): LiveData<List<Industry>?> =
+    override fun getIndustriesLive(): LiveData<List<IndustryWithPrompts>> =
         database.industryDao().getIndustriesLive()
 
     override fun getInstagramMentionedPosts(): List<InstaGridImage> =
         database.instagramPostsDao().getInstagramMentionedPosts()
 
-    override fun getInstagramMentionedPostsLive(): LiveData<List<InstaGridImage>?> =
+    override fun getInstagramMentionedPostsLive(): LiveData<List<InstaGridImage>> =
         database.instagramPostsDao().getLiveInstagramMentionedPosts()
 
     override fun getInstagramPosts(): List<InstaGridImage>? =
         database.instagramPostsDao().getInstagramPosts()
 
-    override fun getInstagramPostsLive(): LiveData<List<InstaGridImage>?> =
+    override fun getInstagramPostsLive(): LiveData<List<InstaGridImage>> =
         database.instagramPostsDao().getLiveInstagramPosts()
 
     override fun getLocalAccountTags(): List<LocalAccountTagItem> =
@@ -564,7 +566,7 @@ class LocalRepository(context: Context) : LocalDataSource {
 
     override fun getMediasLive(): LiveData<List<Media>> = database.mediaDao().getAllMediasLive()
 
-    override fun getMentionedPostsWithCommentsLive(): LiveData<List<PostWithComments>?> =
+    override fun getMentionedPostsWithCommentsLive(): LiveData<List<PostWithComments>> =
         database.instagramPostsDao().getInstagramMentionedPostsWithComments()
 
     override fun getMessageById(messageId: String): ContainerMessage =
@@ -576,7 +578,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getMessagesCount(containerId: Int): Int =
         database.containerMessagesDao().getMessagesCount(containerId)
 
-    override fun getMigrationLive(): LiveData<InstaMigration?> =
+    override fun getMigrationLive(): LiveData<List<InstaMigration>> =
         database.instaMigrationDao().getMigrationLive()
 
     override fun getNews(): List<News> = database.newsDao().getNews()
@@ -616,7 +618,7 @@ class LocalRepository(context: Context) : LocalDataSource {
 
     override fun getPinnedItems(): List<PinItem> = database.pinDao().getAllPinned()
 
-    override fun getPinnedItemsLive(): LiveData<List<PinItem>?> =
+    override fun getPinnedItemsLive(): LiveData<List<PinItemWithMediaAndMessages>> =
         database.pinDao().getAllPinnedLiveWithMediaAndMessages()
 
     override fun getPostById(postId: String, accountId: Int): PostWithComments? =
@@ -625,7 +627,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getPostHistoryMedia(accountId: Int, timestamp: Long): List<PostHistoryMedia>? =
         database.postHistoryMediaDao().getPostHistoryMedia(accountId, timestamp)
 
-    override fun getPostHistoryMetricsLive(accountId: Int): LiveData<List<PostHistoryMetrics>?> =
+    override fun getPostHistoryMetricsLive(accountId: Int): LiveData<PostHistoryMetrics> =
         database.postHistoryMetricsDao().getPostHistoryMetricsLive(accountId)
 
     override fun getPostMediaWithId(id: Int): Media? = database.mediaDao().getMediaWithId(id)
@@ -633,7 +635,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getPostMediasWithIds(mediaIds: List<Int>): List<Media> =
         database.mediaDao().getMediasByIds(mediaIds)
 
-    override fun getPostsWithCommentsLive(): LiveData<List<PostWithComments>?> =
+    override fun getPostsWithCommentsLive(): LiveData<List<PostWithComments>> =
         database.instagramPostsDao().getInstagramPostsWithComments()
 
     override fun getPrompts(): List<Prompt> = database.promptDao().getPrompts()
@@ -954,7 +956,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun replaceAllBrandsWithRoles(brands: List<Brand>, businessId: Int, userId: Int) {
         database.brandDao().deleteBusinessBrands(businessId)
         brands
-            .filter { brand -> brand.roles?.any { it.userId == userId } ?: false }
+            .filter { brand -> brand.roles?.any { it?.userId == userId } ?: false }
             .also {
                 database.brandDao().insertBrands(it)
                 updateBrandRoles(it)
@@ -1114,7 +1116,7 @@ class LocalRepository(context: Context) : LocalDataSource {
         database.userAccountDao().insertList(accounts)
         database.teamMemberDao().insert(accounts.mapNotNull { it.users }.flatten())
         // The first account of the owned business becomes the user's current account
-        accounts.firstOrNull()?.id?.let { database.userDao().update(user.copy(accountId = it)) }
+        accounts.firstOrNull()?.id?.let { database.userDao().update(user.copy(activeAccountId = it)) }
     }
 
     override fun subscribeAccountWithBusinessWithBrand() =

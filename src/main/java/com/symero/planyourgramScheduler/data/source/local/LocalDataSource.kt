@@ -21,6 +21,9 @@ import com.symero.planyourgramScheduler.data.model.media.MediaUploadState
 import com.symero.planyourgramScheduler.data.model.media.OfflineChangeContainerSequence
 import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollection
 import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollectionType
+import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollectionWithMedia
+import com.symero.planyourgramScheduler.data.model.themes.IndustryWithPrompts
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinItemWithMediaAndMessages
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigration
 import com.symero.planyourgramScheduler.data.model.notifications.News
 import com.symero.planyourgramScheduler.data.model.notifications.NotificationTotal
@@ -69,7 +72,7 @@ interface LocalDataSource {
 
     fun getUserLiveData() : LiveData<User?>
     fun getUser(): User?
-    fun saveUser(user: User?)
+    fun saveUser(user: User)
     /**
      * clientId selects whose stored data is removed.
      */
@@ -79,12 +82,12 @@ interface LocalDataSource {
      * The result is non-null although no match may exist. Callers cannot test for absence through
      * this signature.
      */
-    fun getUserAccountWithInstagramId(accountId: String) : UserAccount
+    fun getUserAccountWithInstagramId(instagramId: String) : UserAccount?
     /**
      * The result is non-null, like the Instagram-id lookup above. The Int id and the String
      * Instagram id are separate keys.
      */
-    fun getUserAccountWithId(accountId: Int) : UserAccount
+    fun getUserAccountWithId(id: Int) : UserAccount?
     fun insertBusinessAccount(userAccount: UserAccount)
     fun updateAllBusinessAccounts(businessAccounts: List<UserAccount>)
     fun updateBusinessRole(newBusinessId:Int, role:String)
@@ -126,13 +129,13 @@ interface LocalDataSource {
      * accId and accIds are separate parameters, a single id plus a list.
      */
     fun removeAccessForTeamMember(lfId: Int, accId: Int, accIds: List<Int>)
-    fun getMediaStateWithContainerId(containerId: Int): MediaUploadState
+    fun getMediaStateWithContainerId(containerId: Int) : MediaUploadState?
     fun getMediaStateWithContainerIdLive(containerId: Int): LiveData<MediaUploadState?>
     fun getMediaStatesLive() : LiveData<List<MediaUploadState>>
 
 
     fun insertNote(note: Notes)
-    fun getNotesLive(): LiveData<Notes?>
+    fun getNotesLive() : LiveData<List<Notes>>
     /**
      * This may return null as well as an empty list, so callers must handle both.
      */
@@ -148,8 +151,8 @@ interface LocalDataSource {
      */
     fun getStrategyById(strategyId: Int): Strategy
     fun clearStrategies()
-    fun getStrategiesGridLive() : LiveData<List<StrategyGrid>>
-    fun getPinnedItemsLive() : LiveData<List<PinItem>>
+    fun getStrategiesGridLive() : LiveData<List<StrategyGrid>?>
+    fun getPinnedItemsLive() : LiveData<List<PinItemWithMediaAndMessages>>
     fun getPinnedItems() : List<PinItem>
     /**
      * The no-argument overload is not scoped by this accountId parameter. Pick the overload that
@@ -184,14 +187,14 @@ interface LocalDataSource {
     fun deleteStrategyById(strategyId: Int)
 
 
-    fun getInstagramPosts(): List<InstaGridImage>
-    fun getInstagramPostsLive(): LiveData<List<InstaGridImage>>
+    fun getInstagramPosts() : List<InstaGridImage>?
+    fun getInstagramPostsLive() : LiveData<List<InstaGridImage>>
     fun getSetsWithTagsLive(): LiveData<List<HashtagSet>>
-    fun getMentionedPostsWithCommentsLive(): LiveData<List<PostWithComments>>
-    fun getPostsWithCommentsLive(): LiveData<List<PostWithComments>>
-    fun getPostById(postId: String, accountId: Int): PostWithComments
+    fun getMentionedPostsWithCommentsLive() : LiveData<List<PostWithComments>>
+    fun getPostsWithCommentsLive() : LiveData<List<PostWithComments>>
+    fun getPostById(postId: String, accountId: Int) : PostWithComments?
     fun getInstagramMentionedPosts(): List<InstaGridImage>
-    fun getInstagramMentionedPostsLive(): LiveData<List<InstaGridImage>>
+    fun getInstagramMentionedPostsLive() : LiveData<List<InstaGridImage>>
     fun saveInstagramPosts(posts: List<InstaGridImage>)
     fun updatePost(post: InstaGridImage)
     fun removeInstagramPost(postId: String)
@@ -206,15 +209,9 @@ interface LocalDataSource {
     fun deleteReplies(list: List<String>)
     fun deleteRepliesFromAcc(accountId: Int)
     fun deleteReply(replyId: String)
-    fun getPostById(postId: String): PostWithComments
-    fun getFollowersMostOnlineWithAccountId(
-        accountId: Int,
-        containerType: ContainerType
-    ): FollowersMostOnline
-    fun getBestTimeToPostWithAccountId(
-        accountId: Int,
-        containerType: ContainerType
-    ): BestTimeToPost
+    fun getPostById(postId: String) : PostWithComments?
+    fun getFollowersMostOnlineWithAccountId(accountId: Int, containerType: ContainerType) : FollowersMostOnline?
+    fun getBestTimeToPostWithAccountId(accountId: Int, containerType: ContainerType) : BestTimeToPost?
     fun deleteBestTimeToPostWithAccountId(accountId: Int)
     fun deleteFollowersMostOnlineWithAccountId(accountId: Int)
     fun saveBestTimeToPost(bestTimeToPost: BestTimeToPost)
@@ -236,11 +233,11 @@ interface LocalDataSource {
 
 
     fun insertMigration(migra: InstaMigration)
-    fun getMigrationLive(): LiveData<InstaMigration>
+    fun getMigrationLive() : LiveData<List<InstaMigration>>
     fun deleteMigrationWithId(migrationId: String)
 
 
-    fun getNewsLive(): LiveData<List<News>?>
+    fun getNewsLive() : LiveData<List<News>>
     fun insertNews(news: List<News>)
     fun getNews(): List<News>
     fun clearNews()
@@ -249,19 +246,19 @@ interface LocalDataSource {
     fun updateSetsHashtags(setId: Int, hashes: List<Hashtag>)
     fun updateHashtagSet(json: HashtagSetUpdate)
     fun updateHashtags(updateTags: List<Hashtag>)
-    fun getHashtagSet(hashtagSetId: Int): HashtagSet
+    fun getHashtagSet(id: Int) : HashtagSet?
     fun deleteHashtagSetAndTags(id: Int)
     /**
      * Null and an empty list are distinct results here.
      */
-    fun getHashtagSets(): MutableList<HashtagSet>?
-    fun updateHashtagSets(sets: MutableList<HashtagSet>?)
+    fun getHashtagSets() : List<HashtagSet>
+    fun updateHashtagSets(data: List<HashtagSet>)
     fun deleteSetsTags(id: Int)
 
 
-    fun getMediaContainers(status: ContainerType, type:FromType): List<MediaContainer>
-    fun getRangeDataAccountInsightsMetricsLive(): LiveData<List<RangeDataAccountInsightsMetrics?>?>
-    fun getGraphUserDataAccountInsightsMetricsLive(): LiveData<GraphUserDataAccountInsightsMetrics?>
+    fun getMediaContainers(containerType: ContainerType, fromType: FromType) : List<MediaContainer>
+    fun getRangeDataAccountInsightsMetricsLive() : LiveData<List<RangeDataAccountInsightsMetrics>?>
+    fun getGraphUserDataAccountInsightsMetricsLive() : LiveData<List<GraphUserDataAccountInsightsMetrics>>
     fun insertRangeDataAccountInsightsMetrics(arrayList: List<RangeDataAccountInsightsMetrics>)
     fun insertGraphUserDataAccountInsightsMetrics(graphUserDataAccountInsightsMetrics: GraphUserDataAccountInsightsMetrics)
     fun getMediaContainersWithAccountIdAndContainerType(
@@ -269,8 +266,8 @@ interface LocalDataSource {
         containerType: ContainerType
     ): List<MediaContainer>
     fun getMediaToUpload(): List<MediaToUpload>
-    fun getMediaToUploadLive(): LiveData<List<MediaToUpload>>
-    fun getMediaToUploadLiveWithContainerId(containerId: Int): LiveData<List<MediaToUpload>>
+    fun getMediaToUploadLive() : LiveData<List<MediaToUpload>?>
+    fun getMediaToUploadLiveWithContainerId(containerId: Int) : LiveData<MediaToUpload?>
     /**
      * The returned Long is the only value the caller gets back to identify the stored row. Keep it
      * if the row must be addressed later.
@@ -307,10 +304,10 @@ interface LocalDataSource {
      * Overloaded with the MediaCollectionType form. Passing a literal null is ambiguous between
      * the two, so the argument type must be explicit.
      */
-    fun getMediaCollection(collectionId: String?): MediaCollection
-    fun getMediaCollection(enumType: MediaCollectionType?): MediaCollection
+    fun getMediaCollection(collectionId: String) : MediaCollection?
+    fun getMediaCollection(type: MediaCollectionType) : MediaCollection?
     fun updateMediaCollectionTitle(collectionId: String, newTitle: String)
-    fun deleteMediaCollection(collectionId: String?)
+    fun deleteMediaCollection(collectionId: String)
     fun clearMediaCollectionTable()
     /**
      * Deletion is limited to the given ids and additionally filtered by FromType.
@@ -327,44 +324,44 @@ interface LocalDataSource {
      */
     fun getMediaContainerWithContainerId(containerId: Int): MediaContainer?
     fun getOverallMediaCount(): Int
-    fun getMediaContainerAndMediasWithMessagesLiveWithId(containerId: Int): LiveData<MediaContainerWithMedia>
-    fun getMediaContainerAndMediasWithId(containerId: Int): MediaContainerWithMedia
-    fun getPostMediaWithId(mediaId: Int): Media
+    fun getMediaContainerAndMediasWithMessagesLiveWithId(id: Int) : LiveData<MediaContainerWithMedia?>
+    fun getMediaContainerAndMediasWithId(id: Int) : MediaContainerWithMedia?
+    fun getPostMediaWithId(id: Int) : Media?
     fun getPostMediasWithIds(postMediaId: List<Int>): List<Media>
     fun deletePostMediaWithId(mediaId: Int)
     fun getAudienceDemographicLive(name: AudienceDemographic.DemographicName) : LiveData<List<AudienceDemographic>>
     fun getAudienceDemographic(name: AudienceDemographic.DemographicName) : List<AudienceDemographic>
-    fun getGraphDataAccountInsightsMetricsLive(): LiveData<GraphDataAccountInsightsMetrics>
+    fun getGraphDataAccountInsightsMetricsLive() : LiveData<List<GraphDataAccountInsightsMetrics>>
     fun insertAudienceDemographicEntities(items: List<AudienceDemographic>)
     fun insertGraphDataAccountInsightsMetrics(graphData: GraphDataAccountInsightsMetrics)
     fun getPrompts():List<Prompt>
-    fun insertPrompts(promptList: MutableList<Prompt>)
+    fun insertPrompts(list: List<Prompt>)
     fun deletePromptsByIndustry(industry: String)
-    fun updatePrompts(promptList: MutableList<Prompt>)
+    fun updatePrompts(list: List<Prompt>)
     /**
      * Upsert sits beside insertPrompts and updatePrompts. Use it when the rows may or may not
      * already exist.
      */
-    fun upsertPrompts(promptList: MutableList<Prompt>)
+    fun upsertPrompts(list: List<Prompt>)
     /**
      * Null and an empty list are distinct results, as with getHashtagSets.
      */
-    fun getIndustries(): MutableList<Industry>?
-    fun getIndustriesLive(): LiveData<List<Industry>?>
-    fun insertIndustries(industryList: MutableList<Industry>)
-    fun updateIndustries(industryList: MutableList<Industry>)
+    fun getIndustries() : List<Industry>
+    fun getIndustriesLive() : LiveData<List<IndustryWithPrompts>>
+    fun insertIndustries(list: List<Industry>)
+    fun updateIndustries(list: List<Industry>)
     /**
      * Upsert is the form for a mix of new and existing industries.
      */
-    fun upsertIndustries(industryList: MutableList<Industry>)
+    fun upsertIndustries(list: List<Industry>)
     fun clearIndustriesAndPrompts()
     fun  getUserWithAccountWithBusinessWithBrandLiveData() : LiveData<UserWithAccountWithBusinessWithBrand?>
     fun  getUserWithAccountWithBusinessWithBrand() : UserWithAccountWithBusinessWithBrand?
-    suspend fun  insertSocialStarters(starters: MutableList<SocialStarterDTO>)
+    suspend fun insertSocialStarters(list: List<SocialStarterDTO>)
     fun  getMediaContainersWithMediaAndMessagesLive(fromType:FromType):LiveData<List<MediaContainerWithMedia>>
-    fun  getMediaContainersWithCollectionId(id: String) : List<MediaContainer>
-    fun  getEllaRioWithContainersLive():LiveData<List<MediaCollection>>
-    fun  updateMediaContainersCollectionId(containerIds: List<Int>, collectionId: String?)
+    fun getMediaContainersWithCollectionId(collectionId: String) : List<MediaContainer>
+    fun getEllaRioWithContainersLive() :LiveData<List<MediaCollectionWithMedia>>
+    fun updateMediaContainersCollectionId(ids: List<Int>, collectionId: String)
     fun  updateEllaRio(mediaCollection: List<MediaCollection>)
     fun  updateMediaCollectionMediasCount(mediaCollectionId: String, count:Int)
     fun  saveMediaContainers(mediaContainer: List<MediaContainer>)
@@ -377,7 +374,7 @@ interface LocalDataSource {
     fun  saveMedias(medias: List<Media>)
     fun  updateMedia(media: Media)
     fun  getMediaContainersWithMedia(containerIds: List<Int>): List<MediaContainerWithMedia>
-    fun  getMediaContainers(containerIds: MutableList<Int>): List<MediaContainer>
+    fun getMediaContainers(ids: List<Int>) : List<MediaContainer>
     /**
      * The element type is a star projection, so collectors cannot rely on what is emitted, only on
      * the fact that an emission happened for this containerId.
@@ -401,7 +398,7 @@ interface LocalDataSource {
     fun  getMessagesCount(containerId:Int):Int
     fun  getMediaContainerAndMediasWithAccountIdFromGrid(accountId: Int, scheduleState: ContainerType): List<MediaContainerWithMedia>
     fun  getMediaContainerWithAccountIdFromGrid(accountId: Int, containerType: ContainerType): List<MediaContainer>
-    fun  getMediaContainersFromGridWithAccountId(accountId: Int) : List<MediaContainer>
+    fun getMediaContainersFromGridWithAccountId(accountId: Int) : List<MediaContainer>
     fun  deleteMessageLogs(containerId: Int)
     /**
      * The no-argument overload drops the ContainerType filter.
@@ -448,28 +445,28 @@ interface LocalDataSource {
     fun  subscribeNotificationsTotal() : Flow<NotificationTotal?>
     fun  deleteNotificationsTotal()
     fun  insertNotificationsTotal(notification: NotificationTotal)
-    fun  getUserBusinessesLiveData():LiveData<MutableList<UserBusiness>>
-    fun  insertStoryHistoryMedia(medias : MutableList<StoryHistoryMedia>)
-    fun  getStoryHistoryMediaLive(accountId:Int) :LiveData<MutableList<StoryHistoryMedia>>
-    fun  insertPostHistoryMedia(medias : MutableList<PostHistoryMedia>)
-    fun  getPostHistoryMetricsLive(accountId:Int) :LiveData<PostHistoryMetrics?>
+    fun getUserBusinessesLiveData() : LiveData<List<UserBusiness>?>
+    fun insertStoryHistoryMedia(storyHistoryMedia: List<StoryHistoryMedia>)
+    fun getStoryHistoryMediaLive(accountId: Int) : LiveData<List<StoryHistoryMedia>?>
+    fun insertPostHistoryMedia(postHistoryMedia: List<PostHistoryMedia>)
+    fun getPostHistoryMetricsLive(accountId: Int) : LiveData<PostHistoryMetrics>
     fun  insertPostHistoryMetrics(metrics: PostHistoryMetrics)
     /**
      * metric is a Long key alongside accountId.
      */
-    fun  getPostHistoryMedia(accountId:Int, metric: Long) : MutableList<PostHistoryMedia>
-    fun  insertWorkspaceLimits(workspaceLimits: MutableList<WorkspaceLimitation>)
-    fun  getWorkspaceLimitsLive(): LiveData<MutableList<WorkspaceLimitation>>
+    fun getPostHistoryMedia(accountId: Int, timestamp: Long) : List<PostHistoryMedia>?
+    fun insertWorkspaceLimits(limits: List<WorkspaceLimitation>)
+    fun getWorkspaceLimitsLive() : LiveData<List<WorkspaceLimitation>>
     fun  getWorkspaceLimit(workspaceId: Int): WorkspaceLimitation
-    fun  updateWorkspaceLimits(workspaceLimits: MutableList<WorkspaceLimitation>)
+    fun updateWorkspaceLimits(limits: List<WorkspaceLimitation>)
     fun  updateBrandMediaLimitation(brand: Brand)
     /**
      * This emits null when no workspace matches the id.
      */
-    fun  subscribeWorkspace(workspaceId: Int): Flow<BusinessesWithAccounts?>
-    fun  subscribeAccountWithBusinessWithBrand() : Flow<UserWithAccountWithBusinessWithBrand?>
+    fun subscribeWorkspace(id: Int) : Flow<BusinessesWithAccounts?>
+    fun subscribeAccountWithBusinessWithBrand() : Flow<UserWithAccountWithBusinessWithBrand?>
     fun  subscribeSocialStarters(businessId:String): Flow<List<SocialStarterDTO>>
-    fun  getWorkspacesLive(): LiveData<MutableList<BusinessesWithAccounts>?>
-    fun  getWorkspaces(): MutableList<BusinessesWithAccounts>?
+    fun getWorkspacesLive() : LiveData<List<BusinessesWithAccounts>>
+    fun getWorkspaces() : List<BusinessesWithAccounts>
     fun  getCurrentWorkspace(workspaceId: Int): BusinessesWithAccounts?
 }
