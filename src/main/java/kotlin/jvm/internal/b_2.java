@@ -3,16 +3,16 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Read-only iterator over a short[], in index order from 0.
+ * Read-only iterator over a byte[], in index order from 0.
  */
-public final class f_2 implements Iterator, MappedMarker {
-    public final short[] b;
+public final class b_2 implements Iterator, KMappedMarker {
+    public final byte[] b;
     public int c;
 
-    public f_2(short[] values) {
+    public b_2(byte[] values) {
         this.b = values;
     }
 
@@ -27,15 +27,15 @@ public final class f_2 implements Iterator, MappedMarker {
     }
 
     /**
-     * Advances c before reading. On overrun c is stepped back to the length, so the cursor never
-     * passes the end.
+     * Advances c before reading. On overrun c is stepped back to the length, so repeated calls
+     * keep throwing NoSuchElementException.
      */
     public final Object a() {
         try {
-            short[] values = this.b;
+            byte[] values = this.b;
             int i = this.c;
             this.c = i + 1;
-            return Short.valueOf(values[i]);
+            return Byte.valueOf(values[i]);
         } catch (ArrayIndexOutOfBoundsException e) {
             this.c--;
             throw new NoSuchElementException(e.getMessage());

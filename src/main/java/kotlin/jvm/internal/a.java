@@ -3,18 +3,17 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Read-only iterator over a float[], in index order from 0.
+ * Read-only iterator over a boolean[], in index order from 0.
  */
-public final class e_2 implements Iterator, MappedMarker {
-    public final float[] b;
+public final class a implements Iterator, KMappedMarker {
+    public final boolean[] b;
     public int c;
 
-    public e_2(float[] array) {
-        io.sentry.util.a.p(array, "array");
-        this.b = array;
+    public a(boolean[] values) {
+        this.b = values;
     }
 
     @Override // java.util.Iterator
@@ -28,15 +27,15 @@ public final class e_2 implements Iterator, MappedMarker {
     }
 
     /**
-     * Advances c before reading. On overrun the catch restores c to the length and throws
-     * NoSuchElementException instead.
+     * Advances c before reading. On overrun the catch steps c back, so with length 3 a fourth call
+     * reaches 4, returns to 3 and throws NoSuchElementException.
      */
     public final Object a() {
         try {
-            float[] values = this.b;
+            boolean[] values = this.b;
             int i = this.c;
             this.c = i + 1;
-            return Float.valueOf(values[i]);
+            return Boolean.valueOf(values[i]);
         } catch (ArrayIndexOutOfBoundsException e) {
             this.c--;
             throw new NoSuchElementException(e.getMessage());

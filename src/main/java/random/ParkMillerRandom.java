@@ -1,6 +1,6 @@
 package random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public final class ParkMillerRandom implements RandomSource {
 
     public int nextInt(IntRange range) {
         io.sentry.util.a.p(range, "range");
-        int last = range.last;
-        int first = range.first;
+        int last = range.getLast();
+        int first = range.getFirst();
         // Both ends are inclusive; for example, a range of 3..5 gives nextInt(3) + 3, which is one
         // of 3, 4 or 5.
         return nextInt(last - first + 1) + first;

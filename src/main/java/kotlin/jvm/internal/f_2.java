@@ -3,18 +3,17 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Read-only iterator over a double[], in index order from 0.
+ * Read-only iterator over a short[], in index order from 0.
  */
-public final class d_2 implements Iterator, MappedMarker {
-    public final double[] b;
+public final class f_2 implements Iterator, KMappedMarker {
+    public final short[] b;
     public int c;
 
-    public d_2(double[] array) {
-        io.sentry.util.a.p(array, "array");
-        this.b = array;
+    public f_2(short[] values) {
+        this.b = values;
     }
 
     @Override // java.util.Iterator
@@ -28,15 +27,15 @@ public final class d_2 implements Iterator, MappedMarker {
     }
 
     /**
-     * Advances c before reading. On overrun the catch restores c to the length and throws
-     * NoSuchElementException instead.
+     * Advances c before reading. On overrun c is stepped back to the length, so the cursor never
+     * passes the end.
      */
     public final Object a() {
         try {
-            double[] values = this.b;
+            short[] values = this.b;
             int i = this.c;
             this.c = i + 1;
-            return Double.valueOf(values[i]);
+            return Short.valueOf(values[i]);
         } catch (ArrayIndexOutOfBoundsException e) {
             this.c--;
             throw new NoSuchElementException(e.getMessage());

@@ -3,17 +3,18 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Read-only iterator over a byte[], in index order from 0.
+ * Read-only iterator over a double[], in index order from 0.
  */
-public final class b_2 implements Iterator, MappedMarker {
-    public final byte[] b;
+public final class d_2 implements Iterator, KMappedMarker {
+    public final double[] b;
     public int c;
 
-    public b_2(byte[] values) {
-        this.b = values;
+    public d_2(double[] array) {
+        io.sentry.util.a.p(array, "array");
+        this.b = array;
     }
 
     @Override // java.util.Iterator
@@ -27,15 +28,15 @@ public final class b_2 implements Iterator, MappedMarker {
     }
 
     /**
-     * Advances c before reading. On overrun c is stepped back to the length, so repeated calls
-     * keep throwing NoSuchElementException.
+     * Advances c before reading. On overrun the catch restores c to the length and throws
+     * NoSuchElementException instead.
      */
     public final Object a() {
         try {
-            byte[] values = this.b;
+            double[] values = this.b;
             int i = this.c;
             this.c = i + 1;
-            return Byte.valueOf(values[i]);
+            return Double.valueOf(values[i]);
         } catch (ArrayIndexOutOfBoundsException e) {
             this.c--;
             throw new NoSuchElementException(e.getMessage());

@@ -3,17 +3,18 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Read-only iterator over a boolean[], in index order from 0.
+ * Read-only iterator over a float[], in index order from 0.
  */
-public final class a implements Iterator, MappedMarker {
-    public final boolean[] b;
+public final class e_2 implements Iterator, KMappedMarker {
+    public final float[] b;
     public int c;
 
-    public a(boolean[] values) {
-        this.b = values;
+    public e_2(float[] array) {
+        io.sentry.util.a.p(array, "array");
+        this.b = array;
     }
 
     @Override // java.util.Iterator
@@ -27,15 +28,15 @@ public final class a implements Iterator, MappedMarker {
     }
 
     /**
-     * Advances c before reading. On overrun the catch steps c back, so with length 3 a fourth call
-     * reaches 4, returns to 3 and throws NoSuchElementException.
+     * Advances c before reading. On overrun the catch restores c to the length and throws
+     * NoSuchElementException instead.
      */
     public final Object a() {
         try {
-            boolean[] values = this.b;
+            float[] values = this.b;
             int i = this.c;
             this.c = i + 1;
-            return Boolean.valueOf(values[i]);
+            return Float.valueOf(values[i]);
         } catch (ArrayIndexOutOfBoundsException e) {
             this.c--;
             throw new NoSuchElementException(e.getMessage());
