@@ -2,10 +2,10 @@ package androidx.work.impl;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import dbmigration.VersionMigration;
-import dbsupport.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class e_2 extends VersionMigration {
+public final class e_2 extends Migration {
     public static final e_2 a = new e_2();
 
     public e_2() {
@@ -13,7 +13,7 @@ public final class e_2 extends VersionMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
         // Only NULL rows change, so after 12→13 both columns hold 0 or an empty blob, and
         // rerunning changes nothing.

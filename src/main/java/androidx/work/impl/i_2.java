@@ -2,10 +2,10 @@ package androidx.work.impl;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import dbmigration.VersionMigration;
-import dbsupport.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class i_2 extends VersionMigration {
+public final class i_2 extends Migration {
     public static final i_2 a = new i_2();
 
     public i_2() {
@@ -13,7 +13,7 @@ public final class i_2 extends VersionMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
         // SQLite needs a default to add a NOT NULL column, so existing rows get -1; a second ADD
         // COLUMN would fail.
