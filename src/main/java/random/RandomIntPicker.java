@@ -1,8 +1,8 @@
 package random;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class RandomIntPicker implements RandomSource {
     public final Function0<IntRange> range;

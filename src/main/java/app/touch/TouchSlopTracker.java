@@ -3,7 +3,7 @@ package app.touch;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks whether a touch has moved past the system slop distance from its down point.

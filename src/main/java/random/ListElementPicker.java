@@ -1,6 +1,6 @@
 package random;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ListElementPicker implements RandomSource {
     public final Function0<Object[]> list;
