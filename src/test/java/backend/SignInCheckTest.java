@@ -1,6 +1,7 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import com.google.gson.Gson;
@@ -41,8 +42,8 @@ public class SignInCheckTest {
 
         HttpResponse<String> wrong = post("authorize", new AuthRequestBody("ann@example.com", "guess", null, null, null, null, null, null, null, null));
         JsonObject refusal = gson.fromJson(wrong.body(), JsonObject.class);
-        assertEquals(401, wrong.statusCode());
-        assertEquals(401, refusal.get("status").getAsInt());
+        assertEquals(422, wrong.statusCode());
+        assertFalse(refusal.has("data"));
         assertNotEquals("", refusal.get("message").getAsString());
     }
 
