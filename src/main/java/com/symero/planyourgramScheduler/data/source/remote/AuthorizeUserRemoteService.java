@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.remote;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.symero.planyourgramScheduler.data.model.BaseDataModel;
 import com.symero.planyourgramScheduler.data.model.user.AuthRequestBody;
