@@ -11,8 +11,8 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedP
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule_ProvidePersistentPreferencesFactory;
-// held back until LoginActivity and MainActivity are in the build: import com.symero.planyourgramScheduler.screens.login.LoginActivity;
-// held back until LoginActivity and MainActivity are in the build: import com.symero.planyourgramScheduler.screens.main.MainActivity;
+// held back until LoginActivity is in the build: import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import app.injection.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -407,9 +407,9 @@ public final class ApplicationComponent implements MembersInjector {
 
   }
 
-// held back until LoginActivity and MainActivity are in the build:   public RepositorySwitchProvider loginActivityProvider;
+// held back until LoginActivity is in the build:   public RepositorySwitchProvider loginActivityProvider;
 
-// held back until LoginActivity and MainActivity are in the build:   public RepositorySwitchProvider mainActivityProvider;
+  public RepositorySwitchProvider mainActivityProvider;
 
   // held back until these screens are in the build
   /*
@@ -695,8 +695,8 @@ public final class ApplicationComponent implements MembersInjector {
     // RepositorySwitchProvider, UseCaseSwitchProvider, ManagerSwitchProvider, HelperSwitchProvider
     // and ServiceSwitchProvider. Reusing an id within one type would make two screens get the same
     // injector.
-// held back until LoginActivity and MainActivity are in the build:     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
-// held back until LoginActivity and MainActivity are in the build:     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+// held back until LoginActivity is in the build:     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
+    this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -1094,9 +1094,9 @@ public final class ApplicationComponent implements MembersInjector {
     // Each screen, dialog or service class may appear only once. Guava's build() throws
     // IllegalArgumentException on a duplicate key. The 134 is a capacity hint, not a limit. Adding
     // more entries still works, and the hint should track the real count.
-// held back until LoginActivity and MainActivity are in the build:     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134).put(LoginActivity.class, loginActivityProvider)
     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134)
-// held back until LoginActivity and MainActivity are in the build:         .put(MainActivity.class, mainActivityProvider)
+        // held back until LoginActivity is in the build: .put(LoginActivity.class, loginActivityProvider)
+        .put(MainActivity.class, mainActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)

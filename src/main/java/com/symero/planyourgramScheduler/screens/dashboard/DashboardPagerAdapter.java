@@ -1,19 +1,23 @@
 package com.symero.planyourgramScheduler.screens.dashboard;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.symero.planyourgramScheduler.R;
+// held back until DashboardPlanPlusFragment is in the build
+/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment;
+*/
 
 import java.util.List;
 
 import collections.CollectionUtils;
 
-public final class DashboardPagerAdapter extends e1_2 {
+public final class DashboardPagerAdapter extends FragmentStatePagerAdapter {
 
-    protected DashboardPagerAdapter() {
-        super(null);
+    public DashboardPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     /**
@@ -25,8 +29,10 @@ public final class DashboardPagerAdapter extends e1_2 {
                 (new Fragment(R.layout.fragment_dashboard_second)),
                 (new Fragment(R.layout.fragment_dashboard_third)),
                 (new Fragment(R.layout.fragment_dashboard_fourth)),
-                (new Fragment(R.layout.fragment_dashboard_fifth)),
-                (new DashboardPlanPlusFragment())});
+                (new Fragment(R.layout.fragment_dashboard_fifth))
+                // held back until DashboardPlanPlusFragment is in the build
+                /*,
+                (new DashboardPlanPlusFragment())*/});
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.symero.planyourgramScheduler;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new switching object per get() call, chosen by switchId and bound to component.self.
  */
-public final class RepositorySwitchProvider implements dagger.internal.e_2 {
+public final class RepositorySwitchProvider implements Provider {
     public final int switchId;
     public final ApplicationComponent component;
 
@@ -12,11 +14,13 @@ public final class RepositorySwitchProvider implements dagger.internal.e_2 {
         this.component = component;
     }
 
-    @Override // dagger.internal.e_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Case labels and the inner ids do not line up, e.g. case 0 passes 5; reordering cases
         // changes which binding each id reaches.
         switch (this.switchId) {
+            // held back until these screens are in the build
+            /*
             case 0:
                 return new SwitchingProvider(this.component.self, 5, 0);
             case 1:
@@ -47,8 +51,11 @@ public final class RepositorySwitchProvider implements dagger.internal.e_2 {
                 return new SwitchingSubcomponentFactory(this.component.self, 10, 0);
             case 14:
                 return new SwitchingInjectorFactory(this.component.self, 18, 0);
+            */
             case 15:
                 return new SwitchingComponentFactory(this.component.self, 27, 0);
+            // held back until these screens are in the build
+            /*
             case 16:
                 return new SwitchingSubcomponentFactory(this.component.self, 0, 0);
             case 17:
@@ -69,8 +76,11 @@ public final class RepositorySwitchProvider implements dagger.internal.e_2 {
                 return new SwitchingProvider(this.component.self, 20, 0);
             case 25:
                 return new SwitchingSubcomponentFactory(this.component.self, 2, 0);
+            */
             case 26:
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
+            // held back until these screens are in the build
+            /*
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 17, 0);
             case 28:
@@ -78,6 +88,9 @@ public final class RepositorySwitchProvider implements dagger.internal.e_2 {
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 6, 0);
+            */
+            default:
+                throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }
     }
 }

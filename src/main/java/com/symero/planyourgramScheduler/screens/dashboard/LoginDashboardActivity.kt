@@ -3,31 +3,49 @@ package com.symero.planyourgramScheduler.screens.dashboard
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+// held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
+/*
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.ProductDetails
+*/
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import app.databinding.ActivityLoginDashboardBinding
+// held back until DashboardPlanPlusFragment is in the build
+/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.ActivityHost
+*/
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardFragmentMarker
+// held back until DashboardPlanPlusFragment, LoginActivity, billing and MixpanelHelper are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import attributes.toAttributeValue
 import billing.productId
+*/
 import insets.bottomInsetPadding
+// held back until PageChangeListener (app/survey) is in the build
+/*
 import app.survey.ui2.PageChangeListener
+*/
 import window.setupWindow
+// held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
+/*
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import kotlinx.coroutines.launch
+*/
 
 class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
 
     private val binding by viewBinding(ActivityLoginDashboardBinding::bind)
+    // held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
+    /*
     private lateinit var billingHelper: SubscriptionBillingHelper
     private var productDetails: List<ProductDetails> = emptyList()
+    */
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,15 +58,23 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             viewPagerDashboard.apply {
                 removeAllViews()
                 adapter = dashboardPagerAdapter
+                // held back until PageChangeListener (app/survey) is in the build
+                /*
                 addOnPageChangeListener(PageChangeListener(2, binding, this@LoginDashboardActivity))
+                */
                 // Keeps every page alive so each fragment stays added; the price callback only
                 // reaches fragments that are currently added.
                 offscreenPageLimit = dashboardPagerAdapter.count
             }
 
+            // held back until LoginActivity is in the build
+            /*
             textViewDashboardLogin.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 0))
             textViewDashboardSignup.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 1))
+            */
 
+            // held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
+            /*
             billingHelper = SubscriptionBillingHelper().also {
                 it.purchaseCallback = { purchase ->
 
@@ -96,6 +122,7 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             // Ties billing to this activity's lifecycle, so it is added only after both callbacks
             // are set.
             lifecycle.addObserver(billingHelper)
+            */
 
             linearButtonsContainer.apply {
                 val delta = this@LoginDashboardActivity.resources.bottomInsetPadding()
@@ -106,6 +133,8 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
         }
     }
 
+    // held back until LoginActivity is in the build
+    /*
     fun openLoginScreen(enterType: LoginActivity.EnterType) {
         startActivity(Intent(this@LoginDashboardActivity, LoginActivity::class.java).also {
             it.putExtra("ENTER_TYPE", enterType)
@@ -113,4 +142,5 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
         // Removes the dashboard from the back stack, so Back from login does not return here.
         finish()
     }
+    */
 }

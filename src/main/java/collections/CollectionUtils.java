@@ -1,0 +1,18 @@
+package collections;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Collection builders called from Java (Kotlin's listOf and its kin).
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** A fixed-size list view of the given elements. */
+    public static <T> List<T> listOf(T[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+}

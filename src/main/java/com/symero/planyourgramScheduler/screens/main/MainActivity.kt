@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.main
+
+import android.content.Intent
+import android.os.Bundle
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
+import common.AbstractActivity
+import javax.inject.Inject
+
+/**
+ * The launcher. A user without a token goes to the login dashboard; every notification, worker
+ * and login path opens this screen.
+ */
+class MainActivity : AbstractActivity() {
+
+    @Inject
+    lateinit var account: Account
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A null or empty token both count as logged out.
+        if (account.token.isNullOrEmpty()) {
+            navigateToLogin()
+        }
+    }
+
+    fun navigateToLogin() {
+        startActivity(Intent(this, LoginDashboardActivity::class.java))
+        finish()
+    }
+
+    companion object
+}
