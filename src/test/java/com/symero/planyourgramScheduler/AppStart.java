@@ -1,0 +1,132 @@
+package com.symero.planyourgramScheduler;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Starts the app as the launcher would: the activity of the manifest's MAIN/LAUNCHER intent filter,
+ * under the manifest's Application, with the backend stand-in running and the plann.server setting
+ * pointing at it; follows the activities it opens until one stays.
+ */
+final class AppStart {
+    private AppStart() {
+    }
+
+    /** The class name of the activity the manifest names under MAIN/LAUNCHER. */
+    static String launcherActivity() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = AppStart.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(config.getProperty("android_merged_manifest"))).getDocumentElement();
+        String pkg = manifest.getAttribute("package");
+        NodeList activities = manifest.getElementsByTagName("activity");
+        for (int i = 0; i < activities.getLength(); i++) {
+            Element activity = (Element) activities.item(i);
+            NodeList filters = activity.getElementsByTagName("intent-filter");
+            for (int j = 0; j < filters.getLength(); j++) {
+                String filter = xmlOf((Element) filters.item(j));
+                if (filter.contains("android.intent.action.MAIN") && filter.contains("android.intent.category.LAUNCHER")) {
+                    String name = activity.getAttribute("android:name");
+                    return name.startsWith(".") ? pkg + name : name;
+                }
+            }
+        }
+        throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
+    }
+
+    private static String xmlOf(Element filter) {
+        StringBuilder names = new StringBuilder();
+        NodeList children = filter.getElementsByTagName("*");
+        for (int i = 0; i < children.getLength(); i++) {
+            names.append(((Element) children.item(i)).getAttribute("android:name")).append(' ');
+        }
+        return names.toString();
+    }
+
+    /** Starts the backend stand-in and points the app's base URLs at it. */
+    static BackendStandIn startBackend() {
+        BackendStandIn backend = BackendStandIn.start();
+        System.setProperty("plann.server", backend.url());
+        return backend;
+    }
+
+    /**
+     * Launches the launcher activity and follows each activity it starts while it finishes itself;
+     * returns the activity that stays on screen.
+     */
+    @SuppressWarnings("unchecked")
+    static Activity launch() throws Exception {
+        String launcher = launcherActivity();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.symero.planyourgramScheduler", launcher);
+        Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), intent).setup().get();
+        Intent next;
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            activity = Robolectric.buildActivity((Class<Activity>) Class.forName(component.getClassName()), next).setup().get();
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    static File screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The text of every shown text view of the window, in layout order. */
+    static List<String> visibleText(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
