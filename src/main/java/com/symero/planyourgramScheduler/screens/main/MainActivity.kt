@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import common.AbstractActivity
@@ -13,6 +14,10 @@ import javax.inject.Inject
  */
 class MainActivity : AbstractActivity() {
 
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // Until MainViewModel is in the build: the account its checkIfLoggedIn reads.
     @Inject
     lateinit var account: Account
 
