@@ -1,5 +1,10 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -8,7 +13,6 @@ import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
-import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -30,18 +34,18 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCon
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
-import java.util.Objects;
+*/
 
 /**
  * Creates the injector for one screen or service, selected by kind.
  */
-public final class MembersInjectorFactory implements injection.CollectionCallback {
+public final class SwitchingComponentFactory implements AndroidInjector.Factory {
 
 
     /**
      * Shared by every injector this factory creates; it is handed to each one unchanged.
      */
-    public final AppComponent component;
+    public final ApplicationComponent component;
     /**
      * Selects the branch of create; 0 to 28 pick a case and any other value falls to the default
      * branch.
@@ -52,7 +56,7 @@ public final class MembersInjectorFactory implements injection.CollectionCallbac
      * Stores kind as given, with no range check, so an out-of-range value reaches the default
      * branch of create.
      */
-    public MembersInjectorFactory(AppComponent component, int kind) {
+    public SwitchingComponentFactory(ApplicationComponent component, int kind) {
         this.kind = kind;
         this.component = component;
     }
@@ -61,7 +65,7 @@ public final class MembersInjectorFactory implements injection.CollectionCallbac
      * Any kind outside 1 to 29 becomes 0, so a bad value yields the end-free-trial dialog injector
      * rather than the default branch. The third argument is ignored.
      */
-    public MembersInjectorFactory(AppComponent component, int kind, int unused) {
+    public SwitchingComponentFactory(ApplicationComponent component, int kind, int unused) {
         this(component,
                 ((kind >= 1) && (kind <= 29)) ? kind : 0);
     }
@@ -72,8 +76,10 @@ public final class MembersInjectorFactory implements injection.CollectionCallbac
      * not passed to the injector it returns.
      */
     @Override
-    public injection.Injector create(Object object) {
+    public AndroidInjector create(Object object) {
         switch (kind) {
+            // held back until these screens are in the build
+            /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
             // ScreenInjector.
             case 0:
@@ -88,96 +94,102 @@ public final class MembersInjectorFactory implements injection.CollectionCallbac
                 Objects.requireNonNull((DisconnectDialog) object);
                 // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
                 // to injector kind 0.
-                return new ScreenInjector(component);
+                return new MembersInjector(component);
             case 3:
                 Objects.requireNonNull((DropboxFilesActivity) object);
                 // This int overload always gives injector kind 1, whatever number is passed.
-                return new ScreenInjector(component, 0);
+                return new MembersInjector(component, 0);
             case 4:
                 Objects.requireNonNull((EditLinkDialog) object);
                 // Casting null to Object picks the Object overload, which is injector kind 2.
                 // Typing the null as a more specific class would select a different constructor.
-                return new ScreenInjector(component, (Object) null);
+                return new MembersInjector(component, (Object) null);
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
-                return new ScreenInjector(component, (FacebookAccountsDependency) null);
+                return new MembersInjector(component, (FacebookAccountsDependency) null);
             case 6:
                 Objects.requireNonNull((FacebookPreviewFragment) object);
                 // From here on, each null cast picks the ScreenInjector overload for the matching
                 // screen. The factory and injector numbers differ, for example factory 6 maps to
                 // injector 4.
-                return new ScreenInjector(component, (PlaceholderBase1) null);
+                return new MembersInjector(component, (PlaceholderBase1) null);
             case 7:
                 Objects.requireNonNull((FetchUserService) object);
-                return new ScreenInjector(component, (ProviderTagOne) null);
+                return new MembersInjector(component, (ProviderTagOne) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
-                return new ScreenInjector(component, (FreeContentDependency) null);
+                return new MembersInjector(component, (FreeContentDependency) null);
             case 9:
                 Objects.requireNonNull((GoogleDriveFilesActivity) object);
-                return new ScreenInjector(component, (GoogleDriveDependency) null);
+                return new MembersInjector(component, (GoogleDriveDependency) null);
             case 10:
                 Objects.requireNonNull((HashtagCreateEditActivity) object);
-                return new ScreenInjector(component, (PlaceholderBase4) null);
+                return new MembersInjector(component, (PlaceholderBase4) null);
             case 11:
                 Objects.requireNonNull((HashtagListDashboardSuggestedFragment) object);
-                return new ScreenInjector(component, (PlaceholderBase24) null);
+                return new MembersInjector(component, (PlaceholderBase24) null);
             case 12:
                 Objects.requireNonNull((HashtagListSavedFragment) object);
-                return new ScreenInjector(component, (SavedHashtagDependency) null);
+                return new MembersInjector(component, (SavedHashtagDependency) null);
             case 13:
                 Objects.requireNonNull((HashtagListSavedNonPostFragment) object);
-                return new ScreenInjector(component, (AbstractBindingsB) null);
+                return new MembersInjector(component, (AbstractBindingsB) null);
             case 14:
                 Objects.requireNonNull((HashtagListSuggestedFragment) object);
-                return new ScreenInjector(component, (PlaceholderBase8) null);
+                return new MembersInjector(component, (PlaceholderBase8) null);
             case 15:
                 Objects.requireNonNull((HashtagListSuggestedNonPostsFragment) object);
-                return new ScreenInjector(component, (AbstractComponentOne) null);
+                return new MembersInjector(component, (AbstractComponentOne) null);
             case 16:
                 Objects.requireNonNull((HashtagsCreateEditFragment) object);
-                return new ScreenInjector(component, (AbstractBaseOne) null);
+                return new MembersInjector(component, (AbstractBaseOne) null);
             case 17:
                 Objects.requireNonNull((HashtagsFragment) object);
-                return new ScreenInjector(component, (HashtagsDependency) null);
+                return new MembersInjector(component, (HashtagsDependency) null);
             case 18:
                 Objects.requireNonNull((HashtagsSavedDashboardFragment) object);
-                return new ScreenInjector(component, (ComponentStub1) null);
+                return new MembersInjector(component, (ComponentStub1) null);
             case 19:
                 Objects.requireNonNull((HashtagsTabsFragment) object);
-                return new ScreenInjector(component, (AbstractInjectionKeyOne) null);
+                return new MembersInjector(component, (AbstractInjectionKeyOne) null);
             case 20:
                 Objects.requireNonNull((HomeFragment) object);
-                return new ScreenInjector(component, (HomeDependency) null);
+                return new MembersInjector(component, (HomeDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
-                return new ScreenInjector(component, (ImageEditDependency) null);
+                return new MembersInjector(component, (ImageEditDependency) null);
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
-                return new ScreenInjector(component, (ImpulseOfferDependency) null);
+                return new MembersInjector(component, (ImpulseOfferDependency) null);
             case 23:
                 Objects.requireNonNull((InstaMigrationDialog) object);
-                return new ScreenInjector(component, (InstaMigrationDependency) null);
+                return new MembersInjector(component, (InstaMigrationDependency) null);
             case 24:
                 Objects.requireNonNull((LinkedinPreviewFragment) object);
-                return new ScreenInjector(component, (PlaceholderBase16) null);
+                return new MembersInjector(component, (PlaceholderBase16) null);
             case 25:
                 Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
-                return new ScreenInjector(component, (LinktreeDependency) null);
+                return new MembersInjector(component, (LinktreeDependency) null);
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);
-                return new ScreenInjector(component, (UnusedBaseAlpha) null);
+                return new MembersInjector(component, (UnusedBaseAlpha) null);
             case 27:
                 Objects.requireNonNull((LoginActivity) object);
-                return new ScreenInjector(component, (UnusedBaseTheta) null);
+                return new MembersInjector(component, (UnusedBaseTheta) null);
+            */
             case 28:
                 Objects.requireNonNull((MainActivity) object);
-                return new ScreenInjector(component, (UnusedBaseEpsilon) null);
+                return new MembersInjector(component, (UnusedBaseEpsilon) null);
+            // held back until these screens are in the build
+            /*
             // Kind 29, and any unchecked value above 28 or below 0 from the two-argument
             // constructor, lands here.
             default:
                 Objects.requireNonNull((MediaCollectionMainFragment) object);
-                return new ScreenInjector(component, (MediaCollectionMainDependency) null);
+                return new MembersInjector(component, (MediaCollectionMainDependency) null);
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for kind " + kind);
         }
     }
 }
