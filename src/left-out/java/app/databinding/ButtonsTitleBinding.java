@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.view.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
-import viewbinding.ViewBinding;
 
-public final class ButtonsTitleBinding implements ViewBinding
+public final class ButtonsTitleBinding implements j5.a
 {
     public final MaterialButton buttonAccent;
     public final MaterialButton buttonGray;

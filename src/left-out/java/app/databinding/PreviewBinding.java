@@ -2,12 +2,11 @@ package app.databinding;
 
 import androidx.camera.view.PreviewView;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds only the camera preview view of its layout.
  */
-public final class PreviewBinding implements ViewBinding
+public final class PreviewBinding implements j5.a
 {
     public final PreviewView previewView;
     

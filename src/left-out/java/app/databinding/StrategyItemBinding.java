@@ -77,29 +77,29 @@ public final class StrategyItemBinding implements j5.a {
      * the first missing one.
      */
     public static StrategyItemBinding bindAvgRateChart(View article) {
-        int infColorId = R.id_2.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id_2.container_chart, article);
+        int infColorId = R.id.container_chart;
+        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
         if (containerChart != null) {
-            infColorId = R.id_2.guideline;
-            Guideline guideline = (Guideline) fd.c_2.m(R.id_2.guideline, article);
+            infColorId = R.id.guideline;
+            Guideline guideline = (Guideline) fd.c_2.m(R.id.guideline, article);
             if (guideline != null) {
-                infColorId = R.id_2.image_view_help;
-                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id_2.image_view_help, article);
+                infColorId = R.id.image_view_help;
+                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
                 if (imageViewHelp != null) {
-                    infColorId = R.id_2.line_chart;
-                    LineChart lineChart = (LineChart) fd.c_2.m(R.id_2.line_chart, article);
+                    infColorId = R.id.line_chart;
+                    LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
                     if (lineChart != null) {
-                        infColorId = R.id_2.text_view_avg_rate;
-                        TextView textViewAvgRate = (TextView) fd.c_2.m(R.id_2.text_view_avg_rate, article);
+                        infColorId = R.id.text_view_avg_rate;
+                        TextView textViewAvgRate = (TextView) fd.c_2.m(R.id.text_view_avg_rate, article);
                         if (textViewAvgRate != null) {
-                            infColorId = R.id_2.text_view_count;
-                            TextView textViewCount = (TextView) fd.c_2.m(R.id_2.text_view_count, article);
+                            infColorId = R.id.text_view_count;
+                            TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
                             if (textViewCount != null) {
-                                infColorId = R.id_2.text_view_percents;
-                                TextView textViewPercents = (TextView) fd.c_2.m(R.id_2.text_view_percents, article);
+                                infColorId = R.id.text_view_percents;
+                                TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
                                 if (textViewPercents != null) {
-                                    infColorId = R.id_2.text_view_title_line_chart;
-                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id_2.text_view_title_line_chart, article);
+                                    infColorId = R.id.text_view_title_line_chart;
+                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
                                     if (textViewTitleLineChart != null) {
                                         // This call resolves to the nine-argument constructor that
                                         // sets variant to 4.
@@ -132,29 +132,29 @@ public final class StrategyItemBinding implements j5.a {
      * result is tagged variant 5.
      */
     public static StrategyItemBinding bindChartWithGuideline(View article) {
-        int infColorId = R.id_2.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id_2.container_chart, article);
+        int infColorId = R.id.container_chart;
+        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
         if (containerChart != null) {
-            infColorId = R.id_2.guideline;
-            Guideline guideline = (Guideline) fd.c_2.m(R.id_2.guideline, article);
+            infColorId = R.id.guideline;
+            Guideline guideline = (Guideline) fd.c_2.m(R.id.guideline, article);
             if (guideline != null) {
-                infColorId = R.id_2.image_view_help;
-                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id_2.image_view_help, article);
+                infColorId = R.id.image_view_help;
+                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
                 if (imageViewHelp != null) {
-                    infColorId = R.id_2.image_view_ic;
-                    ImageView imageViewIc = (ImageView) fd.c_2.m(R.id_2.image_view_ic, article);
+                    infColorId = R.id.image_view_ic;
+                    ImageView imageViewIc = (ImageView) fd.c_2.m(R.id.image_view_ic, article);
                     if (imageViewIc != null) {
-                        infColorId = R.id_2.line_chart;
-                        LineChart lineChart = (LineChart) fd.c_2.m(R.id_2.line_chart, article);
+                        infColorId = R.id.line_chart;
+                        LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
                         if (lineChart != null) {
-                            infColorId = R.id_2.text_view_count;
-                            TextView textViewCount = (TextView) fd.c_2.m(R.id_2.text_view_count, article);
+                            infColorId = R.id.text_view_count;
+                            TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
                             if (textViewCount != null) {
-                                infColorId = R.id_2.text_view_percents;
-                                TextView textViewPercents = (TextView) fd.c_2.m(R.id_2.text_view_percents, article);
+                                infColorId = R.id.text_view_percents;
+                                TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
                                 if (textViewPercents != null) {
-                                    infColorId = R.id_2.text_view_title_line_chart;
-                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id_2.text_view_title_line_chart, article);
+                                    infColorId = R.id.text_view_title_line_chart;
+                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
                                     if (textViewTitleLineChart != null) {
                                         // The casts pick the constructor taking Object in slot
                                         // six, which stores the chart in imgScheduled.
@@ -185,29 +185,29 @@ public final class StrategyItemBinding implements j5.a {
      * Has no guideline but requires text_view_total_followers; the result is tagged variant 3.
      */
     public static StrategyItemBinding bindTotalFollowersChart(View article) {
-        int infColorId = R.id_2.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id_2.container_chart, article);
+        int infColorId = R.id.container_chart;
+        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
         if (containerChart != null) {
-            infColorId = R.id_2.image_view_help;
-            ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id_2.image_view_help, article);
+            infColorId = R.id.image_view_help;
+            ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
             if (imageViewHelp != null) {
-                infColorId = R.id_2.image_view_ic;
-                ImageView imageViewIc = (ImageView) fd.c_2.m(R.id_2.image_view_ic, article);
+                infColorId = R.id.image_view_ic;
+                ImageView imageViewIc = (ImageView) fd.c_2.m(R.id.image_view_ic, article);
                 if (imageViewIc != null) {
-                    infColorId = R.id_2.line_chart;
-                    LineChart lineChart = (LineChart) fd.c_2.m(R.id_2.line_chart, article);
+                    infColorId = R.id.line_chart;
+                    LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
                     if (lineChart != null) {
-                        infColorId = R.id_2.text_view_count;
-                        TextView textViewCount = (TextView) fd.c_2.m(R.id_2.text_view_count, article);
+                        infColorId = R.id.text_view_count;
+                        TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
                         if (textViewCount != null) {
-                            infColorId = R.id_2.text_view_percents;
-                            TextView textViewPercents = (TextView) fd.c_2.m(R.id_2.text_view_percents, article);
+                            infColorId = R.id.text_view_percents;
+                            TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
                             if (textViewPercents != null) {
-                                infColorId = R.id_2.text_view_title_line_chart;
-                                TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id_2.text_view_title_line_chart, article);
+                                infColorId = R.id.text_view_title_line_chart;
+                                TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
                                 if (textViewTitleLineChart != null) {
-                                    infColorId = R.id_2.text_view_total_followers;
-                                    TextView textViewTotalFollowers = (TextView) fd.c_2.m(R.id_2.text_view_total_followers, article);
+                                    infColorId = R.id.text_view_total_followers;
+                                    TextView textViewTotalFollowers = (TextView) fd.c_2.m(R.id.text_view_total_followers, article);
                                     if (textViewTotalFollowers != null) {
                                         return new StrategyItemBinding(
                                                 (FrameLayout) article,
@@ -238,32 +238,32 @@ public final class StrategyItemBinding implements j5.a {
      */
     public static StrategyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.item_container_strategy, viewGroup, false);
-        int infColorId = R.id_2.disabled_view;
-        View viewDisabledView = fd.c_2.m(R.id_2.disabled_view, viewInflate);
+        int infColorId = R.id.disabled_view;
+        View viewDisabledView = fd.c_2.m(R.id.disabled_view, viewInflate);
         if (viewDisabledView != null) {
-            infColorId = R.id_2.imgPinned;
-            AppCompatImageView imgPinned = (AppCompatImageView) fd.c_2.m(R.id_2.imgPinned, viewInflate);
+            infColorId = R.id.imgPinned;
+            AppCompatImageView imgPinned = (AppCompatImageView) fd.c_2.m(R.id.imgPinned, viewInflate);
             if (imgPinned != null) {
-                infColorId = R.id_2.imgScheduled;
-                ImageView imgScheduled = (ImageView) fd.c_2.m(R.id_2.imgScheduled, viewInflate);
+                infColorId = R.id.imgScheduled;
+                ImageView imgScheduled = (ImageView) fd.c_2.m(R.id.imgScheduled, viewInflate);
                 if (imgScheduled != null) {
-                    infColorId = R.id_2.imgScheduledExpired;
-                    ImageView imgScheduledExpired = (ImageView) fd.c_2.m(R.id_2.imgScheduledExpired, viewInflate);
+                    infColorId = R.id.imgScheduledExpired;
+                    ImageView imgScheduledExpired = (ImageView) fd.c_2.m(R.id.imgScheduledExpired, viewInflate);
                     if (imgScheduledExpired != null) {
-                        infColorId = R.id_2.layoutEvriNia;
-                        View layoutEvriNia = fd.c_2.m(R.id_2.layoutEvriNia, viewInflate);
+                        infColorId = R.id.layoutEvriNia;
+                        View layoutEvriNia = fd.c_2.m(R.id.layoutEvriNia, viewInflate);
                         if (layoutEvriNia != null) {
                             // The team collab child is wrapped in its own binding, which is why
                             // evriNiaLayout is stored as an Object-typed nested binding here.
                             StoryCountBinding layoutEvriNiaBinding = StoryCountBinding.bind(layoutEvriNia);
-                            infColorId = R.id_2.selectedStateView;
-                            SelectedStateView selectedStateView = (SelectedStateView) fd.c_2.m(R.id_2.selectedStateView, viewInflate);
+                            infColorId = R.id.selectedStateView;
+                            SelectedStateView selectedStateView = (SelectedStateView) fd.c_2.m(R.id.selectedStateView, viewInflate);
                             if (selectedStateView != null) {
-                                infColorId = R.id_2.tvPinned;
-                                TextView tvPinned = (TextView) fd.c_2.m(R.id_2.tvPinned, viewInflate);
+                                infColorId = R.id.tvPinned;
+                                TextView tvPinned = (TextView) fd.c_2.m(R.id.tvPinned, viewInflate);
                                 if (tvPinned != null) {
-                                    infColorId = R.id_2.txtStrategy;
-                                    TextView txtStrategy = (TextView) fd.c_2.m(R.id_2.txtStrategy, viewInflate);
+                                    infColorId = R.id.txtStrategy;
+                                    TextView txtStrategy = (TextView) fd.c_2.m(R.id.txtStrategy, viewInflate);
                                     if (txtStrategy != null) {
                                         // Variant 7 marks the strategy item layout; its root must
                                         // be a FixedAspectRatioFrameLayout, or the cast throws.

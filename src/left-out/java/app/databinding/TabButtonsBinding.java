@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
 
-import util.AppUtils;
+import app.ui.view.AppUtils;
 
 /**
  * Binding for a dialog with cancel, title and four buttons that lead to media collections, post,

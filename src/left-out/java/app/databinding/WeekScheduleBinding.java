@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symero.planyourgramScheduler.R;
 
-import util.AppUtils;
+import app.ui.view.AppUtils;
 
 /**
  * Binding for the weekly best-time layout: per weekday a container, heart icon, label and time

@@ -36,14 +36,14 @@ public final class OptionsMenuBinding implements j5.a {
     // ClassCastException rather than the missing view error.
     LinearLayout rootMenu = (LinearLayout) root;
     // Updated before each lookup so the error below names the first child that was not found.
-    int infColorId = R.id_2.option_add_to_grid;
-    LinearLayout addToGridOption = (LinearLayout) fd.c_2.m(R.id_2.option_add_to_grid, root);
+    int infColorId = R.id.option_add_to_grid;
+    LinearLayout addToGridOption = (LinearLayout) fd.c_2.m(R.id.option_add_to_grid, root);
     if (addToGridOption != null) {
-      infColorId = R.id_2.option_delete;
-      LinearLayout deleteOption = (LinearLayout) fd.c_2.m(R.id_2.option_delete, root);
+      infColorId = R.id.option_delete;
+      LinearLayout deleteOption = (LinearLayout) fd.c_2.m(R.id.option_delete, root);
       if (deleteOption != null) {
-        infColorId = R.id_2.tv_add;
-        TextView addText = (TextView) fd.c_2.m(R.id_2.tv_add, root);
+        infColorId = R.id.tv_add;
+        TextView addText = (TextView) fd.c_2.m(R.id.tv_add, root);
         if (addText != null) {
           return new OptionsMenuBinding(rootMenu, addToGridOption, deleteOption, addText);
         }

@@ -2,12 +2,11 @@ package app.databinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds the left and right buttons of a two-button layout; it does no lookup or setup.
  */
-public final class TwoButtonsBinding implements ViewBinding
+public final class TwoButtonsBinding implements j5.a
 {
     public final MaterialButton buttonLeft;
     public final MaterialButton buttonRight;

@@ -2,12 +2,11 @@ package app.databinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds three buttons; the constructor takes them left, center, right, not in field order.
  */
-public final class ThreeButtonsBinding2 implements ViewBinding
+public final class ThreeButtonsBinding2 implements j5.a
 {
     public final MaterialButton buttonCenter;
     public final MaterialButton buttonLeft;

@@ -80,15 +80,15 @@ public final class TableRowBinding extends AdvantageRowBinding {
         // 0xa is full (8) plus value (2). 0xc below is full (8) plus title (4).
         final long VALUE_DIRTY_FLAGS = 0xaL & dirtyFlags;
         if ((0xcL & dirtyFlags) != 0L) {
-            us.f_2.s(firstText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, titleText);
         }
         if ((dirtyFlags & 9L) != 0L) {
             secondText.setVisibility(subtitleVisibility);
-            us.f_2.s(secondText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, subtitleText);
             icon.setVisibility(iconVisibility);
         }
         if (VALUE_DIRTY_FLAGS != 0L) {
-            us.f_2.s(thirdText, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, valueText);
         }
     }
 

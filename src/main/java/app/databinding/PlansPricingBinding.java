@@ -84,7 +84,6 @@ public final class PlansPricingBinding extends GridItemBinding
             , (android.widget.FrameLayout) bindings[18]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[15]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]

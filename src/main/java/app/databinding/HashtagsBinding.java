@@ -46,7 +46,7 @@ public final class HashtagsBinding extends TabPagerBaseBinding {
         super(null, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2],
                 (TabLayout) bindings[4], (ViewPager2) bindings[5]);
         // Uses the base field filled from index 0 just above, so it must run after super.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, once the tag is set.
         g();

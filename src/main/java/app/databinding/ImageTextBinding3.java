@@ -5,12 +5,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds the root, an image and a text view of one layout; it does no lookup of its own.
  */
-public final class ImageTextBinding3 implements ViewBinding
+public final class ImageTextBinding3 implements j5.a
 {
     public final ConstraintLayout root;
     public final AppCompatImageView image;

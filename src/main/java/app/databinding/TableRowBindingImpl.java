@@ -23,7 +23,10 @@ public final class TableRowBindingImpl extends TableRowBinding2 {
 
     public TableRowBindingImpl(View view) {
         // No id map: the four child views are reached by their slot numbers 1 to 4.
-        Object[] bindings = q_2.i(view, 5, null, null);
+        this(view, q_2.i(view, 5, null, null));
+    }
+
+    private TableRowBindingImpl(View view, Object[] bindings) {
         super(view, null);
         ((TableRow) bindings[0]).setTag(null);
         MaterialTextView titleTextView = (MaterialTextView) bindings[1];
@@ -38,7 +41,7 @@ public final class TableRowBindingImpl extends TableRowBinding2 {
         MaterialTextView valueTextView = (MaterialTextView) bindings[4];
         this.valueView = valueTextView;
         valueTextView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         g();
     }
 
@@ -74,16 +77,16 @@ public final class TableRowBindingImpl extends TableRowBinding2 {
         }
         // Mask 12: the title is written when it changed or on a full rebind.
         if ((12 & dirtyFlags) != 0) {
-            us.f_2.s(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 9) != 0) {
             this.subtitleView.setVisibility(subtitleVisibility);
-            us.f_2.s(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.iconView.setVisibility(iconVisibility);
         }
         // Mask 10: the value is written when it changed or on a full rebind.
         if ((dirtyFlags & 10) != 0) {
-            us.f_2.s(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 

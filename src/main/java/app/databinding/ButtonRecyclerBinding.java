@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds a button together with a RecyclerView; it does no lookup of its own.
  */
-public final class ButtonRecyclerBinding implements ViewBinding
+public final class ButtonRecyclerBinding implements j5.a
 {
     public final MaterialButton button;
     public final RecyclerView recyclerView;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
 
 /**
  * Holds a root, a label and a content view; the two constructors take label and content in
  * opposite order.
  */
-public final class ThreeViewsBinding implements ViewBinding
+public final class ThreeViewsBinding implements j5.a
 {
     public final View root;
     public final View content;

@@ -23,27 +23,24 @@ public final class PricingCardBindingImpl extends PricingCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.card_view, 1);
-        sViewsWithIds.put(R.id_2.layout_top, 2);
-        sViewsWithIds.put(R.id_2.text_view_free, 3);
-        sViewsWithIds.put(R.id_2.text_view_current, 4);
-        sViewsWithIds.put(R.id_2.layout_bottom, 5);
-        sViewsWithIds.put(R.id_2.text_view_downgrade, 6);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.layout_top, 2);
+        sViewsWithIds.put(R.id.text_view_free, 3);
+        sViewsWithIds.put(R.id.text_view_current, 4);
+        sViewsWithIds.put(R.id.layout_bottom, 5);
+        sViewsWithIds.put(R.id.text_view_downgrade, 6);
     }
 
     public PricingCardBindingImpl(View view) {
-        // Views are read before super because they are the super call's arguments.
-        Object[] bindings = q_2.i(view, 7, null, sViewsWithIds);
-        MaterialCardView cardView = (MaterialCardView) bindings[1];
-        FrameLayout layoutBottom = (FrameLayout) bindings[5];
-        FrameLayout layoutTop = (FrameLayout) bindings[2];
-        MaterialTextView textCurrent = (MaterialTextView) bindings[4];
-        MaterialTextView textDowngrade = (MaterialTextView) bindings[6];
+        this(view, q_2.i(view, 7, null, sViewsWithIds));
+    }
+
+    private PricingCardBindingImpl(View view, Object[] bindings) {
         // Slot 3 is text_view_free, passed as the textFree argument.
-        super(null, view, cardView, layoutTop, textCurrent, (MaterialTextView) bindings[3]);
+        super(null, view, (MaterialCardView) bindings[1], (FrameLayout) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags the root so that looking up this view's binding returns this instance.
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         g();
     }
 

@@ -23,21 +23,22 @@ public final class ActionButtonsBinding2 extends SaveActionsBinding {
     static {
         // The numbers are slots in the bindings array; slot 0 is the root, so the array needs 5
         // entries.
-        sViewsWithIds.put(R.id_2.button_add_to_caption, 1);
-        sViewsWithIds.put(R.id_2.button_add_to_comment, 2);
-        sViewsWithIds.put(R.id_2.button_copy_set, 3);
-        sViewsWithIds.put(R.id_2.text_button_save, 4);
+        sViewsWithIds.put(R.id.button_add_to_caption, 1);
+        sViewsWithIds.put(R.id.button_add_to_comment, 2);
+        sViewsWithIds.put(R.id.button_copy_set, 3);
+        sViewsWithIds.put(R.id.text_button_save, 4);
     }
 
     public ActionButtonsBinding2(View view) {
-        // The views must be collected before the super call, because super needs them as
-        // arguments.
-        Object[] bindings = q_2.i(view, 5, null, sViewsWithIds);
+        this(view, q_2.i(view, 5, null, sViewsWithIds));
+    }
+
+    private ActionButtonsBinding2(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later lookup on this view return this binding instead of binding
         // again.
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         g();
     }
 
