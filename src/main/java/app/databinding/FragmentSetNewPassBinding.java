@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.symero.planyourgramScheduler.R;
+
+/**
+ * Holds the views of fragment_set_new_pass: the new password twice, the set-password button and the sign-in link.
+ */
+public final class FragmentSetNewPassBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final AppCompatEditText editTextConfirmPassword;
+
+  public final MaterialButton buttonSetPassword;
+
+  public final TextView textViewAlreadySignedUp;
+
+  public FragmentSetNewPassBinding(LinearLayout root, AppCompatEditText editTextConfirmPassword, MaterialButton buttonSetPassword, TextView textViewAlreadySignedUp) {
+    this.root = root;
+    this.editTextConfirmPassword = editTextConfirmPassword;
+    this.buttonSetPassword = buttonSetPassword;
+    this.textViewAlreadySignedUp = textViewAlreadySignedUp;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static FragmentSetNewPassBinding bind(View root) {
+    int id = R.id.edit_text_confirm_password;
+    AppCompatEditText editTextConfirmPassword = ViewBindings.findChildViewById(root, id);
+    if (editTextConfirmPassword != null) {
+      id = R.id.button_set_password;
+      MaterialButton buttonSetPassword = ViewBindings.findChildViewById(root, id);
+      if (buttonSetPassword != null) {
+        id = R.id.text_view_already_signed_up;
+        TextView textViewAlreadySignedUp = ViewBindings.findChildViewById(root, id);
+        if (textViewAlreadySignedUp != null) {
+          return new FragmentSetNewPassBinding((LinearLayout) root, editTextConfirmPassword, buttonSetPassword, textViewAlreadySignedUp);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,46 @@
+package com.symero.planyourgramScheduler.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.symero.planyourgramScheduler.R;
+
+/**
+ * Holds the views of fragment_login_recovery: the email, the send-link button and the sign-in link.
+ */
+public final class FragmentLoginRecoveryBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final MaterialButton buttonLogin;
+
+  public final TextView textViewAlreadySignedUp;
+
+  public FragmentLoginRecoveryBinding(LinearLayout root, MaterialButton buttonLogin, TextView textViewAlreadySignedUp) {
+    this.root = root;
+    this.buttonLogin = buttonLogin;
+    this.textViewAlreadySignedUp = textViewAlreadySignedUp;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static FragmentLoginRecoveryBinding bind(View root) {
+    int id = R.id.button_login;
+    MaterialButton buttonLogin = ViewBindings.findChildViewById(root, id);
+    if (buttonLogin != null) {
+      id = R.id.text_view_already_signed_up;
+      TextView textViewAlreadySignedUp = ViewBindings.findChildViewById(root, id);
+      if (textViewAlreadySignedUp != null) {
+        return new FragmentLoginRecoveryBinding((LinearLayout) root, buttonLogin, textViewAlreadySignedUp);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+}
