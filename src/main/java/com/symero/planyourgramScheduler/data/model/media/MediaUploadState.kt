@@ -1,8 +1,9 @@
 package com.symero.planyourgramScheduler.data.model.media
 
+
 /**
- * Upload progress of one container (Room table MediaUploadState): the state, the percent done and,
- * for a carousel, how many of its medias are uploaded.
+ * Upload progress of one container: its state, how far the upload is and, for a carousel, how many
+ * of its items are up.
  */
 data class MediaUploadState(
     var id: Long? = null,

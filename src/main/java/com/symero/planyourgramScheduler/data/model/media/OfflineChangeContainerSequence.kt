@@ -3,13 +3,13 @@ package com.symero.planyourgramScheduler.data.model.media
 import com.symero.planyourgramScheduler.data.model.ContainerType
 
 /**
- * A grid order changed while offline (Room table OfflineChangeContainerSequence): the account, the
- * grid type and, per container id, the last sequence the server had.
+ * A reordering of an account's containers made while offline, with the last remote sequence of
+ * each container, to be sent once the connection is back.
  */
 data class OfflineChangeContainerSequence(
-    var id: Long? = null,
-    var accountId: Int? = null,
-    var containerType: ContainerType? = null,
-    var wasOffline: Boolean? = null,
-    var mapIdLastRemoteSequence: Map<Int, Int>? = null
+    val id: Long? = null,
+    val accountId: Int? = null,
+    val containerType: ContainerType? = null,
+    val wasOffline: Boolean? = null,
+    val mapIdLastRemoteSequence: Map<Int, Int>? = null
 )
