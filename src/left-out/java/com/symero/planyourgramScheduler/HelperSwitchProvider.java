@@ -20,7 +20,7 @@ public final class HelperSwitchProvider implements dagger.internal.e_2 {
             case 0:
                 return new SwitchingProvider(this.component.self, 27, 0);
             case 1:
-                return new SwitchingSubcomponentFactory(this.component.self, 9, 0);
+                return new ViewMembersInjector(this.component.self, 9, 0);
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
             case 3:
@@ -28,15 +28,15 @@ public final class HelperSwitchProvider implements dagger.internal.e_2 {
             case 4:
                 return new SwitchingFactory(this.component.self, 0, 0);
             case 5:
-                return new SwitchingInjectorFactory(this.component.self, 16, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 16, 0);
             case 6:
-                return new SwitchingInjectorFactory(this.component.self, 17, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 17, 0);
             case 7:
-                return new SwitchingSubcomponentFactory(this.component.self, 12, 0);
+                return new ViewMembersInjector(this.component.self, 12, 0);
             case 8:
-                return new SwitchingSubcomponentFactory(this.component.self, 11, 0);
+                return new ViewMembersInjector(this.component.self, 11, 0);
             case 9:
-                return new SwitchingSubcomponentFactory(this.component.self, 13, 0);
+                return new ViewMembersInjector(this.component.self, 13, 0);
             case 10:
                 return new SwitchingProvider(this.component.self, 28, 0);
             case 11:

@@ -18,11 +18,11 @@ public final class ManagerSwitchProvider implements dagger.internal.e_2 {
         // only that id's binding.
         switch (this.switchId) {
             case 0:
-                return new SwitchingInjectorFactory(this.component.self, 15, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 15, 0);
             case 1:
-                return new SwitchingInjectorFactory(this.component.self, 19, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 19, 0);
             case 2:
-                return new SwitchingInjectorFactory(this.component.self, 20, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 20, 0);
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 7, 0);
             case 4:
@@ -30,17 +30,17 @@ public final class ManagerSwitchProvider implements dagger.internal.e_2 {
             case 5:
                 return new SwitchingProvider(this.component.self, 16, 0);
             case 6:
-                return new SwitchingInjectorFactory(this.component.self, 4, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 4, 0);
             case 7:
-                return new SwitchingSubcomponentFactory(this.component.self, 8, 0);
+                return new ViewMembersInjector(this.component.self, 8, 0);
             case 8:
                 return new SwitchingProvider(this.component.self, 25, 0);
             case 9:
-                return new SwitchingSubcomponentFactory(this.component.self, 3, 0);
+                return new ViewMembersInjector(this.component.self, 3, 0);
             case 10:
                 return new SwitchingFactory(this.component.self, 16, 0);
             case 11:
-                return new SwitchingInjectorFactory(this.component.self, 28, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 28, 0);
             case 12:
                 return new SwitchingProvider(this.component.self, 26, 0);
             case 13:
@@ -70,14 +70,14 @@ public final class ManagerSwitchProvider implements dagger.internal.e_2 {
             case 25:
                 return new SwitchingProvider(this.component.self, 12, 0);
             case 26:
-                return new SwitchingInjectorFactory(this.component.self, 0, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 0, 0);
             case 27:
-                return new SwitchingInjectorFactory(this.component.self, 1, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 1, 0);
             case 28:
-                return new SwitchingInjectorFactory(this.component.self, 2, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 2, 0);
             // Covers 29 and every other unmatched id, including negatives.
             default:
-                return new SwitchingInjectorFactory(this.component.self, 5, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 5, 0);
         }
     }
 }

@@ -25,15 +25,15 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
                 // The trailing 0 is passed unchanged in every branch.
                 return new SwitchingFactory(this.component.self, 7, 0);
             case 1:
-                return new SwitchingInjectorFactory(this.component.self, 27, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 27, 0);
             case 2:
-                return new SwitchingInjectorFactory(this.component.self, 26, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 26, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 29, 0);
             case 4:
                 return new SwitchingComponentFactory(this.component.self, 0, 0);
             case 5:
-                return new SwitchingSubcomponentFactory(this.component.self, 6, 0);
+                return new ViewMembersInjector(this.component.self, 6, 0);
             case 6:
                 return new SwitchingProvider(this.component.self, 0, 0);
             case 7:
@@ -41,17 +41,17 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
             case 8:
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:
-                return new SwitchingInjectorFactory(this.component.self, 21, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 21, 0);
             case 10:
                 return new SwitchingFactory(this.component.self, 13, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 19, 0);
             case 12:
-                return new SwitchingSubcomponentFactory(this.component.self, 4, 0);
+                return new ViewMembersInjector(this.component.self, 4, 0);
             case 13:
                 return new SwitchingProvider(this.component.self, 2, 0);
             case 14:
-                return new SwitchingSubcomponentFactory(this.component.self, 1, 0);
+                return new ViewMembersInjector(this.component.self, 1, 0);
             case 15:
                 return new SwitchingProvider(this.component.self, 23, 0);
             case 16:
@@ -67,17 +67,17 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
             case 21:
                 return new SwitchingFactory(this.component.self, 12, 0);
             case 22:
-                return new SwitchingInjectorFactory(this.component.self, 8, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 8, 0);
             case 23:
-                return new SwitchingInjectorFactory(this.component.self, 13, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 13, 0);
             case 24:
-                return new SwitchingInjectorFactory(this.component.self, 10, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 10, 0);
             case 25:
-                return new SwitchingInjectorFactory(this.component.self, 9, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 9, 0);
             case 26:
-                return new SwitchingInjectorFactory(this.component.self, 12, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 12, 0);
             case 27:
-                return new SwitchingInjectorFactory(this.component.self, 11, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 11, 0);
             case 28:
                 return new SwitchingProvider(this.component.self, 21, 0);
             // Covers 29 and every other unmatched id, including negatives.

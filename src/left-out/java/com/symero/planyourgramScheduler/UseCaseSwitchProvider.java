@@ -40,19 +40,19 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
             case 10:
                 return new SwitchingProvider(this.component.self, 18, 0);
             case 11:
-                return new SwitchingInjectorFactory(this.component.self, 3, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 3, 0);
             case 12:
                 return new SwitchingFactory(this.component.self, 3, 0);
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
             case 14:
-                return new SwitchingInjectorFactory(this.component.self, 6, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 6, 0);
             case 15:
-                return new SwitchingInjectorFactory(this.component.self, 7, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 7, 0);
             case 16:
                 return new SwitchingFactory(this.component.self, 6, 0);
             case 17:
-                return new SwitchingInjectorFactory(this.component.self, 22, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 22, 0);
             case 18:
                 return new SwitchingFactory(this.component.self, 14, 0);
             case 19:
@@ -62,7 +62,7 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
             case 21:
                 return new SwitchingFactory(this.component.self, 20, 0);
             case 22:
-                return new SwitchingInjectorFactory(this.component.self, 29, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 29, 0);
             case 23:
                 return new SwitchingFactory(this.component.self, 9, 0);
             case 24:
@@ -74,7 +74,7 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 8, 0);
             case 28:
-                return new SwitchingInjectorFactory(this.component.self, 14, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 14, 0);
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingFactory(this.component.self, 11, 0);

@@ -26,7 +26,7 @@ public final class RepositorySwitchProvider implements Provider {
             case 1:
                 return new SwitchingProvider(this.component.self, 3, 0);
             case 2:
-                return new SwitchingSubcomponentFactory(this.component.self, 7, 0);
+                return new ViewMembersInjector(this.component.self, 7, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 7, 0);
             case 4:
@@ -36,9 +36,9 @@ public final class RepositorySwitchProvider implements Provider {
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
             case 7:
-                return new SwitchingSubcomponentFactory(this.component.self, 5, 0);
+                return new ViewMembersInjector(this.component.self, 5, 0);
             case 8:
-                return new SwitchingInjectorFactory(this.component.self, 25, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
             case 9:
                 return new SwitchingProvider(this.component.self, 24, 0);
             case 10:
@@ -48,24 +48,24 @@ public final class RepositorySwitchProvider implements Provider {
             case 12:
                 return new SwitchingComponentFactory(this.component.self, 29, 0);
             case 13:
-                return new SwitchingSubcomponentFactory(this.component.self, 10, 0);
+                return new ViewMembersInjector(this.component.self, 10, 0);
             case 14:
-                return new SwitchingInjectorFactory(this.component.self, 18, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 18, 0);
             */
             case 15:
                 return new SwitchingComponentFactory(this.component.self, 27, 0);
             // held back until these screens are in the build
             /*
             case 16:
-                return new SwitchingSubcomponentFactory(this.component.self, 0, 0);
+                return new ViewMembersInjector(this.component.self, 0, 0);
             case 17:
-                return new SwitchingInjectorFactory(this.component.self, 23, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 23, 0);
             case 18:
                 return new SwitchingComponentFactory(this.component.self, 24, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 6, 0);
             case 20:
-                return new SwitchingInjectorFactory(this.component.self, 24, 0);
+                return new ScreenMembersInjectorFactory(this.component.self, 24, 0);
             case 21:
                 return new SwitchingFactory(this.component.self, 21, 0);
             case 22:
@@ -75,7 +75,7 @@ public final class RepositorySwitchProvider implements Provider {
             case 24:
                 return new SwitchingProvider(this.component.self, 20, 0);
             case 25:
-                return new SwitchingSubcomponentFactory(this.component.self, 2, 0);
+                return new ViewMembersInjector(this.component.self, 2, 0);
             */
             case 26:
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
