@@ -75,7 +75,7 @@ public final class MembersInjector implements AndroidInjector {
             /*
             case 0: {
                 DisconnectDialog dialog = (DisconnectDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 // The provider result is cast to the field's type, so a provider of another type
                 // fails here at runtime.
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
@@ -83,25 +83,25 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 1: {
                 DropboxFilesActivity activity = (DropboxFilesActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 2: {
                 EditLinkDialog dialog = (EditLinkDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 3: {
                 FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 4: {
                 FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
@@ -111,129 +111,129 @@ public final class MembersInjector implements AndroidInjector {
                 return;
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 7: {
                 GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             // This activity receives only the injector, and the view-model factory provider is not
             // called.
             case 8:
-                ((HashtagCreateEditActivity) object).injector = component.buildViewModelFactory();
+                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
                 return;
             case 9: {
                 HashtagListDashboardSuggestedFragment fragment = (HashtagListDashboardSuggestedFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 10: {
                 HashtagListSavedFragment fragment = (HashtagListSavedFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 11: {
                 HashtagListSavedNonPostFragment fragment = (HashtagListSavedNonPostFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 12: {
                 HashtagListSuggestedFragment fragment = (HashtagListSuggestedFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 13: {
                 HashtagListSuggestedNonPostsFragment fragment = (HashtagListSuggestedNonPostsFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 14: {
                 HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 15: {
                 HashtagsFragment fragment = (HashtagsFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 16: {
                 HashtagsSavedDashboardFragment fragment = (HashtagsSavedDashboardFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             // The provider's get is still called here, so any work it does still happens even
             // though the result is dropped.
             case 17: {
-                ((HashtagsTabsFragment) object).injector = component.buildViewModelFactory();
+                ((HashtagsTabsFragment) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this fragment.
                 androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 18: {
                 HomeFragment fragment = (HomeFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 20: {
                 ImpulseOfferDialog dialog = (ImpulseOfferDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 21: {
                 InstaMigrationDialog dialog = (InstaMigrationDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 22: {
                 LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 23: {
                 LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
-                dialog.injector = component.buildViewModelFactory();
+                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 24: {
                 LocationsFragment fragment = (LocationsFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 25: {
                 LoginActivity activity = (LoginActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             */
             case 26: {
                 MainActivity activity = (MainActivity) object;
-                activity.injector = component.buildViewModelFactory();
+                activity.androidInjector = component.buildViewModelFactory();
                 // held back until MainViewModel (and the view-model map) is in the build
                 // activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 // until MainViewModel is in the build, the activity reads the account itself
@@ -244,13 +244,13 @@ public final class MembersInjector implements AndroidInjector {
             /*
             case 27: {
                 MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             // Same as case 17: only the injector is stored, though the factory is still fetched.
             case 28: {
-                ((EllaRioActivity) object).injector = component.buildViewModelFactory();
+                ((EllaRioActivity) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this activity.
                 androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -259,7 +259,7 @@ public final class MembersInjector implements AndroidInjector {
             // EllaRioFragment.
             default: {
                 EllaRioFragment fragment = (EllaRioFragment) object;
-                fragment.injector = component.buildViewModelFactory();
+                fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
