@@ -47,12 +47,12 @@ class RequestResult<T>(
         }
 
         fun <T> makeWithType(
-                failureType: FailureType
+                type: FailureType
         ): RequestResult<T> {
             return RequestResult(
                     success = null,
                     failure = Failure(
-                            failureType
+                            type
                     )
             )
         }
@@ -76,13 +76,13 @@ class RequestResult<T>(
          * Free-text failures default to UNKNOWN_ERROR, code 520.
          */
         fun <T> makeWithMessage(
-                msg: String
+                message: String
         ): RequestResult<T> {
             return RequestResult(
                     success = null,
                     failure = Failure(
                             type = FailureType.UNKNOWN_ERROR,
-                            msg = msg
+                            msg = message
                     )
             )
         }
