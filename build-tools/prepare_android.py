@@ -114,6 +114,16 @@ def main():
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
+    # androidx.core reads ColorStateListItem_android_lStar, which the API 29 aapt dropped above: it gets
+    # the index of the library's own lStar attribute, which the same color state list item reads next.
+    for root, _, files in os.walk(r_dir):
+        for name in files:
+            path = os.path.join(root, name)
+            text = open(path).read()
+            own = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
+            if own and 'ColorStateListItem_android_lStar' not in text:
+                text = text.replace(own.group(0), own.group(0) + '\n        public static final int ColorStateListItem_android_lStar = %s;' % own.group(1))
+                open(path, 'w').write(text)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -24,15 +24,14 @@ public class BindingInflateTest {
 
     @Test
     public void dataBindingMapsItsViewsByIdAndTagsTheRoot() {
-        View root = inflater.inflate(R.layout.item_account, new FrameLayout(inflater.getContext()), false);
+        View root = inflater.inflate(R.layout.item_plan_feedback, new FrameLayout(inflater.getContext()), false);
 
-        ProfileItemBinding binding = new ProfileItemBinding(root);
+        FeedbackItemBindingImpl binding = new FeedbackItemBindingImpl(root);
         binding.executePendingBindings();
 
-        // Slots follow the constructor: image, then the id text, then the name text.
-        assertSame(root.findViewById(R.id.image_view_profile), binding.image);
-        assertSame(root.findViewById(R.id.text_view_id), binding.titleText);
-        assertSame(root.findViewById(R.id.text_view_name), binding.subtitleText);
+        // Slots 5 and 6 reach the base in swapped order: each field still holds the view of its own id.
+        assertSame(root.findViewById(R.id.text_view_username), binding.username);
+        assertSame(root.findViewById(R.id.text_view_user_account), binding.userAccount);
         assertSame(binding, root.getTag(R.id.dataBinding));
         assertFalse(binding.hasPendingBindings());
     }
