@@ -6,6 +6,9 @@ import android.app.Activity;
 
 import backend.BackendStandIn;
 
+import org.robolectric.RuntimeEnvironment;
+
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new user starts the app from its launcher and lands on the login dashboard. */
+/** The launcher sends a user without a token to the login dashboard and keeps a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -31,5 +34,11 @@ public class StartTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aUserWithTokenStaysOnTheMainScreen() throws Exception {
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken("a token");
+        assertEquals(MainActivity.class, AppStart.launch().getClass());
     }
 }
