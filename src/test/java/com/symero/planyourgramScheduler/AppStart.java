@@ -77,6 +77,12 @@ final class AppStart {
         return backend;
     }
 
+    /** Stops the backend stand-in and drops the setting that pointed at it. */
+    static void stopBackend(BackendStandIn backend) {
+        backend.stop();
+        System.clearProperty("plann.server");
+    }
+
     /**
      * Launches the launcher activity and follows each activity it starts while it finishes itself;
      * returns the activity that stays on screen.

@@ -37,7 +37,7 @@ public class Start {
                 System.out.println("  " + text);
             }
         } finally {
-            backend.stop();
+            AppStart.stopBackend(backend);
         }
     }
 }

@@ -32,7 +32,7 @@ public class StartTest {
             assertEquals(LoginDashboardActivity.class, screen.getClass());
             assertEquals(Arrays.asList("Log in", "Sign up"), AppStart.visibleText(screen));
         } finally {
-            backend.stop();
+            AppStart.stopBackend(backend);
         }
     }
 
