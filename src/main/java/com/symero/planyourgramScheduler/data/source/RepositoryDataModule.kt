@@ -2,6 +2,12 @@ package com.symero.planyourgramScheduler.data.source
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.symero.planyourgramScheduler.PlannApplication
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
+import com.symero.planyourgramScheduler.data.source.local.LocalRepository
+import com.symero.planyourgramScheduler.data.source.remote.RemoteService
+import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -110,6 +116,15 @@ class RepositoryDataModule {
 
     private fun client(connectTimeoutSeconds: Long): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+
+    fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
+
+    fun provideOkHttpClient(interceptor: HttpInterceptor, application: PlannApplication): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(interceptor).build()
+
+    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
+
+    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
     companion object {
         const val BASE_URL = "https://api.service.example/api/v4/"

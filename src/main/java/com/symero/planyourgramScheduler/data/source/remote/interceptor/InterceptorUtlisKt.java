@@ -20,8 +20,8 @@ public final class InterceptorUtlisKt {
      * one of each.
      */
     public static final void setConstantHeaders(Request.Builder builder) {
-        builder.c("Content-Type", "application/json");
-        builder.c("User-Agent", "ExampleAndroid/14.11.8");
-        builder.c("Accept", "application/json");
+        builder.header("Content-Type", "application/json");
+        builder.header("User-Agent", "ExampleAndroid/14.11.8");
+        builder.header("Accept", "application/json");
     }
 }

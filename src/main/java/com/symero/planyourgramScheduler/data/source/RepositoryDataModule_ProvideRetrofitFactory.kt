@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Builds the main Retrofit from a Gson and an OkHttpClient.
@@ -18,7 +18,7 @@ class RepositoryDataModule_ProvideRetrofitFactory(
     private val gsonProvider: InstanceProvider<*>,
     private val okHttpClientProvider: InstanceProvider<*>,
 ) : Factory<Retrofit> {
-    override operator fun get(): Retrofit {
+    override fun get(): Retrofit {
         // The client provider has to point at the main OkHttpClient; an upload client is also an
         // OkHttpClient and would be accepted without error.
         return provideRetrofit(module, gsonProvider.get() as com.google.gson.Gson, okHttpClientProvider.get() as OkHttpClient)

@@ -11,29 +11,26 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds only the account token and none of the shared JSON headers, so callers set their own
- * content type.
+ * Main API interceptor: shared JSON headers plus the account token.
  */
-public final class GraphQlHttpInterceptor implements Interceptor {
+public final class HttpInterceptor implements Interceptor {
 
     private final Account userInfo;
 
-    public GraphQlHttpInterceptor(Account userInfo) {
+    public HttpInterceptor(Account userInfo) {
         this.userInfo = userInfo;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-
         Request request = chain.request();
-
         Request.Builder builder = request.newBuilder();
+        InterceptorUtlisKt.setConstantHeaders(builder);
         String token = this.userInfo.getToken();
-        // A null token is treated as empty, so requests without a token go out with no
-        // Authorization header.
-        if (token == null) token = "";
-        if (token.length() > 0){
-            builder.c("Authorization", "Bearer " + token);
+        // Unlike the GraphQL interceptor, an empty token still sends a bare "Bearer " header; only
+        // null skips it.
+        if (token != null) {
+            builder.header("Authorization", "Bearer " + token);
         }
         Request build = builder.build();
         build.toString();

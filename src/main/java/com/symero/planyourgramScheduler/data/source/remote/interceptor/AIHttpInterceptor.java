@@ -11,13 +11,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Main API interceptor: shared JSON headers plus the account token.
+ * Adds the shared JSON headers and the caption token to each outgoing request.
  */
-public final class HttpInterceptor implements Interceptor {
+public final class AIHttpInterceptor implements Interceptor {
 
     private final Account userInfo;
 
-    public HttpInterceptor(Account userInfo) {
+    public AIHttpInterceptor(Account userInfo) {
         this.userInfo = userInfo;
     }
 
@@ -25,12 +25,14 @@ public final class HttpInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
+        // Constant headers go on first, so an existing Authorization on the incoming request is
+        // replaced only when a caption token exists.
         InterceptorUtlisKt.setConstantHeaders(builder);
-        String token = this.userInfo.getToken();
-        // Unlike the GraphQL interceptor, an empty token still sends a bare "Bearer " header; only
-        // null skips it.
-        if (token != null) {
-            builder.c("Authorization", "Bearer " + token);
+        String AICaptionToken = this.userInfo.getAICaptionToken();
+        if (AICaptionToken != null) {
+            // The header is added only for a non-null token, so an empty token still yields
+            // "Bearer " with nothing after it.
+            builder.header("Authorization", "Bearer " + AICaptionToken);
         }
         Request build = builder.build();
         build.toString();

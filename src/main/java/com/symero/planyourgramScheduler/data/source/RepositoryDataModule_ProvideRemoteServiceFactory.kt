@@ -6,7 +6,7 @@ import dagger.internal.Factory
 
 import retrofit2.Retrofit
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Supplies RemoteService from whichever Retrofit its provider yields.
@@ -15,7 +15,7 @@ class RepositoryDataModule_ProvideRemoteServiceFactory(
     private val module: RepositoryDataModule,
     private val retrofitProvider: InstanceProvider<*>,
 ) : Factory<RemoteService> {
-    override operator fun get(): RemoteService {
+    override fun get(): RemoteService {
         // The provider is untyped, so binding it to the upload Retrofit instead of the main one
         // would still pass this cast.
         return provideRemoteService(module, retrofitProvider.get() as Retrofit)

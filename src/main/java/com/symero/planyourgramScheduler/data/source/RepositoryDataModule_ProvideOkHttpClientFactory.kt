@@ -7,7 +7,7 @@ import dagger.internal.Factory
 
 import okhttp3.OkHttpClient
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Builds the main OkHttpClient from an HttpInterceptor and the application, both fetched from
@@ -18,7 +18,7 @@ class RepositoryDataModule_ProvideOkHttpClientFactory(
     private val interceptorProvider: InstanceProvider<*>,
     private val applicationProvider: InstanceProvider<*>,
 ) : Factory<OkHttpClient> {
-    override operator fun get(): OkHttpClient {
+    override fun get(): OkHttpClient {
         // Both casts run on every call, so a provider bound to the wrong type fails here at first
         // use rather than at graph setup.
         return provideOkHttpClient(module, interceptorProvider.get() as HttpInterceptor, applicationProvider.get() as PlannApplication)

@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.data.source.remote;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.symero.planyourgramScheduler.data.model.ai_caption.AICaptionHistoryResponse;
 import com.symero.planyourgramScheduler.data.model.ai_caption.AIIndustry;
