@@ -8,27 +8,21 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptor
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
-// held back until the data sources (P03) are in the build
-/*
-import com.symero.planyourgramScheduler.PlannApplication
-import com.symero.planyourgramScheduler.data.account.Account
-import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
-import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import com.symero.planyourgramScheduler.data.source.remote.AIRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.LinktreeGraphQlRemoteService
-import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.data.source.remote.UploadRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.UploadRemoteServiceKt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInterceptorKt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptorKt
-import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptorKt
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+// held back until the data sources (P03) are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
@@ -63,8 +57,6 @@ class RepositoryDataModule {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    // held back until the data sources (P03) are in the build
-    /*
     fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
 
     fun provideIAInterceptor(account: Account): AIHttpInterceptor = AIHttpInterceptor(account)
@@ -93,6 +85,8 @@ class RepositoryDataModule {
 
     fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
+    // held back until the data sources (P03) are in the build
+    /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
 
@@ -116,15 +110,6 @@ class RepositoryDataModule {
 
     private fun client(connectTimeoutSeconds: Long): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
-
-    fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
-
-    fun provideOkHttpClient(interceptor: HttpInterceptor, application: PlannApplication): OkHttpClient =
-        OkHttpClient.Builder().addInterceptor(interceptor).build()
-
-    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
-
-    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
     companion object {
         const val BASE_URL = "https://api.service.example/api/v4/"

@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import com.google.gson.JsonParseException
 import com.symero.planyourgramScheduler.core.ktx.paging.NoPagingElementsException
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
-import com.symero.planyourgramScheduler.data.model.tag.mapToPresentation
+import com.symero.planyourgramScheduler.data.model.tag.LocalAccountTagItemKt
 import com.symero.planyourgramScheduler.data.source.DataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class AccountsDataSource(
             if (searchQuery.isNullOrEmpty()) {
 
                 results = withContext(Dispatchers.IO) {
-                    dataSource.getLocalAccountTags().mapToPresentation()
+                    LocalAccountTagItemKt.mapToPresentation(dataSource.getLocalAccountTags())
                 }
 
             } else {
