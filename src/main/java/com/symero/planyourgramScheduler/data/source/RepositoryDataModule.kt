@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
-import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
@@ -85,6 +84,8 @@ class RepositoryDataModule {
 
     fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
+    fun provideNotificationCentreRepository(): NotificationCentreRepository = NotificationCentreRepository()
+
     // held back until the data sources (P03) are in the build
     /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
@@ -101,8 +102,6 @@ class RepositoryDataModule {
 
     fun provideUploadMediaRepository(context: PlannApplication, uploadRemoteService: UploadRemoteService): UploadMediaRepository =
         UploadMediaRepository(uploadRemoteService, context)
-
-    fun provideNotificationCentreRepository(): NotificationCentreRepository = NotificationCentreRepository()
 
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)

@@ -8,7 +8,7 @@ import dagger.internal.Factory
 class RepositoryDataModule_ProvideNotificationCentreRepositoryFactory (
    private val module: RepositoryDataModule,
 ): Factory<NotificationCentreRepository> {
-    override operator fun get(): NotificationCentreRepository {
+    override fun get(): NotificationCentreRepository {
         return provideNotificationCentreRepository(module)
     }
 

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Builds the upload Retrofit from a Gson and an OkHttpClient.
@@ -18,7 +18,7 @@ class RepositoryDataModule_ProvideUploadMediaRetrofitFactory(
     private val gsonProvider: InstanceProvider<*>,
     private val okHttpClientProvider: InstanceProvider<*>,
 ) : Factory<Retrofit> {
-    override operator fun get(): Retrofit {
+    override fun get(): Retrofit {
         // The client provider is expected to yield the upload client; any OkHttpClient satisfies
         // the cast, so a wrong binding is not caught.
         return provideUploadMediaRetrofit(module, gsonProvider.get() as com.google.gson.Gson, okHttpClientProvider.get() as OkHttpClient)

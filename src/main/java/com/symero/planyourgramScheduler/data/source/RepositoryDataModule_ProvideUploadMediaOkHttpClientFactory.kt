@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 class RepositoryDataModule_ProvideUploadMediaOkHttpClientFactory(
     private val module: RepositoryDataModule,
 ) : Factory<OkHttpClient> {
-    override operator fun get(): OkHttpClient {
+    override fun get(): OkHttpClient {
         return provideUploadMediaOkHttpClient(module)
     }
 

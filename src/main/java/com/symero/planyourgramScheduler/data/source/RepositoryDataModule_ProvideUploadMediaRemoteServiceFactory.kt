@@ -6,7 +6,7 @@ import dagger.internal.Factory
 
 import retrofit2.Retrofit
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Supplies UploadRemoteService; its Retrofit provider should be the upload Retrofit.
@@ -15,7 +15,7 @@ class RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory(
     private val module: RepositoryDataModule,
     private val retrofitProvider: InstanceProvider<*>,
 ) : Factory<UploadRemoteService> {
-    override operator fun get(): UploadRemoteService {
+    override fun get(): UploadRemoteService {
         // The cast only checks for Retrofit, so a provider bound to the main Retrofit would go
         // unnoticed here.
         return provideUploadMediaRemoteService(module, retrofitProvider.get() as Retrofit)
