@@ -21,7 +21,6 @@ import dagger.internal.InstanceFactory;
 import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideLocalDateSourceFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIOkHttpClientFactory;
@@ -36,6 +35,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideIAInterceptorFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideInterceptorFactory;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideLocalDateSourceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideNotificationCentreRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideRemoteServiceFactory;
@@ -196,11 +196,11 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider persistentPreferencesProvider;
 
   public Provider accountProvider;
-  public Provider localDataSourceProvider;
   // held back until the data sources and view models below are in the build
   /*
   public Provider remoteServiceProvider;
 
+  public Provider localDataSourceProvider;
 
   public Provider dataSourceProvider;
 
@@ -848,12 +848,12 @@ public final class ApplicationComponent implements MembersInjector {
     // two are assigned just above. The encrypted-preferences provider is only used here and is not
     // kept in a field.
     this.accountProvider = DoubleCheck.provider(AccountModule_ProvideAccountFactory.create(accountModuleParam, clearablePreferencesProvider, persistentPreferencesProvider, DoubleCheck.provider(EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(encryptedPreferencesModuleParam, applicationProvider))));
-    this.localDataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideLocalDateSourceFactory.create(repositoryDataModuleParam, applicationProvider));
     // held back until the data sources (P03) and these view models are in the build
     /*
     // The main network chain runs interceptor (needs accountProvider), then OkHttp client, then
     // Retrofit, then remote service. It must come after accountProvider.
     this.remoteServiceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider)))));
+    this.localDataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideLocalDateSourceFactory.create(repositoryDataModuleParam, applicationProvider));
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));

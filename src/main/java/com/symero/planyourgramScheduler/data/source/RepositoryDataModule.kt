@@ -5,13 +5,13 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.symero.planyourgramScheduler.PlannApplication
-import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
-import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import java.util.concurrent.TimeUnit
 // held back until the data sources (P03) are in the build
 /*
+import com.symero.planyourgramScheduler.PlannApplication
 import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
+import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import com.symero.planyourgramScheduler.data.source.remote.AIRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.LinktreeGraphQlRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
@@ -57,8 +57,6 @@ class RepositoryDataModule {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
-
     // held back until the data sources (P03) are in the build
     /*
     fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
@@ -86,6 +84,8 @@ class RepositoryDataModule {
         retrofit.create(LinktreeGraphQlRemoteService::class.java)
 
     fun provideUploadMediaRemoteService(retrofit: Retrofit): UploadRemoteService = retrofit.create(UploadRemoteService::class.java)
+
+    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)

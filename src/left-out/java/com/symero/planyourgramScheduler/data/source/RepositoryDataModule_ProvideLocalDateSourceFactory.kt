@@ -5,7 +5,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 
 import dagger.internal.Factory
 
-import javax.inject.Provider
+import inject.InstanceProvider
 
 /**
  * Factory that supplies a LocalDataSource from the module; the application instance comes from an
@@ -13,9 +13,9 @@ import javax.inject.Provider
  */
 class RepositoryDataModule_ProvideLocalDateSourceFactory(
     private val module: RepositoryDataModule,
-    private val contextProvider: Provider<*>,
+    private val contextProvider: InstanceProvider<*>,
 ) : Factory<LocalDataSource> {
-    override fun get(): LocalDataSource {
+    override operator fun get(): LocalDataSource {
         // The unchecked cast throws ClassCastException if the provider yields anything other than
         // a PlannApplication.
         return provideLocalDateSource(module, contextProvider.get() as PlannApplication)
@@ -25,7 +25,7 @@ class RepositoryDataModule_ProvideLocalDateSourceFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            contextProvider: Provider<*>
+            contextProvider: InstanceProvider<*>
         ): RepositoryDataModule_ProvideLocalDateSourceFactory {
             return RepositoryDataModule_ProvideLocalDateSourceFactory(
                 module,
