@@ -11,18 +11,14 @@ import java.util.concurrent.TimeUnit
 import com.symero.planyourgramScheduler.PlannApplication
 import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
-import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import com.symero.planyourgramScheduler.data.source.remote.AIRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.LinktreeGraphQlRemoteService
-import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.data.source.remote.UploadRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.UploadRemoteServiceKt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInterceptorKt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptorKt
-import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptor
-import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptorKt
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
@@ -59,14 +55,9 @@ class RepositoryDataModule {
 
     // held back until the data sources (P03) are in the build
     /*
-    fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
-
     fun provideIAInterceptor(account: Account): AIHttpInterceptor = AIHttpInterceptor(account)
 
     fun provideGraphQLHttpInterceptor(account: Account): GraphQlHttpInterceptor = GraphQlHttpInterceptor(account)
-
-    fun provideOkHttpClient(interceptor: HttpInterceptor, application: PlannApplication): OkHttpClient =
-        client(HttpInterceptorKt.CONNECT_TIMEOUT).addInterceptor(interceptor).build()
 
     fun provideAIOkHttpClient(interceptor: AIHttpInterceptor, application: PlannApplication): OkHttpClient =
         client(AIHttpInterceptorKt.CONNECT_TIMEOUT_AI).addInterceptor(interceptor).build()
@@ -76,16 +67,12 @@ class RepositoryDataModule {
 
     fun provideUploadMediaOkHttpClient(): OkHttpClient = client(UploadRemoteServiceKt.CONNECT_TIMEOUT_UPLOAD).build()
 
-    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
-
     fun provideAIRemoteService(retrofit: Retrofit): AIRemoteService = retrofit.create(AIRemoteService::class.java)
 
     fun provideGraphQlRemoteService(retrofit: Retrofit): LinktreeGraphQlRemoteService =
         retrofit.create(LinktreeGraphQlRemoteService::class.java)
 
     fun provideUploadMediaRemoteService(retrofit: Retrofit): UploadRemoteService = retrofit.create(UploadRemoteService::class.java)
-
-    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
