@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedP
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule_ProvidePersistentPreferencesFactory;
-// held back until LoginActivity is in the build: import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import app.injection.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -407,7 +407,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   }
 
-// held back until LoginActivity is in the build:   public RepositorySwitchProvider loginActivityProvider;
+  public RepositorySwitchProvider loginActivityProvider;
 
   public RepositorySwitchProvider mainActivityProvider;
 
@@ -695,7 +695,7 @@ public final class ApplicationComponent implements MembersInjector {
     // RepositorySwitchProvider, UseCaseSwitchProvider, ManagerSwitchProvider, HelperSwitchProvider
     // and ServiceSwitchProvider. Reusing an id within one type would make two screens get the same
     // injector.
-// held back until LoginActivity is in the build:     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
+    this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
     // held back until these screens are in the build
     /*
@@ -1095,7 +1095,7 @@ public final class ApplicationComponent implements MembersInjector {
     // IllegalArgumentException on a duplicate key. The 134 is a capacity hint, not a limit. Adding
     // more entries still works, and the hint should track the real count.
     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134)
-        // held back until LoginActivity is in the build: .put(LoginActivity.class, loginActivityProvider)
+        .put(LoginActivity.class, loginActivityProvider)
         .put(MainActivity.class, mainActivityProvider)
         // held back until these screens are in the build
         /*

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 // held back until these screens are in the build
 /*
@@ -13,7 +14,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigration
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -224,13 +224,14 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 25: {
                 LoginActivity activity = (LoginActivity) object;
                 activity.injector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                // held back until the view-model map (LoginViewModelImpl and its data source) is in the build
+                // activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 26: {
                 MainActivity activity = (MainActivity) object;
                 activity.injector = component.buildViewModelFactory();
@@ -274,12 +275,9 @@ public final class MembersInjector implements AndroidInjector {
      * type alone decides which screen is injected, so two overloads must never share a parameter
      * type.
      */
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, UnusedBaseTheta dependency) {
         this(component, 25, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, UnusedBaseEpsilon dependency) {
         this(component, 26, 0);

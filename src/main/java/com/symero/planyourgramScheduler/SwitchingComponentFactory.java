@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
@@ -12,7 +13,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigration
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -173,10 +173,10 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);
+            */
             case 27:
                 Objects.requireNonNull((LoginActivity) object);
                 return new MembersInjector(component, (UnusedBaseTheta) null);
-            */
             case 28:
                 Objects.requireNonNull((MainActivity) object);
                 return new MembersInjector(component, (UnusedBaseEpsilon) null);

@@ -16,10 +16,10 @@ import app.databinding.ActivityLoginDashboardBinding
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.ActivityHost
 */
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardFragmentMarker
-// held back until DashboardPlanPlusFragment, LoginActivity, billing and MixpanelHelper are in the build
+import com.symero.planyourgramScheduler.screens.login.LoginActivity
+// held back until DashboardPlanPlusFragment, billing and MixpanelHelper are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
-import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import attributes.toAttributeValue
@@ -67,11 +67,8 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
                 offscreenPageLimit = dashboardPagerAdapter.count
             }
 
-            // held back until LoginActivity is in the build
-            /*
             textViewDashboardLogin.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 0))
             textViewDashboardSignup.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 1))
-            */
 
             // held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
             /*
@@ -133,8 +130,6 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
         }
     }
 
-    // held back until LoginActivity is in the build
-    /*
     fun openLoginScreen(enterType: LoginActivity.EnterType) {
         startActivity(Intent(this@LoginDashboardActivity, LoginActivity::class.java).also {
             it.putExtra("ENTER_TYPE", enterType)
@@ -142,5 +137,4 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
         // Removes the dashboard from the back stack, so Back from login does not return here.
         finish()
     }
-    */
 }

@@ -1,4 +1,4 @@
-package com.symero.planyourgramScheduler.screens.login.fragments.setNewPass
+package com.symero.planyourgramScheduler.screens.login.fragments.recovery
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -8,35 +8,41 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import app.databinding.FragmentSetNewPassBinding
+import com.symero.planyourgramScheduler.databinding.FragmentLoginRecoveryBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
-import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
-import com.symero.planyourgramScheduler.utils.createClickableSpannable
-import insets.getBottomInset
-import javax.inject.Inject
+// held back until MixpanelHelper and app.ui.view.AppUtils are in the build
+/*
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import app.ui.view.AppUtils
+*/
+import insets.bottomInsetPadding
+import javax.inject.Inject
 
-class SetNewPassFragment : ScreenState() {
-    private val binding: FragmentSetNewPassBinding by viewBindingFragment(FragmentSetNewPassBinding::bind)
+class RecoveryFragment : ScreenState() {
+    private val binding: FragmentLoginRecoveryBinding by viewBindingFragment(FragmentLoginRecoveryBinding::bind)
     var viewModel: LoginViewModel? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Scoped to LoginActivity so the state is shared with the other login screens; logOut runs
-        // each time this fragment is created, including after recreation.
+        // The model is scoped to the hosting LoginActivity, so this screen shares state with the
+        // other login screens; attaching to any other activity throws ClassCastException.
         viewModel = ViewModelProvider(
             (activity as LoginActivity),
             viewModelFactory
-        ).get(LoginViewModel::class).apply { logOut() }
-        // Logged under the same screen name as the recovery screen.
-        MixpanelHelper.trackScreenViewed(requireContext(), "auth", "forgot password")
+        ).get(LoginViewModel::class.java)
+        // held back until MixpanelHelper is in the build
+        // MixpanelHelper.trackScreenViewed(requireContext(), "auth", "forgot password")
     }
 
+    /**
+     * Always reports not ready.
+     */
     override fun isReady(): Boolean {
         return false
     }
@@ -46,25 +52,20 @@ class SetNewPassFragment : ScreenState() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding delegate binds to this view, so the layout must match
-        // FragmentSetNewPassBinding.
-        return inflater.inflate(R.layout.fragment_set_new_pass, container, false)
+        // The binding delegate binds to this inflated view, so the layout must match
+        // FragmentLoginRecoveryBinding.
+        return inflater.inflate(R.layout.fragment_login_recovery, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.buttonSetPassword.setOnClickListener {
+        // The shared button layout gets the recovery label here instead of its default text.
+        binding.buttonLogin.setText(R.string.login_send_link)
+
+        binding.buttonLogin.setOnClickListener {
 
         }
-        // Mode 0 selects the set-new-password branch, which casts the binding to
-        // FragmentSetNewPassBinding and this fragment to SetNewPassFragment; passing another mode
-        // would throw ClassCastException.
-        binding.editTextConfirmPassword.setOnEditorActionListener(ImeDoneListener(
-            binding,
-            this,
-            0
-        ))
 
         val clickSignUp = NoUnderlineClickableSpan {
             // Switches the shared model to sign-in, which the activity observes to change screens.
@@ -73,20 +74,19 @@ class SetNewPassFragment : ScreenState() {
 
         val alreadySignedUp = getString(R.string.login_already_signed_up)
         val signIn = getString(R.string.login_sign_in)
-        val alreadySignedUpLabel = createClickableSpannable(clickSignUp, alreadySignedUp, signIn)
+        val alreadySignedUpLabel = FlowUtils.createLinkedText(clickSignUp, alreadySignedUp, signIn)
         binding.textViewAlreadySignedUp.movementMethod = LinkMovementMethod.getInstance()
         binding.textViewAlreadySignedUp.text = alreadySignedUpLabel
 
-        // Only the bottom padding is replaced, keeping the other paddings, so content clears the
-        // bottom system inset.
+        // Only the bottom padding is replaced, keeping the layout's other paddings, so content
+        // clears the bottom system inset.
         binding.root.setPadding(
             binding.root.paddingLeft,
             binding.root.paddingTop,
             binding.root.paddingRight,
-            getBottomInset(resources)
+            resources.bottomInsetPadding()
         )
-        AppUtils.applyWindowInsetsListener(binding.root)
+        // held back until app.ui.view.AppUtils is in the build
+        // AppUtils.applyWindowInsetsListener(binding.root)
     }
-
-    companion object
 }

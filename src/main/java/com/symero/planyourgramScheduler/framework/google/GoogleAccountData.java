@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.framework.google;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Immutable value holder for one signed-in account. Every field may be null, and equals and
  * hashCode handle that.
@@ -31,7 +29,7 @@ public final class GoogleAccountData {
         sb.append(", userId=");
         sb.append(this.userId);
         sb.append(", idToken=");
-        return u0_2.f(sb, this.idToken, ')');
+        return sb.append(this.idToken).append(')').toString();
     }
 
     /**

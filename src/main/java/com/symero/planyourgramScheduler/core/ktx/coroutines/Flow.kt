@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.core.ktx.coroutines
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 
 // Passes a value on only when more than [duration] ms have passed since the last value passed on.
@@ -16,3 +17,8 @@ fun <T> Flow<T>.throttleFirst(duration: Long): Flow<T> = flow {
         }
     }
 }
+
+// Debounces by [debounceInMillis] when it is positive; with 0 every value passes on.
+@OptIn(kotlinx.coroutines.FlowPreview::class)
+fun <T> Flow<T>.debounceOrDistinct(debounceInMillis: Long): Flow<T> =
+    if (debounceInMillis > 0L) debounce(debounceInMillis) else this

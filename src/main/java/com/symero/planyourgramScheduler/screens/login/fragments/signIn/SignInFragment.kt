@@ -13,46 +13,68 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
+// held back until FacebookManager/FacebookLoginListener and GoogleSignInManager are in the build
+/*
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+*/
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
+// held back until core.ktx.openUrl is in the build
+/*
 import com.symero.planyourgramScheduler.core.ktx.openUrl
+*/
 import com.symero.planyourgramScheduler.core.ktx.widget.clicks
 import com.symero.planyourgramScheduler.databinding.FragmentLoginSignInBinding
+// held back until GoogleSignInManager is in the build
+/*
 import com.symero.planyourgramScheduler.framework.google.GoogleSignInCallback
 import com.symero.planyourgramScheduler.framework.google.GoogleSignInManager
+*/
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
+// held back until MixpanelHelper and AnalyticsEvent are in the build
+/*
 import com.symero.planyourgramScheduler.statistics.mixpanel.trackScreenViewed
 import com.symero.planyourgramScheduler.utils.AnalyticsEvent
+*/
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
-import display.getNavigationBarHeight
+// held back until FacebookManager/FacebookLoginListener and views.applyOnlyNavigationBarWindowInsets are in the build
+/*
 import facebook.FacebookLoginListener
 import facebook.FacebookManager
-import javax.inject.Inject
 import views.applyOnlyNavigationBarWindowInsets
+*/
+import insets.bottomInsetPadding
+import javax.inject.Inject
 
-class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallback {
+// held back until FacebookManager/FacebookLoginListener and GoogleSignInManager are in the build: , FacebookLoginListener, GoogleSignInCallback
+class SignInFragment : ScreenState() {
 
     private val binding by viewBindingFragment(FragmentLoginSignInBinding::bind)
     private var viewModel: LoginViewModel? = null
+    // held back until FacebookManager and GoogleSignInManager are in the build
+    /*
     private lateinit var facebookManager: FacebookManager
     private lateinit var googleSignInManager: GoogleSignInManager
+    */
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    // held back until FacebookManager is in the build
+    /*
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Facebook login returns through the activity result, so without this forward the listener
         // methods below are never called.
         facebookManager.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
+    */
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,30 +83,36 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
         viewModel = ViewModelProvider(
             owner = activity as LoginActivity,
             factory = viewModelFactory
-        )[LoginViewModel::class].apply {
+        )[LoginViewModel::class.java].apply {
             // The fragment itself is the owner here, so these updates arrive only once it is
             // started, after onViewCreated has run.
             email.observe(this@SignInFragment) { binding.editTextEmail.setText(it) }
             password.observe(this@SignInFragment) { binding.editTextPassword.setText(it) }
         }
+        // held back until FacebookManager, GoogleSignInManager and MixpanelHelper are in the build
+        /*
         facebookManager = FacebookManager(fragment = this)
         googleSignInManager = GoogleSignInManager(fragment = this, callback = this)
         requireContext().trackScreenViewed("auth", "sign in")
         // Registered last, after facebookManager is assigned, so it follows this fragment's
         // lifecycle.
         lifecycle.addObserver(facebookManager)
+        */
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_login_sign_in, container, false)
     }
 
+    // held back until GoogleSignInManager is in the build
+    /*
     override fun onDestroyView() {
         // The client is built again on every Google click, so it is dropped here rather than kept
         // past the view.
         googleSignInManager.googleSignInClient = null
         super.onDestroyView()
     }
+    */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,7 +127,7 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
             // The underline covers the whole string, from index 0 to its length.
             passSpannable.setSpan(passSpan, 0, passSpannable.length, 0)
             textViewForgottenPass.text = passSpannable
-            textViewForgottenPass.clicks(lifecycle) {
+            textViewForgottenPass.clicks(lifecycle = lifecycle) {
                 viewModel?.setEnterType(LoginActivity.EnterType.RECOVER_PASSWORD)
             }
 
@@ -116,14 +144,14 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
             textViewAlreadySignedUp.text = linkedText
 
             buttonLogin.setText(R.string.login_sign_in)
-            buttonLogin.clicks(lifecycle) {
+            buttonLogin.clicks(lifecycle = lifecycle) {
                 (activity as BaseActivity).hideKeyboard()
                 // Loading is turned on before login starts; for Facebook, only an error or a
                 // cancel turns it off in this class.
                 viewModel?.setLoading(true)
                 viewModel?.login(
-                    email = editTextEmail.text.toString(),
-                    password = editTextPassword.text.toString()
+                    editTextEmail.text.toString(),
+                    editTextPassword.text.toString()
                 )
             }
             // Only the Done key submits; returning true consumes it, and any other action returns
@@ -133,8 +161,8 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
                     (activity as BaseActivity).hideKeyboard()
                     viewModel?.setLoading(true)
                     viewModel?.login(
-                        email = editTextEmail.text.toString(),
-                        password = editTextPassword.text.toString()
+                        editTextEmail.text.toString(),
+                        editTextPassword.text.toString()
                     )
                     true
                 } else {
@@ -142,14 +170,16 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
                 }
             }
 
-            loginWithFacebookContainer.clicks(lifecycle) {
+            // held back until FacebookManager, AnalyticsEvent, GoogleSignInManager and core.ktx.openUrl are in the build
+            /*
+            loginWithFacebookContainer.clicks(lifecycle = lifecycle) {
                 (activity as BaseActivity).hideKeyboard()
                 viewModel?.setLoading(true)
                 AnalyticsEvent.trackLoginWithFacebook(this@SignInFragment)
                 facebookManager.logIn()
             }
 
-            loginWithGoogleContainer.clicks(lifecycle) {
+            loginWithGoogleContainer.clicks(lifecycle = lifecycle) {
                 viewModel?.setLoading(true)
                 val signInManager = googleSignInManager
                 val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -167,19 +197,25 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
                 signInManager.signInLauncher.launch(signInManager.googleSignInClient!!.signInIntent)
             }
 
-            loginWithLinktreeContainer.clicks(lifecycle) {
+            loginWithLinktreeContainer.clicks(lifecycle = lifecycle) {
                 requireContext().openUrl("https://app.example/linktree/authorize-app")
             }
+            */
         }
 
         // Bottom padding is set to the navigation bar height before the insets handler is
         // attached.
-        binding.root.updatePadding(bottom = resources.getNavigationBarHeight())
-        binding.root.applyOnlyNavigationBarWindowInsets()
+        binding.root.updatePadding(bottom = resources.bottomInsetPadding())
+        // held back until views.applyOnlyNavigationBarWindowInsets is in the build
+        // binding.root.applyOnlyNavigationBarWindowInsets()
     }
 
-    override fun onBackPressed(): Boolean = false
+    fun onBackPressed(): Boolean = false
 
+    override fun isReady(): Boolean = false
+
+    // held back until FacebookManager/FacebookLoginListener are in the build
+    /*
     override fun onFacebookLoginSuccess(result: LoginResult) {
         viewModel?.loginWithFacebook(result.accessToken)
     }
@@ -193,4 +229,5 @@ class SignInFragment : ScreenState(), FacebookLoginListener, GoogleSignInCallbac
         // A cancelled login also turns loading off, or the loading state would stay on.
         viewModel?.setLoading(false)
     }
+    */
 }

@@ -8,7 +8,10 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
+// held back until core/ktx/android/snackbar is in the build
+/*
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
+*/
 import com.symero.planyourgramScheduler.databinding.ActivityLoginBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
@@ -16,11 +19,14 @@ import com.symero.planyourgramScheduler.screens.login.fragments.recovery.Recover
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment
+// held back until MessagingAnalyticsHelper and MixpanelHelper are in the build
+/*
 import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import edgetoedge.enableGlobalEdgeToEdge
-import javax.inject.Inject
 import org.json.JSONObject
+*/
+import javax.inject.Inject
+import window.setupWindow
 
 class LoginActivity : BaseActivity() {
 
@@ -28,25 +34,24 @@ class LoginActivity : BaseActivity() {
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: LoginViewModel
-    private val binding by viewBinding(ActivityLoginBinding::bind)
-    private var currentFragment: ScreenState? = null
+    val binding by viewBinding(ActivityLoginBinding::bind)
+    var currentFragment: ScreenState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableGlobalEdgeToEdge()
+        setupWindow(this)
         setContentView(R.layout.activity_login)
 
-        viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class].apply {
-            loginResult.observe(this@LoginActivity, FunctionObserver {
-            })
-            errorMessage.observe(this@LoginActivity, FunctionObserver {
-            })
-            validationError.observe(this@LoginActivity, FunctionObserver {
-            })
+        viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java].apply {
+            loginResult.observe(this@LoginActivity, LoginObserver(this@LoginActivity, 1))
+            errorMessage.observe(this@LoginActivity, LoginObserver(this@LoginActivity, 0))
+            validationError.observe(this@LoginActivity, LoginObserver(this@LoginActivity, 2))
             // Every enter-type change from the view model replaces the visible screen.
             enterType.observe(this@LoginActivity, FunctionObserver {
                 showScreen(it)
             })
+            // held back until MixpanelHelper and MessagingAnalyticsHelper are in the build
+            /*
             signUpResult.observe(this@LoginActivity, FunctionObserver {
                 // Map each signup/login event to a descriptive action name for Mixpanel
                 val (actionName, signupType) = when (it) {
@@ -87,9 +92,8 @@ class LoginActivity : BaseActivity() {
                 // The recovery result is used to identify the user in Mixpanel.
                 MixpanelHelper.identifyCurrentUser(this@LoginActivity, it)
             })
-            loading.observe(this@LoginActivity, FunctionObserver { loading ->
-
-            })
+            */
+            loading.observe(this@LoginActivity, LoginObserver(this@LoginActivity, 3))
         }
 
         // A missing or non-EnterType extra falls back to the sign-in screen.
@@ -136,7 +140,10 @@ class LoginActivity : BaseActivity() {
                         LinktreeAuthErrorType.auth0_error ->
                             R.string.linktree_auth_error
                     }
+                    // held back until core/ktx/android/snackbar is in the build
+                    /*
                     showSnackbar(resId, binding.root)
+                    */
                 }
             }
         }

@@ -13,13 +13,16 @@ import com.symero.planyourgramScheduler.databinding.FragmentLoginSignUpBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
-import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
+// held back until MixpanelHelper, utils.openUrl, links.linkifyText and settings.setupKeyboardScrolling are in the build
+/*
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.openUrl
-import display.getNavigationBarHeight
 import links.linkifyText
 import settings.setupKeyboardScrolling
+*/
+import insets.bottomInsetPadding
 
 class SignUpFragment : ScreenState() {
 
@@ -28,20 +31,23 @@ class SignUpFragment : ScreenState() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var viewModel: LoginViewModel? = null
 
-    override fun usesDefaultInsets(): Boolean = false
+    fun usesDefaultInsets(): Boolean = false
+
+    override fun isReady(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the hosting LoginActivity, so email, password and enter type
         // are shared with the sibling login screens; the cast fails if the fragment is hosted
         // elsewhere, and viewModelFactory must be assigned before onCreate runs.
-        val loginViewModel = ViewModelProvider(activity as LoginActivity, viewModelFactory)[LoginViewModel::class]
+        val loginViewModel = ViewModelProvider(activity as LoginActivity, viewModelFactory)[LoginViewModel::class.java]
         // Observers are bound to the fragment lifecycle, not the view's, so an emission while no
         // view exists would touch the binding with no view present.
         loginViewModel.email.observe(this) { binding.editTextEmail.setText(it) }
         loginViewModel.password.observe(this) { binding.editTextPassword.setText(it) }
         viewModel = loginViewModel
-        MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign up")
+        // held back until MixpanelHelper is in the build
+        // MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign up")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -51,7 +57,7 @@ class SignUpFragment : ScreenState() {
         super.onViewCreated(view, savedInstanceState)
         //Links
         binding.textViewAlreadySignedUp.movementMethod = LinkMovementMethod.getInstance()
-        binding.textViewAlreadySignedUp.text = FlowUtils.buildLinkText(
+        binding.textViewAlreadySignedUp.text = FlowUtils.createLinkedText(
             NoUnderlineClickableSpan { viewModel?.setEnterType(LoginActivity.EnterType.SIGN_IN) }, //Click span
             getString(R.string.login_already_signed_up),//String with no link
             getString(R.string.login_sign_in))//String with link
@@ -70,6 +76,8 @@ class SignUpFragment : ScreenState() {
             } else false
         }
 
+        // held back until links.linkifyText and utils.openUrl are in the build
+        /*
         val linkifyLaunchers = arrayOf(
             R.string.dashboard_privacy to ::showPrivacyPolicy,
             R.string.dashboard_terms to ::showTerms
@@ -77,31 +85,36 @@ class SignUpFragment : ScreenState() {
         // Each string resource is paired with the function that opens its page when that part of
         // the text is tapped.
         binding.textViewPrivacy.linkifyText(false, false, R.color.colorAccent, *linkifyLaunchers)
+        */
 
         //Distance to navigation bar
-        val bottomDelta = resources.getNavigationBarHeight()
+        val bottomDelta = resources.bottomInsetPadding()
         binding.root.setPadding(binding.root.paddingLeft,
             binding.root.paddingTop,
             binding.root.paddingRight,
             bottomDelta)
-        binding.root.setupKeyboardScrolling()
+        // held back until settings.setupKeyboardScrolling is in the build
+        // binding.root.setupKeyboardScrolling()
     }
 
     /**
-     * Only the name is read from the form here; email and password are taken from the view model.
+     * Name, email and password are read from the form.
      */
     private fun FragmentLoginSignUpBinding.signUp(){
         viewModel?.apply {
             // Nothing happens if the view model was never set, so a click before onCreate is
             // ignored.
-            restCall { signUp(editTextName.text.toString()) }
+            signUp(editTextEmail.text.toString(), editTextPassword.text.toString(), editTextName.text.toString())
         }
     }
 
+    // held back until utils.openUrl is in the build
+    /*
     private fun showPrivacyPolicy()
         = requireContext().openUrl(getString(R.string.plann_privacy_policy))
 
     private fun showTerms()
         = requireContext().openUrl(getString(R.string.plann_terms_of_use))
 
+*/
 }

@@ -9,17 +9,22 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
+// held back until the upload service's intents, FlowUtils.isOnline, withCheck and the network callbacks are in the build
+/*
 import androidx.compose.foundation.text2.input.internal.z_2
 import com.instabug.library.datahub.e_2
 import com.instabug.library.util.o_2
-import com.symero.planyourgramScheduler.PlannApplication
 import com.symero.planyourgramScheduler.data.exception.withCheck
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.utils.FlowUtils
+*/
+import com.symero.planyourgramScheduler.PlannApplication
 import common.AbstractActivity
 
 abstract class BaseActivity: AbstractActivity() {
 
+    // held back until the upload service's intents, FlowUtils.isOnline and withCheck are in the build
+    /*
     companion object {
 
         /**
@@ -41,11 +46,15 @@ abstract class BaseActivity: AbstractActivity() {
             }
         }
     }
+    */
     var connectionChecked = false
 
     var contentView: ViewGroup? = null
     private val listeners = arrayListOf<((Boolean) -> Unit)>()
+    // held back until NetworkStateCallback is in the build
+    /*
     private val connectivityCallback = NetworkStateCallback (this)
+    */
 
     var connectivityManager: ConnectivityManager? = null
     var networkRequest: NetworkRequest? = null
@@ -61,6 +70,8 @@ abstract class BaseActivity: AbstractActivity() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    // held back until the layout listener (o_2) is in the build
+    /*
     fun addConnectionListener(listener: (Boolean) -> Unit) {
         // The layout observer is attached once, when the first listener arrives. It is skipped if
         // setContentView has not yet set contentView.
@@ -69,6 +80,7 @@ abstract class BaseActivity: AbstractActivity() {
         }
         listeners.add(listener)
     }
+    */
 
     var isPaused = true
 
@@ -86,15 +98,21 @@ abstract class BaseActivity: AbstractActivity() {
         super.onPause()
         // This pairs with the registration in onResume, so network callbacks arrive only while the
         // activity is resumed.
+        // held back until NetworkStateCallback is in the build
+        /*
         connectivityManager?.unregisterNetworkCallback(connectivityCallback)
+        */
     }
 
     override fun onResume() {
         isPaused = false
         super.onResume()
+        // held back until NetworkStateCallback and the connection check (e_2) are in the build
+        /*
         networkRequest?.let { connectivityManager?.registerNetworkCallback(it, connectivityCallback) }
 
         runOnUiThread( e_2(28,this) { isAvailable -> onNetworkChanged(isAvailable) } )
+        */
     }
 
     /**

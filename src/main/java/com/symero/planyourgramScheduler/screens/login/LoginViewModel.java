@@ -1,32 +1,33 @@
 package com.symero.planyourgramScheduler.screens.login;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.facebook.AccessToken;
+import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData;
 
 /**
  * Each getter returns an observable holder that the activity subscribes to; the action methods
  * post their results into those holders rather than returning them.
  */
-public abstract class LoginViewModel extends m1_2 {
+public abstract class LoginViewModel extends ViewModel {
     public abstract void setEnterType(LoginActivity.EnterType type);
     public abstract void changeUserPassword(String oldPassword, String newPassword,
                                             String login);
-    public abstract q0_2 getLoginResult();
-    public abstract q0_2 getEmail();
-    public abstract q0_2 getValidationError();
-    public abstract q0_2 getErrorMessage();
-    public abstract q0_2 getPassword();
-    public abstract q0_2 getLoading();
+    public abstract q0_2<Boolean> getLoginResult();
+    public abstract q0_2<String> getEmail();
+    public abstract q0_2<Integer> getValidationError();
+    public abstract q0_2<String> getErrorMessage();
+    public abstract q0_2<String> getPassword();
+    public abstract q0_2<Boolean> getLoading();
     /**
      * Read by the login observer to choose between onboarding and the main screen.
      */
     public abstract boolean isSignedIn();
-    public abstract q0_2 getSignUpResult();
-    public abstract q0_2 getEnterType();
-    public abstract q0_2 getRecoverResult();
+    public abstract q0_2<String> getSignUpResult();
+    public abstract q0_2<LoginActivity.EnterType> getEnterType();
+    public abstract q0_2<User> getRecoverResult();
     public abstract void logOut();
     public abstract void login(String email, String password);
     public abstract void loginWithFacebook(AccessToken accessToken);

@@ -5,8 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.databinding.FragmentSetNewPassBinding
-import app.databinding.FragmentSignInBinding
-import app.databinding.FragmentSignUpBinding
+import com.symero.planyourgramScheduler.databinding.FragmentLoginSignInBinding
+import com.symero.planyourgramScheduler.databinding.FragmentLoginSignUpBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment
@@ -34,7 +34,7 @@ class ImeDoneListener(private val binding: ViewBinding, private val fragment: Sc
             }
             1 -> {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    (binding as FragmentSignInBinding).button.callOnClick()
+                    (binding as FragmentLoginSignInBinding).buttonLogin.callOnClick()
                     ((fragment as SignInFragment).activity as BaseActivity).hideKeyboard()
                     true
                 } else {
@@ -45,7 +45,7 @@ class ImeDoneListener(private val binding: ViewBinding, private val fragment: Sc
                 // Every mode other than 0 and 1 lands here, so an unexpected value is treated as
                 // sign-up.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    (binding as FragmentSignUpBinding).button.callOnClick()
+                    (binding as FragmentLoginSignUpBinding).buttonLogin.callOnClick()
                     ((fragment as SignUpFragment).activity as BaseActivity).hideKeyboard()
                     true
                 } else {

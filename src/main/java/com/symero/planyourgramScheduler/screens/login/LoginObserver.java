@@ -5,21 +5,30 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
+// held back until RegularBottomOneButtonDialog is in the build
+/*
 import com.instabug.library.norlavo.monitoring.q_2;
+*/
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
+// held back until RegularBottomOneButtonDialog is in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+*/
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+// held back until OnboardingActivity is in the build
+/*
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+*/
 
 /**
  * One observer class serves several LiveData streams; kind picks the branch: 0 error text, 1 login
  * done, 2 error resource id, else loading flag.
  */
-public final class LoginObserver implements r0_2 {
+public final class LoginObserver implements Observer {
 
     public final int kind;
     public final LoginActivity activity;
@@ -28,20 +37,22 @@ public final class LoginObserver implements r0_2 {
         this.activity = activity;
     }
     @Override
-    public final void a(Object _it) {
+    public final void onChanged(Object _it) {
         // The cast in each case must match the stream this observer was registered on, or a
         // ClassCastException follows.
         switch (kind) {
             case 0:
                 String errorMessage = (String) _it;
-                LoginPlaceholder loginPlaceholder = LoginActivity.Companion;
+                LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
                 // Any error hides the loading overlay first so the message is not covered by it.
-                ConstraintLayout root = activity.getBinding32().loadingLayout.rootView;
+                ConstraintLayout root = activity.getBinding().loadingLayout.rootView;
                 io.sentry.util.a.o(root, "getRoot(...)");
                 ViewExtensionsKt.hide(root);
                 // On the recovery screen the error appears as a dialog whose button runs the
                 // recovery callback; elsewhere it shows as a toast.
-                if (activity.currentFragment instanceof RecoveryFragment) {
+                // held back until RegularBottomOneButtonDialog is in the build
+                /*
+                if (activity.getCurrentFragment() instanceof RecoveryFragment) {
                     q_2 dialogCompanion = RegularBottomOneButtonDialog.Companion;
                     String string = activity.getString(R.string.login_reset_pass);
                     io.sentry.util.a.o(string, "getString(...)");
@@ -52,8 +63,10 @@ public final class LoginObserver implements r0_2 {
                     dialog.onGrayButtonCallback = new LoginActivity$errorObserver$1$onChanged$1(activity);
                     dialog.show(activity.getSupportFragmentManager(), "");
                 } else {
+                */
                     Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
-                }
+                // held back with the dialog above
+                // }
                 break;
             case 1:
                 Boolean loading = (Boolean) _it;
@@ -63,8 +76,8 @@ public final class LoginObserver implements r0_2 {
                 // Here the value is a string resource id, so the int overload of makeText resolves
                 // it.
                 int errorMessageId = ((Number) _it).intValue();
-                LoginPlaceholder loginPlaceholder1 = LoginActivity.Companion;
-                ConstraintLayout root1 = activity.getBinding32().loadingLayout.rootView;
+                LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
+                ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
                 io.sentry.util.a.o(root1, "getRoot(...)");
                 ViewExtensionsKt.hide(root1);
                 Toast.makeText(activity, errorMessageId, Toast.LENGTH_LONG).show();
@@ -82,8 +95,8 @@ public final class LoginObserver implements r0_2 {
     public final void handleLoading(boolean isLoading) {
         switch (kind) {
             case 1:
-                LoginPlaceholder loginPlaceholder1 = LoginActivity.Companion;
-                ConstraintLayout root1 = activity.getBinding32().loadingLayout.rootView;
+                LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
+                ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
                 io.sentry.util.a.o(root1, "getRoot(...)");
                 ViewExtensionsKt.hide(root1);
                 // A false result keeps the user on this screen with the overlay hidden.
@@ -98,8 +111,11 @@ public final class LoginObserver implements r0_2 {
                     // A signed-in flag sends the user to onboarding, otherwise to the main screen;
                     // either way this activity then finishes so back does not return here.
                     if (loginViewModel.isSignedIn()) {
+                        // held back until OnboardingActivity is in the build
+                        /*
                         int i = OnboardingActivity.DEFAULT_POSITION;
                         activity.startActivity(new Intent(activity, OnboardingActivity.class));
+                        */
                     } else {
                         MainActivity.Companion.getClass();
                         activity.startActivity(new Intent(activity, MainActivity.class));
@@ -108,8 +124,8 @@ public final class LoginObserver implements r0_2 {
                 }
                 break;
             default:
-                LoginPlaceholder loginPlaceholder = LoginActivity.Companion;
-                View root = activity.getBinding32().loadingLayout.rootView;
+                LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
+                View root = activity.getBinding().loadingLayout.rootView;
                 io.sentry.util.a.o(root, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 root.setVisibility(isLoading ? 0 : 8);

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package com.symero.planyourgramScheduler.core.ktx.widget
 
 import android.annotation.SuppressLint
@@ -20,8 +21,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
+// held back until the text watcher (y_2), the select/cancel resources and the touch listeners are in the build
+/*
 import com.mixpanel.android.viewcrawler.y_2
 import com.symero.planyourgramScheduler.R
+*/
 import com.symero.planyourgramScheduler.core.ktx.coroutines.debounceOrDistinct
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import kotlinx.coroutines.FlowPreview
@@ -53,6 +57,8 @@ inline fun AppCompatEditText.showKeyboard() {
  * Walks the whole view tree so that touching anything other than a text field dismisses the
  * keyboard; text fields are skipped so they can still take focus.
  */
+// held back until DispatchingTouchListener, the select/cancel resources, glide's c_2 and ScrollingTouchListener are in the build
+/*
 fun View.setupHideKeyboardOnTouch() {
     if (this !is EditText) {
         setOnTouchListener(DispatchingTouchListener(this, 0))
@@ -110,6 +116,7 @@ inline fun AppCompatEditText.enableScrolling() {
 
     setOnTouchListener(ScrollingTouchListener(lastY, this))
 }
+*/
 
 /** Flow helpers ********************************************/
 
@@ -144,6 +151,8 @@ inline fun View.debouncedClicks(
     onClickListener = action
 )
 
+// held back until the text watcher (y_2) and FlowUtils.distinctUntilChanged are in the build
+/*
 @OptIn(FlowPreview::class)
 inline fun AppCompatEditText.textFlow(
     debounceInMillis: Long = 0L,
@@ -166,3 +175,4 @@ inline fun AppCompatEditText.textFlow(
         else -> this
     }
 }
+*/

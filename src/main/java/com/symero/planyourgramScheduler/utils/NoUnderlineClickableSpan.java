@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the default link color but drops the underline.

@@ -1,0 +1,21 @@
+package com.symero.planyourgramScheduler.utils
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+object FlowUtils {
+
+    /** A cold flow whose values the block sends from callbacks until it is closed. */
+    fun <T> producerFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
+
+    /** "preText linkedText", with the span over linkedText only. */
+    fun createLinkedText(clickableSpan: ClickableSpan, preText: String, linkedText: String): SpannableString {
+        val text = SpannableString("$preText $linkedText")
+        text.setSpan(clickableSpan, text.length - linkedText.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
+    }
+}
