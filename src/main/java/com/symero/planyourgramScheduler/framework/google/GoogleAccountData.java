@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.framework.google;
 
-
 /**
  * Immutable value holder for one signed-in account. Every field may be null, and equals and
  * hashCode handle that.
