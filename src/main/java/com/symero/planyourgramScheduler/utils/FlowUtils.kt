@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.utils
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -17,5 +19,14 @@ object FlowUtils {
         val text = SpannableString("$preText $linkedText")
         text.setSpan(clickableSpan, text.length - linkedText.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
+    }
+
+    /** 0 without a connected network, 1 on Wi-Fi, 2 on any other network. */
+    @JvmStatic
+    fun networkStatus(context: Context): Int {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val info = manager?.activeNetworkInfo
+        if (info == null || !info.isConnected) return 0
+        return if (info.type == ConnectivityManager.TYPE_WIFI) 1 else 2
     }
 }

@@ -88,25 +88,25 @@ class RequestResult<T>(
         }
 
         fun <T> makeWithMessageAndRemoteError(
-                msg: String
+                message: String
         ): RequestResult<T> {
             return RequestResult(
                     success = null,
                     failure = Failure(
                             type = FailureType.REMOTE_SERVER_ERROR,
-                            msg = msg
+                            msg = message
                     )
             )
         }
 
         fun <T> makeWithNotFound(
-                msg: String
+                message: String
         ): RequestResult<T> {
             return RequestResult(
                     success = null,
                     failure = Failure(
                             type = FailureType.NOT_FOUND,
-                            msg = msg
+                            msg = message
                     )
             )
         }

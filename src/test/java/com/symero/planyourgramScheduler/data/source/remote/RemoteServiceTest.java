@@ -1,12 +1,15 @@
 package com.symero.planyourgramScheduler.data.source.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
+import com.symero.planyourgramScheduler.data.model.BaseDataModel;
+import com.symero.planyourgramScheduler.data.model.RequestResult;
 import com.symero.planyourgramScheduler.data.model.user.AuthRequestBody;
 import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
@@ -14,6 +17,10 @@ import com.symero.planyourgramScheduler.data.source.ServerSetting;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
+import com.symero.planyourgramScheduler.data.source.remote.repositories.BaseRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +56,13 @@ public class RemoteServiceTest {
 
         account.setToken(user.getAccessToken());
         assertEquals(user.getUuid(), service.getAuthorizedUser(true).execute().body().getData().getUuid());
+
+        // A refused sign-in comes back from the repositories' request wrapper as a failure carrying the server's message.
+        BaseRepository repository = new BaseRepository(module.provideLocalDateSource(app), service, app, account) { };
+        RequestResult<BaseDataModel<User>> refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.makeRequest(service.authorizeWithEmailAndPassword(
+                        new AuthRequestBody("ann@example.com", "guess", null, null, null, null, null, null, null, null)), continuation));
+        assertNull(refused.getSuccess());
+        assertEquals("These credentials do not match our records.", refused.getFailure().getMessage());
     }
 }

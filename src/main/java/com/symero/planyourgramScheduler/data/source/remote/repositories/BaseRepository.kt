@@ -138,7 +138,7 @@ abstract class BaseRepository(
             val failure = RequestResult.checkCode(response.code())
             return if (failure == null) {
                 if (response.isSuccessful) {
-                    RequestResult.make(response.body())
+                    RequestResult.make(response.body() as T)
                 } else {
                     errorMessage = response.errorBody()?.string()
                     PlaybackLogger.logResponse()

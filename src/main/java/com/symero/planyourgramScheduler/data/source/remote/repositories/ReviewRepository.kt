@@ -22,7 +22,7 @@ class ReviewRepository(localSource: LocalDataSource,
             ReviewActionType.ACTION_DISMISS -> {
                 reviewDismissedCounter++
                 if (reviewFirstDismissedMillis == 0L) {
-                    reviewShownMillis = Calendar.getInstance().timeInMillis
+                    setReviewShownMillis(Calendar.getInstance().timeInMillis)
                 }
             }
             ReviewActionType.ACTION_YES -> {
