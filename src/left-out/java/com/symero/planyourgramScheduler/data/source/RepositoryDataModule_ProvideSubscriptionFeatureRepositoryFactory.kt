@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 
 import dagger.internal.Factory
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Supplies SubscriptionFeatureRepository from the application and a LocalDataSource, so the local
@@ -17,7 +17,7 @@ class RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory (
     private val contextProvider: InstanceProvider<*>,
     private val localRepositoryProvider: InstanceProvider<*>,
 ) : Factory<SubscriptionFeatureRepository> {
-    override operator fun get(): SubscriptionFeatureRepository {
+    override fun get(): SubscriptionFeatureRepository {
         // Context is cast to PlannApplication and the second provider to LocalDataSource; a
         // mismatch in either throws ClassCastException at the moment of the call.
         return provideSubscriptionFeatureRepository(module, contextProvider.get() as PlannApplication, localRepositoryProvider.get() as LocalDataSource)

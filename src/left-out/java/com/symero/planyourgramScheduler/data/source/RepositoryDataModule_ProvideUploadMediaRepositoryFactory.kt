@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMe
 
 import dagger.internal.Factory
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Builds UploadMediaRepository from the application and an UploadRemoteService, both cast from
@@ -17,7 +17,7 @@ class RepositoryDataModule_ProvideUploadMediaRepositoryFactory(
     private val contextProvider: InstanceProvider<*>,
     private val uploadRemoteServiceProvider: InstanceProvider<*>
 ) : Factory<UploadMediaRepository> {
-    override operator fun get(): UploadMediaRepository {
+    override fun get(): UploadMediaRepository {
         // A provider bound to the wrong type throws ClassCastException here, only when the
         // repository is first requested.
         return provideUploadMediaRepository(module, contextProvider.get() as PlannApplication, uploadRemoteServiceProvider.get() as UploadRemoteService)

@@ -4,7 +4,7 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 
 import dagger.internal.Factory
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Supplies a WebSocketCallback built from a DataSource and a NotificationCentreRepository.
@@ -14,7 +14,7 @@ class RepositoryDataModule_ProvideWebSocketRepositoryFactory (
     private val dataSourceProvider: InstanceProvider<*>,
     private val notificationCentreRepositoryProvider: InstanceProvider<*>,
 ) : Factory<WebSocketCallback> {
-    override operator fun get(): WebSocketCallback {
+    override fun get(): WebSocketCallback {
         // The first provider must yield a DataSource and the second a
         // NotificationCentreRepository; swapping them throws ClassCastException.
         return provideWebSocketRepository(module, dataSourceProvider.get() as DataSource, notificationCentreRepositoryProvider.get() as NotificationCentreRepository)

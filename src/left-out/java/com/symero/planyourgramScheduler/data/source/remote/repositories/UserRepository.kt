@@ -230,10 +230,10 @@ class UserRepository(
     ): RequestResult<BaseDataModel<UserAccount>> {
         // With no local user the request still goes out with an empty user uuid; the server
         // response decides the outcome.
-        val userUuid = getLocalSource().getUser()?.uuid ?: ""
+        val userUuid = localSource.getUser()?.uuid ?: ""
         // A null brandId sends no brand uuid, but a brandId with no local brand sends an empty
         // string instead of null.
-        val brand = if (brandId != null) getLocalSource().getBrand(brandId)?.uuid ?: "" else null
+        val brand = if (brandId != null) localSource.getBrand(brandId)?.uuid ?: "" else null
 
         val result = makeRequest( remoteService.createFbAccount(userUuid, CreateFbAccountBody(brand, fbToken, fbId) ))
 
@@ -253,8 +253,8 @@ class UserRepository(
         fbId: String,
         brandId: Int?
     ): RequestResult<BaseDataModel<UserAccount>> {
-        val userUuid = getLocalSource().getUser()?.uuid ?: ""
-        val brand = if (brandId != null) getLocalSource().getBrand(brandId)?.uuid ?: "" else null
+        val userUuid = localSource.getUser()?.uuid ?: ""
+        val brand = if (brandId != null) localSource.getBrand(brandId)?.uuid ?: "" else null
 
         val result = makeRequest( remoteService.createAccountFromFb(userUuid, fbToken, fbId, brand))
 
@@ -313,8 +313,8 @@ class UserRepository(
         // Any missing uuid here becomes an empty string, so the attach request is still sent
         // rather than skipped.
         val btreeAccountId = linktreeData.uuid ?: ""
-        val brandCUuid = getLocalSource().getBrand(brandId)?.uuid ?: ""
-        val businessCUuid = getLocalSource().getLocalBusiness(businessId)?.uuid ?: ""
+        val brandCUuid = localSource.getBrand(brandId)?.uuid ?: ""
+        val businessCUuid = localSource.getLocalBusiness(businessId)?.uuid ?: ""
 
         // construct the request body object
         val attachLinktreeBody = AttachLinktreeBody(btreeAccountId)
@@ -336,7 +336,7 @@ class UserRepository(
                 // carries the linktree profile data.
                 updatedLinktreeBrand.success?.let { updated ->
                     updated.data?.let { brand ->
-                        getLocalSource().insertBrandWithRoles(brand)
+                        localSource.insertBrandWithRoles(brand)
                     }
                 }
 
@@ -352,7 +352,7 @@ class UserRepository(
     }
 
     suspend fun createBrand(businessId: Int, body: CreateBrandBody): RequestResult<BaseDataModel<Brand>> {
-        val businessCUuid = getLocalSource().getLocalBusiness(businessId)?.uuid ?: ""
+        val businessCUuid = localSource.getLocalBusiness(businessId)?.uuid ?: ""
         val result = makeRequest(remoteService.createBrand(businessCUuid, body))
         result.success?.let {
             it.data?.let {
@@ -367,7 +367,7 @@ class UserRepository(
                     put("industry", industry)
                     put("Brand ID", id)
                 }, "Brand Created")
-                getLocalSource().insertBrandWithRoles(it)
+                localSource.insertBrandWithRoles(it)
             }
         }
 
@@ -375,14 +375,14 @@ class UserRepository(
     }
 
     suspend fun createWorkspace(): RequestResult<BaseDataModel<User>> {
-        val userUuid = getLocalSource().getUser()?.uuid ?: ""
+        val userUuid = localSource.getUser()?.uuid ?: ""
         val requestBody = CreateBusinessBody(createdByCuuid = userUuid)
         val result = makeRequest(remoteService.createWorkspace(requestBody))
         // The returned user is saved before Mixpanel identification, so the owner business exists
         // locally whatever identification does.
         result.success?.let { it ->
             it.data?.let { user ->
-                getLocalSource().saveUserOwnerBusiness(user)
+                localSource.saveUserOwnerBusiness(user)
 
                 // identify the user with the properties passed back
                 MixpanelHelper.identifyCurrentUser(context, user);
@@ -397,7 +397,7 @@ class UserRepository(
      * locally.
      */
     suspend fun createBrandIndustry(industryText: String, businessId: Int): RequestResult<BrandIndustryDataModel> {
-        val businessCUuid = getLocalSource().getLocalBusiness(businessId)?.uuid ?: ""
+        val businessCUuid = localSource.getLocalBusiness(businessId)?.uuid ?: ""
         val result = makeRequest(remoteService.createBrandIndustry(CreateBrandIndustryBody(businessCUuid, industryText)))
 
         return result
@@ -1367,19 +1367,19 @@ class UserRepository(
 
     suspend fun updateUsersLastSeen(lastSeenAt: String): RequestResult<BaseDataModel<User>> {
         // With no saved user the uuid falls back to an empty string and the request is still sent.
-        val uuid = getLocalSource().getUser()?.uuid ?: ""
+        val uuid = localSource.getUser()?.uuid ?: ""
         return makeRequest(
             remoteService.updateUsersLastSeen(uuid, AuthRequestBody(lastSeenAt = lastSeenAt))
         )
             .also { result ->
                 result.success?.data?.let { user ->
-                    getLocalSource().saveUser(user)
+                    localSource.saveUser(user)
                 }
             }
     }
 
     fun updateWorkspaceLimits(limits: List<WorkspaceLimitation>) {
-        getLocalSource().updateWorkspaceLimits(limits)
+        localSource.updateWorkspaceLimits(limits)
     }
 
     suspend fun validatePurchase(
@@ -1390,7 +1390,7 @@ class UserRepository(
         // The local copy of the business plan is only rewritten when the server reports success;
         // failures leave the cached plan as it was.
         if(result.success?.success == true) {
-            val activeBusinesses = getLocalSource().getUserBusinesses().filterNotNull().toMutableList()
+            val activeBusinesses = localSource.getUserBusinesses().filterNotNull().toMutableList()
             val businessToUpdate = activeBusinesses.find { it.id == businessId }
             if(businessToUpdate != null) {
                 val businessIndex = activeBusinesses.indexOf(businessToUpdate)
@@ -1401,7 +1401,7 @@ class UserRepository(
                         plan = result.success?.data?.subscriptionPlan?.copy()
                     )
                     // The whole business list is saved back, not just the changed entry.
-                    getLocalSource().saveUserBusinesses(activeBusinesses.toList())
+                    localSource.saveUserBusinesses(activeBusinesses.toList())
                 }
             }
         }
@@ -1415,7 +1415,7 @@ class UserRepository(
         token: String
     ): RequestResult<BaseDataModel<ReceiptValidation>> {
         // An unknown businessId still sends the request, with an empty business uuid.
-        val uuid = getLocalSource().getLocalBusiness(businessId)?.uuid ?: ""
+        val uuid = localSource.getLocalBusiness(businessId)?.uuid ?: ""
         return validatePurchase(businessId, SubscriptionBody(uuid, productsIds, token))
     }
 
@@ -1427,7 +1427,7 @@ class UserRepository(
         // Play purchase check: the package name is fixed here, and an unknown business gives an
         // empty businessUuid as in validateSubscription.
         val productBody = ProductBody(
-            businessUuid = getLocalSource().getLocalBusiness(businessId)?.uuid ?: "",
+            businessUuid = localSource.getLocalBusiness(businessId)?.uuid ?: "",
             productIds = productsIds,
             receiptToken = token,
             packageName = "com.symero.planyourgramScheduler"
@@ -1437,7 +1437,7 @@ class UserRepository(
         // Same local plan update as the SubscriptionBody overload: success only, same index, whole
         // list saved.
         if(result.success?.success == true) {
-            val activeBusinesses = getLocalSource().getUserBusinesses().filterNotNull().toMutableList()
+            val activeBusinesses = localSource.getUserBusinesses().filterNotNull().toMutableList()
             val businessToUpdate = activeBusinesses.find { it.id == businessId }
             if(businessToUpdate != null) {
                 val businessIndex = activeBusinesses.indexOf(businessToUpdate)
@@ -1445,7 +1445,7 @@ class UserRepository(
                     activeBusinesses[businessIndex] = businessToUpdate.copy(
                         plan = result.success?.data?.subscriptionPlan?.copy()
                     )
-                    getLocalSource().saveUserBusinesses(activeBusinesses.toList())
+                    localSource.saveUserBusinesses(activeBusinesses.toList())
                 }
             }
         }
@@ -1458,7 +1458,7 @@ class UserRepository(
      * value; returns null when no account matches or it has no instagramId.
      */
     suspend fun switchUserAccount(id: Int): UserAccount? {
-        return getLocalSource().getUserAccounts().find { it?.id == id }?.instagramId?.let {
+        return localSource.getUserAccounts().find { it?.id == id }?.instagramId?.let {
             switchUserAccount(it)
         }
     }
@@ -1466,12 +1466,12 @@ class UserRepository(
     suspend fun attachBrandAccounts(businessId: Int, teamMember: TeamMember, brandId: Int, role: String): RequestResult<BaseDataModel<List<Brand>>> {
         // Brand ids are compared as strings, so a null brandId on an account becomes "null" and
         // never matches; such accounts are skipped.
-        val accounts = getLocalSource().getUserAccounts().filter { "${it?.brandId}" == "$brandId" }
+        val accounts = localSource.getUserAccounts().filter { "${it?.brandId}" == "$brandId" }
         val result =  makeRequest(remoteService.attachBrandAccounts(
-            getLocalSource().getLocalBusiness(businessId)?.uuid ?: "",
+            localSource.getLocalBusiness(businessId)?.uuid ?: "",
             body = AttachBrandAccountBody(
                 listOfAccounts = accounts.mapNotNull { it?.uuid }.toList(),
-                brandUuid = getLocalSource().getBrand(brandId)?.uuid ?: "",
+                brandUuid = localSource.getBrand(brandId)?.uuid ?: "",
                 userUuid = teamMember.uuid,
                 role = role
             )
@@ -1479,12 +1479,12 @@ class UserRepository(
 
         // Roles and team members are only written locally when the response carries data.
         if(result.success?.data != null) {
-            getLocalSource().updateBrandRoles(result.success?.data ?: listOf())
+            localSource.updateBrandRoles(result.success?.data ?: listOf())
             // The member's role is stored as the ordinal of the parsed role, so reordering that
             // enum changes what saved rows mean.
             val member = teamMember.copy(role = MediaUtils.parseRole(role).ordinal)
             // The account ids here come from the same filtered list that was sent to the server.
-            getLocalSource().insertTeamMembers(member, accounts.mapNotNull { it?.id }.toList())
+            localSource.insertTeamMembers(member, accounts.mapNotNull { it?.id }.toList())
         }
 
         return result
