@@ -21,6 +21,7 @@ import dagger.internal.InstanceFactory;
 import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
+import com.symero.planyourgramScheduler.screens.onboarding.role.SingleSwitchingProvider;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIOkHttpClientFactory;
@@ -125,7 +126,6 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.SingleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -196,6 +196,8 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider persistentPreferencesProvider;
 
   public Provider accountProvider;
+  public Provider viewModelFactoryMapProvider;
+
   // held back until the data sources and view models below are in the build
   /*
   public Provider remoteServiceProvider;
@@ -382,7 +384,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
 
-  public Provider viewModelFactoryMapProvider;
 
   public Provider uploadMediaRepositoryProvider;
   */
@@ -965,8 +966,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
+    */
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
+    // held back until the view models below are in the build
+    /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
@@ -1065,10 +1069,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
+    */
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
     this.viewModelFactoryMapProvider = DoubleCheck.provider(new ScreenFactorySwitchProvider(viewModelFactory, 0));
+    // held back until the data sources (P03) are in the build
+    /*
     // The upload-media chain's OkHttp client takes only the module, with no account interceptor
     // and no application argument. This repository is built last and does not feed the view-model
     // map.

@@ -228,15 +228,13 @@ public final class MembersInjector implements AndroidInjector {
             case 25: {
                 LoginActivity activity = (LoginActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
-                // held back until the view-model map (LoginViewModelImpl and its data source) is in the build
-                // activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 26: {
                 MainActivity activity = (MainActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
-                // held back until MainViewModel (and the view-model map) is in the build
-                // activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 // until MainViewModel is in the build, the activity reads the account itself
                 activity.account = (Account) component.accountProvider.get();
                 return;

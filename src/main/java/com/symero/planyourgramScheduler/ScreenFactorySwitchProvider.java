@@ -1,37 +1,47 @@
 package com.symero.planyourgramScheduler;
 
-import com.symero.planyourgramScheduler.data.account.Account;
-import com.symero.planyourgramScheduler.data.source.DataSource;
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
+import javax.inject.Provider;
 
+import com.symero.planyourgramScheduler.data.account.Account;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import java.util.Map;
+// held back until the view models below are in the build
+/*
+import com.symero.planyourgramScheduler.data.source.DataSource;
+*/
+
 
 /**
  * Builds one view model or controller per get() call, selected by switchId, each fed by the single
  * value from provider.
  */
-public final class ScreenFactorySwitchProvider implements dagger.internal.b_2 {
+public final class ScreenFactorySwitchProvider implements Provider {
     public final int switchId;
-    public final uq.a provider;
+    public final Provider provider;
 
     /**
      * The provider must yield the type the chosen branch casts to; a mismatch only surfaces as
      * ClassCastException when get() runs.
      */
-    public ScreenFactorySwitchProvider(uq.a provider, int switchId) {
+    public ScreenFactorySwitchProvider(Provider provider, int switchId) {
         this.switchId = switchId;
         this.provider = provider;
     }
 
-    @Override // dagger.internal.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // provider.get() is called anew in each branch, so whatever it returns each time is what
         // the new instance receives.
         switch (this.switchId) {
+            // held back until the view models below are in the build
+            /*
             // Only this branch expects a Map from the provider; it is passed to ViewModelFactory
             // as a raw Map.
+            */
             case 0:
                 return new ViewModelFactory((Map) this.provider.get());
+            // held back until the view models below are in the build
+            /*
             case 1:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModelImpl((DataSource) this.provider.get());
             case 2:
@@ -95,6 +105,9 @@ public final class ScreenFactorySwitchProvider implements dagger.internal.b_2 {
             // OnboardingGoalViewModelImpl.
             default:
                 return new com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModelImpl((DataSource) this.provider.get());
+            */
+            default:
+                throw new IllegalArgumentException("no view model in the build for switch id " + this.switchId);
         }
     }
 }
