@@ -8,15 +8,6 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.local.LocalRepository
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptor
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
-// held back until the data sources (P03) are in the build
-/*
-import com.symero.planyourgramScheduler.PlannApplication
-import com.symero.planyourgramScheduler.data.account.Account
-import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.remote.AIRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.LinktreeGraphQlRemoteService
 import com.symero.planyourgramScheduler.data.source.remote.UploadRemoteService
@@ -25,10 +16,16 @@ import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.AIHttpInterceptorKt
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptor
 import com.symero.planyourgramScheduler.data.source.remote.interceptor.GraphQlHttpInterceptorKt
+import com.symero.planyourgramScheduler.data.source.remote.interceptor.HttpInterceptorKt
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+// held back until the data sources (P03) are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
-import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
@@ -59,11 +56,14 @@ class RepositoryDataModule {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    // held back until the data sources (P03) are in the build
-    /*
+    fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
+
     fun provideIAInterceptor(account: Account): AIHttpInterceptor = AIHttpInterceptor(account)
 
     fun provideGraphQLHttpInterceptor(account: Account): GraphQlHttpInterceptor = GraphQlHttpInterceptor(account)
+
+    fun provideOkHttpClient(interceptor: HttpInterceptor, application: PlannApplication): OkHttpClient =
+        client(HttpInterceptorKt.CONNECT_TIMEOUT).addInterceptor(interceptor).build()
 
     fun provideAIOkHttpClient(interceptor: AIHttpInterceptor, application: PlannApplication): OkHttpClient =
         client(AIHttpInterceptorKt.CONNECT_TIMEOUT_AI).addInterceptor(interceptor).build()
@@ -73,6 +73,8 @@ class RepositoryDataModule {
 
     fun provideUploadMediaOkHttpClient(): OkHttpClient = client(UploadRemoteServiceKt.CONNECT_TIMEOUT_UPLOAD).build()
 
+    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
+
     fun provideAIRemoteService(retrofit: Retrofit): AIRemoteService = retrofit.create(AIRemoteService::class.java)
 
     fun provideGraphQlRemoteService(retrofit: Retrofit): LinktreeGraphQlRemoteService =
@@ -80,6 +82,12 @@ class RepositoryDataModule {
 
     fun provideUploadMediaRemoteService(retrofit: Retrofit): UploadRemoteService = retrofit.create(UploadRemoteService::class.java)
 
+    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
+
+    fun provideNotificationCentreRepository(): NotificationCentreRepository = NotificationCentreRepository()
+
+    // held back until the data sources (P03) are in the build
+    /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
 
@@ -95,23 +103,12 @@ class RepositoryDataModule {
     fun provideUploadMediaRepository(context: PlannApplication, uploadRemoteService: UploadRemoteService): UploadMediaRepository =
         UploadMediaRepository(uploadRemoteService, context)
 
-    fun provideNotificationCentreRepository(): NotificationCentreRepository = NotificationCentreRepository()
-
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)
     */
 
     private fun client(connectTimeoutSeconds: Long): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
-
-    fun provideInterceptor(account: Account): HttpInterceptor = HttpInterceptor(account)
-
-    fun provideOkHttpClient(interceptor: HttpInterceptor, application: PlannApplication): OkHttpClient =
-        OkHttpClient.Builder().addInterceptor(interceptor).build()
-
-    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
-
-    fun provideLocalDateSource(context: PlannApplication): LocalDataSource = LocalRepository(context)
 
     companion object {
         const val BASE_URL = "https://api.service.example/api/v4/"
