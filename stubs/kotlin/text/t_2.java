@@ -20,4 +20,14 @@ public final class t_2 {
     public static boolean D0(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** CharSequence.trim(). */
+    public static CharSequence n1(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** CharSequence.isBlank(). */
+    public static boolean N0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -1,14 +1,14 @@
 package com.symero.planyourgramScheduler.screens.login;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookRequestError;
+import com.facebook.GraphResponse;
 
-import j8.n0_2;
-
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
@@ -24,13 +24,13 @@ public final class FacebookMeCallback {
         this.token = token;
     }
 
-    public final void onCompleted(JSONObject jsonObject, n0_2 response) {
+    public final void onCompleted(JSONObject jsonObject, GraphResponse response) {
         // A null body ends the attempt with no error shown, and loading is not reset here.
         if (jsonObject == null) {
             return;
         }
         LoginViewModelImpl viewModel = this.viewModel;
-        FacebookRequestError error = response.c;
+        FacebookRequestError error = response.getError();
         // A Graph error message is posted, but the login coroutine below still runs with the
         // returned body.
         if (error != null) {
@@ -39,12 +39,12 @@ public final class FacebookMeCallback {
                 viewModel.errorMessage.i(message);
             }
         }
-        d0_2.D(l_2.l(viewModel),
-                l0.c,
-                null,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
                 new LoginViewModelImpl$loginWithFacebook$request$1$onCompleted$2(jsonObject,
                         token,
                         viewModel,
-                        null), 2);
+                        null));
     }
 }

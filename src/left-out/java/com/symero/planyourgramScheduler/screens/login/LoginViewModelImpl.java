@@ -3,12 +3,13 @@ package com.symero.planyourgramScheduler.screens.login;
 import android.os.Bundle;
 import android.util.Patterns;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import app.survey.SurveyUtils;
 
 import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
 import com.google.gson.Gson;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.account.Account;
@@ -18,19 +19,22 @@ import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData;
 
-import j8.j0_2;
-
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import kotlin.text.t_2;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.internal.p_2;
-import kotlinx.coroutines.l0;
-import kotlinx.coroutines.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
+// held back until ErrorBodyHandler and the error-body model are in the build
+/*
 import unnamed.ErrorBodyHandler;
+*/
 
 /**
  * Nulls for repository or account are rejected at once; email and password start from the stored
@@ -48,30 +52,30 @@ public final class LoginViewModelImpl
     public static final Pattern NAME_PATTERN = Pattern
             .compile("^^[\\p{L}\\p{M}\\p{N} '',.\\-@!]+$");
 
-    public final q0_2 loginResult;
-    public final q0_2 email;
-    public final q0_2 password;
-    public final q0_2 errorMessage;
-    public final q0_2 validationError;
-    public final q0_2 enterType;
-    public final q0_2 loading;
-    public final q0_2 signUpResult;
-    public final q0_2 recoverResult;
+    public final q0_2<Boolean> loginResult;
+    public final q0_2<String> email;
+    public final q0_2<String> password;
+    public final q0_2<String> errorMessage;
+    public final q0_2<Integer> validationError;
+    public final q0_2<LoginActivity.EnterType> enterType;
+    public final q0_2<Boolean> loading;
+    public final q0_2<String> signUpResult;
+    public final q0_2<User> recoverResult;
     public boolean signedIn;
 
     public LoginViewModelImpl(DataSource repository, Account account) {
         super();
         io.sentry.util.a.p(repository, "repository");
         io.sentry.util.a.p(account, "account");
-        this.loginResult = new q0_2();
-        this.email = new q0_2();
-        this.password = new q0_2();
-        this.errorMessage = new q0_2();
-        this.validationError = new q0_2();
-        this.enterType = new q0_2();
-        this.loading = new q0_2();
-        this.signUpResult = new q0_2();
-        this.recoverResult = new q0_2();
+        this.loginResult = new q0_2<>();
+        this.email = new q0_2<>();
+        this.password = new q0_2<>();
+        this.errorMessage = new q0_2<>();
+        this.validationError = new q0_2<>();
+        this.enterType = new q0_2<>();
+        this.loading = new q0_2<>();
+        this.signUpResult = new q0_2<>();
+        this.recoverResult = new q0_2<>();
         this.dataSource = repository;
         this.account = account;
         String accountEmail = account.getEmail();
@@ -144,8 +148,8 @@ public final class LoginViewModelImpl
         return true;
     }
 
-    public static void handleLoginResult(LoginViewModelImpl viewModel,
-                                         RequestResult result, String login, String password, boolean isNew) {
+    public final void handleLoginResult(RequestResult result, String login, String password, boolean isNew) {
+        LoginViewModelImpl viewModel = this;
         Account account = viewModel.account;
         // Credentials are saved only when both are non-blank, so social logins passing null keep
         // the stored ones.
@@ -154,13 +158,16 @@ public final class LoginViewModelImpl
         }
 
         RequestResult.Failure failure = result.getFailure();
-        q0_2 loginResultData = viewModel.loginResult;
-        q0_2 errorData = viewModel.errorMessage;
+        q0_2<Boolean> loginResultData = viewModel.loginResult;
+        q0_2<String> errorData = viewModel.errorMessage;
         // A failure always posts its message and a false result, whatever the error body holds.
         if (failure != null) {
             try {
+                // held back until ErrorBodyHandler and the error-body model are in the build
+                /*
                 ErrorBodyHandler.handle((new Gson()).fromJson(failure.getErrorBodyString(),
                         LoginHelpers.class));
+                */
                 // Always continues in the catch block below.
                 throw null;
             } catch (Exception e) {
@@ -200,14 +207,16 @@ public final class LoginViewModelImpl
         }
     }
 
-    public static final void saveSignInType(LoginViewModelImpl viewModel, SignedType type) {
-        d0_2.D(l_2.l(viewModel),
-                l0.c,
-                null,
-                new LoginViewModelImpl$saveSignInType$1(viewModel, type, null), 2);
+    public final void saveSignInType(SignedType type) {
+        LoginViewModelImpl viewModel = this;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new LoginViewModelImpl$saveSignInType$1(viewModel, type, null));
     }
 
-    public static final void setOfferAvailableTimestamp(LoginViewModelImpl viewModel) {
+    public final void setOfferAvailableTimestamp() {
+        LoginViewModelImpl viewModel = this;
         long currentTime = System.currentTimeMillis();
         // One day ahead, e.g. now 1,000,000 ms becomes 87,400,000 ms.
         long offerAvailableTimestamp = TimeUnit.DAYS.toMillis(1L) + currentTime;
@@ -228,10 +237,10 @@ public final class LoginViewModelImpl
                 oldPassword,
                 null)) {
             this.loading.i(Boolean.TRUE);
-            d0_2.D(l_2.l(this),
-                    l0.c,
-                    null,
-                    new LoginViewModelImpl$changeUserPassword$1(this, oldPassword, newPassword, login, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                    Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT,
+                    new LoginViewModelImpl$changeUserPassword$1(this, oldPassword, newPassword, login, null));
         }
 
     }
@@ -280,8 +289,8 @@ public final class LoginViewModelImpl
     public void logOut() {
         // Runs in a scope not tied to this view model, so logging out can finish after it is
         // cleared.
-        d0_2.D(z0_2.b, l0.c, null,
-                new LoginViewModelImpl$logOut$1(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoginViewModelImpl$logOut$1(this, null));
     }
 
     @Override
@@ -290,38 +299,36 @@ public final class LoginViewModelImpl
         io.sentry.util.a.p(password, "password");
         if (this
                 .validateInput(email, password, (String) null)) {
-            s2.a scope = l_2.l(this);
-            jr.e_2 dispatcher = l0.a;
-            d0_2.D(scope, p_2.a, null,
-                    new LoginViewModelImpl$login$1(this, email, password, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new LoginViewModelImpl$login$1(this, email, password, null));
         }
     }
 
     @Override
     public void loginWithFacebook(AccessToken accessToken) {
         io.sentry.util.a.p(accessToken, "accessToken");
-        String graphRequestTag = j0_2.j;
         FacebookMeCallback callback = new FacebookMeCallback(this, accessToken);
-        j8.g_2 request = new j8.g_2(callback, 2);
-        j0_2 graphRequest = new j0_2(accessToken, "me", null, null, request);
+        GraphRequest graphRequest = GraphRequest.newMeRequest(accessToken, callback::onCompleted);
         Bundle parametersForRequest = new Bundle();
         // Only id and name are requested from the Graph "me" endpoint.
         parametersForRequest.putString("fields", "id, name");
-        graphRequest.d = parametersForRequest;
-        graphRequest.d();
+        graphRequest.setParameters(parametersForRequest);
+        graphRequest.executeAsync();
     }
 
     @Override
     public void loginWithGoogle(GoogleAccountData googleAccount) {
-        d0_2.D(l_2.l(this), l0.c,
-                null, new LoginViewModelImpl$loginWithGoogle$1(this, googleAccount, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, new LoginViewModelImpl$loginWithGoogle$1(this, googleAccount, null));
     }
 
     @Override
     public void loginWithLinktree(String token) {
         io.sentry.util.a.p(token, "token");
-        d0_2.D(l_2.l(this), l0.c,
-                null, new LoginViewModelImpl$loginWithLinktree$1(this, token, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, new LoginViewModelImpl$loginWithLinktree$1(this, token, null));
     }
 
     @Override
@@ -329,8 +336,8 @@ public final class LoginViewModelImpl
         // The email is passed as the password too, so it must also be at least 8 characters to
         // pass.
         if (this.validateInput(email, email, (String) null)) {
-            d0_2.D(l_2.l(this), l0.c,
-                    null, new LoginViewModelImpl$sendRecoverLink$1(this, email, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT, new LoginViewModelImpl$sendRecoverLink$1(this, email, null));
         }
     }
 
@@ -345,10 +352,10 @@ public final class LoginViewModelImpl
         // Name is validated here, unlike login; any failure starts no request.
         if (this.validateInput(email, password,
                 name)) {
-            s2.a scope = l_2.l(this);
-            jr.e_2 dispatcher = l0.a;
-            d0_2.D(scope, p_2.a, null,
-                    new LoginViewModelImpl$signUp$1(this, email, password, name, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new LoginViewModelImpl$signUp$1(this, email, password, name, null));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.login
 
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+// held back until IntercomUserTracker (Intercom SDK) is in the build
+// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,8 @@ internal suspend fun LoginViewModelImpl.signUpBody(
     result.success?.data?.let {
         // Email sign-up always counts as new, with no check of creation time.
         signedIn = true
-        IntercomUserTracker.identifyUser(it, null, true)
+        // held back until IntercomUserTracker (Intercom SDK) is in the build
+        // IntercomUserTracker.identifyUser(it, null, true)
         recoverResult.i(it)
         signUpResult.i("sign up email")
         saveSignInType(SignedType.email_sign_up)
