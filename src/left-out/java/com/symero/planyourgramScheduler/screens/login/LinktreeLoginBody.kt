@@ -30,7 +30,7 @@ internal suspend fun LoginViewModelImpl.linktreeLoginBody(
             signUpResult.i("sign in linktree")
             saveSignInType(SignedType.linktree_sign_in)
         }
-        account.setIsNew(this@linktreeLoginBody.signedIn)
+        this@linktreeLoginBody.account.setIsNew(this@linktreeLoginBody.signedIn)
         loginResult.i(true)
     }
 

@@ -17,10 +17,6 @@ internal class `LoginViewModelImpl$signUp$1`(private val vm: LoginViewModelImpl,
     override suspend fun invoke(scope: CoroutineScope) = vm.signUpBody(email, password, name)
 }
 
-internal class `LoginViewModelImpl$changeUserPassword$1`(private val vm: LoginViewModelImpl, private val newPassword: String, private val hash: String, private val email: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.changeUserPasswordRequest(newPassword, hash, email)
-}
-
 internal class `LoginViewModelImpl$logOut$1`(private val vm: LoginViewModelImpl, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = vm.logOutRequest()
 }
