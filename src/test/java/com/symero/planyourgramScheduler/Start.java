@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler;
 
-import static org.junit.Assume.assumeTrue;
-
 import android.app.Activity;
 
 import backend.BackendStandIn;
@@ -16,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README, "Start"): runs the app in its host, writes target/start/screen.png and
- * prints the visible text of the screen. Runs only when asked for with -Dplann.start=true.
+ * prints the visible text of the screen. Its name is not a test class name: the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +23,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        assumeTrue(Boolean.getBoolean("plann.start"));
         BackendStandIn backend = AppStart.startBackend();
         try {
             Activity screen = AppStart.launch();
