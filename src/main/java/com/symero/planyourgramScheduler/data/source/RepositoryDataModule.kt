@@ -21,12 +21,12 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-// held back until the data sources (P03) are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
+// held back until the data sources (P03) are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
@@ -86,6 +86,15 @@ class RepositoryDataModule {
 
     fun provideNotificationCentreRepository(): NotificationCentreRepository = NotificationCentreRepository()
 
+    fun provideAiCaptionRepositorySource(application: PlannApplication, service: AIRemoteService, source: LocalDataSource, account: Account): AICaptionRepository =
+        AICaptionRepository(service, application, account, source)
+
+    fun provideUploadMediaRepository(context: PlannApplication, uploadRemoteService: UploadRemoteService): UploadMediaRepository =
+        UploadMediaRepository(uploadRemoteService, context)
+
+    fun provideGraphQlRepository(application: PlannApplication, service: LinktreeGraphQlRemoteService, source: LocalDataSource, account: Account): GraphQlRepository =
+        GraphQlRepositoryImpl(service, source, application, account)
+
     // held back until the data sources (P03) are in the build
     /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
@@ -93,15 +102,6 @@ class RepositoryDataModule {
 
     fun provideSubscriptionFeatureRepository(context: PlannApplication, localDataSource: LocalDataSource): SubscriptionFeatureRepository =
         SubscriptionFeatureRepositoryImpl(context, localDataSource)
-
-    fun provideAiCaptionRepositorySource(application: PlannApplication, service: AIRemoteService, source: LocalDataSource, account: Account): AICaptionRepository =
-        AICaptionRepository(service, application, account, source)
-
-    fun provideGraphQlRepository(application: PlannApplication, service: LinktreeGraphQlRemoteService, source: LocalDataSource, account: Account): GraphQlRepository =
-        GraphQlRepositoryImpl(service, source, application, account)
-
-    fun provideUploadMediaRepository(context: PlannApplication, uploadRemoteService: UploadRemoteService): UploadMediaRepository =
-        UploadMediaRepository(uploadRemoteService, context)
 
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)

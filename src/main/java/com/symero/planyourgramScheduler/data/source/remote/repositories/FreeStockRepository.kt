@@ -21,6 +21,6 @@ class FreeStockRepository(localSource: LocalDataSource,
     // The fifth service parameter is left at its default value
     suspend fun getStockImages(query: String, filter: String, accountId: Int, page: Int, locale: String, type: ContainerType): RequestResult<BaseDataModel<FreeStockResp>> =
         makeRequest(remoteService.getStockImages(query, filter,
-            localSource.getUserAccountWithId(accountId)?.uuid ?: "", page, locale = locale, type = type.type))
+            localSource.getUserAccountWithId(accountId)?.uuid ?: "", page, contentType = locale, postType = type.type))
 
 }

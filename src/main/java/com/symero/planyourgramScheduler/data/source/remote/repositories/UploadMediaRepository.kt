@@ -27,7 +27,7 @@ class UploadMediaRepository(
 {
     private fun isThereInternetConnection(): Boolean {
         // a status of 0 means there is no connection
-        val status = FlowUtils.getConnectivityStatus(context)
+        val status = FlowUtils.networkStatus(context)
         return status != 0
     }
 
@@ -66,7 +66,7 @@ class UploadMediaRepository(
             val response = retrofitSuspendCall { call }
 
             //check code
-            val reqResult = RequestResult.checkCode<Boolean>(response.code())
+            val reqResult = RequestResult.checkCode(response.code())
             // A non-null result means the code maps to a known failure type; that type is kept but
             // paired with the server's message, before the generic success check.
             if (reqResult != null) return RequestResult(null, RequestResult.Failure(reqResult.type, response.message()))
@@ -102,7 +102,7 @@ class UploadMediaRepository(
         }
     }
 
-    suspend fun uploadMedia(authToken: String, requestId: String, body: RequestBody) : RequestResult<Boolean> {
-        return makeRequest(remoteService.uploadMedia(authToken = authToken, requestId = requestId, body = body))
+    suspend fun uploadMedia(mimeType: String, presignedUrl: String, media: RequestBody) : RequestResult<Boolean> {
+        return makeRequest(remoteService.uploadMedia(contentType = mimeType, url = presignedUrl, body = media))
     }
 }

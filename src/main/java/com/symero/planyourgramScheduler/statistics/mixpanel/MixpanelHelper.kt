@@ -1,0 +1,38 @@
+package com.symero.planyourgramScheduler.statistics.mixpanel
+
+import android.content.Context
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.json.JSONObject
+
+/**
+ * Sends the app's analytics events to Mixpanel. One instance for the application; the app sets no
+ * project token, so Mixpanel gives no API and the events go nowhere.
+ */
+class MixpanelHelper private constructor(context: Context) {
+
+    val mixpanel: MixpanelAPI? = MixpanelAPI.getInstance(context.applicationContext, null)
+
+    fun track(properties: JSONObject, eventName: String) {
+        mixpanel?.track(eventName, properties)
+    }
+
+    fun trackEvent(properties: JSONObject, eventName: String) = track(properties, eventName)
+
+    companion object {
+        @Volatile
+        private var instance: MixpanelHelper? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): MixpanelHelper =
+            instance ?: synchronized(this) { instance ?: MixpanelHelper(context).also { instance = it } }
+
+        @JvmStatic
+        fun getMixpanelInstance(context: Context): MixpanelHelper = getInstance(context)
+
+        /** Tracks [eventName] with the properties [properties] puts in. */
+        @JvmStatic
+        fun trackEvent(context: Context, eventName: String, properties: JSONObject.() -> Unit) {
+            getInstance(context).track(JSONObject().apply(properties), eventName)
+        }
+    }
+}
