@@ -22,13 +22,10 @@ import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
 import com.symero.planyourgramScheduler.screens.onboarding.role.SingleSwitchingProvider;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAIRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory;
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGraphQlRemoteServiceFactory;
@@ -41,11 +38,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideRetrofitFactory;
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaOkHttpClientFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -198,11 +198,14 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider accountProvider;
   public Provider viewModelFactoryMapProvider;
 
+  public Provider remoteServiceProvider;
+  public Provider localDataSourceProvider;
+  public Provider notificationCentreRepositoryProvider;
+  public Provider aiCaptionRepositoryProvider;
+  public Provider uploadMediaRepositoryProvider;
+
   // held back until the data sources and view models below are in the build
   /*
-  public Provider remoteServiceProvider;
-
-  public Provider localDataSourceProvider;
 
   public Provider dataSourceProvider;
 
@@ -259,8 +262,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SingleSwitchingProvider mediaUploadViewModelProvider;
 
   public SwitchingProvider newsViewModelProvider;
-
-  public Provider notificationCentreRepositoryProvider;
 
   public SwitchingProvider notificationCentreViewModelProvider;
 
@@ -324,8 +325,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider socialStartersViewModelProvider;
 
-  public Provider aiCaptionRepositoryProvider;
-
   public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
   public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
@@ -385,7 +384,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider tokenViewModelProvider;
 
 
-  public Provider uploadMediaRepositoryProvider;
   */
 
   public ApplicationComponent(
@@ -849,12 +847,19 @@ public final class ApplicationComponent implements MembersInjector {
     // two are assigned just above. The encrypted-preferences provider is only used here and is not
     // kept in a field.
     this.accountProvider = DoubleCheck.provider(AccountModule_ProvideAccountFactory.create(accountModuleParam, clearablePreferencesProvider, persistentPreferencesProvider, DoubleCheck.provider(EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(encryptedPreferencesModuleParam, applicationProvider))));
-    // held back until the data sources (P03) and these view models are in the build
-    /*
     // The main network chain runs interceptor (needs accountProvider), then OkHttp client, then
     // Retrofit, then remote service. It must come after accountProvider.
     this.remoteServiceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider)))));
     this.localDataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideLocalDateSourceFactory.create(repositoryDataModuleParam, applicationProvider));
+    // The notification-centre repository must exist before notificationCentreViewModelProvider and
+    // before the web-socket repository further down, which both take it.
+    this.notificationCentreRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideNotificationCentreRepositoryFactory.create(repositoryDataModuleParam));
+    // The AI chain mirrors the main network chain but uses its own interceptor, client, Retrofit
+    // and remote service. The resulting repository also takes the local source and the account.
+    // Its three view-model providers follow it.
+    this.aiCaptionRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
+    // held back until the data sources (P03) and these view models are in the build
+    /*
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
@@ -889,9 +894,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
-    // The notification-centre repository must exist before notificationCentreViewModelProvider and
-    // before the web-socket repository further down, which both take it.
-    this.notificationCentreRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideNotificationCentreRepositoryFactory.create(repositoryDataModuleParam));
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
     this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
@@ -924,10 +926,6 @@ public final class ApplicationComponent implements MembersInjector {
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
-    // The AI chain mirrors the main network chain but uses its own interceptor, client, Retrofit
-    // and remote service. The resulting repository also takes the local source and the account.
-    // Its three view-model providers follow it.
-    this.aiCaptionRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
@@ -1074,13 +1072,10 @@ public final class ApplicationComponent implements MembersInjector {
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
     this.viewModelFactoryMapProvider = DoubleCheck.provider(new ScreenFactorySwitchProvider(viewModelFactory, 0));
-    // held back until the data sources (P03) are in the build
-    /*
     // The upload-media chain's OkHttp client takes only the module, with no account interceptor
     // and no application argument. This repository is built last and does not feed the view-model
     // map.
     this.uploadMediaRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideUploadMediaRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideUploadMediaOkHttpClientFactory.create(repositoryDataModuleParam)))))));
-    */
   }
 
   /**
