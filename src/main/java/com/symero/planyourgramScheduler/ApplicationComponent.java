@@ -91,10 +91,13 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
+*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
@@ -510,6 +513,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider disconnectDialogProvider;
 
+  */
   public UseCaseSwitchProvider signInFragmentProvider;
 
   public UseCaseSwitchProvider signUpFragmentProvider;
@@ -517,6 +521,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider recoveryFragmentProvider;
 
   public UseCaseSwitchProvider setNewPassFragmentProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider instaMigrationDialogProvider;
 
@@ -748,10 +754,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
+    */
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
     this.setNewPassFragmentProvider = new UseCaseSwitchProvider(self, 23);
+    // held back until these screens are in the build
+    /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
@@ -1145,9 +1154,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(NewsActivity.class, newsActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider).put(PlansActivity.class, plansActivityProvider)
-        .put(DisconnectDialog.class, disconnectDialogProvider).put(SignInFragment.class, signInFragmentProvider)
+        .put(DisconnectDialog.class, disconnectDialogProvider)
+        */
+        .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
+        // held back until these screens are in the build
+        /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(FreeContentActivity.class, freeContentActivityProvider)

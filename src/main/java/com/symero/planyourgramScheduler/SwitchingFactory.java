@@ -12,7 +12,10 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
+*/
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
@@ -22,8 +25,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.detai
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+*/
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import app.strategies.PostStrategiesGridFragment;
@@ -98,10 +104,13 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SelectLinktreeAccountDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SelectLinktreeAccountTag) null);
             }
+            */
             case 9: {
                 ((SetNewPassFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SetNewPassTag) null);
             }
+            // held back until these screens are in the build
+            /*
             case 10: {
                 ((SettingsActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsActivityTag) null);
@@ -138,6 +147,7 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ShareGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ShareGridTag) null);
             }
+            */
             case 19: {
                 ((SignInFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SignInTag) null);
@@ -146,6 +156,8 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SignUpFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SignUpTag) null);
             }
+            // held back until these screens are in the build
+            /*
             case 21: {
                 ((StoryGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagSeven) null);

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler;
 /**
  * Returns a new switching object per get() call, chosen by switchId and bound to component.self.
  */
-public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
+public final class UseCaseSwitchProvider implements javax.inject.Provider {
     public final int switchId;
     public final ApplicationComponent component;
 
@@ -12,11 +12,13 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
         this.component = component;
     }
 
-    @Override // dagger.internal.e_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Each case pairs a switching class with an inner id, e.g. case 1 gives SwitchingFactory
         // with 22; the same inner id can recur under a different class.
         switch (this.switchId) {
+            // held back until these screens are in the build
+            /*
             case 0:
                 return new SwitchingFactory(this.component.self, 1, 0);
             case 1:
@@ -57,6 +59,7 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
                 return new SwitchingFactory(this.component.self, 14, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 2, 0);
+            */
             case 20:
                 return new SwitchingFactory(this.component.self, 19, 0);
             case 21:
@@ -65,6 +68,8 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
                 return new ScreenMembersInjectorFactory(this.component.self, 29, 0);
             case 23:
                 return new SwitchingFactory(this.component.self, 9, 0);
+            // held back until these screens are in the build
+            /*
             case 24:
                 return new SwitchingComponentFactory(this.component.self, 23, 0);
             case 25:
@@ -78,6 +83,9 @@ public final class UseCaseSwitchProvider implements dagger.internal.e_2 {
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingFactory(this.component.self, 11, 0);
+            */
+            default:
+                throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }
     }
 }

@@ -2,8 +2,13 @@ package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
+*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -32,12 +37,13 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVi
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
+*/
 
 /**
  * Fills injected fields on one screen type, which is chosen by injectorIndex. Each instance serves
  * exactly one type, so reusing it on another type throws ClassCastException.
  */
-public final class ScreenMembersInjector5 implements cq.b_2 {
+public final class ScreenMembersInjector5 implements dagger.android.AndroidInjector {
 
     public final ApplicationComponent component;
     /**
@@ -57,10 +63,12 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
 
     // Each index selects the screen type whose fields are filled from the component.
     @Override
-    public final void a(Object object) {
+    public final void inject(Object object) {
         int index = this.injectorIndex;
         ApplicationComponent component = this.component;
         switch (index) {
+            // held back until these screens are in the build
+            /*
             case 0: {
                 MediaSourceActivity activity = (MediaSourceActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -220,12 +228,15 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            */
             case 27: {
                 RecoveryFragment fragment = (RecoveryFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            // held back until these screens are in the build
+            /*
             // ReelAudioNameDialog receives only the dispatching injector.
             case 28:
                 ((ReelAudioNameDialog) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -238,10 +249,15 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for index " + index);
         }
     }
 
     // The second parameter's type only selects the injector index.
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
         this(component, 23, 0);
     }
@@ -266,6 +282,7 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
      * The int value is ignored, so this constructor always selects index 1 (MentionsFragment),
      * even for a call written with 0.
      */
+    /*
     public ScreenMembersInjector5(ApplicationComponent component, int marker) {
         this(component, 1, 0);
     }
@@ -281,11 +298,14 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
     public ScreenMembersInjector5(ApplicationComponent component, PlansActivityModule module) {
         this(component, 20, 0);
     }
+    */
 
     public ScreenMembersInjector5(ApplicationComponent component, AbstractInjectionKeyTwo module) {
         this(component, 27, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
         this(component, 12, 0);
     }
@@ -307,6 +327,7 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
      * selects index 2 (MonthCalendarFragment), so a null without a cast can be ambiguous among the
      * overloads.
      */
+    /*
     public ScreenMembersInjector5(ApplicationComponent component, Object module) {
         this(component, 2, 0);
     }
@@ -318,6 +339,7 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
     /**
      * With no module argument, the injector index is 0 (MediaSourceActivity).
      */
+    /*
     public ScreenMembersInjector5(ApplicationComponent component) {
         this(component, 0, 0);
     }
@@ -373,4 +395,5 @@ public final class ScreenMembersInjector5 implements cq.b_2 {
     public ScreenMembersInjector5(ApplicationComponent component, ComponentStub2 module) {
         this(component, 9, 0);
     }
+    */
 }

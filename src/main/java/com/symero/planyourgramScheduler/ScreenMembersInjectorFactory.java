@@ -1,7 +1,12 @@
 package com.symero.planyourgramScheduler;
 
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
+*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
@@ -30,12 +35,13 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVi
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
+*/
 
 /**
  * Builds the members injector for one screen type. The index given at construction picks both the
  * expected target class and the injector returned.
  */
-public final class ScreenMembersInjectorFactory implements cq.a {
+public final class ScreenMembersInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
     public final ApplicationComponent component;
     /**
@@ -51,12 +57,14 @@ public final class ScreenMembersInjectorFactory implements cq.a {
 
     // Each index selects the screen type and the injector created for it.
     @Override
-    public final cq.b_2 a(Object object) {
+    public final dagger.android.AndroidInjector create(Object object) {
         int index = this.injectorIndex;
         ApplicationComponent component = this.component;
         // The factory indices do not match the injector indices. Factory 2 maps to injector 0,
         // factory 3 to injector 1, and so on, because factory 0 and 1 use MembersInjector instead.
         switch (index) {
+            // held back until these screens are in the build
+            /*
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -178,6 +186,7 @@ public final class ScreenMembersInjectorFactory implements cq.a {
                 ((RearrangeFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (RearrangeFragmentModule) null);
+            */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.
             default:

@@ -4,7 +4,7 @@ package com.symero.planyourgramScheduler;
  * Fills the view-model factory fields of one screen type chosen by id; callers must pass an
  * instance of that id's type.
  */
-public final class ScreenMembersInjector implements cq.b_2 {
+public final class ScreenMembersInjector implements dagger.android.AndroidInjector {
 
     /**
      * Ids 0..28 have explicit cases; 29 and any other value fall into the TokenDebugActivityHelper
@@ -24,10 +24,12 @@ public final class ScreenMembersInjector implements cq.b_2 {
     public final ApplicationComponent singletonComponent;
 
     @Override
-    public final void a(Object t) {
+    public final void inject(Object t) {
         // Every branch casts first, so a null target reaches the field write and throws
         // NullPointerException, while a wrong type throws ClassCastException.
         switch (this.switchId) {
+            // held back until these screens are in the build
+            /*
             case 0:{
                 com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment) t;
                 // The factory is rebuilt on each injection rather than shared between screens.
@@ -74,12 +76,15 @@ public final class ScreenMembersInjector implements cq.b_2 {
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 7:{
                 com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment t1 = (com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 8:{
                 com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity t1 = (com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -134,18 +139,21 @@ public final class ScreenMembersInjector implements cq.b_2 {
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 17:{
                 com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment t1 = (com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 18:{
                 com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment t1 = (com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 19:{
                 com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -214,10 +222,15 @@ public final class ScreenMembersInjector implements cq.b_2 {
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for id " + this.switchId);
         }
     }
 
     // The second argument only selects the overload; each overload binds one fixed screen id.
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsActivityTag tag) {
         this(singletonComponent, 8, 0);
     }
@@ -253,6 +266,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
     /**
      * ProviderTagSeven selects id 19, the story grid fragment.
      */
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagSeven tag) {
         this(singletonComponent, 19, 0);
     }
@@ -260,6 +274,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
     /**
      * With no tag, the id defaults to 0, the reel grid fragment.
      */
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent) {
         this(singletonComponent, 0, 0);
     }
@@ -288,6 +303,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
      * An untyped null argument is ambiguous among these reference overloads; callers must cast
      * null to Object to reach id 2.
      */
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, Object tag) {
         this(singletonComponent, 2, 0);
     }
@@ -295,6 +311,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
     /**
      * The int value is discarded; any int selects id 1, the reply activity.
      */
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, int tag) {
         this(singletonComponent, 1, 0);
     }
@@ -302,6 +319,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ResultTag tag) {
         this(singletonComponent, 4, 0);
     }
+    */
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SignInTag tag) {
         this(singletonComponent, 17, 0);
@@ -315,6 +333,8 @@ public final class ScreenMembersInjector implements cq.b_2 {
         this(singletonComponent, 7, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ShareCatcherTag tag) {
         this(singletonComponent, 15, 0);
     }
@@ -338,6 +358,7 @@ public final class ScreenMembersInjector implements cq.b_2 {
     /**
      * Id 29 has no explicit case and is served by the default branch.
      */
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, TokenDebugTag tag) {
         this(singletonComponent, 29, 0);
     }
@@ -353,4 +374,5 @@ public final class ScreenMembersInjector implements cq.b_2 {
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SelectLinktreeAccountTag tag) {
         this(singletonComponent, 6, 0);
     }
+    */
 }
