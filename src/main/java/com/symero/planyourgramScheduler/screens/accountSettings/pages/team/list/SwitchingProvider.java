@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
@@ -18,7 +20,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedI
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
+*/
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed;
@@ -34,21 +39,22 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.business.Busine
 import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
+*/
 
 /**
  * One provider class serves many ViewModels; id picks which one get() builds, and the meaning of
  * firstProvider and secondProvider depends on that id.
  */
-public final class SwitchingProvider implements dagger.internal.b_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final int id;
-    public final uq.a firstProvider;
-    public final uq.a secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * id must match the case whose constructor expects the types the two providers supply, or the
      * casts in get() fail with ClassCastException.
      */
-    public SwitchingProvider(uq.a firstProvider, uq.a secondProvider, int id) {
+    public SwitchingProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -58,6 +64,8 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
     public final Object get() {
         // Each call builds a new instance; nothing is cached here.
         switch (this.id) {
+            // held back until these screens are in the build
+            /*
             case 0:
                 return new SettingsTeamViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 1: {
@@ -92,8 +100,11 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 13:
                 return new UploadViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 14:
                 return new LoginViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
             case 15:
                 return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 16:
@@ -126,6 +137,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             // HashtagsFragmentViewModel, so a wrong id gives no error until the casts fail.
             default:
                 return new HashtagsFragmentViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
+            default:
+                throw new IllegalArgumentException("no view model in the build for id " + this.id);
         }
     }
 }
