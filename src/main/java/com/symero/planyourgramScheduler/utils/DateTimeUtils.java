@@ -223,6 +223,13 @@ public abstract class DateTimeUtils {
     }
 
     /**
+     * Parses a server timestamp, which is in UTC, with the first of {@link #DATE_PATTERNS} that fits.
+     */
+    public static Date parseDate(String date) {
+        return parseWithPatterns(date, getUtcTimeZone());
+    }
+
+    /**
      * Attempts to parse a date string using multiple predefined patterns.
      *
      * @param date The date string to parse (null returns current date)
