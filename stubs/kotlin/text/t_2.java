@@ -30,4 +30,9 @@ public final class t_2 {
     public static boolean N0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** CharSequence.lastIndexOf(string) with startIndex and ignoreCase at their defaults (mask 6). */
+    public static int P0(CharSequence text, String string, int mask) {
+        return StringsKt.lastIndexOf(text, string, StringsKt.getLastIndex(text), false);
+    }
 }

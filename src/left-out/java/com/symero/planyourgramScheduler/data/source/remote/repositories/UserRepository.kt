@@ -1127,11 +1127,11 @@ class UserRepository(
 
         // Each value is wrapped in double quotes before being sent, for example Retail becomes
         // "Retail".
-        mixpanelInstance.g(jobTitles.map{"\"${it}\""},"Industry Category")
-        mixpanelInstance.g(industryNames.map{"\"${it}\""},"Industry Job Title")
-        mixpanelInstance.g(subCategories.map{"\"${it}\""},"Industry Subcategory")
-        mixpanelInstance.g(subCats.map{"\"${it}\""},"Sub Category")
-        mixpanelInstance.g(roleCohort.map{"\"${it}\""},"Role Cohort")
+        mixpanelInstance?.setGroup("Industry Category", jobTitles.map{"\"${it}\""})
+        mixpanelInstance?.setGroup("Industry Job Title", industryNames.map{"\"${it}\""})
+        mixpanelInstance?.setGroup("Industry Subcategory", subCategories.map{"\"${it}\""})
+        mixpanelInstance?.setGroup("Sub Category", subCats.map{"\"${it}\""})
+        mixpanelInstance?.setGroup("Role Cohort", roleCohort.map{"\"${it}\""})
     }
 
     suspend fun setAccountCanAutoPost(accountId: Int, canAutoPost: Boolean): RequestResult<BaseDataModel<UserAccount>>{

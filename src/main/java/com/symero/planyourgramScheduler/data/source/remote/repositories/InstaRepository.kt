@@ -22,7 +22,7 @@ import com.symero.planyourgramScheduler.data.model.media.BaseMediaModel
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigration
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData
 import com.symero.planyourgramScheduler.data.model.notifications.News
-import com.symero.planyourgramScheduler.data.model.notifications.mapToLocal
+import com.symero.planyourgramScheduler.data.model.notifications.NewsKt
 import com.symero.planyourgramScheduler.data.model.reply.BodyReply
 import com.symero.planyourgramScheduler.data.model.reply.Mentions
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
@@ -46,12 +46,15 @@ import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia
 import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMetricsRequest
 import com.symero.planyourgramScheduler.data.model.user.token.TokenMapper
 import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
+import com.symero.planyourgramScheduler.data.source.ServerSetting
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
+/* held back with getPostHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.intOrZero
+*/
+import extensions.orZero
 import java.util.Date
 
 /**
@@ -80,7 +83,7 @@ class InstaRepository(
         beforeCursor: String? = null,
     ): RequestResult<BaseDataModel<LocationsPagedResponse>> {
         val uuid = localSource.getUserAccountWithId(userId)?.uuid ?: ""
-        return makeRequest(remoteService.getLocations(uuid, searchQuery, limit, afterCursor, beforeCursor))
+        return makeRequest(remoteService.getLocations(uuid, searchQuery, limit, afterCursor ?: "", beforeCursor ?: ""))
     }
 
     suspend fun getProductCatalogs(userId: Int): RequestResult<BaseDataModel<List<InstagramProductCatalogResponse>>> {
@@ -158,7 +161,7 @@ class InstaRepository(
         mentionsPageToken: String,
     ): RequestResult<BaseDataModel<Mentions>> {
         val uuid = localSource.getUserAccountWithId(userId)?.uuid ?: ""
-        val mentionsResult = makeRequest(remoteService.getInstagramMentions(uuid, after = mentionsPageToken))
+        val mentionsResult = makeRequest(remoteService.getInstagramMentions(uuid, next = mentionsPageToken))
         val mentions = mentionsResult.success?.data
         return if (mentions != null) {
             processMentions(mentions, userId, mentionsPageToken)
@@ -174,7 +177,7 @@ class InstaRepository(
         mentionsPageToken: String,
     ): RequestResult<BaseDataModel<Mentions>> {
         val uuid = localSource.getUserAccountWithId(userId)?.uuid ?: ""
-        val mentionsResult = makeRequest(remoteService.getFBMentions(uuid, after = mentionsPageToken))
+        val mentionsResult = makeRequest(remoteService.getFBMentions(uuid, next = mentionsPageToken))
         val mentions = mentionsResult.success?.data
         return if (mentions != null) {
             processMentions(mentions, userId, mentionsPageToken)
@@ -212,7 +215,7 @@ class InstaRepository(
             }
         }
 
-        val postsFromDb = localSource.getInstagramPosts()
+        val postsFromDb = localSource.getInstagramPosts()!!
         val existingMediaListPair = postsFromDb
         // Diffing is limited to the same account and container type, so a refresh of stories never
         // prunes posts or reels.
@@ -263,7 +266,7 @@ class InstaRepository(
             // with the grid posts.
             if (!placeholdersData.isNullOrEmpty()) {
                 val newMedia = media.toMutableList()
-                placeholdersData.let { newList -> newList.forEach { it.setReelPlaceholder(true) } }
+                placeholdersData.let { newList -> newList.forEach { it.setIsReelPlaceholder(true) } }
                 newMedia.addAll(placeholdersData)
                 resultMedia = newMedia.toList()
             }
@@ -315,7 +318,7 @@ class InstaRepository(
         val result = makeRequest(remoteService.getUserSocialContainers(selectedPlatform.platform, uuid, containerType.type))
         result.success?.data?.media?.let { media ->
             if (!reelsPlaceholders.isNullOrEmpty()) {
-                media.forEach { item -> item.setReelPlaceholder(reelsPlaceholders.find { it.id == item.id } != null) }
+                media.forEach { item -> item.setIsReelPlaceholder(reelsPlaceholders.find { it.id == item.id } != null) }
             }
             processInstaResults(media, userId, containerType, result.success?.data?.next, false)
         }
@@ -344,7 +347,7 @@ class InstaRepository(
                 // through unchanged.
                 if (type == ContainerType.POST && !placeholdersData.isNullOrEmpty()) {
                     val newMedia = media.toMutableList()
-                    placeholdersData.let { newList -> newList.forEach { it.setReelPlaceholder(true) } }
+                    placeholdersData.let { newList -> newList.forEach { it.setIsReelPlaceholder(true) } }
                     newMedia.addAll(placeholdersData)
                     resultMedia = newMedia.toList()
                 }
@@ -369,8 +372,8 @@ class InstaRepository(
     }
 
     suspend fun fetchLatestNews(): RequestResult<List<News>> {
-        val result = makeRequest(remoteService.fetchLatestNews("https://www.app.example/wp-json/wp/v2/news?_embed&per_page=3"))
-        val news = result.success?.map { it.mapToLocal() }
+        val result = makeRequest(remoteService.fetchLatestNews(ServerSetting.url("https://www.app.example/wp-json/wp/v2/news?_embed&per_page=3")))
+        val news = result.success?.map { NewsKt.mapToLocal(it) }
         // The news cache is replaced only after a successful fetch, so a failed request keeps the
         // previous news.
         if (result.success != null) {
@@ -382,7 +385,7 @@ class InstaRepository(
 
     fun getNews(): List<News> = localSource.getNews()
 
-    fun getNewsLive(): LiveData<List<News>?> = localSource.getNewsLive()
+    fun getNewsLive(): LiveData<List<News>> = localSource.getNewsLive()
 
     suspend fun deleteComment(accountId: Int, commentId: String): RequestResult<StatusResponse> {
         val uuid = localSource.getUserAccountWithId(accountId)?.uuid ?: ""
@@ -448,7 +451,7 @@ class InstaRepository(
             comment.replies?.forEach { it.commentId = comment.id }
             comment.replies?.let { replies.addAll(it) }
         }
-        val post = localSource.getPostById(postId, accountId)
+        val post = localSource.getPostById(postId, accountId)!!
         // Removal is decided by equality with the fresh Comment objects, so a cached comment whose
         // fields changed counts as deleted and is then re-inserted.
         val deletedComments = post.comments.filterNot { comments.contains(it.comment) }.map { it.comment.id }
@@ -490,15 +493,15 @@ class InstaRepository(
         return makeRequest(remoteService.postFacebookReply(commentId, reply))
     }
 
-    fun getRangeDataAccountInsightsMetricsLive(): LiveData<List<RangeDataAccountInsightsMetrics>> {
+    fun getRangeDataAccountInsightsMetricsLive(): LiveData<List<RangeDataAccountInsightsMetrics>?> {
         return localSource.getRangeDataAccountInsightsMetricsLive()
     }
 
-    fun getGraphDataAccountInsightsMetricsLive(): LiveData<List<GraphDataAccountInsightsMetrics>?> {
+    fun getGraphDataAccountInsightsMetricsLive(): LiveData<List<GraphDataAccountInsightsMetrics>> {
         return localSource.getGraphDataAccountInsightsMetricsLive()
     }
 
-    fun getGraphUserDataAccountInsightsMetricsLive(): LiveData<List<GraphUserDataAccountInsightsMetrics>?> {
+    fun getGraphUserDataAccountInsightsMetricsLive(): LiveData<List<GraphUserDataAccountInsightsMetrics>> {
         return localSource.getGraphUserDataAccountInsightsMetricsLive()
     }
 
@@ -525,10 +528,10 @@ class InstaRepository(
                 rangeDataMetricsList.add(
                     RangeDataAccountInsightsMetrics(
                         containerType = type,
-                        typePathName = pathName,
+                        type = pathName,
                         accountId = accountId,
                         period = period.value,
-                        metric = rangeData.name ?: "",
+                        name = rangeData.name ?: "",
                         value = rangeData.value,
                         previousValue = rangeData.previousValue,
                         change = rangeData.change,
@@ -573,10 +576,10 @@ class InstaRepository(
             metricsResponse.rangeData?.forEach { rangeData ->
                 rangeDataMetricsList.add(
                     RangeDataAccountInsightsMetrics(
-                        typePathName = "user",
+                        type = "user",
                         accountId = accountId,
                         period = period.value,
-                        metric = rangeData.name ?: "",
+                        name = rangeData.name ?: "",
                         value = rangeData.value,
                         previousValue = rangeData.previousValue,
                         change = rangeData.change,
@@ -649,9 +652,9 @@ class InstaRepository(
         val metricsResult =
             makeRequest(
                 if (platform == "FB")
-                    remoteService.getFBPostHistoryMetrics(mediaId = type, fromDate = DateTimeUtils.formatDateOnly(date = targetTime))
+                    remoteService.getFBPostHistoryMetrics(fbId = type, from = DateTimeUtils.formatDateOnly(targetTime))
                 else
-                    remoteService.getPostHistoryMetrics(mediaId = type, fromDate = DateTimeUtils.formatDateOnly(date = targetTime))
+                    remoteService.getPostHistoryMetrics(fbId = type, from = DateTimeUtils.formatDateOnly(targetTime))
             )
         metricsResult.success?.data?.let { metricsResponse ->
             val newActiveFollowersTime = mutableMapOf<Int, String>()
@@ -665,7 +668,7 @@ class InstaRepository(
             }
             metricsResponse.activeFollowersTime
             val postHistoryMetrics = PostHistoryMetrics(
-                ig = accountId,
+                accountId = accountId,
                 period = period.value,
                 bestTime = newBestTime,
                 activeFollowersTime = newActiveFollowersTime,
@@ -680,9 +683,9 @@ class InstaRepository(
                 // Timestamps are parsed without a zone suffix in the default time zone, so
                 // timestampLong can be compared with the cutoff used by getPostHistoryMedia.
                 val date = DateTimeUtils.parseDateSafe(
-                    inputDate = mediaItem.timestamp,
-                    format = "yyyy-MM-dd'T'HH:mm:ss",
-                    timeZone = DateTimeUtils.getTimeZoneOrDefault(null),
+                    mediaItem.timestamp,
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    DateTimeUtils.getTimeZoneOrDefault(null),
                 )
                 mediaItem.timestampLong = date.time
             }
@@ -692,10 +695,11 @@ class InstaRepository(
         return metricsResult
     }
 
-    fun getPostHistoryMetricsLive(accountId: Int): LiveData<List<PostHistoryMetrics>> {
+    fun getPostHistoryMetricsLive(accountId: Int): LiveData<PostHistoryMetrics> {
         return localSource.getPostHistoryMetricsLive(accountId)
     }
 
+    /* held back until utils/AppUtils (P04) is in the build
     fun getPostHistoryMedia(accountId: Int, period: Period): List<PostHistoryMedia> {
         // The cutoff is the current time minus the period length, and only media newer than it are
         // read from the cache.
@@ -706,6 +710,7 @@ class InstaRepository(
 
         return localSource.getPostHistoryMedia(accountId, targetTime)
     }
+    */
 
     suspend fun getAudienceDemographic(ig: Long, accountId: Int, period: Period): RequestResult<BaseDataModel<AudienceDemographicArray>> {
 
@@ -725,14 +730,14 @@ class InstaRepository(
                 AudienceDemographic(
                     id = "${audienceDemographicRequestData.hashCode()}_$demographicNameValue",
                     accountId = accountId,
-                    demographic = demographicNameValue,
-                    dateRange = audienceDemographicRequestData.period,
-                    counts = results.associate {
-                        (it.dimensionValues?.let { values -> getCountsTransformer(values) } ?: "") to it.value.intOrZero()
+                    name = demographicNameValue,
+                    period = audienceDemographicRequestData.period,
+                    value = results.associate {
+                        (it.dimensionValues?.let { values -> getCountsTransformer(values) } ?: "") to it.value.orZero()
                     },
                     title = audienceDemographicRequestData.title,
                     description = audienceDemographicRequestData.description,
-                    totalFollowers = totalFollowers,
+                    total = totalFollowers,
                 )
             )
         }
@@ -813,11 +818,11 @@ class InstaRepository(
         return localSource.getMentionedPostsWithCommentsLive()
     }
 
-    fun getPostById(postId: String, accountId: Int): PostWithComments {
+    fun getPostById(postId: String, accountId: Int): PostWithComments? {
         return localSource.getPostById(postId, accountId)
     }
 
-    fun getPostById(postId: String): PostWithComments {
+    fun getPostById(postId: String): PostWithComments? {
         return localSource.getPostById(postId)
     }
 
@@ -845,7 +850,7 @@ class InstaRepository(
         val targetTime = Date(currentTime - millis)
         val metricsResult =
             makeRequest(
-                remoteService.getStoryHistoryMetrics(mediaId = type, fromDate = DateTimeUtils.formatDateOnly(date = targetTime))
+                remoteService.getStoryHistoryMetrics(fbId = type, from = DateTimeUtils.formatDateOnly(targetTime))
             )
         metricsResult.success?.data?.let { metricsResponse ->
             val storyHistoryMedia = metricsResponse.map {
@@ -854,14 +859,14 @@ class InstaRepository(
                     accountId = accountId,
                     instagramId = it?.instagramId,
                     mediaId = it?.mediaId,
-                    impressions = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.impressions,
-                    reach = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.reach,
-                    tapsForward = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.tapsForward,
-                    tapsBack = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.tapsBack,
-                    exits = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.exits,
-                    replies = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.replies,
-                    completionRate = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.completionRate,
-                    timestamp = it?.createdAt,
+                    impressionsServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.impressions,
+                    reachServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.reach,
+                    tapsForwardServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.tapsForward,
+                    tapsBackServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.tapsBack,
+                    exitsServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.exits,
+                    repliesServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.replies,
+                    completionRateServer = it?.data?.entry?.getOrNull(0)?.entry?.getOrNull(0)?.value?.completionRate,
+                    createdAt = it?.createdAt,
                     timestampLong = DateTimeUtils.parseUtcDefault(it?.createdAt).time,
                     mediaUrl = it?.data?.entry?.getOrNull(0)?.mediaUrl,
                     thumbnailUrl = it?.data?.entry?.getOrNull(0)?.thumbnailUrl,
@@ -873,15 +878,15 @@ class InstaRepository(
         return metricsResult
     }
 
-    fun getStoryHistoryMediaLive(accountId: Int): LiveData<List<StoryHistoryMedia>> {
+    fun getStoryHistoryMediaLive(accountId: Int): LiveData<List<StoryHistoryMedia>?> {
         return localSource.getStoryHistoryMediaLive(accountId)
     }
 
-    fun getBestTimeToPostWithAccountId(accountId: Int, containerType: ContainerType): BestTimeToPost {
+    fun getBestTimeToPostWithAccountId(accountId: Int, containerType: ContainerType): BestTimeToPost? {
         return localSource.getBestTimeToPostWithAccountId(accountId, containerType)
     }
 
-    fun getFollowersMostOnlineWithAccountId(accountId: Int, containerType: ContainerType): FollowersMostOnline {
+    fun getFollowersMostOnlineWithAccountId(accountId: Int, containerType: ContainerType): FollowersMostOnline? {
         return localSource.getFollowersMostOnlineWithAccountId(accountId, containerType)
     }
 }

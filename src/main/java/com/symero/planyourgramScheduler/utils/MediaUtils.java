@@ -24,16 +24,22 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+/* held back with the methods that use them
 import androidx.compose.ui.text.font.f0_2;
+*/
 import androidx.fragment.app.FragmentManager;
+/* held back with the methods that use them
 import androidx.work.a0_2;
 import androidx.work.impl.b0_2;
 import androidx.work.z_2;
+*/
 
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.R;
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.StringResourceHelper;
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.SnackbarExtensions;
+*/
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
 import com.symero.planyourgramScheduler.data.model.media.MediaToUpload;
 import com.symero.planyourgramScheduler.data.model.user.TeamMember;
@@ -43,16 +49,21 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Limi
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+*/
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.services.NotificationWorker;
 import com.symero.planyourgramScheduler.services.container.NotificationUtils;
+*/
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 
+/* held back with the methods that use them
 import coreapp.NotificationBuilder;
 import coreapp.NotificationChannelHelper;
 import coreapp.NotificationManagerWrapper;
@@ -65,6 +76,12 @@ import logging.AppLogger;
 import toast.ToastUtils;
 import transformations.CombinedTransformation;
 import workutils.CancelWorkRunnable;
+*/
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import logging.PlaybackLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -80,7 +97,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
+/* held back with the methods that use them
 import ly.img.android.pesdk.ui.panels.u0_2;
+*/
 
 public final class MediaUtils {
     /**
@@ -88,6 +107,7 @@ public final class MediaUtils {
      * absolute path. Images are re-encoded as JPEG with their EXIF rotation baked in. Other files
      * are copied byte for byte.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static String copyToDirectory(File file, String path) {
         io.sentry.util.a.p(path, "path");
         if (isImagePath(path)) {
@@ -173,19 +193,23 @@ public final class MediaUtils {
         }
         return path;
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageForSaving(CreatePageActivity context, Uri uri, Function1 onResult, Function1 onSaved) {
         io.sentry.util.a.p(context, "context");
         ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(context.getApplicationContext()).k()
                 .e(com.bumptech.glide.load.engine.o_2.c)).E(uri)
                 .D(new ImageSaveRequestListener(onResult, uri, context, onSaved, 1)).G();
     }
+    */
 
     /**
      * Queues a one-time background job that shows a post reminder at the container's scheduled
      * time. The job is tagged with the container id so cancelWorkByTag can remove it later. TikTok
      * overrides the container's own platform type.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void scheduleNotification(PlannApplication context, String userName, MediaContainer container, boolean isTiktok) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(container, "container");
@@ -222,12 +246,14 @@ public final class MediaUtils {
         // two reminders with the same tag.
         b0_2.v(context).u(Collections.singletonList(delayedBuilder.a()));
     }
+    */
 
     /**
      * Shows the reminder notification for a post, opening MainActivity with extras that identify
      * the media and activity. The current time cast to int serves as both the request code and the
      * notification id, so every call produces a separate notification.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPostReminderNotification(Context context, Integer mediaId, Integer activityId, String platform, String title, String text) {
         Intent intent = new Intent(context, MainActivity.class);
         int requestCode = (int) System.currentTimeMillis();
@@ -274,11 +300,13 @@ public final class MediaUtils {
             notificationManager.notify(requestCode, builder.build());
         }
     }
+    */
 
     /**
      * Shows a "published" notification with an "open app" action and a platform-specific "view"
      * action that carries the post link.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPublishedNotification(Context context, String title, String platform, String link) {
         io.sentry.util.a.p(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
@@ -343,11 +371,13 @@ public final class MediaUtils {
             notificationManager.notify(requestCode, builder.build());
         }
     }
+    */
 
     /**
      * Records the brand-limit event and then shows the upgrade dialog. The same dialog is reused
      * with the given dismissibility and limit.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showBrandLimitDialog(Context context, int accountCount, boolean isUpgradable, boolean isDismissible, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         MixpanelHelper.trackPlannLimitReached(context, "Accounts", LimitationFeatureType.brands.getType(), accountCount);
@@ -359,7 +389,9 @@ public final class MediaUtils {
         companion.getClass();
         TroubleshootingCompanion.newInstance(string, string2, isUpgradable, limit, isDismissible).show(fragmentManager, "");
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showFacebookLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -384,7 +416,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showHashtagLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -407,7 +441,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinkedinLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -430,7 +466,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinktreeBrandLimitDialog(Context context, int accountCount, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;
@@ -442,11 +480,13 @@ public final class MediaUtils {
         io.sentry.util.a.m(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
+    */
 
     /**
      * Premium linktree users cannot upgrade further, so they get a toast when all credits are used
      * and a snackbar otherwise. Every other tier gets the upgrade dialog.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showAiCreditsLimitDialog(Context context, ViewGroup viewGroup, boolean allCreditsUsed, Integer credits, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.ai_credits_monthly;
@@ -464,7 +504,9 @@ public final class MediaUtils {
         UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
         linktreeDialog.show(fragmentManager, "");
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showTeamMembersLimitDialog(Context context, Integer memberCount, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.users;
@@ -476,11 +518,13 @@ public final class MediaUtils {
         io.sentry.util.a.m(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
+    */
 
     /**
      * The limit is tracked as the event value, and the linktree text shows it as a format
      * argument.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showMediaUploadLimitDialog(Context context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -507,7 +551,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPinterestLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -530,10 +576,12 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
     /**
      * Unlike the other limit dialogs, this one records no analytics event.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPostScheduleLimitDialog(BaseActivity context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -560,8 +608,10 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
     // Bits of mask mark the parameters that fall back to their default value
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showNotification(int mask, Context context, Integer mediaId, Integer activityId, String title, String text, String userName, String platform) {
         if ((mask & 2) != 0) {
             title = null;
@@ -619,12 +669,16 @@ public final class MediaUtils {
             notificationManager.notify((int) System.currentTimeMillis(), builder.build());
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showInvalidRoleToast(Context context) {
         io.sentry.util.a.p(context, "context");
         Toast.makeText(context, context.getString(R.string.invalid_user_role), 0).show();
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showStrategyLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -647,7 +701,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showTiktokLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -670,7 +726,9 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager, Function0 onDismiss) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -699,14 +757,18 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
     /**
      * The overload without a callback passes a dismiss handler that does nothing.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         showVideoLimitDialog(context, durationMillis, subscriptionType, fragmentManager, LimitDialogsUtils$showVideoLimitDialog$1.INSTANCE);
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager, Function0 onDismiss) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -733,11 +795,15 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         showVideoUploadLimitDialog(context, count, subscriptionType, fragmentManager, LimitDialogsUtils$showVideoUploadLimitDialog$1.INSTANCE);
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showYoutubeLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -760,6 +826,7 @@ public final class MediaUtils {
                 break;
         }
     }
+    */
 
     /**
      * Maps a server role name to a Role. Note that "Admin" maps to OWNER, not ADMIN, and "Nude"
@@ -785,6 +852,7 @@ public final class MediaUtils {
      * Returns the "Plann" folder in shared external storage, creating it if it is missing. Only
      * the last level is created. A failed mkdir is not reported, and the path is returned anyway.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static final String getPlannDirectory() {
         File file = new File(unnamed.ComposeHelpersKt.appendTwoStrings(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()), File.separator, "Plann"));
         if (!file.isDirectory() && !file.exists()) {
@@ -794,12 +862,14 @@ public final class MediaUtils {
         io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
+    */
 
     /**
      * Inserts a gallery image under DCIM/<app name> through MediaStore and calls back with the new
      * content URI. The row is kept pending while bytes are written so other apps do not see a
      * half-written file.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static final void saveImageToGallery(Uri imageUri, Context context, Function1 callback, File cropResult, String fileName) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeFile(cropResult.getAbsolutePath(), options);
@@ -842,11 +912,13 @@ public final class MediaUtils {
         // exists but is empty.
         callback.invoke(insert);
     }
+    */
 
     /**
      * Copies a finished video file into DCIM/<app name> as video/mp4, using the same
      * pending-then-publish sequence as saveImageToGallery.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static final void saveVideoToGallery(Context context, Function1 callback, File cropResult, String fileName) throws IOException {
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
@@ -880,6 +952,7 @@ public final class MediaUtils {
             }
         }
     }
+    */
 
     public static boolean isOwner(UserBusiness businessData, TeamMember teamMember) {
         switch (getRole(businessData, teamMember)) {
@@ -905,6 +978,7 @@ public final class MediaUtils {
      * Cancels every queued job whose tag is the string form of the id. A null id becomes the tag
      * "null".
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void cancelWorkByTag(PlannApplication context, Integer tag) {
         io.sentry.util.a.p(context, "context");
         b0_2 workManager = b0_2.v(context);
@@ -912,11 +986,13 @@ public final class MediaUtils {
         CancelWorkRunnable cancelRunnable = new CancelWorkRunnable(workManager, key, 1);
         workManager.f.q(cancelRunnable);
     }
+    */
 
     /**
      * Creates or updates the shared channel. Important channels also vibrate in five 1-second
      * steps and play the default notification sound.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void createNotificationChannel(NotificationManagerWrapper notificationManager, String channelId, boolean important) {
         f0_2.A();
         NotificationChannel channel = NotificationUtils.newChannel(channelId, channelId);
@@ -932,13 +1008,14 @@ public final class MediaUtils {
             NotificationChannelHelper.createChannel(notificationManager.notificationManager, channel);
         }
     }
+    */
 
     public static void downloadImage(PlannApplication context, String url) {
         io.sentry.util.a.p(context, "context");
         "download url ".concat(url);
-        AppLogger.logDebug();
-        ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(context.getApplicationContext()).k()
-                .e(com.bumptech.glide.load.engine.o_2.c)).E(url).G();
+        PlaybackLogger.logDebug();
+        Glide.with(context.getApplicationContext()).downloadOnly()
+                .diskCacheStrategy(DiskCacheStrategy.DATA).load(url).submit();
     }
 
     /**
@@ -955,11 +1032,13 @@ public final class MediaUtils {
      * The new file name is the prefix plus the last segment of path. Any directories in path are
      * dropped.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static File createImageFile(File filesDir, String path) {
         io.sentry.util.a.p(path, "path");
         String name = new File(path).getName();
         return new File(filesDir, u0_2.c("PLANN_IMAGE_", name));
     }
+    */
 
     /**
      * Returns the app's private files directory, creating it if it is absent. The added separator
@@ -1063,6 +1142,7 @@ public final class MediaUtils {
      * Builds the name under which media is uploaded. Carousel items get a numbered name, and every
      * name ends in the lower-cased extension of the local file, or "jpg" for images.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static String getUploadFileName(String fileName, MediaToUpload mediaToUpload) {
         if (io.sentry.util.a.j(mediaToUpload.isCarousel(), Boolean.TRUE)) {
             Integer number = null;
@@ -1114,6 +1194,7 @@ public final class MediaUtils {
         newBuilderWith.append(lowerCase);
         return newBuilderWith.toString();
     }
+    */
 
     /**
      * Same lookup as getVideoDurationOfFile, but without the image check. A missing value or any
@@ -1156,13 +1237,16 @@ public final class MediaUtils {
      * Loads a center-cropped image with a solid placeholder colour, using the shared disk cache
      * strategy.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImage(ImageView view, String path) {
         io.sentry.util.a.p(path, "path");
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext())
                 .l(path).b()).l(new ColorDrawable(ColorCompat.getColor(view.getContext(), R.color.colorPlaceholderImage))))
                 .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithDefaultPlaceholder(ImageView view, String url) {
         Integer placeholder = R.drawable.ic_empty_container;
         com.bumptech.glide.request.a request = (com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext()).l(url).b();
@@ -1170,11 +1254,13 @@ public final class MediaUtils {
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.k(placeholder)).e(com.bumptech.glide.load.engine.o_2.c))
                 .B(view);
     }
+    */
 
     /**
      * Applies both transformations in one step so the corners are rounded after the crop. The
      * radius is given in pixels.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadRoundedImage(int radius, ImageView view, String path) {
         io.sentry.util.a.p(path, "path");
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext())
@@ -1184,15 +1270,19 @@ public final class MediaUtils {
                 .l(new ColorDrawable(ColorCompat.getColor(view.getContext(), R.color.colorPlaceholderImage))))
                 .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageCached(ImageView view, String path) {
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(path, "path");
         ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext()).l(path)
                 .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
     }
+    */
 
     // Bits of mask mark the parameters that fall back to their default value
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithOptions(AppCompatImageView imageView, String url, boolean crop, int placeholderResId, Function1 onBitmapLoaded, Function0 onLoaded, int mask) {
         if ((mask & 2) != 0) {
             url = null;
@@ -1231,11 +1321,13 @@ public final class MediaUtils {
             builder.C(new ImageViewBitmapTarget(imageView, placeholderResId, onLoaded, onBitmapLoaded), null, builder, TaskExecutors.callbackExecutor);
         }
     }
+    */
 
     /**
      * The URL must not be null. The image is center-cropped and then transformed again, and the
      * placeholder is used as the fallback when the URL yields nothing.
      */
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithPlaceholder(ImageView imageView, String url, Integer placeholderResId) {
         io.sentry.util.a.p(url, "url");
         com.bumptech.glide.request.a request = (com.bumptech.glide.h_2) com.bumptech.glide.a.e(imageView.getContext()).l(url).b();
@@ -1245,10 +1337,13 @@ public final class MediaUtils {
         io.sentry.util.a.m(placeholderResId);
         ((com.bumptech.glide.h_2) transformed.k(placeholderResId)).B(imageView);
     }
+    */
 
+    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadUserAvatar(ImageView imageView, String url) {
         loadImageWithPlaceholder(imageView, url, R.drawable.ic_user);
     }
+    */
 
     /**
      * Applies the EXIF orientation code to a bitmap and returns a new one. 2 mirrors horizontally,
