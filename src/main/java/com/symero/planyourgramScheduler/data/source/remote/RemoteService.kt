@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.remote
 
 import com.google.gson.JsonObject
+import com.symero.planyourgramScheduler.data.source.ServerSetting
 import com.symero.planyourgramScheduler.data.model.AvailableOffersResponse
 import com.symero.planyourgramScheduler.data.model.BaseDataModel
 import com.symero.planyourgramScheduler.data.model.CanAutoPostBody
@@ -716,7 +717,7 @@ interface RemoteService: AuthorizeUserRemoteService{
     fun getUserStoryMediaContainers(@Path("account_uuid") accountUuid: String): Call<BaseDataModel<List<MediaContainer>>>
 
     @GET
-    fun fetchSocialStartersForInsta(@Url url: String = "https://cms-api.scheduler.example/wp-json/wp/v2/social_starters",
+    fun fetchSocialStartersForInsta(@Url url: String = ServerSetting.url("https://cms-api.scheduler.example/wp-json/wp/v2/social_starters"),
                                     @Header("Origin") origin: String = "scheduler.example",
                                     @Query("per_page") perPage: Int = BASE_SETS_PER_PAGE,
                                     @Query("page") page: Int): Call<List<SocialStarterResponse>>
@@ -726,7 +727,7 @@ interface RemoteService: AuthorizeUserRemoteService{
      * Callers page through results with "page", 100 items at a time by default.
      */
     @GET
-    fun fetchSocialStartersForLinkedin(@Url url: String = "https://cms-api.scheduler.example/wp-json/wp/v2/linkedin_starters",
+    fun fetchSocialStartersForLinkedin(@Url url: String = ServerSetting.url("https://cms-api.scheduler.example/wp-json/wp/v2/linkedin_starters"),
                                     @Header("Origin") origin: String = "scheduler.example",
                                     @Query("per_page") perPage: Int = BASE_SETS_PER_PAGE,
                                     @Query("page") page: Int): Call<List<SocialStarterResponse>>

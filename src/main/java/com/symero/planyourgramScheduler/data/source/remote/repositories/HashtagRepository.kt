@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.data.model.hashtags.Hashtag
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSet
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetIdBody
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetUpdate
+import com.symero.planyourgramScheduler.data.source.ServerSetting
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetUpdateBody
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSortedIds
 import com.symero.planyourgramScheduler.data.model.hashtags.suggested_sets_response.SuggestedSetsResponseItemRaw
@@ -91,7 +92,7 @@ class HashtagRepository(
 
     private suspend fun getPageOfTags(page: Int) : RequestResult<List<SuggestedSetsResponseItemRaw>> {
         return makeRequest(remoteService.getSuggestedHashtags(
-            url = "https://cms-api.example/wp-json/wp/v2/hashtags", page = page))
+            url = ServerSetting.url("https://cms-api.example/wp-json/wp/v2/hashtags"), page = page))
     }
 
     suspend fun getSuggestedHashtags() : RequestResult<List<SuggestedSetsResponseItemRaw>> {
