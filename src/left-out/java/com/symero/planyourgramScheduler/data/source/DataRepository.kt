@@ -48,6 +48,7 @@ import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollecti
 import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollectionType
 import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionContainersData
 import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionData
+import com.symero.planyourgramScheduler.data.model.migration.InstaMigration
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData
 import com.symero.planyourgramScheduler.data.model.notifications.News
 import com.symero.planyourgramScheduler.data.model.notifications.Notification
@@ -85,7 +86,7 @@ import com.symero.planyourgramScheduler.data.model.user.ResetEmail
 import com.symero.planyourgramScheduler.data.model.user.TeamMember
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
-import com.symero.planyourgramScheduler.data.model.user.isNude
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isNude
 import com.symero.planyourgramScheduler.data.model.user.UserBusiness
 import com.symero.planyourgramScheduler.data.model.user.WorkspaceLimitation
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
@@ -105,7 +106,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.Containe
 import com.symero.planyourgramScheduler.data.source.remote.repositories.FreeStockRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.HashtagRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.InstaRepository
-import com.symero.planyourgramScheduler.data.source.remote.repositories.createFromPlatform
+import com.symero.planyourgramScheduler.data.source.remote.repositories.InstaRepositoryKt.createFromPlatform
 import com.symero.planyourgramScheduler.data.source.remote.repositories.MediaCollectionRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReelParameters
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
@@ -113,7 +114,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.Strategi
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UserRepository
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
 
-import extensions.intOrZero
+import extensions.orZero
 
 import kotlinx.coroutines.flow.Flow
 
@@ -175,7 +176,7 @@ class DataRepository(
     instaRepository.getRangeDataAccountInsightsMetricsLive()
 
   override suspend fun fetchPostMediaContainers(
-    accountId: Int, body: AppDataBody
+    accountId: Int, body: AppDataBody?
   ): RequestResult<BaseDataModel<List<MediaContainer>>> {
     return containerRepository.fetchPostMediaContainers(accountId, body)
   }
@@ -249,7 +250,7 @@ class DataRepository(
           // This is a local/remote lookup that runs before the container is created. Its cost and
           // its failures happen inside createContainer.
           val post = getPostById(postId)
-          val postTimestamp = post.post.timestamp
+          val postTimestamp = post?.post?.timestamp
           // A post with no timestamp drops the schedule parameters entirely, rather than sending
           // the schedule id alone.
           if (postTimestamp == null) {
@@ -330,13 +331,13 @@ class DataRepository(
   }
 
   override suspend fun fetchPublished(
-    accountId: Int, type: ContainerType, caption: String, platform: String
+    accountId: Int, type: ContainerType, caption: String?, platform: String
   ): RequestResult<BaseDataModel<BaseMediaModel<List<InstaGridImage>>>> {
     // For platforms where isNude is true, no request is made and an empty result is returned.
-    if (isNude(platform)) return RequestResult.make(null)
+    if (isNude(platform)) return RequestResult(null, null)
     // The platform string is converted only after the isNude check, so that conversion never sees
     // those values.
-    return instaRepository.fetchPublished(accountId, type, caption, platform.createFromPlatform())
+    return instaRepository.fetchPublished(accountId, type, caption, createFromPlatform(platform))
   }
 
   override suspend fun fetchYoutubeData(accountId: Int): RequestResult<BaseDataModel<YoutubeDataResponse>> {
@@ -414,7 +415,7 @@ class DataRepository(
     query: String, color: String?, page: Int, perPage: Int, orientation: String?,
     type: ContainerType
   ): RequestResult<BaseDataModel<FreeStockResp>> {
-    return freeStockRepository.getStockImages(query, color, page, perPage, orientation, type)
+    return freeStockRepository.getStockImages(query, color.orEmpty(), page, perPage, orientation.orEmpty(), type)
   }
 
   override suspend fun updateContainer(mediaContainer: MediaContainer): RequestResult<BaseDataModel<MediaContainer>> =
@@ -835,21 +836,21 @@ class DataRepository(
     containerRepository.saveMediaContainer(container)
 
   override suspend fun postMedia(
-    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String,
-    other: String
+    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?,
+    other: String?
   ): RequestResult<BaseDataModel<MediaContainer>> =
     containerRepository.postMedia(accountId, mediaContainerId, folderUrl, mediaUrl, other)
 
   override suspend fun postStoryMedia(
-    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String,
-    coverUrl: String
+    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?,
+    coverUrl: String?
   ): RequestResult<BaseDataModel<MediaContainer>> =
     containerRepository.postStoryMedia(
       accountId, mediaContainerId, folderUrl, mediaUrl, coverUrl
     )
 
   override suspend fun postReelMedia(
-    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String,
+    accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?,
     link: String?
   ): RequestResult<BaseDataModel<MediaContainer>> =
     containerRepository.postReelMedia(
@@ -891,7 +892,7 @@ class DataRepository(
     if (checkWorkspace) {
       val currentUser = getLocalUser()
       // With no local user or no active account, this falls back to account id 0.
-      val accountId = currentUser?.activeAccountId.intOrZero
+      val accountId = currentUser?.activeAccountId.orZero()
       userRepository.updateBrandMediaLimit(accountId)
     }
     return result
@@ -961,7 +962,7 @@ class DataRepository(
 
   override suspend fun fetchInstagramMentions(
     accountId: Int,
-    mentionText: String
+    mentionText: String?
   ): RequestResult<BaseDataModel<Mentions>> =
     instaRepository.fetchInstagramMentions(
       accountId, mentionText
@@ -969,7 +970,7 @@ class DataRepository(
 
   override suspend fun fetchFacebookMentions(
     accountId: Int,
-    mentionText: String
+    mentionText: String?
   ): RequestResult<BaseDataModel<Mentions>> =
     instaRepository.fetchFacebookMentions(
       accountId, mentionText
@@ -1003,7 +1004,7 @@ class DataRepository(
   override suspend fun getPostById(postId: String, accountId: Int) =
     instaRepository.getPostById(postId, accountId)
 
-  override fun getInstagramPostsLive() = instaRepository.getInstagramPostsLive()
+  override fun getInstagramPostsLive() = instaRepository.getPostsWithCommentsLive()
 
   override suspend fun getInstagramPostComments(accountId: Int, postId: String):
       RequestResult<BaseDataModel<List<Comment>>> =
@@ -1066,8 +1067,10 @@ class DataRepository(
   override suspend fun getBestTimeToPostWithAccountId(igId: Int, type: ContainerType): BestTimeToPost? =
     instaRepository.getBestTimeToPostWithAccountId(igId, type)
 
+  /* held back with InstaRepository.getPostHistoryMedia (utils/AppUtils)
   override suspend fun getPostHistoryMedia(accountId: Int, period: Period) =
     instaRepository.getPostHistoryMedia(accountId, period)
+  */
 
   override suspend fun deleteLocalAccount(userId: Int, accountId: Int) =
     userRepository.deleteLocalAccount(userId, accountId)
@@ -1175,7 +1178,7 @@ class DataRepository(
     containerRepository.updateNotificationsTotal()
   }
 
-  override fun subscribeContainerMessages(accountId: Int): Flow<ContainerMessage> =
+  override fun subscribeContainerMessages(accountId: Int): Flow<List<ContainerMessage>> =
     containerRepository.subscribeContainerMessages(accountId)
 
   override fun hasUnreadMessages(accountId: Int) =
@@ -1265,7 +1268,7 @@ class DataRepository(
   override fun saveNewContainerMessage(newMessage: ContainerMessage) =
     containerRepository.saveNewContainerMessage(newMessage)
 
-  override fun getSetsWithTagsLive() = hashtagRepository.getSetsWithTagsLive()
+  override fun getSetsWithTagsLive() = hashtagRepository.setsWithTagsLive
 
   override suspend fun deleteHashtagSetAndTags(setToDeleteIds: Int) =
     hashtagRepository.deleteHashtagSetAndTags(
@@ -1288,7 +1291,7 @@ class DataRepository(
 
   override suspend fun getLocations(
     accountId: Int,
-    query: String?,
+    query: String,
     page: Int,
     lat: String?,
     lng: String?
@@ -1375,9 +1378,9 @@ class DataRepository(
   override suspend fun getProducts(
     accountId: Int,
     catalogId: String,
-    after: String?,
+    after: String,
     limit: Int?,
-    query: String?
+    query: String
   ): RequestResult<BaseDataModel<InstagramProductsResponse>> =
     instaRepository.getProducts(accountId, catalogId, after, limit, query)
 
@@ -1431,7 +1434,7 @@ class DataRepository(
     return instaRepository.getMigrationData(accountId)
   }
 
-  override fun getInstaMigrationLive(): LiveData<InstaMigrationData?> {
+  override fun getInstaMigrationLive(): LiveData<List<InstaMigration>> {
     return instaRepository.getInstaMigrationLive()
   }
 

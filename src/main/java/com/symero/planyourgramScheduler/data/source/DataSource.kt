@@ -48,6 +48,7 @@ import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollecti
 import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollectionType
 import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionContainersData
 import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionData
+import com.symero.planyourgramScheduler.data.model.migration.InstaMigration
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData
 import com.symero.planyourgramScheduler.data.model.notifications.News
 import com.symero.planyourgramScheduler.data.model.notifications.Notification
@@ -64,8 +65,12 @@ import com.symero.planyourgramScheduler.data.model.result.AccountInsightsMetrics
 import com.symero.planyourgramScheduler.data.model.result.AudienceDemographic
 import com.symero.planyourgramScheduler.data.model.result.AudienceDemographicArray
 import com.symero.planyourgramScheduler.data.model.result.Period
+import com.symero.planyourgramScheduler.data.model.result.GraphDataAccountInsightsMetrics
+import com.symero.planyourgramScheduler.data.model.result.GraphUserDataAccountInsightsMetrics
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMetrics
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMetricsRequest
+import com.symero.planyourgramScheduler.data.model.result.RangeDataAccountInsightsMetrics
 import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMetricsRequest
 import com.symero.planyourgramScheduler.data.model.strategies.AddToGridBody
 import com.symero.planyourgramScheduler.data.model.strategies.Notes
@@ -102,6 +107,7 @@ import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
 import com.symero.planyourgramScheduler.data.model.webSocket.BaseWebSocketAction
 import com.symero.planyourgramScheduler.data.model.webSocket.WebSocketSubscribedResp
 import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataResponse
+import com.symero.planyourgramScheduler.data.source.local.model.SocialStarterDTO
 import com.symero.planyourgramScheduler.data.source.remote.model.SocialStarterResponse
 import com.symero.planyourgramScheduler.data.source.remote.model.TikTokCreatorInfoResponse
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
@@ -397,19 +403,18 @@ interface DataSource {
     suspend fun sendReply(token: String, reply: BodyReply): RequestResult<StatusResponse>
     suspend fun deleteComment(negId: Int, commentId: String): RequestResult<StatusResponse>
     /**
-     * Two overloads with different contracts. This one takes a userId and returns a non-null
-     * PostWithComments. The single-argument form below returns null when the post is absent.
+     * Two overloads; both return null when the post is absent.
      */
-    suspend fun getPostById(postId: String, userId: Int): PostWithComments
+    suspend fun getPostById(postId: String, userId: Int): PostWithComments?
     suspend fun getPostById(id: String): PostWithComments?
 
     fun getMentionedPostsWithCommentsLive(): LiveData<List<PostWithComments>>
 
-    fun getInstaMigrationLive(): LiveData<InstaMigrationData?>
+    fun getInstaMigrationLive(): LiveData<List<InstaMigration>>
 
     suspend fun getMigrationData(token: String): RequestResult<BaseDataModel<InstaMigrationData>>
 
-    fun getPostHistoryMetricsLive(accountId: Int): LiveData<List<PostHistoryMetricsRequest>?>
+    fun getPostHistoryMetricsLive(accountId: Int): LiveData<PostHistoryMetrics>
 
     suspend fun getStoryHistoryMedias(
         accountId: Int,
@@ -429,10 +434,12 @@ interface DataSource {
      */
     fun getStoryHistoryMediaLive(accountId: Int): LiveData<*>
 
+    /* held back with InstaRepository.getPostHistoryMedia (utils/AppUtils)
     suspend fun getPostHistoryMedia(
         accountId: Int,
         period: Period
     ): List<PostHistoryMedia>
+    */
 
     suspend fun getAccountInsightsMetrics(
         accountId: Int,
@@ -552,7 +559,7 @@ interface DataSource {
         accountId: Int,
         collectionId: String,
         targetCollectionId: String,
-        sourceCollectionIds: List<Int?>
+        sourceCollectionIds: List<Int>
     ): RequestResult<BaseDataModel<MediaContainer>>
 
     suspend fun createMediaCollection(
@@ -585,12 +592,12 @@ interface DataSource {
     // endregion Media collections
 
     // region Media containers (general)
-    fun getMediaContainersLive(type: FromType): LiveData<List<MediaContainerWithMedia>?>
+    fun getMediaContainersLive(type: FromType): LiveData<List<MediaContainer>>
     /**
      * Non-suspend and non-null, so it reads local storage synchronously and expects the container
      * to exist.
      */
-    fun getMediaContainerAndMediasWithId(id: Int): MediaContainerWithMedia
+    fun getMediaContainerAndMediasWithId(id: Int): MediaContainerWithMedia?
     fun getMediaContainers(containerIds: List<Int>): List<MediaContainerWithMedia>
     fun getMediaContainersWithMediaAndMessagesLive(type: FromType): LiveData<List<MediaContainerWithMedia>>
     fun getMediaContainerAndMediasWithMessagesLiveWithId(containerId: Int): LiveData<MediaContainerWithMedia?>
@@ -704,10 +711,10 @@ interface DataSource {
      * Returns Flow<*>; collectors cast each element themselves.
      */
     fun subscribeMediaToConvert(accountId: Int): Flow<*>
-    fun getRangeDataAccountInsightsMetricsLive(): LiveData<List<AccountInsightsMetricsRequestData>?>
-    fun getGraphDataAccountInsightsMetricsLive(): LiveData<AccountInsightsMetricsRequestData?>
-    fun getGraphUserDataAccountInsightsMetricsLive(): LiveData<AccountInsightsMetricsRequestData?>
-    fun getMediasLive(): LiveData<List<Media>?>
+    fun getRangeDataAccountInsightsMetricsLive(): LiveData<List<RangeDataAccountInsightsMetrics>?>
+    fun getGraphDataAccountInsightsMetricsLive(): LiveData<List<GraphDataAccountInsightsMetrics>>
+    fun getGraphUserDataAccountInsightsMetricsLive(): LiveData<List<GraphUserDataAccountInsightsMetrics>>
+    fun getMediasLive(): LiveData<List<Media>>
     suspend fun getPostMediaWithId(id: Int): Media?
     suspend fun saveMediaState(state: MediaUploadState)
     suspend fun deleteMediaState(containerId: Int)
@@ -739,11 +746,11 @@ interface DataSource {
         tags: List<String>? = null,
         pinterestPinData: PinterestPinData? = null,
         additionalTags: List<String>? = null
-    ): RequestResult<BaseDataModel<MediaContainer?>>
+    ): RequestResult<BaseDataModel<MediaContainer>>
 
     suspend fun createContainerPlaceholder(
         accountId: Int,
-        containerType: ContainerType?,
+        containerType: ContainerType,
         location: String,
         caption: String,
         assetType: String
@@ -764,13 +771,13 @@ interface DataSource {
     fun getMediaToUploadLive(): LiveData<List<MediaToUpload>?>
 
     fun getMediaToUploadLiveWithContainerId(id: Int): LiveData<MediaToUpload?>
-    fun getMediaStatesLive(): LiveData<List<MediaUploadState>?>
+    fun getMediaStatesLive(): LiveData<List<MediaUploadState>>
     fun getMediaStateWithContainerIdLive(id: Int): LiveData<MediaUploadState?>
     /**
      * Returns a non-null state, unlike the LiveData variant above, which emits null when no state
      * exists.
      */
-    suspend fun getMediaStateWithContainerId(id: Int): MediaUploadState
+    suspend fun getMediaStateWithContainerId(id: Int): MediaUploadState?
     /**
      * profileImageUrl defaults to null. media is the list that was uploaded.
      */
@@ -825,7 +832,7 @@ interface DataSource {
      */
     fun hasUnreadMessages(threadType: Int): Boolean
     fun subscribeContainerMessages(accountId: Int): Flow<*>
-    fun getNewsLive(): LiveData<List<News>?>
+    fun getNewsLive(): LiveData<List<News>>
     fun insertMessagesAndLogs(container: MediaContainer)
     fun saveNewContainerMessage(message: ContainerMessage)
     suspend fun updateMessageLog(log: ContainerMessageLog)
@@ -844,7 +851,7 @@ interface DataSource {
         containerType: ContainerType
     ): RequestResult<BaseDataModel<String>>
 
-    suspend fun getNews(): List<News>
+    suspend fun getNews(): List<News>?
     suspend fun deleteContainerMessages(owner: Int, type: ContainerType): RequestResult<BaseDataModel<String>>
     // endregion Media container messages
 
@@ -871,8 +878,8 @@ interface DataSource {
     // endregion General
 
     // region Hashtags
-    suspend fun getHashtagSets(accountId: Int): RequestResult<BaseDataModel<MutableList<HashtagSet>>>
-    fun getSetsWithTagsLive(): LiveData<List<HashtagSet>?>
+    suspend fun getHashtagSets(accountId: Int): RequestResult<BaseDataModel<List<HashtagSet>>>
+    fun getSetsWithTagsLive(): LiveData<List<HashtagSet>>
     /**
      * items is mutable and passed as is, in the order given.
      */
@@ -880,7 +887,7 @@ interface DataSource {
         id: Int,
         name: String,
         accountId: Int,
-        items: MutableList<Hashtag>
+        items: List<Hashtag>
     ): RequestResult<BaseDataModel<HashtagSet>>
 
     /**
@@ -889,8 +896,8 @@ interface DataSource {
     suspend fun createHashSet(
         name: String,
         accountId: Int,
-        items: List<String?>
-    ): RequestResult<BaseDataModel<HashtagSet?>>
+        items: List<String>
+    ): RequestResult<BaseDataModel<HashtagSet>>
 
     suspend fun rearrangeHashTags(
         accountId: Int,
@@ -915,11 +922,11 @@ interface DataSource {
         isNotPin: Boolean
     ): RequestResult<List<Notification>>
 
-    suspend fun getNotificationsTotal(accountId: Int): RequestResult<BaseDataModel<NotificationTotal?>>
+    suspend fun getNotificationsTotal(accountId: Int): RequestResult<BaseDataModel<NotificationTotal>>
     /**
      * Emits null as well as notifications, so collectors must skip null values.
      */
-    fun subscribeNotificationsTotal(): Flow<Notification?>
+    fun subscribeNotificationsTotal(): Flow<NotificationTotal?>
     /**
      * The result is a bare Int, not a model.
      */
@@ -976,7 +983,7 @@ interface DataSource {
     suspend fun attachLinkedinAccount(
         body: LinkedInAttachBody,
         userId: String
-    ): RequestResult<BaseDataModel<LinkedInAuthResp?>>
+    ): RequestResult<BaseDataModel<LinkedInAuthResp>>
     // endregion Linkedin
 
     // region Brand
@@ -1095,7 +1102,7 @@ interface DataSource {
 
     fun getWorkspaces(): List<BusinessesWithAccounts>
 
-    fun getWorkspacesLive(): LiveData<List<BusinessesWithAccounts>?>
+    fun getWorkspacesLive(): LiveData<List<BusinessesWithAccounts>>
 
     suspend fun downgradeToFree(id: Int): RequestResult<UserBusiness>
 
@@ -1109,31 +1116,31 @@ interface DataSource {
         userId: Long,
         pageNumber: Int,
         period: Period
-    ): RequestResult<BaseDataModel<AudienceDemographicArray?>>
+    ): RequestResult<BaseDataModel<AudienceDemographicArray>>
 
-    suspend fun fetchPinterestBoards(id: Int): RequestResult<BaseDataModel<PinterestBoardResponse?>>
+    suspend fun fetchPinterestBoards(id: Int): RequestResult<BaseDataModel<PinterestBoardResponse>>
 
     suspend fun createPinterestBoard(
         accountId: Int,
         name: String,
         isPrivate: Boolean
-    ): RequestResult<BaseDataModel<PinterestBoard?>>
+    ): RequestResult<BaseDataModel<PinterestBoard>>
 
     suspend fun validateProduct(
         accountId: Int,
         productId: String,
         token: String
-    ): RequestResult<BaseDataModel<ReceiptValidation?>>
+    ): RequestResult<BaseDataModel<ReceiptValidation>>
 
     suspend fun validatePurchase(
         accountId: Int,
         productId: String,
         token: String
-    ): RequestResult<BaseDataModel<ReceiptValidation?>>
+    ): RequestResult<BaseDataModel<ReceiptValidation>>
 
     suspend fun getSocialStarters(): RequestResult<List<SocialStarterResponse>>
-    suspend fun getAudienceDemographic(type: AudienceDemographic.DemographicName): List<AudienceDemographic>
-    fun getAudienceDemographicLive(type: AudienceDemographic.DemographicName): LiveData<List<AudienceDemographic>?>
+    suspend fun getAudienceDemographic(type: AudienceDemographic.DemographicName): List<AudienceDemographic>?
+    fun getAudienceDemographicLive(type: AudienceDemographic.DemographicName): LiveData<List<AudienceDemographic>>
     /**
      * Emits nullable responses; collectors must handle null.
      */
@@ -1142,8 +1149,8 @@ interface DataSource {
     /**
      * Emits nullable responses; collectors must handle null.
      */
-    fun subscribeSocialStarters(): Flow<SocialStarterResponse?>
-    suspend fun updateUsersLastSeen(userId: String): RequestResult<BaseDataModel<User?>>
+    fun subscribeSocialStarters(): Flow<List<SocialStarterDTO>>
+    suspend fun updateUsersLastSeen(userId: String): RequestResult<BaseDataModel<User>>
     /**
      * The list may contain null entries.
      */
@@ -1154,7 +1161,7 @@ interface DataSource {
     suspend fun getStockImages(
         url: String, query: String?, page: Int, size: Int, format: String?,
         type: ContainerType
-    ): RequestResult<BaseDataModel<FreeStockResp?>>
+    ): RequestResult<BaseDataModel<FreeStockResp>>
     suspend fun fetchLatestNews(): RequestResult<List<News>>
     // endregion Workspaces & teams
 }

@@ -301,13 +301,17 @@ class ContainerRepository(
         return res
     }
 
+    /**
+     * Each of the containers of collectionId is made again in createCollectionId; the old ones go.
+     */
     suspend fun recreateFromMediaCollectionToCollection(
         accountId: Int, createCollectionId: String, collectionId: String, deleteContainerIds: List<Int>
     ): RequestResult<BaseDataModel<MediaContainer>> {
-        val source = deleteContainerIds.firstNotNullOfOrNull { localSource.getMediaContainerWithContainerId(it) }
-            ?.takeIf { it.mediaCollectionId == collectionId }
-            ?: return RequestResult.makeWithType(RequestResult.FailureType.NOT_FOUND)
-        val res = recreate(accountId, source.containerType, source, createCollectionId)
+        var res: RequestResult<BaseDataModel<MediaContainer>> =
+            RequestResult.makeWithType(RequestResult.FailureType.NOT_FOUND)
+        deleteContainerIds.mapNotNull { localSource.getMediaContainerWithContainerId(it) }
+            .filter { it.mediaCollectionId == collectionId }
+            .forEach { res = recreate(accountId, it.containerType, it, createCollectionId) }
         if (res.success != null) localSource.deleteMediaContainers(deleteContainerIds, FromType.MEDIA_COLLECTION)
         return res
     }
@@ -399,19 +403,20 @@ class ContainerRepository(
         return if (failure != null) RequestResult(null, failure) else fetchContainer(containerId, type)
     }
 
-    private fun mediaBody(accountId: Int, containerId: Int, folderUrl: String, mediaUrl: String) =
+    // folderUrl is where the uploaded file is read from (the upload's public URL).
+    private fun mediaBody(accountId: Int, containerId: Int, folderUrl: String, mediaUrl: String?) =
         MediaContainerRequestBody(accountUuid = accountUuid(accountId), mediaContainerId = containerId,
-            url = folderUrl, remoteUrl = mediaUrl)
+            remoteUrl = folderUrl, url = mediaUrl)
 
-    suspend fun postMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String, other: String) =
+    suspend fun postMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?, other: String?) =
         addMedia(ContainerType.POST, mediaContainerId, remoteService.postMedia(
             mediaBody(accountId, mediaContainerId, folderUrl, mediaUrl).apply { header = other }))
 
-    suspend fun postStoryMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String, coverUrl: String) =
+    suspend fun postStoryMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?, coverUrl: String?) =
         addMedia(ContainerType.STORY, mediaContainerId, remoteService.storyMedia(
             mediaBody(accountId, mediaContainerId, folderUrl, mediaUrl).apply { header = coverUrl }))
 
-    suspend fun postReelMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String, link: String?) =
+    suspend fun postReelMedia(accountId: Int, mediaContainerId: Int, folderUrl: String, mediaUrl: String?, link: String?) =
         addMedia(ContainerType.REEL, mediaContainerId, remoteService.reelMedia(
             mediaBody(accountId, mediaContainerId, folderUrl, mediaUrl).apply { permalink = link }))
 

@@ -158,7 +158,7 @@ class InstaRepository(
 
     suspend fun fetchInstagramMentions(
         userId: Int,
-        mentionsPageToken: String,
+        mentionsPageToken: String?,
     ): RequestResult<BaseDataModel<Mentions>> {
         val uuid = localSource.getUserAccountWithId(userId)?.uuid ?: ""
         val mentionsResult = makeRequest(remoteService.getInstagramMentions(uuid, next = mentionsPageToken))
@@ -174,7 +174,7 @@ class InstaRepository(
 
     suspend fun fetchFacebookMentions(
         userId: Int,
-        mentionsPageToken: String,
+        mentionsPageToken: String?,
     ): RequestResult<BaseDataModel<Mentions>> {
         val uuid = localSource.getUserAccountWithId(userId)?.uuid ?: ""
         val mentionsResult = makeRequest(remoteService.getFBMentions(uuid, next = mentionsPageToken))
