@@ -42,10 +42,10 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -206,13 +206,12 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider notificationCentreRepositoryProvider;
   public Provider aiCaptionRepositoryProvider;
   public Provider uploadMediaRepositoryProvider;
+  public Provider subscriptionFeatureRepositoryProvider;
 
   // held back until the data sources and view models below are in the build
   /*
 
   public Provider dataSourceProvider;
-
-  public Provider subscriptionFeatureRepositoryProvider;
 
   public TripleSwitchingProvider mainViewModelProvider;
 
@@ -867,12 +866,12 @@ public final class ApplicationComponent implements MembersInjector {
     // and remote service. The resulting repository also takes the local source and the account.
     // Its three view-model providers follow it.
     this.aiCaptionRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
+    this.subscriptionFeatureRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, localDataSourceProvider));
     // held back until the data sources (P03) and these view models are in the build
     /*
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
-    this.subscriptionFeatureRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, localDataSourceProvider));
     // Switching providers take their dependencies followed by a case id. The argument order within
     // each provider type decides which dependency fills which role. For example,
     // mainViewModelProvider passes data source, account, subscription, 1, while

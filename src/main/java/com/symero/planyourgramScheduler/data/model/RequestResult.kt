@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.data.model.user.ErrorBody
  */
 class RequestResult<T>(
         val success: T?,
-        var failure: Failure?
+        val failure: Failure?
 ) {
     class Failure(
             val type: FailureType,

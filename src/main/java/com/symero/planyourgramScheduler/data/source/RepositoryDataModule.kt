@@ -25,10 +25,10 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptio
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepositoryImpl
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
-// held back until the data sources (P03) are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
+// held back until the data sources (P03) are in the build
+/*
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketRepositoryImpl
 */
@@ -95,13 +95,13 @@ class RepositoryDataModule {
     fun provideGraphQlRepository(application: PlannApplication, service: LinktreeGraphQlRemoteService, source: LocalDataSource, account: Account): GraphQlRepository =
         GraphQlRepositoryImpl(service, source, application, account)
 
+    fun provideSubscriptionFeatureRepository(context: PlannApplication, localDataSource: LocalDataSource): SubscriptionFeatureRepository =
+        SubscriptionFeatureRepositoryImpl(context, localDataSource)
+
     // held back until the data sources (P03) are in the build
     /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
-
-    fun provideSubscriptionFeatureRepository(context: PlannApplication, localDataSource: LocalDataSource): SubscriptionFeatureRepository =
-        SubscriptionFeatureRepositoryImpl(context, localDataSource)
 
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)

@@ -5,6 +5,8 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
+import org.json.JSONObject;
+
 /**
  * getValueBySubscriptionAndFeatureType returns an untyped value; callers convert it with the
  * GetLimitationValueKt helpers.
@@ -16,7 +18,7 @@ public interface SubscriptionFeatureRepository {
 
     Object fetchFeatureLimitationData(Continuation<? super Unit> superVal);
 
-    Flow<String> getFeatureLimitationJsonFlow();
+    Flow<JSONObject> getFeatureLimitationJsonFlow();
 
     Object getValueBySubscriptionAndFeatureType(SubscriptionType subscriptionType, LimitationFeatureType limitationFeatureType) ;
 }

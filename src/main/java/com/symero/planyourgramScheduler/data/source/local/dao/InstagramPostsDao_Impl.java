@@ -2260,10 +2260,7 @@ public final class InstagramPostsDao_Impl implements InstagramPostsDao {
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Each chunk is handled by a recursive call on a smaller map. The lists are shared with the
       // original map, so replies land in the caller's lists.
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
-        __fetchRelationshipReplyAscomSymeroPlanyourgramSchedulerDataModelReplyReply(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, true, new InstagramPostsDaoDispatcher(this, 1));
       return;
     }
     // The column order in this SELECT fixes the indices 0 to 6 used below. Adding or reordering
@@ -2366,10 +2363,7 @@ public final class InstagramPostsDao_Impl implements InstagramPostsDao {
     }
     // Too many keys for one statement: split the map and fetch each part
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
-        __fetchRelationshipCommentAscomSymeroPlanyourgramSchedulerDataModelReplyCommentWithReplies(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, true, new InstagramPostsDaoDispatcher(this, 0));
       return;
     }
     // The column order here fixes the index constants below, as in the reply fetch.
@@ -2488,5 +2482,15 @@ public final class InstagramPostsDao_Impl implements InstagramPostsDao {
   // as a field.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  public static Unit fetchCommentsWithReplies(final InstagramPostsDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipCommentAscomSymeroPlanyourgramSchedulerDataModelReplyCommentWithReplies(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchReplies(final InstagramPostsDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipReplyAscomSymeroPlanyourgramSchedulerDataModelReplyReply(_map);
+    return Unit.INSTANCE;
   }
 }

@@ -636,10 +636,7 @@ public final class MediaCollectionDao_Impl implements MediaCollectionDao {
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Each chunk is passed back into this method. A chunk is at most MAX_BIND_PARAMETER_CNT
       // keys, so it takes the single-query path below.
-      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
-        __fetchRelationshipMediaContainerAscomSymeroPlanyourgramSchedulerDataModelMediaMediaContainerWithMedia(map);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, true, new MediaCollectionDaoDispatcher(this, 0));
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1293,10 +1290,7 @@ public final class MediaCollectionDao_Impl implements MediaCollectionDao {
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Each chunk comes back here with at most MAX_BIND_PARAMETER_CNT keys and takes the
       // single-query path.
-      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
-        __fetchRelationshipMediaAscomSymeroPlanyourgramSchedulerDataModelMediaMedia(map);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new MediaCollectionDaoDispatcher(this, 1));
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1527,5 +1521,15 @@ public final class MediaCollectionDao_Impl implements MediaCollectionDao {
       case "on_hold": return MediaCollectionType.on_hold;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  public static Unit fetchContainersForCollections(final MediaCollectionDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipMediaContainerAscomSymeroPlanyourgramSchedulerDataModelMediaMediaContainerWithMedia(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchMediaForContainers(final MediaCollectionDao_Impl _this, final LongSparseArray _map) {
+    _this.__fetchRelationshipMediaAscomSymeroPlanyourgramSchedulerDataModelMediaMedia(_map);
+    return Unit.INSTANCE;
   }
 }

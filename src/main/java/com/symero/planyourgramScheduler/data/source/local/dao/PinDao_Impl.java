@@ -980,10 +980,7 @@ public final class PinDao_Impl implements PinDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
-        __fetchRelationshipContainerMessageAscomSymeroPlanyourgramSchedulerDataModelMediaContainerMessage(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 2));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`postContainerId`,`userId`,`createdAt`,`updatedAt`,`message`,`type`,`color`,`message_user_id`,`message_user_firstName`,`message_user_lastName` FROM `ContainerMessage` WHERE `postContainerId` IN (");
@@ -1055,10 +1052,7 @@ public final class PinDao_Impl implements PinDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
-        __fetchRelationshipContainerMessageLogAscomSymeroPlanyourgramSchedulerDataModelMediaContainerMessageLog(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 0));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`postContainerId`,`userId`,`readMessages`,`createdAt`,`updatedAt` FROM `ContainerMessageLog` WHERE `postContainerId` IN (");
@@ -1104,10 +1098,7 @@ public final class PinDao_Impl implements PinDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
-        __fetchRelationshipMediaAscomSymeroPlanyourgramSchedulerDataModelMediaMedia(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 1));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`canvaId`,`containerId`,`url`,`thumbUrl`,`mobileUrl`,`previewUrl`,`isVideo`,`imageVersion`,`nextImageVersionFileName`,`sort`,`convertStatus`,`altText`,`media_tags_holder_users`,`media_tags_holder_collaborators`,`media_tags_holder_products`,`media_tags_holder_locations`,`media_tags_holder_linktree` FROM `Media` WHERE `containerId` IN (");
@@ -2325,5 +2316,20 @@ public final class PinDao_Impl implements PinDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static Unit fetchContainerMessageLogs(final PinDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipContainerMessageLogAscomSymeroPlanyourgramSchedulerDataModelMediaContainerMessageLog(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchMedia(final PinDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipMediaAscomSymeroPlanyourgramSchedulerDataModelMediaMedia(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchContainerMessages(final PinDao_Impl _this, final ArrayMap _map) {
+    _this.__fetchRelationshipContainerMessageAscomSymeroPlanyourgramSchedulerDataModelMediaContainerMessage(_map);
+    return Unit.INSTANCE;
   }
 }

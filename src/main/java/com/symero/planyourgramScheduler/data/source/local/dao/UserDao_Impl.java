@@ -1532,10 +1532,7 @@ public final class UserDao_Impl implements UserDao {
     }
     // Too many keys for one query: fetch them in chunks.
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
-        __fetchRelationshipUserAccountAscomSymeroPlanyourgramSchedulerDataModelUserAccountWithBusinessBrand(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, new UserDaoDispatcher(this, 2));
       // Returning here matters: the chunked calls have already filled the map, and going on would
       // build one oversized statement.
       return;
@@ -1925,10 +1922,7 @@ public final class UserDao_Impl implements UserDao {
     }
     // Too many keys for one query: fetch them in chunks.
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
-        __fetchRelationshipUserBusinessAscomSymeroPlanyourgramSchedulerDataModelUserUserBusiness(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, new UserDaoDispatcher(this, 3));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessColor`,`businessName`,`businessType`,`cardBrand`,`cardLastFour`,`createdAt`,`existingAppSubscription`,`hasAppStoreSubscription`,`hasBeenPrompted`,`isAdministrator`,`intIsNew`,`ownerId`,`primaryUserId`,`stripeId`,`trialEndsAt`,`updatedAt`,`businessRole`,`uuid`,`subscripton_plan_businessId`,`subscripton_plan_accountCount`,`subscripton_plan_endsAt`,`subscripton_plan_id`,`subscripton_plan_inuseAccountCount`,`subscripton_plan_inuseUserCount`,`subscripton_plan_stripePlanServer`,`subscripton_plan_trialEndsAt`,`subscripton_plan_type`,`subscripton_plan_unpaid`,`subscripton_plan_userCount`,`subscripton_plan_hasAppStoreSubscription`,`subscripton_plan_hasPlayStoreSubscription`,`subscripton_plan_hasStripeSubscription`,`subscripton_plan_accountsUsersTotal`,`subscripton_plan_webappSubscription`,`subscripton_plan_subscriptionName`,`subscripton_plan_aiCreditsCount`,`subscripton_plan_aiCreditsUsed`,`subscripton_plan_aiCreditsRemaining`,`subscripton_plan_currentPlan` FROM `UserBusiness` WHERE `id` IN (");
@@ -2341,10 +2335,7 @@ public final class UserDao_Impl implements UserDao {
     }
     // Too many keys for one query: fetch them in chunks.
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
-        __fetchRelationshipBrandAscomSymeroPlanyourgramSchedulerDataModelUserBrandBrand(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, new UserDaoDispatcher(this, 0));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessId`,`createdAt`,`deletedAt`,`hasSetup`,`industry`,`name`,`timezone`,`updatedAt`,`brandTimezone`,`teamMembersCount`,`brandRole`,`uuid`,`gridMediaCount`,`mediaSectionTotal`,`postedCountMonth`,`scheduledCount`,`igScheduledDaily`,`scheduledPostsVideosCountMonth`,`uploadedVideosCountMonth`,`crosspostCountMonth`,`new_industry_industryId`,`new_industry_industryName`,`new_industry_category_subCategory`,`new_industry_category_category`,`new_industry_category_jobTitle`,`linktree_profile_metadata_id`,`linktree_profile_metadata_uuid`,`linktree_profile_metadata_pageTitle`,`linktree_profile_metadata_username`,`linktree_profile_metadata_customAvatar`,`linktree_profile_metadata_profilePicture` FROM `Brand` WHERE `id` IN (");
@@ -2654,10 +2645,7 @@ public final class UserDao_Impl implements UserDao {
     if (_map.size() > 999) {
       // Team members are keyed by business id and each value is a list, so the chunked call is
       // made with `true` where the single-value relations pass `false`.
-      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
-        __fetchRelationshipTeamMemberAscomSymeroPlanyourgramSchedulerDataModelUserTeamMember(_tmpMap);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new UserDaoDispatcher(this, 1));
       return;
     }
     // This query filters on `businessId`, not `id`, because one business can have many members.
@@ -2915,5 +2903,25 @@ public final class UserDao_Impl implements UserDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  public static Unit fetchBrandRelationship(final UserDao_Impl _this, final LongSparseArray _map) {
+    _this.__fetchRelationshipBrandAscomSymeroPlanyourgramSchedulerDataModelUserBrandBrand(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchTeamMemberRelationship(final UserDao_Impl _this, final LongSparseArray _map) {
+    _this.__fetchRelationshipTeamMemberAscomSymeroPlanyourgramSchedulerDataModelUserTeamMember(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchUserAccountRelationship(final UserDao_Impl _this, final LongSparseArray _map) {
+    _this.__fetchRelationshipUserAccountAscomSymeroPlanyourgramSchedulerDataModelUserAccountWithBusinessBrand(_map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchUserBusinessRelationship(final UserDao_Impl _this, final LongSparseArray _map) {
+    _this.__fetchRelationshipUserBusinessAscomSymeroPlanyourgramSchedulerDataModelUserUserBusiness(_map);
+    return Unit.INSTANCE;
   }
 }

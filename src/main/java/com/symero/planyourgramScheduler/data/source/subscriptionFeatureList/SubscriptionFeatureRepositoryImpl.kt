@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.symero.planyourgramScheduler.PlannApplication
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,35 +36,36 @@ class SubscriptionFeatureRepositoryImpl(
         setConfigSettingsAsync(firebaseRemoteConfigSettings)
     }
 
-    override val featureLimitationJsonFlow = MutableStateFlow<JSONObject?>(null)
+    private val featureLimitationJsonFlow = MutableStateFlow<JSONObject?>(null)
+    override fun getFeatureLimitationJsonFlow() = featureLimitationJsonFlow
 
     private val subscriptionTypeFlow =
         localDataSource.subscribeAccountWithBusinessWithBrand().map {
-            it?.accountWithBusinessAndBrand?.business?.subscriptionPlan.getSubscriptionType()
+            SubscriptionPlanKt.getSubscriptionType(it?.accountWithBusinessAndBrand?.business?.subscriptionPlan)
         }.distinctUntilChanged()
 
     /**
      * Started eagerly on its own scope, so it keeps collecting for the life of this repository; it
      * holds empty FeatureData until both sources have emitted.
      */
-    override val subscriptionFeatureLimitationFlow: StateFlow<FeatureData> =
+    private val subscriptionFeatureLimitationFlow: StateFlow<FeatureData> =
         featureLimitationJsonFlow.combine(
             subscriptionTypeFlow
         ) { featureLimitationJson, subscriptionType ->
             val subscriptionFeaturesMap = mutableMapOf<String, Any?>()
             val currentSubscriptionLimitation =
-                getSubscriptionCategory(subscriptionType)
+                GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType)
             val currentSubscriptionLimitationFeaturesObj =
-                featureLimitationJson?.getSafeJSONObject(
-                    currentSubscriptionLimitation.type
-                )
+                featureLimitationJson?.let {
+                    JsonUtilsKt.getSafeJSONObject(it, currentSubscriptionLimitation.type)
+                }
 
             // When the JSON is null or lacks this category, the map stays empty and every feature
             // lookup yields null.
             currentSubscriptionLimitationFeaturesObj?.let { featuresObj ->
                 val featureKeys = featuresObj.keys()
                 for (featureKey in featureKeys) {
-                    val featureObject = featuresObj.getSafeJSONObject(featureKey)
+                    val featureObject = JsonUtilsKt.getSafeJSONObject(featuresObj, featureKey)
 
                     // Each feature object is keyed by the exact subscription type, while the outer
                     // object is keyed by its broader category.
@@ -85,7 +86,10 @@ class SubscriptionFeatureRepositoryImpl(
             initialValue = FeatureData()
         )
 
-    override var subscriptionFeatureLimitationData: FeatureData = FeatureData()
+    override fun getSubscriptionFeatureLimitationFlow() = subscriptionFeatureLimitationFlow
+
+    private var subscriptionFeatureLimitationData: FeatureData = FeatureData()
+    override fun getSubscriptionFeatureLimitationData() = subscriptionFeatureLimitationData
 
     // Resumes once the fetch has completed, whether it succeeded or not.
     private suspend fun fetchAndActivateRemoteConfig() {
@@ -136,13 +140,13 @@ class SubscriptionFeatureRepositoryImpl(
         subscriptionType: SubscriptionType,
         featureType: LimitationFeatureType
     ): Any? {
-        val subscriptionCategory = getSubscriptionCategory(subscriptionType)
+        val subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType)
         // Reads the latest JSON directly, so it works before the combined flow has emitted and
         // before the account is loaded.
         val json = featureLimitationJsonFlow.value ?: return null
         val subscriptionFeaturesObj =
-            json.getSafeJSONObject(subscriptionCategory.type) ?: return null
-        return subscriptionFeaturesObj.getSafeJSONObject(featureType.type)?.get(
+            JsonUtilsKt.getSafeJSONObject(json, subscriptionCategory.type) ?: return null
+        return JsonUtilsKt.getSafeJSONObject(subscriptionFeaturesObj, featureType.type)?.get(
             subscriptionType.type
         )
     }

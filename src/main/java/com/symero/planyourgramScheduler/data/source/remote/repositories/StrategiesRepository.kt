@@ -13,20 +13,18 @@ import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.data.model.strategies.StrategyCreateBody
 import com.symero.planyourgramScheduler.data.model.strategies.StrategyGrid
 import com.symero.planyourgramScheduler.data.model.strategies.UpdateNotesBody
-import com.symero.planyourgramScheduler.data.model.strategies.fromStrategy
+import com.symero.planyourgramScheduler.data.model.strategies.StrategyUpdateBodyKt
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.data.model.themes.PromptData
 import com.symero.planyourgramScheduler.data.model.themes.PromptsBody
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 
-import kotlin.collections.r_2
-
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-import utils.itOrZero
+import extensions.orZero
 
 class StrategiesRepository(
     localSource: LocalDataSource,
@@ -80,8 +78,8 @@ class StrategiesRepository(
         if (data != null) {
             // Strategies created here are always stored as non-template and non-default regardless
             // of the server response.
-            data.template = 0
-            data.default = 0
+            data.isTemplate = 0
+            data.isDefault = 0
             localSource.insertStrategies(listOf(data))
         }
         return requestResult
@@ -102,8 +100,8 @@ class StrategiesRepository(
 
         val requestResult = makeRequest(
             remoteService.updateStrategy(
-                strategy.id.itOrZero(),
-                fromStrategy(strategy, accountUUID ?: "", userUUID),
+                strategy.id.orZero(),
+                StrategyUpdateBodyKt.fromStrategy(strategy, accountUUID ?: "", userUUID),
             )
         )
 
@@ -190,8 +188,8 @@ class StrategiesRepository(
         val accountUUID = localSource.getUserAccountWithId(accountId)?.uuid ?: ""
         val requestResult = makeRequest(
             remoteService.getStrategiesGrid(
-                accountUUID = accountUUID,
-                type = type.type,
+                accountUuid = accountUUID,
+                strategyType = type.type,
             )
         )
 
@@ -206,7 +204,7 @@ class StrategiesRepository(
             // don't linger.
             localSource.deleteStrategiesGridByType(
                 accountId = accountId,
-                type = type,
+                containerType = type,
             )
             localSource.insertGridStrategies(data)
         }
@@ -434,15 +432,15 @@ class StrategiesRepository(
 
         // Shared by all concurrent requests; ids are assigned in completion order, so industry ids
         // are unique across container types but their order between types is not fixed.
-        var currentId = 0
+        var currentId = 0L
         // Holds whichever request's result was assigned last, so the returned value reflects only
         // one container type; other types' failures are visible only through an empty allResults.
         var result: RequestResult<BaseDataModel<List<Industry>>>? = null
         val allResults =
             coroutineScope {
-                // One request per value returned by r_2.c0 over the container types; each async
+                // One request for each of the first two container types (POST, STORY); each async
                 // yields that type's industries, or an empty list on failure or null data.
-                r_2.c0(2, ContainerType.values())
+                ContainerType.values().take(2)
                     .map { type ->
                         async {
                             result =
@@ -512,7 +510,7 @@ class StrategiesRepository(
                     it.apply {
                         containerType = type
                         // Marks these grid rows as coming from a template.
-                        template = 1
+                        isTemplate = 1
                     }
                 }
 

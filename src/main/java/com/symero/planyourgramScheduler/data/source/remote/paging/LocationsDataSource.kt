@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 
 import com.symero.planyourgramScheduler.core.ktx.paging.NoPagingElementsException
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
-import com.symero.planyourgramScheduler.data.model.tag.mapToPresentation
+import com.symero.planyourgramScheduler.data.model.tag.LocalLocationTagKt
 import com.symero.planyourgramScheduler.data.source.DataSource
 
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class LocationsDataSource(
             // key.
             if (searchQuery.isEmpty()) {
                 val suggestions =  withContext(Dispatchers.IO) {
-                    dataSource.getLocalLocationTags().mapToPresentation()
+                    LocalLocationTagKt.mapToPresentation(dataSource.getLocalLocationTags())
                 }
                 // An empty first load (null key) is reported as NoPagingElementsException, so
                 // callers can tell "nothing found" apart from a finished list. An empty later page
@@ -60,10 +60,10 @@ class LocationsDataSource(
                 val response = withContext(Dispatchers.IO) {
                     dataSource.getLocations(
                         accountId = accountId,
-                        searchQuery = searchQuery,
-                        pageSize = params.loadSize,
-                        pageKey = nextPageNumber,
-                        lat = null
+                        query = searchQuery,
+                        limit = params.loadSize,
+                        after = nextPageNumber,
+                        before = null
                     )
                 }
                 // A response missing success, data or items is treated as an empty page.

@@ -82,10 +82,10 @@ class MediaCollectionRepository(
         val accountUuid = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty()
         val result = makeRequest(
             remoteService.postContainersSequences(
-                userId = accountUuid,
-                containerType = RemoteContainerType.toRemote(containerType).type,
-                body = MediaContainerRequestBody(
-                    containersId = containersIds.toIntArray(),
+                accountUuid = accountUuid,
+                container = RemoteContainerType.toRemote(containerType).type,
+                hashtagSetBody = MediaContainerRequestBody(
+                    containerIds = containersIds.toIntArray(),
                     action = "delete"
                 )
             )
@@ -172,10 +172,10 @@ class MediaCollectionRepository(
         val accountUuid = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty()
         val remoteUpdatedGridResult = makeRequest(
             remoteService.postContainersSequences(
-                userId = accountUuid,
-                containerType = RemoteContainerType.toRemote(containerType).type,
-                body = MediaContainerRequestBody(
-                    containersId = newGridContainersIds.toIntArray(),
+                accountUuid = accountUuid,
+                container = RemoteContainerType.toRemote(containerType).type,
+                hashtagSetBody = MediaContainerRequestBody(
+                    containerIds = newGridContainersIds.toIntArray(),
                     action = "sort"
                 )
             )
@@ -273,7 +273,7 @@ class MediaCollectionRepository(
             // collection rows, so a moved container does not stay on the grid.
             localSource.deleteMediaContainers(containerIds, FromType.GRID)
 
-            result.success.data.forEach {
+            result.success.data?.forEach {
                 val container =
                     distinctContainers.find { container -> container.id == it.containerId }
                 container?.mediaCollectionId = collectionId
@@ -296,13 +296,13 @@ class MediaCollectionRepository(
     suspend fun createMediaCollection(
         accountId: Int,
         name: String,
-        status: MediaCollectionType?
+        status: MediaCollectionType
     ): RequestResult<BaseDataModel<MediaCollection>> {
         val userAccountUuid = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty()
         val result = makeRequest(
             remoteService.createEllaRio(
-                body = CreateMediaCollectionBody(
-                    userId = userAccountUuid,
+                ccreateMediaCollectionBody = CreateMediaCollectionBody(
+                    accountUuid = userAccountUuid,
                     name = name,
                     status = status
                 )
@@ -388,7 +388,7 @@ class MediaCollectionRepository(
         containersIds: Map<String, List<String>>
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionContainersData>>> {
         val result =
-            RequestResult.make(response = BaseDataModel<List<SequenceMediaCollectionContainersData>>())
+            RequestResult.make(data = BaseDataModel<List<SequenceMediaCollectionContainersData>>())
         // Collections are handled in map order. Each successful collection is committed locally
         // before the next request, so an early return on failure keeps earlier local changes.
         containersIds.forEach { entry ->
@@ -409,7 +409,7 @@ class MediaCollectionRepository(
                     localSource.removeMediaContainerWithContainerId(removedContainerIds)
                     val collectionContainers =
                         localSource.getMediaContainersWithCollectionId(entry.key)
-                    it.data.forEach { updatedSequenceNode ->
+                    it.data?.forEach { updatedSequenceNode ->
                         if (collectionContainers != null) {
                             val container =
                                 collectionContainers.find { container -> container.id == updatedSequenceNode.containerId }
@@ -523,11 +523,11 @@ class MediaCollectionRepository(
             localSource.getBrand(page)?.uuid.orEmpty()
         val result = makeRequest(
             remoteService.updateEllaRio(
-                id = collectionId,
-                request = UpdateMediaCollectionBody(
-                    userId = userUuid,
+                collectionId = collectionId,
+                updateMediaCollectionBody = UpdateMediaCollectionBody(
+                    accountUuid = userUuid,
                     name = name,
-                    brandId = brandUuid
+                    brandUuid = brandUuid
                 )
             )
         )
@@ -553,12 +553,12 @@ class MediaCollectionRepository(
         action: Action
     ) = makeRequest(
         remoteService.updateSequenceForCollectionContainers(
-            userId = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty(),
+            accountUuid = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty(),
             limit = LIMIT,
             page = page,
-            request = SequenceMediaCollectionContainersBody(
-                mediaCollectionId = collectionId,
-                containersId = containerIds,
+            sequenceMediaCollectionContainersBody = SequenceMediaCollectionContainersBody(
+                mediaSectionId = collectionId,
+                containerIds = containerIds,
                 action = action
             )
         )
@@ -589,9 +589,9 @@ class MediaCollectionRepository(
         val accountUuid = localSource.getUserAccountWithId(accountId)?.uuid.orEmpty()
         val result = makeRequest(
             remoteService.updateSequenceForEllaRio(
-                accountId = accountUuid,
-                body = SequenceMediaCollectionBody(
-                    mediaCollectionId = mediaCollectionIds
+                accountUuid = accountUuid,
+                sequenceMediaCollectionBody = SequenceMediaCollectionBody(
+                    mediaSectionIds = mediaCollectionIds
                 )
             )
         )

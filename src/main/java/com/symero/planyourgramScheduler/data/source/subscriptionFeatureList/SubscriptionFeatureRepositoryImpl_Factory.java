@@ -5,7 +5,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; get() asks both providers again each call, so it builds a new repository every
