@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 
 import android.content.Context
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.symero.planyourgramScheduler.data.model.user.User
 import org.json.JSONObject
 
 /**
@@ -33,6 +34,18 @@ class MixpanelHelper private constructor(context: Context) {
         @JvmStatic
         fun trackEvent(context: Context, eventName: String, properties: JSONObject.() -> Unit) {
             getInstance(context).track(JSONObject().apply(properties), eventName)
+        }
+
+        /** Identifies the signed-in [user] to Mixpanel by its uuid. */
+        @JvmStatic
+        fun identifyCurrentUser(context: Context, user: User) {
+            user.uuid?.let { getInstance(context).mixpanel?.identify(it) }
+        }
+
+        /** Tracks a social account connected by way of [type] (e.g. "instagram-login"), opened [from]. */
+        @JvmStatic
+        fun trackSocialAccountConnected(context: Context, type: String, from: String?) {
+            getInstance(context).track(JSONObject().put("Type", type).put("From", from), "Social Account Connected")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One Gson body shared by several auth calls; callers set only the fields a call needs, and null
  * fields are dropped by Gson's default settings.
  */
-class AuthRequestBody(
+class AuthRequestBody @JvmOverloads constructor(
 
     @SerializedName("email")
     var email: String? = null,
@@ -36,6 +36,12 @@ class AuthRequestBody(
     var hash: String? = null,
 
     @SerializedName("last_seen_notification")
-    var lastSeen: String? = null
+    var lastSeen: String? = null,
+
+    @SerializedName("is_resetting_password")
+    var isResettingPassword: Boolean? = null,
+
+    @SerializedName("has_reset_password")
+    var hasResetPassword: Boolean? = null
 
 )

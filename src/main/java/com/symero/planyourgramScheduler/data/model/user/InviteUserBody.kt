@@ -11,6 +11,7 @@ class InviteUserBody (
     @SerializedName("password"      ) var password     : String?  = null,
     @SerializedName("first_name"    ) var firstName    : String?  = null,
     @SerializedName("business_uuid" ) var businessUuid : String?  = null,
-    @SerializedName("send_invite"   ) var sendInvite   : Boolean  = true
+    @SerializedName("send_invite"   ) var sendInvite   : Boolean  = true,
+    @SerializedName("role"          ) var role         : String?  = null
 
 )

@@ -681,7 +681,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override suspend fun getTeamMembers(userId: Int, workspaceId: Int): List<TeamMember> =
         database.teamMemberDao().getTeamMembers(userId, workspaceId)
 
-    override fun getUser(): User = database.userDao().getUser()
+    override fun getUser(): User? = database.userDao().getUser()
 
     override fun getUserAccountWithId(id: Int): UserAccount? =
         database.userAccountDao().getUserAccountWithId(id)

@@ -171,14 +171,14 @@ interface RemoteService: AuthorizeUserRemoteService{
     fun createAccountFromFb(@Path("user_uuid") userUuid: String,
                             @Query("page_id") pageId: String,
                             @Query("access_token") accessToken: String,
-                            @Query("brand_uuid") brandUuid: String): Call<BaseDataModel<UserAccount>>
+                            @Query("brand_uuid") brandUuid: String?): Call<BaseDataModel<UserAccount>>
 
     @GET("instagram/basic/authorize")
     @Deprecated("Deprecated endpoint")
     fun registerInstagram(@Query("code") code: String, @Query("make_active_account") makeActiveAccount: Boolean = true, @Query("android") fromAndroid: Boolean = true): Call<BaseDataModel<User>>
 
     @GET("instagram/platform/authorize")
-    fun registerInstagramAccountThroughIG(@Query("brand_uuid") brandUuid: String, @Query("code") code: String, @Query("make_active_account") makeActiveAccount: Boolean = true, @Query("mobile") mobile: Boolean = true): Call<BaseDataModel<User>>
+    fun registerInstagramAccountThroughIG(@Query("brand_uuid") brandUuid: String?, @Query("code") code: String, @Query("make_active_account") makeActiveAccount: Boolean = true, @Query("mobile") mobile: Boolean = true): Call<BaseDataModel<User>>
 
     @POST("register")
     fun registerWithEmailAndPassword(@Body authRequestBody: AuthRequestBody): Call<BaseDataModel<User>>

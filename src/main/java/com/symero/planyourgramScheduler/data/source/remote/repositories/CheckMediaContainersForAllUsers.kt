@@ -7,7 +7,7 @@ suspend fun UserRepository.checkMediaContainersForAllUsers(accounts: List<UserAc
     for (account in accounts) {
         // Any container already stored for the account counts as fetched; an account with only
         // some container types is not refilled.
-        val mediaContainersSet = localSource.mediaContainersForGrid.any { c -> c.accountId == account.id }
+        val mediaContainersSet = localSource.getMediaContainersForGrid().any { c -> c.accountId == account.id }
         if (!mediaContainersSet) { //we didn't fetch media container at all, do so
             // Fetched one type at a time, in enum order, each awaited before the next.
             for (type in ContainerType.values()) {

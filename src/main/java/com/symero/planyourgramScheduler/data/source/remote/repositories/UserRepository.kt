@@ -35,7 +35,9 @@ import com.symero.planyourgramScheduler.data.model.user.DeleteBusinessUserBody
 import com.symero.planyourgramScheduler.data.model.linkedin.GetLinkedInAuthoriseResponse
 import com.symero.planyourgramScheduler.data.model.plans.DowngradeBody
 import com.symero.planyourgramScheduler.data.model.user.brand.DetachBrandAccountBody
+/* held back until WorkManager (work-runtime) is in the build
 import androidx.work.impl.b0_2
+*/
 import com.symero.planyourgramScheduler.data.model.AvailableOffersResponse
 import com.symero.planyourgramScheduler.data.model.fbAuthResp.RegisterFacebookUser
 import com.symero.planyourgramScheduler.data.model.google.RegisterGoogleUser
@@ -44,7 +46,9 @@ import com.symero.planyourgramScheduler.data.model.user.InviteUserBody
 import com.symero.planyourgramScheduler.data.model.user.brand.LinktreeUserGraphQlResponse
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
 import com.symero.planyourgramScheduler.utils.MediaUtils
+/* held back until WorkManager (work-runtime) is in the build
 import app.dispatch2.d_2
+*/
 import java.util.UUID
 import com.symero.planyourgramScheduler.data.model.pinterest.AttachPinterestBody
 import com.symero.planyourgramScheduler.data.model.youtube.AttachYouTubeBody
@@ -58,7 +62,7 @@ import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.PutBusinessBody
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.brand.UpdateBrandBody
-import com.symero.planyourgramScheduler.data.model.user.isNude
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt
 import com.symero.planyourgramScheduler.data.model.webSocket.WebSocketSubscribeAccountBody
 import com.symero.planyourgramScheduler.data.model.webSocket.WebSocketSubscribeBusinessBody
 import com.symero.planyourgramScheduler.data.model.webSocket.WebSocketSubscribedResp
@@ -74,7 +78,7 @@ class UserRepository(
     override val remoteService: RemoteService,
     context: PlannApplication,
     userInfo: Account,
-    private val containerRepository: ContainerRepository,
+    val containerRepository: ContainerRepository,
     private val instaRepository: InstaRepository
 ) : BaseRepository(localSource, remoteService, context, userInfo) {
 
@@ -276,7 +280,7 @@ class UserRepository(
         newPass: String,
         resetHash: String?
     ): RequestResult<BaseDataModel<ResetEmail>> {
-        val result = makeRequest( remoteService.changeUserPassword(AuthRequestBody(newPass, oldPass, resetHash = resetHash) ))
+        val result = makeRequest( remoteService.changeUserPassword(AuthRequestBody(newPass, oldPass, hash = resetHash) ))
         return result
     }
 
@@ -376,7 +380,7 @@ class UserRepository(
 
     suspend fun createWorkspace(): RequestResult<BaseDataModel<User>> {
         val userUuid = localSource.getUser()?.uuid ?: ""
-        val requestBody = CreateBusinessBody(createdByCuuid = userUuid)
+        val requestBody = CreateBusinessBody(userUuid = userUuid)
         val result = makeRequest(remoteService.createWorkspace(requestBody))
         // The returned user is saved before Mixpanel identification, so the owner business exists
         // locally whatever identification does.
@@ -508,7 +512,7 @@ class UserRepository(
         return result
     }
 
-    suspend fun detachUserFromBrand(businessId: Int, teamId: Int, brandId: Int): RequestResult<BaseDataModel<MutableList<Brand>>> {
+    suspend fun detachUserFromBrand(businessId: Int, teamId: Int, brandId: Int): RequestResult<BaseDataModel<List<Brand>>> {
         val userAccounts = localSource.getUserAccounts()
         val brandAccounts = userAccounts.filter { it?.brandId == brandId }
         // Null accounts and accounts without a uuid or id are dropped, so the two lists can differ
@@ -523,7 +527,7 @@ class UserRepository(
         val businessUUID = localSource.getLocalBusiness(businessId)?.uuid ?: ""
         // Only the first team member's uuid is sent. It is an empty string when the team has no
         // members.
-        val memberUUID = localSource.getTeamMembers(teamId = teamId, businessId = businessId).firstOrNull()?.uuid ?: ""
+        val memberUUID = localSource.getTeamMembers(clientId = teamId, businessId = businessId).firstOrNull()?.uuid ?: ""
 
         val result = makeRequest(remoteService.detachUserFromBrand(businessUUID, DetachBrandAccountBody(accountsUUIDs, brandUUID, memberUUID)))
 
@@ -535,17 +539,17 @@ class UserRepository(
 
         // Read the members before access is removed, so that the last one can be stored again if
         // the removal leaves the team empty.
-        val oldTeamMembers = localSource.getTeamMembers(teamId = teamId, businessId = businessId)
+        val oldTeamMembers = localSource.getTeamMembers(clientId = teamId, businessId = businessId)
 
         // The account ids were collected before the request, so they match the accounts that were
         // sent as UUIDs.
-        localSource.removeAccessForTeamMember(teamId = teamId, businessId = businessId, accountIds = accountIds)
+        localSource.removeAccessForTeamMember(teamId, businessId, accountIds)
 
-        val updatedTeamMembers = localSource.getTeamMembers(teamId = teamId, businessId = businessId)
+        val updatedTeamMembers = localSource.getTeamMembers(clientId = teamId, businessId = businessId)
 
         // Nothing left for this team: store the member again with the -1 placeholder account
         if (updatedTeamMembers.isEmpty()) {
-            localSource.insertTeamMembers(oldTeamMembers.lastOrNull(), listOf(-1))
+            oldTeamMembers.lastOrNull()?.let { localSource.insertTeamMembers(it, listOf(-1)) }
         }
 
         return result
@@ -579,7 +583,7 @@ class UserRepository(
     suspend fun editUserPassword(oldPass: String, newPass: String): RequestResult<BaseDataModel<User>> {
         // This result carries an empty message, unlike the email edits.
         val userUUID = localSource.getUser()?.uuid ?: return RequestResult.makeWithMessage("")
-        val updateRequest = AuthRequestBody(password = oldPass, newPassword = newPass)
+        val updateRequest = AuthRequestBody(existingPassword = oldPass, password = newPass)
         // The returned user is not saved locally after a password change.
         return makeRequest(remoteService.editUserPassword(userUUID, updateRequest))
     }
@@ -600,7 +604,7 @@ class UserRepository(
     suspend fun editUserWithNameAndEmail(name: String, email: String): RequestResult<BaseDataModel<User>> {
         val user = localSource.getUser() ?: return RequestResult.makeWithMessage("")
         val updateRequest = AuthRequestBody(
-            name = name,
+            firstName = name,
             email = email
         )
         // A stored user with no uuid is still sent, with an empty uuid.
@@ -619,11 +623,11 @@ class UserRepository(
     }
 
     suspend fun fetchUserWithoutBusinesses(): RequestResult<BaseDataModel<User>> {
-        val result = makeRequest(remoteService.getAuthorizedUser(checkUserguideSeen = false))
+        val result = makeRequest(remoteService.getAuthorizedUser(withBusinesses = false))
 
         // The AI caption token is cleared to an empty string when the server sends none.
         result.success?.data?.let { authUser ->
-            userInfo.aICaptionToken = authUser.aiPlatformToken ?: ""
+            userInfo.aiCaptionToken = authUser.aiPlatformToken ?: ""
             // Keep the locally stored active account on the fresh user. If there is no local user,
             // it becomes null.
             val activeAccountId = getLocalUser()?.activeAccountId
@@ -644,7 +648,7 @@ class UserRepository(
     suspend fun loginViaGoogle(accountData: GoogleAccountData) =
         makeRequest(remoteService.loginViaGoogle(
             RegisterGoogleUser(
-                googleUserId = accountData.userId,
+                profileUserId = accountData.userId,
                 email = accountData.email ?: "${accountData.userId}_glogin@mail.example",
                 idToken = accountData.idToken,
                 firstName = accountData.firstName,
@@ -672,7 +676,7 @@ class UserRepository(
         val user = res.success?.data ?: return res
 
         // A missing token is stored as an empty string, replacing any earlier token.
-        userInfo.aICaptionToken = user.aiPlatformToken ?: ""
+        userInfo.aiCaptionToken = user.aiPlatformToken ?: ""
         user.businesses?.let { businessesList ->
             saveUserBusinesses(businessesList)
             businessesList.forEach { business ->
@@ -694,7 +698,7 @@ class UserRepository(
 
             saveAccounts(currentUserAccountsList)
 
-            val localActiveAccountId = localUser?.activeAccountId
+            val localActiveAccountId = getLocalUser()?.activeAccountId
             val serverActiveAccountId = user.activeAccountId
 
             val localActiveAccount = currentUserAccountsList.firstOrNull { it.id == localActiveAccountId }
@@ -748,7 +752,7 @@ class UserRepository(
         return makeRequest(remoteService.getAvailableOffers(businessUUID))
     }
 
-    fun insertWorkspaceLimits(limits: List<WorkspaceLimitation?>) {
+    fun insertWorkspaceLimits(limits: List<WorkspaceLimitation>) {
         localSource.insertWorkspaceLimits(limits)
     }
 
@@ -792,9 +796,9 @@ class UserRepository(
         val accountUUID = localSource.getLocalBusiness(businessId)?.uuid ?: ""
         val request = InviteUserBody(
             email = email,
-            invitationId = UUID.randomUUID().toString(),
+            password = UUID.randomUUID().toString(),
             role = role,
-            accountId = accountUUID
+            businessUuid = accountUUID
         )
         return makeRequest(remoteService.inviteUserToWorkspace(request))
 
@@ -810,8 +814,10 @@ class UserRepository(
 
     suspend fun logout() {
         // Hands a WorkManager runnable to its task executor
+        /* held back until WorkManager (work-runtime) is in the build
         val workManager = b0_2.v(context)
         workManager.f.q(d_2(workManager))
+        */
         // Device records are removed per stored account before local data is cleared, because the
         // accounts are read from the local source that clean empties.
         localSource.getUserAccounts().forEach {
@@ -851,7 +857,7 @@ class UserRepository(
         // an empty string rather than staying null, so the server receives "" instead of no brand.
         if (brandId != null) localSource.getBrand(brandId)?.uuid.also { brandUuid = it ?: ""}
         val callResp =
-            remoteService.registerInstagramAccountThroughIG(brandId = brandUuid, tagToken)
+            remoteService.registerInstagramAccountThroughIG(brandUuid = brandUuid, tagToken)
         val result = makeRequest(callResp)
         // The account is stored locally and tracked only when the server returned one, so a
         // success without an account leaves local state unchanged.
@@ -870,7 +876,7 @@ class UserRepository(
         // brandId is not used here, so this account is not attached to a brand by this call.
         val result = makeRequest(remoteService.registerInstagram(id))
         if (result.success?.data?.account != null) {
-            result.success.data.account?.let {
+            result.success?.data?.account?.let {
                 addLocalAccount(it)
                 MixpanelHelper.getMixpanelInstance(context).trackEvent(JSONObject().apply {
                     put("Profile Type", "Instagram")
@@ -987,7 +993,7 @@ class UserRepository(
     }
 
     suspend fun resendVerificationEmail(): RequestResult<BaseDataModel<User>>
-        = makeRequest(remoteService.resendVerificationEmail(localSource.user?.uuid ?: ""))
+        = makeRequest(remoteService.resendVerificationEmail(localSource.getUser()?.uuid ?: ""))
 
     suspend fun resetFirebaseToken(firebaseToken: String) {
 
@@ -1014,9 +1020,9 @@ class UserRepository(
         accountUuids.forEach {
         createList.add(
             DeviceRegistrationInfo(
-                accountUUID = it,
-                userUUID = userUuid,
-                registrationToken = firebaseToken
+                accountUuid = it,
+                userUuid = userUuid,
+                firebaseToken = firebaseToken
             )
         )
         }
@@ -1024,7 +1030,7 @@ class UserRepository(
         // the new token is saved but no request is sent and the subscribed ids stay as they were.
         if (createList.isEmpty()) return
         val registerDevicesResponse = makeRequest(remoteService.registerDevices(
-            DeviceRegistration(items = createList)
+            DeviceRegistration(devices = createList)
         ))
         val success = registerDevicesResponse.success
         // Subscribed ids are stored only when the server reports success; a response with neither
@@ -1062,7 +1068,7 @@ class UserRepository(
                 accountsList.addAll(business.accounts ?: emptyList())
             }
             saveAccounts(accountsList)
-            val localUser = localUser
+            val localUser = getLocalUser()
             val localActiveAccountId = localUser?.activeAccountId
             val incomingActiveAccountId = user.activeAccountId
             val localAccount = accountsList.find {
@@ -1090,12 +1096,12 @@ class UserRepository(
     suspend fun sendChartMogulStats(purchaseData: PurchaseData, user: User) {
         val customerData = Customer(
             email = user.email,
-            customerName = "${user.firstName} ${user.lastName}",
+            name = "${user.firstName} ${user.lastName}",
             externalId = user.id.toString()
         )
 
-        val chartmoguldata = ChartMogulBody(customer = customerData, purchase = purchaseData)
-        makeRequest(remoteService.sendChartMogulStats(body = chartmoguldata))
+        val chartmoguldata = ChartMogulBody(customer = customerData, purchaseData = purchaseData)
+        makeRequest(remoteService.sendChartMogulStats(chartMogulBody = chartmoguldata))
     }
     suspend fun sendRecoverLink(email: String): RequestResult<BaseDataModel<ResetEmail>> {
         val payLoad = AuthRequestBody(
@@ -1154,10 +1160,10 @@ class UserRepository(
         // An unknown business id sends an empty uuid; only the returned role is written back
         // locally.
         val uuid = localSource.getLocalBusiness(businessId)?.uuid ?: ""
-        val result =   makeRequest(remoteService.updateBusinessRole(businessUUID = uuid, putBusinessBody = payload))
+        val result =   makeRequest(remoteService.updateBusinessRole(businessUuid = uuid, putBusinessBody = payload))
         result.success?.let { it ->
             it.data?.let {  business ->
-                localSource.updateBusinessRole(businessId, business.businessRole)
+                localSource.updateBusinessRole(businessId, business.businessRole ?: "")
             }
         }
         return result
@@ -1234,7 +1240,7 @@ class UserRepository(
                     containerRepository.fetchPinnedContainers(it)
                     // Story and reel containers are fetched only for platforms where isNude is
                     // false.
-                    if (!account.platform.isNude()) {
+                    if (!UserAccountKt.isNude(account.platform)) {
                         containerRepository.fetchMediaContainers(it , ContainerType.STORY)
                         containerRepository.fetchMediaContainers(it , ContainerType.REEL)
                     }
@@ -1242,10 +1248,10 @@ class UserRepository(
             }
             // This runs after the platform branch and follows only the isNude check, so it can
             // also run for Pinterest, FB, YouTube and TikTok accounts.
-            if (!account.platform.isNude()) instaRepository.fetchPublished(
+            if (!UserAccountKt.isNude(account.platform)) instaRepository.fetchPublished(
                 it ,
                 ContainerType.POST ,
-                platform = createFromPlatform(account.platform)
+                selectedPlatform = InstaRepositoryKt.createFromPlatform(account.platform)
             )
 
         }
@@ -1270,10 +1276,10 @@ class UserRepository(
         val remote    = remoteService.truncateBrand(
             businessUuid = businessUuid,
             brandUuid = brandUuid,
-            allPhotos = if (!allPhotosBool) 1 else 0,
-            alldrafts = if (allPhotosBool) 1 else 0
+            force = if (!allPhotosBool) 1 else 0,
+            selected = if (allPhotosBool) 1 else 0
         )
-        return makeRequest(remote = remote).apply {
+        return makeRequest(remote).apply {
             // Only a successful response with data replaces the stored accounts; a failure leaves
             // them untouched.
             success?.data?.let { saveAccounts(it) }
@@ -1288,7 +1294,7 @@ class UserRepository(
         val businessUuid = localSource.getLocalBusiness(businessId)?.uuid.orEmpty()
         return makeRequest(remoteService.updateBrand(businessUuid, body)).also { result ->
             result.success?.data?.let { brand ->
-                getContext()?.let {
+                context?.let {
                     val p = JSONObject()
                     // A null industry is sent as an empty string.
                     p.put("industry", (brand.industry ?: ""))
@@ -1359,7 +1365,7 @@ class UserRepository(
                 props.put("Profile Type", "TikTok")
                 props.put("Platform", "TIKTOK")
                 props.put("From", from)
-                val mixpanel = MixpanelHelper.getMixpanelInstance(getContext())
+                val mixpanel = MixpanelHelper.getMixpanelInstance(context)
                 mixpanel.track(props, "Social Account Connected")
             }
         }
@@ -1369,7 +1375,7 @@ class UserRepository(
         // With no saved user the uuid falls back to an empty string and the request is still sent.
         val uuid = localSource.getUser()?.uuid ?: ""
         return makeRequest(
-            remoteService.updateUsersLastSeen(uuid, AuthRequestBody(lastSeenAt = lastSeenAt))
+            remoteService.updateUsersLastSeen(uuid, AuthRequestBody(lastSeen = lastSeenAt))
         )
             .also { result ->
                 result.success?.data?.let { user ->
@@ -1398,7 +1404,7 @@ class UserRepository(
                     // The business is replaced by a copy at the same index so list order is kept;
                     // a null subscriptionPlan in the response clears the plan.
                     activeBusinesses[businessIndex] = businessToUpdate.copy(
-                        plan = result.success?.data?.subscriptionPlan?.copy()
+                        subscriptionPlan = result.success?.data?.subscriptionPlan?.copy()
                     )
                     // The whole business list is saved back, not just the changed entry.
                     localSource.saveUserBusinesses(activeBusinesses.toList())
@@ -1428,8 +1434,8 @@ class UserRepository(
         // empty businessUuid as in validateSubscription.
         val productBody = ProductBody(
             businessUuid = localSource.getLocalBusiness(businessId)?.uuid ?: "",
-            productIds = productsIds,
-            receiptToken = token,
+            subscriptionId = productsIds,
+            purchaseToken = token,
             packageName = "com.symero.planyourgramScheduler"
         )
 
@@ -1443,7 +1449,7 @@ class UserRepository(
                 val businessIndex = activeBusinesses.indexOf(businessToUpdate)
                 if(businessIndex > -1) {
                     activeBusinesses[businessIndex] = businessToUpdate.copy(
-                        plan = result.success?.data?.subscriptionPlan?.copy()
+                        subscriptionPlan = result.success?.data?.subscriptionPlan?.copy()
                     )
                     localSource.saveUserBusinesses(activeBusinesses.toList())
                 }
@@ -1469,8 +1475,8 @@ class UserRepository(
         val accounts = localSource.getUserAccounts().filter { "${it?.brandId}" == "$brandId" }
         val result =  makeRequest(remoteService.attachBrandAccounts(
             localSource.getLocalBusiness(businessId)?.uuid ?: "",
-            body = AttachBrandAccountBody(
-                listOfAccounts = accounts.mapNotNull { it?.uuid }.toList(),
+            accountUuids = AttachBrandAccountBody(
+                accountUuids = accounts.mapNotNull { it?.uuid }.toList(),
                 brandUuid = localSource.getBrand(brandId)?.uuid ?: "",
                 userUuid = teamMember.uuid,
                 role = role
@@ -1482,7 +1488,7 @@ class UserRepository(
             localSource.updateBrandRoles(result.success?.data ?: listOf())
             // The member's role is stored as the ordinal of the parsed role, so reordering that
             // enum changes what saved rows mean.
-            val member = teamMember.copy(role = MediaUtils.parseRole(role).ordinal)
+            val member = teamMember.copy(roleId = MediaUtils.parseRole(role).ordinal)
             // The account ids here come from the same filtered list that was sent to the server.
             localSource.insertTeamMembers(member, accounts.mapNotNull { it?.id }.toList())
         }
