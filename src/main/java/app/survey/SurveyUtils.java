@@ -11,4 +11,9 @@ public final class SurveyUtils {
     public static int intOrZero(Integer value) {
         return value != null ? value : 0;
     }
+
+    /** The value, or 0 when it is missing. */
+    public static long longOrZero(Long value) {
+        return value != null ? value : 0L;
+    }
 }

@@ -13,25 +13,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Holds a pending flag that is raised whenever a value is set.
  */
-public final class SingleLiveEvent extends q0_2 {
+public final class SingleLiveEvent<T> extends q0_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         io.sentry.util.a.p(owner, "owner");
         io.sentry.util.a.p(observer, "observer");
-        // Registration still proceeds when c is already positive; only a warning is logged.
-        if (this.c > 0) {
+        // Registration still proceeds when an observer is already active; only a warning is logged.
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.e(owner, new ObserverAdapter(new SingleLiveEvent$observe$1(this, observer), 4));
+        super.observe(owner, (Observer) new ObserverAdapter(new SingleLiveEventObserver((SingleLiveEvent) this, (Observer) observer), 4));
     }
 
     @Override
-    public final void l(Object value) {
+    public final void setValue(T value) {
         // The flag is raised before dispatch so the wrapped observer sees it when the value
         // arrives.
         this.pending.set(true);
-        super.l(value);
+        super.setValue(value);
     }
 }

@@ -14,13 +14,20 @@ import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
-import com.symero.planyourgramScheduler.data.model.user.isInstagramOrNude
-import com.symero.planyourgramScheduler.data.model.user.subscriptionType
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getHasUnpaidStripe
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 
+import app.survey.SurveyUtils.intOrZero
+import app.survey.SurveyUtils.longOrZero
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,6 +42,8 @@ class MainViewModel(
     val repository: DataSource,
     val subscriptionFeatureRepository: SubscriptionFeatureRepository
 ) : ViewModel() {
+    // The extension files of this class (and the half of it in MainViewModel.kt) name the data source so.
+    val dataSource: DataSource get() = repository
 
     var postGridJob: Job? = null
     var isRefreshing = false
@@ -50,48 +59,49 @@ class MainViewModel(
     /**
      * Replays the last event to a new collector.
      */
-    val sharedEvents = MutableSharedFlow<SharedEvent?>(1)
+    val sharedEvents = MutableSharedFlow<Boolean?>(1)
 
-    val loggedInState = MutableLiveData<LoggedInState>()
-    val unreadNotificationCount = MutableLiveData<UnreadNotificationCountState>()
-    val instaMigrationState = MutableLiveData<InstaMigrationState>()
+    val loggedInState = MutableLiveData<Boolean>()
+    val unreadNotificationCount = MutableLiveData<Any?>()
+    val instaMigrationState = MutableLiveData<Any?>()
     val activeAccountLive = MutableLiveData<UserAccount>()
     val brandsLive = MutableLiveData<List<Brand>>()
-    val containerIds = MutableLiveData<ContainerIdsState?>()
+    val containerIds = MutableLiveData<Boolean?>()
     val fetchError = MutableLiveData<String?>()
     val subscriptionPlanState = MutableLiveData<SubscriptionPlan?>()
-    val shareEvent = SingleLiveEvent<ShareMedia?>()
-    val pendingTasks = MutableLiveData<PendingTaskStatusesResponse?>()
-    val downloadEvent = SingleLiveEvent<DownloadState?>()
-    val uploadEvent = SingleLiveEvent<UploadState?>()
-    val storyContainers = MutableLiveData<List<ContainerItem>?>()
-    val reelsContainers = MutableLiveData<List<ContainerItem>?>()
-    val pinnedContainers = MutableLiveData<List<ContainerItem>?>()
-    val scheduleEvent = SingleLiveEvent<ScheduleState?>()
-    val deleteEvent = SingleLiveEvent<DeleteState?>()
-    val publishedLive = MutableLiveData<List<PublishedItem>?>()
-    val pendingMigration = MutableLiveData<PendingTaskMigration?>()
-    val reconnectPrompt = MutableLiveData<ReconnectPromptState?>()
+    val shareEvent = SingleLiveEvent<Any?>()
+    val pendingTasks = MutableLiveData<Int?>()
+    val downloadEvent = SingleLiveEvent<VerificationStatusState?>()
+    val uploadEvent = SingleLiveEvent<Unit?>()
+    val storyContainers = MutableLiveData<Int?>()
+    val reelsContainers = MutableLiveData<Boolean?>()
+    val pinnedContainers = MutableLiveData<Int?>()
+    val scheduleEvent = SingleLiveEvent<UserTokenModel?>()
+    val deleteEvent = SingleLiveEvent<Unit?>()
+    val publishedLive = MutableLiveData<UserAccount?>()
+    val pendingMigration = MutableLiveData<Any?>()
+    val reconnectPrompt = MutableLiveData<String?>()
     val newUserFlag = MutableLiveData<Boolean?>()
     val timeFliesShown = MutableLiveData<Boolean?>()
-    val logoutLive = MutableLiveData<LogoutResult?>()
-    val resendEmailResult = MutableLiveData<String?>()
-    val switchAccountResult = MutableLiveData<SwitchAccountState?>()
-    val tokenDebugLive = MutableLiveData<TokenDebugState?>()
-    val instaMigrationLive = repository.instaMigrationLive
+    val logoutLive = MutableLiveData<ContainerType?>()
+    val resendEmailResult = MutableLiveData<Boolean?>()
+    val switchAccountResult = MutableLiveData<Boolean?>()
+    val tokenDebugLive = MutableLiveData<Any?>()
+    // held back until DataSource has instaMigrationLive (nothing reads it yet)
+    // val instaMigrationLive = repository.instaMigrationLive
     val blockedBodyLive = MutableLiveData<BlockBody?>()
     val appVersionBlock = MutableLiveData<BlockBody?>()
-    val fetchPostsLive = MutableLiveData<FetchPostsState?>()
+    val fetchPostsLive = MutableLiveData<Boolean?>()
     val containerIdsLastSeen =
         MutableLiveData<Map<Int, String>?>()
 
     val errorLive = MutableLiveData<String?>()
-    val navigationEvent = MutableLiveData<NavigationEvent?>()
+    val navigationEvent = MutableLiveData<Unit?>()
     val refreshLive =
         MutableLiveData<Any?>()
 
 
-    val gridRefreshEvent = SingleLiveEvent<GridRefreshEvent?>()
+    val gridRefreshEvent = SingleLiveEvent<Any?>()
 
 
     val singleEvent1 = SingleLiveEvent<Any?>()
@@ -120,15 +130,15 @@ class MainViewModel(
     val refreshAlias = refreshEvent
 
     // Alias for LiveData
-    val shareLive = MutableLiveData<SharePrompt?>()
+    val shareLive = MutableLiveData<Int?>()
     val shareAlias = shareLive
 
     // Alias for SingleLiveEvent
-    val toastEvent = SingleLiveEvent<ToastMessage?>()
+    val toastEvent = SingleLiveEvent<Unit?>()
     val toastAlias = toastEvent
 
     // Alias for SingleLiveEvent
-    val dismissEvent = SingleLiveEvent<Unit?>()
+    val dismissEvent = SingleLiveEvent<String?>()
     val dismissAlias = dismissEvent
 
     // Alias for LiveData
@@ -136,21 +146,22 @@ class MainViewModel(
     val subscriptionWarningAlias = subscriptionWarning
 
     // Alias for LiveData
-    val promptLive = MutableLiveData<PromptState?>()
+    val promptLive = MutableLiveData<Pair<Int?, Int?>?>()
     val promptAlias = promptLive
 
     init {
         SingleLiveEvent<String?>()
         // Login state, unread notifications and container cleanup start as soon as the ViewModel
         // is created; the first two run on the IO dispatcher.
-        viewModelScope.launch(Dispatchers.IO) { repository.checkIfLoggedIn() }
-        viewModelScope.launch(Dispatchers.IO) { repository.subscribeHasUnreadNotifications() }
-        viewModelScope.launch { repository.clearUnusedContainerIdsLastSeenFromPostIdeasGeneratorasedOnImage() }
+        viewModelScope.launch(Dispatchers.IO) { checkIfLoggedIn() }
+        // held back until FlowUtils has collect and combine (MainViewModelSubscribeHasUnreadNotifications.kt)
+        // viewModelScope.launch(Dispatchers.IO) { runSubscribeHasUnreadNotifications() }
+        viewModelScope.launch { clearUnusedContainerIdsLastSeenFromPostIdeasGeneratorasedOnImage() }
     }
 
 
     val subscriptionType: SubscriptionType
-        get() = uiState.subscriptionPlan.subscriptionType
+        get() = getSubscriptionType(uiState.subscriptionPlan)
 
     /**
      * Builds a fresh list of the accounts whose brandId matches the current brand, across all
@@ -167,11 +178,12 @@ class MainViewModel(
             )
         }
 
-    fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
-        viewModelScope.launch(Dispatchers.IO) { repository.fetchNextInstagram(containerType, platform) }
-    }
+    // held back until DataSource has fetchNextInstagram (nothing calls this yet)
+    // fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
+    //     viewModelScope.launch(Dispatchers.IO) { repository.fetchNextInstagram(containerType, platform) }
+    // }
 
-    private suspend fun fetchContainers(user: User?, body: AppDataBody?) {
+    internal suspend fun fetchContainers(user: User?, body: AppDataBody?) {
         val dbAccount: UserAccount? =
             repository.getActiveUserAccountWithId(intOrZero(user?.activeAccountId))
         val activeAccountId = user?.activeAccountId
@@ -186,7 +198,7 @@ class MainViewModel(
             // The token check runs in its own coroutine so the container fetches below do not wait
             // on it.
             viewModelScope.launch(Dispatchers.IO) {
-                repository.checkTokenDebug(
+                checkTokenDebug(
                     activeAccountId,
                     dbAccount?.businessId,
                     dbAccount?.brandId
@@ -209,23 +221,23 @@ class MainViewModel(
 
         // Pinned containers apply to Instagram and TikTok, while stories and reels below apply to
         // Instagram only.
-        if (platform.isInstagramOrNude() || platform == "TIKTOK") {
+        if (isInstagramOrNude(platform) || platform == "TIKTOK") {
             // Fetch pinned containers
             repository.fetchPinnedMediaContainers(activeAccountId)
         }
-        if (platform.isInstagramOrNude()) {
+        if (isInstagramOrNude(platform)) {
             handleResult(repository.fetchStoryMediaContainers(activeAccountId))
             handleResult(repository.fetchReelsMediaContainers(activeAccountId))
         }
 
         // Fetch published
-        repository.fetchPublished(activeAccountId, platform = platform ?: "Nude")
+        repository.fetchPublished(activeAccountId, ContainerType.POST, null, platform ?: "Nude")
     }
 
     /**
      * Returns true if the result failed or reported an error, false if it succeeded.
      */
-    private fun handleResult(result: RequestResult): Boolean {
+    internal fun handleResult(result: RequestResult<*>): Boolean {
         // Branches are checked in order: an authorization failure logs out before the generic
         // failure branch can catch it.
         return when {
@@ -245,8 +257,8 @@ class MainViewModel(
                 true
             }
 
-            (result.success as BaseDataModel).success == false -> {
-                errorMessage.postValue((result.success as BaseDataModel).message ?: "")
+            (result.success as BaseDataModel<*>).success == false -> {
+                errorMessage.postValue((result.success as BaseDataModel<*>).message ?: "")
                 true
             }
 
@@ -257,19 +269,103 @@ class MainViewModel(
     fun logOut() {
         // Runs outside viewModelScope so the logout still completes if this ViewModel is cleared,
         // as it may be right after a forced logout.
-        GlobalScope.launch(Dispatchers.IO) { repository.logOut() }
+        GlobalScope.launch(Dispatchers.IO) {
+            // The delete event is emitted before any logout step runs, so observers react even if
+            // a later step fails.
+            deleteEvent.i(Unit)
+            // held back until the Intercom SDK is in the build (never initialised here, so the call
+            // would throw IllegalStateException and be caught)
+            // try { Intercom.client().logout() } catch (e: IllegalStateException) {}
+            repository.logout()
+            account.logOut()
+            sharedEvents.tryEmit(false)
+        }
     }
+
+    fun fetchInitData(appVersion: String) {
+        viewModelScope.launch {
+            val result = repository.getAuthorizedUser()
+            var user: User? = result.success?.data
+            // reload the user from the local store once the result has been handled
+            if (handleResult(result)) {
+                // When handleResult returns true, the user is re-read from the local store and
+                // replaces the one taken from the network result.
+                user = repository.getLocalUser()
+            }
+            // The primary business is the one whose primaryUserId matches this user; with no
+            // match, plan checks see a null plan.
+            val business = user?.businesses?.find { it.primaryUserId == user?.id }
+            val paymentType =
+                getSubscriptionType(business?.subscriptionPlan)
+            val unpaidStripe = getHasUnpaidStripe(business?.subscriptionPlan)
+            val isReactivation = user?.isEligibleForTrialReactivation == true
+            // Only free-plan users eligible for reactivation get the dismiss alert, which takes
+            // priority over the unpaid-payment alert below.
+            val showDismissAlert = paymentType == SubscriptionType.plann_free && isReactivation
+
+            // show dismiss sub alert if the user is in trial reactivation
+            if (showDismissAlert) {
+                dismissEvent.i(user?.firstName ?: "")
+                repository.trialReactivation()
+            }
+
+            // show payment issue alert if the Stripe payment is unpaid and the subscription category is the default one
+            else if (unpaidStripe && getSubscriptionCategory(paymentType) == SubscriptionCategory.plann_default) {
+                toastEvent.i(Unit)
+            }
+
+            val body = AppDataBody(
+                appVersion = appVersion,
+                userId = user?.id ?: -1,
+                workspaceId = user?.businessId ?: -1
+            )
+            fetchContainers(user, body)
+        }
+    }
+
+    /**
+     * Fetches the latest news and the notifications total for the given business.
+     */
+    fun fetchNewsAndNotificationsStatus(businessId: Int) {
+        viewModelScope.launch {
+            val business = repository.getLocalBusiness(businessId)
+            // Both requests are skipped when the business is not stored locally or has no uuid.
+            if (!business?.uuid.isNullOrEmpty()) {
+                repository.fetchLatestNews()
+                repository.getNotificationsTotal(businessId)
+            }
+        }
+    }
+
+    // held back until SubscriptionFeatureRepository declares fetchFeatureLimitationData as a Kotlin
+    // suspend function (its Java interface takes the Continuation) and its implementation is in the build
+    // fun fetchSubscriptionFeatureRepository() {
+    //     viewModelScope.launch {
+    //         subscriptionFeatureRepository.fetchFeatureLimitationData()
+    //     }
+    // }
+
+    // held back until processWorkspaces (WorkspacesCollector) and the workspaces flow are in the build
+    // fun observeWorkspacesChanges() {
+    //     viewModelScope.launch {
+    //         // Each workspace change re-runs processWorkspaces; collection lasts until the view
+    //         // model's scope is cancelled.
+    //         dataSource.workspacesLive.asFlow().flowOnDispatcher(Dispatchers.IO).collect {
+    //             processWorkspaces()
+    //         }
+    //     }
+    // }
 
     fun resendVerificationEmail() {
         viewModelScope.launch(Dispatchers.IO) { repository.resendVerificationEmail() }
     }
 
     fun setIsNewUser() {
-        viewModelScope.launch(Dispatchers.IO) { repository.setIsNewUser(false) }
+        viewModelScope.launch(Dispatchers.IO) { setIsNewUserBody(false) }
     }
 
     fun setIsTimeFliesShown(bool: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { repository.setIsTimeFliesShown(bool) }
+        viewModelScope.launch(Dispatchers.IO) { setIsTimeFliesShownBody(bool) }
     }
 
     fun shouldShowReconnectPrompt(): Boolean {
@@ -294,7 +390,7 @@ class MainViewModel(
     }
 
     fun switchAccountWithAccountId(accountId: Int?) {
-        viewModelScope.launch(Dispatchers.IO) { repository.switchAccountWithAccountId(accountId) }
+        viewModelScope.launch(Dispatchers.IO) { runSwitchAccountWithAccountId(accountId) }
     }
 
 
@@ -303,7 +399,7 @@ class MainViewModel(
         // Launches a new refresh only when no job exists or the previous one has finished; a job
         // still running is left alone, so repeated calls never stack refreshes.
         if (postGridJob?.isCompleted != false && postGridJob?.isCancelled != false) {
-            postGridJob = viewModelScope.launch(Dispatchers.IO + postGridLimiter) { repository.updatePostGrid() }
+            postGridJob = viewModelScope.launch(Dispatchers.IO + postGridLimiter) { runUpdatePostGrid() }
         }
     }
 
@@ -311,7 +407,7 @@ class MainViewModel(
     companion object {
         fun checkSubscriptionLimits(viewModel: MainViewModel, data: BusinessesWithAccounts?) {
             val plan = data?.business?.subscriptionPlan ?: return
-            val planType = plan.subscriptionType
+            val planType = getSubscriptionType(plan)
 
             // This plan type never gets a limit warning, whatever the counts.
             if (planType == SubscriptionType.linktree_premium) return

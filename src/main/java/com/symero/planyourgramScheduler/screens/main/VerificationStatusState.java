@@ -29,12 +29,12 @@ public final class VerificationStatusState {
         // Combines fields with the usual 31 multiplier, so equal states give equal hashes as
         // equals requires.
         int isVerified = (this.isVerified ? 1 : 0) * 31;
-        return androidx.compose.animation.i_2.f(this.email, isVerified, 31) + (this.isLoading ? 1 : 0);
+        return (isVerified + this.email.hashCode()) * 31 + (this.isLoading ? 1 : 0);
     }
 
     public final String toString() {
-        return androidx.compose.animation.i_2.u(new StringBuilder("VerificationStatusState(isVerified=").append(this.isVerified)
-                .append(", email=").append(this.email).append(", isLoading="), this.isLoading, ')');
+        return new StringBuilder("VerificationStatusState(isVerified=").append(this.isVerified)
+                .append(", email=").append(this.email).append(", isLoading=").append(this.isLoading).append(')').toString();
     }
 
     public final boolean equals(Object other) {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 fun MainViewModel.checkIfLoggedIn() {
     viewModelScope.launch {
         val token = account.getToken()
-        _isMainLoggedIn.value = !token.isNullOrEmpty()
+        loggedInState.value = !token.isNullOrEmpty()
     }
 }

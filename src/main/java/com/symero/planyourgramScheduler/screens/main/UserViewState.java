@@ -4,10 +4,6 @@ import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
 import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.utils.Role;
 
-import androidx.compose.animation.i_2;
-
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Immutable snapshot of the signed-in user and account. Any change is made through copy$default,
  * which builds a new instance.
@@ -73,6 +69,11 @@ public final class UserViewState {
         this.videoUploadsLimit = videoUploadsLimit;
         this.mediaPostedLimit = mediaPostedLimit;
         this.mediaUploadsLimit = mediaUploadsLimit;
+    }
+
+    /** The state before any user is known, which MainViewModel starts from. */
+    public UserViewState() {
+        this(null, null, null, null, false, false, false, 0, 0, 0, null, "", null, null, Role.NUDE, null, "Nude", "", null, null, false, null, null, null);
     }
 
     /** Copies the state; each set bit of {@code mask} keeps the existing value of the matching field. */
@@ -148,12 +149,12 @@ public final class UserViewState {
         result = (result + (this.isEditor ? 1 : 0)) * 31;
         result = (result + (this.isBusinessAccount ? 1 : 0)) * 31;
         result = (result + (this.isOwner ? 1 : 0)) * 31;
-        result = i_2.b(this.mediaCountUploaded, result, 31);
-        result = i_2.b(this.postedContainersCount, result, 31);
-        result = i_2.b(this.uploadedVideosCountMonth, result, 31);
+        result = (result + Integer.hashCode(this.mediaCountUploaded)) * 31;
+        result = (result + Integer.hashCode(this.postedContainersCount)) * 31;
+        result = (result + Integer.hashCode(this.uploadedVideosCountMonth)) * 31;
         Integer businessId = this.businessId;
         result = (result + (businessId == null ? 0 : businessId.hashCode())) * 31;
-        result = i_2.f(this.businessName, result, 31);
+        result = (result + this.businessName.hashCode()) * 31;
         String avatarUrl = this.avatarUrl;
         result = (result + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
         Integer platformRes = this.platformRes;
@@ -162,8 +163,8 @@ public final class UserViewState {
         result = (this.userRole.hashCode() + result) * 31;
         SubscriptionPlan subscriptionPlan = this.subscriptionPlan;
         result = (result + (subscriptionPlan == null ? 0 : subscriptionPlan.hashCode())) * 31;
-        result = i_2.f(this.platform, result, 31);
-        result = i_2.f(this.userName, result, 31);
+        result = (result + this.platform.hashCode()) * 31;
+        result = (result + this.userName.hashCode()) * 31;
         Integer brandId = this.brandId;
         result = (result + (brandId == null ? 0 : brandId.hashCode())) * 31;
         String brandTimezone = this.brandTimezone;
@@ -228,6 +229,6 @@ public final class UserViewState {
         sb.append(this.mediaPostedLimit);
         sb.append(", mediaUploadsLimit=");
         // Appends mediaUploadsLimit and the closing parenthesis, and returns the finished string.
-        return u0_2.e(sb, this.mediaUploadsLimit, ')');
+        return sb.append(this.mediaUploadsLimit).append(')').toString();
     }
 }

@@ -1,14 +1,16 @@
 package com.symero.planyourgramScheduler.screens.main;
 
+import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+
 import java.util.List;
 
 /**
  * Wraps the business list; equality and hash follow the list's own equals and hashCode.
  */
 public final class WorkspaceViewState {
-    public final List businessList;
+    public final List<BusinessesWithAccounts> businessList;
 
-    public WorkspaceViewState(List list) {
+    public WorkspaceViewState(List<BusinessesWithAccounts> list) {
         // A null list is rejected here, which is why hashCode can call the list without a null
         // check.
         io.sentry.util.a.p(list, "businessList");
@@ -16,7 +18,7 @@ public final class WorkspaceViewState {
     }
 
     public final String toString() {
-        return androidx.compose.ui.input.pointer.l_2.q(new StringBuilder("WorkspaceViewState(businessList="), this.businessList, ')');
+        return new StringBuilder("WorkspaceViewState(businessList=").append(this.businessList).append(')').toString();
     }
 
     public final boolean equals(Object other) {

@@ -2,32 +2,33 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
-import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.main.MainViewModel;
+// held back until these view models are in the build
+/*
+import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccountViewModelImpl;
-
-import inject.InstanceProvider;
 
 import app.strategies.PostGridStrategy;
 import app.strategies.ReelGridStrategy;
 import app.strategies.StoryGridStrategy;
+*/
 
 /**
  * Builds one of several objects, chosen by providerId, from three injected providers.
  */
-public final class SwitchingProvider implements dagger.internal.b_2 {
-    public final InstanceProvider firstProvider;
+public final class SwitchingProvider implements javax.inject.Provider {
+    public final javax.inject.Provider firstProvider;
     public final int providerId;
-    public final InstanceProvider secondProvider;
-    public final InstanceProvider thirdProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * Which dependency each provider must supply depends on providerId, so the wiring must match
      * the cases in get.
      */
-    public SwitchingProvider(dagger.internal.e_2 first, dagger.internal.e_2 second, dagger.internal.e_2 third, int providerId) {
+    public SwitchingProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, int providerId) {
         this.providerId = providerId;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -40,10 +41,12 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
         // The provider fields are copied to locals first; each case calls get on each provider
         // once.
         int i = this.providerId;
-        InstanceProvider third = this.thirdProvider;
-        InstanceProvider second = this.secondProvider;
-        InstanceProvider first = this.firstProvider;
+        javax.inject.Provider third = this.thirdProvider;
+        javax.inject.Provider second = this.secondProvider;
+        javax.inject.Provider first = this.firstProvider;
         switch (i) {
+            // held back until these view models are in the build
+            /*
             case 0: {
                 DataSource source = (DataSource) first.get();
                 Account account = (Account) second.get();
@@ -52,12 +55,15 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                 // read.
                 return new SettingsOverviewViewModelImpl(account, source, repository);
             }
+            */
             case 1: {
                 DataSource source = (DataSource) first.get();
                 Account account = (Account) second.get();
                 SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) third.get();
                 return new MainViewModel(account, source, repository);
             }
+            // held back until these view models are in the build
+            /*
             case 2: {
                 // For ids 2 to 4 the second provider must supply the SubscriptionFeatureRepository
                 // and the third the Account, the reverse of ids 0, 1 and 5; a wrong wiring fails
@@ -90,6 +96,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             default:
                 // Here the first provider must supply a GraphQlRepository, not a DataSource.
                 return new ConnectLinktreeAccountViewModelImpl((GraphQlRepository) first.get(), (DataSource) second.get(), (Account) third.get());
+            */
+            default:
+                throw new IllegalArgumentException("no view model in the build for id " + i);
         }
     }
 }
