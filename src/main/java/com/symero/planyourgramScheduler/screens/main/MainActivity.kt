@@ -17,12 +17,16 @@ class MainActivity : AbstractActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    // Until MainViewModel is in the build: the account its checkIfLoggedIn reads.
+    // Until MainViewModel's entry is in the view-model map: the account its checkIfLoggedIn reads.
     @Inject
     lateinit var account: Account
 
+    val mainViewModel: MainViewModel by lazy { ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java] }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // held back until MainViewModel's view-model map entry is in the build (it needs dataSourceProvider)
+        // mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // A null or empty token both count as logged out.
         if (account.token.isNullOrEmpty()) {
             navigateToLogin()

@@ -282,7 +282,7 @@ class MainViewModel(
         }
     }
 
-    fun fetchInitData(appVersion: String) {
+    fun fetchInitData(appVersion: String?) {
         viewModelScope.launch {
             val result = repository.getAuthorizedUser()
             var user: User? = result.success?.data

@@ -1,8 +1,9 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import android.Manifest
-import android.os.Build
-import com.symero.planyourgramScheduler.core.ktx.widget.show
+// held back until the main screen's binding, the what's-new check and the update check are in the build
+// import android.Manifest
+// import android.os.Build
+// import com.symero.planyourgramScheduler.core.ktx.widget.show
 
 /**
  * Observer lambda that responds to token refresh results.
@@ -15,7 +16,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
  * @param activity Host activity used for initialization, update checks and navigation.
  * @param viewModel Shared view model used for the what's-new check.
  */
-private class ObserveRefreshTokenLambda(
+internal class ObserveRefreshTokenLambda(
     private val activity: MainActivity,
     private val viewModel: MainViewModel
 ) : (Boolean) -> Unit {
@@ -29,25 +30,29 @@ private class ObserveRefreshTokenLambda(
         if (response) {
             // Token state is initialised first, so the init fetch and the later checks run with
             // the refreshed credentials.
-            initRefreshToken()
+            // held back until InitRefreshToken (Firebase messaging and the view model's
+            // setUpFirebaseToken) is in the build
+            // initRefreshToken()
 
             // versionName is nullable, so the init fetch may receive null.
             val appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
             mainViewModel.fetchInitData(appVersionName)
 
-            // The container is revealed only after a successful refresh; on failure it stays as it
-            // was and the user goes to login.
-            binding.container.show()
-
-            viewModel.checkShouldShowWhatsNew()
-
-            orientationListener?.checkAppUpdate()
-
-            // Notification permission exists at runtime only from API 33, so older devices skip
-            // the request.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                gallerySourceLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            }
+            // held back until the main screen's binding (MainActivityBindingInitializer), the
+            // what's-new check, the in-app update listener and the permission launcher are in the build
+            // // The container is revealed only after a successful refresh; on failure it stays as it
+            // // was and the user goes to login.
+            // binding.container.show()
+            //
+            // viewModel.checkShouldShowWhatsNew()
+            //
+            // orientationListener?.checkAppUpdate()
+            //
+            // // Notification permission exists at runtime only from API 33, so older devices skip
+            // // the request.
+            // if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            //     gallerySourceLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            // }
         } else {
             navigateToLogin()
         }
