@@ -43,9 +43,9 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -207,11 +207,10 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider aiCaptionRepositoryProvider;
   public Provider uploadMediaRepositoryProvider;
   public Provider subscriptionFeatureRepositoryProvider;
+  public Provider dataSourceProvider;
 
   // held back until the data sources and view models below are in the build
   /*
-
-  public Provider dataSourceProvider;
 
   public TripleSwitchingProvider mainViewModelProvider;
 
@@ -867,11 +866,11 @@ public final class ApplicationComponent implements MembersInjector {
     // Its three view-model providers follow it.
     this.aiCaptionRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideAiCaptionRepositorySourceFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideAIRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideAIRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideAIOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideIAInterceptorFactory.create(repositoryDataModuleParam, accountProvider), applicationProvider))))), localDataSourceProvider, accountProvider));
     this.subscriptionFeatureRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, localDataSourceProvider));
-    // held back until the data sources (P03) and these view models are in the build
-    /*
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
+    // held back until these view models are in the build
+    /*
     // Switching providers take their dependencies followed by a case id. The argument order within
     // each provider type decides which dependency fills which role. For example,
     // mainViewModelProvider passes data source, account, subscription, 1, while

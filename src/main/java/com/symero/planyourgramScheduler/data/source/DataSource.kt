@@ -126,10 +126,10 @@ interface DataSource {
     // region Strategies
     suspend fun getStrategiesByAccount(accountId: Int): RequestResult<BaseDataModel<List<Strategy>>>
 
-    suspend fun getLocalStrategiesByAccount(accountId: Int): List<Strategy>
-    fun getLocalStrategiesByAccountLive(accountId: Int): LiveData<List<Strategy>>
-    fun getStrategiesLive(): LiveData<List<Strategy>>
-    fun getStrategiesLiveWithAccount(accountId: Int): LiveData<List<Strategy>>
+    suspend fun getLocalStrategiesByAccount(accountId: Int): List<Strategy>?
+    fun getLocalStrategiesByAccountLive(accountId: Int): LiveData<List<Strategy>?>?
+    fun getStrategiesLive(): LiveData<List<Strategy>?>
+    fun getStrategiesLiveWithAccount(accountId: Int): LiveData<List<Strategy>?>?
     /**
      * Returns null when no local strategy has the id.
      */
@@ -190,9 +190,9 @@ interface DataSource {
         type: ContainerType
     ): RequestResult<BaseDataModel<List<SortedStrategy>>>
 
-    fun getStrategiesGridLive(): LiveData<List<StrategyGrid>>
+    fun getStrategiesGridLive(): LiveData<List<StrategyGrid>?>
 
-    fun getStrategiesGridLiveWithAccount(accountId: Int): LiveData<List<StrategyGrid>>
+    fun getStrategiesGridLiveWithAccount(accountId: Int): LiveData<out List<StrategyGrid?>?>?
     // endregion Strategies
 
     // region User & account
@@ -460,7 +460,7 @@ interface DataSource {
         clientSecret: String
     ): RequestResult<BaseDataModel<LinktreeUserGraphQlResponse>>
 
-    fun getWorkspaceLimitsLive(): LiveData<List<WorkspaceLimitation>?>
+    fun getWorkspaceLimitsLive(): LiveData<List<WorkspaceLimitation>>
     suspend fun getWorkspaceLimit(businessId: Int): WorkspaceLimitation?
     suspend fun insertWorkspaceLimits(limits: List<WorkspaceLimitation>)
     suspend fun updateWorkspaceLimits(limits: List<WorkspaceLimitation>)
@@ -475,7 +475,7 @@ interface DataSource {
      */
     suspend fun updateSequenceEllaRio(
         accountId: Int,
-        ids: MutableList<String?>
+        ids: List<String>
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionData>>>
 
     /**
@@ -497,7 +497,7 @@ interface DataSource {
         accountId: Int,
         limit: Int,
         page: Int
-    ): RequestResult<BaseDataModel<MutableList<MediaCollection>>>
+    ): RequestResult<BaseDataModel<List<MediaCollection>>>
 
     suspend fun updateMediaCollection(
         collectionId: String,
@@ -523,16 +523,16 @@ interface DataSource {
     suspend fun addContainersFromCollectionToGrid(
         accountId: Int,
         containerType: ContainerType,
-        ids: List<String?>,
-        reorderTo: Map<String, List<String?>?>,
+        ids: List<String>,
+        reorderTo: Map<String, MutableList<String>>,
         collectionId: String
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionContainersData>>>
 
     suspend fun addContainersFromCollectionToAnotherCollection(
         collectionId: String,
         accountId: Int,
-        ids: List<String?>,
-        reorderTo: Map<String, List<String?>?>
+        ids: List<String>,
+        reorderTo: Map<String, MutableList<String>>
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionContainersData>>>
 
     suspend fun addContainerFromGridToMediaCollection(
@@ -576,7 +576,7 @@ interface DataSource {
         accountId: Int,
         page: Int,
         collectionId: String,
-        itemIds: MutableList<String?>
+        itemIds: List<String>
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionContainersData>>>
 
     /**
@@ -584,7 +584,7 @@ interface DataSource {
      */
     suspend fun removeContainersFromMediaCollection(
         accountId: Int,
-        data: Map<String, List<String?>?>
+        data: Map<String, List<String>>
     ): RequestResult<BaseDataModel<List<SequenceMediaCollectionContainersData>>>
 
     // Media collections cache
@@ -939,7 +939,7 @@ interface DataSource {
     ): RequestResult<Notification>
 
     suspend fun getNotes(accountId: Int, type: ContainerType): RequestResult<BaseDataModel<Notes>>
-    fun getNotesLive(): LiveData<Notes?>
+    fun getNotesLive(): LiveData<List<Notes>>
     suspend fun updateNotes(accountId: Int, body: UpdateNotesBody): RequestResult<BaseDataModel<Notes>>
     suspend fun updateNotificationsTotal()
     fun cleanNotificationsTotal()
@@ -1047,7 +1047,7 @@ interface DataSource {
      * query defaults to null, which fetches industries without a filter.
      */
     suspend fun fetchBrandIndustries(
-        accountId: Int, page: Int, query: String? = null
+        accountId: Int, page: Int, query: String
     ): RequestResult<BrandIndustryDataModel>
 
     suspend fun createBrandIndustry(
@@ -1064,7 +1064,7 @@ interface DataSource {
     suspend fun getFirstPosition(): Int
     suspend fun updateLocalMediaCollectionSequence(data: List<SequenceMediaCollectionData>)
     suspend fun updateLocalMediaCollectionTitle(id: String, title: String)
-    suspend fun removeLocalMediaContainersFromCollection(id: String, data: List<String?>)
+    suspend fun removeLocalMediaContainersFromCollection(id: String, data: List<String>)
     suspend fun deleteLocalMediaCollection(id: String)
     suspend fun deleteMediaToUploadForCollections()
     // endregion Media Collections
@@ -1106,7 +1106,7 @@ interface DataSource {
 
     suspend fun downgradeToFree(id: Int): RequestResult<UserBusiness>
 
-    fun getBusinessesLiveData(): LiveData<List<Business>?>
+    fun getBusinessesLiveData(): LiveData<List<UserBusiness>?>
 
     fun getBusinessAccountsLiveData(): LiveData<List<UserAccount>?>
 
@@ -1144,17 +1144,14 @@ interface DataSource {
     /**
      * Emits nullable responses; collectors must handle null.
      */
-    fun subscribeWorkspace(accountId: Int): Flow<WebSocketSubscribedResp?>
+    fun subscribeWorkspace(accountId: Int): Flow<BusinessesWithAccounts?>
     suspend fun getAvailableOffers(accountId: Int): RequestResult<BaseDataModel<AvailableOffersResponse>>
     /**
      * Emits nullable responses; collectors must handle null.
      */
     fun subscribeSocialStarters(): Flow<List<SocialStarterDTO>>
     suspend fun updateUsersLastSeen(userId: String): RequestResult<BaseDataModel<User>>
-    /**
-     * The list may contain null entries.
-     */
-    suspend fun saveUserBusinesses(businesses: List<UserBusiness?>)
+    suspend fun saveUserBusinesses(businesses: List<UserBusiness>)
     /**
      * query and format are optional and nullable. page and size control paging.
      */

@@ -27,7 +27,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlR
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
-// held back until the data sources (P03) are in the build
+// held back until the web-socket repository (services/webSocket, P04) is in the build
 /*
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketRepositoryImpl
@@ -98,11 +98,11 @@ class RepositoryDataModule {
     fun provideSubscriptionFeatureRepository(context: PlannApplication, localDataSource: LocalDataSource): SubscriptionFeatureRepository =
         SubscriptionFeatureRepositoryImpl(context, localDataSource)
 
-    // held back until the data sources (P03) are in the build
-    /*
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
 
+    // held back until the web-socket repository (services/webSocket, P04) is in the build
+    /*
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)
     */

@@ -1091,12 +1091,12 @@ class DataRepository(
 
   override suspend fun getNews(): List<News>? = instaRepository.getNews()
 
-  override fun getNotesLive() = strategyRepository.getNotesLive()
+  override fun getNotesLive() = strategyRepository.notesLive
 
   override suspend fun getNotes(accountId: Int, type: ContainerType) =
     strategyRepository.getNotes(accountId, type)
 
-  override fun getIndustriesLive() = strategyRepository.getIndustriesLive()
+  override fun getIndustriesLive() = strategyRepository.industriesLive
 
   override suspend fun getLocalStrategiesByAccount(accountId: Int) =
     strategyRepository.getLocalStrategiesByAccount(accountId)
@@ -1104,9 +1104,9 @@ class DataRepository(
   override suspend fun getStrategiesByAccount(accountId: Int) =
     strategyRepository.getStrategiesByAccount(accountId)
 
-  override fun getStrategiesLive() = strategyRepository.getStrategiesLive()
+  override fun getStrategiesLive() = strategyRepository.strategiesLive
 
-  override fun getStrategiesGridLive() = strategyRepository.getStrategiesGridLive()
+  override fun getStrategiesGridLive() = strategyRepository.strategiesGridLive
 
   override fun getLocalStrategiesByAccountLive(accountId: Int) =
     strategyRepository.getLocalStrategiesByAccountLive(accountId)
