@@ -51,9 +51,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.remote.RemoteService
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
-/* held back with getPostHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
-*/
 import extensions.orZero
 import java.util.Date
 
@@ -699,7 +697,6 @@ class InstaRepository(
         return localSource.getPostHistoryMetricsLive(accountId)
     }
 
-    /* held back until utils/AppUtils (P04) is in the build
     fun getPostHistoryMedia(accountId: Int, period: Period): List<PostHistoryMedia> {
         // The cutoff is the current time minus the period length, and only media newer than it are
         // read from the cache.
@@ -708,9 +705,8 @@ class InstaRepository(
         val currentTime = Date().time
         val targetTime = currentTime - millis
 
-        return localSource.getPostHistoryMedia(accountId, targetTime)
+        return localSource.getPostHistoryMedia(accountId, targetTime)!!
     }
-    */
 
     suspend fun getAudienceDemographic(ig: Long, accountId: Int, period: Period): RequestResult<BaseDataModel<AudienceDemographicArray>> {
 

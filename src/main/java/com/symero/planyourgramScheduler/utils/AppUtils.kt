@@ -15,19 +15,23 @@ import android.util.TypedValue
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+/* held back with the methods that use them
 import com.facebook.login.d0_2
 import com.facebook.login.f0_2
 import com.facebook.login.g0_2
 import com.facebook.login.w_2
 import com.instabug.library.settings.b_2
+*/
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.result.Period
 import com.symero.planyourgramScheduler.screens.BaseActivity
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import compat.ColorCompat
 import handler.ColorSchemeParams
 import handler.CustomTabIntent
 import app.handler.DatabaseHolder
+*/
 import java.io.File
 import java.util.TreeMap
 import java.util.regex.Matcher
@@ -35,10 +39,12 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 import kotlin.math.round
 import kotlin.math.roundToInt
+/* held back with the methods that use them
 import options.ActivityOptionsWrapper
 import scheme.ColorSchemeBuilder
 import tabs.CustomTabBuilder
 import toast.ToastUtils
+*/
 
 object AppUtils {
     private val abbreviations = TreeMap<Long, String>(
@@ -49,6 +55,7 @@ object AppUtils {
         )
     )
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun createCustomTabsIntent(context: Context): CustomTabIntent {
         val builder = CustomTabBuilder()
         val colorSchemeBuilder = ColorSchemeBuilder(1)
@@ -81,6 +88,7 @@ object AppUtils {
 
         return builder.build()
     }
+    */
 
     fun dpToPixels(dp: Float): Float {
         // The result is rounded to whole pixels, from the density of the whole system rather than
@@ -195,12 +203,15 @@ object AppUtils {
         return periodMillis
     }
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun getFileUri(context: Context, fileAbsPath: String): Uri {
         return FileProvider.getUriForFile(context,
             context.getString(R.string.provider_authority),
             File(fileAbsPath))
     }
+    */
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")
     fun loginWithFacebookFragment(fragment: Fragment) {
         // Both login functions ask for the same permission list, so a change to one list should be
@@ -230,7 +241,9 @@ object AppUtils {
         @Suppress("DEPRECATION")
         loginManager.h(f0_2(callbackManager), request)
     }
+    */
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")
     fun loginWithFacebookActivity(activity: FragmentActivity) {
         val loginManager = g0_2.j.m()
@@ -264,7 +277,9 @@ object AppUtils {
         @Suppress("DEPRECATION")
         loginManager.h(d0_2(activity), request)
     }
+    */
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun openUrl(context: Context, url: String) {
         if (FlowUtils.isNetworkAvailable(context)) {
             try {
@@ -280,7 +295,9 @@ object AppUtils {
             FlowUtils.showNoNetworkMessage(context)
         }
     }
+    */
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun openUrlInCustomTabOrBrowser(context: Context, url: String): Boolean {
 
         if (!FlowUtils.isNetworkAvailable(context)) {
@@ -328,6 +345,7 @@ object AppUtils {
 
         return isOpened
     }
+    */
 
     fun extractHashtags(caption: String?): ArrayList<String> {
         val list = ArrayList<String>()
@@ -357,6 +375,7 @@ object AppUtils {
     }
 
 
+    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun launchAppByPackage(
         activity: BaseActivity,
         packageKey: Int,
@@ -401,6 +420,7 @@ object AppUtils {
         }
 
     }
+    */
 
     private fun openGooglePlayList(packageName: String, activity: Activity) {
         try {
