@@ -1067,10 +1067,8 @@ class DataRepository(
   override suspend fun getBestTimeToPostWithAccountId(igId: Int, type: ContainerType): BestTimeToPost? =
     instaRepository.getBestTimeToPostWithAccountId(igId, type)
 
-  /* held back with InstaRepository.getPostHistoryMedia (utils/AppUtils)
   override suspend fun getPostHistoryMedia(accountId: Int, period: Period) =
     instaRepository.getPostHistoryMedia(accountId, period)
-  */
 
   override suspend fun deleteLocalAccount(userId: Int, accountId: Int) =
     userRepository.deleteLocalAccount(userId, accountId)

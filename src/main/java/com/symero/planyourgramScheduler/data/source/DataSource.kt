@@ -434,12 +434,10 @@ interface DataSource {
      */
     fun getStoryHistoryMediaLive(accountId: Int): LiveData<*>
 
-    /* held back with InstaRepository.getPostHistoryMedia (utils/AppUtils)
     suspend fun getPostHistoryMedia(
         accountId: Int,
         period: Period
     ): List<PostHistoryMedia>
-    */
 
     suspend fun getAccountInsightsMetrics(
         accountId: Int,
