@@ -93,7 +93,7 @@ class MainViewModel(
     val appVersionBlock = MutableLiveData<BlockBody?>()
     val fetchPostsLive = MutableLiveData<Boolean?>()
     val containerIdsLastSeen =
-        MutableLiveData<Map<Int, String>?>()
+        MutableLiveData<Boolean?>()
 
     val errorLive = MutableLiveData<String?>()
     val navigationEvent = MutableLiveData<Unit?>()
