@@ -337,13 +337,11 @@ class MainViewModel(
         }
     }
 
-    // held back until SubscriptionFeatureRepository declares fetchFeatureLimitationData as a Kotlin
-    // suspend function (its Java interface takes the Continuation) and its implementation is in the build
-    // fun fetchSubscriptionFeatureRepository() {
-    //     viewModelScope.launch {
-    //         subscriptionFeatureRepository.fetchFeatureLimitationData()
-    //     }
-    // }
+    fun fetchSubscriptionFeatureRepository() {
+        viewModelScope.launch {
+            subscriptionFeatureRepository.fetchFeatureLimitationData()
+        }
+    }
 
     // held back until processWorkspaces (WorkspacesCollector) and the workspaces flow are in the build
     // fun observeWorkspacesChanges() {
