@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedP
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferencesModule_ProvidePersistentPreferencesFactory;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import app.injection.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -57,7 +58,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
@@ -208,6 +208,7 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider uploadMediaRepositoryProvider;
   public Provider subscriptionFeatureRepositoryProvider;
   public Provider dataSourceProvider;
+  public SwitchingProvider loginViewModelProvider;
 
   // held back until the data sources and view models below are in the build
   /*
@@ -221,8 +222,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider settingsTeamViewModelProvider;
 
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
-
-  public SwitchingProvider loginViewModelProvider;
 
   public SwitchingProvider postGridFeedProvider;
 
@@ -869,6 +868,7 @@ public final class ApplicationComponent implements MembersInjector {
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
+    this.loginViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 14);
     // held back until these view models are in the build
     /*
     // Switching providers take their dependencies followed by a case id. The argument order within
@@ -880,7 +880,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
-    this.loginViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 14);
     this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
     this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
@@ -974,6 +973,7 @@ public final class ApplicationComponent implements MembersInjector {
     */
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
@@ -981,7 +981,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeedViewModel.class, postGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeedViewModel.class, storyGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeedViewModel.class, reelGridFeedProvider);

@@ -1,0 +1,97 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.symero.planyourgramScheduler.data.account.AccountModule;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Started as the start command starts the app (stand-in running, plann.server set, launcher under
+ * PlannApplication): a new user signs up through the login form, signs out, then signs in; a wrong
+ * password is refused by the stand-in and the refusal shown, the right one reaches MainActivity logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpSignInTest {
+
+    @Test
+    public void aNewUserSignsUpThenOnlyItsOwnPasswordSignsItIn() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = open(R.id.text_view_dashboard_signup);
+            type(signUp, R.id.edit_text_name, "Ann");
+            submit(signUp, "ann@example.com", "s3cret-pass");
+            waitUntil(signUp::isFinishing);
+
+            PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+            new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
+                    new EncryptedPreferences(app)).logOut();
+
+            LoginActivity signIn = open(R.id.text_view_dashboard_login);
+            submit(signIn, "ann@example.com", "wrong-pass");
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("These credentials do not match our records.", ShadowToast.getTextOfLatestToast());
+            assertFalse(signIn.isFinishing());
+
+            submit(signIn, "ann@example.com", "s3cret-pass");
+            waitUntil(signIn::isFinishing);
+            Intent next = shadowOf(signIn).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** From the launcher (a user without a token lands on the dashboard), the dashboard button's LoginActivity. */
+    private static LoginActivity open(int button) throws Exception {
+        Activity dashboard = AppStart.launch();
+        dashboard.findViewById(button).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
+    private static void submit(Activity login, String email, String password) {
+        type(login, R.id.edit_text_email, email);
+        type(login, R.id.edit_text_password, password);
+        login.findViewById(R.id.button_login).performClick();
+    }
+
+    private static void type(Activity login, int field, String text) {
+        ((TextView) login.findViewById(field)).setText(text);
+    }
+
+    /** Runs the main looper while the request goes to the stand-in and back. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
