@@ -590,7 +590,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getOfflineChangeContainerSequence(
         accountId: Int,
         containerType: ContainerType
-    ): OfflineChangeContainerSequence =
+    ): OfflineChangeContainerSequence? =
         database.offlineChangeContainerSequenceDao().getOfflineChangeContainerSequence(
             accountId, containerType
         )
