@@ -569,10 +569,10 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getMentionedPostsWithCommentsLive(): LiveData<List<PostWithComments>> =
         database.instagramPostsDao().getInstagramMentionedPostsWithComments()
 
-    override fun getMessageById(messageId: String): ContainerMessage =
+    override fun getMessageById(messageId: String): ContainerMessage? =
         database.containerMessagesDao().getMessageById(messageId)
 
-    override fun getMessageLog(containerId: Int, userId: Int): ContainerMessageLog =
+    override fun getMessageLog(containerId: Int, userId: Int): ContainerMessageLog? =
         database.containerMessageLogsDao().getMessageLog(containerId, userId)
 
     override fun getMessagesCount(containerId: Int): Int =
