@@ -92,11 +92,20 @@ final class AppStart {
         String launcher = launcherActivity();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.symero.planyourgramScheduler", launcher);
-        Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), intent).setup().get();
+        Activity activity = settle(Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), intent).setup().get());
         Intent next;
         while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
-            activity = Robolectric.buildActivity((Class<Activity>) Class.forName(component.getClassName()), next).setup().get();
+            activity = settle(Robolectric.buildActivity((Class<Activity>) Class.forName(component.getClassName()), next).setup().get());
+        }
+        return activity;
+    }
+
+    /** Runs the main looper for up to a second, while background work (the view model's) posts back to it. */
+    private static Activity settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
         return activity;

@@ -283,7 +283,9 @@ class MainViewModel(
     }
 
     fun fetchInitData(appVersion: String?) {
-        viewModelScope.launch {
+        // On the IO dispatcher as the rest of the view model's data-source calls: the local reads
+        // below query Room, which refuses the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getAuthorizedUser()
             var user: User? = result.success?.data
             // reload the user from the local store once the result has been handled
@@ -327,7 +329,7 @@ class MainViewModel(
      * Fetches the latest news and the notifications total for the given business.
      */
     fun fetchNewsAndNotificationsStatus(businessId: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val business = repository.getLocalBusiness(businessId)
             // Both requests are skipped when the business is not stored locally or has no uuid.
             if (!business?.uuid.isNullOrEmpty()) {
