@@ -209,10 +209,10 @@ public final class ApplicationComponent implements MembersInjector {
   public Provider subscriptionFeatureRepositoryProvider;
   public Provider dataSourceProvider;
 
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider mainViewModelProvider;
+
   // held back until the data sources and view models below are in the build
   /*
-
-  public TripleSwitchingProvider mainViewModelProvider;
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
 
@@ -869,13 +869,13 @@ public final class ApplicationComponent implements MembersInjector {
     // The data source combines the remote and local sources with the account and Gson. It must
     // follow all four, and nearly every view-model provider below depends on it.
     this.dataSourceProvider = DoubleCheck.provider(RepositoryDataModule_ProvideDataSourceFactory.create(repositoryDataModuleParam, applicationProvider, remoteServiceProvider, localDataSourceProvider, accountProvider, gsonProvider));
-    // held back until these view models are in the build
-    /*
     // Switching providers take their dependencies followed by a case id. The argument order within
     // each provider type decides which dependency fills which role. For example,
     // mainViewModelProvider passes data source, account, subscription, 1, while
     // postGridStrategyProvider passes data source, subscription, account, 2.
-    this.mainViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    // held back until these view models are in the build
+    /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
@@ -974,9 +974,9 @@ public final class ApplicationComponent implements MembersInjector {
     */
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);

@@ -235,8 +235,6 @@ public final class MembersInjector implements AndroidInjector {
                 MainActivity activity = (MainActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                // until MainViewModel is in the build, the activity reads the account itself
-                activity.account = (Account) component.accountProvider.get();
                 return;
             }
             // held back until these screens are in the build

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.SignOutActionKt;
 
 import java.util.Arrays;
 
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher sends a user without a token to the login dashboard and keeps a signed-in user. */
+/** The launcher sends a user without a token to the login dashboard and keeps a signed-in user until they sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -37,8 +39,16 @@ public class StartTest {
     }
 
     @Test
-    public void aUserWithTokenStaysOnTheMainScreen() throws Exception {
+    public void aUserWithTokenStaysOnTheMainScreenUntilSigningOut() throws Exception {
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken("a token");
-        assertEquals(MainActivity.class, AppStart.launch().getClass());
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity screen = AppStart.launch();
+            assertEquals(MainActivity.class, screen.getClass());
+            SignOutActionKt.signOutAction((MainActivity) screen, screen.getWindow().getDecorView());
+            assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import common.AbstractActivity
 import javax.inject.Inject
@@ -17,20 +16,11 @@ class MainActivity : AbstractActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    // Until MainViewModel's entry is in the view-model map: the account its checkIfLoggedIn reads.
-    @Inject
-    lateinit var account: Account
-
     val mainViewModel: MainViewModel by lazy { ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // held back until MainViewModel's view-model map entry is in the build (it needs dataSourceProvider)
-        // mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
-        // A null or empty token both count as logged out.
-        if (account.token.isNullOrEmpty()) {
-            navigateToLogin()
-        }
+        mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
     }
 
     fun navigateToLogin() {
