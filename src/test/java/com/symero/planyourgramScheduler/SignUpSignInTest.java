@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
@@ -44,23 +46,27 @@ public class SignUpSignInTest {
             LoginActivity signUp = open(R.id.text_view_dashboard_signup);
             type(signUp, R.id.edit_text_name, "Ann");
             submit(signUp, "ann@example.com", "s3cret-pass");
-            waitUntil(signUp::isFinishing);
+            assertTrue(runUntil(signUp::isFinishing));
 
             PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
-            new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
-                    new EncryptedPreferences(app)).logOut();
+            Account account = new AccountModule().provideAccount(new ClearablePreferences(app),
+                    new PersistentPreferences(app), new EncryptedPreferences(app));
+            account.logOut();
 
             LoginActivity signIn = open(R.id.text_view_dashboard_login);
             submit(signIn, "ann@example.com", "wrong-pass");
-            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
             assertEquals("These credentials do not match our records.", ShadowToast.getTextOfLatestToast());
             assertFalse(signIn.isFinishing());
 
             submit(signIn, "ann@example.com", "s3cret-pass");
-            waitUntil(signIn::isFinishing);
+            assertTrue(runUntil(signIn::isFinishing));
             Intent next = shadowOf(signIn).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
+            // The main screen's start (the user, the Nude account's grid) keeps the user signed in.
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            assertFalse(runUntil(main::isFinishing));
+            assertFalse(TextUtils.isEmpty(account.getToken()));
         } finally {
             AppStart.stopBackend(backend);
         }
@@ -86,12 +92,12 @@ public class SignUpSignInTest {
         ((TextView) login.findViewById(field)).setText(text);
     }
 
-    /** Runs the main looper while the request goes to the stand-in and back. */
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */
+    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        return done.getAsBoolean();
     }
 }
