@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -35,6 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class MainViewModel(
@@ -345,16 +348,13 @@ class MainViewModel(
         }
     }
 
-    // held back until processWorkspaces (WorkspacesCollector) and the workspaces flow are in the build
-    // fun observeWorkspacesChanges() {
-    //     viewModelScope.launch {
-    //         // Each workspace change re-runs processWorkspaces; collection lasts until the view
-    //         // model's scope is cancelled.
-    //         dataSource.workspacesLive.asFlow().flowOnDispatcher(Dispatchers.IO).collect {
-    //             processWorkspaces()
-    //         }
-    //     }
-    // }
+    fun observeWorkspacesChanges() {
+        viewModelScope.launch {
+            // Each workspace change re-runs processWorkspaces; collection lasts until the view
+            // model's scope is cancelled.
+            dataSource.getWorkspacesLive().asFlow().flowOn(Dispatchers.IO).filterNotNull().collect(WorkspacesCollector(this@MainViewModel))
+        }
+    }
 
     fun resendVerificationEmail() {
         viewModelScope.launch(Dispatchers.IO) { repository.resendVerificationEmail() }

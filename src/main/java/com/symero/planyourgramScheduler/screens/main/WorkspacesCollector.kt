@@ -10,7 +10,7 @@ class WorkspacesCollector(val viewModel: MainViewModel) : FlowCollector<List<Bus
 
     private suspend fun processWorkspaces(workspaces: List<BusinessesWithAccounts>) {
         // This value is matched against primaryUserId to pick the business being observed.
-        val newBusinessesBeingObserved = viewModel.uiState.businessList
+        val newBusinessesBeingObserved = viewModel.uiState.userId
         val newBusiness = workspaces.find {
             it.business?.primaryUserId == newBusinessesBeingObserved
         }
