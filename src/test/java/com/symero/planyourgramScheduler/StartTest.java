@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ public class StartTest {
         try {
             Activity screen = AppStart.launch();
             assertEquals(MainActivity.class, screen.getClass());
+            assertTrue(screen.findViewById(R.id.content_navigation).isShown());
             SignOutActionKt.signOutAction((MainActivity) screen, screen.getWindow().getDecorView());
             assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import common.AbstractActivity
 import javax.inject.Inject
@@ -20,6 +21,7 @@ class MainActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
     }
 
