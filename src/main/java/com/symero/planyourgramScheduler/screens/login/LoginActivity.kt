@@ -8,10 +8,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
-// held back until core/ktx/android/snackbar is in the build
-/*
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
-*/
 import com.symero.planyourgramScheduler.databinding.ActivityLoginBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
@@ -140,10 +137,7 @@ class LoginActivity : BaseActivity() {
                         LinktreeAuthErrorType.auth0_error ->
                             R.string.linktree_auth_error
                     }
-                    // held back until core/ktx/android/snackbar is in the build
-                    /*
                     showSnackbar(resId, binding.root)
-                    */
                 }
             }
         }

@@ -21,11 +21,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
-// held back until the text watcher (y_2), the select/cancel resources and the touch listeners are in the build
+// held back until the text watcher (y_2) is in the build
 /*
 import com.mixpanel.android.viewcrawler.y_2
-import com.symero.planyourgramScheduler.R
 */
+import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.coroutines.debounceOrDistinct
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import kotlinx.coroutines.FlowPreview
@@ -57,7 +57,7 @@ inline fun AppCompatEditText.showKeyboard() {
  * Walks the whole view tree so that touching anything other than a text field dismisses the
  * keyboard; text fields are skipped so they can still take focus.
  */
-// held back until DispatchingTouchListener, the select/cancel resources, glide's c_2 and ScrollingTouchListener are in the build
+// held back until DispatchingTouchListener is in the build
 /*
 fun View.setupHideKeyboardOnTouch() {
     if (this !is EditText) {
@@ -72,6 +72,7 @@ fun View.setupHideKeyboardOnTouch() {
         }
     }
 }
+*/
 
 inline fun TextView.setSelectedState(isSelected: Boolean) {
     @StringRes val textId = if (isSelected) R.string.cancel else R.string.select
@@ -114,9 +115,8 @@ inline fun AppCompatEditText.enableScrolling() {
     // Holds the previous touch Y between events so the listener can scroll by the difference.
     val lastY = Ref.FloatRef()
 
-    setOnTouchListener(ScrollingTouchListener(lastY, this))
+    setOnTouchListener(ScrollTouchListener(lastY, this))
 }
-*/
 
 /** Flow helpers ********************************************/
 
@@ -138,6 +138,20 @@ inline fun View.clicks(
     .flowWithLifecycle(lifecycle, minActiveState)
     .onEach { onClickListener(it) }
     .launchIn(lifecycle.coroutineScope)
+
+/** Runs the action for each click while the lifecycle is at least [minActiveState]. */
+inline fun View.launchClicks(
+    debounceInMillis: Long,
+    lifecycle: Lifecycle,
+    minActiveState: Lifecycle.State = Lifecycle.State.RESUMED,
+    noinline onClickListener: suspend (View) -> Unit
+) = clicks(debounceInMillis, lifecycle, minActiveState, onClickListener)
+
+inline fun View.launchClicks(
+    lifecycle: Lifecycle,
+    minActiveState: Lifecycle.State = Lifecycle.State.RESUMED,
+    noinline onClickListener: suspend (View) -> Unit
+) = clicks(0L, lifecycle, minActiveState, onClickListener)
 
 /**
  * A 300 ms debounce, so repeated fast taps run the action once.

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.symero.planyourgramScheduler.utils.collectValues
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ fun <T> LifecycleOwner.collect(flow: Flow<T>, body: (T) -> Unit) {
         // CREATED keeps collecting while stopped in the background, so body may run with the UI
         // not visible.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            flow.collectValues { body(it) }
+            flow.collect { body(it) }
         }
     }
 }
@@ -25,7 +24,7 @@ fun <T> Fragment.collect(flow: Flow<T>, body: (T) -> Unit) {
         // Using the view owner stops collection at onDestroyView, so body never touches a
         // destroyed view; call after the view exists.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            flow.collectValues { body(it) }
+            flow.collect { body(it) }
         }
     }
 }
