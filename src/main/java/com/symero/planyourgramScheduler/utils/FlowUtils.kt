@@ -5,9 +5,22 @@ import android.net.ConnectivityManager
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.Toast
+import androidx.core.app.NotificationManagerCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.R
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
 
 object FlowUtils {
 
@@ -29,4 +42,112 @@ object FlowUtils {
         if (info == null || !info.isConnected) return 0
         return if (info.type == ConnectivityManager.TYPE_WIFI) 1 else 2
     }
+
+    /** Time the in-app review flow was last launched (ReviewFlowInfoCallback). */
+    @JvmStatic
+    var lastLaunchTime: Long = 0L
+
+    /** A buffer shared by callers of getLocationOnScreen, read out before the next call. */
+    @JvmStatic
+    val sharedLocation = IntArray(2)
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = networkStatus(context) != 0
+
+    @JvmStatic
+    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isAvailable(context: Context): Boolean = isNetworkAvailable(context)
+
+    /** The "check your internet connection" toast. */
+    @JvmStatic
+    fun showNoNetworkMessage(context: Context) {
+        Toast.makeText(context, R.string.check_internet_connection, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun offlineToast(context: Context) = showNoNetworkMessage(context)
+
+    @JvmStatic
+    fun showNoConnectionToast(context: Context) = showNoNetworkMessage(context)
+
+    @JvmStatic
+    fun showUnavailableMessage(context: Context) = showNoNetworkMessage(context)
+
+    /** A reminder is not shown while the app's notifications are turned off. */
+    @JvmStatic
+    fun shouldSkipReminder(context: Context): Boolean =
+        !NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    @JvmStatic
+    fun getContext(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
+    @JvmStatic
+    fun getViewContext(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
+    @JvmStatic
+    fun getFullName(firstName: String?, lastName: String?): String =
+        listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+
+    /** The first letters of the first and last name, upper-case. */
+    @JvmStatic
+    fun getInitials(firstName: String?, lastName: String?): String =
+        listOfNotNull(firstName, lastName).mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }.joinToString("")
+
+    @JvmStatic
+    fun compareLongs(a: Long, b: Long): Int = a.compareTo(b)
+
+    /** RecyclerView payloads, with payloads merged into lists taken out of them, in order. */
+    @JvmStatic
+    fun flatten(payloads: Iterable<*>): List<Any?> =
+        payloads.flatMap { if (it is Iterable<*>) it.toList() else listOf(it) }
+
+    @JvmStatic
+    fun iterate(payloads: Iterable<*>): List<Any?> = flatten(payloads)
+
+    @JvmStatic
+    fun asIterable(payloads: Iterable<*>): List<Any?> = flatten(payloads)
+
+    @JvmStatic
+    fun toIterable(payloads: Iterable<*>): List<Any?> = flatten(payloads)
+
+    @JvmStatic
+    fun toList(payloads: Iterable<*>): List<Any?> = flatten(payloads)
+
+    @JvmStatic
+    fun unpackPayloads(payloads: Iterable<*>): List<Any?> = flatten(payloads)
+
+    suspend fun <T> collect(flow: Flow<T>) = flow.collect()
+
+    suspend fun <T> collectAll(flow: Flow<T>) = flow.collect()
+
+    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    suspend fun <T> collectValues(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+
+    suspend fun <T> collectPagingData(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+
+    fun <T1, T2, T3, R> combine(
+        flow1: Flow<T1>, flow2: Flow<T2>, flow3: Flow<T3>, transform: suspend (T1, T2, T3) -> R
+    ): Flow<R> = kotlinx.coroutines.flow.combine(flow1, flow2, flow3, transform)
+
+    fun <T> flowOn(flow: Flow<T>, dispatcher: CoroutineDispatcher): Flow<T> = flow.flowOn(dispatcher)
+
+    fun <T> flowOnDispatcher(flow: Flow<T>, dispatcher: CoroutineDispatcher): Flow<T> = flow.flowOn(dispatcher)
+
+    fun <T> withDispatcher(flow: Flow<T>, dispatcher: CoroutineDispatcher): Flow<T> = flow.flowOn(dispatcher)
+
+    fun <T> distinctUntilChanged(previousFlow: Flow<T>): Flow<T> = previousFlow.distinctUntilChanged()
+
+    fun <T> flowOfValue(value: T): Flow<T> = flowOf(value)
+
+    fun <T> mergeFlows(flows: Iterable<Flow<T>>): Flow<T> = flows.merge()
+
+    suspend fun <T> emitAll(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
 }

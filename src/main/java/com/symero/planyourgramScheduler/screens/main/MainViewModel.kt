@@ -157,8 +157,7 @@ class MainViewModel(
         // Login state, unread notifications and container cleanup start as soon as the ViewModel
         // is created; the first two run on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) { checkIfLoggedIn() }
-        // held back until FlowUtils has collect and combine (MainViewModelSubscribeHasUnreadNotifications.kt)
-        // viewModelScope.launch(Dispatchers.IO) { runSubscribeHasUnreadNotifications() }
+        viewModelScope.launch(Dispatchers.IO) { runSubscribeHasUnreadNotifications() }
         viewModelScope.launch { clearUnusedContainerIdsLastSeenFromPostIdeasGeneratorasedOnImage() }
     }
 

@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.utils.parseDateSafeDefault
 import com.symero.planyourgramScheduler.utils.parseUtcDefault
 import com.symero.planyourgramScheduler.utils.timeZoneOrDefault
-import extensions.intOrZero
+import extensions.orZero
 
 internal fun MainViewModel.subscribeHasUnreadNotificationsBody(
   notificationTotal: NotificationTotal?,
@@ -25,8 +25,9 @@ internal fun MainViewModel.subscribeHasUnreadNotificationsBody(
     }
   }
   // A null total or unread count counts as zero.
-  val hasUnread = notificationTotal?.unread.intOrZero() > 0
+  val hasUnread = notificationTotal?.unread.orZero() > 0
   val hasNewSince = hasNewSinceLastSeen(notifications, user?.lastSeenNotification)
-  // Either signal alone turns the flag on, e.g. unread 0 but one newer item gives true.
-  timeFliesShown.value = hasUnread || hasNewSince
+  // Either signal alone turns the flag on, e.g. unread 0 but one newer item gives true; posted, as
+  // the subscription runs on the IO dispatcher.
+  timeFliesShown.postValue(hasUnread || hasNewSince)
 }
