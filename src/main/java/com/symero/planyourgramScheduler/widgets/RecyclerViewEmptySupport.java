@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.paging.j2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerViewEmptySupport extends RecyclerView {
    public View emptyView;
    public Float maxHeight;
-   public final j2_2 emptyObserver;
+   public final RecyclerView.AdapterDataObserver emptyObserver;
 
    public RecyclerViewEmptySupport(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      this.emptyObserver = new j2_2(this, 3);
+      this.emptyObserver = new EmptyObserver();
    }
 
    public final Float getMaxHeight() {
@@ -40,7 +39,7 @@ public final class RecyclerViewEmptySupport extends RecyclerView {
    @Override
    public void setAdapter(RecyclerView.Adapter adapter) {
       super.setAdapter(adapter);
-      j2_2 observer = this.emptyObserver;
+      RecyclerView.AdapterDataObserver observer = this.emptyObserver;
       if (adapter != null) {
          // The observer is never unregistered from a previous adapter when a new one is set.
          adapter.registerAdapterDataObserver(observer);
@@ -56,5 +55,30 @@ public final class RecyclerViewEmptySupport extends RecyclerView {
 
    public final void setMaxHeight(Float maxHeight) {
       this.maxHeight = maxHeight;
+   }
+
+   /**
+    * Shows the empty view in place of the list while the adapter holds no item (or there is none).
+    */
+   private final class EmptyObserver extends RecyclerView.AdapterDataObserver {
+      @Override
+      public void onChanged() {
+         Adapter<?> adapter = getAdapter();
+         if (emptyView != null) {
+            boolean empty = adapter == null || adapter.getItemCount() == 0;
+            emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+            setVisibility(empty ? View.GONE : View.VISIBLE);
+         }
+      }
+
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+         onChanged();
+      }
+
+      @Override
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+         onChanged();
+      }
    }
 }

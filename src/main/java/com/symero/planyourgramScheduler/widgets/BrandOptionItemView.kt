@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.StyleableAttributes
@@ -24,7 +24,7 @@ class BrandOptionItemView @JvmOverloads constructor (context: Context, attribute
 
     init {
         addView(binding.root)
-        val attrs = StyleableAttributes.brandOptionItemAttrs
+        val attrs = StyleableAttributes.hintAttrs
         val typedArray = context.obtainStyledAttributes(attributeSet, attrs, 0, 0)
         // saveAttributeDataForStyleable exists only from API 29, so older releases skip it.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -43,7 +43,7 @@ class BrandOptionItemView @JvmOverloads constructor (context: Context, attribute
         binding.tvValue.setBackgroundResource(resId)
     }
 
-    fun setOnClick(viewLifecycleOwner: t_2, block : () -> Unit) {
+    fun setOnClick(viewLifecycleOwner: Lifecycle, block : () -> Unit) {
         binding.tvValue.debouncedClicks(viewLifecycleOwner) {
             block()
         }

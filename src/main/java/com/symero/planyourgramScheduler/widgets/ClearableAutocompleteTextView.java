@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.core.content.ContextCompat;
@@ -29,7 +30,17 @@ public final class ClearableAutocompleteTextView extends AppCompatAutoCompleteTe
         setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null);
         // The same drawable instance is passed to the touch listener, so it can locate the icon
         // bounds; swapping the end drawable later would break the match.
-        setOnTouchListener(new com.instabug.chat.annotation.e_2(this, 1, clearIcon));
+        setOnTouchListener((view, event) -> {
+            // A lift inside the icon's width at the end of the field is a tap on the cross.
+            if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null
+                    && event.getX() >= getWidth() - getPaddingRight() - clearIcon.getBounds().width()) {
+                if (clearListener != null) {
+                    clearListener.invoke();
+                }
+                return true;
+            }
+            return false;
+        });
     }
 
     public final void setOnClearListener(Function0 listener) {

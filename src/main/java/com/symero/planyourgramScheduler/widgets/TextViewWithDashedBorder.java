@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.survey.SurveyUtils;
-import s1.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StyleableAttributes;
@@ -53,10 +53,10 @@ public final class TextViewWithDashedBorder extends AppCompatTextView {
         this.borderRect = new RectF();
         this.backgroundRect = new RectF();
 
-        int[] styleable = StyleableAttributes.textViewWithDashedBorder;
+        int[] styleable = StyleableAttributes.frameworkGroupAttrs;
         TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, styleable, 0, 0);
         if (Build.VERSION.SDK_INT >= 29) {
-            com.google.android.exoplayer2.source.mediaparser.a.s(this, context, styleable, attrs, typedArrayAsResourceIds, 0);
+            saveAttributeDataForStyleable(context, styleable, attrs, typedArrayAsResourceIds, 0, 0);
         }
         try {
             // Styleable indexes: 4 border color, 3 fill color, 5 drawable, 2 vertical padding, 1
@@ -78,11 +78,11 @@ public final class TextViewWithDashedBorder extends AppCompatTextView {
     }
 
     private final int getDefaultBackgroundColor() {
-        return ColorCompat.getColor(getContext(), R.color.colorAccent_alpha_12);
+        return ContextCompat.getColor(getContext(), R.color.colorAccent_alpha_12);
     }
 
     private final int getDefaultBorderColor() {
-        return ColorCompat.getColor(getContext(), R.color.colorAccent);
+        return ContextCompat.getColor(getContext(), R.color.colorAccent);
     }
 
     @Override

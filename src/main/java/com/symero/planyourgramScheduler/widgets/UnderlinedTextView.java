@@ -10,13 +10,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import s1.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StyleableAttributes;
 import com.symero.planyourgramScheduler.utils.AppUtils;
-
-import java.util.TreeMap;
 
 /**
  * Text view that draws its own bar under every laid-out line, with a configurable color and
@@ -29,10 +27,10 @@ public final class UnderlinedTextView extends AppCompatTextView {
 
     public UnderlinedTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, StyleableAttributes.underlinedTextView, 0, 0);
+        TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, StyleableAttributes.trailingPairAttrs, 0, 0);
         // Styleable index 0 is the bar color, defaulting to colorPrimary. Index 1 is the thickness
         // in pixels, defaulting to 0.
-        int color = typedArrayAsResourceIds.getColor(0, ColorCompat.getColor(context, R.color.colorPrimary));
+        int color = typedArrayAsResourceIds.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary));
         this.underlineWidth = typedArrayAsResourceIds.getDimension(1, 0.0f);
         typedArrayAsResourceIds.recycle();
         this.bounds = new Rect();
@@ -85,15 +83,14 @@ public final class UnderlinedTextView extends AppCompatTextView {
     public final void setUnderLineColor(int colorRes) {
         Paint paint = this.paint;
         if (paint != null) {
-            paint.setColor(ColorCompat.getColor(getContext(), colorRes));
+            paint.setColor(ContextCompat.getColor(getContext(), colorRes));
         }
         invalidate();
     }
 
     public final void setUnderlineWidth(int width) {
-        TreeMap valueMap = AppUtils.valueMap;
         // Takes dp and stores pixels, while getUnderlineWidth returns pixels truncated to an int.
-        this.underlineWidth = AppUtils.dpToPixels(width);
+        this.underlineWidth = AppUtils.INSTANCE.dpToPixels(width);
         invalidate();
         requestLayout();
     }
