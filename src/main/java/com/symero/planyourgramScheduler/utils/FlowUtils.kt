@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.callbackFlow
 
 object FlowUtils {
 
+    /** One buffer for getLocationOnScreen on the main thread; read it out before the next call. */
+    @JvmField
+    val sharedLocation = IntArray(2)
+
     /** A cold flow whose values the block sends from callbacks until it is closed. */
     fun <T> producerFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import common.AbstractActivity
@@ -18,6 +19,8 @@ class MainActivity : AbstractActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val mainViewModel: MainViewModel by lazy { ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java] }
+
+    val binding: MainActivityBinding by lazy { MainActivityBindingInitializer()(this) as MainActivityBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

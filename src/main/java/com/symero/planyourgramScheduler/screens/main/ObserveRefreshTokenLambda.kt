@@ -1,9 +1,11 @@
 package com.symero.planyourgramScheduler.screens.main
 
-// held back until the main screen's binding, the what's-new check and the update check are in the build
+import androidx.lifecycle.lifecycleScope
+import com.symero.planyourgramScheduler.core.ktx.widget.show
+import kotlinx.coroutines.launch
+// held back until the update check is in the build
 // import android.Manifest
 // import android.os.Build
-// import com.symero.planyourgramScheduler.core.ktx.widget.show
 
 /**
  * Observer lambda that responds to token refresh results.
@@ -26,7 +28,7 @@ internal class ObserveRefreshTokenLambda(
      * @param response `true` when the token refresh succeeded and app initialization should continue.
      * `false` when the user should be returned to the login flow.
      */
-    override fun invoke(response: Boolean) = with(activity) {
+    override fun invoke(response: Boolean): Unit = with(activity) {
         if (response) {
             // Token state is initialised first, so the init fetch and the later checks run with
             // the refreshed credentials.
@@ -38,14 +40,13 @@ internal class ObserveRefreshTokenLambda(
             val appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
             mainViewModel.fetchInitData(appVersionName)
 
-            // held back until the main screen's binding (MainActivityBindingInitializer), the
-            // what's-new check, the in-app update listener and the permission launcher are in the build
-            // // The container is revealed only after a successful refresh; on failure it stays as it
-            // // was and the user goes to login.
-            // binding.container.show()
-            //
-            // viewModel.checkShouldShowWhatsNew()
-            //
+            // The container is revealed only after a successful refresh; on failure it stays as it
+            // was and the user goes to login.
+            binding.container.show()
+
+            lifecycleScope.launch { viewModel.checkShouldShowWhatsNew() }
+
+            // held back until the in-app update listener and the permission launcher are in the build
             // orientationListener?.checkAppUpdate()
             //
             // // Notification permission exists at runtime only from API 33, so older devices skip

@@ -20,7 +20,7 @@ import app.databinding.MainActivityBinding
 import app.databinding.StrategyItemBinding
 import app.databinding.OptionsMenuBinding
 import app.databinding.ItemBinding
-import app.ui.view.AppUtils
+import app.ui.view.ViewFinder as AppUtils
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView

@@ -8,9 +8,10 @@ import android.graphics.Region
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import com.symero.planyourgramScheduler.services.container.NotificationUtils
 import com.symero.planyourgramScheduler.utils.awaitLaidOut
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class CutOutRegionView @JvmOverloads constructor(
     context: Context,
@@ -22,12 +23,18 @@ class CutOutRegionView @JvmOverloads constructor(
          * Shared by every instance, so each position is copied into locals before the next
          * getLocationOnScreen call overwrites it.
          */
-        private val tmpLocation = IntArray(2)
+        @JvmField
+        internal val tmpLocation = IntArray(2)
     }
 
-    private val pathPool = ArrayList<Path>()
-    private val cutOutPaths = ArrayList<Path>(1)
-    private val runningJobs = ArrayList<Job>()
+    internal val pathPool = ArrayList<Path>()
+    internal val cutOutPaths = ArrayList<Path>(1)
+    internal val runningJobs = ArrayList<Job>()
+
+    /** Runs a cut-out that waits for its target's layout; MainTooltipView cancels it on the next show. */
+    internal fun launchCutOut(block: suspend CutOutRegionView.() -> Unit) {
+        runningJobs.add(MainScope().launch { block() })
+    }
 
     /**
      * A pooled path is reset so no earlier shape carries over; with an empty pool a new Path is
@@ -100,7 +107,7 @@ class CutOutRegionView @JvmOverloads constructor(
         }
     }
 
-    private suspend fun cutOutView(
+    internal suspend fun cutOutView(
         other: View,
         padding: Rect?
     ) {
@@ -125,7 +132,7 @@ class CutOutRegionView @JvmOverloads constructor(
         addRectCutOut(x, y, w, h)
     }
 
-    private suspend fun cutOutViewInscribedCircle(
+    internal suspend fun cutOutViewInscribedCircle(
         other: View,
         padding: Rect?
     ) {
@@ -149,7 +156,7 @@ class CutOutRegionView @JvmOverloads constructor(
         addCircleCutOut(x, y, diameter)
     }
 
-    private suspend fun cutOutViewRoundRect(
+    internal suspend fun cutOutViewRoundRect(
         other: View,
         padding: Rect?,
         radius: Int = -1
@@ -213,10 +220,10 @@ class CutOutRegionView @JvmOverloads constructor(
         for (i in 0 until cutOutPaths.size) {
             val path = cutOutPaths[i]
 
-            // API 26 and up use NotificationUtils.clipCanvasOutPath; older releases clip with
+            // API 26 and up clip the path out; older releases clip with
             // Region.Op.DIFFERENCE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationUtils.clipCanvasOutPath(canvas, path)
+                canvas.clipOutPath(path)
             } else {
                 canvas.clipPath(path, Region.Op.DIFFERENCE)
             }

@@ -1,19 +1,17 @@
 package com.symero.planyourgramScheduler.widgets;
 
-import kotlin.Result;
-import kotlin.v_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.j_2;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runnable that resumes the stored continuation when the tooltip's "got it" action fires.
  */
 public final class GotItClickHandler implements Runnable {
     public final MainTooltipView tooltipView;
-    public final j_2 continuation;
+    public final CancellableContinuation<? super Unit> continuation;
 
-    public GotItClickHandler(MainTooltipView mainTooltipView, k_2 continuation) {
+    public GotItClickHandler(MainTooltipView mainTooltipView, CancellableContinuation<? super Unit> continuation) {
         this.tooltipView = mainTooltipView;
         this.continuation = continuation;
     }
@@ -26,11 +24,11 @@ public final class GotItClickHandler implements Runnable {
         if (mainTooltipView.pendingGotItClick == this) {
             mainTooltipView.pendingGotItClick = null;
         }
-        j_2 cancellableContinuation = this.continuation;
-        // Resumes with success value v_2.a only while the continuation is active. Otherwise the
+        CancellableContinuation<? super Unit> cancellableContinuation = this.continuation;
+        // Resumes with success value Unit only while the continuation is active. Otherwise the
         // run leaves it untouched.
         if (cancellableContinuation.isActive()) {
-            cancellableContinuation.resumeWith(Result.constructor_impl(v_2.a));
+            cancellableContinuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

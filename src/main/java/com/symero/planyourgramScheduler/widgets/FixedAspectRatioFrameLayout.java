@@ -6,12 +6,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.symero.planyourgramScheduler.StyleableAttributes;
+import com.symero.planyourgramScheduler.R;
 
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import kotlin.text.m_2;
 
 /**
  * A frame layout that keeps a fixed width-to-height ratio, given either as a float
@@ -25,7 +24,7 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
 
     public FixedAspectRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        int[] attrsB = StyleableAttributes.attrsB;
+        int[] attrsB = R.styleable.FixedAspectRatioFrameLayout;
         TypedArray a = context.obtainStyledAttributes(attrs, attrsB, 0, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveAttributeDataForStyleable(context, attrsB, attrs, a, 0, 0);
@@ -38,7 +37,7 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
                 aspectRatio = a.getFloat(0, 0.0F);
             } else if (a.hasValue(1)) {
                 String aspectRatioString = a.getString(1);
-                if (aspectRatioString != null && !StringsKt.N0(aspectRatioString) && StringsKt.D0(aspectRatioString, ":", false)) {
+                if (aspectRatioString != null && !StringsKt.isBlank(aspectRatioString) && StringsKt.contains(aspectRatioString, ":", false)) {
                     // The limit of 2 keeps everything after the first colon in the height part, so
                     // "4:3:1" gives the height "3:1", which fails the pattern and leaves the ratio
                     // at 0.
@@ -50,7 +49,7 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
                         Float width;
                         // Only strings matching the float pattern are parsed; anything else counts as missing.
                         try {
-                            if (m_2.a.matches(widthStr)) {
+                            if (StringsKt.toFloatOrNull(widthStr) != null) {
                                 width = Float.parseFloat(widthStr);
                             } else {
                                 width = null;
@@ -61,7 +60,7 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
                         if (width != null) {
                             float widthValue = width;
                             try {
-                                if (m_2.a.matches(heightStr)) {
+                                if (StringsKt.toFloatOrNull(heightStr) != null) {
                                     height = Float.parseFloat(heightStr);
                                 }
                             } catch (NumberFormatException e) {}

@@ -56,6 +56,7 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     findViewById<T>(id)
       ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
+  @JvmField
   var pendingGotItClick: Runnable? = null
   /**
    * Only the latest waiter is kept in pendingGotItClick; a second call replaces the first, and the
@@ -128,8 +129,8 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
       }
     }
 
-    title.text = params.title
-    binding.tooltipDescription.text = params.description
+    title.text = params.titleText
+    binding.tooltipDescription.text = params.descriptionText
 
     // This array is a shared buffer, reused for both screen locations, so the values have to be
     // read out before the next getLocationOnScreen call overwrites them.
@@ -152,7 +153,7 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     val arrow: ImageView
     val params_: LayoutParams = container.layoutParams as LayoutParams
 
-    params_.gravity = if (params.showBelowTarget) {
+    params_.gravity = if (params.isBeneath) {
       arrow = arrowUp
       Gravity.TOP
     } else {
@@ -162,17 +163,17 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     // Below the target the container starts at the target's bottom plus spacing, e.g. y 700 +
     // height 100 + spacing 16 = 816.
-    params_.topMargin = if (params.showBelowTarget) anchorPoint.y + target.height + params.spacing else 0
+    params_.topMargin = if (params.isBeneath) anchorPoint.y + target.height + params.padding else 0
 
     // Above the target the bottom margin is measured up from this view's bottom edge, e.g. height
     // 1800 - 700 + 16 = 1116. This relies on the height from the last layout.
-    params_.bottomMargin = if (params.showBelowTarget) 0 else (
-        this.height - anchorPoint.y + params.spacing)
+    params_.bottomMargin = if (params.isBeneath) 0 else (
+        this.height - anchorPoint.y + params.padding)
 
     container.layoutParams = params_
 
 
-    when (params.showBelowTarget) {
+    when (params.isBeneath) {
       true -> {
         if (arrowUp.visibility != VISIBLE) arrowUp.visibility = VISIBLE
         if (arrowDown.visibility == VISIBLE) arrowDown.visibility =
@@ -206,7 +207,7 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
       // Before new cut-outs are added, the old paths are reset and handed back to the pool, and
       // any cut-out jobs still running are cancelled, so no earlier shape can draw over the new
       // one.
-      cutOutDrawable.paths.apply {
+      cutOutDrawable.cutOutPaths.apply {
         for (path in this) {
           path.reset()
           cutOutDrawable.pathPool.add(path)
@@ -214,22 +215,22 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         clear()
       }.run {
         // Iterates over a copy while cancelling the pending jobs
-        val iterator = ArrayList(cutOutDrawable.jobs).iterator()
+        val iterator = ArrayList(cutOutDrawable.runningJobs).iterator()
         while (iterator.hasNext()) {
           val job = iterator.next()
           if (job.isActive) job.cancel(null)
         }
-        cutOutDrawable.jobs.clear()
+        cutOutDrawable.runningJobs.clear()
         cutOutDrawable.invalidate()
       }
     }
 
 
     run {
-      val padding = params.cutOutPadding
+      val padding = params.shadowPadding
         .let { if (it == DEFAULT_VALUE) null else Rect(it, it, it, it) }
 
-      val sharedLocation1 = CutOutRegionView.locationBuffer
+      val sharedLocation1 = CutOutRegionView.tmpLocation
 
       val cutOutDrawable = binding.backgroundShadow
 
@@ -249,7 +250,7 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 shadowTarget.getLocationOnScreen(sharedLocation1)
                 val secondX = sharedLocation1[0]
                 val secondY = sharedLocation1[1]
-                cutOutDrawable.cutOutRect(
+                cutOutDrawable.addRectCutOut(
                   secondX - firstX - (padding?.left ?: 0),
                   secondY - firstY - (padding?.top ?: 0),
                   shadowTarget.width + (padding?.run { this.left + this.right } ?: 0),
@@ -257,7 +258,7 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 )
               }
               else -> {
-                cutOutDrawable.cutOutView(shadowTarget, padding)
+                cutOutDrawable.launchCutOut { cutOutView(shadowTarget, padding) }
               }
             }
           }
@@ -279,13 +280,13 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
                 // The corner radius of half the shorter side turns the short ends into full
                 // semicircles.
-                cutOutDrawable.cutOutRoundRect(
+                cutOutDrawable.addRoundRectCutOut(
                   secondX - firstX - (padding?.left ?: 0),
                   secondY - firstY - (padding?.top ?: 0),
                   w, h,
                   min(w, h) / 2)
               } else {
-                cutOutDrawable.cutOutViewRoundRect(shadowTarget, padding, -1)
+                cutOutDrawable.launchCutOut { cutOutViewRoundRect(shadowTarget, padding, -1) }
               }
           }
         }
@@ -302,14 +303,14 @@ class MainTooltipView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
               val secondY = sharedLocation1[1]
               // The circle's size is the smaller padded side, so it fits inside the target's
               // bounds.
-              cutOutDrawable.cutOutCircle(
+              cutOutDrawable.addCircleCutOut(
                 secondX - firstX - (padding?.left ?: 0),
                 secondY - firstY - (padding?.top ?: 0),
                 min(
                   shadowTarget.width + (padding?.run { this.left + this.right } ?: 0),
                   shadowTarget.height + (padding?.run { this.top + this.bottom } ?: 0)))
             } else {
-              cutOutDrawable.cutOutViewInscribedCircle(shadowTarget, padding)
+              cutOutDrawable.launchCutOut { cutOutViewInscribedCircle(shadowTarget, padding) }
             }
           }
         }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The last step of the data classes' toString(): appends the last value and the closing character.
+ */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
