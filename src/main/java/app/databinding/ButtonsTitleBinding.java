@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
 
@@ -28,17 +28,17 @@ public final class ButtonsTitleBinding implements j5.a
      */
     public static ButtonsTitleBinding bind(final View view) {
         int id = R.id.button_accent;
-        final MaterialButton materialButton = (MaterialButton)AppUtils.findViewByIdRecursive(R.id.button_accent, view);
+        final MaterialButton materialButton = (MaterialButton)ViewFinder.findViewByIdRecursive(R.id.button_accent, view);
         if (materialButton != null) {
             id = R.id.button_gray;
-            final MaterialButton materialButton2 = (MaterialButton)AppUtils.findViewByIdRecursive(R.id.button_gray, view);
+            final MaterialButton materialButton2 = (MaterialButton)ViewFinder.findViewByIdRecursive(R.id.button_gray, view);
             if (materialButton2 != null) {
                 id = R.id.iv_main;
                 // The image is required to exist but is not kept in the binding.
-                final AppCompatImageView appCompatImageView = (AppCompatImageView)AppUtils.findViewByIdRecursive(R.id.iv_main, view);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.iv_main, view);
                 if (appCompatImageView != null) {
                     id = R.id.tv_title;
-                    final TextView textView = (TextView)AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+                    final TextView textView = (TextView)ViewFinder.findViewByIdRecursive(R.id.tv_title, view);
                     if (textView != null) {
                         // The cast only asserts that the root is a ConstraintLayout; its result is
                         // not used.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symero.planyourgramScheduler.R;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
 /**
  * Binding for the weekly best-time layout: per weekday a container, heart icon, label and time
@@ -135,115 +135,115 @@ public final class WeekScheduleBinding implements j5.a {
         int i = R.id.container_best_time;
         // Each lookup is recursive from the root, so views may sit at any depth, not only as
         // direct children.
-        LinearLayout bestTimeContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_best_time, view);
+        LinearLayout bestTimeContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_best_time, view);
         // Each found view opens the next nesting level; a null at any level skips the rest and
         // falls through to the throw.
         if (bestTimeContainer != null) {
             i = R.id.container_fri;
-            LinearLayout friContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_fri, view);
+            LinearLayout friContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_fri, view);
             if (friContainer != null) {
                 i = R.id.container_mon;
-                LinearLayout monContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_mon, view);
+                LinearLayout monContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_mon, view);
                 if (monContainer != null) {
                     i = R.id.container_sat;
-                    LinearLayout satContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_sat, view);
+                    LinearLayout satContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_sat, view);
                     if (satContainer != null) {
                         i = R.id.container_sun;
-                        LinearLayout sunContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_sun, view);
+                        LinearLayout sunContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_sun, view);
                         if (sunContainer != null) {
                             i = R.id.container_thu;
-                            LinearLayout thuContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_thu, view);
+                            LinearLayout thuContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_thu, view);
                             if (thuContainer != null) {
                                 i = R.id.container_tue;
-                                LinearLayout tueContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_tue, view);
+                                LinearLayout tueContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_tue, view);
                                 if (tueContainer != null) {
                                     i = R.id.container_wed;
-                                    LinearLayout wedContainer = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_wed, view);
+                                    LinearLayout wedContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.container_wed, view);
                                     if (wedContainer != null) {
                                         // Heart icons follow the containers; lookup order only
                                         // decides which missing id is reported first.
                                         i = R.id.image_view_heart_fri;
-                                        ImageView friHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_fri, view);
+                                        ImageView friHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_fri, view);
                                         if (friHeartIcon != null) {
                                             i = R.id.image_view_heart_mon;
-                                            ImageView monHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_mon, view);
+                                            ImageView monHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_mon, view);
                                             if (monHeartIcon != null) {
                                                 i = R.id.image_view_heart_sat;
-                                                ImageView satHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_sat, view);
+                                                ImageView satHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_sat, view);
                                                 if (satHeartIcon != null) {
                                                     i = R.id.image_view_heart_sun;
-                                                    ImageView sunHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_sun, view);
+                                                    ImageView sunHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_sun, view);
                                                     if (sunHeartIcon != null) {
                                                         i = R.id.image_view_heart_thu;
-                                                        ImageView thuHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_thu, view);
+                                                        ImageView thuHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_thu, view);
                                                         if (thuHeartIcon != null) {
                                                             i = R.id.image_view_heart_tue;
-                                                            ImageView tueHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_tue, view);
+                                                            ImageView tueHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_tue, view);
                                                             if (tueHeartIcon != null) {
                                                                 i = R.id.image_view_heart_wed;
-                                                                ImageView wedHeartIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_heart_wed, view);
+                                                                ImageView wedHeartIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_heart_wed, view);
                                                                 if (wedHeartIcon != null) {
                                                                     // The help icon and empty text are required like the
                                                                     // weekday views, so the layout must define them too.
                                                                     i = R.id.image_view_help;
-                                                                    ImageView helpIcon = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_view_help, view);
+                                                                    ImageView helpIcon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_help, view);
                                                                     if (helpIcon != null) {
                                                                         i = R.id.text_view_empty;
-                                                                        TextView emptyText = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_empty, view);
+                                                                        TextView emptyText = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_empty, view);
                                                                         if (emptyText != null) {
                                                                             // Day labels and times use parallel ids per weekday;
                                                                             // adding a day means a field, a lookup and a
                                                                             // constructor argument.
                                                                             i = R.id.text_view_fri;
-                                                                            TextView friLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_fri, view);
+                                                                            TextView friLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_fri, view);
                                                                             if (friLabel != null) {
                                                                                 i = R.id.text_view_mon;
-                                                                                TextView monLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_mon, view);
+                                                                                TextView monLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_mon, view);
                                                                                 if (monLabel != null) {
                                                                                     i = R.id.text_view_sat;
-                                                                                    TextView satLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_sat, view);
+                                                                                    TextView satLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_sat, view);
                                                                                     if (satLabel != null) {
                                                                                         i = R.id.text_view_sun;
-                                                                                        TextView sunLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_sun, view);
+                                                                                        TextView sunLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_sun, view);
                                                                                         if (sunLabel != null) {
                                                                                             i = R.id.text_view_thu;
-                                                                                            TextView thuLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_thu, view);
+                                                                                            TextView thuLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_thu, view);
                                                                                             if (thuLabel != null) {
                                                                                                 // Time texts are resolved separately from the
                                                                                                 // labels, so each weekday needs both ids in the
                                                                                                 // layout.
                                                                                                 i = R.id.text_view_time_fri;
-                                                                                                TextView friTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_fri, view);
+                                                                                                TextView friTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_fri, view);
                                                                                                 if (friTime != null) {
                                                                                                     i = R.id.text_view_time_mon;
-                                                                                                    TextView monTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_mon, view);
+                                                                                                    TextView monTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_mon, view);
                                                                                                     if (monTime != null) {
                                                                                                         i = R.id.text_view_time_sat;
-                                                                                                        TextView satTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_sat, view);
+                                                                                                        TextView satTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_sat, view);
                                                                                                         if (satTime != null) {
                                                                                                             i = R.id.text_view_time_sun;
-                                                                                                            TextView sunTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_sun, view);
+                                                                                                            TextView sunTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_sun, view);
                                                                                                             if (sunTime != null) {
                                                                                                                 i = R.id.text_view_time_thu;
-                                                                                                                TextView thuTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_thu, view);
+                                                                                                                TextView thuTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_thu, view);
                                                                                                                 if (thuTime != null) {
                                                                                                                     i = R.id.text_view_time_tue;
-                                                                                                                    TextView tueTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_tue, view);
+                                                                                                                    TextView tueTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_tue, view);
                                                                                                                     if (tueTime != null) {
                                                                                                                         i = R.id.text_view_time_wed;
-                                                                                                                        TextView wedTime = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_time_wed, view);
+                                                                                                                        TextView wedTime = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_time_wed, view);
                                                                                                                         if (wedTime != null) {
                                                                                                                             // The title id sits between the time and label ids
                                                                                                                             // in this chain, so a missing title is reported
                                                                                                                             // before the tue and wed labels.
                                                                                                                             i = R.id.text_view_title;
-                                                                                                                            TextView titleText = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_title, view);
+                                                                                                                            TextView titleText = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_title, view);
                                                                                                                             if (titleText != null) {
                                                                                                                                 i = R.id.text_view_tue;
-                                                                                                                                TextView tueLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_tue, view);
+                                                                                                                                TextView tueLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_tue, view);
                                                                                                                                 if (tueLabel != null) {
                                                                                                                                     i = R.id.text_view_wed;
-                                                                                                                                    TextView wedLabel = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_wed, view);
+                                                                                                                                    TextView wedLabel = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_wed, view);
                                                                                                                                     if (wedLabel != null) {
                                                                                                                                         // Reached only when all lookups succeeded; the root
                                                                                                                                         // cast throws ClassCastException if the root is not

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import com.symero.planyourgramScheduler.R;
 
 /**
@@ -41,19 +41,19 @@ public final class ProductTagBinding implements j5.a {
     // id is set before each lookup so the error names the view that was missing.
     missingId: {
       id = R.id.iv_delete_tag;
-      AppCompatImageView deleteIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, root);
+      AppCompatImageView deleteIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      AppCompatImageView productImage = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, root);
+      AppCompatImageView productImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productName = (TextView) AppUtils.findViewByIdRecursive(id, root);
+      TextView productName = (TextView) ViewFinder.findViewByIdRecursive(id, root);
       if (productName == null) {
         break missingId;
       }

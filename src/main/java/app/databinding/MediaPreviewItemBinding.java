@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import com.symero.planyourgramScheduler.R;
 
 /**
@@ -52,31 +52,31 @@ public final class MediaPreviewItemBinding implements j5.a {
     // id always holds the id just looked up, so the error after the block names the missing view.
     missingId: {
       id = R.id.iv_preview;
-      AppCompatImageView previewImage = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, root);
+      AppCompatImageView previewImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      AppCompatImageView selectedIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, root);
+      AppCompatImageView selectedIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_unselected;
-      AppCompatImageView unselectedIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, root);
+      AppCompatImageView unselectedIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
       if (unselectedIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView durationText = (TextView) AppUtils.findViewByIdRecursive(id, root);
+      TextView durationText = (TextView) ViewFinder.findViewByIdRecursive(id, root);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.view_click;
-      View clickArea = AppUtils.findViewByIdRecursive(id, root);
+      View clickArea = ViewFinder.findViewByIdRecursive(id, root);
       if (clickArea == null) {
         break missingId;
       }

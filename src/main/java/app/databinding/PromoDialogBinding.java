@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
 
@@ -42,31 +42,31 @@ public final class PromoDialogBinding implements j5.a {
     // not found.
     missingId: {
       id = R.id.button_accent;
-      MaterialButton accentButton = (MaterialButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialButton accentButton = (MaterialButton) ViewFinder.findViewByIdRecursive(id, rootView);
       if (accentButton == null) {
         break missingId;
       }
 
       id = R.id.button_gray;
-      MaterialButton grayButton = (MaterialButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialButton grayButton = (MaterialButton) ViewFinder.findViewByIdRecursive(id, rootView);
       if (grayButton == null) {
         break missingId;
       }
 
       id = R.id.iv_main;
-      AppCompatImageView mainImage = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView mainImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, rootView);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleView = (TextView) AppUtils.findViewByIdRecursive(id, rootView);
+      TextView subtitleView = (TextView) ViewFinder.findViewByIdRecursive(id, rootView);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleView = (TextView) AppUtils.findViewByIdRecursive(id, rootView);
+      TextView titleView = (TextView) ViewFinder.findViewByIdRecursive(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
 /**
  * Binding for a dialog with cancel, title and four buttons that lead to media collections, post,
@@ -40,25 +40,25 @@ public final class TabButtonsBinding implements j5.a {
     public static TabButtonsBinding bind(final View view) {
         // Updated before each lookup so the exception names the view that was not found.
         int i = R.id.button_cancel;
-        MaterialButton cancelButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.button_cancel, view);
+        MaterialButton cancelButton = (MaterialButton) ViewFinder.findViewByIdRecursive(R.id.button_cancel, view);
         // Each non-null lookup opens the next level; any null drops straight to the throw below.
         if (cancelButton != null) {
             // The media button id differs in form from the field name, so search by the id when
             // tracing layout changes.
             i = R.id.button_to_media_collections;
-            MaterialButton mediaButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.button_to_media_collections, view);
+            MaterialButton mediaButton = (MaterialButton) ViewFinder.findViewByIdRecursive(R.id.button_to_media_collections, view);
             if (mediaButton != null) {
                 i = R.id.button_to_post;
-                MaterialButton postButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.button_to_post, view);
+                MaterialButton postButton = (MaterialButton) ViewFinder.findViewByIdRecursive(R.id.button_to_post, view);
                 if (postButton != null) {
                     i = R.id.button_to_reels;
-                    MaterialButton reelsButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.button_to_reels, view);
+                    MaterialButton reelsButton = (MaterialButton) ViewFinder.findViewByIdRecursive(R.id.button_to_reels, view);
                     if (reelsButton != null) {
                         i = R.id.button_to_stories;
-                        MaterialButton storiesButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.button_to_stories, view);
+                        MaterialButton storiesButton = (MaterialButton) ViewFinder.findViewByIdRecursive(R.id.button_to_stories, view);
                         if (storiesButton != null) {
                             i = R.id.tv_title;
-                            TextView titleText = (TextView) AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+                            TextView titleText = (TextView) ViewFinder.findViewByIdRecursive(R.id.tv_title, view);
                             if (titleText != null) {
                                 // the root view must be a ConstraintLayout
                                 ConstraintLayout layout = (ConstraintLayout) view;
