@@ -30,6 +30,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.room.util.StringUtil;
+import unnamed.ComposeHelpersKt;
 
 /**
  * Data access for the Brand table. Every write and delete runs inside its own transaction, and
@@ -1519,7 +1520,7 @@ public final class BrandDao_Impl implements BrandDao {
     }
     // The selected columns are brandId, roleName and userId, in that order. The fixed indices 0, 1
     // and 2 below depend on this order.
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `brandId`,`roleName`,`userId` FROM `BrandRole` WHERE `brandId` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `brandId`,`roleName`,`userId` FROM `BrandRole` WHERE `brandId` IN (");
     final int _inputSize = _map.size();
     // One placeholder is added for each key. For example, 3 keys give IN (?,?,?) and 3 bound
     // arguments.

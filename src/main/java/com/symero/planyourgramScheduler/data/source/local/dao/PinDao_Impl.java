@@ -50,6 +50,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import androidx.room.util.StringUtil;
+import unnamed.ComposeHelpersKt;
 
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -983,7 +984,7 @@ public final class PinDao_Impl implements PinDao {
       RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 2));
       return;
     }
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`postContainerId`,`userId`,`createdAt`,`updatedAt`,`message`,`type`,`color`,`message_user_id`,`message_user_firstName`,`message_user_lastName` FROM `ContainerMessage` WHERE `postContainerId` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`postContainerId`,`userId`,`createdAt`,`updatedAt`,`message`,`type`,`color`,`message_user_id`,`message_user_firstName`,`message_user_lastName` FROM `ContainerMessage` WHERE `postContainerId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1055,7 +1056,7 @@ public final class PinDao_Impl implements PinDao {
       RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 0));
       return;
     }
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`postContainerId`,`userId`,`readMessages`,`createdAt`,`updatedAt` FROM `ContainerMessageLog` WHERE `postContainerId` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`postContainerId`,`userId`,`readMessages`,`createdAt`,`updatedAt` FROM `ContainerMessageLog` WHERE `postContainerId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1101,7 +1102,7 @@ public final class PinDao_Impl implements PinDao {
       RelationUtil.recursiveFetchArrayMap(_map, false, new PinDaoDispatcher(this, 1));
       return;
     }
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`canvaId`,`containerId`,`url`,`thumbUrl`,`mobileUrl`,`previewUrl`,`isVideo`,`imageVersion`,`nextImageVersionFileName`,`sort`,`convertStatus`,`altText`,`media_tags_holder_users`,`media_tags_holder_collaborators`,`media_tags_holder_products`,`media_tags_holder_locations`,`media_tags_holder_linktree` FROM `Media` WHERE `containerId` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`canvaId`,`containerId`,`url`,`thumbUrl`,`mobileUrl`,`previewUrl`,`isVideo`,`imageVersion`,`nextImageVersionFileName`,`sort`,`convertStatus`,`altText`,`media_tags_holder_users`,`media_tags_holder_collaborators`,`media_tags_holder_products`,`media_tags_holder_locations`,`media_tags_holder_linktree` FROM `Media` WHERE `containerId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -32,6 +32,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.StringUtil;
+import unnamed.ComposeHelpersKt;
 
 
 import java.util.ArrayList;
@@ -1539,7 +1540,7 @@ public final class UserDao_Impl implements UserDao {
     }
     // The column order in this SELECT must match the fixed indices assigned below. Adding,
     // removing or reordering a column means renumbering every `_cursorIndexOf` constant.
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessId`,`brandId`,`active`,`avatar`,`cardBrand`,`cardLastFour`,`crawlRecent`,`createdAt`,`facebookId`,`facebookPageId`,`fbUsername`,`hasCrawled`,`igAccessToken`,`instagramId`,`isBusiness`,`isNude`,`primaryUserId`,`updatedAt`,`userName`,`platform`,`canAutoPost`,`loginOrigin`,`uuid`,`businessUuid`,`brandUuid` FROM `UserAccount` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`businessId`,`brandId`,`active`,`avatar`,`cardBrand`,`cardLastFour`,`crawlRecent`,`createdAt`,`facebookId`,`facebookPageId`,`fbUsername`,`hasCrawled`,`igAccessToken`,`instagramId`,`isBusiness`,`isNude`,`primaryUserId`,`updatedAt`,`userName`,`platform`,`canAutoPost`,`loginOrigin`,`uuid`,`businessUuid`,`brandUuid` FROM `UserAccount` WHERE `id` IN (");
     final int _inputSize = _map.size();
     // One `?` is added per key, and the loop below binds exactly `_inputSize` values. For 3 keys,
     // the text ends in `IN (?,?,?)` and arguments 1 to 3 are bound.
@@ -1925,7 +1926,7 @@ public final class UserDao_Impl implements UserDao {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, new UserDaoDispatcher(this, 3));
       return;
     }
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessColor`,`businessName`,`businessType`,`cardBrand`,`cardLastFour`,`createdAt`,`existingAppSubscription`,`hasAppStoreSubscription`,`hasBeenPrompted`,`isAdministrator`,`intIsNew`,`ownerId`,`primaryUserId`,`stripeId`,`trialEndsAt`,`updatedAt`,`businessRole`,`uuid`,`subscripton_plan_businessId`,`subscripton_plan_accountCount`,`subscripton_plan_endsAt`,`subscripton_plan_id`,`subscripton_plan_inuseAccountCount`,`subscripton_plan_inuseUserCount`,`subscripton_plan_stripePlanServer`,`subscripton_plan_trialEndsAt`,`subscripton_plan_type`,`subscripton_plan_unpaid`,`subscripton_plan_userCount`,`subscripton_plan_hasAppStoreSubscription`,`subscripton_plan_hasPlayStoreSubscription`,`subscripton_plan_hasStripeSubscription`,`subscripton_plan_accountsUsersTotal`,`subscripton_plan_webappSubscription`,`subscripton_plan_subscriptionName`,`subscripton_plan_aiCreditsCount`,`subscripton_plan_aiCreditsUsed`,`subscripton_plan_aiCreditsRemaining`,`subscripton_plan_currentPlan` FROM `UserBusiness` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`businessColor`,`businessName`,`businessType`,`cardBrand`,`cardLastFour`,`createdAt`,`existingAppSubscription`,`hasAppStoreSubscription`,`hasBeenPrompted`,`isAdministrator`,`intIsNew`,`ownerId`,`primaryUserId`,`stripeId`,`trialEndsAt`,`updatedAt`,`businessRole`,`uuid`,`subscripton_plan_businessId`,`subscripton_plan_accountCount`,`subscripton_plan_endsAt`,`subscripton_plan_id`,`subscripton_plan_inuseAccountCount`,`subscripton_plan_inuseUserCount`,`subscripton_plan_stripePlanServer`,`subscripton_plan_trialEndsAt`,`subscripton_plan_type`,`subscripton_plan_unpaid`,`subscripton_plan_userCount`,`subscripton_plan_hasAppStoreSubscription`,`subscripton_plan_hasPlayStoreSubscription`,`subscripton_plan_hasStripeSubscription`,`subscripton_plan_accountsUsersTotal`,`subscripton_plan_webappSubscription`,`subscripton_plan_subscriptionName`,`subscripton_plan_aiCreditsCount`,`subscripton_plan_aiCreditsUsed`,`subscripton_plan_aiCreditsRemaining`,`subscripton_plan_currentPlan` FROM `UserBusiness` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2338,7 +2339,7 @@ public final class UserDao_Impl implements UserDao {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, new UserDaoDispatcher(this, 0));
       return;
     }
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessId`,`createdAt`,`deletedAt`,`hasSetup`,`industry`,`name`,`timezone`,`updatedAt`,`brandTimezone`,`teamMembersCount`,`brandRole`,`uuid`,`gridMediaCount`,`mediaSectionTotal`,`postedCountMonth`,`scheduledCount`,`igScheduledDaily`,`scheduledPostsVideosCountMonth`,`uploadedVideosCountMonth`,`crosspostCountMonth`,`new_industry_industryId`,`new_industry_industryName`,`new_industry_category_subCategory`,`new_industry_category_category`,`new_industry_category_jobTitle`,`linktree_profile_metadata_id`,`linktree_profile_metadata_uuid`,`linktree_profile_metadata_pageTitle`,`linktree_profile_metadata_username`,`linktree_profile_metadata_customAvatar`,`linktree_profile_metadata_profilePicture` FROM `Brand` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`businessId`,`createdAt`,`deletedAt`,`hasSetup`,`industry`,`name`,`timezone`,`updatedAt`,`brandTimezone`,`teamMembersCount`,`brandRole`,`uuid`,`gridMediaCount`,`mediaSectionTotal`,`postedCountMonth`,`scheduledCount`,`igScheduledDaily`,`scheduledPostsVideosCountMonth`,`uploadedVideosCountMonth`,`crosspostCountMonth`,`new_industry_industryId`,`new_industry_industryName`,`new_industry_category_subCategory`,`new_industry_category_category`,`new_industry_category_jobTitle`,`linktree_profile_metadata_id`,`linktree_profile_metadata_uuid`,`linktree_profile_metadata_pageTitle`,`linktree_profile_metadata_username`,`linktree_profile_metadata_customAvatar`,`linktree_profile_metadata_profilePicture` FROM `Brand` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2649,7 +2650,7 @@ public final class UserDao_Impl implements UserDao {
       return;
     }
     // This query filters on `businessId`, not `id`, because one business can have many members.
-    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`businessId`,`createdAt`,`emailSubscriptions`,`facebookId`,`firstName`,`isMobile`,`lastName`,`lastSeenNotification`,`noPassword`,`onBeta`,`roleId`,`status`,`updatedAt`,`accountId`,`invitationStatus`,`email`,`uuid`,`role_createdAt`,`role_guardName`,`role_id`,`role_name`,`role_updatedAt` FROM `TeamMember` WHERE `businessId` IN (");
+    final StringBuilder _stringBuilder = ComposeHelpersKt.newBuilderWith("SELECT `id`,`businessId`,`createdAt`,`emailSubscriptions`,`facebookId`,`firstName`,`isMobile`,`lastName`,`lastSeenNotification`,`noPassword`,`onBeta`,`roleId`,`status`,`updatedAt`,`accountId`,`invitationStatus`,`email`,`uuid`,`role_createdAt`,`role_guardName`,`role_id`,`role_name`,`role_updatedAt` FROM `TeamMember` WHERE `businessId` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

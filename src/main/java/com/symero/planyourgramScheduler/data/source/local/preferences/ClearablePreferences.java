@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.x_2;
 import kotlin.text.t_2;
 
+import unnamed.ComposeHelpersKt;
+
 
 public final class ClearablePreferences {
     private final SharedPreferences preferences;
@@ -118,13 +120,13 @@ public final class ClearablePreferences {
     }
     
     public final long getLastConfirmBrandSettingsShownTimestamp(int profileId) {
-        Object value = get("KEY_REQUIRE_NEW_BRAND_INDUSTRY_" + profileId);
+        Object value = get(ComposeHelpersKt.concatInt("KEY_REQUIRE_NEW_BRAND_INDUSTRY_", profileId));
         Long leftValue = (value instanceof Long) ? (Long) value : null;
         return (leftValue != null) ? leftValue : 0L;
     }
     
     public final void saveLastConfirmBrandSettingsShownTimestamp(int profileId, long timestamp) {
-        save("KEY_REQUIRE_NEW_BRAND_INDUSTRY_" + profileId, timestamp);
+        save(ComposeHelpersKt.concatInt("KEY_REQUIRE_NEW_BRAND_INDUSTRY_", profileId), timestamp);
     }
     
     public final boolean shouldShowPostDialog(String key) {
@@ -175,14 +177,14 @@ public final class ClearablePreferences {
     }
 
     public final boolean hasContainerIdLastSeenForPostIdeasImageGenerator(int containerId) {
-        Object value = get("KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE" + containerId);
+        Object value = get(ComposeHelpersKt.concatInt("KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE", containerId));
         Long leftValue = (value instanceof Long) ? (Long) value : null;
         return (leftValue != null);
     }
 
     public final void addContainerIdLastSeenForPostIdeasImageGenerator(int containerId) {
         long timeNow = System.currentTimeMillis();
-        save("KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE" + containerId, timeNow);
+        save(ComposeHelpersKt.concatInt("KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE", containerId), timeNow);
     }
 
     // Drops the "last seen" entries that are older than seven days.
@@ -282,7 +284,7 @@ public final class ClearablePreferences {
     }
 
     public final Long getIGPersonalPromptReconnectTimestampShown(int profileId) {
-        String remainingKey = "KEY_IG_PERSONAL_PROMPT_RECONNECT_TIMESTAMP_SHOWN_" + profileId;
+        String remainingKey = ComposeHelpersKt.concatInt("KEY_IG_PERSONAL_PROMPT_RECONNECT_TIMESTAMP_SHOWN_", profileId);
         Object value = get(remainingKey);
         if (value instanceof Long) {
             return (Long) value;
@@ -290,7 +292,7 @@ public final class ClearablePreferences {
     }
 
     public final void setIGPersonalPromptReconnectTimestampShown(int profileId, long timeShown) {
-        save("KEY_IG_PERSONAL_PROMPT_RECONNECT_TIMESTAMP_SHOWN_" + profileId, timeShown);
+        save(ComposeHelpersKt.concatInt("KEY_IG_PERSONAL_PROMPT_RECONNECT_TIMESTAMP_SHOWN_", profileId), timeShown);
     }
 
     private Object get(String key) {

@@ -2,19 +2,19 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.g2_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.z_2;
-import androidx.media3.common.s_2;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.media3.common.MediaItem;
 
 import com.instabug.library.settings.f_2;
 
-import cr.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import kotlinx.coroutines.internal.e_2;
+import kotlinx.coroutines.internal.ContextScope;
 
 public abstract class ComposeHelpersKt {
     /**
@@ -28,13 +28,22 @@ public abstract class ComposeHelpersKt {
     }
 
     /**
-     * Records four booleans in this order; readers must expect the same order.
+     * Ends four groups in this order (true ends a node), the reverse of the order they were started.
      */
-    public static void appendBooleans(n_2 composer, boolean flag1, boolean flag2, boolean flag3, boolean flag4) {
-        composer.r(flag1);
-        composer.r(flag2);
-        composer.r(flag3);
-        composer.r(flag4);
+    public static void appendBooleans(ComposerImpl composer, boolean flag1, boolean flag2, boolean flag3, boolean flag4) {
+        end(composer, flag1);
+        end(composer, flag2);
+        end(composer, flag3);
+        end(composer, flag4);
+    }
+
+    /** ComposerImpl's private end(isNode), which the shrunk build called directly: true ends a node. */
+    private static void end(ComposerImpl composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
     }
 
     /**
@@ -57,16 +66,16 @@ public abstract class ComposeHelpersKt {
         return i1 + i2 + i3 + i4;
     }
 
-    public static z_2 createAndRecord(e_2 context, n_2 composer) {
+    public static CompositionScopedCoroutineScopeCanceller createAndRecord(ContextScope context, ComposerImpl composer) {
         // Records the new object in the composer so it is kept between recompositions.
-        z_2 jobSnapshot = new z_2(context);
-        composer.h0(jobSnapshot);
+        CompositionScopedCoroutineScopeCanceller jobSnapshot = new CompositionScopedCoroutineScopeCanceller(context);
+        composer.updateRememberedValue(jobSnapshot);
         return jobSnapshot;
     }
 
-    public static s_2 newMediaItemBuilder(String id) {
-        s_2 builder = new s_2();
-        builder.c(id);
+    public static MediaItem.Builder newMediaItemBuilder(String id) {
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setMediaId(id);
         return builder;
     }
 
@@ -82,12 +91,12 @@ public abstract class ComposeHelpersKt {
     }
 
     /**
-     * Records the flag and value, then returns the composer's next stored value.
+     * Ends a group (a node when flag is true), starts the group keyed value and returns its remembered value.
      */
-    public static Object recordAndGet(n_2 composer, boolean flag, int value) {
-        composer.r(flag);
-        composer.V(value);
-        return composer.K();
+    public static Object recordAndGet(ComposerImpl composer, boolean flag, int value) {
+        end(composer, flag);
+        composer.startReplaceableGroup(value);
+        return composer.rememberedValue();
     }
 
     public static String concatInt(String prefix, int value) {
@@ -180,17 +189,17 @@ public abstract class ComposeHelpersKt {
         return new StringBuilder(s1).append(s2).append(s3);
     }
 
-    public static void emitGroup(int key, n_2 composer, int size, Function2 block) {
-        composer.h0(key);
-        composer.b(size, block);
+    public static void emitGroup(int key, ComposerImpl composer, int size, Function2 block) {
+        composer.updateRememberedValue(key);
+        composer.apply(size, block);
     }
 
     /**
-     * The key goes into the lambda's third argument, then size and changed are recorded.
+     * The key goes into the lambda's third argument, then the groups keyed size and changed are started.
      */
-    public static void invokeLambda(int key, androidx.compose.runtime.internal.a lambda, g2_2 scope, n_2 composer, int size, int changed) {
+    public static void invokeLambda(int key, androidx.compose.runtime.internal.ComposableLambdaImpl lambda, SkippableUpdater scope, ComposerImpl composer, int size, int changed) {
         lambda.invoke(scope, composer, Integer.valueOf(key));
-        composer.V(size);
-        composer.V(changed);
+        composer.startReplaceableGroup(size);
+        composer.startReplaceableGroup(changed);
     }
 }
