@@ -51,10 +51,6 @@ object FlowUtils {
     @JvmStatic
     var lastLaunchTime: Long = 0L
 
-    /** A buffer shared by callers of getLocationOnScreen, read out before the next call. */
-    @JvmStatic
-    val sharedLocation = IntArray(2)
-
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = networkStatus(context) != 0
 
