@@ -7,6 +7,19 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
+import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment
+import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment
+import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment
+import com.symero.planyourgramScheduler.utils.AppUtils
+import app.databinding.FragmentSetNewPassBinding
+import app.databinding.ListBinding
+import app.databinding.NoteEditorBinding
+import app.survey.model.ItemGroup
+import com.symero.planyourgramScheduler.R
+/* held back with the branches that use them
+
 import androidx.camera.camera2.internal.r1_2
 import capture.CaptureFactory
 import app.capture.ScreenRecordingFabController
@@ -17,10 +30,7 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
-import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
-import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
@@ -52,17 +62,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
-import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment
-import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment
-import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment
 import com.symero.planyourgramScheduler.screens.models.Photo
-import com.symero.planyourgramScheduler.utils.AppUtils
 import app.databinding.DashboardPlanPlusBinding
 import app.databinding.FragmentContinueWithFreeStep1Binding
-import app.databinding.FragmentSetNewPassBinding
 import app.databinding.FragmentSignUpBinding
-import app.databinding.ListBinding
-import app.databinding.NoteEditorBinding
 import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
@@ -77,7 +80,6 @@ import app.audience.AudienceViewHolder
 import app.grid.PhotoContainerDelegate
 import app.grid.PhotoContainerItemModel
 import app.divider.BrandIndustryViewHolder
-import app.survey.model.ItemGroup
 import app.ui.connect.ConnectViewHolder
 import adapters.AccountViewHolder
 import ai.idea.AIIdeaItem
@@ -99,6 +101,7 @@ import viewtracking.ViewTracker
 import toast.ToastUtils
 import compat.ColorCompat
 import permission.PermissionRequests
+*/
 
 /**
  * Single click listener that runs one of many handlers picked by kind. The casts of host and
@@ -114,8 +117,11 @@ class a(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                Snackbar.a(host as Snackbar, payload as View.OnClickListener, v)
+                // Snackbar.setAction's click: the action's listener runs, then the bar is dismissed as an action.
+                (payload as View.OnClickListener).onClick(v)
+                (host as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             1 -> {
                 // Stops an active screen recording and reports its duration and file.
                 val host = host as ScreenRecordingFabController
@@ -482,6 +488,7 @@ class a(
                     ivAudio.setImageResource(R.drawable.ic_volume_up)
                 }
             }
+            */
             26 -> {
                 val fragment = host as RecoveryFragment
                 val binding = payload as NoteEditorBinding
@@ -493,6 +500,7 @@ class a(
                 fragment.viewModel?.setLoading(true)
                 fragment.viewModel?.sendRecoverLink(email.toString())
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             27 -> {
                 val binding = host as FragmentSetNewPassBinding
                 val fragment = payload as SetNewPassFragment
@@ -537,6 +545,7 @@ class a(
                 // payload pair.
                 holder.onItemClick.invoke(payloadItem)
             }
+            */
         }
     }
 }
