@@ -73,7 +73,7 @@ public class SignUpSignInTest {
     }
 
     /** From the launcher (a user without a token lands on the dashboard), the dashboard button's LoginActivity. */
-    private static LoginActivity open(int button) throws Exception {
+    static LoginActivity open(int button) throws Exception {
         Activity dashboard = AppStart.launch();
         dashboard.findViewById(button).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
@@ -82,18 +82,18 @@ public class SignUpSignInTest {
         return login;
     }
 
-    private static void submit(Activity login, String email, String password) {
+    static void submit(Activity login, String email, String password) {
         type(login, R.id.edit_text_email, email);
         type(login, R.id.edit_text_password, password);
         login.findViewById(R.id.button_login).performClick();
     }
 
-    private static void type(Activity login, int field, String text) {
+    static void type(Activity login, int field, String text) {
         ((TextView) login.findViewById(field)).setText(text);
     }
 
     /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+    static boolean runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

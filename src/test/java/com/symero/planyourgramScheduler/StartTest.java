@@ -12,10 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.SignOutActionKt;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,28 @@ public class StartTest {
             SignOutActionKt.signOutAction((MainActivity) screen, screen.getWindow().getDecorView());
             assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** A user who signed up starts again from the launcher; nothing is thrown uncaught on the main thread, as a device would crash on it. */
+    @Test
+    public void aSignedUpUserStartsFromTheLauncherWithoutAnUncaughtException() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = SignUpSignInTest.open(R.id.text_view_dashboard_signup);
+            SignUpSignInTest.type(signUp, R.id.edit_text_name, "Ann");
+            SignUpSignInTest.submit(signUp, "ann@example.com", "s3cret-pass");
+            assertTrue(SignUpSignInTest.runUntil(signUp::isFinishing));
+            Activity screen = AppStart.launch();
+            assertEquals(MainActivity.class, screen.getClass());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
             AppStart.stopBackend(backend);
         }
     }
