@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,6 +62,22 @@ final class AppStart {
         throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
     }
 
+    /** Creates the manifest's content providers, as the device does before the app runs (Robolectric creates them only when resolved). */
+    @SuppressWarnings("unchecked")
+    static void startProviders() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = AppStart.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        NodeList providers = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(config.getProperty("android_merged_manifest"))).getElementsByTagName("provider");
+        for (int i = 0; i < providers.getLength(); i++) {
+            Element provider = (Element) providers.item(i);
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.getAttribute("android:name")),
+                    provider.getAttribute("android:authorities"));
+        }
+    }
+
     private static String xmlOf(Element filter) {
         StringBuilder names = new StringBuilder();
         NodeList children = filter.getElementsByTagName("*");
@@ -89,6 +106,7 @@ final class AppStart {
      */
     @SuppressWarnings("unchecked")
     static Activity launch() throws Exception {
+        startProviders();
         String launcher = launcherActivity();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.symero.planyourgramScheduler", launcher);

@@ -58,9 +58,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 /* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+*/
 import com.symero.planyourgramScheduler.services.NotificationWorker;
 import com.symero.planyourgramScheduler.services.container.NotificationUtils;
-*/
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 
 /* held back with the methods that use them
@@ -96,6 +96,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /* held back with the methods that use them
 import ly.img.android.pesdk.ui.panels.u0_2;
@@ -209,22 +216,21 @@ public final class MediaUtils {
      * time. The job is tagged with the container id so cancelWorkByTag can remove it later. TikTok
      * overrides the container's own platform type.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void scheduleNotification(PlannApplication context, String userName, MediaContainer container, boolean isTiktok) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(container, "container");
         String platform = isTiktok ? "TIKTOK" : container.getContainerType().getType();
         int containerId = container.getId();
         Pair[] pairArr = {new Pair("platform", platform), new Pair("USER_NAME", userName), new Pair("CONTAINER_ID", Integer.valueOf(containerId))};
-        androidx.work.g_2 dataBuilder = new androidx.work.g_2(0);
+        Data.Builder dataBuilder = new Data.Builder();
         // The loop bound 3 matches pairArr's length. Adding a key to the array without raising the
         // bound would silently drop it from the worker input.
         for (int index = 0; index < 3; index++) {
             Pair pair = pairArr[index];
             String key = (String) pair.getFirst();
-            dataBuilder.b(pair.getSecond(), key);
+            dataBuilder.put(key, pair.getSecond());
         }
-        androidx.work.h_2 inputData = dataBuilder.a();
+        Data inputData = dataBuilder.build();
         long now = new Date().getTime();
         long scheduledTime = DateTimeUtils.parseDate(container.getScheduledFor()).getTime();
         // Delay is the whole seconds until the scheduled time. For example, a post due 90,500 ms
@@ -234,19 +240,18 @@ public final class MediaUtils {
         if (delaySeconds <= 0) {
             return;
         }
-        a0_2 requestBuilder = new androidx.work.s_2(NotificationWorker.class);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
         String tag = String.valueOf(containerId);
         io.sentry.util.a.p(tag, "tag");
         // The tag must be the same string form of the id that cancelWorkByTag builds with
         // String.valueOf. Otherwise cancellation would not match this job.
-        requestBuilder.c.add(tag);
-        requestBuilder.b.e = inputData;
-        a0_2 delayedBuilder = requestBuilder.b(delaySeconds, TimeUnit.SECONDS);
+        requestBuilder.addTag(tag);
+        requestBuilder.setInputData(inputData);
+        OneTimeWorkRequest.Builder delayedBuilder = requestBuilder.setInitialDelay(delaySeconds, TimeUnit.SECONDS);
         // Enqueued as a fresh request each call. Calling this twice for the same container queues
         // two reminders with the same tag.
-        b0_2.v(context).u(Collections.singletonList(delayedBuilder.a()));
+        WorkManager.getInstance(context).enqueue(Collections.singletonList(delayedBuilder.build()));
     }
-    */
 
     /**
      * Shows the reminder notification for a post, opening MainActivity with extras that identify
@@ -611,7 +616,6 @@ public final class MediaUtils {
     */
 
     // Bits of mask mark the parameters that fall back to their default value
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showNotification(int mask, Context context, Integer mediaId, Integer activityId, String title, String text, String userName, String platform) {
         if ((mask & 2) != 0) {
             title = null;
@@ -642,7 +646,7 @@ public final class MediaUtils {
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent((int) System.currentTimeMillis(), 1275068416);
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
@@ -650,26 +654,24 @@ public final class MediaUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.color = ColorCompat.getColor(context, R.color.colorPrimary);
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.priority = 2;
-        builder.setFlag(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setAutoCancel(true);
         builder.setContentTitle(title == null ? "" : title);
         // A null text is built from userName, so when mask bit 8 is set the user part of the
         // message is empty.
-        builder.setContentText(text == null ? unnamed.ComposeHelpersKt.concatThreeStrings("@", userName, "... - It's time to post") : text);
-        builder.contentIntent = pendingIntent;
-        builder.fullScreenIntent = pendingIntent;
-        builder.setFlag(128, true);
+        builder.setContentText(text == null ? "@" + (userName == null ? "" : userName) + "... - It's time to post" : text);
+        builder.setContentIntent(pendingIntent);
+        builder.setFullScreenIntent(pendingIntent, true);
         builder.setDefaults(-1);
-        if (ColorCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             // The notification id is read from the clock again here, so it can differ from the
             // PendingIntent request code above.
             notificationManager.notify((int) System.currentTimeMillis(), builder.build());
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showInvalidRoleToast(Context context) {
@@ -978,24 +980,19 @@ public final class MediaUtils {
      * Cancels every queued job whose tag is the string form of the id. A null id becomes the tag
      * "null".
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void cancelWorkByTag(PlannApplication context, Integer tag) {
         io.sentry.util.a.p(context, "context");
-        b0_2 workManager = b0_2.v(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         String key = String.valueOf(tag);
-        CancelWorkRunnable cancelRunnable = new CancelWorkRunnable(workManager, key, 1);
-        workManager.f.q(cancelRunnable);
+        workManager.cancelAllWorkByTag(key);
     }
-    */
 
     /**
      * Creates or updates the shared channel. Important channels also vibrate in five 1-second
      * steps and play the default notification sound.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static void createNotificationChannel(NotificationManagerWrapper notificationManager, String channelId, boolean important) {
-        f0_2.A();
-        NotificationChannel channel = NotificationUtils.newChannel(channelId, channelId);
+    public static void createNotificationChannel(NotificationManagerCompat notificationManager, String channelId, boolean important) {
+        NotificationChannel channel = NotificationUtils.createChannel(channelId, channelId);
         channel.setDescription(channelId);
         if (important) {
             NotificationUtils.enableVibration(channel);
@@ -1005,10 +1002,9 @@ public final class MediaUtils {
         // Repeats the API 26 check because the channel helper needs it even when a caller does
         // not.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelHelper.createChannel(notificationManager.notificationManager, channel);
+            notificationManager.createNotificationChannel(channel);
         }
     }
-    */
 
     public static void downloadImage(PlannApplication context, String url) {
         io.sentry.util.a.p(context, "context");

@@ -35,9 +35,7 @@ import com.symero.planyourgramScheduler.data.model.user.DeleteBusinessUserBody
 import com.symero.planyourgramScheduler.data.model.linkedin.GetLinkedInAuthoriseResponse
 import com.symero.planyourgramScheduler.data.model.plans.DowngradeBody
 import com.symero.planyourgramScheduler.data.model.user.brand.DetachBrandAccountBody
-/* held back until WorkManager (work-runtime) is in the build
-import androidx.work.impl.b0_2
-*/
+import androidx.work.WorkManager
 import com.symero.planyourgramScheduler.data.model.AvailableOffersResponse
 import com.symero.planyourgramScheduler.data.model.fbAuthResp.RegisterFacebookUser
 import com.symero.planyourgramScheduler.data.model.google.RegisterGoogleUser
@@ -46,9 +44,6 @@ import com.symero.planyourgramScheduler.data.model.user.InviteUserBody
 import com.symero.planyourgramScheduler.data.model.user.brand.LinktreeUserGraphQlResponse
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
 import com.symero.planyourgramScheduler.utils.MediaUtils
-/* held back until WorkManager (work-runtime) is in the build
-import app.dispatch2.d_2
-*/
 import java.util.UUID
 import com.symero.planyourgramScheduler.data.model.pinterest.AttachPinterestBody
 import com.symero.planyourgramScheduler.data.model.youtube.AttachYouTubeBody
@@ -813,11 +808,8 @@ class UserRepository(
     }
 
     suspend fun logout() {
-        // Hands a WorkManager runnable to its task executor
-        /* held back until WorkManager (work-runtime) is in the build
-        val workManager = b0_2.v(context)
-        workManager.f.q(d_2(workManager))
-        */
+        // Cancels all queued work (the post reminders) on WorkManager's task executor
+        WorkManager.getInstance(context).cancelAllWork()
         // Device records are removed per stored account before local data is cleared, because the
         // accounts are read from the local source that clean empties.
         localSource.getUserAccounts().forEach {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.o_2;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
@@ -24,22 +22,22 @@ public final class NotificationWorker extends Worker {
     }
 
     @Override
-    public final o_2 a() {
-        o_2 result;
+    public final Result doWork() {
+        Result result;
         if (FlowUtils.shouldSkipReminder(this.getApplicationContext())) {
             // The skip branch builds the same result as the shown branch, so skipping ends the
             // work the same way as showing.
-            result = new o_2(h_2.c);
+            result = Result.success();
         } else {
-            String userName = this.getInputData().c("USER_NAME");
-            String platform = this.getInputData().c("platform");
+            String userName = this.getInputData().getString("USER_NAME");
+            String platform = this.getInputData().getString("platform");
             // CONTAINER_ID defaults to 0 when absent. These input keys must match the ones used
             // when the work is enqueued.
-            int containerId = this.getInputData().b("CONTAINER_ID", 0);
+            int containerId = this.getInputData().getInt("CONTAINER_ID", 0);
             Context context = this.getApplicationContext();
             a.o(context, "getApplicationContext(...)");
-            MediaUtils.showScheduledPostReminder(198, context, containerId, null, null, null, userName, platform);
-            result = new o_2(h_2.c);
+            MediaUtils.showNotification(198, context, containerId, null, null, null, userName, platform);
+            result = Result.success();
         }
 
         return result;

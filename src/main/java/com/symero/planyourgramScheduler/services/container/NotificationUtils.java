@@ -2,13 +2,12 @@ package com.symero.planyourgramScheduler.services.container;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.Path;
-
-import io.sentry.android.core.x0_2;
 
 import java.nio.file.FileSystemException;
 
@@ -54,7 +53,7 @@ public abstract class NotificationUtils {
         return new NotificationChannel(id, name, 4);
     }
 
-    public static Intent registerReceiver(Context context, x0_2 receiver, IntentFilter filter) {
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps may send broadcasts that match the
         // filter.
         return context.registerReceiver(receiver, filter, 2);
