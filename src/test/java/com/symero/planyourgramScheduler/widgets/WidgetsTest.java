@@ -13,6 +13,8 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.widgets.workspace.AvatarView;
+import com.symero.planyourgramScheduler.widgets.workspace.InitialsDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross. */
+/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light);
@@ -86,5 +88,14 @@ public class WidgetsTest {
     private static MotionEvent up(float x) {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 30, 0);
+    }
+
+    @Test
+    public void anAvatarShowsTheFirstTwoInitialsInUpperCase() {
+        AvatarView avatar = new AvatarView(context, null);
+        avatar.setNameInitials("ada lovelace byron");
+        assertEquals("AL", ((InitialsDrawable) avatar.getDrawable()).initials);
+        avatar.setNameInitials("plann");
+        assertEquals("P", ((InitialsDrawable) avatar.getDrawable()).initials);
     }
 }

@@ -30,14 +30,14 @@ public final class SettingsUserInfoView extends LinearLayout {
         // missingId follows each lookup so the exception names the first required child that is
         // missing.
         int missingId = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, root);
+        TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, root);
         if (tvTitle != null) {
             missingId = R.id.tv_value;
-            TextView tvValue = (TextView) ViewFinder.findChildViewById(R.id.tv_value, root);
+            TextView tvValue = (TextView) ViewFinder.findChildView(R.id.tv_value, root);
             if (tvValue != null) {
                 LinearLayout layout = (LinearLayout) root;
                 this.binding = new IndustryItemBinding(tvTitle, tvValue);
-                int[] styleable = StyleableAttributes.settingsUserInfoView;
+                int[] styleable = StyleableAttributes.appPairAttrs;
                 TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, styleable, 0, 0);
                 if (Build.VERSION.SDK_INT >= 29) {
                     saveAttributeDataForStyleable(context, styleable, attrs, typedArrayAsResourceIds, 0, 0);
@@ -58,6 +58,6 @@ public final class SettingsUserInfoView extends LinearLayout {
     }
 
     public final void setValue(String value) {
-        this.binding.appEditText3.setText(value);
+        this.binding.textView.setText(value);
     }
 }

@@ -12,15 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StyleableAttributes;
-import com.symero.planyourgramScheduler.utils.CompactNumberFormatter;
+import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import app.databinding.ThreeViewsBinding;
 
 import app.survey.SurveyUtils;
 
-import app.ui.view.AppUtils;
-
-import java.util.TreeMap;
+import app.ui.view.ViewFinder;
 
 /**
  * A background pill with an icon and a compact count; the icon comes from attribute 0 and may be
@@ -35,12 +33,12 @@ public final class PublishedInfoView extends LinearLayout {
         // search this.
         com.bumptech.glide.c_2.l(this).inflate(R.layout.layout_published_post_analytics, this);
         int viewId = R.id.iv_icon;
-        AppCompatImageView iconView = (AppCompatImageView) AppUtils.findViewByIdRecursive(viewId, this);
+        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(viewId, this);
         if (iconView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(viewId)));
         } else {
             viewId = R.id.tv_analytics;
-            TextView analyticsTextView = (TextView) AppUtils.findViewByIdRecursive(viewId, this);
+            TextView analyticsTextView = (TextView) ViewFinder.findViewByIdRecursive(viewId, this);
             if (analyticsTextView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(viewId)));
             } else {
@@ -49,7 +47,7 @@ public final class PublishedInfoView extends LinearLayout {
                 // Padding is 8 horizontally and 6 vertically, converted by c_2.k.
                 this.setPadding(com.bumptech.glide.c_2.k(8), com.bumptech.glide.c_2.k(6), com.bumptech.glide.c_2.k(8),
                         com.bumptech.glide.c_2.k(6));
-                int[] attrsE = StyleableAttributes.attrsE;
+                int[] attrsE = StyleableAttributes.singleAttrs;
                 TypedArray a = context.obtainStyledAttributes(attrs, attrsE, 0, 0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveAttributeDataForStyleable(context, attrsE, attrs, a, 0, 0);
@@ -68,8 +66,7 @@ public final class PublishedInfoView extends LinearLayout {
     public final void setCount(Integer count) {
         // Reads the text view from the binding field named label.
         TextView label = (TextView) this.binding.label;
-        TreeMap suffixes = CompactNumberFormatter.suffixes;
         // A null count is shown as zero, in compact form.
-        label.setText(CompactNumberFormatter.formatCompactNumber(SurveyUtils.intOrZero(count)));
+        label.setText(AppUtils.INSTANCE.formatCompactNumber(SurveyUtils.intOrZero(count)));
     }
 }

@@ -12,9 +12,9 @@ import com.symero.planyourgramScheduler.R;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.t_2;
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public final class AvatarView extends ShapeableImageView {
     public AvatarView(Context context, AttributeSet attributeSet) {
@@ -39,10 +39,10 @@ public final class AvatarView extends ShapeableImageView {
         setBackgroundResource(R.drawable.lite_bg_circle);
         setElevation(4.0f);
         List<String> words = t_2.c1(name, new String[]{" "}, 0, 6);
-        String firstWord = (String) x_2.H0(words);
+        String firstWord = (String) CollectionsKt.firstOrNull(words);
         Object firstInitial = null;
         if (firstWord != null) {
-            firstInitial = v_2.s1(firstWord);
+            firstInitial = StringsKt.firstOrNull(firstWord);
         }
         // A missing first initial becomes empty text, so concatenation adds nothing instead of the
         // word "null".
@@ -56,9 +56,9 @@ public final class AvatarView extends ShapeableImageView {
         if (size != 0) {
             if (size != 1) {
                 Object secondInitial = "";
-                String secondWord = (String) x_2.I0(1, words);
+                String secondWord = (String) CollectionsKt.getOrNull(words, 1);
                 if (secondWord != null) {
-                    Character character = v_2.s1(secondWord);
+                    Character character = StringsKt.firstOrNull(secondWord);
                     if (character != null) {
                         secondInitial = character;
                     }

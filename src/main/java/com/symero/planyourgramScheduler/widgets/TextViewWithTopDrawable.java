@@ -24,11 +24,11 @@ public final class TextViewWithTopDrawable extends AppCompatTextView {
 
     public TextViewWithTopDrawable(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        int[] styleable = StyleableAttributes.textViewWithTopDrawable;
+        int[] styleable = StyleableAttributes.frameworkSingleAttrs;
         TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, styleable, 0, 0);
         // Saving attribute data for the view inspector is only available from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
-            com.google.android.exoplayer2.source.mediaparser.a.t(this, context, styleable, attrs, typedArrayAsResourceIds, 0);
+            saveAttributeDataForStyleable(context, styleable, attrs, typedArrayAsResourceIds, 0, 0);
         }
         try {
             // Styleable indexes: 3 drawable, 2 vertical padding, 1 horizontal padding, 0 gap

@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.StyleableAttributes;
 
 import app.databinding.IndustryItemBinding;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
 /**
  * A row with a title taken from attribute 0 and a value set at runtime.
@@ -26,19 +26,19 @@ public final class SettingsPlanView extends LinearLayout {
       View view = com.bumptech.glide.c_2.l(this).inflate(R.layout.layout_settings_plan, this, false);
       this.addView(view);
       int count = R.id.tv_title;
-      TextView title = (TextView)AppUtils.findViewByIdRecursive(count, view);
+      TextView title = (TextView)ViewFinder.findViewByIdRecursive(count, view);
       if (title == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(count)));
       } else {
          count = R.id.tv_value;
-         TextView value = (TextView)AppUtils.findViewByIdRecursive(count, view);
+         TextView value = (TextView)ViewFinder.findViewByIdRecursive(count, view);
          if (value == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(count)));
          } else {
             LinearLayout root = (LinearLayout) view;
             // The inflated root is cast but not kept; the binding holds only the two text views.
             this.binding = new IndustryItemBinding(title, value);
-            int[] styleeres = StyleableAttributes.attrsF;
+            int[] styleeres = StyleableAttributes.soloAttrs;
             TypedArray a = context.obtainStyledAttributes(attrs, styleeres, 0, 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                this.saveAttributeDataForStyleable(context, styleeres, attrs, a, 0, 0);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import kotlin.Lazy;
@@ -37,10 +38,21 @@ public final class InitialsDrawable extends Drawable {
         this.textSize = 16.0f;
         this.initials = initials;
         this.backgroundColor = Color.parseColor("#ABD9DA");
-        this.textPaint = LazyKt.lazy(new AvatarDrawable$textPaint$2(this));
-        this.backgroundPaint = LazyKt.lazy(new AvatarDrawable$bgPaint$2(this));
-        this.fontHeight = LazyKt.lazy(new AvatarDrawable$fontHeight$2(this));
-        this.fontWidth = LazyKt.lazy(new AvatarDrawable$fontWidth$2(this));
+        this.textPaint = LazyKt.lazy(() -> {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+            paint.setTextSize(this.textSize * this.context.getResources().getDisplayMetrics().scaledDensity);
+            return paint;
+        });
+        this.backgroundPaint = LazyKt.lazy(() -> {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(this.backgroundColor);
+            return paint;
+        });
+        // Ascent plus descent is negative: the baseline sits below the middle by half the text height.
+        this.fontHeight = LazyKt.lazy(() -> (int) (((Paint) this.textPaint.getValue()).ascent() + ((Paint) this.textPaint.getValue()).descent()));
+        this.fontWidth = LazyKt.lazy(() -> (int) ((Paint) this.textPaint.getValue()).measureText(this.initials));
 
     }
 
