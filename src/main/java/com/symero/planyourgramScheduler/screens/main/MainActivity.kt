@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
@@ -26,6 +27,9 @@ class MainActivity : AbstractActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
+        // The bottom navigation's More opens the side navigation; its Log out signs out.
+        binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
     }
 
     fun navigateToLogin() {

@@ -1,0 +1,108 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import backend.BackendStandIn;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.data.model.user.User;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
+import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+
+import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * From the program's start with a stored token (a user who signed up before): the session is
+ * restored on the main screen, and the side navigation's Log out ends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private BackendStandIn backend;
+    private final PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedUpBefore() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences(app).setToken(register("ann@example.com"));
+    }
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void theStoredTokenRestoresTheSessionOnTheMainScreen() throws Exception {
+        Activity screen = AppStart.launch();
+        assertEquals(MainActivity.class, screen.getClass());
+        assertTrue(screen.findViewById(R.id.container).isShown());
+        // The user the token stands for is fetched and kept.
+        assertTrue(waitFor(() -> localUser() != null));
+        assertEquals("ann@example.com", localUser().getEmail());
+    }
+
+    @Test
+    public void logOutInTheSideNavigationEndsTheSession() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> localUser() != null));
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_logout).performClick();
+        assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(waitFor(() -> localUser() == null && TextUtils.isEmpty(new ClearablePreferences(app).getToken())));
+        assertNull(localUser());
+    }
+
+    private User localUser() throws Exception {
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(local::getUser).get();
+    }
+
+    private String register(String email) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"s3cret\",\"first_name\":\"Ann\",\"is_nude\":\"1\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return body.getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */
+    private static boolean waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return done.call();
+    }
+}
