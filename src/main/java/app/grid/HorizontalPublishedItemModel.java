@@ -83,6 +83,6 @@ public final class HorizontalPublishedItemModel implements GridItem2, ContainerI
         sb.append(this.scheduleFor);
         sb.append(", timezone=");
         // Appends timezone and the closing ')'.
-        return ly.img.android.pesdk.ui.panels.u0_2.f(sb, this.timezone, ')');
+        return sb.append(this.timezone).append(')').toString();
     }
 }

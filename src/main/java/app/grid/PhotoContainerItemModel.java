@@ -7,9 +7,9 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSele
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-import androidx.compose.animation.AnimationUtils2;
+import androidx.compose.animation.i_2;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model; equals and hashCode cover every field, so any change makes a diff see new
@@ -165,7 +165,7 @@ public final class PhotoContainerItemModel implements DelegateItem, ContainerIde
     public int hashCode() {
         // Standard 31-multiplier chain in field order; it must stay consistent with equals so
         // equal models hash the same.
-        int result = AnimationUtils2.mixInt(this.containerId, this.photoId.hashCode() * 31, 31);
+        int result = i_2.b(this.containerId, this.photoId.hashCode() * 31, 31);
         Float progress = this.uploadProgress;
         int platformHash = 0;
         // A null uploadProgress contributes 0.
@@ -173,7 +173,7 @@ public final class PhotoContainerItemModel implements DelegateItem, ContainerIde
         // readMessageState is dereferenced without a null check, so a model built with it null
         // throws here.
         int hash2 = (this.readMessageState.hashCode() + ((hash + (this.isSelected ? 1 : 0)) * 31)) * 31;
-        int hash3 = AnimationUtils2.mixFloat(this.aspectRatio, (hash2 + (this.isAutoPost ? 1 : 0)) * 31, 31);
+        int hash3 = i_2.a(this.aspectRatio, (hash2 + (this.isAutoPost ? 1 : 0)) * 31, 31);
         int hash4 = (this.gridPhotoViewData.hashCode() + (this.cardSelectorType.hashCode() + hash3) * 31) * 31;
         int hash5 = (hash4 + (this.isOfflineUpload ? 1 : 0)) * 31;
         Integer platformValue = this.platform;
@@ -217,6 +217,6 @@ public final class PhotoContainerItemModel implements DelegateItem, ContainerIde
         sb.append(", hasUploadProgress=");
         sb.append(this.hasUploadProgress);
         sb.append(", isPinned=");
-        return AnimationUtils2.appendAndClose(sb, this.isPinned, ')');
+        return i_2.u(sb, this.isPinned, ')');
     }
 }

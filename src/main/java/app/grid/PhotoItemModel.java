@@ -1,8 +1,8 @@
 package app.grid;
 
-import androidx.compose.animation.AnimationUtils2;
+import androidx.compose.animation.i_2;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model of one photo entry; equality covers url and both flags.
@@ -52,6 +52,6 @@ public final class PhotoItemModel {
         sb.append(", isVideo=");
         sb.append(this.isVideo);
         sb.append(", isCarousel=");
-        return AnimationUtils2.appendAndClose(sb, this.isCarousel, ')');
+        return i_2.u(sb, this.isCarousel, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.grid;
 
 import androidx.compose.animation.i_2;
-import unnamed.ComposeHelpersKt;
 
 /**
  * Value object holding the strategy label text and its colours; equality and hashing cover all
@@ -45,6 +44,6 @@ public final class StrategyInfo {
     public final String toString() {
         StringBuilder sbU = new StringBuilder("Strategy(strategyText=").append((Object) this.text)
                 .append(", strategyBackColor=").append(this.backColor).append(", strategyTextColorRes=");
-        return ComposeHelpersKt.appendAndClose(sbU, this.textColorRes, ')');
+        return sbU.append(this.textColorRes).append(')').toString();
     }
 }
