@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A row's click listener that runs the function it was given (kind 20: a disabled platform's
- * warning in the recreate dialog).
+ * A row's click listener that runs the function it was given: case 20 of DialogClickDispatcher
+ * (a disabled platform's warning in the recreate dialog).
  */
 public final class LambdaClickListener implements View.OnClickListener {
     public final Object target;
