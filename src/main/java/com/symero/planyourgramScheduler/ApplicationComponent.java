@@ -96,10 +96,10 @@ import com.symero.planyourgramScheduler.screens.login.fragments.recovery.Recover
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -212,6 +212,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider mainViewModelProvider;
 
+  public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -347,7 +348,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider connectAccountViewModelProvider;
 
-  public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
 
   public SwitchingProvider captionHistoryViewModelProvider;
 
@@ -516,6 +516,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider recoveryFragmentProvider;
 
   public UseCaseSwitchProvider setNewPassFragmentProvider;
+  public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -647,7 +648,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider evriNiaActivityProvider;
 
-  public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
 
   public ServiceSwitchProvider onboardingActivityProvider;
 
@@ -754,6 +754,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
     this.setNewPassFragmentProvider = new UseCaseSwitchProvider(self, 23);
+    this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -820,7 +821,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
-    this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
     this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
     this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
     this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
@@ -874,6 +874,7 @@ public final class ApplicationComponent implements MembersInjector {
     // mainViewModelProvider passes data source, account, subscription, 1, while
     // postGridStrategyProvider passes data source, subscription, account, 2.
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -944,7 +945,6 @@ public final class ApplicationComponent implements MembersInjector {
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
-    this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
@@ -975,6 +975,7 @@ public final class ApplicationComponent implements MembersInjector {
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1052,7 +1053,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
@@ -1151,6 +1151,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
+        .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1212,7 +1213,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
-        .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
         .put(OnboardingActivity.class, onboardingActivityProvider)
         .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
         .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)

@@ -5,10 +5,7 @@ import javax.inject.Provider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import java.util.Map;
-// held back until the view models below are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
-*/
 
 
 /**
@@ -40,6 +37,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
             */
             case 0:
                 return new ViewModelFactory((Map) this.provider.get());
+            case 21:
+                return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -85,8 +84,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 20:
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel((DataSource) this.provider.get());
-            case 21:
-                return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
             case 23:

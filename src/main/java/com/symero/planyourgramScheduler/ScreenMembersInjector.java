@@ -152,6 +152,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 26:{
+                com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog t1 = (com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 19:{
@@ -197,12 +203,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 26:{
-                com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog t1 = (com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 27:{
                 com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity t1 = (com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -229,6 +229,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     }
 
     // The second argument only selects the overload; each overload binds one fixed screen id.
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, StripeIsUnpaidTag tag) {
+        this(singletonComponent, 26, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsActivityTag tag) {
@@ -365,10 +369,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, EvriNiaTag tag) {
         this(singletonComponent, 27, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, StripeIsUnpaidTag tag) {
-        this(singletonComponent, 26, 0);
     }
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SelectLinktreeAccountTag tag) {

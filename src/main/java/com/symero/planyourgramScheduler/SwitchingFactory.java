@@ -66,6 +66,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
     @Override
     public final AndroidInjector create(final Object t) {
         switch (this.switchId) {
+            case 28: {
+                ((com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (StripeIsUnpaidTag) null);
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -185,10 +189,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 27: {
                 ((StrategyTemplatesDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyTemplatesTag) null);
-            }
-            case 28: {
-                ((StripeIsUnpaidDialog) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (StripeIsUnpaidTag) null);
             }
             default: {
                 ((EvriNiaActivity) t).getClass();

@@ -1,12 +1,15 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.TextUtils;
+
+import androidx.fragment.app.DialogFragment;
 
 import backend.BackendStandIn;
 
@@ -18,6 +21,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 
 import java.io.OutputStream;
 import java.io.InputStreamReader;
@@ -32,13 +36,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * From the program's start with a stored token (a user who signed up before): the session is
- * restored on the main screen, and the side navigation's Log out ends it.
+ * restored on the main screen, and the side navigation's Log out ends it; a workspace whose Stripe
+ * payment failed is held behind the unpaid dialog until the payment goes through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -76,6 +83,32 @@ public class MainScreenTest {
         assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(waitFor(() -> localUser() == null && TextUtils.isEmpty(new ClearablePreferences(app).getToken())));
         assertNull(localUser());
+    }
+
+    @Test
+    public void aFailedStripePaymentShowsTheBlockingUnpaidDialog() throws Exception {
+        backend.setStripeStatus("ann@example.com", "unpaid");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> unpaidDialog(screen) != null));
+        assertFalse(unpaidDialog(screen).isCancelable());
+    }
+
+    @Test
+    public void theUnpaidDialogClosesOnReturnOnceThePaymentWentThrough() throws Exception {
+        backend.setStripeStatus("ann@example.com", "unpaid");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+        assertTrue(waitFor(() -> unpaidDialog(screen) != null));
+        // Still unpaid on return: the dialog stays.
+        controller.pause().resume();
+        assertFalse(waitFor(() -> unpaidDialog(screen) == null));
+        backend.setStripeStatus("ann@example.com", "active");
+        controller.pause().resume();
+        assertTrue(waitFor(() -> unpaidDialog(screen) == null));
+    }
+
+    private static DialogFragment unpaidDialog(MainActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(StripeIsUnpaidDialog.class.getSimpleName());
     }
 
     private User localUser() throws Exception {

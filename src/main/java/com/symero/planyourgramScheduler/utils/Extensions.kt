@@ -1,11 +1,28 @@
 package com.symero.planyourgramScheduler.utils
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.view.doOnLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Suspends until the view has been laid out (at once when it already is). */
 suspend fun View.awaitLaidOut() {
     if (isLaidOut) return
     suspendCancellableCoroutine { continuation -> doOnLayout { if (continuation.isActive) continuation.resumeWith(Result.success(Unit)) } }
+}
+
+/** The events after the first [skip] ones. */
+fun <T> Flow<T>.filterEvents(skip: Int): Flow<T> = drop(skip)
+
+/** Opens a mail draft to [to] in the user's mail app. */
+fun Context.sendEmail(to: String, subject: String, body: String) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        .putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
+        .putExtra(Intent.EXTRA_SUBJECT, subject)
+        .putExtra(Intent.EXTRA_TEXT, body)
+    startActivity(Intent.createChooser(intent, null))
 }

@@ -30,6 +30,8 @@ class MainActivity : AbstractActivity() {
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
+        // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
+        mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
     }
 
     fun navigateToLogin() {

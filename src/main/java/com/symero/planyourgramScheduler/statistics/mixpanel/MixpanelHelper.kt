@@ -36,6 +36,10 @@ class MixpanelHelper private constructor(context: Context) {
             getInstance(context).track(JSONObject().apply(properties), eventName)
         }
 
+        /** Tracks [eventName] without properties (the name its callers give this call). */
+        @JvmStatic
+        fun setPushToken(context: Context, eventName: String) = trackEvent(context, eventName) {}
+
         /** Identifies the signed-in [user] to Mixpanel by its uuid. */
         @JvmStatic
         fun identifyCurrentUser(context: Context, user: User) {

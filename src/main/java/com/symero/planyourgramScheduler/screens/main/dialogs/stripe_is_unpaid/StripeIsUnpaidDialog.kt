@@ -5,17 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
-import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.collectFlowInFragment
+// import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogStripeIsUnpaidBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.AppUtils
+// held back until AppUtils' custom-tab helpers are in the build
+// import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.sendEmail
 import javax.inject.Inject
 import spans.clickableSubstring
@@ -25,7 +27,11 @@ import spans.clickableSubstring
  * reports the plan is no longer unpaid.
  */
 class StripeIsUnpaidDialog : BaseFragment() {
-    companion object
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            StripeIsUnpaidDialog().show(fragmentManager, StripeIsUnpaidDialog::class.java.simpleName)
+        }
+    }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -68,10 +74,11 @@ class StripeIsUnpaidDialog : BaseFragment() {
         binding.apply {
             // Sends the user to the web pricing page for the unpaid plan, where the payment can be
             // settled.
-            buttonContinue.launchClicks(lifecycle = lifecycle) {
-                val url = getString(R.string.link_web_pricing_unpaid)
-                AppUtils.openUrlInCustomTabOrBrowser(requireContext(), url)
-            }
+            // held back until AppUtils' custom-tab helpers are in the build
+            // buttonContinue.launchClicks(lifecycle = lifecycle) {
+            //     val url = getString(R.string.link_web_pricing_unpaid)
+            //     AppUtils.openUrlInCustomTabOrBrowser(requireContext(), url)
+            // }
 
             // Only the support email text inside the subtitle is clickable; tapping it opens a
             // blank mail draft to that address.
@@ -85,7 +92,7 @@ class StripeIsUnpaidDialog : BaseFragment() {
         }
 
         // Any emission means the plan is no longer unpaid, so the dialog closes.
-        viewModel.status.observeInFragment(this) {
+        collectFlowInFragment(viewModel.status) {
             dismiss()
         }
 

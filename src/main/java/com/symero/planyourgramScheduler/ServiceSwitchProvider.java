@@ -4,7 +4,9 @@ package com.symero.planyourgramScheduler;
  * Returns a new switching object per get() call, chosen by switchId; nothing is cached, so each
  * call allocates afresh.
  */
-public final class ServiceSwitchProvider implements dagger.internal.e_2 {
+import javax.inject.Provider;
+
+public final class ServiceSwitchProvider implements Provider {
     public final int switchId;
     public final ApplicationComponent component;
 
@@ -16,11 +18,15 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
         this.component = component;
     }
 
-    @Override // dagger.internal.e_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The second constructor argument picks the target inside the created object and differs
         // from the case label, e.g. case 0 builds a SwitchingFactory with 7.
         switch (this.switchId) {
+            case 20:
+                return new SwitchingFactory(this.component.self, 28, 0);
+            // held back until these screens are in the build
+            /*
             case 0:
                 // The trailing 0 is passed unchanged in every branch.
                 return new SwitchingFactory(this.component.self, 7, 0);
@@ -62,8 +68,6 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
                 return new SwitchingProvider(this.component.self, 11, 0);
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
-            case 20:
-                return new SwitchingFactory(this.component.self, 28, 0);
             case 21:
                 return new SwitchingFactory(this.component.self, 12, 0);
             case 22:
@@ -83,6 +87,9 @@ public final class ServiceSwitchProvider implements dagger.internal.e_2 {
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 4, 0);
+            */
+            default:
+                throw new IllegalArgumentException("no provider in the build for id " + this.switchId);
         }
     }
 }

@@ -1,26 +1,27 @@
 package com.symero.planyourgramScheduler.screens.main;
 
-import androidx.core.os.BundleKt;
+// held back with the cases that use them
+// import com.symero.planyourgramScheduler.screens.ScreenState;
+// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
+// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+// import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
+// import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+// import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
+// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
+// import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper;
+// import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
+// import app.databinding.MainActivityBinding;
+// import androidx.core.os.BundleKt;
+// import kotlin.Pair;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 
-import com.symero.planyourgramScheduler.screens.ScreenState;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
-import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
-import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
-import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper;
-import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
 
-import app.databinding.MainActivityBinding;
-import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -39,6 +40,23 @@ public final class MainActivityFlowObserver implements Observer {
         LifecycleOwner lifecycleOwner = this.observer;
         LiveData liveData = this.owner;
         switch (this.type) {
+            case 2:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    Unit unit2 = (Unit) obj;
+                    // Type 2 shows the unpaid-subscription dialog.
+                    StripeIsUnpaidDialog.Companion troubleshootingCompanion = StripeIsUnpaidDialog.Companion;
+                    MainActivity mainActivity3 = this.activity;
+                    FragmentManager supportFragmentManager = mainActivity3.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    troubleshootingCompanion.show(supportFragmentManager);
+                    return;
+                }
+                return;
+            // held back until the billing helpers, the Facebook tooltip, the what's-new screen, the
+            // special-offer dialogs and the home fragment are in the build
+            /*
             case 0:
                 // The consumed flag guards against a second value delivered before removeObservers
                 // takes effect.
@@ -106,20 +124,6 @@ public final class MainActivityFlowObserver implements Observer {
                     throw null;
                 }
                 return;
-            case 2:
-                if (obj != null && !this.consumed) {
-                    this.consumed = true;
-                    liveData.removeObservers(lifecycleOwner);
-                    Unit unit2 = (Unit) obj;
-                    // Type 2 shows the unpaid-subscription dialog.
-                    TroubleshootingCompanion troubleshootingCompanion = StripeIsUnpaidDialog.companion;
-                    MainActivity mainActivity3 = this.activity;
-                    FragmentManager supportFragmentManager = mainActivity3.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
-                    troubleshootingCompanion.show(supportFragmentManager);
-                    return;
-                }
-                return;
             case 3:
                 if (obj != null && !this.consumed) {
                     this.consumed = true;
@@ -165,6 +169,9 @@ public final class MainActivityFlowObserver implements Observer {
                     blackFridayOfferDialog.show(supportFragmentManager3, "");
                     return;
                 }
+                return;
+            */
+            default:
                 return;
         }
     }
