@@ -28,4 +28,14 @@ public final class i_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /** The same step for a long. */
+    public static int c(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** The same step for a collection or other object that is not null. */
+    public static int g(Object value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

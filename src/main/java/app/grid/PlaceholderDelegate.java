@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SingleViewBinding;
 
-import com.bumptech.glide.ViewGroupExtensions;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for placeholder cells that show an empty frame sized to the aspect ratio they will
@@ -52,7 +51,7 @@ public final class PlaceholderDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed with attachToRoot false, so layout params come from the parent but
         // the adapter attaches the view itself.
-        View view = ViewGroupExtensions.layoutInflater(viewGroup).inflate(R.layout.item_placeholder, viewGroup, false);
+        View view = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_placeholder, viewGroup, false);
         // A null view fails with an exception naming the binding's root.
         if (view != null) {
             return new PlaceholderViewHolder(new SingleViewBinding((FixedAspectRatioFrameLayout) view));

@@ -2,7 +2,7 @@ package app.grid;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHelpersKt;
 

@@ -2,7 +2,7 @@ package app.grid;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for placeholders: identity is the id, contents are full equality.

@@ -82,6 +82,6 @@ public final class DisconnectMemberItem implements DisconnectItem {
         sb.append(", isMainMember=");
         sb.append(this.isMainMember);
         sb.append(", email=");
-        return ly.img.android.pesdk.ui.panels.u0_2.f(sb, this.email, ')');
+        return sb.append(this.email).append(')').toString();
     }
 }
