@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.IconOnlyBinding;
-import app.support.AppUtils;
+import adapters.AdapterDefaults;
 
 import ui.results.BaseListAdapter;
 
@@ -18,11 +18,11 @@ import ui.results.BaseListAdapter;
  */
 public final class MediaResourceAdapter extends BaseListAdapter {
     public MediaResourceAdapter() {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
     }
 
     @Override
-    public final void onBindViewHolder(p2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaResourceViewHolder viewHolder = (MediaResourceViewHolder) holder;
         io.sentry.util.a.p(viewHolder, "holder");
 
@@ -34,7 +34,7 @@ public final class MediaResourceAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         io.sentry.util.a.p(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_media_res, parent, false);
 

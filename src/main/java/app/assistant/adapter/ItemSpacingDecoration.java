@@ -4,9 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.s1_2;
 
 import com.bumptech.glide.c_2;
 
@@ -14,14 +11,14 @@ import com.bumptech.glide.c_2;
  * Item decoration giving a 24 dp top gap before the first item, 8 dp between items and 16 dp on
  * the sides.
  */
-public final class ItemSpacingDecoration extends s1_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Adds a larger top offset to the first item, a bottom offset to the last item
      * and the same side offsets to every item.
      */
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, l2_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         io.sentry.util.a.p(outRect, "outRect");
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(parent, "parent");
@@ -32,7 +29,7 @@ public final class ItemSpacingDecoration extends s1_2 {
         if (itemPosition == 0) {
             outRect.top = c_2.k(24);
         } else {
-            k1_2 adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             // A null adapter treats the item as a middle item, so no bottom offset is added.
             boolean isLastItem = adapter != null && itemPosition == adapter.getItemCount() - 1;
             if (isLastItem) {

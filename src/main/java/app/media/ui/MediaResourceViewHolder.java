@@ -1,13 +1,13 @@
 package app.media.ui;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconOnlyBinding;
 
 /**
  * Holds the icon binding; the icon view is the item root.
  */
-public final class MediaResourceViewHolder extends p2_2 {
+public final class MediaResourceViewHolder extends RecyclerView.ViewHolder {
 
     public final IconOnlyBinding binding;
 

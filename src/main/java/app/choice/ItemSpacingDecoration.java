@@ -4,20 +4,18 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.s1_2;
 
 /**
  * Gives each list item top and side spacing; no bottom offset, so the gap between rows comes from
  * the top margin alone.
  */
-public final class ItemSpacingDecoration extends s1_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public ItemSpacingDecoration() {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, l2_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         io.sentry.util.a.p(outRect, "outRect");
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(parent, "parent");

@@ -4,15 +4,13 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.s1_2;
 
 /**
  * Adds spacing around each item: 8 on top and 16 on the left and right, with no bottom offset.
  */
-public final class SpacingItemDecoration extends s1_2 {
-    @Override // androidx.recyclerview.widget.s1_2
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, l2_2 state) {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         io.sentry.util.a.p(rect, "outRect");
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(recyclerView, "parent");

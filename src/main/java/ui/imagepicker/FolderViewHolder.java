@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
-public final class FolderViewHolder extends p2_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
 
   public final ImageView thumbnail;
   public final TextView name;

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -9,7 +9,7 @@ import app.databinding.IconTextItemBinding;
 /**
  * Holds one role row and its selection callback.
  */
-public final class RoleViewHolder extends p2_2 {
+public final class RoleViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final IconTextItemBinding binding;
     public final OnRoleSelectedListener callback;

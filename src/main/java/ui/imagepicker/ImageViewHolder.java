@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
-public final class ImageViewHolder extends p2_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
   public final ImageView thumbnail;
 

@@ -4,18 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.s1_2;
 
 /**
  * Adds 16 px on the left and right and 12 px above every item, plus 12 px below the last item
  * only.
  */
-public final class SpacingItemDecoration extends s1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, l2_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         io.sentry.util.a.p(rect, "outRect");
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(recyclerView, "parent");
@@ -27,7 +24,7 @@ public final class SpacingItemDecoration extends s1_2 {
         // getChildAdapterPosition returns -1 for a view being removed. That never equals the last
         // index unless the count is 0, in which case such a view gets the bottom gap.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        k1_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int i;
         if (adapter != null) {
             i = adapter.getItemCount();
