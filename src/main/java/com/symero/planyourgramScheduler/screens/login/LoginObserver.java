@@ -7,17 +7,10 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-// held back until RegularBottomOneButtonDialog is in the build
-/*
-import com.instabug.library.norlavo.monitoring.q_2;
-*/
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
-// held back until RegularBottomOneButtonDialog is in the build
-/*
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
-*/
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 // held back until OnboardingActivity is in the build
 /*
@@ -50,23 +43,20 @@ public final class LoginObserver implements Observer {
                 ViewExtensionsKt.hide(root);
                 // On the recovery screen the error appears as a dialog whose button runs the
                 // recovery callback; elsewhere it shows as a toast.
-                // held back until RegularBottomOneButtonDialog is in the build
-                /*
                 if (activity.getCurrentFragment() instanceof RecoveryFragment) {
-                    q_2 dialogCompanion = RegularBottomOneButtonDialog.Companion;
                     String string = activity.getString(R.string.login_reset_pass);
                     io.sentry.util.a.o(string, "getString(...)");
-                    dialogCompanion.getClass();
-                    RegularBottomOneButtonDialog dialog = q_2
-                            .f(string, R.drawable.ic_dialog_bottom_info, errorMessage,
-                                    false, R.string.got_it);
-                    dialog.onGrayButtonCallback = new LoginActivity$errorObserver$1$onChanged$1(activity);
+                    // The gray button takes the user back to sign-in, where the link's new password is used.
+                    RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion
+                            .newInstance(R.drawable.ic_dialog_bottom_info, string, errorMessage, R.string.got_it,
+                                    false, () -> {
+                                        activity.getViewModel().setEnterType(LoginActivity.EnterType.SIGN_IN);
+                                        return kotlin.Unit.INSTANCE;
+                                    }, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     dialog.show(activity.getSupportFragmentManager(), "");
                 } else {
-                */
                     Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
-                // held back with the dialog above
-                // }
+                }
                 break;
             case 1:
                 Boolean loading = (Boolean) _it;

@@ -34,7 +34,7 @@ class RegularBottomOneButtonDialog : DialogFragment(R.layout.dialog_bottom_regul
         // Read in onStart, before super, so the flag is set before the dialog is shown; a missing
         // argument means cancellable.
         isCancelable = requireArguments().getBoolean(ARG_CANCELLABLE, true)
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 

@@ -33,7 +33,7 @@ class RegularBottomTwoOptionsDialog : DialogFragment(R.layout.dialog_bottom_regu
         // A missing or default argument leaves the dialog cancellable; this is applied before
         // super.onStart shows it.
         isCancelable = requireArguments().getBoolean(ARG_CANCELLABLE, true)
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 
