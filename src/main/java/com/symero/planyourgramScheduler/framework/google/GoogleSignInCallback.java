@@ -1,7 +1,8 @@
 package com.symero.planyourgramScheduler.framework.google;
 
 /**
- * Marker type. SignInFragment is the only implementation cast to here.
+ * Receives the signed-in Google account. SignInFragment is the only implementation cast to here.
  */
 public interface GoogleSignInCallback {
+    void loginWithGoogle(GoogleAccountData googleAccount);
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
@@ -30,6 +31,7 @@ import com.symero.planyourgramScheduler.core.ktx.coroutines.debounceOrDistinct
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -164,6 +166,15 @@ inline fun View.debouncedClicks(
     lifecycle = lifecycle,
     onClickListener = action
 )
+
+/** The text of the field after each change, debounced; with [withInitialValue] its current text first. */
+@OptIn(FlowPreview::class)
+fun EditText.textChangesFlow(debounceInMillis: Long, withInitialValue: Boolean = false): Flow<String> =
+    FlowUtils.producerFlow<String> {
+        if (withInitialValue) trySend(text.toString())
+        val watcher = doAfterTextChanged { trySend(it.toString()) }
+        awaitClose { removeTextChangedListener(watcher) }
+    }.debounce(debounceInMillis)
 
 // held back until the text watcher (y_2) and FlowUtils.distinctUntilChanged are in the build
 /*

@@ -13,13 +13,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-// held back until FacebookManager/FacebookLoginListener and GoogleSignInManager are in the build
+// held back until FacebookManager/FacebookLoginListener are in the build
 /*
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
+*/
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-*/
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 // held back until core.ktx.openUrl is in the build
@@ -28,11 +28,9 @@ import com.symero.planyourgramScheduler.core.ktx.openUrl
 */
 import com.symero.planyourgramScheduler.core.ktx.widget.clicks
 import com.symero.planyourgramScheduler.databinding.FragmentLoginSignInBinding
-// held back until GoogleSignInManager is in the build
-/*
+import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
 import com.symero.planyourgramScheduler.framework.google.GoogleSignInCallback
 import com.symero.planyourgramScheduler.framework.google.GoogleSignInManager
-*/
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
@@ -53,16 +51,16 @@ import views.applyOnlyNavigationBarWindowInsets
 import insets.bottomInsetPadding
 import javax.inject.Inject
 
-// held back until FacebookManager/FacebookLoginListener and GoogleSignInManager are in the build: , FacebookLoginListener, GoogleSignInCallback
-class SignInFragment : ScreenState() {
+// held back until FacebookManager/FacebookLoginListener are in the build: , FacebookLoginListener
+class SignInFragment : ScreenState(), GoogleSignInCallback {
 
     private val binding by viewBindingFragment(FragmentLoginSignInBinding::bind)
-    private var viewModel: LoginViewModel? = null
-    // held back until FacebookManager and GoogleSignInManager are in the build
+    @JvmField var viewModel: LoginViewModel? = null
+    // held back until FacebookManager is in the build
     /*
     private lateinit var facebookManager: FacebookManager
-    private lateinit var googleSignInManager: GoogleSignInManager
     */
+    private lateinit var googleSignInManager: GoogleSignInManager
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -89,10 +87,10 @@ class SignInFragment : ScreenState() {
             email.observe(this@SignInFragment) { binding.editTextEmail.setText(it) }
             password.observe(this@SignInFragment) { binding.editTextPassword.setText(it) }
         }
-        // held back until FacebookManager, GoogleSignInManager and MixpanelHelper are in the build
+        googleSignInManager = GoogleSignInManager(this, this)
+        // held back until FacebookManager and MixpanelHelper are in the build
         /*
         facebookManager = FacebookManager(fragment = this)
-        googleSignInManager = GoogleSignInManager(fragment = this, callback = this)
         requireContext().trackScreenViewed("auth", "sign in")
         // Registered last, after facebookManager is assigned, so it follows this fragment's
         // lifecycle.
@@ -104,15 +102,12 @@ class SignInFragment : ScreenState() {
         return inflater.inflate(R.layout.fragment_login_sign_in, container, false)
     }
 
-    // held back until GoogleSignInManager is in the build
-    /*
     override fun onDestroyView() {
         // The client is built again on every Google click, so it is dropped here rather than kept
         // past the view.
         googleSignInManager.googleSignInClient = null
         super.onDestroyView()
     }
-    */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -170,7 +165,7 @@ class SignInFragment : ScreenState() {
                 }
             }
 
-            // held back until FacebookManager, AnalyticsEvent, GoogleSignInManager and core.ktx.openUrl are in the build
+            // held back until FacebookManager and AnalyticsEvent are in the build
             /*
             loginWithFacebookContainer.clicks(lifecycle = lifecycle) {
                 (activity as BaseActivity).hideKeyboard()
@@ -178,6 +173,7 @@ class SignInFragment : ScreenState() {
                 AnalyticsEvent.trackLoginWithFacebook(this@SignInFragment)
                 facebookManager.logIn()
             }
+            */
 
             loginWithGoogleContainer.clicks(lifecycle = lifecycle) {
                 viewModel?.setLoading(true)
@@ -197,6 +193,9 @@ class SignInFragment : ScreenState() {
                 signInManager.signInLauncher.launch(signInManager.googleSignInClient!!.signInIntent)
             }
 
+            // held back until core.ktx.openUrl is in the build
+            /*
+
             loginWithLinktreeContainer.clicks(lifecycle = lifecycle) {
                 requireContext().openUrl("https://app.example/linktree/authorize-app")
             }
@@ -208,6 +207,10 @@ class SignInFragment : ScreenState() {
         binding.root.updatePadding(bottom = resources.bottomInsetPadding())
         // held back until views.applyOnlyNavigationBarWindowInsets is in the build
         // binding.root.applyOnlyNavigationBarWindowInsets()
+    }
+
+    override fun loginWithGoogle(googleAccount: GoogleAccountData) {
+        viewModel?.loginWithGoogle(googleAccount)
     }
 
     fun onBackPressed(): Boolean = false

@@ -1,21 +1,20 @@
 package com.symero.planyourgramScheduler.framework.google;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-
-import d.i_2;
 
 /**
  * Owns the sign-in launcher for one fragment. Results come back through GoogleResultDispatcher
  * with kind 0.
  */
 public final class GoogleSignInManager {
-    public GoogleSignInClient client;
+    public GoogleSignInClient googleSignInClient;
     public final GoogleSignInCallback callback;
     public final Fragment fragment;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher signInLauncher;
 
     public GoogleSignInManager(Fragment fragment, GoogleSignInCallback googleSignInCallback) {
         io.sentry.util.a.p(fragment, "fragment");
@@ -24,8 +23,8 @@ public final class GoogleSignInManager {
         this.callback = googleSignInCallback;
         // Registering in the constructor ties the launcher to the fragment's lifecycle. The
         // manager should be built before the fragment is started.
-        ActivityResultLauncher registerForActivityResult = fragment.registerForActivityResult(new i_2(), new GoogleResultDispatcher(this, 0));
+        ActivityResultLauncher registerForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GoogleResultDispatcher(this, 0));
         io.sentry.util.a.o(registerForActivityResult, "registerForActivityResult(...)");
-        this.launcher = registerForActivityResult;
+        this.signInLauncher = registerForActivityResult;
     }
 }

@@ -4,10 +4,15 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
+import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
+// held back until the screens of kinds 1 to 7 are in the build
+/*
+import androidx.fragment.app.FragmentManager;
+
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
@@ -17,7 +22,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
-import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
@@ -32,6 +36,7 @@ import kotlin.Pair;
 import kotlin.reflect.KProperty;
 
 import uploads.UploadHandler;
+*/
 
 /**
  * One class serves several result registrations. kind picks both the expected result type and the
@@ -66,10 +71,15 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     if (data != null && activityResult.getResultCode() == -1) {
                         GoogleSignInManager googleSignInManager = (GoogleSignInManager) target;
                         googleSignInManager.getClass();
-                        Task signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(data);
-                        GoogleSignInManager$handleSignInResult$1 onSignedIn = new GoogleSignInManager$handleSignInResult$1(googleSignInManager);
+                        Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(data);
+                        HandleSignInResult onSignedIn = new HandleSignInResult(googleSignInManager);
                         // Success and failure both report back asynchronously through the manager.
-                        signedInAccountFromIntent.addOnSuccessListener(new com.instabug.library.core.e_2(onSignedIn, 1)).addOnFailureListener(new TaggedCallback(googleSignInManager, 14));
+                        signedInAccountFromIntent.addOnSuccessListener(onSignedIn::invoke)
+                        // held back until TaggedCallback is in the build
+                        /*
+                        .addOnFailureListener(new TaggedCallback(googleSignInManager, 14))
+                        */
+                        ;
                     } else {
                         // On cancel, only the loading indicator is cleared. The callback is
                         // assumed to be a SignInFragment.
@@ -80,6 +90,8 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     }
                     return;
                 }
+            // held back until the screens of kinds 1 to 7 are in the build
+            /*
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
             // outside 0 to 6 falls to the default branch and is treated as a
             // EllaRioFragment intent result.
@@ -104,8 +116,12 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             default:
                 handleResultIntent((Intent) obj);
                 return;
+            */
         }
     }
+
+    // held back until the screens of kinds 1 to 7 are in the build
+    /*
 
     public final void handleResultIntent(Intent data) {
         int kind = this.kind;
@@ -208,4 +224,5 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 return;
         }
     }
+*/
 }
