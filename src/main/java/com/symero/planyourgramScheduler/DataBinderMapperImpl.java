@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ActionButtonsBinding2;
 import app.databinding.BenefitItemBinding;
@@ -17,8 +18,11 @@ import app.databinding.HashtagsBinding;
 import app.databinding.ImageViewBinding;
 import app.databinding.LocationBinding;
 import app.databinding.EllaRioBinding;
+// held back until PlanAdvantagesBinding and PlanAdvantagesBinding2 (with the photo editor's u0_2, P17) are in the build
+/*
 import app.databinding.PlanAdvantagesBinding;
 import app.databinding.PlanAdvantagesBinding2;
+*/
 import app.databinding.PlanLimitsBinding;
 import app.databinding.PlansBenefitsBinding;
 import app.databinding.PlansPricingBinding;
@@ -54,8 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_plan_banner, 9);
     layoutIds.put(R.layout.item_plan_faq, 10);
     layoutIds.put(R.layout.item_plan_feedback, 11);
+    // held back with PlanAdvantagesBinding and PlanAdvantagesBinding2
+    /*
     layoutIds.put(R.layout.layout_plans_advantages_app, 12);
     layoutIds.put(R.layout.layout_plans_advantages_desktop, 13);
+    */
     layoutIds.put(R.layout.layout_plans_advantages_footer, 14);
     layoutIds.put(R.layout.layout_plans_advantages_header, 15);
     layoutIds.put(R.layout.layout_plans_advantages_item, 16);
@@ -79,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key, and the table only holds 1 to 24, so 0 means
     // "not one of this module's layouts" and falls through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -166,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_plan_feedback is invalid. Received: " + tag);
         }
+        // held back with PlanAdvantagesBinding and PlanAdvantagesBinding2
+        /*
         case  12: {
           if ("layout/layout_plans_advantages_app_0".equals(tag)) {
             return new PlanAdvantagesBinding(view);
@@ -178,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_plans_advantages_desktop is invalid. Received: " + tag);
         }
+        */
         case  14: {
           if ("layout/layout_plans_advantages_footer_0".equals(tag)) {
             return new TableRowBinding(view);
@@ -255,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no root view to read a tag from, so it is answered with null before any
     // lookup.
     if(views.length == 0) {
@@ -283,5 +293,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // which is turned into 0, so callers see 0 for any tag that is not registered.
     Integer tmpVal = (Integer) BindingIdMap.layoutKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The tree has no BR of its own; its variables' names come from the base adapters (collectDependencies). */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }
