@@ -27,11 +27,8 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlR
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
-// held back until the web-socket repository (services/webSocket, P04) is in the build
-/*
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketRepositoryImpl
-*/
 
 /**
  * The app's network and data providers. Every base URL goes through ServerSetting.url, so the
@@ -101,11 +98,8 @@ class RepositoryDataModule {
     fun provideDataSource(application: PlannApplication, service: RemoteService, source: LocalDataSource, account: Account, gson: Gson): DataSource =
         DataRepository(gson, source, service, application, account)
 
-    // held back until the web-socket repository (services/webSocket, P04) is in the build
-    /*
     fun provideWebSocketRepository(dataSource: DataSource, notificationCentreRepository: NotificationCentreRepository): WebSocketCallback =
         WebSocketRepositoryImpl(dataSource, notificationCentreRepository)
-    */
 
     private fun client(connectTimeoutSeconds: Long): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)

@@ -53,4 +53,8 @@ data class BaseWebSocketAction<T>(
     var message: ContainerMessage? = null,
     @SerializedName("message_id")
     var messageId: String?,
-)
+) {
+    /** The action as the listener dispatches on it; null for an action it does not know. */
+    val actionType: WebSocketAction?
+        get() = WebSocketAction.values().firstOrNull { it.action == action }
+}

@@ -3,8 +3,8 @@ package com.symero.planyourgramScheduler.services.webSocket;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds at most one live WebSocketClient; connect and disconnect are synchronized so they never
@@ -14,7 +14,7 @@ public final class WebSocketRepositoryImpl implements WebSocketCallback {
 
     public final DataSource dataSource;
     public final NotificationCentreRepository notificationCentreRepository;
-    public final k2_2 eventChannel;
+    public final MutableSharedFlow<Boolean> eventChannel;
 
     public WebSocketClient connection;
 
@@ -22,7 +22,7 @@ public final class WebSocketRepositoryImpl implements WebSocketCallback {
         this.dataSource = repository;
         this.notificationCentreRepository = notificationCentreRepository;
         // Shared flow with a replay of one event
-        this.eventChannel = t_2.b(1, 0, null, 6);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class WebSocketRepositoryImpl implements WebSocketCallback {
         WebSocketClient webSocketClient = this.connection;
         if (webSocketClient != null) {
             try {
-                ft.g_2 webSocket = webSocketClient.webSocket;
+                okhttp3.WebSocket webSocket = webSocketClient.webSocket;
                 if (webSocket != null) {
                     // Close code 1000 is the normal-closure code from the WebSocket standard.
                     webSocket.close(1000, null);

@@ -3,9 +3,9 @@ package com.symero.planyourgramScheduler.services.webSocket;
 import logging.PlaybackLogger;
 
 public final class SocketUpdateHandler {
-    public final WebSocketManager listener;
+    public final WebSocketRepositoryImpl listener;
 
-    public SocketUpdateHandler(WebSocketManager listener) {
+    public SocketUpdateHandler(WebSocketRepositoryImpl listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.services.webSocket
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,5 +26,27 @@ class WebSocketViewModelImpl(private val webSocketRepository: WebSocketCallback)
                 }
             }
         }
+    }
+
+    override fun closeForResubscribe() {
+        val webSocketRepositoryImpl = webSocketRepository as WebSocketRepositoryImpl
+        val connection = webSocketRepositoryImpl.connection
+        if (connection != null) {
+            try {
+                connection.webSocket?.close(1000, "resubscribe")
+                connection.webSocket = null
+            } catch (e: Exception) {
+            }
+        }
+        webSocketRepositoryImpl.connection = null
+    }
+
+    override fun stopConnection() {
+        (webSocketRepository as WebSocketRepositoryImpl).disconnect()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        (webSocketRepository as WebSocketRepositoryImpl).connect()
     }
 }

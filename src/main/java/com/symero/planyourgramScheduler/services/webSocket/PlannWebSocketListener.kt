@@ -4,15 +4,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.FromType
-import com.symero.planyourgramScheduler.data.model.media.MediaCollection
+import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionContainersData
+import com.symero.planyourgramScheduler.data.model.mediacollection.SequenceMediaCollectionData
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.notifications.NotificationResponse
-import com.symero.planyourgramScheduler.data.model.notifications.mapToLocal
+import com.symero.planyourgramScheduler.data.model.notifications.NotificationKt
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.model.webSocket.BaseWebSocketAction
 import com.symero.planyourgramScheduler.data.model.webSocket.SocketIdResp
+import com.symero.planyourgramScheduler.data.model.webSocket.WebSocketAction
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import logging.PlaybackLogger
-import ly.img.android.pesdk.ui.panels.u0_2
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -41,7 +42,11 @@ class PlannWebSocketListener(
      */
     var socketId: String? = null
 
-    override fun onOpen(webSocket: WebSocket, response: Response?) {
+    /** The open socket, on which onConnected registers into the rooms. */
+    private var webSocket: WebSocket? = null
+
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        this.webSocket = webSocket
         // The server identifies this client only after it answers get_socket_id; registration into
         // rooms waits for that answer in onConnected.
         PlaybackLogger.log()
@@ -67,10 +72,7 @@ class PlannWebSocketListener(
         // Every failure is reported as an ERROR update carrying the throwable, and reconnect
         // decisions are left to socketCallback.
         socketCallback.handleUpdate(
-            SocketUpdate(
-                socketUpdateType = SocketUpdateType.ERROR,
-                error = t
-            )
+            SocketUpdate(null, t, 1)
         )
     }
 
@@ -81,18 +83,12 @@ class PlannWebSocketListener(
         val shouldResubscribe = reason == "resubscribe"
         if (shouldResubscribe) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = ResubscribeSocketException()
-                )
+                SocketUpdate(null, ResubscribeSocketException(), 1)
             )
         } else {
             //DISCONNECT
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
         }
         // Answers the server's close with a normal closure (1000) so the close handshake
@@ -107,7 +103,7 @@ class PlannWebSocketListener(
         val baseWebSocketAction = try {
             Gson().fromJson(text, BaseWebSocketAction::class.java)
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
 
@@ -149,7 +145,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val accountId =
@@ -160,11 +156,7 @@ class PlannWebSocketListener(
         // A missing platform is passed as an empty string rather than skipping the fetch.
         val platform = userAccount.platform ?: ""
         repository
-            .fetchPublished(
-                userAccountId = userAccount.id,
-                ContainerType.POST,
-                platform = platform
-            )
+            .fetchPublished(userAccount.id, ContainerType.POST, null, platform)
 
         // The second argument true is passed to deleteContainer alongside the container id
         // converted to Int.
@@ -180,7 +172,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<MediaContainer>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val user = repository.getLocalUser()
@@ -206,7 +198,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<MediaContainer>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val containerId =
@@ -231,7 +223,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val containerId =
@@ -251,7 +243,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         baseWebSocketAction.accountId?.let { repository.getStrategiesByAccount(it) }
@@ -264,7 +256,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         // userAccount here is the parsed socket action, not an account entity.
@@ -290,7 +282,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<MediaContainer>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
 
@@ -311,7 +303,7 @@ class PlannWebSocketListener(
                 platformOrigin = mediaContainer.platformOrigin,
                 publishedPlatform = mediaContainer.publishedPlatform,
                 postMedias = mediaContainer.postMedias,
-                collectionId = collectionId,
+                mediaCollectionId = collectionId,
                 fromType = FromType.MEDIA_COLLECTION
             )
             repository.saveMediaContainer(updatedCurrentMediaContainer)
@@ -325,7 +317,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         // deletedContainerIds takes precedence over a single containerId. The Int-then-String
@@ -347,7 +339,7 @@ class PlannWebSocketListener(
         val businessId = userAccount.businessId
         val brandId = userAccount.brandId ?: return
         // Always reloads from page 1, whatever the socket message said.
-        repository.fetchEllaRio(businessId = businessId, brandId = brandId, page = 1)
+        repository.fetchEllaRio(businessId, brandId, 1)
     }
 
     private suspend fun updateBrand(text: String?) {
@@ -357,7 +349,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Brand>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val brand = baseWebSocketAction.modelData ?: return
@@ -376,7 +368,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<User>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         // A missing status in the payload is written as null onto the local user.
@@ -393,7 +385,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<NotificationResponse>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val notification = baseWebSocketAction.modelData ?: return
@@ -402,7 +394,7 @@ class PlannWebSocketListener(
                 // for "IG_PERSONAL"; others are dropped, as are notifications without a container
                 // account platform.
                 if (UserAccount.platforms.contains(it) || it == "IG_PERSONAL") {
-                    val item = notification.mapToLocal()
+                    val item = NotificationKt.mapToLocal(notification)
                     notificationCentreRepository.send(item)
                     repository.updateNotificationsTotal()
                 }
@@ -416,7 +408,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val deletedNotificationId =
@@ -432,7 +424,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val accountId =
@@ -462,7 +454,7 @@ class PlannWebSocketListener(
                 object : TypeToken<BaseWebSocketAction<Any>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
         val businessId =
@@ -474,30 +466,30 @@ class PlannWebSocketListener(
 
         val localUserAccount = localBusiness.accounts?.find { it.id == user.activeAccountId }
         localUserAccount?.platform?.let { platform ->
-            repository.fetchPublished(localUserAccount.id, ContainerType.POST, platform = platform)
+            repository.fetchPublished(localUserAccount.id, ContainerType.POST, null, platform)
         }
     }
 
     private suspend fun onUpdateMediaSequence(text: String?) {
         val socketAction = try {
-            Gson().fromJson<BaseWebSocketAction<Any>>(
+            Gson().fromJson<BaseWebSocketAction<List<SequenceMediaCollectionContainersData>>>(
                 text,
-                object : TypeToken<BaseWebSocketAction<Any>>() {}.type
+                object : TypeToken<BaseWebSocketAction<List<SequenceMediaCollectionContainersData>>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
 
         // The same text is parsed twice: once untyped to read collectionId, and once with a list
         // of collections as modelData. A failure in either parse drops the message.
         val socketContent = try {
-            Gson().fromJson<BaseWebSocketAction<List<MediaCollection>>>(
+            Gson().fromJson<BaseWebSocketAction<List<SequenceMediaCollectionData>>>(
                 text,
-                object : TypeToken<BaseWebSocketAction<List<MediaCollection>>>() {}.type
+                object : TypeToken<BaseWebSocketAction<List<SequenceMediaCollectionData>>>() {}.type
             )
         } catch (e: Exception) {
-            u0_2.m(e, e)
+            PlaybackLogger.log()
             null
         } ?: return
 
@@ -521,15 +513,12 @@ class PlannWebSocketListener(
     private suspend fun onConnected(text: String?) {
         // This parse is not wrapped in try/catch like the other handlers, so malformed JSON here
         // throws out of the coroutine.
-        val socketId = Gson().fromJson(text, SocketIdResp::class.java).socketId
+        val socketId = Gson().fromJson(text ?: return, SocketIdResp::class.java).socketId
         // The id is stored before validation, so a failed handshake leaves socketId null.
         this.socketId = socketId
         if (socketId == null) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
             return
         }
@@ -540,10 +529,7 @@ class PlannWebSocketListener(
         // aborts with a DisconnectSocketException before any room is joined.
         if (localUser == null || localBusinessId == null) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
             return
         }
@@ -551,20 +537,14 @@ class PlannWebSocketListener(
         val localBusinessUUID = localBusiness?.uuid
         if (localBusiness == null || localBusinessUUID == null) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
             return
         }
         val activeAccountId = localUser.activeAccountId
         if (activeAccountId == null) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
             return
         }
@@ -574,10 +554,7 @@ class PlannWebSocketListener(
         val localActiveAccountUUID = localActiveAccount?.uuid
         if (localActiveAccount == null || localActiveAccountUUID == null) {
             socketCallback.handleUpdate(
-                SocketUpdate(
-                    socketUpdateType = SocketUpdateType.ERROR,
-                    error = DisconnectSocketException()
-                )
+                SocketUpdate(null, DisconnectSocketException(), 1)
             )
             return
         }
@@ -586,7 +563,7 @@ class PlannWebSocketListener(
         // is fetched only after the business registration message has been sent, so changes during
         // the fetch can still arrive as events.
         val res1 = GlobalScope.async(Dispatchers.IO) {
-            repository.sendMessage(
+            webSocket?.send(
                 "{\n" +
                         "  \"action\": \"register\",\n" +
                         "  \"message\": {\n" +
@@ -596,16 +573,18 @@ class PlannWebSocketListener(
                         "}"
             )
 
+            /* held back until DataSource has getUserCollaboratorJobs, fetchBrands and fetchBusinessUserRoles
             repository.getUserCollaboratorJobs()
 
             repository.fetchBrands(localBusinessUUID)
 
             repository.fetchBusinessUserRoles(localBusinessUUID)
+            */
 
         }
 
         val res2 = GlobalScope.async(Dispatchers.IO) {
-            repository.sendMessage(
+            webSocket?.send(
                 "{\n" +
                         "  \"action\": \"register\",\n" +
                         "  \"message\": {\n" +
