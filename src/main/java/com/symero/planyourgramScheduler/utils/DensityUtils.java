@@ -15,7 +15,6 @@ public abstract class DensityUtils {
 
     static {
         // The density is read lazily on first use, not when the class loads.
-        ExtensionsKt$density$2 extensionsKt$density$2 = ExtensionsKt$density$2.INSTANCE;
-        DENSITY$delegate = LazyKt.lazy(extensionsKt$density$2);
+        DENSITY$delegate = LazyKt.lazy(DensityProvider.INSTANCE);
     }
 }
