@@ -34,7 +34,7 @@ FRACTION_DIMEN = re.compile(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>')
 MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 
 
-def unpack_aar(path, classes=classes):
+def unpack_aar(path, classes=classes, keep_existing=False):
     name = os.path.basename(path)[:-len('.aar')]
     out = os.path.join(unpacked, name)
     stamp = os.path.join(out, '.stamp')
@@ -46,7 +46,7 @@ def unpack_aar(path, classes=classes):
         for entry in aar.namelist():
             if NEWER_FOLDER.match(entry):
                 continue
-            if entry == 'AndroidManifest.xml' or entry.startswith('res/'):
+            if entry in ('AndroidManifest.xml', 'R.txt') or entry.startswith('res/'):
                 aar.extract(entry, out)
             elif entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 jar = os.path.join(out, os.path.basename(entry))
@@ -55,6 +55,9 @@ def unpack_aar(path, classes=classes):
                 with zipfile.ZipFile(jar) as j:
                     for member in j.namelist():
                         if not member.endswith('/') and not member.startswith('META-INF/versions/'):
+                            # androidx keeps some classes under android.support names: theirs stay.
+                            if keep_existing and os.path.exists(os.path.join(classes, member)):
+                                continue
                             j.extract(member, classes)
     xml_files = [os.path.join(folder, f) for folder, _, files in os.walk(os.path.join(out, 'res'))
                  for f in files if f.endswith('.xml')]
@@ -79,6 +82,46 @@ def unpack_aar(path, classes=classes):
     return out
 
 
+def support_r(lib):
+    """R of an android.support library from its R.txt: each name gets the id aapt gave it in the app's R (0 when
+    androidx has no resource of that name); each styleable is re-sorted on the new ids, its indexes with it."""
+    r_txt = os.path.join(lib, 'R.txt')
+    if not os.path.exists(r_txt):
+        return
+    app_r = open(os.path.join(r_dir, *app_package.split('.'), 'R.java')).read()
+    ids = {}
+    for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', app_r, re.S):
+        for name, value in re.findall(r'public static final int (\w+)=(0x[0-9a-fA-F]+);', block.group(2)):
+            ids[(block.group(1), name)] = int(value, 16)
+    types, arrays, attr_names = {}, {}, {}
+    for line in open(r_txt, encoding='utf-8'):
+        parts = line.split()
+        if parts[0] == 'int[]':
+            array = arrays[parts[2]] = ([int(v.strip(','), 16) for v in parts[4:-1] if v.strip(',')], [])
+        elif parts[1] == 'styleable':
+            array[1].append((parts[2], int(parts[3])))
+        else:
+            types.setdefault(parts[1], []).append(parts[2])
+            if parts[1] == 'attr':
+                attr_names[int(parts[3], 16)] = parts[2]
+    package = package_of(os.path.join(lib, 'AndroidManifest.xml'))
+    out = ['package %s;' % package, '', 'public final class R {']
+    for kind, names in types.items():
+        out.append('    public static final class %s {' % kind)
+        out += ['        public static int %s = 0x%x;' % (n, ids.get((kind, n), 0)) for n in names]
+        out.append('    }')
+    out.append('    public static final class styleable {')
+    new_of = lambda old: old if old < 0x7f000000 else ids.get(('attr', attr_names.get(old, '')), 0)
+    for name, (old, index_names) in arrays.items():
+        new = sorted(new_of(v) for v in old)
+        out.append('        public static int[] %s = {%s};' % (name, ', '.join('0x%x' % v for v in new)))
+        out += ['        public static int %s = %d;' % (n, new.index(new_of(old[i]))) for n, i in index_names]
+    out += ['    }', '}']
+    folder = os.path.join(r_dir, *package.split('.'))
+    os.makedirs(folder, exist_ok=True)
+    open(os.path.join(folder, 'R.java'), 'w').write('\n'.join(out) + '\n')
+
+
 def package_of(manifest_path):
     text = open(manifest_path, encoding='utf-8').read()
     return re.search(r'package="([^"]+)"', text).group(1)
@@ -88,6 +131,13 @@ def main():
     os.makedirs(classes, exist_ok=True)
     libraries = [unpack_aar(os.path.join(aars, f)) for f in sorted(os.listdir(aars)) if f.endswith('.aar')] \
         if os.path.isdir(aars) else []
+    # The android.support libraries of the old generation (P05), unpacked after androidx.
+    # Their resources are older copies of androidx's under the same names, whose attributes aapt refuses twice:
+    # they stay out of aapt, and each gets an R from its R.txt with the ids aapt gave those names (support_r).
+    support_aars = os.path.join(target, 'support-aars')
+    support_libs = [unpack_aar(os.path.join(support_aars, f), keep_existing=True)
+                    for f in sorted(os.listdir(support_aars)) if f.endswith('.aar')] \
+        if os.path.isdir(support_aars) else []
     test_aars = os.path.join(target, 'test-aars')
     if os.path.isdir(test_aars):
         for f in sorted(os.listdir(test_aars)):
@@ -124,6 +174,8 @@ def main():
             if own and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(own.group(0), own.group(0) + '\n        public static final int ColorStateListItem_android_lStar = %s;' % own.group(1))
                 open(path, 'w').write(text)
+    for lib in support_libs:
+        support_r(lib)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
