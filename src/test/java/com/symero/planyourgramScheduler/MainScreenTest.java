@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -72,6 +73,8 @@ public class MainScreenTest {
         // The user the token stands for is fetched and kept.
         assertTrue(waitFor(() -> localUser() != null));
         assertEquals("ann@example.com", localUser().getEmail());
+        // Signed in, the main screen asks for the notification permission (API 33 and up).
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -2,19 +2,20 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
-import common.AbstractActivity
+import com.symero.planyourgramScheduler.screens.BaseActivity
 import javax.inject.Inject
 
 /**
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : AbstractActivity() {
+class MainActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -23,9 +24,16 @@ class MainActivity : AbstractActivity() {
 
     val binding: MainActivityBinding by lazy { MainActivityBindingInitializer()(this) as MainActivityBinding }
 
+    /** The in-app update check; built in onCreate, as its result launcher must be registered before the start. */
+    var orientationListener: UpdateAppListener? = null
+
+    /** Asks for the notification permission; the answer is not used further. */
+    val gallerySourceLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainResultCallbacks.BOOLEAN_CALLBACK.onActivityResult(it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }

@@ -3,9 +3,8 @@ package com.symero.planyourgramScheduler.screens.main
 import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import kotlinx.coroutines.launch
-// held back until the update check is in the build
-// import android.Manifest
-// import android.os.Build
+import android.Manifest
+import android.os.Build
 
 /**
  * Observer lambda that responds to token refresh results.
@@ -46,14 +45,13 @@ internal class ObserveRefreshTokenLambda(
 
             lifecycleScope.launch { viewModel.checkShouldShowWhatsNew() }
 
-            // held back until the in-app update listener and the permission launcher are in the build
-            // orientationListener?.checkAppUpdate()
-            //
-            // // Notification permission exists at runtime only from API 33, so older devices skip
-            // // the request.
-            // if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            //     gallerySourceLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            // }
+            orientationListener?.checkAppUpdate()
+
+            // Notification permission exists at runtime only from API 33, so older devices skip
+            // the request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                gallerySourceLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
         } else {
             navigateToLogin()
         }

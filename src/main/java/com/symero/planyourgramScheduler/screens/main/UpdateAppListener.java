@@ -1,5 +1,9 @@
 package com.symero.planyourgramScheduler.screens.main;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.symero.planyourgramScheduler.screens.BaseActivity;
@@ -13,7 +17,7 @@ public final class UpdateAppListener {
 
     public final UpdateAppResultHandler resultHandler;
 
-    public final androidx.activity.result.e_2 activityResultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
     /**
      * Not set in the constructor, so it starts as null.
      */
@@ -23,15 +27,25 @@ public final class UpdateAppListener {
         io.sentry.util.a.p(baseActivity, "activity");
         this.activity = baseActivity;
         // The AppUpdateManager is created lazily, on the first call to getAppUpdateManager.
-        this.appUpdateManagerLazy = LazyKt.lazy(new UpdateAppListener$appUpdateManager$2(this));
+        this.appUpdateManagerLazy = LazyKt.lazy(new AppUpdateManagerProvider(this));
         this.resultHandler = new UpdateAppResultHandler(this);
         // Registration happens in the constructor, so this object has to be built before the
         // activity is started, which the activity result API requires.
-        androidx.activity.result.e_2 registerForActivityResult = baseActivity.registerForActivityResult(new d.j_2(), MainResultCallbacks.ACTIVITY_RESULT_CALLBACK);
+        ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = baseActivity.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), MainResultCallbacks.ACTIVITY_RESULT_CALLBACK);
         this.activityResultLauncher = registerForActivityResult;
     }
 
     public final AppUpdateManager getAppUpdateManager() {
         return (AppUpdateManager) this.appUpdateManagerLazy.getValue();
+    }
+
+    /**
+     * Listens for the install state (a downloaded update is completed) and asks Play for the update
+     * info, which CheckAppUpdateCallback acts on.
+     */
+    public final void checkAppUpdate() {
+        this.state = new AppUpdateStateListener(this, 1);
+        getAppUpdateManager().registerListener(this.state);
+        getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new UpdateAppResultHandler(new CheckAppUpdateCallback(this)));
     }
 }

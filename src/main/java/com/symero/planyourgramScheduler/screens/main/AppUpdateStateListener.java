@@ -17,7 +17,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         final UpdateAppListener updateAppListener = this.host;
         switch (this.action) {
             case 0:

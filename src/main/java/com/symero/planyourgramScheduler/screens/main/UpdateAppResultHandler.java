@@ -27,7 +27,7 @@ public final class UpdateAppResultHandler implements OnSuccessListener, IntentSe
 
     @Override
     public final void onSuccess(Object obj) {
-        cr.j_2 callback = (cr.j_2) this.target;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         io.sentry.util.a.p(callback, "$tmp0");
         callback.invoke(obj);
     }
@@ -41,11 +41,8 @@ public final class UpdateAppResultHandler implements OnSuccessListener, IntentSe
         io.sentry.util.a.p(intentSender, "intent");
         // The request code and extra flags are dropped; only the fill-in intent and the flag mask
         // and values are carried into the request.
-        androidx.activity.result.l_2 builder = new androidx.activity.result.l_2(intentSender);
-        builder.e = fillInIntent;
-        builder.c = flagsValues;
-        builder.b = flagsMask;
-        IntentSenderRequest requestIntent = builder.d();
-        listener.activityResultLauncher.a(requestIntent);
+        IntentSenderRequest requestIntent = new IntentSenderRequest.Builder(intentSender)
+                .setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build();
+        listener.activityResultLauncher.launch(requestIntent);
     }
 }

@@ -36,7 +36,7 @@ internal class CheckAppUpdateCallback(
                 )
             } catch (e: IntentSender.SendIntentException) {
                 // A failed launch is reported to the user and otherwise ignored; no retry is made.
-                listener.activity.showMessage("Something wrong went wrong!")
+                listener.activity.showToastText("Something wrong went wrong!")
             }
         }
     }
