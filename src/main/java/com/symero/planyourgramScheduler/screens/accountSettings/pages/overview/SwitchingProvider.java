@@ -4,10 +4,10 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.main.MainViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccountViewModelImpl;
 
 import app.strategies.PostGridStrategy;
@@ -85,18 +85,18 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 Account account = (Account) third.get();
                 return new StoryGridStrategy(account, source, repository);
             }
-            case 5: {
-                DataSource source = (DataSource) first.get();
-                Account account = (Account) second.get();
-                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) third.get();
-                return new CreatePageViewModel(account, source, repository);
-            }
             // Any id outside 0 to 5 falls here, so a wrong id builds this view model instead of
             // failing.
             default:
                 // Here the first provider must supply a GraphQlRepository, not a DataSource.
                 return new ConnectLinktreeAccountViewModelImpl((GraphQlRepository) first.get(), (DataSource) second.get(), (Account) third.get());
             */
+            case 5: {
+                DataSource source = (DataSource) first.get();
+                Account account = (Account) second.get();
+                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) third.get();
+                return new CreatePageViewModel(account, source, repository);
+            }
             default:
                 throw new IllegalArgumentException("no view model in the build for id " + i);
         }

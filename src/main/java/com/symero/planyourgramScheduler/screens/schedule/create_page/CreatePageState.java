@@ -9,10 +9,11 @@ import com.symero.planyourgramScheduler.data.model.user.brand.Brand;
 import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataItem;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
+import draft.media.DraftListItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * An immutable snapshot of the create-page screen. A change is made by building a new instance,
@@ -26,8 +27,8 @@ public final class CreatePageState {
     public final ContainerType draftContainerType;
     public final ContainerType gridContainerType;
     public final String accountPlatform;
-    public final List medias;
-    public final List draftMedias;
+    public final List<Media> medias;
+    public final List<DraftListItem> draftMedias;
     public final Media currentMedia;
     public final Float progressUploading;
     public final Integer activeAccountId;
@@ -42,14 +43,14 @@ public final class CreatePageState {
     public final String loginOrigin;
     public final int igScheduledDaily;
     public final int maxVideoDurationForTikTok;
-    public final List privacyLevelOptionsForTikTok;
+    public final List<String> privacyLevelOptionsForTikTok;
     public final int memberCountAllowed;
-    public final List pinterestBoards;
+    public final List<PinterestBoard> pinterestBoards;
     public final PinterestBoard selectedPinterestBoard;
-    public final List youtubeCategories;
+    public final List<YoutubeDataItem> youtubeCategories;
     public final YoutubeDataItem selectedYoutubeCategory;
-    public final List youtubePlaylists;
-    public final List selectedYoutubePlaylists;
+    public final List<YoutubeDataItem> youtubePlaylists;
+    public final List<YoutubeDataItem> selectedYoutubePlaylists;
     public final SubscriptionType subscriptionType;
     public final Integer mediaPostedLimit;
     public final Integer mediaUploadsLimit;
@@ -68,8 +69,8 @@ public final class CreatePageState {
                            ContainerType draftContainerType,
                            ContainerType gridContainerType,
                            String accountPlatform,
-                           List medias,
-                           List draftMedias,
+                           List<Media> medias,
+                           List<DraftListItem> draftMedias,
                            Media currentMedia,
                            Float progressUploading,
                            Integer activeAccountId,
@@ -84,14 +85,14 @@ public final class CreatePageState {
                            String loginOrigin,
                            int igScheduledDaily,
                            int maxVideoDurationForTikTok,
-                           List privacyLevelOptionsForTikTok,
+                           List<String> privacyLevelOptionsForTikTok,
                            int memberCountAllowed,
-                           List pinterestBoards,
+                           List<PinterestBoard> pinterestBoards,
                            PinterestBoard selectedPinterestBoard,
-                           List youtubeCategories,
+                           List<YoutubeDataItem> youtubeCategories,
                            YoutubeDataItem selectedYoutubeCategory,
-                           List youtubePlaylists,
-                           List selectedYoutubePlaylists,
+                           List<YoutubeDataItem> youtubePlaylists,
+                           List<YoutubeDataItem> selectedYoutubePlaylists,
                            SubscriptionType subscriptionType,
                            Integer mediaPostedLimit,
                            Integer mediaUploadsLimit,
@@ -244,16 +245,18 @@ public final class CreatePageState {
         sb.append(", crosspostedContainersCount=");
         sb.append(this.crosspostedContainersCount);
         sb.append(", crosspostLimit=");
-        return u0_2.e(sb, this.crosspostLimit, ')');
+        sb.append(this.crosspostLimit);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**
      * Copies the state; each bit set in the two masks keeps the current value instead of the argument.
      * The upload progress is never taken from the arguments: it is kept when its bit is set and cleared otherwise.
      */
-    public static CreatePageState copy(CreatePageState createViewModelState, MediaContainer originalContainer, MediaContainer updatedContainer, ContainerType draftContainerType, ContainerType gridContainerType, String accountPlatform, List medias, ArrayList draftMedias, Media currentMedia, Integer activeAccountId, int userId, String accountUserName, boolean isEditor, boolean userCanAutoPost,
-                                          Brand brand, String brandTimezone, int uploadVideosCountMonth, boolean isNude, String loginOrigin, int igScheduledDaily, int maxVideoDurationForTikTok, List privacyLevelOptionsForTikTok, int memberCountAllowed, List pinterestBoards, PinterestBoard selectedPinterestBoard, List youtubeCategories, YoutubeDataItem selectedYoutubeCategory,
-                                          List youtubePlaylists, ArrayList selectedYoutubePlaylists, SubscriptionType subscriptionType, Integer mediaPostedLimit, Integer mediaUploadsLimit, boolean isFirstCommentAllowed, boolean isCarouselsAutopostAllowed, boolean isStoryAutopostAllowed, boolean isAccountTaggingAllowed, boolean isLocationTaggingAllowed, boolean isProductTaggingAllowed, boolean isEvriNiaForLinktreeAllowed, int crosspostedContainersCount, Integer crosspostLimit, int defaultsMask, int defaultsMask2) {
+    public static CreatePageState copy(CreatePageState createViewModelState, MediaContainer originalContainer, MediaContainer updatedContainer, ContainerType draftContainerType, ContainerType gridContainerType, String accountPlatform, List<Media> medias, ArrayList draftMedias, Media currentMedia, Integer activeAccountId, int userId, String accountUserName, boolean isEditor, boolean userCanAutoPost,
+                                          Brand brand, String brandTimezone, int uploadVideosCountMonth, boolean isNude, String loginOrigin, int igScheduledDaily, int maxVideoDurationForTikTok, List<String> privacyLevelOptionsForTikTok, int memberCountAllowed, List<PinterestBoard> pinterestBoards, PinterestBoard selectedPinterestBoard, List<YoutubeDataItem> youtubeCategories, YoutubeDataItem selectedYoutubeCategory,
+                                          List<YoutubeDataItem> youtubePlaylists, ArrayList selectedYoutubePlaylists, SubscriptionType subscriptionType, Integer mediaPostedLimit, Integer mediaUploadsLimit, boolean isFirstCommentAllowed, boolean isCarouselsAutopostAllowed, boolean isStoryAutopostAllowed, boolean isAccountTaggingAllowed, boolean isLocationTaggingAllowed, boolean isProductTaggingAllowed, boolean isEvriNiaForLinktreeAllowed, int crosspostedContainersCount, Integer crosspostLimit, int defaultsMask, int defaultsMask2) {
         // Bit n of defaultsMask stands for the n-th constructor field, from bit 0
         // (originalContainer) to bit 31 (mediaUploadsLimit, tested with Integer.MIN_VALUE).
         // defaultsMask2 covers the last nine fields, from bit 0 (isFirstCommentAllowed) to bit 8

@@ -7,14 +7,13 @@ import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-import com.symero.planyourgramScheduler.data.model.media.hasDiscloseVideoTikTok
-import com.symero.planyourgramScheduler.data.model.media.mediasCount
-import com.symero.planyourgramScheduler.data.model.user.brand.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasDiscloseVideoTikTok
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isEmptyContainer
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
@@ -32,7 +31,8 @@ import metadata.ImageMetadata
 import metadata.MediaMetadata
 import metadata.VideoMetadata
 import numbers.toLimitValue
-import pinterest.PinterestBoardItem
+import model.PinterestBoardItem
+import androidx.lifecycle.asFlow
 import draft.media.DraftListItem
 import draft.media.DraftMedia
 
@@ -140,10 +140,10 @@ class CreatePageViewModel(
                 "IG_BUSINESS" -> if (state.draftContainerType == ContainerType.STORY) {
                     state.medias
                 } else {
-                    state.medias.filter { it.isVideoResource() }
+                    state.medias.filter { it.isVideoResource }
                 }
 
-                else -> state.medias.filter { it.isVideoResource() }
+                else -> state.medias.filter { it.isVideoResource }
             }.let {
                 videoMediaEvent.postValue(it)
             }
@@ -164,7 +164,7 @@ class CreatePageViewModel(
         val containerId = container.id.toString()
         // Returns before the loading indicator is shown when there is no collection or brand.
         val collectionId = container.mediaCollectionId ?: return
-        val brandId = state.brandId ?: return
+        val brandId = state.brand?.id ?: return
 
         isLoading.postValue(true)
         val result = repository.removeContainersFromMediaCollection(
@@ -185,31 +185,33 @@ class CreatePageViewModel(
 
     private fun fetchTikTokCreatorInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            val brandId = state.brandId ?: return@launch
+            val accountId = state.activeAccountId ?: return@launch
             // On failure the previous options are kept.
-            val options = repository.getTikTokPrivacyLevelOptions(brandId).success?.data ?: return@launch
-            state = state.copy(privacyLevelOptionsForTikTok = options)
+            val info = repository.getTikTokCreatorInfo(accountId).success?.data ?: return@launch
+            state = state.copy(
+                privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
+                maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
+            )
         }
     }
 
     private fun fetchPinterestBoards() {
         viewModelScope.launch(Dispatchers.IO) {
-            val brandId = state.brandId ?: return@launch
-            val boards = repository.getPinterestBoards(brandId).success?.data ?: return@launch
+            val accountId = state.activeAccountId ?: return@launch
+            val boards = repository.fetchPinterestBoards(accountId).success?.data?.items ?: return@launch
             state = state.copy(pinterestBoards = boards)
         }
     }
 
     /**
-     * The two requests run one after the other. If either one fails, null is stored for it,
-     * replacing the previous list.
+     * One request answers both lists. If it fails, null is stored for both, replacing the previous
+     * lists.
      */
     private fun fetchYoutubeCategoriesAndPlaylists() {
         viewModelScope.launch(Dispatchers.IO) {
-            val brandId = state.brandId ?: return@launch
-            val categories = repository.getYoutubeCategories(brandId).success?.data
-            val playlists = repository.getYoutubePlaylists(brandId).success?.data
-            state = state.copy(youtubeCategories = categories, youtubePlaylists = playlists)
+            val accountId = state.activeAccountId ?: return@launch
+            val data = repository.fetchYoutubeData(accountId).success?.data
+            state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists)
         }
     }
 
@@ -218,15 +220,11 @@ class CreatePageViewModel(
      * publishes video medias again.
      */
     private fun subscribeMediaContainerWithMedias(containerId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.observeMediaContainer(containerId).collect { container ->
-                state = state.copy(originalContainer = container)
+        viewModelScope.launch {
+            repository.getMediaContainerAndMediasWithMessagesLiveWithId(containerId).asFlow().collect { withMedias ->
+                state = state.copy(originalContainer = withMedias?.mediaContainer)
                 fetchPlatformData()
-            }
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.observeContainerMedias(containerId).collect { medias ->
-                state = state.copy(medias = medias)
+                state = state.copy(medias = withMedias?.medias.orEmpty())
                 publishVideoMedia()
             }
         }
@@ -250,8 +248,8 @@ class CreatePageViewModel(
         get() = when (state.draftContainerType) {
             // For POST, media can be added only when there are at least two medias and carousel
             // auto-post is not allowed. A single-media post gives false. REEL never allows it.
-            ContainerType.POST -> state.updatedContainer.mediasCount > 1 && !state.isCarouselAutoPostAllowed
-            ContainerType.STORY -> !state.isStoryAutoPostAllowed
+            ContainerType.POST -> getMediasCount(state.updatedContainer) > 1 && !state.isCarouselsAutopostAllowed
+            ContainerType.STORY -> !state.isStoryAutopostAllowed
             ContainerType.REEL -> false
         }
 
@@ -286,8 +284,8 @@ class CreatePageViewModel(
             updatedContainer = state.updatedContainer?.copy(
                 containerData = state.updatedContainer?.obtainContainerData()?.copy(
                     tiktokPrivacyLevel = privacyLevel,
-                    isDuetDisabled = isSwitchingToDuetOff,
-                    isStitchDisabled = isSwitchingToStitchOff
+                    tiktokDisableDuet = isSwitchingToDuetOff,
+                    tiktokDisableStitch = isSwitchingToStitchOff
                 )
             )
         )
@@ -296,15 +294,15 @@ class CreatePageViewModel(
 
     fun performUserAction(action: ReviewRepository.UserActionType) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.performUserAction(action)
+            repository.performUserAction(action, System.currentTimeMillis())
         }
     }
 
     fun postNowContainer() {
         viewModelScope.launch(Dispatchers.IO) {
-            val containerId = state.updatedContainer?.id ?: return@launch
+            val container = state.updatedContainer ?: return@launch
             isLoading.postValue(true)
-            val result = repository.postNow(containerId)
+            val result = repository.postNowContainer(container)
             result.success?.let { postNowSuccess.postValue(Unit) }
             result.failure?.let { errorMessage.postValue(it.message) }
             isLoading.postValue(false)
@@ -314,15 +312,14 @@ class CreatePageViewModel(
     fun tagMedia(media: Media?) {
         viewModelScope.launch(Dispatchers.IO) {
             val taggedMedia = media ?: return@launch
-            val result = repository.updateMedia(taggedMedia)
-            result.success?.let { mediaTaggedEvent.postValue(Unit) }
-            result.failure?.let { errorMessage.postValue(it.message) }
+            repository.updateMedia(taggedMedia)
+            mediaTaggedEvent.postValue(Unit)
         }
     }
 
     fun updateBrandLimits(brandId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val brand = repository.getBrand(brandId).success?.data ?: return@launch
+            val brand = repository.getBrand(brandId) ?: return@launch
             state = state.copy(brand = brand)
         }
     }
@@ -343,10 +340,9 @@ class CreatePageViewModel(
                 .map {
                     PinterestBoardItem(
                         id = it.id ?: "",
-                        title = it.name ?: "",
+                        name = it.name ?: "",
                         isPrivate = it.privacy?.isPrivate() ?: false,
                         isSelected = (it.id ?: "") == boardId,
-                        imageUrl = it.media?.imageCoverUrl,
                     )
                 }
         )
@@ -358,11 +354,11 @@ class CreatePageViewModel(
         boardNameLive.postValue(pinterestBoard?.name ?: "")
         if (pinterestBoard != null) {
             state = state.copy(
-                updatedContainer = state.updatedContainer?.copy(selectedBoardIds = listOf((pinterestBoard.id ?: "")))
+                updatedContainer = state.updatedContainer?.copy(pinterestBoards = listOf((pinterestBoard.id ?: "")))
             )
         } else {
             state = state.copy(
-                updatedContainer = state.updatedContainer?.copy(selectedBoardIds = listOf())
+                updatedContainer = state.updatedContainer?.copy(pinterestBoards = listOf())
             )
         }
     }
@@ -401,7 +397,7 @@ class CreatePageViewModel(
     }
 
     fun setTitle(title: String?) {
-        state = state.copy(updatedContainer = state.updatedContainer?.copy(title = title))
+        state = state.copy(updatedContainer = state.updatedContainer?.copy(pinterestPinData = state.updatedContainer?.obtainPinterestData()?.copy(title = title)))
         updatePreviewAvailability()
     }
 
@@ -425,7 +421,7 @@ class CreatePageViewModel(
      * earlier canAutoPost value. Clearing the time always sets it to false.
      */
     fun changeScheduledTimeAndAutoPost(scheduledTime: String?) {
-        state.brandId?.let { updateBrandLimits(it) }
+        state.brand?.id?.let { updateBrandLimits(it) }
         if (state.accountPlatform == "YOUTUBE" ||
             state.accountPlatform == "FB" ||
             state.accountPlatform == "LINKEDIN_PERSONAL" ||
@@ -447,14 +443,14 @@ class CreatePageViewModel(
         // every carousel, story and cross-post flag allows it, the original has no cross-post yet,
         // and isPostLimitReached is false.
         if (originallyHasNoSchedule && scheduledTime != null && state.isInstagramAccount() &&
-            state.containerType == ContainerType.POST &&
+            state.draftContainerType == ContainerType.POST &&
             currentUiState.isCarouselsAutopostAllowed &&
             !(currentUiState.isCrossPostLimited && currentUiState.isCrossPostLocked) &&
             currentUiState.isStoryAutopostAllowed && currentUiState.isCrossPostEnabled &&
             state.originalContainer?.crossPostedContainerId == null && !isPostLimitReached
         ) {
             setCrossPosted(true)
-        } else if (state.originalContainer?.crossPostedContainerId == null && scheduledTime == null && state.isInstagramAccount() && state.containerType == ContainerType.POST) {
+        } else if (state.originalContainer?.crossPostedContainerId == null && scheduledTime == null && state.isInstagramAccount() && state.draftContainerType == ContainerType.POST) {
             setCrossPosted(false)
         }
 
@@ -462,7 +458,7 @@ class CreatePageViewModel(
         // still is, so the user is warned that the cross-post will be removed.
         val hasSchedule =
             state.updatedContainer?.scheduledFor != scheduledTime && state.updatedContainer?.crossPostedContainerId != null && state.originalContainer?.crossPostedContainerId != null
-        if (hasSchedule && state.isInstagramAccount() && state.containerType == ContainerType.POST && uiState.value.isCarouselsAutopostAllowed) {
+        if (hasSchedule && state.isInstagramAccount() && state.draftContainerType == ContainerType.POST && uiState.value.isCarouselsAutopostAllowed) {
             crossPostRemovedEvent.postValue(Unit)
         }
         // checkScheduleLimit only runs when an unscheduled container gets its first time. Its
@@ -520,7 +516,7 @@ class CreatePageViewModel(
             WhoCanViewItem(
                 it,
                 it.name == privacyLevel,
-                if (it == TikTokPrivacyLevel.SELF_ONLY) !state.updatedContainer?.containerData.hasDiscloseVideoTikTok else true
+                if (it == TikTokPrivacyLevel.SELF_ONLY) !getHasDiscloseVideoTikTok(state.updatedContainer?.containerData) else true
             )
         })
     }
@@ -760,7 +756,7 @@ class CreatePageViewModel(
 
     fun updatePreviewAvailability() {
         val container = state.updatedContainer
-        isPreviewAvailable.postValue(container != null && !isEmptyContainer(container))
+        isPreviewAvailable.postValue(container != null && !container.isEmptyContainer())
     }
 
     fun validateScheduledTime() {
@@ -770,7 +766,7 @@ class CreatePageViewModel(
             isScheduleValid.postValue(true)
             return
         }
-        isScheduleValid.postValue(isScheduleTimeValid(scheduledFor, state.timeZone))
+        isScheduleValid.postValue(isScheduleTimeValid(scheduledFor, state.brandTimezone))
     }
 
     /**
@@ -779,7 +775,7 @@ class CreatePageViewModel(
     fun resetMediaErrors() {
         state = state.copy(
             draftMedias = state.draftMedias.map { media ->
-                if (media is DraftMedia) media.copyWithError(null) else media
+                if (media is DraftMedia) DraftMedia.copyWithError(media, null) else media
             }
         )
         progressUploadingLive.postValue(state.draftMedias)
@@ -789,7 +785,8 @@ class CreatePageViewModel(
     fun createPinterestBoard(name: String, privacy: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
-            val result = repository.createPinterestBoard(name, privacy)
+            val accountId = state.activeAccountId ?: return@launch
+            val result = repository.createPinterestBoard(accountId, name, privacy)
             result.success?.let { boardCreatedEvent.postValue(Unit) }
             result.failure?.let { errorMessage.postValue(it.message) }
             isLoading.postValue(false)
@@ -833,7 +830,7 @@ class CreatePageViewModel(
         return maxMediaCountFor(state.draftMedias, state.draftContainerType, state.accountPlatform)
             .minus(state.medias.size).let { remainedCount ->
                 val mediaUploadsLimit = state.mediaUploadsLimit ?: return@let remainedCount
-                val uploadCount = state.brand.getUploadedMediaTotal()
+                val uploadCount = getUploadedMediaTotal(state.brand)
                 return@let (mediaUploadsLimit - uploadCount).takeIf { it <= remainedCount }
                     ?: remainedCount
             }
@@ -842,7 +839,7 @@ class CreatePageViewModel(
     suspend fun getVideoMetadata(index: Int, url: String?): MediaMetadata? {
         // A failed request or missing data gives null. Any other response is always built as
         // VideoMetadata.
-        val resp = repository.getMetadata(url).success ?: return null
+        val resp = repository.getMetadata(url ?: return null).success ?: return null
         val data = resp.data ?: return null
         return VideoMetadata(
             index,

@@ -10,9 +10,9 @@ public enum IgPlatform {
     ig_login,
     nude;
 
-    private static final kotlin.enums.a entries = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler.screens.schedule.youtube._model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.symero.planyourgramScheduler.screens.main.home.AudioTrackAssetCreator
 
 data class YoutubePresentationItem(
     val id: String,
@@ -21,6 +20,11 @@ data class YoutubePresentationItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<YoutubePresentationItem> = AudioTrackAssetCreator(7)
+        val CREATOR = object : Parcelable.Creator<YoutubePresentationItem> {
+            override fun createFromParcel(parcel: Parcel) =
+                YoutubePresentationItem(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<YoutubePresentationItem>(size)
+        }
     }
 }

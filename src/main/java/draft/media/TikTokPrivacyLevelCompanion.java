@@ -1,0 +1,7 @@
+package draft.media;
+
+/**
+ * The companion object of TikTokPrivacyLevel; it holds no members.
+ */
+public final class TikTokPrivacyLevelCompanion {
+}

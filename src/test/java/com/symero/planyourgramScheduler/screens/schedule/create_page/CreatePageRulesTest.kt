@@ -1,0 +1,87 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import android.os.Looper
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
+import metadata.ImageMetadata
+import metadata.VideoMetadata
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/** The composer's rules a scheduled post rests on: media limits per platform, post limits, the time. */
+@RunWith(RobolectricTestRunner::class)
+class CreatePageRulesTest {
+
+    private inline fun <reified T> none(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        if (m.returnType == java.lang.Boolean.TYPE) false else null
+    } as T
+
+    private fun viewModel(platform: String, type: ContainerType = ContainerType.POST) =
+        CreatePageViewModel(none<Account>(), none<DataSource>(), none<SubscriptionFeatureRepository>()).apply {
+            state = state.copy(accountPlatform = platform, draftContainerType = type, brandTimezone = "UTC")
+        }
+
+    private fun video(width: Int = 1080, height: Int = 1350, sizeMb: Double = 10.0, duration: Int = 30, frameRate: Int? = 30) =
+        VideoMetadata(1, width, height, sizeMb, "video/mp4", duration, frameRate, true)
+
+    @Test
+    fun theFirstBrokenMediaRuleOfThePlatformIsReported() {
+        val tikTok = viewModel("TIKTOK")
+        assertEquals(null, tikTok.validateMedia(video(frameRate = 23)))
+        assertEquals(MediaMetaDataError.FRAME_RATE_LOW_TIKTOK, tikTok.validateMedia(video(frameRate = 22)))
+        assertEquals(MediaMetaDataError.FRAME_RATE_HIGH_TIKTOK, tikTok.validateMedia(video(frameRate = 61)))
+        assertEquals(MediaMetaDataError.FILE_DURATION_TIKTOK, tikTok.validateMedia(video(duration = 301, frameRate = 10)))
+        assertEquals(MediaMetaDataError.FORMAT_IMAGE_TIKTOK, tikTok.validateMedia(ImageMetadata(1, 1080, 1920, 1.0, "png")))
+        assertEquals(MediaMetaDataError.DIMENSION_IMAGE_TIKTOK, tikTok.validateMedia(ImageMetadata(1, 1200, 1600, 1.0, "JPG")))
+        assertEquals(MediaMetaDataError.FILE_ORIENTATION_YOUTUBE, viewModel("YOUTUBE").validateMedia(video(width = 1080, height = 1080)))
+        assertEquals(MediaMetaDataError.FILE_DURATION_LINKEDIN_SHORT, viewModel("LINKEDIN_PAGES").validateMedia(video(duration = 2)))
+        val instagram = viewModel("IG_BUSINESS")
+        assertEquals(null, instagram.validateMedia(video()))
+        assertEquals(MediaMetaDataError.DIMENSION_TALL, instagram.validateMedia(video(width = 1080, height = 1920)))
+        assertEquals(MediaMetaDataError.DURATION_LONG, instagram.validateMedia(video(duration = 61)))
+        assertEquals(null, viewModel("IG_BUSINESS", ContainerType.REEL).validateMedia(video(width = 1080, height = 1920, duration = 61)))
+    }
+
+    @Test
+    fun theNextPostCountsTowardsTheLimitButTheScheduleLimitFiresOnlyOnceItIsMet() {
+        val composer = viewModel("IG_BUSINESS")
+        composer.state = composer.state.copy(mediaPostedLimit = 10, brand = Brand(postedCountMonth = 7, scheduledCount = 2))
+        assertTrue(composer.isPostLimitReached)
+        assertFalse(composer.checkScheduleLimit())
+        composer.state = composer.state.copy(brand = Brand(postedCountMonth = 8, scheduledCount = 2))
+        assertTrue(composer.checkScheduleLimit())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(10, composer.remainingPostsLive.value)
+        composer.state = composer.state.copy(mediaPostedLimit = null)
+        assertFalse(composer.isPostLimitReached)
+    }
+
+    @Test
+    fun aScheduledTimeIsValidOnlyInTheFutureAndSchedulingSwitchesAutoPostOn() {
+        val composer = viewModel("IG_BUSINESS")
+        composer.state = composer.state.copy(originalContainer = MediaContainer(), updatedContainer = MediaContainer())
+        composer.changeScheduledTimeAndAutoPost("2000-01-01 10:00:00")
+        assertEquals(true, composer.state.updatedContainer?.canAutoPost)
+        composer.validateScheduledTime()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, composer.isScheduleValid.value)
+        composer.changeScheduledTimeAndAutoPost("2999-01-01 10:00:00")
+        composer.validateScheduledTime()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, composer.isScheduleValid.value)
+        assertEquals("2999-01-01 10:00:00", composer.containerLive.value?.scheduledFor)
+        composer.changeScheduledTimeAndAutoPost(null)
+        assertEquals(false, composer.state.updatedContainer?.canAutoPost)
+    }
+}
