@@ -1,0 +1,189 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+// held back with the cases that use them
+// import com.symero.planyourgramScheduler.screens.ScreenState;
+// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
+// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+// import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
+// import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+// import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
+// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
+// import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper;
+// import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
+// import app.databinding.MainActivityBinding;
+// import androidx.core.os.BundleKt;
+// import kotlin.Pair;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+
+import kotlin.Unit;
+
+/**
+ * One-shot observer: handles the first non-null value, then removes every observer the lifecycle
+ * owner holds on that LiveData, so later emissions are ignored. The type field selects the action.
+ */
+public final class MainActivityFlowObserver implements Observer {
+    public final MainActivity activity;
+    public boolean consumed;
+    public final LiveData owner;
+    public final int type;
+    public final LifecycleOwner observer;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LifecycleOwner lifecycleOwner = this.observer;
+        LiveData liveData = this.owner;
+        switch (this.type) {
+            case 2:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    Unit unit2 = (Unit) obj;
+                    // Type 2 shows the unpaid-subscription dialog.
+                    StripeIsUnpaidDialog.Companion troubleshootingCompanion = StripeIsUnpaidDialog.Companion;
+                    MainActivity mainActivity3 = this.activity;
+                    FragmentManager supportFragmentManager = mainActivity3.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    troubleshootingCompanion.show(supportFragmentManager);
+                    return;
+                }
+                return;
+            // held back until the billing helpers, the Facebook tooltip, the what's-new screen, the
+            // special-offer dialogs and the home fragment are in the build
+            /*
+            case 0:
+                // The consumed flag guards against a second value delivered before removeObservers
+                // takes effect.
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    // Type 0 receives an int that is passed to both billing helpers' listeners.
+                    final int intValue = ((Number) obj).intValue();
+                    TroubleshootingHelper troubleshootingHelper = MainActivity.companion;
+                    MainActivity mainActivity = this.activity;
+                    mainActivity.getClass();
+                    SubscriptionBillingHelper subscriptionBillingHelper2 = new SubscriptionBillingHelper();
+                    subscriptionBillingHelper2.purchaseListener = new MainActivity$initBillingHelper$1(mainActivity, intValue);
+                    subscriptionBillingHelper2.queryHandler = new androidx.media3.exoplayer.t_2(mainActivity, intValue, 4);
+                    // The helpers are stored on the activity before they are registered, so the
+                    // null checks below only fail if the fields are cleared between these steps.
+                    mainActivity.billingHelper = subscriptionBillingHelper2;
+                    AiCreditsBillingHelper aiCreditsBillingHelper = new AiCreditsBillingHelper();
+                    aiCreditsBillingHelper.purchaseListener = new MainActivity$initBillingHelper$3(mainActivity, intValue);
+                    mainActivity.billingPurchaseHelper = aiCreditsBillingHelper;
+                    androidx.lifecycle.t_2 lifecycle = mainActivity.getLifecycle();
+                    SubscriptionBillingHelper subscriptionBillingHelper3 = mainActivity.billingHelper;
+                    if (subscriptionBillingHelper3 != null) {
+                        // Registering both helpers as lifecycle observers lets them follow the
+                        // activity lifecycle; the subscription helper is added first.
+                        lifecycle.a(subscriptionBillingHelper3);
+                        androidx.lifecycle.t_2 lifecycle2 = mainActivity.getLifecycle();
+                        AiCreditsBillingHelper aiCreditsBillingHelper2 = mainActivity.billingPurchaseHelper;
+                        if (aiCreditsBillingHelper2 != null) {
+                            lifecycle2.a(aiCreditsBillingHelper2);
+                            return;
+                        } else {
+                            // Reports an uninitialized field by throwing; the call itself does not
+                            // return normally.
+                            io.sentry.util.a.R("billingPurhaseHelper");
+                            throw null;
+                        }
+                    }
+                    io.sentry.util.a.R("billingHelper");
+                    throw null;
+                }
+                return;
+            case 1:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    Unit unit = (Unit) obj;
+                    TroubleshootingHelper troubleshootingHelper2 = MainActivity.companion;
+                    MainActivity mainActivity2 = this.activity;
+                    // Type 1 shows the Facebook tooltip only while the home fragment is the
+                    // current screen.
+                    MainActivityBinding binding = mainActivity2.getBinding();
+                    ScreenState screenState = mainActivity2.currentFragment;
+                    HomeFragment homeFragment = mainActivity2.homeFragment;
+                    if (homeFragment != null) {
+                        if (io.sentry.util.a.j(screenState, homeFragment)) {
+                            // The tooltip runs as a coroutine in the activity's lifecycle scope.
+                            androidx.camera.core.impl.utils.r_2.R(this.activity).b(new MainActivity$showFacebookTooltip$1$1(binding, this.activity, null));
+                            return;
+                        }
+                        return;
+                    }
+                    // Throws if homeFragment was never initialized when the event arrives.
+                    io.sentry.util.a.R("homeFragment");
+                    throw null;
+                }
+                return;
+            case 3:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    // Type 3 opens the reactivate-trial screen and passes the emitted string as
+                    // the username extra.
+                    String str = (String) obj;
+                    WhatsNewActivityDialog.integrityChecker.getClass();
+                    MainActivity mainActivity4 = this.activity;
+                    io.sentry.util.a.p(mainActivity4, "context");
+                    mainActivity4.startActivity(com.facebook.appevents.integrity.b_2.n(mainActivity4, WhatsNewType.REACTIVATE_TRIAL).putExtra("username", str));
+                    return;
+                }
+                return;
+            case 4:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    Unit unit3 = (Unit) obj;
+                    // Type 4 shows the impulse offer dialog.
+                    androidx.compose.foundation.text2.input.internal.z_2 companion = ImpulseOfferDialog.Companion;
+                    MainActivity mainActivity5 = this.activity;
+                    FragmentManager supportFragmentManager2 = mainActivity5.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
+                    companion.m(supportFragmentManager2);
+                    return;
+                }
+                return;
+            default:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    // Other types show the Black Friday dialog, with the emitted boolean passed as
+                    // its expiring-period argument.
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    int stability = BlackFridayOfferDialog.stability;
+                    MainActivity mainActivity6 = this.activity;
+                    FragmentManager supportFragmentManager3 = mainActivity6.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    BlackFridayOfferDialog blackFridayOfferDialog = new BlackFridayOfferDialog();
+                    blackFridayOfferDialog.setArguments(BundleKt.bundleOf(new Pair("IS_EXPIRING_PERIOD_START_DATE", Boolean.valueOf(booleanValue))));
+                    // The dialog is shown with an empty tag.
+                    blackFridayOfferDialog.show(supportFragmentManager3, "");
+                    return;
+                }
+                return;
+            */
+            default:
+                return;
+        }
+    }
+
+    /**
+     * LiveData and lifecycle owner must be the same pair the observer is registered with, or
+     * removeObservers will not detach it.
+     */
+    public MainActivityFlowObserver(q0_2 liveData, LifecycleOwner lifecycleOwner, MainActivity mainActivity, int i) {
+        this.type = i;
+        this.owner = liveData;
+        this.observer = lifecycleOwner;
+        this.activity = mainActivity;
+    }
+}
