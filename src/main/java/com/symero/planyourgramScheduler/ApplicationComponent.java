@@ -212,6 +212,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider mainViewModelProvider;
 
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
+
   public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
@@ -305,8 +307,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
 
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
-
-  public TripleSwitchingProvider createPageViewModelProvider;
 
   public SingleSwitchingProvider evriNiaViewModelProvider;
 
@@ -874,6 +874,7 @@ public final class ApplicationComponent implements MembersInjector {
     // mainViewModelProvider passes data source, account, subscription, 1, while
     // postGridStrategyProvider passes data source, subscription, account, 2.
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
     // held back until these view models are in the build
     /*
@@ -922,7 +923,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
-    this.createPageViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.evriNiaViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 10);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
@@ -975,6 +975,7 @@ public final class ApplicationComponent implements MembersInjector {
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
     // held back until the view models below are in the build
     /*
@@ -1026,7 +1027,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
