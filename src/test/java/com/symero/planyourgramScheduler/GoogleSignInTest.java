@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import backend.BackendStandIn;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2's Google path, from the start: the sign-in screen's Google button opens Google's sign-in (played here by
- * the test, as Google's app would answer), whose account signs in at the stand-in (its first time, registering it).
+ * the test, as Google's app would answer), whose account signs in at the stand-in (its first time, registering it);
+ * a sign-in cancelled there leaves the screen usable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
@@ -45,6 +47,15 @@ public class GoogleSignInTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                     shadowOf(dashboard).getNextStartedActivity()).setup().get();
             ShadowLooper.idleMainLooper();
+
+            // Cancelled in Google's screen: the loading overlay that the button showed goes away.
+            login.findViewById(R.id.login_with_google_container).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult cancelled = shadowOf(login).getNextStartedActivityForResult();
+            shadowOf(login).getNextStartedActivity();
+            shadowOf(login).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null);
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, login.getBinding().loadingLayout.rootView.getVisibility());
 
             login.findViewById(R.id.login_with_google_container).performClick();
             ShadowLooper.idleMainLooper();
