@@ -1,0 +1,48 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
+
+/**
+ * Shared adapter: forwards task results to a wrapped callback, or launches the
+ * in-app update intent through the owning {@link UpdateAppListener}.
+ */
+public final class UpdateAppResultHandler implements OnSuccessListener, IntentSenderForResultStarter {
+    /**
+     * Holds either the callback used by onSuccess or the owning UpdateAppListener used by
+     * startIntentSenderForResult; the cast in each method fails with ClassCastException if the
+     * wrong kind was passed.
+     */
+    public final Object target;
+
+    public UpdateAppResultHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+        io.sentry.util.a.p(callback, "$tmp0");
+        callback.invoke(obj);
+    }
+
+    @Override // com.google.android.play.core.common.IntentSenderForResultStarter
+    public final void startIntentSenderForResult(IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
+        // The launcher is registered in the UpdateAppListener constructor, so the request goes
+        // through that activity's result registry, not the IntentSender directly.
+        UpdateAppListener listener = (UpdateAppListener) this.target;
+        io.sentry.util.a.p(listener, "this$0");
+        io.sentry.util.a.p(intentSender, "intent");
+        // The request code and extra flags are dropped; only the fill-in intent and the flag mask
+        // and values are carried into the request.
+        IntentSenderRequest requestIntent = new IntentSenderRequest.Builder(intentSender)
+                .setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build();
+        listener.activityResultLauncher.launch(requestIntent);
+    }
+}

@@ -1,0 +1,855 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.Media
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasDiscloseVideoTikTok
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
+import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
+import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import limits.maxMediaCountFor
+import metadata.ImageMetadata
+import metadata.MediaMetadata
+import metadata.VideoMetadata
+import numbers.toLimitValue
+import model.PinterestBoardItem
+import androidx.lifecycle.asFlow
+import draft.media.DraftListItem
+import draft.media.DraftMedia
+
+class CreatePageViewModel(
+    val account: Account,
+    val repository: DataSource,
+    val subscriptionFeatureRepository: SubscriptionFeatureRepository
+) : ViewModel() {
+
+    var creatorInfoJob: Job? = null
+
+    var boardsJob: Job? = null
+
+    /**
+     * The arguments are positional, so their order must match the CreatePageState constructor.
+     */
+    var state = CreatePageState(
+        null, null, ContainerType.POST, ContainerType.POST, "Nude", emptyList(), emptyList(), null, null, null,
+        -1, "", false, false, null, null, 0, true, null, 0, 300, emptyList(), 0, emptyList(), null, null, null,
+        null, null, SubscriptionType.plann_free, null, null, true, true, true, true, true, true, true, 0, null
+    )
+
+    /**
+     * A replay of one keeps the latest signal for a late collector, and lets tryEmit be called
+     * from non-suspending code.
+     */
+    val scheduleUpdatedFlow = MutableSharedFlow<Unit>(1)
+    val isLoading = MutableLiveData<Boolean>()
+    val closeScreenEvent = SingleLiveEvent<Unit>()
+    val isPreviewAvailable = MutableLiveData<Boolean>()
+    val mediasLive = MutableLiveData<Boolean>()
+    val isScheduleValid = MutableLiveData<Boolean>()
+    val containerLive = MutableLiveData<MediaContainer?>()
+    val progressUploadingLive = MutableLiveData<List<DraftListItem>>()
+    val selectedMediaLive = MutableLiveData<Media?>()
+    val captionLive = MutableLiveData<Boolean>()
+    val titleLive = MutableLiveData<Boolean>()
+    val brandLive = MutableLiveData<Boolean>()
+    val platformLive = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String?>()
+    val deleteSuccess = SingleLiveEvent<Unit>()
+    val postNowSuccess = SingleLiveEvent<Unit>()
+    val containerSavedEvent = SingleLiveEvent<Unit>()
+    val mediaTaggedEvent = SingleLiveEvent<Unit>()
+    val upgradeEvent = SingleLiveEvent<Unit>()
+    val remainingPostsLive = SingleLiveEvent<Int>()
+    val uploadLimitEvent = SingleLiveEvent<Unit>()
+    val creatorInfoLive = MutableLiveData<Boolean>()
+    val creatorInfoErrorEvent = SingleLiveEvent<Unit>()
+    val durationLimitEvent = SingleLiveEvent<Unit>()
+    val boardCreatedEvent = SingleLiveEvent<Unit>()
+    val privacyOptionsLive = MutableLiveData<List<WhoCanViewItem>>()
+    val tikTokDisclosureLive = MutableLiveData<Boolean>()
+    val celebrationEvent = SingleLiveEvent<Unit>()
+    val reviewPromptEvent = SingleLiveEvent<Unit>()
+    val autoPostUnavailableEvent = SingleLiveEvent<Unit>()
+    val crossPostRemovedEvent = SingleLiveEvent<Unit>()
+    val carouselLimitEvent = SingleLiveEvent<Unit>()
+    val storyLimitEvent = SingleLiveEvent<Unit>()
+    val selectedCategoryLive = MutableLiveData<Boolean>()
+    val privacyRequiredEvent = SingleLiveEvent<Unit>()
+    val selfOnlyEvent = SingleLiveEvent<Unit>()
+    val interactionsDisabledEvent = SingleLiveEvent<Unit>()
+    val storyRatioErrorEvent = SingleLiveEvent<Unit>()
+    val imageFormatErrorEvent = SingleLiveEvent<Unit>()
+    val boardNameLive = MutableLiveData<String>()
+    val pinterestBoardItemsLive = MutableLiveData<List<PinterestBoardItem>>()
+    val boardErrorEvent = SingleLiveEvent<Unit>()
+    val youtubeCategoriesLive = MutableLiveData<Boolean>()
+    val youtubePlaylistsLive = MutableLiveData<Boolean>()
+    val selectedPlaylistsLive = MutableLiveData<Boolean>()
+    val youtubeErrorEvent = SingleLiveEvent<Unit>()
+    val linkedInOptionsLive = MutableLiveData<Boolean>()
+    val mediaLimitEvent = SingleLiveEvent<Unit>()
+
+    val uiState = MutableStateFlow(
+        CreatePageUiState(
+            false, false, false, false, false, false, null, null, -1, null, false, null, false, false, false,
+            false, null, null, null, true, "Nude", false, TikTokCheckBoxesState(true, true, true), true, true, true
+        )
+    )
+
+    val videoMediaEvent = SingleLiveEvent<List<Media>>()
+
+    /**
+     * Emits the medias to publish once the container is scheduled; otherwise clears the media errors.
+     */
+    private fun publishVideoMedia() {
+        // Platforms not in this list return without resetting media errors.
+        if (state.accountPlatform !in listOf(
+                "TIKTOK",
+                "LINKEDIN_PAGES",
+                "YOUTUBE",
+                "FB",
+                "IG_BUSINESS",
+                "LINKEDIN_PERSONAL"
+            )
+        ) return
+
+        if (state.updatedContainer?.scheduledFor != null && state.medias.isNotEmpty()) {
+            // TikTok and Instagram stories send every media, while the other platforms send only
+            // video medias.
+            when (state.accountPlatform) {
+                "TIKTOK" -> state.medias
+                "IG_BUSINESS" -> if (state.draftContainerType == ContainerType.STORY) {
+                    state.medias
+                } else {
+                    state.medias.filter { it.isVideoResource }
+                }
+
+                else -> state.medias.filter { it.isVideoResource }
+            }.let {
+                videoMediaEvent.postValue(it)
+            }
+        } else {
+            resetMediaErrors()
+        }
+    }
+
+    private suspend fun deleteFromGrid(containerId: Int, fromAll: Boolean) {
+        isLoading.postValue(true)
+        val result = repository.deleteContainer(listOf(containerId), fromAll)
+        result.success?.let { deleteSuccess.postValue(Unit) }
+        result.failure?.let { errorMessage.postValue(it.message) }
+        isLoading.postValue(false)
+    }
+
+    private suspend fun deleteFromMediaCollection(container: MediaContainer) {
+        val containerId = container.id.toString()
+        // Returns before the loading indicator is shown when there is no collection or brand.
+        val collectionId = container.mediaCollectionId ?: return
+        val brandId = state.brand?.id ?: return
+
+        isLoading.postValue(true)
+        val result = repository.removeContainersFromMediaCollection(
+            brandId,
+            mapOf(collectionId to listOf(containerId))
+        )
+
+        result.success?.let { deleteSuccess.postValue(Unit) }
+        result.failure?.let { errorMessage.postValue(it.message) }
+        isLoading.postValue(false)
+    }
+
+    private fun fetchPlatformData() {
+        fetchTikTokCreatorInfo()
+        fetchPinterestBoards()
+        fetchYoutubeCategoriesAndPlaylists()
+    }
+
+    private fun fetchTikTokCreatorInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val accountId = state.activeAccountId ?: return@launch
+            // On failure the previous options are kept.
+            val info = repository.getTikTokCreatorInfo(accountId).success?.data ?: return@launch
+            state = state.copy(
+                privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
+                maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
+            )
+        }
+    }
+
+    private fun fetchPinterestBoards() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val accountId = state.activeAccountId ?: return@launch
+            val boards = repository.fetchPinterestBoards(accountId).success?.data?.items ?: return@launch
+            state = state.copy(pinterestBoards = boards)
+        }
+    }
+
+    /**
+     * One request answers both lists. If it fails, null is stored for both, replacing the previous
+     * lists.
+     */
+    private fun fetchYoutubeCategoriesAndPlaylists() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val accountId = state.activeAccountId ?: return@launch
+            val data = repository.fetchYoutubeData(accountId).success?.data
+            state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists)
+        }
+    }
+
+    /**
+     * Every container emission fetches all the platform data again, and every media emission
+     * publishes video medias again.
+     */
+    private fun subscribeMediaContainerWithMedias(containerId: Int) {
+        viewModelScope.launch {
+            repository.getMediaContainerAndMediasWithMessagesLiveWithId(containerId).asFlow().collect { withMedias ->
+                state = state.copy(originalContainer = withMedias?.mediaContainer)
+                fetchPlatformData()
+                state = state.copy(medias = withMedias?.medias.orEmpty())
+                publishVideoMedia()
+            }
+        }
+    }
+
+    fun getYoutubePresentationItems(): List<YoutubePresentationItem> {
+        val categoryId = state.selectedYoutubeCategory?.id
+        return state.youtubeCategories.orEmpty().map {
+            YoutubePresentationItem(it.id, it.title, categoryId == it.id)
+        }
+    }
+
+    fun getYoutubePlaylistItems(): List<YoutubePresentationItem> {
+        val youtubePlaylistIds = state.selectedYoutubePlaylists.orEmpty().map { it.id }
+        return state.youtubePlaylists.orEmpty().map {
+            YoutubePresentationItem(it.id, it.title, youtubePlaylistIds.contains(it.id))
+        }
+    }
+
+    val canAddMedia: Boolean
+        get() = when (state.draftContainerType) {
+            // For POST, media can be added only when there are at least two medias and carousel
+            // auto-post is not allowed. A single-media post gives false. REEL never allows it.
+            ContainerType.POST -> getMediasCount(state.updatedContainer) > 1 && !state.isCarouselsAutopostAllowed
+            ContainerType.STORY -> !state.isStoryAutopostAllowed
+            ContainerType.REEL -> false
+        }
+
+    /**
+     * Asks whether scheduling one more post would reach the limit. For example, a limit of 10 with
+     * 7 posted and 2 scheduled gives 9 + 1 >= 10, so this is true. Containers that are already
+     * scheduled never count. With no limit the answer is false, and with a limit but no brand
+     * loaded it is true.
+     */
+    val isPostLimitReached: Boolean
+        get() {
+            if (state.originalContainer?.scheduledFor != null) return false
+            val mediaPostedLimit = state.mediaPostedLimit ?: return false
+            val brand = state.brand ?: return true
+            val posted = (brand.postedCountMonth ?: 0) + (brand.scheduledCount ?: 0)
+            return posted + 1 >= mediaPostedLimit
+        }
+
+    fun updatePrivacyLevel(isSwitchingToStitchOff: Boolean, isSwitchingToDuetOff: Boolean) {
+        var privacyLevel: String? = state.updatedContainer?.containerData?.tiktokPrivacyLevel
+        // Turning duet or stitch off while the level is SELF_ONLY switches to the first public or
+        // followers option the server offered. If neither is offered, the level becomes null.
+        if ((isSwitchingToDuetOff || isSwitchingToStitchOff) && privacyLevel == "SELF_ONLY") {
+            selfOnlyEvent.postValue(Unit)
+            privacyLevel = state.privacyLevelOptionsForTikTok.find {
+                it == "PUBLIC_TO_EVERYONE" || it == "FOLLOWER_OF_CREATOR"
+            }
+        }
+
+        // Nothing changes when there is no updatedContainer.
+        state = state.copy(
+            updatedContainer = state.updatedContainer?.copy(
+                containerData = state.updatedContainer?.obtainContainerData()?.copy(
+                    tiktokPrivacyLevel = privacyLevel,
+                    tiktokDisableDuet = isSwitchingToDuetOff,
+                    tiktokDisableStitch = isSwitchingToStitchOff
+                )
+            )
+        )
+        containerLive.postValue(state.updatedContainer)
+    }
+
+    fun performUserAction(action: ReviewRepository.UserActionType) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.performUserAction(action, System.currentTimeMillis())
+        }
+    }
+
+    fun postNowContainer() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val container = state.updatedContainer ?: return@launch
+            isLoading.postValue(true)
+            val result = repository.postNowContainer(container)
+            result.success?.let { postNowSuccess.postValue(Unit) }
+            result.failure?.let { errorMessage.postValue(it.message) }
+            isLoading.postValue(false)
+        }
+    }
+
+    fun tagMedia(media: Media?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val taggedMedia = media ?: return@launch
+            repository.updateMedia(taggedMedia)
+            mediaTaggedEvent.postValue(Unit)
+        }
+    }
+
+    fun updateBrandLimits(brandId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val brand = repository.getBrand(brandId) ?: return@launch
+            state = state.copy(brand = brand)
+        }
+    }
+
+    fun selectMediaAt(index: Int) {
+        // An index out of range selects null, which is posted if a media was selected before.
+        val selectedMedia = state.medias.getOrNull(index)
+        if (selectedMedia != state.currentMedia) {
+            state = state.copy(currentMedia = selectedMedia)
+            selectedMediaLive.postValue(state.currentMedia)
+        }
+    }
+
+    fun selectPinterestBoard(boardId: String?) {
+        pinterestBoardItemsLive.postValue(
+            state.pinterestBoards
+                .sortedWith(compareBy { it.name })
+                .map {
+                    PinterestBoardItem(
+                        id = it.id ?: "",
+                        name = it.name ?: "",
+                        isPrivate = it.privacy?.isPrivate() ?: false,
+                        isSelected = (it.id ?: "") == boardId,
+                    )
+                }
+        )
+
+        // With a null boardId, the sorted items show nothing as selected. The container gets
+        // either one board id or an empty list.
+        val pinterestBoard = state.pinterestBoards.find { it.id == boardId }
+        state = state.copy(selectedPinterestBoard = pinterestBoard)
+        boardNameLive.postValue(pinterestBoard?.name ?: "")
+        if (pinterestBoard != null) {
+            state = state.copy(
+                updatedContainer = state.updatedContainer?.copy(pinterestBoards = listOf((pinterestBoard.id ?: "")))
+            )
+        } else {
+            state = state.copy(
+                updatedContainer = state.updatedContainer?.copy(pinterestBoards = listOf())
+            )
+        }
+    }
+
+    fun setAutoPost(isEnabled: Boolean) {
+        // Other platforms ignore this call completely, including uiState.
+        if (state.accountPlatform == "IG_BUSINESS" || state.accountPlatform == "TIKTOK") {
+            state = state.copy(updatedContainer = state.updatedContainer?.copy(canAutoPost = isEnabled))
+            if (state.accountPlatform == "TIKTOK") {
+                if (!isEnabled) {
+                    tikTokDisclosureLive.postValue(false)
+                } else {
+                    // When auto-post is turned on, the disclosure prompt shows only for a
+                    // scheduled TikTok container with no privacy level yet.
+                    tikTokDisclosureLive.postValue(
+                        state.updatedContainer?.containerData?.tiktokPrivacyLevel == null &&
+                            state.updatedContainer?.scheduledFor != null
+                    )
+                }
+            }
+            uiState.update { it.copy(isAutoPostEnabled = isEnabled) }
+            containerLive.postValue(state.updatedContainer)
+        }
+    }
+
+    fun createContainer() {
+        // If media can still be added, auto-post is left unchanged.
+        if (canAddMedia) return
+        state = state.copy(updatedContainer = state.updatedContainer?.copy(canAutoPost = true))
+        containerLive.postValue(state.updatedContainer)
+    }
+
+    fun setCaption(caption: String?) {
+        state = state.copy(updatedContainer = state.updatedContainer?.copy(caption = caption))
+        updatePreviewAvailability()
+    }
+
+    fun setTitle(title: String?) {
+        state = state.copy(updatedContainer = state.updatedContainer?.copy(pinterestPinData = state.updatedContainer?.obtainPinterestData()?.copy(title = title)))
+        updatePreviewAvailability()
+    }
+
+    fun setCrossPosted(isEnabled: Boolean) {
+        val crossPostedContainerId =
+            if (isEnabled) state.updatedContainer?.id else null
+        // Returns early when nothing changes, so that observers do not get a repeated
+        // containerLive post.
+        if (crossPostedContainerId == state.updatedContainer?.crossPostedContainerId) return
+        state = state.copy(
+            updatedContainer = state.updatedContainer?.copy(
+                crossPostedContainerId = crossPostedContainerId
+            )
+        )
+        containerLive.postValue(state.updatedContainer)
+    }
+
+    /**
+     * Order matters here. canAutoPost and originallyHasNoSchedule read scheduledFor before it is
+     * overwritten further down, so a first schedule enables auto-post while a reschedule keeps the
+     * earlier canAutoPost value. Clearing the time always sets it to false.
+     */
+    fun changeScheduledTimeAndAutoPost(scheduledTime: String?) {
+        state.brand?.id?.let { updateBrandLimits(it) }
+        if (state.accountPlatform == "YOUTUBE" ||
+            state.accountPlatform == "FB" ||
+            state.accountPlatform == "LINKEDIN_PERSONAL" ||
+            state.accountPlatform == "LINKEDIN_PAGES" ||
+            state.accountPlatform == "IG_BUSINESS" ||
+            state.accountPlatform == "TIKTOK"
+        ) {
+            scheduleUpdatedFlow.tryEmit(Unit)
+        }
+        val canAutoPost: Boolean? =
+            if (scheduledTime != null && !state.userCanAutoPost && state.accountPlatform != "IG_PERSONAL" && !canAddMedia) {
+                if (state.updatedContainer?.scheduledFor == null) true else state.updatedContainer?.canAutoPost
+            } else {
+                false
+            }
+        val originallyHasNoSchedule = state.updatedContainer?.scheduledFor == null
+        val currentUiState = uiState.value
+        // Cross-posting is switched on only the first time an Instagram post gets a time, when
+        // every carousel, story and cross-post flag allows it, the original has no cross-post yet,
+        // and isPostLimitReached is false.
+        if (originallyHasNoSchedule && scheduledTime != null && state.isInstagramAccount() &&
+            state.draftContainerType == ContainerType.POST &&
+            currentUiState.isCarouselsAutopostAllowed &&
+            !(currentUiState.isCrossPostLimited && currentUiState.isCrossPostLocked) &&
+            currentUiState.isStoryAutopostAllowed && currentUiState.isCrossPostEnabled &&
+            state.originalContainer?.crossPostedContainerId == null && !isPostLimitReached
+        ) {
+            setCrossPosted(true)
+        } else if (state.originalContainer?.crossPostedContainerId == null && scheduledTime == null && state.isInstagramAccount() && state.draftContainerType == ContainerType.POST) {
+            setCrossPosted(false)
+        }
+
+        // This is true when the time changes on a container that was already cross-posted and
+        // still is, so the user is warned that the cross-post will be removed.
+        val hasSchedule =
+            state.updatedContainer?.scheduledFor != scheduledTime && state.updatedContainer?.crossPostedContainerId != null && state.originalContainer?.crossPostedContainerId != null
+        if (hasSchedule && state.isInstagramAccount() && state.draftContainerType == ContainerType.POST && uiState.value.isCarouselsAutopostAllowed) {
+            crossPostRemovedEvent.postValue(Unit)
+        }
+        // checkScheduleLimit only runs when an unscheduled container gets its first time. Its
+        // Boolean result is unused here; the user learns of the limit through remainingPostsLive.
+        if (scheduledTime != null && state.updatedContainer?.scheduledFor == null) {
+            viewModelScope.launch {
+                checkScheduleLimit()
+            }
+        }
+
+        // scheduledFor is replaced only after the cross-post and limit checks, because those
+        // checks compare the new time against the previous one.
+        state = state.copy(
+            updatedContainer = state.updatedContainer?.copy(
+                scheduledFor = scheduledTime,
+                canAutoPost = canAutoPost
+            )
+        )
+        containerLive.postValue(state.updatedContainer)
+
+        // The celebration is shown once per container type and platform pair. The flag is stored
+        // before the event is posted, so it cannot be shown a second time.
+        if (scheduledTime != null) {
+            if (!account.isScheduleCelebrationDialogShown(
+                    state.draftContainerType,
+                    state.accountPlatform
+                )
+            ) {
+                account.setScheduleCelebrationDialogShown(
+                    state.draftContainerType,
+                    state.accountPlatform
+                )
+                celebrationEvent.postValue(Unit)
+            }
+        }
+    }
+
+    fun setTikTokPrivacyLevel(privacyLevel: String?) {
+        state = state.copy(
+            updatedContainer = state.updatedContainer?.copy(
+                containerData = state.updatedContainer?.obtainContainerData()
+                    ?.copy(tiktokPrivacyLevel = privacyLevel)
+            )
+        )
+        containerLive.postValue(state.updatedContainer)
+        // Choosing any non-empty level hides the disclosure prompt.
+        if (!privacyLevel.isNullOrEmpty()) {
+            tikTokDisclosureLive.postValue(false)
+        }
+        // Options follow the order in which TikTokPrivacyLevel declares them, limited to the names
+        // the server returned.
+        val privacyOptions =
+            TikTokPrivacyLevel.values().filter { state.privacyLevelOptionsForTikTok.contains(it.name) }
+        privacyOptionsLive.postValue(privacyOptions.map {
+            WhoCanViewItem(
+                it,
+                it.name == privacyLevel,
+                if (it == TikTokPrivacyLevel.SELF_ONLY) !getHasDiscloseVideoTikTok(state.updatedContainer?.containerData) else true
+            )
+        })
+    }
+
+    /**
+     * Unlike isPostLimitReached, this adds no 1, so it only fires once the limit is already met.
+     * With a limit of 10 it fires at 10 posted plus scheduled, not at 9.
+     */
+    fun checkScheduleLimit(): Boolean {
+        if (state.originalContainer?.scheduledFor != null) return false
+        val mediaPostedLimit = state.mediaPostedLimit ?: return false
+        val brand = state.brand ?: return true
+        val posted = (brand.postedCountMonth ?: 0) + (brand.scheduledCount ?: 0)
+        return if (posted >= mediaPostedLimit) {
+            remainingPostsLive.postValue(toLimitValue(mediaPostedLimit))
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun onCleared() {
+        creatorInfoJob?.cancel()
+        creatorInfoJob = null
+        boardsJob?.cancel()
+        boardsJob = null
+        super.onCleared()
+    }
+
+    /**
+     * Checks run in order and the first failure wins. A missing size, duration or frame rate
+     * counts as 0, so it passes every upper bound but fails the lower bounds (LinkedIn size and
+     * duration, Instagram duration).
+     */
+    fun validateMedia(metadata: MediaMetadata?): MediaMetaDataError? {
+        if (metadata is VideoMetadata) {
+            when (state.accountPlatform) {
+                // video size and duration
+                "TIKTOK" -> {
+                    // Sizes are in megabytes, so this cap is 1000 MB. The frame rate is checked
+                    // only when it is known, and 23 to 60 inclusive passes.
+                    if ((metadata.fileSizeMb ?: 0.0) > 1_000) {
+                        return MediaMetaDataError.FILE_SIZE_TIKTOK
+                    }
+
+                    if ((metadata.duration ?: 0) > state.maxVideoDurationForTikTok) {
+                        return MediaMetaDataError.FILE_DURATION_TIKTOK
+                    }
+
+                    metadata.frameRate?.let { frameRate ->
+                        if (frameRate < 23) {
+                            return MediaMetaDataError.FRAME_RATE_LOW_TIKTOK
+                        }
+
+                        if (frameRate > 60) {
+                            return MediaMetaDataError.FRAME_RATE_HIGH_TIKTOK
+                        }
+                    }
+                }
+
+                "YOUTUBE" -> {
+                    if ((metadata.fileSizeMb
+                            ?: 0.0) > 500) {
+                        return MediaMetaDataError.FILE_SIZE_YOUTUBE
+                    }
+
+                    // A YouTube video must be at most 60 seconds and strictly taller than wide.
+                    // For example, 1080x1920 passes, while 1080x1080 and 1920x1080 fail.
+                    if ((metadata.duration ?: 0) > 60) {
+                        return MediaMetaDataError.FILE_DURATION_YOUTUBE
+                    }
+
+                    val video = (metadata.width ?: 0).toFloat()
+                    val image = (metadata.height ?: 0).toFloat()
+                    if (image <= video) {
+                        return MediaMetaDataError.FILE_ORIENTATION_YOUTUBE
+                    }
+                }
+
+                "FB" -> {
+                    if ((metadata.fileSizeMb
+                            ?: 0.0) > 700) {
+                        return MediaMetaDataError.FILE_SIZE_FB
+                    }
+                }
+
+                "LINKEDIN_PERSONAL",
+                "LINKEDIN_PAGES",
+                -> {
+                    // A LinkedIn video must be 0.075 to 200 MB and 3 to 1800 seconds long, with
+                    // both ends inclusive.
+                    val fileSize = metadata.fileSizeMb ?: 0.0
+                    if (fileSize < 0.075) {
+                        return MediaMetaDataError.FILE_SIZE_LINKEDIN_SMALL
+                    }
+                    if (fileSize > 200) {
+                        return MediaMetaDataError.FILE_SIZE_LINKEDIN_LARGE
+                    }
+                    val duration = metadata.duration ?: 0
+                    if (duration < 3) {
+                        return MediaMetaDataError.FILE_DURATION_LINKEDIN_SHORT
+                    }
+                    if (duration > 1800) {
+                        return MediaMetaDataError.FILE_DURATION_LINKEDIN_LONG
+                    }
+                }
+
+                "IG_BUSINESS" -> {
+                    // The reel audio flag is set before any size or duration check, so it updates
+                    // even for a video that is then rejected.
+                    if (state.draftContainerType == ContainerType.REEL) {
+                        uiState.update { it.copy(isReelVideoAudio = metadata.hasAudio == true) }
+                    }
+                    val fileSize = metadata.fileSizeMb ?: 0.0
+
+                    // Reels allow up to 1000 MB and 900 seconds, and every other type allows 100
+                    // MB and 60 seconds. Every type needs at least 3 seconds.
+                    val error = when (state.draftContainerType) {
+                        ContainerType.REEL -> if (fileSize > 1_000) MediaMetaDataError.FILE_SIZE_REEL else null
+                        else -> if (fileSize > 100) MediaMetaDataError.FILE_SIZE else null
+                    }
+
+                    if (error == null) {
+                        val duration = metadata.duration ?: 0
+                        val durationError = when (state.draftContainerType) {
+                            ContainerType.REEL -> if (duration > 900) MediaMetaDataError.DURATION_LONG_REEL else null
+                            else -> if (duration > 60) MediaMetaDataError.DURATION_LONG else null
+                        }
+                        return if (durationError != null) {
+                            durationError
+                        } else if (duration < 3) {
+                            MediaMetaDataError.DURATION_SHORT
+                        } else { // video minimum is 3sec
+                            val width = metadata.width?.toFloat() ?: 0f
+                            val height = metadata.height?.toFloat() ?: 0f
+
+                            val ratio = width / height
+
+                            // Only the width is capped. A 1080x1920 video passes this check, but a
+                            // 2160x3840 one fails it.
+                            if (width > 1920) {
+                                return MediaMetaDataError.DIMENSION
+                            }
+
+
+                            when (state.draftContainerType) {
+                                ContainerType.POST -> {
+                                    // For posts, the ratio is width over height. For example,
+                                    // 1080x1350 gives 0.8 and 1920x1080 gives about 1.7778, and
+                                    // both are still accepted.
+                                    if (ratio < 0.8f) {
+                                        MediaMetaDataError.DIMENSION_TALL
+                                    } else if (ratio > 1.7777778f) {
+                                        MediaMetaDataError.DIMENSION_WIDE
+                                    } else {
+                                        null
+                                    }
+                                }
+
+                                ContainerType.STORY -> {
+                                    if (ratio < 0.1f) {
+                                        MediaMetaDataError.DIMENSION_TALL_STORY
+                                    } else if (ratio > 10f) {
+                                        MediaMetaDataError.DIMENSION_WIDE_STORY
+                                    } else {
+                                        null
+                                    }
+                                }
+
+                                ContainerType.REEL -> {
+                                    if (ratio < 0.01f) {
+                                        MediaMetaDataError.DIMENSION_TALL_REEL
+                                    } else if (ratio > 10f) {
+                                        MediaMetaDataError.DIMENSION_WIDE_REEL
+                                    } else {
+                                        null
+                                    }
+                                }
+                            } ?: run {
+                                val frameRate = metadata.frameRate ?: 0
+                                if (frameRate > 60) {
+                                    return@validateMedia MediaMetaDataError.FRAME_RATE_HIGH
+                                }
+                                return null
+                            }
+                        }
+                    }
+
+                    return error
+                }
+            }
+        } else if (metadata is ImageMetadata) {
+            when (state.accountPlatform) {
+                "TIKTOK" -> {
+                    // A missing format counts as empty and fails. jpeg, jpg and webp are accepted
+                    // in any letter case.
+                    val format = metadata.format ?: ""
+                    if (!format.equals("jpeg", true) && !format.equals("jpg", true) && !format.equals(
+                            "webp",
+                            true
+                        )
+                    ) {
+                        return MediaMetaDataError.FORMAT_IMAGE_TIKTOK
+                    } else if ((metadata.fileSizeMb ?: 0.0) > 20) {
+                        return MediaMetaDataError.FILE_SIZE_IMAGE_TIKTOK
+                    } else {
+                        val width = (metadata.width ?: 0).toFloat()
+                        val height = (metadata.height ?: 0).toFloat()
+                        // The longer side may be at most 1920 and the shorter side at most 1080,
+                        // whatever the orientation. For example, 1080x1920 and 1920x1080 pass, but
+                        // 1200x1600 fails.
+                        if ((if (width < height) height else width) > 1920 || (if (width > height) height else width) > 1080) {
+                            return MediaMetaDataError.DIMENSION_IMAGE_TIKTOK
+                        }
+                    }
+                }
+
+                "IG_BUSINESS" -> {
+                    if (state.draftContainerType == ContainerType.STORY) {
+                        val ratio =
+                            (metadata.width?.toFloat() ?: 0f) / (metadata.height?.toFloat()
+                                ?: 0f)
+                        // Only width over height between 0.5525 and 0.5725 is accepted, and
+                        // 1080x1920 gives 0.5625. Failing this only posts an event, and the method
+                        // still returns null.
+                        if (ratio.compareTo(.5525f) < 0 || ratio.compareTo(.5725f) > 0) {
+                            storyRatioErrorEvent.postValue(Unit)
+                        }
+                    }
+                }
+            }
+        }
+        // Images for other platforms, and metadata that is neither video nor image, are never
+        // rejected.
+        return null
+    }
+
+    fun updatePreviewAvailability() {
+        val container = state.updatedContainer
+        isPreviewAvailable.postValue(container != null && !container.isEmptyContainer())
+    }
+
+    fun validateScheduledTime() {
+        val scheduledFor = state.updatedContainer?.scheduledFor
+        // A container with no time counts as valid.
+        if (scheduledFor == null) {
+            isScheduleValid.postValue(true)
+            return
+        }
+        isScheduleValid.postValue(isScheduleTimeValid(scheduledFor, state.brandTimezone))
+    }
+
+    /**
+     * Only DraftMedia entries have an error to clear, and other items are kept as they are.
+     */
+    fun resetMediaErrors() {
+        state = state.copy(
+            draftMedias = state.draftMedias.map { media ->
+                if (media is DraftMedia) DraftMedia.copyWithError(media, null) else media
+            }
+        )
+        progressUploadingLive.postValue(state.draftMedias)
+        uiState.update { it.copy(mediaError = null) }
+    }
+
+    fun createPinterestBoard(name: String, privacy: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            val accountId = state.activeAccountId ?: return@launch
+            val result = repository.createPinterestBoard(accountId, name, privacy)
+            result.success?.let { boardCreatedEvent.postValue(Unit) }
+            result.failure?.let { errorMessage.postValue(it.message) }
+            isLoading.postValue(false)
+        }
+    }
+
+    fun deleteContainer(fromAll: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val container = state.updatedContainer ?: return@launch
+            // Containers in a media collection are removed from the collection and never use
+            // fromAll. Other containers need an id to be deleted.
+            if (container.mediaCollectionId != null) {
+                deleteFromMediaCollection(container)
+            } else {
+                deleteFromGrid(container.id ?: return@launch, fromAll)
+            }
+        }
+    }
+
+    fun getMaxMediaCount(): Int? {
+        return uiState.value.memberCountAllowed
+    }
+
+    fun getIgPlatform(): IgPlatform {
+        // IG_BUSINESS with an IG login origin must be checked before the general IG_BUSINESS case.
+        return when {
+            state.accountPlatform == "IG_PERSONAL" -> IgPlatform.personal
+            state.accountPlatform == "IG_BUSINESS" && state.loginOrigin == "IG" -> IgPlatform.ig_login
+            state.accountPlatform == "IG_BUSINESS" -> IgPlatform.fb_login
+            else -> IgPlatform.nude
+        }
+    }
+
+    /**
+     * This is the platform maximum minus the medias already attached, lowered to the brand's
+     * remaining upload quota when that is smaller. For example, a maximum of 10 with 3 medias
+     * gives 7, and a quota of 100 with 95 uploaded gives 5. The result can be negative once the
+     * quota is exceeded.
+     */
+    fun getRemainingUploadCount(): Int {
+        return maxMediaCountFor(state.draftMedias, state.draftContainerType, state.accountPlatform)
+            .minus(state.medias.size).let { remainedCount ->
+                val mediaUploadsLimit = state.mediaUploadsLimit ?: return@let remainedCount
+                val uploadCount = getUploadedMediaTotal(state.brand)
+                return@let (mediaUploadsLimit - uploadCount).takeIf { it <= remainedCount }
+                    ?: remainedCount
+            }
+    }
+
+    suspend fun getVideoMetadata(index: Int, url: String?): MediaMetadata? {
+        // A failed request or missing data gives null. Any other response is always built as
+        // VideoMetadata.
+        val resp = repository.getMetadata(url ?: return null).success ?: return null
+        val data = resp.data ?: return null
+        return VideoMetadata(
+            index,
+            data.width,
+            data.height,
+            data.fileSizeMb,
+            data.mimeType,
+            data.duration,
+            data.frameRate,
+            data.hasAudio,
+        )
+    }
+}
