@@ -96,6 +96,11 @@ import com.symero.planyourgramScheduler.screens.login.fragments.recovery.Recover
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -123,12 +128,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -212,6 +212,9 @@ public final class ApplicationComponent implements MembersInjector {
 
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider mainViewModelProvider;
 
+  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
+  public SingleSwitchingProvider onboardingRoleViewModelProvider;
+  public ScreenFactorySwitchProvider personalViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -357,13 +360,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
-  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
 
-  public SingleSwitchingProvider onboardingRoleViewModelProvider;
 
   public SwitchingProvider businessViewModelProvider;
 
-  public ScreenFactorySwitchProvider personalViewModelProvider;
 
   public SwitchingProvider aiCreditsViewModelProvider;
 
@@ -516,6 +516,11 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider recoveryFragmentProvider;
 
   public UseCaseSwitchProvider setNewPassFragmentProvider;
+  public ServiceSwitchProvider onboardingActivityProvider;
+  public ServiceSwitchProvider onboardingRoleFragmentProvider;
+  public ServiceSwitchProvider onboardingGoalFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -649,17 +654,12 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
 
-  public ServiceSwitchProvider onboardingActivityProvider;
 
-  public ServiceSwitchProvider onboardingRoleFragmentProvider;
 
-  public ServiceSwitchProvider onboardingGoalFragmentProvider;
 
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
@@ -754,6 +754,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
     this.setNewPassFragmentProvider = new UseCaseSwitchProvider(self, 23);
+    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
+    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
+    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
+    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
+    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -821,12 +826,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
-    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
-    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
-    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
-    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
@@ -874,6 +874,9 @@ public final class ApplicationComponent implements MembersInjector {
     // mainViewModelProvider passes data source, account, subscription, 1, while
     // postGridStrategyProvider passes data source, subscription, account, 2.
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
+    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
+    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -951,10 +954,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
-    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
-    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
@@ -975,6 +975,9 @@ public final class ApplicationComponent implements MembersInjector {
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1057,10 +1060,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
@@ -1151,6 +1151,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
+        .put(OnboardingActivity.class, onboardingActivityProvider)
+        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
+        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
+        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
+        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1213,12 +1218,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
-        .put(OnboardingActivity.class, onboardingActivityProvider)
-        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
-        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
-        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)

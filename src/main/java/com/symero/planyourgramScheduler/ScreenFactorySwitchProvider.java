@@ -5,10 +5,7 @@ import javax.inject.Provider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import java.util.Map;
-// held back until the view models below are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
-*/
 
 
 /**
@@ -99,15 +96,13 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaViewModel((DataSource) this.provider.get());
             case 27:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
+            */
             case 28:
                 return new com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandViewModelImpl((DataSource) this.provider.get());
             // Any id other than 0..28, including 29 and negatives, builds
             // OnboardingGoalViewModelImpl.
             default:
                 return new com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModelImpl((DataSource) this.provider.get());
-            */
-            default:
-                throw new IllegalArgumentException("no view model in the build for switch id " + this.switchId);
         }
     }
 }

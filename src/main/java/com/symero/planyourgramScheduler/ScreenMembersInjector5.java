@@ -7,6 +7,11 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
@@ -18,12 +23,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
@@ -67,6 +67,35 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         int index = this.injectorIndex;
         ApplicationComponent component = this.component;
         switch (index) {
+            // OnboardingActivity only receives the dispatching injector; no view model factory is
+            // set here.
+            case 6:
+                ((OnboardingActivity) object).androidInjector = component.buildViewModelFactory();
+                break;
+            case 8: {
+                OnboardingGoalFragment fragment = (OnboardingGoalFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 9: {
+                OnboardingPersonalBrandIndustryFragment fragment = (OnboardingPersonalBrandIndustryFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 10: {
+                OnboardingPersonalBrandNameFragment fragment = (OnboardingPersonalBrandNameFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 11: {
+                OnboardingRoleFragment fragment = (OnboardingRoleFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -105,37 +134,8 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            // OnboardingActivity only receives the dispatching injector; no view model factory is
-            // set here.
-            case 6:
-                ((OnboardingActivity) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                break;
             case 7: {
                 OnboardingBrandFragment fragment = (OnboardingBrandFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 8: {
-                OnboardingGoalFragment fragment = (OnboardingGoalFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 9: {
-                OnboardingPersonalBrandIndustryFragment fragment = (OnboardingPersonalBrandIndustryFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 10: {
-                OnboardingPersonalBrandNameFragment fragment = (OnboardingPersonalBrandNameFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 11: {
-                OnboardingRoleFragment fragment = (OnboardingRoleFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
@@ -372,6 +372,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 19, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase25 module) {
+        this(component, 7, 0);
+    }
+
+    */
+
     public ScreenMembersInjector5(ApplicationComponent component, OnboardingActivityModule module) {
         this(component, 6, 0);
     }
@@ -384,10 +390,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 8, 0);
     }
 
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase25 module) {
-        this(component, 7, 0);
-    }
-
     public ScreenMembersInjector5(ApplicationComponent component, OnboardingPersonalBrandNameFragmentModule module) {
         this(component, 10, 0);
     }
@@ -395,5 +397,4 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     public ScreenMembersInjector5(ApplicationComponent component, ComponentStub2 module) {
         this(component, 9, 0);
     }
-    */
 }

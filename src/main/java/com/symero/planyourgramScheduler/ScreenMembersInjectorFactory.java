@@ -5,6 +5,11 @@ package com.symero.planyourgramScheduler;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
@@ -17,12 +22,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
@@ -63,6 +63,26 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
         // The factory indices do not match the injector indices. Factory 2 maps to injector 0,
         // factory 3 to injector 1, and so on, because factory 0 and 1 use MembersInjector instead.
         switch (index) {
+            case 8:
+                ((OnboardingActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (OnboardingActivityModule) null);
+            case 10:
+                ((OnboardingGoalFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase13) null);
+            case 11:
+                ((OnboardingPersonalBrandIndustryFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (ComponentStub2) null);
+            case 12:
+                ((OnboardingPersonalBrandNameFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (OnboardingPersonalBrandNameFragmentModule) null);
+            case 13:
+                ((OnboardingRoleFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (OnboardingRoleFragmentModule) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -102,30 +122,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((NotificationCentreActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (AbstractBaseTwo) null);
-            case 8:
-                ((OnboardingActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (OnboardingActivityModule) null);
             case 9:
                 ((OnboardingBrandFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase25) null);
-            case 10:
-                ((OnboardingGoalFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase13) null);
-            case 11:
-                ((OnboardingPersonalBrandIndustryFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (ComponentStub2) null);
-            case 12:
-                ((OnboardingPersonalBrandNameFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (OnboardingPersonalBrandNameFragmentModule) null);
-            case 13:
-                ((OnboardingRoleFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (OnboardingRoleFragmentModule) null);
             case 14:
                 ((PexelsPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -116,7 +116,9 @@ import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
 
 import extensions.orZero
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * Single entry point for the data layer: every call is handed to one of the per-area repositories
@@ -514,7 +516,7 @@ class DataRepository(
   /**
    * Reads only the locally stored user, with no network call. It returns null when none is saved.
    */
-  override suspend fun getLocalUser(): User? = userRepository.getLocalUser()
+  override suspend fun getLocalUser(): User? = withContext(Dispatchers.IO) { userRepository.getLocalUser() }
 
   /**
    * Saves the user without its businesses, so stored business data is left as it is.
@@ -545,7 +547,7 @@ class DataRepository(
     userRepository.setUserPassword(password)
 
   override suspend fun setBusinessRole(businessId: Int, role: String): RequestResult<BaseDataModel<Business>> =
-    userRepository.setBusinessRole(businessId, role)
+    withContext(Dispatchers.IO) { userRepository.setBusinessRole(businessId, role) }
 
   override suspend fun loginUser(accessToken: String): RequestResult<BaseDataModel<User>> =
     userRepository.loginUser(accessToken)
@@ -753,7 +755,7 @@ class DataRepository(
 
   override suspend fun updateBrand(
     accountId: Int, brandData: UpdateBrandBody
-  ): RequestResult<BaseDataModel<Brand>> = userRepository.updateBrand(accountId, brandData)
+  ): RequestResult<BaseDataModel<Brand>> = withContext(Dispatchers.IO) { userRepository.updateBrand(accountId, brandData) }
 
   override suspend fun deleteBrand(
     businessId: Int, brandId: Int
@@ -1074,7 +1076,7 @@ class DataRepository(
     userRepository.deleteLocalAccount(userId, accountId)
 
   override suspend fun getActiveUserAccountWithId(accountId: Int) =
-    userRepository.getActiveUserAccountWithId(accountId)
+    withContext(Dispatchers.IO) { userRepository.getActiveUserAccountWithId(accountId) }
 
   override suspend fun deleteMediaToUploadForCollections() {
     mediaCollectionRepository.deleteMediaToUploadForCollections()
@@ -1349,7 +1351,7 @@ class DataRepository(
   override fun updateBrandWithRoles(brand: Brand) =
     userRepository.updateBrandWithRoles(brand)
 
-  override suspend fun getBrand(id: Int): Brand = userRepository.getBrand(id)
+  override suspend fun getBrand(id: Int): Brand? = withContext(Dispatchers.IO) { userRepository.getBrand(id) }
 
   override fun getWorkspaceLimitsLive() = userRepository.getWorkspaceLimitsLive()
 

@@ -19,10 +19,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 */
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
-// held back until OnboardingActivity is in the build
-/*
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
-*/
 
 /**
  * One observer class serves several LiveData streams; kind picks the branch: 0 error text, 1 login
@@ -111,11 +108,8 @@ public final class LoginObserver implements Observer {
                     // A signed-in flag sends the user to onboarding, otherwise to the main screen;
                     // either way this activity then finishes so back does not return here.
                     if (loginViewModel.isSignedIn()) {
-                        // held back until OnboardingActivity is in the build
-                        /*
                         int i = OnboardingActivity.DEFAULT_POSITION;
                         activity.startActivity(new Intent(activity, OnboardingActivity.class));
-                        */
                     } else {
                         MainActivity.Companion.getClass();
                         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -5,18 +5,15 @@ import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
 /**
- * Provides the view-model providers keyed by view-model class, the map ApplicationComponent
- * registers, to the view-model factory.
+ * This package's SwitchingProvider under the name ApplicationComponent gives it: the view model of
+ * an id, or the view-model providers keyed by view-model class, the map the view-model factory reads.
  */
-public final class SingleSwitchingProvider implements Provider {
-    public final LinkedHashMap viewModelProviders;
-
-    public SingleSwitchingProvider(LinkedHashMap viewModelProviders) {
-        this.viewModelProviders = viewModelProviders;
+public final class SingleSwitchingProvider extends SwitchingProvider {
+    public SingleSwitchingProvider(Provider delegate, int id) {
+        super(delegate, id);
     }
 
-    @Override // javax.inject.Provider
-    public final Object get() {
-        return viewModelProviders;
+    public SingleSwitchingProvider(LinkedHashMap viewModelProviders) {
+        super(viewModelProviders);
     }
 }

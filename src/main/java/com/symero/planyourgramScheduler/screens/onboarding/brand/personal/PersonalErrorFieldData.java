@@ -1,0 +1,52 @@
+package com.symero.planyourgramScheduler.screens.onboarding.brand.personal;
+
+/**
+ * Optional string resource ids for the name and industry errors; each null means that field shows
+ * no error.
+ */
+public final class PersonalErrorFieldData {
+    public final Integer industryErrorRes;
+    public final Integer nameErrorRes;
+
+    public PersonalErrorFieldData(Integer nameErrorRes, Integer industryErrorRes) {
+        this.nameErrorRes = nameErrorRes;
+        this.industryErrorRes = industryErrorRes;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ErrorFieldData(nameErrorRes=");
+        sb.append(this.nameErrorRes);
+        sb.append(", industryErrorRes=");
+        return sb.append(this.industryErrorRes).append(')').toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PersonalErrorFieldData)) {
+            return false;
+        }
+
+        PersonalErrorFieldData personalErrorFieldData = (PersonalErrorFieldData) other;
+        if (!io.sentry.util.a.j(this.nameErrorRes, personalErrorFieldData.nameErrorRes)) {
+            return false;
+        }
+
+        return io.sentry.util.a.j(this.industryErrorRes, personalErrorFieldData.industryErrorRes);
+    }
+
+    /**
+     * Hash is name hash times 31 plus industry hash, with 0 for null; for example name 0 and
+     * industry 0 gives 0.
+     */
+    @Override
+    public final int hashCode() {
+        Integer num = this.nameErrorRes;
+        int intValue = (num == null ? 0 : num.hashCode()) * 31;
+        Integer num2 = this.industryErrorRes;
+        return intValue + (num2 != null ? num2.hashCode() : 0);
+    }
+}

@@ -1,0 +1,106 @@
+package com.symero.planyourgramScheduler.screens.onboarding.brand.personal;
+
+import androidx.compose.animation.i_2;
+
+import kotlin.Pair;
+
+/**
+ * Immutable form state for the personal brand step, with the same fields and null rules as the
+ * business form: name and team members non-null, industry nullable.
+ */
+public final class PersonalFormData {
+    public final int businessId;
+    public final int brandId;
+    public final String brandName;
+    public final Pair selectedIndustry;
+    public final String selectedTeamMembers;
+
+    public PersonalFormData(int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers) {
+        io.sentry.util.a.p(brandName, "brandName");
+        io.sentry.util.a.p(selectedTeamMembers, "selectedTeamMembers");
+        this.businessId = businessId;
+        this.brandId = brandId;
+        this.brandName = brandName;
+        this.selectedIndustry = selectedIndustry;
+        this.selectedTeamMembers = selectedTeamMembers;
+    }
+
+    /**
+     * Mask bits 1, 2, 4, 8 and 16 keep businessId, brandId, brandName, selectedIndustry and
+     * selectedTeamMembers from the source; unset bits take the passed values, which are checked
+     * for null again.
+     */
+    public static PersonalFormData copy$default(PersonalFormData personalFormData, int i, int i2, String str, Pair pair, String str2, int i3) {
+        if ((i3 & 1) != 0) {
+            i = personalFormData.businessId;
+        }
+        if ((i3 & 2) != 0) {
+            i2 = personalFormData.brandId;
+        }
+        if ((i3 & 4) != 0) {
+            str = personalFormData.brandName;
+        }
+        if ((i3 & 8) != 0) {
+            pair = personalFormData.selectedIndustry;
+        }
+        if ((i3 & 16) != 0) {
+            str2 = personalFormData.selectedTeamMembers;
+        }
+
+        personalFormData.getClass();
+        io.sentry.util.a.p(str, "brandName");
+        io.sentry.util.a.p(str2, "selectedTeamMembers");
+        return new PersonalFormData(i, i2, str, pair, str2);
+    }
+
+    /**
+     * Must change together with equals; all five fields take part, and a null industry counts as
+     * 0.
+     */
+    @Override
+    public final int hashCode() {
+        int a = i_2.b(this.brandId, Integer.hashCode(this.businessId) * 31, 31);
+        int f = (a + this.brandName.hashCode()) * 31;
+        Pair pair = this.selectedIndustry;
+        return this.selectedTeamMembers.hashCode() + ((f + (pair == null ? 0 : pair.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Data(businessId=");
+        sb.append(this.businessId);
+        sb.append(", brandId=");
+        sb.append(this.brandId);
+        sb.append(", brandName=");
+        sb.append(this.brandName);
+        sb.append(", selectedIndustry=");
+        sb.append(this.selectedIndustry);
+        sb.append(", selectedTeamMembers=");
+        return sb.append(this.selectedTeamMembers).append(')').toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PersonalFormData)) {
+            return false;
+        }
+
+        PersonalFormData personalFormData = (PersonalFormData) other;
+        if (this.businessId != personalFormData.businessId) {
+            return false;
+        }
+        if (this.brandId != personalFormData.brandId) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.brandName, personalFormData.brandName)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.selectedIndustry, personalFormData.selectedIndustry)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.selectedTeamMembers, personalFormData.selectedTeamMembers);
+    }
+}
