@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new switching object per get() call, chosen by switchId; nothing is cached, so each
  * call allocates afresh.
  */
-import javax.inject.Provider;
-
 public final class ServiceSwitchProvider implements Provider {
     public final int switchId;
     public final ApplicationComponent component;
@@ -70,18 +70,24 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 29, 0);
             case 21:
                 return new SwitchingFactory(this.component.self, 12, 0);
+            */
             case 22:
                 return new ScreenMembersInjectorFactory(this.component.self, 8, 0);
             case 23:
                 return new ScreenMembersInjectorFactory(this.component.self, 13, 0);
             case 24:
                 return new ScreenMembersInjectorFactory(this.component.self, 10, 0);
+            // held back until these screens are in the build
+            /*
             case 25:
                 return new ScreenMembersInjectorFactory(this.component.self, 9, 0);
+            */
             case 26:
                 return new ScreenMembersInjectorFactory(this.component.self, 12, 0);
             case 27:
                 return new ScreenMembersInjectorFactory(this.component.self, 11, 0);
+            // held back until these screens are in the build
+            /*
             case 28:
                 return new SwitchingProvider(this.component.self, 21, 0);
             // Covers 29 and every other unmatched id, including negatives.
