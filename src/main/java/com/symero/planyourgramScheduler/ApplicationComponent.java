@@ -80,7 +80,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -92,6 +91,7 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -379,12 +379,12 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider connectAccountHandlerProvider;
 
-  public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
 
 
   */
+  public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -677,8 +677,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
-  public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   */
+  public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -835,8 +835,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
-    this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     */
+    this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -967,14 +967,15 @@ public final class ApplicationComponent implements MembersInjector {
     // This provider depends only on the subscription repository, not on the data source.
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
-    this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1071,7 +1072,6 @@ public final class ApplicationComponent implements MembersInjector {
         linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     // The registered map is wrapped into the view-model factory, which is then made the shared
@@ -1151,6 +1151,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
+        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1227,7 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
-        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         */
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.

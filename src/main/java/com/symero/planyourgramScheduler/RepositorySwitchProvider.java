@@ -35,8 +35,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 25, 0);
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
-            case 7:
-                return new ViewMembersInjector(this.component.self, 5, 0);
             case 8:
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
             case 9:
@@ -89,6 +87,8 @@ public final class RepositorySwitchProvider implements Provider {
             default:
                 return new SwitchingProvider(this.component.self, 6, 0);
             */
+            case 7:
+                return new ViewMembersInjector(this.component.self, 5, 0);
             default:
                 throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }

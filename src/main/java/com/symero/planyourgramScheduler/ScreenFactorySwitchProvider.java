@@ -5,10 +5,7 @@ import javax.inject.Provider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import java.util.Map;
-// held back until the view models below are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
-*/
 
 
 /**
@@ -62,8 +59,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
-            case 11:
-                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             case 12:
                 return new com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel((DataSource) this.provider.get());
             case 13:
@@ -106,6 +101,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
             default:
                 return new com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModelImpl((DataSource) this.provider.get());
             */
+            case 11:
+                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             default:
                 throw new IllegalArgumentException("no view model in the build for switch id " + this.switchId);
         }

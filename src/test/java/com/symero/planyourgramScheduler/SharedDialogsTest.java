@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendStandIn;
 
+import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -53,6 +58,71 @@ public class SharedDialogsTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    /** The rate prompt (job 50) can't be cancelled; either answer closes it. */
+    @Test
+    public void ratePromptClosesOnlyThroughItsAnswers() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            FragmentActivity host = (FragmentActivity) AppStart.launch();
+            RateDialog rate = new RateDialog();
+            Bundle args = new Bundle();
+            args.putString("arg_from", "free-stock-upload");
+            rate.setArguments(args);
+            rate.show(host.getSupportFragmentManager(), "");
+            ShadowLooper.idleMainLooper();
+            assertFalse(rate.isCancelable());
+            rate.requireView().findViewById(R.id.button_accent).performClick();
+            assertTrue(runUntil(() -> dialogOf(host, RateDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The Linktree upgrade prompt (job 46) gets its view model from the application's graph; it reads the
+     * signed-in owner's workspace plan (a plan of this app, not a Linktree one) and offers Premium over it.
+     */
+    @Test
+    public void linktreeUpgradeOffersTheNextPlanOverTheWorkspacePlan() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("lin@example.com");
+            UpgradeLinktreeDialog upgrade = new UpgradeLinktreeDialog();
+            Bundle args = new Bundle();
+            args.putString("title_res", "Limit reached");
+            args.putString("arg_feature_name", "team members");
+            upgrade.setArguments(args);
+            upgrade.show(main.getSupportFragmentManager(), "");
+            ShadowLooper.idleMainLooper();
+            TextView current = (TextView) upgrade.requireView().findViewById(R.id.tv_continue_current_plan);
+            assertTrue(runUntil(() -> current.getText().length() > 0));
+            assertEquals("Unlock more with Premium",
+                    ((TextView) upgrade.requireView().findViewById(R.id.tv_unlock_plann)).getText().toString());
+            upgrade.requireView().findViewById(R.id.iv_close).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, UpgradeLinktreeDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Signs a new user up from the dashboard, as the start command starts the app, and opens the main screen. */
+    static MainActivity signedUpMain(String email) throws Exception {
+        Activity dashboard = AppStart.launch();
+        dashboard.findViewById(R.id.text_view_dashboard_signup).performClick();
+        LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((TextView) signUp.findViewById(R.id.edit_text_name)).setText("Lin");
+        ((TextView) signUp.findViewById(R.id.edit_text_email)).setText(email);
+        ((TextView) signUp.findViewById(R.id.edit_text_password)).setText("s3cret-pass");
+        signUp.findViewById(R.id.button_login).performClick();
+        assertTrue(runUntil(signUp::isFinishing));
+        Intent next = shadowOf(signUp).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next != null ? next
+                : new Intent(signUp, MainActivity.class)).setup().get();
+        runUntil(() -> false);
+        return main;
     }
 
     static <T extends Fragment> T dialogOf(FragmentActivity activity, Class<T> type) {

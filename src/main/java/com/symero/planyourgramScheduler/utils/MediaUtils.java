@@ -671,12 +671,10 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showInvalidRoleToast(Context context) {
         io.sentry.util.a.p(context, "context");
         Toast.makeText(context, context.getString(R.string.invalid_user_role), 0).show();
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showStrategyLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import android.content.Context
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import org.json.JSONObject
 
 /**
@@ -34,6 +35,21 @@ class MixpanelHelper private constructor(context: Context) {
         @JvmStatic
         fun trackEvent(context: Context, eventName: String, properties: JSONObject.() -> Unit) {
             getInstance(context).track(JSONObject().apply(properties), eventName)
+        }
+
+        /** Tracks [eventName] with no properties. */
+        @JvmStatic
+        fun setPushToken(context: Context, eventName: String) {
+            getInstance(context).track(JSONObject(), eventName)
+        }
+
+        /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
+        @JvmStatic
+        fun trackLinktreeUpgradeClicked(context: Context, currentPlan: SubscriptionType?, nextPlan: SubscriptionType) {
+            getInstance(context).track(
+                JSONObject().put("Current Plan", currentPlan?.type).put("Upgrade Plan", nextPlan.type),
+                "Linktree Upgrade Clicked"
+            )
         }
 
         /** Identifies the signed-in [user] to Mixpanel by its uuid. */

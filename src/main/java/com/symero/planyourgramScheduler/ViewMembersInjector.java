@@ -1,7 +1,9 @@
 package com.symero.planyourgramScheduler;
 
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -14,12 +16,13 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+*/
 
 /**
  * Chooses one of fourteen members-injector factories by caseIndex; each index is tied to one
  * target class, so reordering the cases changes which screen gets which injector.
  */
-public final class ViewMembersInjector implements cq.a {
+public final class ViewMembersInjector implements dagger.android.AndroidInjector.Factory {
   /**
    * Not final, yet only the constructors set it; it is read on every call to a().
    */
@@ -39,9 +42,11 @@ public final class ViewMembersInjector implements cq.a {
   }
 
   @Override
-  public final cq.b_2 a(Object instance) {
+  public final dagger.android.AndroidInjector create(Object instance) {
     // Each case casts and null-checks the target before creating its injector.
     switch (caseIndex) {
+      // held back until these screens are in the build
+      /*
       case 0:
         ((TikTokPreviewFragment) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TikTokPreviewMarker) null);
@@ -60,9 +65,12 @@ public final class ViewMembersInjector implements cq.a {
       case 4:
         ((UpgradeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (Object) null);
+      */
       case 5:
         ((UpgradeLinktreeDialog) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (UpgradeLinktreeMarker) null);
+        return new ScreenMembersInjector3(injectorModule, (IterableUtils) null);
+      // held back until these screens are in the build
+      /*
       case 6:
         ((UploadDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadDialogMarker) null);
@@ -87,6 +95,9 @@ public final class ViewMembersInjector implements cq.a {
       default:
         ((YoutubeTagsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubeTagsMarker) null);
+      */
+      default:
+        throw new IllegalArgumentException("no injector in the build for case " + caseIndex);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree
 
 import android.animation.LayoutTransition
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,14 +23,14 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 
 @Suppress("ktlint:standard:max-line-length")
 class UpgradeLinktreeDialog : BaseFragment() {
-    companion object
+    companion object {}
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * viewModelFactory is lateinit, so it must be assigned before the view model is first read in
      * onViewCreated, or the access throws.
      */
-    private val viewModel by viewModels<UpgradeLinktreeViewModel> { viewModelFactory }
+    private val viewModel by viewModels<LinktreeLimitsViewModel> { viewModelFactory }
     private val binding by viewBinding(DialogLinktreeUpgradeBinding::bind)
     var dismissListener: (() -> Unit)? = null
 
@@ -90,14 +92,13 @@ class UpgradeLinktreeDialog : BaseFragment() {
                 // Billing opens only once the view model reports initialized. Until then the click
                 // just shows a toast and the dialog stays open.
                 if (viewModel.initialized) {
-                    com.bumptech.glide.b_2.f(
-                        requireContext(),
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
                         getString(
                             R.string.link_linktree_billing,
                             requireArguments().getString("arg_feature_name")?.replace(" ", "_")
                                 ?: "billing",
                         ),
-                    )
+                    )))
                     dismiss()
                 } else MediaUtils.showInvalidRoleToast(requireContext())
             }

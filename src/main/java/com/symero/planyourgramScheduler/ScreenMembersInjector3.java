@@ -1,9 +1,11 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -14,13 +16,14 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+*/
 
 /**
  * Like the social injector, but it draws everything from the component and holds no delegate.
  * Modes: 0 TopSheet, 1 TopSheetStrategy, 2 Upgrade, 3 UpgradeLinktree, 4 Upload dialog, 5
  * UploadService, 6 Week, 7 WhoCanView, 8 YouTubePreview, 9 categories, 10 playlists, 11 tags.
  */
-public final class ScreenMembersInjector3 implements injection.MembersInjector {
+public final class ScreenMembersInjector3 implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
     public int switchingField;
 
@@ -33,64 +36,67 @@ public final class ScreenMembersInjector3 implements injection.MembersInjector {
         this.component = component;
     }
 
-    // The extra parameter of the constructors below only selects the injection target.
-    public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
-        this(component, 5, 0);
-    }
+    // held back until these screens are in the build
+    // // The extra parameter of the constructors below only selects the injection target.
+    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
+    //     this(component, 5, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
-        this(component, 8, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
+    //     this(component, 8, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component) {
-        this(component, 0, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component) {
+    //     this(component, 0, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final WeekFragmentModule weekFragmentModule) {
-        this(component, 6, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final WeekFragmentModule weekFragmentModule) {
+    //     this(component, 6, 0);
+    // }
 
-    /**
-     * The int value is ignored, so this always yields mode 1.
-     */
-    public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField) {
-        this(component, 1, 0);
-    }
+    // /**
+    //  * The int value is ignored, so this always yields mode 1.
+    //  */
+    // public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField) {
+    //     this(component, 1, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewDialogModule whoCanViewDialogModule) {
-        this(component, 7, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewDialogModule whoCanViewDialogModule) {
+    //     this(component, 7, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
-        this(component, 10, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
+    //     this(component, 10, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeCategoriesDialogModule youtubeCategoriesDialogModule) {
-        this(component, 9, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeCategoriesDialogModule youtubeCategoriesDialogModule) {
+    //     this(component, 9, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
-        this(component, 11, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
+    //     this(component, 11, 0);
+    // }
 
-    public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
-        this(component, 4, 0);
-    }
+    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
+    //     this(component, 4, 0);
+    // }
 
-    /**
-     * This is the fallback for argument types without their own overload, giving mode 2.
-     */
-    public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
-        this(component, 2, 0);
-    }
+    // /**
+    //  * This is the fallback for argument types without their own overload, giving mode 2.
+    //  */
+    // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
+    //     this(component, 2, 0);
+    // }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
     }
 
     @Override
-    public final void injectMembers(final Object o) {
+    public final void inject(final Object o) {
         switch (this.switchingField) {
+            // held back until these screens are in the build
+            /*
             case 0: {
                 final TopSheetDialog topSheetDialog = (TopSheetDialog) o;
                 topSheetDialog.androidInjector = this.component.buildViewModelFactory();
@@ -109,12 +115,15 @@ public final class ScreenMembersInjector3 implements injection.MembersInjector {
                 upgradeDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 3: {
                 final UpgradeLinktreeDialog upgradeLinktreeDialog = (UpgradeLinktreeDialog) o;
                 upgradeLinktreeDialog.androidInjector = this.component.buildViewModelFactory();
-                upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -165,6 +174,9 @@ public final class ScreenMembersInjector3 implements injection.MembersInjector {
                 youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for mode " + this.switchingField);
         }
     }
 }

@@ -1,9 +1,17 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree
 
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.utils.isOwner
+import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.utils.MediaUtils.isOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-private suspend fun UpgradeLinktreeViewModel.getUserData(businessId: Int) {
+/** Loads, off the main thread, the plan and the ownership of the workspace the dialog is about. */
+fun LinktreeLimitsViewModel.getUserData(businessId: Int) {
+    viewModelScope.launch(Dispatchers.IO) { loadUserData(businessId) }
+}
+
+private suspend fun LinktreeLimitsViewModel.loadUserData(businessId: Int) {
     val user = dataSource.getLocalUser() ?: return
     val userActiveAccountId = user.activeAccountId ?: return
     // A positive businessId selects that workspace; otherwise it falls back to the first workspace
@@ -27,7 +35,7 @@ private suspend fun UpgradeLinktreeViewModel.getUserData(businessId: Int) {
         it.id == user.id && it.accountId == userActiveAccountId
     })
 
-    _isBusinessAccountOwner = isOwner
-    _screenType = type
-    _linkedAccountsType.postValue(type)
+    initialized = isOwner
+    subscriptionType = type
+    subscriptionLiveData.postValue(type)
 }

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -10,15 +10,15 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
  * State for the Linktree limits dialog; the subscription starts as linktree_free until a value is
  * set.
  */
-public final class LinktreeLimitsViewModel extends m1_2 {
+public final class LinktreeLimitsViewModel extends ViewModel {
     public final DataSource dataSource;
     public boolean initialized;
     public SubscriptionType subscriptionType = SubscriptionType.linktree_free;
-    public final q0_2 subscriptionLiveData = new q0_2();
+    public final q0_2<SubscriptionType> subscriptionLiveData = new q0_2<>();
     /**
      * Both fields refer to the same holder, so writes through one are seen through the other.
      */
-    public final q0_2 subscriptionLiveDataPublic = this.subscriptionLiveData;
+    public final q0_2<SubscriptionType> subscriptionLiveDataPublic = this.subscriptionLiveData;
 
     public LinktreeLimitsViewModel(DataSource repository) {
         this.dataSource = repository;

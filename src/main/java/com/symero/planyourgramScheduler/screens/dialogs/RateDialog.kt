@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogRateBinding
@@ -19,15 +18,15 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
  */
 class RateDialog : DialogFragment() {
 
-    private val binding by r_2.s0(this) { fragment: Fragment -> DialogRateBinding.bind(fragment.requireView()) }
+    private val binding by viewBindingFragment(DialogRateBinding::bind)
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_rate, container, false)
 
     override fun onStart() {
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 
@@ -42,7 +41,8 @@ class RateDialog : DialogFragment() {
         binding.buttonGray.debouncedClicks(lifecycle) {
             /* user selected no */
             MixpanelHelper.setPushToken(requireContext(),"Clicked Not Really")
-            r_2.r(com.instabug.fatalhangs.configuration.a(3), "Instabug.show")
+            // held back until the bug-report SDK (Instabug) is in the build: its feedback form opens here
+            // r_2.r(com.instabug.fatalhangs.configuration.a(3), "Instabug.show")
             (context as? DialogCallback)?.onDismissed()
             dismiss()
         }
