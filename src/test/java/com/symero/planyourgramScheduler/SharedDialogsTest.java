@@ -82,10 +82,11 @@ public class SharedDialogsTest {
 
     /**
      * The Linktree upgrade prompt (job 46) gets its view model from the application's graph; it reads the
-     * signed-in owner's workspace plan (a plan of this app, not a Linktree one) and offers Premium over it.
+     * signed-in owner's workspace plan (a plan of this app, not a Linktree one) and offers Premium over it; the owner's buy
+     * opens the billing page of the feature.
      */
     @Test
-    public void linktreeUpgradeOffersTheNextPlanOverTheWorkspacePlan() throws Exception {
+    public void linktreeUpgradeOffersPremiumAndOpensBillingForTheOwner() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
             MainActivity main = signedUpMain("lin@example.com");
@@ -100,7 +101,10 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> current.getText().length() > 0));
             assertEquals("Unlock more with Premium",
                     ((TextView) upgrade.requireView().findViewById(R.id.tv_unlock_plann)).getText().toString());
-            upgrade.requireView().findViewById(R.id.iv_close).performClick();
+            upgrade.requireView().findViewById(R.id.button_buy).performClick();
+            assertTrue(runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+            assertEquals("https://linktree.example/admin/billing?utm_content=team_members",
+                    shadowOf(main).getNextStartedActivity().getDataString());
             assertTrue(runUntil(() -> dialogOf(main, UpgradeLinktreeDialog.class) == null));
         } finally {
             AppStart.stopBackend(backend);
