@@ -39,6 +39,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new ViewModelFactory((Map) this.provider.get());
             case 21:
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
+            case 11:
+                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -61,8 +63,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
-            case 11:
-                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             case 12:
                 return new com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel((DataSource) this.provider.get());
             case 13:
