@@ -10,18 +10,17 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import binding.LayoutBinding
 import com.google.android.material.textview.MaterialTextView
 import com.symero.planyourgramScheduler.R.id as ViewIds
 import com.symero.planyourgramScheduler.core.android.properties.binding.internal.BindingInternals
 import com.symero.planyourgramScheduler.widgets.TextViewWithDashedBorder
-import databinding.ActivitySchedulePostBinding
 import app.databinding.BusinessInstagramBinding
 import app.databinding.ChartCardBinding
 import app.databinding.DashedBorderBinding
 import app.databinding.FacebookCrossPostBinding
 import app.databinding.PairViewBinding
 import app.databinding.ProgressBarMediaBinding
+import app.databinding.ScheduleBinding
 import app.databinding.SetDetailBinding
 import app.databinding.StoryCountBinding
 import app.databinding.StrategyItemBinding
@@ -34,16 +33,16 @@ import views.ViewFinder.findViewById
  * present; some are only checked for presence and are not kept in the binding.
  */
 class CreatePageActivityViewBinding :
-    (ComponentActivity) -> LayoutBinding {
+    (ComponentActivity) -> ScheduleBinding {
 
     /**
      * Builds the binding from the activity's content view. Lookups run in argument order, left to
      * right, so the first missing view stops the whole build. No partial binding is ever returned.
      */
-    override fun invoke(activity: ComponentActivity): LayoutBinding {
+    override fun invoke(activity: ComponentActivity): ScheduleBinding {
         // Every lookup below is scoped to this root. The root is later cast to FrameLayout, so a
         // content view of any other type fails with ClassCastException, not NullPointerException.
-        val view = BindingInternals.contentView(activity)
+        val view = BindingInternals.findRootView(activity)
 
         // This barrier is only checked for presence. Its result is dropped, but a layout without
         // it still fails here, before any binding object is built.
@@ -54,7 +53,7 @@ class CreatePageActivityViewBinding :
 
         // Arguments are passed by position. Reordering or removing one lookup shifts every later
         // argument, so the order must match the constructor's parameter list exactly.
-        return ActivitySchedulePostBinding(
+        return ScheduleBinding(
             view as FrameLayout,
             findViewById(ViewIds.block_best_time_to_post, view)
                 ?: throw NullPointerException(
@@ -199,7 +198,7 @@ class CreatePageActivityViewBinding :
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_alt_text.resources.getResourceName(ViewIds.tv_add_alt_text)}"
                             ),
-                        findViewById(ViewIds.tv_block_alt_text, _layout_alt_text)
+                        findViewById<View>(ViewIds.tv_block_alt_text, _layout_alt_text)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_alt_text.resources.getResourceName(ViewIds.tv_block_alt_text)}"
                             ),
@@ -324,7 +323,7 @@ class CreatePageActivityViewBinding :
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_caption.resources.getResourceName(ViewIds.tv_caption_limit)}"
                             ),
-                        findViewById(ViewIds.tv_tags_caption_count, _layout_caption)
+                        findViewById<View>(ViewIds.tv_tags_caption_count, _layout_caption)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_caption.resources.getResourceName(ViewIds.tv_tags_caption_count)}"
                             ),
@@ -369,7 +368,7 @@ class CreatePageActivityViewBinding :
                     // ConstraintLayout root. The root's type in the layout must match this cast.
                     StrategyItemBinding(
                         _layout_first_comment as ConstraintLayout,
-                        findViewById(ViewIds.comment_barrier_bottom, _layout_first_comment)
+                        findViewById<View>(ViewIds.comment_barrier_bottom, _layout_first_comment)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_first_comment.resources.getResourceName(ViewIds.comment_barrier_bottom)}"
                             ),
@@ -722,7 +721,7 @@ class CreatePageActivityViewBinding :
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_pinterest_block.resources.getResourceName(ViewIds.iv_arrow_board)}"
                             ),
-                        findViewById(ViewIds.tv_board, _layout_pinterest_block)
+                        findViewById<TextView>(ViewIds.tv_board, _layout_pinterest_block)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_pinterest_block.resources.getResourceName(ViewIds.tv_board)}"
                             ),
@@ -766,7 +765,7 @@ class CreatePageActivityViewBinding :
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_tiktok.resources.getResourceName(ViewIds.tv_auto_post_details_tiktok)}"
                             ),
-                        findViewById(ViewIds.tv_auto_post_title_tiktok, _layout_tiktok)
+                        findViewById<TextView>(ViewIds.tv_auto_post_title_tiktok, _layout_tiktok)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${_layout_tiktok.resources.getResourceName(ViewIds.tv_auto_post_title_tiktok)}"
                             ),
