@@ -42,6 +42,9 @@ class CreatePageViewModel(
     val subscriptionFeatureRepository: SubscriptionFeatureRepository
 ) : ViewModel() {
 
+    /** The name the extension files use for the repository. */
+    val dataSource: DataSource get() = repository
+
     var creatorInfoJob: Job? = null
 
     var boardsJob: Job? = null
@@ -808,6 +811,56 @@ class CreatePageViewModel(
 
     fun getMaxMediaCount(): Int? {
         return uiState.value.memberCountAllowed
+    }
+
+    fun revertMedia(mediaUrl: String, mediaId: Int) {
+        viewModelScope.launch {
+            isLoading.value = true
+
+            var revertUrl = ""
+            val revertResponse = dataSource.revertUrl(mediaUrl)
+
+            // Without a successful revert there is nothing to update
+            revertResponse.success?.let {
+                revertUrl = it.data?.url ?: ""
+            } ?: run {
+                revertResponse.failure?.let {
+                    errorMessage.value = it.message
+                }
+                isLoading.value = false
+                return@launch
+            }
+
+            // The revert result always replaces the media, whatever the container type; revertUrl
+            // is empty when the success carries no data url.
+            val mediaResponse = when (state.draftContainerType) {
+                ContainerType.POST -> dataSource.updatePostMedia(mediaId, revertUrl)
+                ContainerType.STORY -> dataSource.updateStoryMedia(mediaId, revertUrl)
+                ContainerType.REEL -> dataSource.updateReelMedia(mediaId, revertUrl)
+            }
+
+            mediaResponse.failure?.let {
+                errorMessage.value = it.message
+            }
+
+            isLoading.value = false
+        }
+    }
+
+    fun setUserCanAutoPost() {
+        viewModelScope.launch {
+            // Without an account id nothing is sent and the loading flag is never raised.
+            val accountId = state.activeAccountId ?: return@launch
+            isLoading.value = true
+
+            val canAutoPostResponse = dataSource.setAccountCanAutoPost(accountId, true)
+
+            canAutoPostResponse.failure?.let {
+                errorMessage.value = it.message
+            }
+
+            isLoading.value = false
+        }
     }
 
     fun getIgPlatform(): IgPlatform {
