@@ -122,10 +122,11 @@ public class SharedDialogsTest {
         ((TextView) signUp.findViewById(R.id.edit_text_password)).setText("s3cret-pass");
         signUp.findViewById(R.id.button_login).performClick();
         assertTrue(runUntil(signUp::isFinishing));
-        Intent next = shadowOf(signUp).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next != null ? next
-                : new Intent(signUp, MainActivity.class)).setup().get();
+        // The sign-up goes on to the onboarding; the main screen is opened as the launcher would.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(signUp, MainActivity.class)).setup().get();
         runUntil(() -> false);
+        // The main screen's start asks for the notification permission: not a screen these tests follow.
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
