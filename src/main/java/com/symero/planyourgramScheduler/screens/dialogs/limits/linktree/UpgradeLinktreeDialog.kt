@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree
 
 import android.animation.LayoutTransition
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
+import com.symero.planyourgramScheduler.core.ktx.openLink
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
@@ -92,13 +91,13 @@ class UpgradeLinktreeDialog : BaseFragment() {
                 // Billing opens only once the view model reports initialized. Until then the click
                 // just shows a toast and the dialog stays open.
                 if (viewModel.initialized) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
+                    requireContext().openLink(
                         getString(
                             R.string.link_linktree_billing,
                             requireArguments().getString("arg_feature_name")?.replace(" ", "_")
                                 ?: "billing",
                         ),
-                    )))
+                    )
                     dismiss()
                 } else MediaUtils.showInvalidRoleToast(requireContext())
             }

@@ -45,7 +45,7 @@ class LinktreeSubManagementDialog : DialogFragment(R.layout.dialog_bottom_regula
         // image, and reveals the subtitle view before setting its text.
         binding.apply {
             mainImage.setImageResource(R.drawable.ic_dialog_bottom_info)
-            tvTitle.setText(R.string.linktree_management_dialog_title)
+            titleView.setText(R.string.linktree_management_dialog_title)
             tvSubtitle.show()
             tvSubtitle.setText(R.string.linktree_management_dialog_subtitle)
             buttonAccent.setText(R.string.linktree_management_dialog_manage_sub)
@@ -53,5 +53,5 @@ class LinktreeSubManagementDialog : DialogFragment(R.layout.dialog_bottom_regula
         }
     }
 
-    companion object
+    companion object {}
 }
