@@ -12,7 +12,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.DialogDeleteContainerBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import extensions.intOrZero
+import app.survey.SurveyUtils.intOrZero
 
 /**
  * Dialog for destructive delete actions for post-like containers.
