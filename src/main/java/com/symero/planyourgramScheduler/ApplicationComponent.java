@@ -96,10 +96,15 @@ import com.symero.planyourgramScheduler.screens.login.fragments.recovery.Recover
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -123,12 +128,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -212,6 +212,12 @@ public final class ApplicationComponent implements MembersInjector {
 
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider mainViewModelProvider;
 
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
+
+  public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
+  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
+  public SingleSwitchingProvider onboardingRoleViewModelProvider;
+  public ScreenFactorySwitchProvider personalViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -305,8 +311,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
 
-  public TripleSwitchingProvider createPageViewModelProvider;
-
   public SingleSwitchingProvider evriNiaViewModelProvider;
 
   public ScreenFactorySwitchProvider imagePickerControllerProvider;
@@ -347,7 +351,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider connectAccountViewModelProvider;
 
-  public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
 
   public SwitchingProvider captionHistoryViewModelProvider;
 
@@ -357,13 +360,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
-  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
 
-  public SingleSwitchingProvider onboardingRoleViewModelProvider;
 
   public SwitchingProvider businessViewModelProvider;
 
-  public ScreenFactorySwitchProvider personalViewModelProvider;
 
   public SwitchingProvider aiCreditsViewModelProvider;
 
@@ -516,6 +516,12 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider recoveryFragmentProvider;
 
   public UseCaseSwitchProvider setNewPassFragmentProvider;
+  public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
+  public ServiceSwitchProvider onboardingActivityProvider;
+  public ServiceSwitchProvider onboardingRoleFragmentProvider;
+  public ServiceSwitchProvider onboardingGoalFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -647,19 +653,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider evriNiaActivityProvider;
 
-  public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
 
-  public ServiceSwitchProvider onboardingActivityProvider;
 
-  public ServiceSwitchProvider onboardingRoleFragmentProvider;
 
-  public ServiceSwitchProvider onboardingGoalFragmentProvider;
 
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
@@ -754,6 +754,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
     this.setNewPassFragmentProvider = new UseCaseSwitchProvider(self, 23);
+    this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
+    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
+    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
+    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
+    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
+    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -820,13 +826,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
-    this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
-    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
-    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
-    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
-    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
@@ -874,6 +874,11 @@ public final class ApplicationComponent implements MembersInjector {
     // mainViewModelProvider passes data source, account, subscription, 1, while
     // postGridStrategyProvider passes data source, subscription, account, 2.
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
+    this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
+    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
+    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
+    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -921,7 +926,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
-    this.createPageViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.evriNiaViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 10);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
@@ -944,17 +948,13 @@ public final class ApplicationComponent implements MembersInjector {
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
-    this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
-    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
-    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
@@ -975,6 +975,11 @@ public final class ApplicationComponent implements MembersInjector {
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     // held back until the view models below are in the build
     /*
@@ -1026,7 +1031,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
@@ -1053,15 +1057,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
@@ -1151,6 +1151,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
+        .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
+        .put(OnboardingActivity.class, onboardingActivityProvider)
+        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
+        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
+        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
+        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         // held back until these screens are in the build
         /*
@@ -1213,13 +1219,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
-        .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
-        .put(OnboardingActivity.class, onboardingActivityProvider)
-        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
-        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
-        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)

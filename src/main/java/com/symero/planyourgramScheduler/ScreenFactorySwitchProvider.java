@@ -37,6 +37,10 @@ public final class ScreenFactorySwitchProvider implements Provider {
             */
             case 0:
                 return new ViewModelFactory((Map) this.provider.get());
+            case 21:
+                return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
+            case 11:
+                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -80,8 +84,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 20:
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel((DataSource) this.provider.get());
-            case 21:
-                return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
             case 23:
@@ -94,17 +96,13 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaViewModel((DataSource) this.provider.get());
             case 27:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
+            */
             case 28:
                 return new com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandViewModelImpl((DataSource) this.provider.get());
             // Any id other than 0..28, including 29 and negatives, builds
             // OnboardingGoalViewModelImpl.
             default:
                 return new com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModelImpl((DataSource) this.provider.get());
-            */
-            case 11:
-                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
-            default:
-                throw new IllegalArgumentException("no view model in the build for switch id " + this.switchId);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.utils;
 
-import android.content.res.Resources;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,6 +15,6 @@ public abstract class DensityUtils {
 
     static {
         // The density is read lazily on first use, not when the class loads.
-        DENSITY$delegate = LazyKt.lazy(() -> Resources.getSystem().getDisplayMetrics().density);
+        DENSITY$delegate = LazyKt.lazy(DensityProvider.INSTANCE);
     }
 }

@@ -37,11 +37,9 @@ class MixpanelHelper private constructor(context: Context) {
             getInstance(context).track(JSONObject().apply(properties), eventName)
         }
 
-        /** Tracks [eventName] with no properties. */
+        /** Tracks [eventName] without properties (the name its callers give this call). */
         @JvmStatic
-        fun setPushToken(context: Context, eventName: String) {
-            getInstance(context).track(JSONObject(), eventName)
-        }
+        fun setPushToken(context: Context, eventName: String) = trackEvent(context, eventName) {}
 
         /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
         @JvmStatic

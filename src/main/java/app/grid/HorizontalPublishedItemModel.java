@@ -1,0 +1,88 @@
+package app.grid;
+
+/**
+ * Published post entry in the grid; equality covers every field.
+ */
+public final class HorizontalPublishedItemModel implements GridItem2, ContainerItem {
+    public final String caption;
+    public final String id;
+    public final PhotoItemModel photo;
+    public final String platform;
+    public final String scheduleFor;
+    public final String timezone;
+
+    public HorizontalPublishedItemModel(String id, PhotoItemModel photo, String caption, String platform, String scheduleFor, String timezone) {
+        // Only id is required; every other field may be null.
+        io.sentry.util.a.p(id, "id");
+        this.id = id;
+        this.photo = photo;
+        this.caption = caption;
+        this.platform = platform;
+        this.scheduleFor = scheduleFor;
+        this.timezone = timezone;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalPublishedItemModel)) {
+            return false;
+        }
+        HorizontalPublishedItemModel horizontalPublishedItemModel = (HorizontalPublishedItemModel) obj;
+        if (!io.sentry.util.a.j(this.id, horizontalPublishedItemModel.id)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.photo, horizontalPublishedItemModel.photo)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.caption, horizontalPublishedItemModel.caption)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.platform, horizontalPublishedItemModel.platform)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.scheduleFor, horizontalPublishedItemModel.scheduleFor)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.timezone, horizontalPublishedItemModel.timezone);
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier combine; null fields add 0.
+        int hashCode = this.id.hashCode() * 31;
+        PhotoItemModel photoItemModel = this.photo;
+        int hashCode2 = (hashCode + (photoItemModel == null ? 0 : photoItemModel.hashCode())) * 31;
+        String str = this.caption;
+        // platform is hashed through a helper with no null guard, unlike the neighbouring fields.
+        int combineHash = androidx.compose.animation.i_2.f(this.platform, (hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31);
+        String str2 = this.scheduleFor;
+        int hashCode3 = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.timezone;
+        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("HorizontalPublishedItemModel(id=");
+        sb.append(this.id);
+        sb.append(", photo=");
+        sb.append(this.photo);
+        sb.append(", caption=");
+        sb.append(this.caption);
+        sb.append(", platform=");
+        sb.append(this.platform);
+        sb.append(", scheduleFor=");
+        sb.append(this.scheduleFor);
+        sb.append(", timezone=");
+        // Appends timezone and the closing ')'.
+        return sb.append(this.timezone).append(')').toString();
+    }
+}
