@@ -101,6 +101,9 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> current.getText().length() > 0));
             assertEquals("Unlock more with Premium",
                     ((TextView) upgrade.requireView().findViewById(R.id.tv_unlock_plann)).getText().toString());
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // what the main screen opened on its own start
+            }
             upgrade.requireView().findViewById(R.id.button_buy).performClick();
             assertTrue(runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
             assertEquals("https://linktree.example/admin/billing?utm_content=team_members",
