@@ -10,3 +10,9 @@ fun parseDateSafeDefault(date: String?, pattern: String, timezone: TimeZone): Da
     DateTimeUtils.parseDateSafe(date, pattern, timezone)
 
 fun timeZoneOrDefault(timeZoneId: String?): TimeZone = DateTimeUtils.getTimeZoneOrDefault(timeZoneId)
+
+fun String?.getTimeAgo(): kotlin.Pair<Int, Period> = DateTimeUtils.getTimeAgo(this)
+
+fun String?.parseDateSafe(pattern: String, timezone: TimeZone): Date = DateTimeUtils.parseDateSafe(this, pattern, timezone)
+
+fun getTimeZone(timeZoneId: String?): TimeZone = DateTimeUtils.getTimeZoneOrDefault(timeZoneId)

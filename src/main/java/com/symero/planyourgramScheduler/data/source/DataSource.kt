@@ -1108,7 +1108,7 @@ interface DataSource {
 
     fun getBusinessAccountsLiveData(): LiveData<List<UserAccount>?>
 
-    fun getUserWithAccountWithBusinessWithBrandLiveData(): LiveData<*>
+    fun getUserWithAccountWithBusinessWithBrandLiveData(): LiveData<com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand?>
 
     suspend fun getAudienceDemographic(
         userId: Long,

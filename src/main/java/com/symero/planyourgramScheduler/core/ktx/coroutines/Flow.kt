@@ -22,3 +22,6 @@ fun <T> Flow<T>.throttleFirst(duration: Long): Flow<T> = flow {
 @OptIn(kotlinx.coroutines.FlowPreview::class)
 fun <T> Flow<T>.debounceOrDistinct(debounceInMillis: Long): Flow<T> =
     if (debounceInMillis > 0L) debounce(debounceInMillis) else this
+
+// A job that is missing counts as not running.
+fun kotlinx.coroutines.Job?.isJobActive(): Boolean = this?.isActive == true

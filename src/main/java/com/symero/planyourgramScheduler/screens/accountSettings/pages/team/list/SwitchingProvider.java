@@ -2,9 +2,9 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel;
@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLi
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 */
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
@@ -33,7 +34,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewMo
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
@@ -123,8 +123,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new StrategyPlaceholderViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 23:
                 return new EllaRioViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 24:
                 return new NotificationCentreViewModelImpl((DataSource) this.firstProvider.get(), (NotificationCentreRepository) this.secondProvider.get());
+            /*
             case 25:
                 return new NewsViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 26:

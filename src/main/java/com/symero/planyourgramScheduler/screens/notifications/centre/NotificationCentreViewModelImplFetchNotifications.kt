@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.notifications.centre
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.data.model.user.isInstagram
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.ContainerApprovalStatus
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType
@@ -19,7 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.notification.centre.NotificationItem
 import app.notification.centre.NotificationListItem
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
 import app.notification.centre.NotificationLoadingItem
 
 /**
@@ -62,7 +64,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
             combine(
                 repository.subscribeNotificationsTotal(),
                 notifications,
-                repository.getUserWithAccountWithBusinessWithBrandLiveData().asFlow(),
+                repository.getUserWithAccountWithBusinessWithBrandLiveData().asFlow() as kotlinx.coroutines.flow.Flow<UserWithAccountWithBusinessWithBrand?>,
                 events
             ) { total, fetchedNotifications, userBrand, hasMore ->
 
@@ -80,7 +82,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                     viewModelScope.launch(Dispatchers.Default) {
                         val lastSeenTime =
                             lastSeenNotification.parseUtcDefault().time
-                        val messages = repository.getNews()
+                        val messages = repository.getNews().orEmpty()
                         this@fetchNotifications.messages.postValue(messages.any { message ->
                             message.date.parseDateSafe(
                                 "yyyy-MM-dd'T'HH:mm:ss",
@@ -96,7 +98,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                 val teamMembersCount = teamMembers?.distinctBy { it.id }.orEmpty().count()
                 val business = userBrand?.accountWithBusinessAndBrand?.business
                 val userCount = business?.subscriptionPlan?.userCount
-                val subscriptionType = business?.subscriptionPlan.getSubscriptionType()
+                val subscriptionType = SubscriptionPlanKt.getSubscriptionType(business?.subscriptionPlan)
                 // Every plan except linktree_premium is limited when its user count is below 2; a
                 // null count counts as 0.
                 val isLimited = subscriptionType != SubscriptionType.linktree_premium &&
@@ -122,13 +124,13 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                                 items.firstOrNull()?.id != this@fetchNotifications.state.notifications.firstOrNull()?.id
 
                         val mappedData = items.map { notification ->
-                            val isReel = notification.containerIsReel && notification.accountPlatform.isInstagram()
+                            val isReel = notification.containerIsReel && UserAccountKt.isInstagram(notification.accountPlatform)
 
-                            NotificationListItem(
-                                id = notification.id,
-                                message = notification.message,
-                                timeAgo = notification.messageCreated.getTimeAgo(),
-                                type = if (notification.messageType == "approvals") {
+                            NotificationItem(
+                                notification.id,
+                                notification.message,
+                                notification.messageCreated.getTimeAgo(),
+                                if (notification.messageType == "approvals") {
                                     // Any approvals message other than exactly "approved" is shown
                                     // as unapprove.
                                     if (notification.message == "approved") NotificationType.approve else NotificationType.unapprove
@@ -136,24 +138,24 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                                     // Every type other than "approvals" is shown as user_tagged.
                                     NotificationType.user_tagged
                                 },
-                                readStatus = notification.readStatus,
-                                containerId = notification.containerId,
-                                containerIsReel = isReel,
-                                containerIsVideo = notification.containerIsVideo && !isReel,
-                                containerIsCarousel = notification.containerIsCarousel &&
+                                notification.readStatus,
+                                notification.containerId,
+                                isReel,
+                                notification.containerIsVideo && !isReel,
+                                notification.containerIsCarousel &&
                                     !isReel &&
                                     notification.accountPlatform != "PINTEREST",
-                                containerApprovalStatus = ContainerApprovalStatus.entries.find { s -> s.name == notification.approvalStatus }
+                                ContainerApprovalStatus.entries.find { s -> s.name == notification.approvalStatus }
                                     ?: ContainerApprovalStatus.pending_approval,
-                                containerType = notification.containerType,
-                                containerIsScheduled = notification.containerIsScheduled,
-                                containerMediaUrl = notification.containerMediaUrl,
-                                containerCaption = notification.containerCaption,
-                                accountId = notification.accountId,
-                                accountPlatform = notification.accountPlatform,
-                                userId = "#${notification.userId}",
-                                userFirstName = notification.userFirstName,
-                                userLastName = notification.userLastName
+                                notification.containerType,
+                                notification.containerIsScheduled,
+                                notification.containerMediaUrl,
+                                notification.containerCaption,
+                                notification.accountId,
+                                notification.accountPlatform,
+                                "#${notification.userId}",
+                                notification.userFirstName,
+                                notification.userLastName
                             )
                         }
 
@@ -163,16 +165,16 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
 
                         NotificationListData(
                             // A loading item is shown while more pages can be fetched
-                            notifications = if (hasMore) {
-                                mutableListOf<NotificationListItem>().apply {
-                                    add(NotificationLoadingItem)
+                            if (hasMore) {
+                                arrayListOf<NotificationListItem>().apply {
+                                    add(NotificationLoadingItem.INSTANCE)
                                     addAll(mappedData)
                                 }
                             } else {
-                                mappedData
+                                ArrayList<NotificationListItem>(mappedData)
                             },
-                            unreadCount = unreadCount,
-                            isLoadingTopItem = isLoadingTopItem
+                            unreadCount,
+                            isLoadingTopItem
                         )
                     }
                 })

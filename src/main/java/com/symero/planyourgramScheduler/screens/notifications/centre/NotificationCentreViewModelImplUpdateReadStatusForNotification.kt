@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.notifications.centre
 
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl.Companion.applyReadStatus
+
 /**
  * The change is applied at once and reversed with !readStatus if the server request fails.
  */
@@ -8,7 +10,7 @@ internal suspend fun NotificationCentreViewModelImpl.updateReadStatusForNotifica
 ) {
     applyReadStatus(notificationId = notificationId, readStatus = readStatus)
 
-    repository.updateReadStatusForNotification(notificationId, containerId, readStatus).failure?.let {
+    repository.updateReadStatusForNotification(containerId, notificationId, readStatus).failure?.let {
         dialogs.postValue(it.message)
         applyReadStatus(notificationId = notificationId, readStatus = !readStatus)
     }

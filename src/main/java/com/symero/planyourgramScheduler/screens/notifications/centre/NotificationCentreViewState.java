@@ -4,6 +4,8 @@ import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
+import com.symero.planyourgramScheduler.data.model.notifications.Notification;
+
 import java.util.List;
 
 /**
@@ -14,11 +16,11 @@ public final class NotificationCentreViewState {
     public final int businessId;
     public final boolean isOnlyUnread;
     public final String lastSeenNotification;
-    public final List notifications;
+    public final List<Notification> notifications;
     public final Integer lastNotificationId;
     public final SubscriptionType subscriptionType;
 
-    public NotificationCentreViewState(final int businessId, final boolean isOnlyUnread, final String lastSeenNotification, final List notifications, final Integer lastNotificationId, final SubscriptionType subscriptionType) {
+    public NotificationCentreViewState(final int businessId, final boolean isOnlyUnread, final String lastSeenNotification, final List<Notification> notifications, final Integer lastNotificationId, final SubscriptionType subscriptionType) {
         io.sentry.util.a.p(lastSeenNotification, "lastSeenNotification");
         io.sentry.util.a.p(notifications, "notifications");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -95,7 +97,7 @@ public final class NotificationCentreViewState {
     }
 
     // Each set bit in n takes that field from viewState instead of the argument.
-    public static NotificationCentreViewState copy(NotificationCentreViewState viewState, int businessId, boolean isOnlyUnread, String lastSeenNotification, List notifications, Integer lastNotificationId, SubscriptionType subscriptionType, int n) {
+    public static NotificationCentreViewState copy(NotificationCentreViewState viewState, int businessId, boolean isOnlyUnread, String lastSeenNotification, List<Notification> notifications, Integer lastNotificationId, SubscriptionType subscriptionType, int n) {
         if ((n & 0x1) != 0) {
             businessId = viewState.businessId;
         }
@@ -108,7 +110,7 @@ public final class NotificationCentreViewState {
         if ((n & 0x8) != 0x0) {
             notifications = viewState.notifications;
         }
-        final List list = notifications;
+        final List<Notification> list = notifications;
         if ((n & 0x10) != 0x0) {
             lastNotificationId = viewState.lastNotificationId;
         }

@@ -12,13 +12,13 @@ internal suspend fun NotificationCentreViewModelImpl.refreshNotifications() {
 
     // This only triggers a total refresh; the value reaches the screen through the subscribed
     // total flow.
-    repository.getNotificationsTotal(businessId = state.businessId)
+    repository.getNotificationsTotal(state.businessId)
 
     val response = repository.fetchUserNotifications(
-        businessId = state.businessId,
-        lastNotificationId = state.lastNotificationId,
-        notificationsCount = 20,
-        isOnlyUnread = state.isOnlyUnread
+        state.businessId,
+        state.lastNotificationId,
+        20,
+        state.isOnlyUnread
     )
     response.failure?.let {
         dialogs.postValue(it.message)

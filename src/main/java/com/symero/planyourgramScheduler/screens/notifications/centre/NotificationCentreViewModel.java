@@ -1,33 +1,32 @@
 package com.symero.planyourgramScheduler.screens.notifications.centre;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
-import kotlinx.coroutines.flow.t2_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Contract for the notification centre screen's view model; flows carry state, events, members,
  * notifications and unread data.
  */
-public abstract class NotificationCentreViewModel extends m1_2 {
+public abstract class NotificationCentreViewModel extends ViewModel {
     public abstract void clearNotifications();
 
     public abstract int getBusinessId();
 
-    public abstract k0 getEventsFlow();
+    public abstract StateFlow getEventsFlow();
 
-    public abstract q0_2 getMembersFlow();
+    public abstract LiveData getMembersFlow();
 
-    public abstract q0_2 getNotificationsFlow();
+    public abstract LiveData getNotificationsFlow();
 
-    public abstract t2_2 getStateFlow();
+    public abstract LiveData getStateLiveData();
 
     public abstract SubscriptionType getSubscriptionType();
 
-    public abstract q0_2 getUnreadFlow();
+    public abstract LiveData getUnreadFlow();
 
     public abstract void loadMore();
 
