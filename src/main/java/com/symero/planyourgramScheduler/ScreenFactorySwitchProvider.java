@@ -39,6 +39,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new ViewModelFactory((Map) this.provider.get());
             case 21:
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
+            case 25:
+                return new com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -90,8 +92,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel((DataSource) this.provider.get());
             case 24:
                 return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModelImpl((DataSource) this.provider.get());
-            case 25:
-                return new com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel((DataSource) this.provider.get());
             case 26:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaViewModel((DataSource) this.provider.get());
             case 27:

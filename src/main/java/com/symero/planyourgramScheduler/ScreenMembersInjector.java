@@ -152,6 +152,13 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 29:{
+                // Reached by id 29 from the TokenDebugTag overload.
+                com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper t1 = (com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 26:{
                 com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog t1 = (com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -215,13 +222,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            default:{
-                // Reached by id 29 from the TokenDebugTag overload and also by every unknown id.
-                com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper t1 = (com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
             */
             default:
                 throw new IllegalArgumentException("no injector in the build for id " + this.switchId);
@@ -229,6 +229,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     }
 
     // The second argument only selects the overload; each overload binds one fixed screen id.
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, TokenDebugTag tag) {
+        this(singletonComponent, 29, 0);
+    }
+
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StripeIsUnpaidTag tag) {
         this(singletonComponent, 26, 0);
     }
@@ -359,13 +363,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 24, 0);
     }
 
-    /**
-     * Id 29 has no explicit case and is served by the default branch.
-     */
     /*
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, TokenDebugTag tag) {
-        this(singletonComponent, 29, 0);
-    }
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, EvriNiaTag tag) {
         this(singletonComponent, 27, 0);

@@ -25,6 +25,9 @@ public final class ServiceSwitchProvider implements Provider {
         switch (this.switchId) {
             case 20:
                 return new SwitchingFactory(this.component.self, 28, 0);
+            case 14:
+                // ViewMembersInjector's case 1 (that factory waits in src/left-out with the other screens it serves).
+                return (dagger.android.AndroidInjector.Factory) instance -> new ScreenMembersInjector(this.component.self, (TokenDebugTag) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -56,8 +59,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ViewMembersInjector(this.component.self, 4, 0);
             case 13:
                 return new SwitchingProvider(this.component.self, 2, 0);
-            case 14:
-                return new ViewMembersInjector(this.component.self, 1, 0);
             case 15:
                 return new SwitchingProvider(this.component.self, 23, 0);
             case 16:

@@ -1349,7 +1349,7 @@ class DataRepository(
   override fun updateBrandWithRoles(brand: Brand) =
     userRepository.updateBrandWithRoles(brand)
 
-  override suspend fun getBrand(id: Int): Brand = userRepository.getBrand(id)
+  override suspend fun getBrand(id: Int): Brand? = userRepository.getBrand(id)
 
   override fun getWorkspaceLimitsLive() = userRepository.getWorkspaceLimitsLive()
 

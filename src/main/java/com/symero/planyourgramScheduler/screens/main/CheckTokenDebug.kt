@@ -13,7 +13,8 @@ suspend fun MainViewModel.checkTokenDebug(
     // Both reads query Room, which refuses the main thread: they run on the IO dispatcher, and the
     // token is set on scheduleEvent back on the main thread. A missing account or null uuid skips
     // the token request.
-    val uuid = withContext(Dispatchers.IO) { dataSource.getActiveUserAccountWithId(accountId)?.uuid }
+    val account = withContext(Dispatchers.IO) { dataSource.getActiveUserAccountWithId(accountId) }
+    val uuid = account?.uuid
     if(businessId != null && brandId != null && uuid != null) {
         val tokenResult = withContext(Dispatchers.IO) {
             dataSource.getTokenForAutoPostValidation(
@@ -25,6 +26,8 @@ suspend fun MainViewModel.checkTokenDebug(
 
         // A failed token result is dropped silently; only a success reaches scheduleEvent.
         tokenResult.success?.let { userToken ->
+            // The main screen reads the token's errors by this account's platform.
+            activeAccountLive.value = account
             scheduleEvent.value = userToken
         }
     }

@@ -32,6 +32,8 @@ class MainActivity : AbstractActivity() {
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
+        // A token error of the active account opens the reconnect prompt.
+        mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
     }
 
     fun navigateToLogin() {

@@ -51,5 +51,11 @@ class MixpanelHelper private constructor(context: Context) {
         fun trackSocialAccountConnected(context: Context, type: String, from: String?) {
             getInstance(context).track(JSONObject().put("Type", type).put("From", from), "Social Account Connected")
         }
+
+        /** Tracks that the reconnect prompt of an account on [platform] was shown (P09's token check). */
+        @JvmStatic
+        fun trackReconnectAccountShown(context: Context, platform: String?) {
+            getInstance(context).track(JSONObject().put("Platform", platform), "Reconnect Account Shown")
+        }
     }
 }

@@ -405,7 +405,7 @@ interface LocalDataSource {
      */
     fun  getMediaContainersForGrid(containerType: ContainerType): List<MediaContainer>
     fun  getMediaContainersForGrid(): List<MediaContainer>
-    fun  getBrand(brandId: Int): Brand
+    fun  getBrand(brandId: Int): Brand?
     fun  getBrands(): List<Brand>
     fun  getBrandRoles(): List<BrandRole>
     fun  deleteBrand(brandId: Int)

@@ -414,7 +414,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     ): BestTimeToPost? =
         database.bestTimeToPostDao().getBestTimeToPost(accountId, containerType)
 
-    override fun getBrand(id: Int): Brand = database.brandDao().getBrand(id)
+    override fun getBrand(id: Int): Brand? = database.brandDao().getBrand(id)
 
     override fun getBrandRoles(): List<BrandRole> = database.brandRoleDao().getBrandRoles()
 

@@ -1,20 +1,23 @@
 package com.symero.planyourgramScheduler.screens.main.tokendebug;
 
-import androidx.core.os.BundleKt;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import com.instabug.library.norlavo.monitoring.q_2;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
+// held back until the IG personal prompt (Compose) and the post composer are in the build
+/*
+import androidx.core.os.BundleKt;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.IgPersonalReconnectPromptModal;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
-import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
-
 import kotlin.Pair;
+*/
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.ComposeHelpersKt;
 
@@ -22,15 +25,18 @@ import unnamed.ComposeHelpersKt;
  * Handles the first non-null value only, then stops observing.
  * Kind 0 serves TokenDebugActivityHelper, any other kind serves CreatePageActivity.
  */
-public final class TokenErrorObserver implements r0_2 {
+public final class TokenErrorObserver implements Observer {
+
+    /** The callback of a button whose action waits outside the build. */
+    private static final Function0<Unit> NOTHING = () -> Unit.INSTANCE;
 
     public boolean handled;
     public final int kind;
-    public final k0 mediator;
-    public final c0_2 lifecycleOwner;
+    public final LiveData mediator;
+    public final LifecycleOwner lifecycleOwner;
     public final BaseActivity host;
 
-    public TokenErrorObserver(q0_2 mediator, c0_2 lifecycleOwner, BaseActivity host, int kind) {
+    public TokenErrorObserver(LiveData mediator, LifecycleOwner lifecycleOwner, BaseActivity host, int kind) {
         this.kind = kind;
         this.mediator = mediator;
         this.lifecycleOwner = lifecycleOwner;
@@ -38,7 +44,7 @@ public final class TokenErrorObserver implements r0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 // The handled flag covers values delivered before removal takes effect.
@@ -48,20 +54,20 @@ public final class TokenErrorObserver implements r0_2 {
                 this.handled = true;
                 // Removes this observer from the mediator for the given lifecycle owner, making
                 // the handling one-shot.
-                this.mediator.k(this.lifecycleOwner);
-                TokenDebugResult result = (TokenDebugResult) value;
+                this.mediator.removeObservers(this.lifecycleOwner);
+                UserData result = (UserData) value;
                 // Kind 0 assumes the host is a TokenDebugActivityHelper; any other host throws
                 // ClassCastException here.
                 final TokenDebugActivityHelper tokenDebugActivityHelper = (TokenDebugActivityHelper) host;
-                TokenErrorEnum tokenErrorEnum = tokenDebugActivityHelper.tokenError;
+                TokenErrorEnum tokenErrorEnum = tokenDebugActivityHelper.getTokenError();
                 // With no resolved error there is nothing to show, so the helper activity closes
                 // at once.
                 if (tokenErrorEnum == null) {
                     tokenDebugActivityHelper.finish();
                     return;
                 }
-                Integer brandId = result.brandId;
-                IgAccountType igAccountType = result.igAccountType;
+                Integer brandId = result.getBrandId();
+                IgAccountType igAccountType = result.getIgAccountType();
                 switch (tokenErrorEnum) {
                     case IG_AUTH_EXPIRED: {
                         // Only business_fb gets the business wording; personal and business_ig
@@ -70,7 +76,7 @@ public final class TokenErrorObserver implements r0_2 {
                         String message = igAccountType == IgAccountType.business_fb ? tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_description_business) : tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_description_personal);
                         // Non-owners get an extra sentence appended to the message, presumably
                         // because they cannot reconnect the account themselves.
-                        if (!result.isOwner) {
+                        if (!result.isOwner()) {
                             message = ComposeHelpersKt.newBuilderWith(message).append(tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_not_owner_info)).toString();
                         }
                         // The ERROR_TAG lookup keeps a second dialog from stacking if one is
@@ -79,10 +85,11 @@ public final class TokenErrorObserver implements r0_2 {
                             // Here business_ig and business_fb are both tracked as IG_BUSINESS,
                             // unlike the text choice above, which singles out business_fb.
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, igAccountType != IgAccountType.personal ? "IG_BUSINESS" : "IG_PERSONAL");
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                            dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectInstagramAccount$1$1(tokenDebugActivityHelper);
-                            // The result is passed twice to this callback's constructor.
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectInstagramAccount$1$2(result, result, tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                    // The result is passed twice to this callback's constructor.
+                                    NOTHING /* held back until the connect-account screens are in the build: new InstagramReconnectAccountAction(result, result, tokenDebugActivityHelper) */,
+                                    new InstagramReconnectDismissAction(tokenDebugActivityHelper),
+                                    NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -91,8 +98,10 @@ public final class TokenErrorObserver implements r0_2 {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
                             String title = tokenDebugActivityHelper.getString(R.string.auto_post_dialog_video_meta_data_error_title);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_access_restricted_desc);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.ok);
-                            dialog.onDismissCallback = new TokenDebugActivityHelper$showAccessRestrictedDialog$1(tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.ok, true,
+                                    NOTHING,
+                                    NOTHING,
+                                    new AccessRestrictedDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -103,9 +112,10 @@ public final class TokenErrorObserver implements r0_2 {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
                             String title = tokenDebugActivityHelper.getString(R.string.auto_post_dialog_video_meta_data_error_title);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_publishing_incomplete_desc);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.item_user_learn_more_underline);
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showPublishingIncompleteDialog$1(tokenDebugActivityHelper);
-                            dialog.onDismissCallback = new TokenDebugActivityHelper$showPublishingIncompleteDialog$2(tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.item_user_learn_more_underline, true,
+                                    NOTHING /* held back until AppUtils' browser and Facebook-login helpers are in the build: new PublishingIncompleteMessageAction(tokenDebugActivityHelper) */,
+                                    NOTHING,
+                                    new PublishingIncompleteDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -117,9 +127,10 @@ public final class TokenErrorObserver implements r0_2 {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, igAccountType != IgAccountType.personal ? "IG_BUSINESS" : "IG_PERSONAL");
                             String title = tokenDebugActivityHelper.getString(R.string.auto_post_dialog_video_meta_data_error_title);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_missing_permissions_desc);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.reconnect_update_permissions);
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showMissingInstagramPermissionsDialog$1(result, tokenDebugActivityHelper);
-                            dialog.onDismissCallback = new TokenDebugActivityHelper$showMissingInstagramPermissionsDialog$2(tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.reconnect_update_permissions, true,
+                                    NOTHING /* held back until the connect-account screens are in the build: new MissingInstagramPermissionsLoginAction(result, tokenDebugActivityHelper) */,
+                                    NOTHING,
+                                    new MissingInstagramPermissionsDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -129,9 +140,10 @@ public final class TokenErrorObserver implements r0_2 {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "FB");
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_facebook);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                            dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectFacebookAccount$1$1(tokenDebugActivityHelper);
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectFacebookAccount$1$2(result, tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                    NOTHING /* held back until the connect-account screens are in the build: new FacebookReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                    new FacebookReconnectDismissAction(tokenDebugActivityHelper),
+                                    NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -141,9 +153,10 @@ public final class TokenErrorObserver implements r0_2 {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "FB");
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_missing_permissions_desc_facebook);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.reconnect_update_permissions);
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showMissingFacebookPermissionsDialog$1(tokenDebugActivityHelper);
-                            dialog.onDismissCallback = new TokenDebugActivityHelper$showMissingFacebookPermissionsDialog$2(tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.reconnect_update_permissions, true,
+                                    NOTHING /* held back until AppUtils' browser and Facebook-login helpers are in the build: new MissingFacebookPermissionsLoginAction(tokenDebugActivityHelper) */,
+                                    NOTHING,
+                                    new MissingFacebookPermissionsDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -156,27 +169,32 @@ public final class TokenErrorObserver implements r0_2 {
                         MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "TIKTOK");
                         String title = tokenDebugActivityHelper.getString(R.string.dialog_title_reconnect_tiktok);
                         String message = tokenDebugActivityHelper.getString(R.string.dialog_details_reconnect_tiktok);
-                        RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                        dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectTikTok$1(tokenDebugActivityHelper);
-                        // The TikTok reconnect is keyed by brandId rather than by the whole
-                        // result.
-                        dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectTikTok$2(tokenDebugActivityHelper, brandId);
+                        RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                // The TikTok reconnect is keyed by brandId rather than by the whole
+                                // result.
+                                NOTHING /* held back until the connect-account screens are in the build: new TikTokReconnectAccountAction(brandId, tokenDebugActivityHelper) */,
+                                new TikTokReconnectDismissAction(tokenDebugActivityHelper),
+                                NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");
                         break;
                     }
+                    // held back until the connect-account screens (the TikTok info dialog) are in the build
+                    /*
                     case TIKTOK_AUTO_POST_MISSING_PERMISSIONS:
                         // Auto-post scope gaps get an informational dialog instead of a reconnect
                         // prompt; its behaviour lives in the helper activity.
-                        tokenDebugActivityHelper.showTikTokInfoDialog(brandId);
+                        tokenDebugActivityHelper.showReconnectTikTokInfo(brandId);
                         break;
+                    */
                     case PINTEREST_AUTH_EXPIRED: {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "PINTEREST");
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_pinterest);
-                            RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                            dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectPinterestAccount$1$1(tokenDebugActivityHelper);
-                            dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectPinterestAccount$1$2(result, tokenDebugActivityHelper);
+                            RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                    NOTHING /* held back until the connect-account screens are in the build: new PinterestReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                    new PinterestReconnectDismissAction(tokenDebugActivityHelper),
+                                    NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
@@ -186,27 +204,31 @@ public final class TokenErrorObserver implements r0_2 {
                         MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "YOUTUBE");
                         String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                         String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_youtube);
-                        RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                        dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectYouTube$1(tokenDebugActivityHelper);
-                        dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectYouTube$2(result, tokenDebugActivityHelper);
+                        RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                NOTHING /* held back until the connect-account screens are in the build: new YouTubeReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                new YouTubeReconnectDismissAction(tokenDebugActivityHelper),
+                                NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");
                         break;
                     }
                     case LINKEDIN_AUTH_EXPIRED: {
                         // The tracking label comes from the result's accountPlatform, since both
                         // LinkedIn pages and personal accounts land in this case.
-                        MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, result.accountPlatform);
+                        MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, result.getAccountPlatform());
                         String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                         String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_linkedin);
-                        RegularBottomOneButtonDialog dialog = q_2.f(title, R.drawable.ic_dialog_bottom_warning_red, message, true, R.string.dialog_reconnect_account_button);
-                        dialog.onCancelCallback = new TokenDebugActivityHelper$showReconnectLinkedin$1(tokenDebugActivityHelper);
-                        dialog.onGrayButtonCallback = new TokenDebugActivityHelper$showReconnectLinkedin$2(result, tokenDebugActivityHelper);
+                        RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
+                                NOTHING /* held back until the connect-account screens are in the build: new LinkedinReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                new LinkedinReconnectDismissAction(tokenDebugActivityHelper),
+                                NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");
                         break;
                     }
+                    // held back until the IG personal prompt (Compose) is in the build
+                    /*
                     case IG_PERSONAL_RECONNECT_PROMPT: {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
-                            String userName = result.userName;
+                            String userName = result.getUserName();
                             // A missing user name becomes an empty string so the modal argument is
                             // never null.
                             if (userName == null) {
@@ -215,18 +237,21 @@ public final class TokenErrorObserver implements r0_2 {
                             IgPersonalReconnectPromptModal igPersonalReconnectPromptModal = new IgPersonalReconnectPromptModal();
                             // The modal reads the name from the NAME_ARG key.
                             igPersonalReconnectPromptModal.setArguments(BundleKt.bundleOf(new Pair<>("NAME_ARG", userName)));
-                            igPersonalReconnectPromptModal.onConfirmCallback = new TokenDebugActivityHelper$showPersonalIGPromptReconnect$1(result, tokenDebugActivityHelper);
-                            igPersonalReconnectPromptModal.onDismissCallback = new TokenDebugActivityHelper$showPersonalIGPromptReconnect$2(tokenDebugActivityHelper);
+                            igPersonalReconnectPromptModal.onConfirmCallback = new PersonalIgReconnectPromptAction(result, tokenDebugActivityHelper);
+                            igPersonalReconnectPromptModal.onDismissCallback = new PersonalIgReconnectDismissAction(tokenDebugActivityHelper);
                             igPersonalReconnectPromptModal.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
                     }
+                    */
                     // Any error with no dedicated dialog just closes the helper.
                     default:
                         tokenDebugActivityHelper.finish();
                         break;
                 }
                 return;
+            // held back until the post composer (CreatePageActivity) is in the build
+            /*
             default:
                 // Any kind other than 0 assumes a CreatePageActivity host and only notifies it
                 // once the first non-null value arrives.
@@ -234,9 +259,12 @@ public final class TokenErrorObserver implements r0_2 {
                     return;
                 }
                 this.handled = true;
-                this.mediator.k(this.lifecycleOwner);
+                this.mediator.removeObservers(this.lifecycleOwner);
                 CreatePageActivity createPageActivity = (CreatePageActivity) host;
                 createPageActivity.onResultReceived();
+                return;
+            */
+            default:
                 return;
         }
     }

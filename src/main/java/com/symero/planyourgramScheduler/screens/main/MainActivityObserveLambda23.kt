@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper
-import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnumCompanion
 import kotlin.jvm.internal.Lambda
 
 internal class MainActivityObserveLambda23(private val activity: MainActivity) :
@@ -14,9 +14,12 @@ internal class MainActivityObserveLambda23(private val activity: MainActivity) :
      * its place.
      */
     override fun invoke(it: UserTokenModel) {
-        val resolvedError = TokenErrorEnum.resolveTokenError(it, activity.mainViewModel.connectAccount.accountType)
+        // The token's account is the active account the main screen's token check ran for.
+        val resolvedError = TokenErrorEnumCompanion.resolveTokenError(it, activity.mainViewModel.activeAccountLive.value?.platform)
         // resolveTokenError returns null when this token and account type give no error to show.
         if (resolvedError != null) {
+            // held back until MainViewModel.isReconnectRequired and the IG personal prompt (Compose) are in the build
+            /*
             if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
                 // For IG_PERSONAL a required reconnect is shown instead of the token error.
                 val hasReconnectError = activity.mainViewModel.isReconnectRequired()
@@ -26,14 +29,19 @@ internal class MainActivityObserveLambda23(private val activity: MainActivity) :
                     TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
                 }
             } else {
+            */
                 TokenDebugActivityHelper.showPrompt(resolvedError, activity)
-            }
-        } else if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
+            // }
+        }
+        // held back as above
+        /*
+        else if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
             // Check if IG_PERSONAL user needs to reconnect
             val hasReconnectError = activity.mainViewModel.isReconnectRequired()
             if (hasReconnectError) {
                 TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
             }
         }
+        */
     }
 }

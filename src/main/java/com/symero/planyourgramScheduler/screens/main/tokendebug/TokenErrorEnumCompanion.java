@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokScop
 
 import java.util.Iterator;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.t_2;
 
 public final class TokenErrorEnumCompanion {
@@ -18,7 +18,7 @@ public final class TokenErrorEnumCompanion {
     public static TokenErrorEnum resolveTokenError(UserTokenModel userTokenModel, String brand) {
         Object firstError;
         // Only the first listed error decides the outcome; errors after it are ignored.
-        firstError = x_2.G0(userTokenModel.getErrors());
+        firstError = CollectionsKt.firstOrNull(userTokenModel.getErrors());
         if (brand != null) {
             // Switching on hashCode and then equals is the compiled form of a string switch; each
             // case must re-check equals because different strings can share a hash.
@@ -45,7 +45,7 @@ public final class TokenErrorEnumCompanion {
                     if (brand.equals("TIKTOK")) {
                         // Only the first entry of the missing-permissions list is inspected, and
                         // it is split on commas into scopes.
-                        String missingPermissions = (String) x_2.H0(userTokenModel.getMissingPermissions());
+                        String missingPermissions = (String) CollectionsKt.firstOrNull(userTokenModel.getMissingPermissions());
                         boolean hasBasicScope = false;
                         if (missingPermissions != null) {
                             // Missing permissions arrive as one comma-separated list of scopes

@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler.screens.main.tokendebug
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
+import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import com.symero.planyourgramScheduler.utils.collectFlow
 import kotlinx.coroutines.launch
 import app.survey.SurveyUtils
 
@@ -13,19 +15,19 @@ import app.survey.SurveyUtils
  * Republishes the active user, account, business and brand as UserData each time the repository
  * LiveData emits.
  */
-class TokenDebugHelperViewModel(
-    private val repository: UserRepository,
-    private val mutableResult: MutableLiveData<UserData>
+class TokenDebugViewModel(
+    private val repository: DataSource
 ) : ViewModel() {
 
-    init {
-        subscribeActiveAccountData()
-    }
+    private val mutableResult = MutableLiveData<UserData>()
 
-    private fun subscribeActiveAccountData() {
+    /** The same LiveData as mutableResult, for observers such as TokenErrorObserver. */
+    val result: MutableLiveData<UserData> = mutableResult
+
+    fun subscribeActiveAccountData() {
         viewModelScope.launch {
             // Emissions without a user are skipped, so mutableResult keeps its last value.
-            repository.userWithAccountWithBusinessWithBrandLiveData.asFlow().collectFlow {
+            (repository.getUserWithAccountWithBusinessWithBrandLiveData() as LiveData<UserWithAccountWithBusinessWithBrand?>).asFlow().collect {
                 it?.let {
                     it.user?.let { user ->
                         val userId = user.id

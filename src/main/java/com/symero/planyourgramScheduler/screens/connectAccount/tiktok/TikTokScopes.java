@@ -2,9 +2,10 @@ package com.symero.planyourgramScheduler.screens.connectAccount.tiktok;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 public abstract class TikTokScopes {
     public static final List<String> basicScopes = CollectionUtils.listOf(new String[]{"user.info.basic", "video.list"});
@@ -12,5 +13,5 @@ public abstract class TikTokScopes {
     /**
      * Extended scopes come first, then basic, joined by commas into a single request string.
      */
-    public static final String allScopes = x_2.M0(x_2.V0(extendedScopes, basicScopes), ",", null, null, null, 62);
+    public static final String allScopes = x_2.M0(CollectionsKt.plus(extendedScopes, basicScopes), ",", null, null, null, 62);
 }

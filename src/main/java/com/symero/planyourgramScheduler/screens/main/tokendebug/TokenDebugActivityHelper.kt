@@ -1,25 +1,31 @@
 package com.symero.planyourgramScheduler.screens.main.tokendebug
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.databinding.ActivityTokenDebugHelperBinding
-import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.BaseActivity
+// held back until the connect-account screens (ConnectAccountViewModel, its result contract, the TikTok info dialog) are in the build
+/*
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
+import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
+*/
 
 class TokenDebugActivityHelper : BaseActivity() {
 
-    val connectAccountViewModel: ConnectAccountViewModel by viewModels { viewModelFactory }
-    private val viewModel: TokenDebugHelperViewModel by viewModels { viewModelFactory }
+    // held back until the connect-account screens are in the build
+    // val connectAccountViewModel: ConnectAccountViewModel by viewModels { viewModelFactory }
+    private val viewModel: TokenDebugViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -27,7 +33,8 @@ class TokenDebugActivityHelper : BaseActivity() {
 
     var tokenError: TokenErrorEnum? = null
 
-    val reconnectLauncher = registerForActivityResult(ConnectAccountResultContract(), GoogleResultDispatcher(this, 6))
+    // held back until the connect-account screens are in the build
+    // val reconnectLauncher = registerForActivityResult(ConnectAccountResultContract(), GoogleResultDispatcher(this, 6))
 
     /**
      * Back only closes the screen while the progress overlay is gone, so an in-flight connect
@@ -46,6 +53,8 @@ class TokenDebugActivityHelper : BaseActivity() {
         // Null when the extra is missing or isn't a TokenErrorEnum.
         tokenError = intent.extras?.getSerializable("TOKEN_ERROR") as? TokenErrorEnum
 
+        // held back until the connect-account screens are in the build
+        /*
         connectAccountViewModel.run {
             // The progress overlay tracks the connect view model's loading state; onBackPressed
             // reads its visibility.
@@ -68,18 +77,26 @@ class TokenDebugActivityHelper : BaseActivity() {
                 finish()
             }
         }
+        */
 
         val result = viewModel.result
         // The observer receives the LiveData itself as well as this activity for both of its
         // activity arguments.
-        result.observe(this, TokenDebugResultObserver(result, this, this, 0))
+        result.observe(this, TokenErrorObserver(result, this, this, 0))
 
         // Called after the observers are registered, so any result it produces is observed.
         viewModel.subscribeActiveAccountData()
     }
 
-    companion object
+    companion object {
+        /** Opens the helper over [activity] for [tokenError], which it reads from the TOKEN_ERROR extra. */
+        @JvmStatic
+        fun showPrompt(tokenError: TokenErrorEnum, activity: Activity) =
+            activity.startActivity(TokenDebugContract().createIntent(activity, bundleOf("TOKEN_ERROR" to tokenError)))
+    }
 
+    // held back until the connect-account screens are in the build
+    /*
     /** Starts the connect flow for [platform] so the brand's account can be reconnected. */
     fun launchReconnect(brandId: Int?, platform: String) {
         // brandId and source are set before launching so the connect view model holds them when
@@ -101,4 +118,5 @@ class TokenDebugActivityHelper : BaseActivity() {
         }
         dialog.show(supportFragmentManager, "")
     }
+*/
 }

@@ -1,0 +1,132 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import backend.BackendStandIn;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.data.model.user.token.TokenError;
+import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnumCompanion;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 12 (reconnect): a connected account whose token the platform no longer accepts gets, on the
+ * main screen, the prompt for its error; the rules that pick the prompt from the token and platform.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReconnectPromptTest {
+
+    @Test
+    public void aRestrictedAccountGetsItsPromptOverTheMainScreen() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            // Signed up before: the stored token restores the session at the start.
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register(backend));
+            // Instagram answers the token check with error 25: access restricted.
+            JsonObject status = new JsonObject();
+            status.addProperty("token_is_valid", true);
+            status.addProperty("error_code", "25");
+            backend.connectAccount("ann@example.com", "IG_BUSINESS", status);
+
+            Activity screen = AppStart.launch();
+            assertEquals(MainActivity.class, screen.getClass());
+            Intent prompt = null;
+            for (int i = 0; i < 300 && prompt == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                prompt = shadowOf(screen).getNextStartedActivity();
+            }
+            assertEquals(TokenDebugActivityHelper.class.getName(), prompt.getComponent().getClassName());
+            assertEquals(TokenErrorEnum.IG_ACCESS_RESTRICTED, prompt.getSerializableExtra("TOKEN_ERROR"));
+
+            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
+            DialogFragment dialog = null;
+            for (int i = 0; i < 300 && dialog == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                dialog = (DialogFragment) helper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG");
+            }
+            TextView subtitle = dialog.requireView().findViewById(R.id.tv_subtitle);
+            assertEquals(helper.getString(R.string.dialog_access_restricted_desc), subtitle.getText().toString());
+            // OK closes the prompt and the helper with it.
+            dialog.requireView().findViewById(R.id.button_gray).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(helper.isFinishing());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void theTokenAndThePlatformPickThePrompt() {
+        UserTokenModel expired = token(TokenError.AuthExpired.INSTANCE);
+        // Instagram personal and business accounts, Facebook, LinkedIn pages and profiles each have their own.
+        assertEquals(TokenErrorEnum.IG_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(expired, "IG_PERSONAL"));
+        assertEquals(TokenErrorEnum.FB_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(expired, "FB"));
+        assertEquals(TokenErrorEnum.LINKEDIN_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(expired, "LINKEDIN_PERSONAL"));
+        // A platform without token checks, or none, gets no prompt.
+        assertNull(TokenErrorEnumCompanion.resolveTokenError(expired, "Nude"));
+        assertNull(TokenErrorEnumCompanion.resolveTokenError(expired, null));
+        // Pinterest has no prompt for missing permissions.
+        assertNull(TokenErrorEnumCompanion.resolveTokenError(token(TokenError.MissingPermissions.INSTANCE), "PINTEREST"));
+        // On TikTok a missing basic scope comes before the expiry; an other missing scope does not.
+        UserTokenModel noBasic = new UserTokenModel(Set.of(TokenError.AuthExpired.INSTANCE), List.of("video.publish,video.list"), List.of(), false);
+        assertEquals(TokenErrorEnum.TIKTOK_BASIC_MISSING_PERMISSIONS, TokenErrorEnumCompanion.resolveTokenError(noBasic, "TIKTOK"));
+        UserTokenModel noPublish = new UserTokenModel(Set.of(TokenError.AuthExpired.INSTANCE), List.of("video.publish"), List.of(), false);
+        assertEquals(TokenErrorEnum.TIKTOK_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(noPublish, "TIKTOK"));
+    }
+
+    private static String register(BackendStandIn backend) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"email\":\"ann@example.com\",\"password\":\"s3cret\",\"first_name\":\"Ann\",\"is_nude\":\"1\"}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return body.getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    private static UserTokenModel token(TokenError error) {
+        return new UserTokenModel(Set.of(error), List.of(), List.of(), false);
+    }
+}
