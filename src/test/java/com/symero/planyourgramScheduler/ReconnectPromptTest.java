@@ -65,13 +65,16 @@ public class ReconnectPromptTest {
 
             Activity screen = AppStart.launch();
             assertEquals(MainActivity.class, screen.getClass());
+            // Other screens the start may open (the notification permission's) are passed over.
             Intent prompt = null;
             for (int i = 0; i < 300 && prompt == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
-                prompt = shadowOf(screen).getNextStartedActivity();
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
+                    prompt = next;
+                }
             }
-            assertEquals(TokenDebugActivityHelper.class.getName(), prompt.getComponent().getClassName());
             assertEquals(TokenErrorEnum.IG_ACCESS_RESTRICTED, prompt.getSerializableExtra("TOKEN_ERROR"));
 
             TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
