@@ -80,7 +80,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -92,11 +91,17 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -123,12 +128,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -215,6 +215,9 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
 
   public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
+  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
+  public SingleSwitchingProvider onboardingRoleViewModelProvider;
+  public ScreenFactorySwitchProvider personalViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -357,13 +360,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
-  public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
 
-  public SingleSwitchingProvider onboardingRoleViewModelProvider;
 
   public SwitchingProvider businessViewModelProvider;
 
-  public ScreenFactorySwitchProvider personalViewModelProvider;
 
   public SwitchingProvider aiCreditsViewModelProvider;
 
@@ -379,12 +379,12 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider connectAccountHandlerProvider;
 
-  public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
 
 
   */
+  public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -517,6 +517,11 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider setNewPassFragmentProvider;
   public ServiceSwitchProvider stripeIsUnpaidDialogProvider;
+  public ServiceSwitchProvider onboardingActivityProvider;
+  public ServiceSwitchProvider onboardingRoleFragmentProvider;
+  public ServiceSwitchProvider onboardingGoalFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
+  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -649,17 +654,12 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider evriNiaActivityProvider;
 
 
-  public ServiceSwitchProvider onboardingActivityProvider;
 
-  public ServiceSwitchProvider onboardingRoleFragmentProvider;
 
-  public ServiceSwitchProvider onboardingGoalFragmentProvider;
 
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
 
-  public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
@@ -677,8 +677,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
-  public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   */
+  public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -755,6 +755,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
     this.setNewPassFragmentProvider = new UseCaseSwitchProvider(self, 23);
     this.stripeIsUnpaidDialogProvider = new ServiceSwitchProvider(self, 20);
+    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
+    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
+    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
+    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
+    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -821,12 +826,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
-    this.onboardingActivityProvider = new ServiceSwitchProvider(self, 22);
-    this.onboardingRoleFragmentProvider = new ServiceSwitchProvider(self, 23);
-    this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
-    this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
@@ -835,8 +835,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
-    this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     */
+    this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -876,6 +876,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
     this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
+    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
+    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
+    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -951,10 +954,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
-    this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
-    this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
@@ -967,16 +967,20 @@ public final class ApplicationComponent implements MembersInjector {
     // This provider depends only on the subscription repository, not on the data source.
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
-    this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1057,10 +1061,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
@@ -1071,7 +1072,6 @@ public final class ApplicationComponent implements MembersInjector {
         linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     // The registered map is wrapped into the view-model factory, which is then made the shared
@@ -1152,6 +1152,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)
         .put(StripeIsUnpaidDialog.class, stripeIsUnpaidDialogProvider)
+        .put(OnboardingActivity.class, onboardingActivityProvider)
+        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
+        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
+        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
+        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
+        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1213,12 +1219,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
-        .put(OnboardingActivity.class, onboardingActivityProvider)
-        .put(OnboardingRoleFragment.class, onboardingRoleFragmentProvider)
-        .put(OnboardingGoalFragment.class, onboardingGoalFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
-        .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
@@ -1227,7 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
-        .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         */
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.

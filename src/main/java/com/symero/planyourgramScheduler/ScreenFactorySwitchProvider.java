@@ -39,6 +39,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new ViewModelFactory((Map) this.provider.get());
             case 21:
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
+            case 11:
+                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -61,8 +63,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
-            case 11:
-                return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
             case 12:
                 return new com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel((DataSource) this.provider.get());
             case 13:
@@ -96,15 +96,13 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaViewModel((DataSource) this.provider.get());
             case 27:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
+            */
             case 28:
                 return new com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandViewModelImpl((DataSource) this.provider.get());
             // Any id other than 0..28, including 29 and negatives, builds
             // OnboardingGoalViewModelImpl.
             default:
                 return new com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModelImpl((DataSource) this.provider.get());
-            */
-            default:
-                throw new IllegalArgumentException("no view model in the build for switch id " + this.switchId);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import android.content.Context
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import org.json.JSONObject
 
 /**
@@ -39,6 +40,15 @@ class MixpanelHelper private constructor(context: Context) {
         /** Tracks [eventName] without properties (the name its callers give this call). */
         @JvmStatic
         fun setPushToken(context: Context, eventName: String) = trackEvent(context, eventName) {}
+
+        /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
+        @JvmStatic
+        fun trackLinktreeUpgradeClicked(context: Context, currentPlan: SubscriptionType?, nextPlan: SubscriptionType) {
+            getInstance(context).track(
+                JSONObject().put("Current Plan", currentPlan?.type).put("Upgrade Plan", nextPlan.type),
+                "Linktree Upgrade Clicked"
+            )
+        }
 
         /** Identifies the signed-in [user] to Mixpanel by its uuid. */
         @JvmStatic
