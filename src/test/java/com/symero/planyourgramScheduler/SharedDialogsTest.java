@@ -123,6 +123,8 @@ public class SharedDialogsTest {
         signUp.findViewById(R.id.button_login).performClick();
         assertTrue(runUntil(signUp::isFinishing));
         Intent next = shadowOf(signUp).getNextStartedActivity();
+        // Answered before: the main screen asks for the notification permission only when it lacks it.
+        shadowOf(signUp.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next != null ? next
                 : new Intent(signUp, MainActivity.class)).setup().get();
         runUntil(() -> false);
