@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 
 import base.ScreenFragment;
 
@@ -42,10 +43,7 @@ public final class OnboardingActivity extends BaseActivity implements Marker {
         EdgeToEdge.enable(this);
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
         setContentView(R.layout.activity_onboarding);
-        // held back until MixpanelHelper's screen-view tracking is in the build
-        /*
         MixpanelHelper.trackScreenViewed(this, "onboarding", "goal_selection");
-        */
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();

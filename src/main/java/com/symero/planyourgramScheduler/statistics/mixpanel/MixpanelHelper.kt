@@ -50,6 +50,12 @@ class MixpanelHelper private constructor(context: Context) {
             )
         }
 
+        /** Tracks that the screen [name] of the app's [category] of screens is shown. */
+        @JvmStatic
+        fun trackScreenViewed(context: Context, category: String, name: String) {
+            getInstance(context).track(JSONObject().put("Category", category).put("Screen", name), "Screen Viewed")
+        }
+
         /** Identifies the signed-in [user] to Mixpanel by its uuid. */
         @JvmStatic
         fun identifyCurrentUser(context: Context, user: User) {

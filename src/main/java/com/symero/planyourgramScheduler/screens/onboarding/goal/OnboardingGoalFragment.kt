@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingGoalBinding
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import app.onboarding2.OnRoleSelectedListener
 import app.onboarding2.RoleOnboardingAdapter
 import app.onboarding2.SpacingItemDecoration
@@ -60,10 +61,7 @@ class OnboardingGoalFragment : ScreenFragment(R.layout.fragment_onboarding_goal)
             */
 
             (requireActivity() as? OnboardingActivity)?.let { activity ->
-                // held back until MixpanelHelper's screen-view tracking is in the build
-                /*
                 MixpanelHelper.trackScreenViewed(activity, "onboarding", if(isBusiness) "business_role_selection" else "personal_role_selection")
-                */
                 val fragment = OnboardingRoleFragment()
                 // The role screen receives the choice only through this argument; the key must
                 // match what that fragment reads.

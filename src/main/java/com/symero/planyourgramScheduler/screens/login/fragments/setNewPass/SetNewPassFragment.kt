@@ -14,9 +14,9 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
-// held back until MixpanelHelper and app.ui.view.AppUtils are in the build
-/*
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+// held back until app.ui.view.AppUtils is in the build
+/*
 import app.ui.view.AppUtils
 */
 import insets.bottomInsetPadding
@@ -37,8 +37,7 @@ class SetNewPassFragment : ScreenState() {
             viewModelFactory
         ).get(LoginViewModel::class.java).apply { logOut() }
         // Logged under the same screen name as the recovery screen.
-        // held back until MixpanelHelper is in the build
-        // MixpanelHelper.trackScreenViewed(requireContext(), "auth", "forgot password")
+        MixpanelHelper.trackScreenViewed(requireContext(), "auth", "forgot password")
     }
 
     override fun isReady(): Boolean {

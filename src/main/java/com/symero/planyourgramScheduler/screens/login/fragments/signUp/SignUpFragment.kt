@@ -15,9 +15,9 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
-// held back until MixpanelHelper, utils.openUrl, links.linkifyText and settings.setupKeyboardScrolling are in the build
-/*
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+// held back until utils.openUrl, links.linkifyText and settings.setupKeyboardScrolling are in the build
+/*
 import com.symero.planyourgramScheduler.utils.openUrl
 import links.linkifyText
 import settings.setupKeyboardScrolling
@@ -46,8 +46,7 @@ class SignUpFragment : ScreenState() {
         loginViewModel.email.observe(this) { binding.editTextEmail.setText(it) }
         loginViewModel.password.observe(this) { binding.editTextPassword.setText(it) }
         viewModel = loginViewModel
-        // held back until MixpanelHelper is in the build
-        // MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign up")
+        MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign up")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

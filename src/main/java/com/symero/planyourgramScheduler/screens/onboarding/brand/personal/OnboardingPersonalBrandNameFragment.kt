@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingBrandNameBinding
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.ScreenFragment
 import javax.inject.Inject
 
@@ -68,10 +69,7 @@ class OnboardingPersonalBrandNameFragment: ScreenFragment(R.layout.fragment_onbo
         // is silently ignored.
         observeInFragment((viewModel as OnboardingPersonalBrandViewModelImpl).navigateNext) {
             (requireContext() as? OnboardingActivity)?.let { onboardingActivity ->
-                // held back until MixpanelHelper's screen-view tracking is in the build
-                /*
                 MixpanelHelper.trackScreenViewed(onboardingActivity, "onboarding", "personal_industry_selection")
-                */
                 onboardingActivity.replaceFragment(OnboardingPersonalBrandIndustryFragment())
             }
         }
