@@ -102,6 +102,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
+
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -121,7 +123,6 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
@@ -220,6 +221,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider personalViewModelProvider;
   public SwitchingProvider notificationCentreViewModelProvider;
 
+  public ScreenFactorySwitchProvider tokenDebugViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -343,7 +345,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
 
-  public ScreenFactorySwitchProvider tokenDebugViewModelProvider;
 
   public SwitchingProvider facebookAccountsViewModelProvider;
 
@@ -522,6 +523,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider onboardingGoalFragmentProvider;
   public ServiceSwitchProvider onboardingPersonalBrandNameFragmentProvider;
   public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
+
+  public ServiceSwitchProvider tokenDebugActivityHelperProvider;
   // held back until these screens are in the build
   /*
 
@@ -641,7 +644,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
-  public ServiceSwitchProvider tokenDebugActivityHelperProvider;
 
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
 
@@ -760,6 +762,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingGoalFragmentProvider = new ServiceSwitchProvider(self, 24);
     this.onboardingPersonalBrandNameFragmentProvider = new ServiceSwitchProvider(self, 26);
     this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
+
+    this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -820,7 +824,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
     this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
-    this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
@@ -880,6 +883,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
+
+    this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -943,7 +948,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
     this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
-    this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
@@ -982,6 +986,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1053,7 +1059,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
@@ -1158,6 +1163,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
+
+        .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1213,7 +1220,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider).put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
-        .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)

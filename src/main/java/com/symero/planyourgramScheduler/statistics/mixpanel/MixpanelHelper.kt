@@ -50,6 +50,12 @@ class MixpanelHelper private constructor(context: Context) {
             )
         }
 
+        /** Tracks that the screen [name] of the app's [category] of screens is shown. */
+        @JvmStatic
+        fun trackScreenViewed(context: Context, category: String, name: String) {
+            getInstance(context).track(JSONObject().put("Category", category).put("Screen", name), "Screen Viewed")
+        }
+
         /** Identifies the signed-in [user] to Mixpanel by its uuid. */
         @JvmStatic
         fun identifyCurrentUser(context: Context, user: User) {
@@ -60,6 +66,12 @@ class MixpanelHelper private constructor(context: Context) {
         @JvmStatic
         fun trackSocialAccountConnected(context: Context, type: String, from: String?) {
             getInstance(context).track(JSONObject().put("Type", type).put("From", from), "Social Account Connected")
+        }
+
+        /** Tracks that the reconnect prompt of an account on [platform] was shown (P09's token check). */
+        @JvmStatic
+        fun trackReconnectAccountShown(context: Context, platform: String?) {
+            getInstance(context).track(JSONObject().put("Platform", platform), "Reconnect Account Shown")
         }
     }
 }
