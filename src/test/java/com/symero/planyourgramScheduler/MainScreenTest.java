@@ -57,7 +57,7 @@ public class MainScreenTest {
     @Before
     public void signedUpBefore() throws Exception {
         backend = AppStart.startBackend();
-        new ClearablePreferences(app).setToken(register("ann@example.com"));
+        new ClearablePreferences(app).setToken(register(backend, "ann@example.com"));
     }
 
     @After
@@ -120,7 +120,8 @@ public class MainScreenTest {
         return Executors.newSingleThreadExecutor().submit(local::getUser).get();
     }
 
-    private String register(String email) throws Exception {
+    /** Registers a user at the stand-in, as the app's sign-up does, and gives its token. */
+    static String register(BackendStandIn backend, String email) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

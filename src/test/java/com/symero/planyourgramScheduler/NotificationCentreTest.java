@@ -7,18 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
 
-import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.LimitState;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -45,7 +39,7 @@ public class NotificationCentreTest {
 
     @Test
     public void theCentreLoadsAndShowsTheLimitOfAOneUserPlan() throws Exception {
-        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register("ann@example.com"));
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
         MainActivity screen = (MainActivity) AppStart.launch();
         NotificationCentreViewModel centre = new ViewModelProvider(screen, screen.viewModelFactory).get(NotificationCentreViewModel.class);
         for (int i = 0; i < 300 && !(centre.getMembersFlow().getValue() instanceof LimitState); i++) {
@@ -54,17 +48,5 @@ public class NotificationCentreTest {
         }
         assertTrue(String.valueOf(centre.getMembersFlow().getValue()), centre.getMembersFlow().getValue() instanceof LimitState);
         assertEquals(SubscriptionType.plann_free, ((LimitState) centre.getMembersFlow().getValue()).subscriptionType);
-    }
-
-    private String register(String email) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"password\":\"s3cret\",\"first_name\":\"Ann\",\"is_nude\":\"1\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
     }
 }
