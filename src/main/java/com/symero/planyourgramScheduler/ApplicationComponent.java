@@ -135,7 +135,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
@@ -181,6 +180,7 @@ import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
   /**
@@ -591,7 +591,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
 
-  public HelperSwitchProvider createPageActivityProvider;
 
   public HelperSwitchProvider whoCanViewDialogProvider;
 
@@ -678,6 +677,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   */
+  public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
   /**
@@ -795,7 +795,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
-    this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
@@ -836,6 +835,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
+    this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
     // This check must come before applicationProvider is built, because most providers below take
@@ -1190,7 +1190,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
-        .put(CreatePageActivity.class, createPageActivityProvider)
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
@@ -1229,6 +1228,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
+        .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.
     ImmutableMap stringKeyedFactories = ImmutableMap.of();

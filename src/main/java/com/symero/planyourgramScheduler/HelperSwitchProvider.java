@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler;
 /**
  * Returns a new switching object per get() call for ids 0..12, bound to component.self.
  */
-public final class HelperSwitchProvider implements dagger.internal.e_2 {
+public final class HelperSwitchProvider implements javax.inject.Provider {
     public final int switchId;
     public final ApplicationComponent component;
 
@@ -12,13 +12,15 @@ public final class HelperSwitchProvider implements dagger.internal.e_2 {
         this.component = component;
     }
 
-    @Override // dagger.internal.e_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // This switch has fewer cases than its siblings, so the default is reached from id 13
         // upward.
         switch (this.switchId) {
             case 0:
                 return new SwitchingProvider(this.component.self, 27, 0);
+            // held back until these screens are in the build
+            /*
             case 1:
                 return new ViewMembersInjector(this.component.self, 9, 0);
             case 2:
@@ -46,6 +48,9 @@ public final class HelperSwitchProvider implements dagger.internal.e_2 {
             // Covers 13 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 13, 0);
+            */
+            default:
+                throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.symero.planyourgramScheduler;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import dagger.android.AndroidInjector;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
@@ -27,18 +31,17 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
-import cq.MembersInjector;
+*/
 
 /**
  * Injects one screen type per instance, chosen by index when built; injectMembers casts to that
  * type, so passing any other object throws ClassCastException.
  */
-public final class ScreenMembersInjector2 implements MembersInjector {
+public final class ScreenMembersInjector2 implements AndroidInjector {
     /**
      * Shared graph supplying the factory, view model factory and data source providers.
      */
@@ -55,17 +58,21 @@ public final class ScreenMembersInjector2 implements MembersInjector {
         this.component = repository;
     }
 
+    // held back until these screens are in the build
     /**
      * The second argument only selects overload and index 15; its value is never read, so null
      * works too.
      */
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, AudioBuffer vm) {
         this(repository, 15, 0);
     }
 
+    */
     /**
      * The int value is ignored, so any number gives index 1.
      */
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, int vm) {
         this(repository, 1, 0);
     }
@@ -74,10 +81,12 @@ public final class ScreenMembersInjector2 implements MembersInjector {
         this(repository, 3, 0);
     }
 
+    */
     /**
      * Broadest overload; Java picks it only when no more specific parameter type matches, giving
      * index 2.
      */
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, Object screen) {
         this(repository, 2, 0);
     }
@@ -90,9 +99,11 @@ public final class ScreenMembersInjector2 implements MembersInjector {
         this(repository, 5, 0);
     }
 
+    */
     /**
      * Index 0 maps to the AI caption assistant dialog.
      */
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository) {
         this(repository, 0, 0);
     }
@@ -133,10 +144,13 @@ public final class ScreenMembersInjector2 implements MembersInjector {
         this(repository, 17, 0);
     }
 
+    */
     public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderBase19 activity) {
         this(repository, 25, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderLevel vm) {
         this(repository, 29, 0);
     }
@@ -185,22 +199,27 @@ public final class ScreenMembersInjector2 implements MembersInjector {
         this(repository, 6, 0);
     }
 
+    */
     /**
      * Index 22 is the only case that injects a data source instead of view model factories.
      */
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, AbstractBaseZero activity) {
         this(repository, 22, 0);
     }
 
+    */
     /**
      * Each call builds a new factory via buildViewModelFactory, while viewModelFactory comes from
      * the provider, so the provider's scope decides whether instances are shared.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Case numbers must stay in step with the constructor indexes; moving one sends objects to
         // the wrong cast.
         switch (this.index) {
+            // held back until these screens are in the build
+            /*
             case 0:
                 AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
                 aICaptionAssistantDialog.factory = this.component.buildViewModelFactory();
@@ -324,11 +343,14 @@ public final class ScreenMembersInjector2 implements MembersInjector {
                 createBrandDialog.factory = this.component.buildViewModelFactory();
                 createBrandDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
+            */
             case 25:
                 CreatePageActivity createPageActivity = (CreatePageActivity) obj;
-                createPageActivity.factory = this.component.buildViewModelFactory();
-                createPageActivity.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                createPageActivity.androidInjector = this.component.buildViewModelFactory();
+                createPageActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 26:
                 CustomUIActivity customUIActivity = (CustomUIActivity) obj;
                 customUIActivity.factory = this.component.buildViewModelFactory();
@@ -349,6 +371,9 @@ public final class ScreenMembersInjector2 implements MembersInjector {
             default:
                 ((DiscloseVideoContentDialog) obj).factory = this.component.buildViewModelFactory();
                 return;
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for index " + this.index);
         }
     }
 }

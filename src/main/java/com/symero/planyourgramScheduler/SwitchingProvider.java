@@ -1,5 +1,9 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import dagger.android.AndroidInjector;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
@@ -23,20 +27,20 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
+*/
 
 /**
  * Maps a fixed screen id to the members-injector factory for that screen type; one instance serves
  * exactly one id for its lifetime.
  */
-public final class SwitchingProvider implements cq.a {
+public final class SwitchingProvider implements AndroidInjector.Factory {
 
     /**
-     * Selects the switch branch in a(); any value outside 0..28 lands in the default branch for
+     * Selects the switch branch in create(); any value outside 0..28 lands in the default branch for
      * DialogEndFreeTrialFirstStep.
      */
     public int switchId;
@@ -57,11 +61,13 @@ public final class SwitchingProvider implements cq.a {
      * return distinct objects.
      */
     @Override
-    public final cq.b_2 a(final Object t) {
+    public final AndroidInjector create(final Object t) {
         // Each case rejects a null or mistyped instance before building its injector.
         switch (this.switchId) {
             // Id 0 is the only case that returns an AppComponentImpl rather than a screen
             // injector.
+            // held back until these screens are in the build
+            /*
             case 0:{
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
@@ -183,10 +189,13 @@ public final class SwitchingProvider implements cq.a {
                 ((CreateBrandDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CreateBrandTag)null);
             }
+            */
             case 27:{
                 ((CreatePageActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CreatePageTag)null);
+                return new ScreenMembersInjector2(singletonComponent, (PlaceholderBase19)null);
             }
+            // held back until these screens are in the build
+            /*
             case 28:{
                 ((CustomUIActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CustomUITag)null);
@@ -197,6 +206,9 @@ public final class SwitchingProvider implements cq.a {
                 ((DialogEndFreeTrialFirstStep) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (EndFreeTrialFirstStepTag)null);
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for switch id " + this.switchId);
         }
     }
 
