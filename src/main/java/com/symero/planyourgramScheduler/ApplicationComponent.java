@@ -136,7 +136,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
@@ -182,6 +181,7 @@ import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
   /**
@@ -594,7 +594,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
 
-  public HelperSwitchProvider createPageActivityProvider;
 
   public HelperSwitchProvider whoCanViewDialogProvider;
 
@@ -680,6 +679,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   */
+  public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
   /**
@@ -799,7 +799,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
-    this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
@@ -839,6 +838,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
+    this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
     // This check must come before applicationProvider is built, because most providers below take
@@ -1197,7 +1197,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
-        .put(CreatePageActivity.class, createPageActivityProvider)
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
@@ -1235,6 +1234,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
+        .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.
     ImmutableMap stringKeyedFactories = ImmutableMap.of();
