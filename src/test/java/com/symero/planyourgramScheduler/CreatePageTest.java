@@ -25,19 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19's composer: for a signed-in user (a stored token) it opens through CreatePageContract, injected with its
- * view model from the application's factory, and shows its layout.
+ * Job 19's composer: for a signed-in user started from the launcher, it opens through CreatePageContract,
+ * injected with its view model from the application's factory, and shows its layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
 
     private BackendStandIn backend;
+    private String token;
     private final PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
 
     @Before
     public void signedIn() throws Exception {
         backend = AppStart.startBackend();
-        new ClearablePreferences(app).setToken("token-of-ann");
+        token = MainScreenTest.register(backend, "ann@example.com");
+        new ClearablePreferences(app).setToken(token);
     }
 
     @After
@@ -46,13 +48,14 @@ public class CreatePageTest {
     }
 
     @Test
-    public void theComposerOpensThroughItsContractWithItsViewModel() {
-        Intent intent = new CreatePageContract().createIntent(app, new Bundle());
+    public void theComposerOpensThroughItsContractWithItsViewModel() throws Exception {
+        Activity main = AppStart.launch();
+        Intent intent = new CreatePageContract().createIntent(main, new Bundle());
         CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
         assertTrue(composer.getBinding().rootFrame.isShown());
         CreatePageViewModel viewModel = composer.getViewModel();
         // The view model works for the signed-in account, on a new post.
-        assertEquals("token-of-ann", viewModel.getAccount().getToken());
+        assertEquals(token, viewModel.getAccount().getToken());
         assertEquals(ContainerType.POST, viewModel.getState().gridContainerType);
     }
 
