@@ -1,12 +1,12 @@
 package views
 
 import android.view.View
-import androidx.viewbinding.ViewBindings
 
 /**
- * The lookup the hand-written binding builders use: the first view under root (not root itself)
- * with the id, or null.
+ * The name the composer's binding builder gives the binding lookup of `app.ui.view.ViewFinder`: the first view
+ * under root (not root itself) with the id, or null.
  */
 object ViewFinder {
-    fun <T : View> findViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewById(id: Int, root: View): T? = app.ui.view.ViewFinder.findViewByIdRecursive(id, root) as T?
 }
