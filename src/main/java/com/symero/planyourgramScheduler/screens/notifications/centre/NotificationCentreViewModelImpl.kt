@@ -125,6 +125,96 @@ class NotificationCentreViewModelImpl(
       }
     }
   }
+
+  // held back: the first collectors of init and the member forms of fetchNextPage, fetchNotifications,
+  // markReadNotifications, refreshNotifications and updateReadStatusForNotification, the same functions as the
+  // NotificationCentreViewModelImpl*.kt extension files (which run), written on DataSource members that no file
+  // declares (getNotifications(onlyUnread, lastId), customerData); built once, as the extension files.
+  /*
+    viewModelScope.launch(Dispatchers.IO) {
+      notifications.collect { notificationsList ->
+        messages.postValue(notificationsList)
+      }
+    }
+
+    viewModelScope.launch(Dispatchers.IO) {
+      events.collect { message ->
+        errors.postValue(message)
+      }
+    }
+
+    viewModelScope.launch(Dispatchers.IO) {
+      notifications.collect { notificationsList ->
+        dialogs.postValue(Pair(notificationsList.count { !it.readStatus }, state.isOnlyUnread))
+      }
+    }
+
+  private suspend fun fetchNextPage() {
+    try {
+      val res = repository.getNotifications(state.isOnlyUnread, state.lastNotificationId)
+      val data = res.data
+      if (!res.hasError() && !data.isNullOrEmpty()) {
+        state = state.copy(lastNotificationId = data.last().id)
+        notifications.update { it + data }
+      }
+    } catch (ce: CancellationException) {
+      throw ce
+    } catch (ex: Exception) {
+      events.emit(ex.message.orEmpty())
+    }
+  }
+
+  private suspend fun fetchNotifications(
+    isFirstLaunch: Boolean
+  ) {
+    if (isFirstLaunch) {
+      val customerData = repository.customerData.firstOrNull()?.getOrNull()
+      if (customerData != null) {
+        state = state.copy(
+          businessId = customerData.data.businessId,
+          subscriptionType =
+          customerData.data.user.subscriptionType?.let { SubscriptionType.findById(it) }
+            ?: state.subscriptionType
+        )
+      }
+    }
+
+    // a new first page replaces whatever was loaded before
+    nextPageJob?.cancel()
+    notifications.update { emptyList() }
+    nextPageJob = viewModelScope.launch(Dispatchers.IO) { fetchNextPage() }
+  }
+
+  private suspend fun markReadNotifications() {
+    repository.markAllReadNotifications()
+    notifications.update { notificationsList ->
+      notificationsList.map { it.copy(readStatus = true) }
+    }
+  }
+
+
+  private suspend fun refreshNotifications() {
+    state =
+      state.copy(lastNotificationId = null)
+
+    fetchNotifications(false)
+  }
+
+  private suspend fun updateReadStatusForNotification(
+    notificationId: Int,
+    readStatus: Boolean,
+    containerId: Int
+  ) {
+    repository.markReadNotification(
+      containerId,
+      readStatus
+    )
+    applyReadStatus(
+      notificationId,
+      readStatus
+    )
+  }
+  */
 }
 
 /** The named-argument form of NotificationCentreViewState.copy that the view model's callers use. */
