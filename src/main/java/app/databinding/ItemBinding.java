@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -34,5 +35,66 @@ public final class ItemBinding implements j5.a {
     this.optionSwap = optionSwap;
     this.optionToMedia = optionToMedia;
     this.optionUnpin = optionUnpin;
+  }
+
+  // The home grid's photo cell (layout item_container_photo) and its actions overlay (layout
+  // view_container_actions, inflated by ContainerActionsView) are bound through this class too;
+  // the panel's fields stay null for them, theirs for the panel.
+  public View rootView;
+
+  public View containerActionsView;
+
+  public View gridPhotoView;
+
+  public View imgFeatureType;
+
+  public View imgPinned;
+
+  public Object storyCountLayout;
+
+  public View selectedStateView;
+
+  public View tvPinned;
+
+  public View donutProgress;
+
+  public View imgAll;
+
+  public View imgAutoPost;
+
+  public View imgOfflineUpload;
+
+  public View imgScheduled;
+
+  public View imgScheduledExpired;
+
+  public View viewProgressBackground;
+
+  public ItemBinding(android.widget.FrameLayout rootView, View containerActionsView,
+      View gridPhotoView, View imgFeatureType, View imgPinned, StoryCountBinding storyCountLayout,
+      View selectedStateView, View tvPinned) {
+    this((LinearLayout) null, null, null, null, null, null, null, null);
+    this.rootView = rootView;
+    this.containerActionsView = containerActionsView;
+    this.gridPhotoView = gridPhotoView;
+    this.imgFeatureType = imgFeatureType;
+    this.imgPinned = imgPinned;
+    this.storyCountLayout = storyCountLayout;
+    this.selectedStateView = selectedStateView;
+    this.tvPinned = tvPinned;
+  }
+
+  public ItemBinding(android.widget.FrameLayout rootView, com.github.lzyzsd.circleprogress.DonutProgress donutProgress,
+      View imgAll, View imgAutoPost, View imgOfflineUpload, View imgScheduled,
+      View imgScheduledExpired, View viewProgressBackground) {
+    this((LinearLayout) null, null, null, null, null, null, null, null);
+    this.rootView = rootView;
+    this.donutProgress = donutProgress;
+    this.imgAll = imgAll;
+    this.imgAutoPost = imgAutoPost;
+    this.imgOfflineUpload = imgOfflineUpload;
+    this.imgScheduled = imgScheduled;
+    this.imgScheduledExpired = imgScheduledExpired;
+    this.viewProgressBackground = viewProgressBackground;
   }
 }

@@ -18,6 +18,8 @@ import app.databinding.ListBinding
 import app.databinding.NoteEditorBinding
 import app.survey.model.ItemGroup
 import com.symero.planyourgramScheduler.R
+import app.grid.PhotoContainerDelegate
+import app.grid.PhotoContainerItemModel
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -77,8 +79,6 @@ import industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
 import app.audience.AudienceViewHolder
-import app.grid.PhotoContainerDelegate
-import app.grid.PhotoContainerItemModel
 import app.divider.BrandIndustryViewHolder
 import app.ui.connect.ConnectViewHolder
 import adapters.AccountViewHolder
@@ -538,6 +538,7 @@ class a(
                     binding.nameInput.text.toString()
                 )
             }
+            */
             else -> {
                 val holder = host as PhotoContainerDelegate
                 val payloadItem = payload as PhotoContainerItemModel
@@ -545,7 +546,6 @@ class a(
                 // payload pair.
                 holder.onItemClick.invoke(payloadItem)
             }
-            */
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StrategyItemBinding;
-import app.grid.callback.MediaPreview;
+import kotlin.jvm.functions.Function1;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.SelectedStateView;
@@ -18,7 +18,7 @@ import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter delegate for strategy cards: claims StrategyContainerItem entries and binds them into
@@ -26,11 +26,11 @@ import compat.ColorCompat;
  */
 public final class StrategyContainerDelegate extends ItemDelegate {
 
-   public final MediaPreview onItemClick;
-   public final MediaPreview onItemLongClick;
+   public final Function1 onItemClick;
+   public final Function1 onItemLongClick;
 
-   public StrategyContainerDelegate(MediaPreview onItemClick,
-                                    MediaPreview onItemLongClick) {
+   public StrategyContainerDelegate(Function1 onItemClick,
+                                    Function1 onItemLongClick) {
       this.onItemClick = onItemClick;
       this.onItemLongClick = onItemLongClick;
    }
@@ -49,13 +49,13 @@ public final class StrategyContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public void bindViewHolder(p2_2 viewHolder, DelegateItem item) {
+   public void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
       SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
       StrategyContainerItem it = (StrategyContainerItem) item;
       io.sentry.util.a.p(h, "viewHolder");
       io.sentry.util.a.p(it, "item");
 
-      StrategyContainerDelegate delegate = h.delegate;
+      StrategyContainerDelegate delegate = h.adapter;
       // Listeners capture the item being bound; the first argument selects the dispatch variant, 1
       // for click and 2 for long click.
       h.itemView.setOnClickListener(new ClickDispatcher(1, delegate, it));
@@ -66,7 +66,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
       FixedAspectRatioFrameLayout root2 = (FixedAspectRatioFrameLayout) binding.rootView;
       root2.setBackgroundColor(it.strategyBackColor);
       TextView bindingTextView = (TextView) binding.selectedStateView;
-      bindingTextView.setTextColor(ColorCompat.getColorStateList(h.itemView.getContext(),
+      bindingTextView.setTextColor(ContextCompat.getColorStateList(h.itemView.getContext(),
               it.strategyTextColorRes));
       bindingTextView.setText(it.strategyText);
       h.bindScheduled(it);
@@ -80,7 +80,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public void bindViewHolderWithPayloads(p2_2 viewHolder, DelegateItem item,
+   public void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item,
                                           List payloads) {
       SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
       StrategyContainerItem it = (StrategyContainerItem) item;
@@ -132,7 +132,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public p2_2 createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       // The given inflater is ignored; one is taken from the parent so the view inflates with the
       // parent's context.
       io.sentry.util.a.p(parent, "parent");

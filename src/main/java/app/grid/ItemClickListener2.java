@@ -25,7 +25,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         int eventType = this.eventType;
         HorizontalPublishedItemModel item = this.item;
         PublishedContainerDelegate owner = this.owner;
-        // Event type 0 calls onItemClick; every other value calls onSecondaryClick.
+        // Event type 0 calls onItemClick; every other value calls onMoreClick.
         switch (eventType) {
             case 0:
                 io.sentry.util.a.p(owner, "this$0");
@@ -35,7 +35,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             default:
                 io.sentry.util.a.p(owner, "this$0");
                 io.sentry.util.a.p(item, "$item");
-                owner.onSecondaryClick.invoke(item);
+                owner.onMoreClick.invoke(item);
                 return;
         }
     }

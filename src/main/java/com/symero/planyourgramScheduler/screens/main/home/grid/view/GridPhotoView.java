@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import app.ui.view.ViewFinder;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 
@@ -28,13 +28,13 @@ public final class GridPhotoView extends FrameLayout {
         int missingId = R.id.imgCarouselIcon;
         // All three children must exist, or construction throws instead of leaving the binding
         // unset.
-        ImageView imgCarouselIcon = (ImageView) ViewFinder.findChildViewById(R.id.imgCarouselIcon, this);
+        ImageView imgCarouselIcon = (ImageView) ViewFinder.findChildView(R.id.imgCarouselIcon, this);
         if (imgCarouselIcon != null) {
             missingId = R.id.imgPhoto;
-            ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(R.id.imgPhoto, this);
+            ImageView imgPhoto = (ImageView) ViewFinder.findChildView(R.id.imgPhoto, this);
             if (imgPhoto != null) {
                 missingId = R.id.imgVideoIcon;
-                ImageView imgVideoIcon = (ImageView) ViewFinder.findChildViewById(R.id.imgVideoIcon, this);
+                ImageView imgVideoIcon = (ImageView) ViewFinder.findChildView(R.id.imgVideoIcon, this);
                 if (imgVideoIcon != null) {
                     this.binding = new PostSortBinding((View) this, (Object) imgCarouselIcon, (View) imgPhoto, (View) imgVideoIcon, 11);
                     return;
@@ -47,10 +47,10 @@ public final class GridPhotoView extends FrameLayout {
 
     public final void bindViewData(GridPhotoViewData viewData, PlatformType platformType) {
         PostSortBinding postSortBinding = this.binding;
-        h_2 request = (h_2) ((h_2) ((h_2) com.bumptech.glide.a.f(postSortBinding.rootView).l(viewData.photoUrl).b()).H().f(R.drawable.ic_empty_container)).e(o_2.a);
-        ImageView countContainer = (ImageView) postSortBinding.countContainer;
-        request.B(countContainer);
-        ImageView imgVideoIcon = (ImageView) postSortBinding.countText;
+        ImageView countContainer = (ImageView) postSortBinding.linearCountContainer;
+        Glide.with(postSortBinding.layoutRoot).load(viewData.photoUrl).centerCrop().dontAnimate()
+                .error(R.drawable.ic_empty_container).diskCacheStrategy(DiskCacheStrategy.ALL).into(countContainer);
+        ImageView imgVideoIcon = (ImageView) postSortBinding.textViewCount;
         // The video icon depends only on isVideo; when hidden it is GONE and takes no space.
         imgVideoIcon.setVisibility(viewData.isVideo ? 0 : 8);
         ImageView imgCarouselIcon = (ImageView) postSortBinding.imageView;

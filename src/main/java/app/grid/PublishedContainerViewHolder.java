@@ -3,7 +3,7 @@ package app.grid;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StrategyItemBinding;
 
@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.utils.DateTimeUtils;
  * Holder for a published-post row; its root is the binding's ConstraintLayout and it never takes
  * part in selection.
  */
-public final class PublishedContainerViewHolder extends p2_2 implements Selectable {
+public final class PublishedContainerViewHolder extends RecyclerView.ViewHolder implements Selectable {
 
    public final PublishedContainerDelegate delegate;
    public final StrategyItemBinding binding;

@@ -1,9 +1,9 @@
 package app.grid;
 
-import android.content.Context;
 import android.view.View;
+/* held back with the cases that use them
+import android.content.Context;
 import android.widget.TextView;
-
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetViewHolder;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetsAdapter;
@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import compat.ColorCompat;
 import functions.Function1;
+*/
 
 /**
  * One long-click listener shared by several screens; type picks which owner and payload casts
@@ -49,7 +50,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1:
                 ContainerDelegate containerDelegate = (ContainerDelegate) this.owner;
                 HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
-                int i1 = DraftItemViewHolder.viewType;
                 io.sentry.util.a.p(containerDelegate, "this$0");
                 io.sentry.util.a.p(horizontalDraftItemModel, "$item");
                 containerDelegate.onItemLongClick.invoke(horizontalDraftItemModel);
@@ -57,11 +57,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 2:
                 StrategyContainerDelegate strategyContainerDelegate = (StrategyContainerDelegate) this.owner;
                 StrategyContainerItem strategyContainerItem = (StrategyContainerItem) obj;
-                int i6 = StrategyItemViewHolder.viewType;
                 io.sentry.util.a.p(strategyContainerDelegate, "this$0");
                 io.sentry.util.a.p(strategyContainerItem, "$itemModel");
                 strategyContainerDelegate.onItemLongClick.invoke(strategyContainerItem);
                 return true;
+            /* held back until the hashtag-set and rearrange adapters (P07) and widgets/comment/CommentView (P05) are in the build
             case 3:
                 HashtagSetsAdapter hashtagSetsAdapter = (HashtagSetsAdapter) this.owner;
                 HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) obj;
@@ -119,6 +119,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     z = true;
                 }
                 return z;
+            */
         }
+        return z;
     }
 }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.ChartCardBinding;
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.GridPhotoView;
@@ -28,9 +29,9 @@ import java.util.List;
  */
 public final class SocialNetworkDelegate extends ItemDelegate {
 
-    public final cr.j_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public SocialNetworkDelegate(cr.j_2 function1) {
+    public SocialNetworkDelegate(Function1 function1) {
         this.onItemClick = function1;
     }
 
@@ -61,11 +62,11 @@ public final class SocialNetworkDelegate extends ItemDelegate {
         GridPhotoView gridPhotoView = (GridPhotoView) chartCardBinding.firstView;
         GridPhotoViewData gridPhotoViewData = socialNetworkItemModel2.gridPhotoViewData;
         PlatformType platformType = socialNetworkItemModel2.platformType;
-        gridPhotoView.bind(gridPhotoViewData, platformType);
+        gridPhotoView.bindViewData(gridPhotoViewData, platformType);
         // The badge depends on the enum ordinal, so reordering or inserting PlatformType constants
         // changes which icon each platform gets.
         int iOrdinal = platformType.ordinal();
-        AppCompatImageView appCompatImageView = (AppCompatImageView) chartCardBinding.imageView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) chartCardBinding.extraView;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) chartCardBinding.thirdView;
         int iValue;
         // Only these platform ordinals have a badge icon; any other platform hides both badges
@@ -148,19 +149,19 @@ public final class SocialNetworkDelegate extends ItemDelegate {
         // that missing view, and the exception message names it.
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_social_network, viewGroup, false);
         int i = R.id.gridPhotoView;
-        GridPhotoView gridPhotoView = (GridPhotoView) AppUtils.findViewByIdRecursive(R.id.gridPhotoView, viewInflate);
+        GridPhotoView gridPhotoView = (GridPhotoView) ViewFinder.findViewByIdRecursive(R.id.gridPhotoView, viewInflate);
         if (gridPhotoView != null) {
             i = R.id.imgFeatureType;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
             if (appCompatImageView != null) {
                 i = R.id.imgPinned;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imgPinned, viewInflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, viewInflate);
                 if (appCompatImageView2 != null) {
                     i = R.id.imgPlatformType;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
                     if (appCompatImageView3 != null) {
                         i = R.id.tvPinned;
-                        TextView textView = (TextView) AppUtils.findViewByIdRecursive(R.id.tvPinned, viewInflate);
+                        TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, viewInflate);
                         if (textView != null) {
                             // The last constructor argument, 2, is passed to ChartCardBinding as
                             // it stands.

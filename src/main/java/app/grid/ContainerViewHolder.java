@@ -80,7 +80,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
      * Shows the carousel, video and photo views for the media and starts the image load. A null
      * model hides all three views and loads a null URL, so the empty-container drawable shows.
      */
-    public final i7.f_2 bindMedia(PhotoItemModel photoItemModel) {
+    public final com.bumptech.glide.request.target.ViewTarget<android.widget.ImageView, android.graphics.drawable.Drawable> bindMedia(PhotoItemModel photoItemModel) {
         boolean isVideo = false;
         View view = this.itemView;
         StoryDetailBinding storyDetailBinding = this.binding;
@@ -118,9 +118,9 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         appCompatImageView3.setVisibility(visibility);
         // The returned load target comes from Glide. The placeholder is the empty-container
         // drawable and the image goes into the photo view.
-        return ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.f(view)
-                .l(photoItemModel != null ? photoItemModel.photoUrl : null).b()).H().f(R.drawable.ic_empty_container))
-                .e(com.bumptech.glide.load.engine.o_2.a)).B(appCompatImageView3);
+        return com.bumptech.glide.Glide.with(view).load(photoItemModel != null ? photoItemModel.photoUrl : null)
+                .centerCrop().dontAnimate().error(R.drawable.ic_empty_container)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(appCompatImageView3);
     }
 
     /**
@@ -183,13 +183,13 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
      */
     public final void bindStrategy(StrategyInfo strategyInfo) {
         StoryDetailBinding storyDetailBinding = this.binding;
-        Group groupStrategy = (Group) storyDetailBinding.dividerExits;
+        Group groupStrategy = (Group) storyDetailBinding.dividerReach;
         groupStrategy.setVisibility((strategyInfo != null) ? 0 : 8);
         if (strategyInfo != null) {
             TextView textView = storyDetailBinding.reachText;
-            storyDetailBinding.reachText.setTextColor(s1.h_2.getColorStateList(textView.getContext(), strategyInfo.textColorRes));
+            storyDetailBinding.reachText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(textView.getContext(), strategyInfo.textColorRes));
             storyDetailBinding.reachText.setText(strategyInfo.text);
-            ((AppCompatImageView) storyDetailBinding.replyCountText).setBackgroundTintList(ColorStateList.valueOf(strategyInfo.backColor));
+            ((AppCompatImageView) storyDetailBinding.repliesCountText).setBackgroundTintList(ColorStateList.valueOf(strategyInfo.backColor));
         }
     }
 
@@ -214,7 +214,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
             TextView tvMessagesCount = storyDetailBinding.exitsText;
             ViewExtensionsKt.hide(tvMessagesCount);
         }
-        AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyDetailBinding.closeIcon;
+        AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyDetailBinding.closeButton;
         // The unread dot is forced off for NoMessagesState even if that state reports unread.
         if (!messagesState.getHasUnread() || messagesState instanceof NoMessagesState) {
             showUnread = false;
@@ -234,11 +234,11 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
             uploading = 0;
         }
         StoryDetailBinding storyDetailBinding = this.binding;
-        DonutProgress donutProgress = (DonutProgress) storyDetailBinding.dividerHolder;
+        DonutProgress donutProgress = (DonutProgress) storyDetailBinding.rootView;
         donutProgress.setVisibility(uploading != 0 ? 0 : 8);
-        DonutProgress donutProgress2 = (DonutProgress) storyDetailBinding.dividerHolder;
+        DonutProgress donutProgress2 = (DonutProgress) storyDetailBinding.rootView;
         donutProgress2.setProgress(f != null ? f.floatValue() : 0.0f);
-        DonutProgress donutProgress3 = (DonutProgress) storyDetailBinding.dividerHolder;
+        DonutProgress donutProgress3 = (DonutProgress) storyDetailBinding.rootView;
         if (uploading != 0) {
             // Keep the progress ring spinning while the upload runs
             if (donutProgress3.getAnimation() == null) {
@@ -254,7 +254,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
             donutProgress3.clearAnimation();
         }
         // The carousel, video and photo views are dimmed to half opacity while uploading.
-        for (AppCompatImageView appCompatImageView : (List<AppCompatImageView>) w8.l0.S(new AppCompatImageView[]{
+        for (AppCompatImageView appCompatImageView : java.util.Arrays.asList(new AppCompatImageView[]{
                 (AppCompatImageView) storyDetailBinding.dividerReply, (AppCompatImageView) storyDetailBinding.tapsForwardText,
                 (AppCompatImageView) storyDetailBinding.reachCountText})) {
             appCompatImageView.setAlpha(uploading != 0 ? 0.5f : 1.0f);

@@ -21,7 +21,7 @@ import app.databinding.StoryCountBinding;
 /**
  * Grid cell for a photo container; the upload and pin state decide clickability and selectability.
  */
-public final class GridItemViewHolder extends RecyclerView.ViewHolder implements Dismissible, SelectableHolder {
+public final class GridItemViewHolder extends RecyclerView.ViewHolder implements Dismissible, Selectable {
     public static final int viewType = 0;
   
 	public final PhotoContainerDelegate cluster;
@@ -37,19 +37,19 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public final boolean isClickable() {
+    public final boolean isDismissible() {
         return this.clickable;
     }
 
     public final void bindCollabStatus(PhotoContainerItemModel photoContainerItemModel) {
         io.sentry.util.a.p(photoContainerItemModel, "itemModel");
         StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.storyCountLayout;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) storyCountBinding.ivEvriNia;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) storyCountBinding.tvEvriNia;
         io.sentry.util.a.o(appCompatImageView, "ivEvriNia");
         MessagesState messagesState = photoContainerItemModel.readMessageState;
         // The collab icon is hidden only for NoMessagesState; 8 is GONE and 0 is VISIBLE.
         appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? 8 : 0);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.ivContainerApproved;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
         io.sentry.util.a.o(appCompatImageView2, "ivContainerApproved");
         appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
         if (messagesState instanceof HasMessagesState) {
@@ -62,7 +62,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
             io.sentry.util.a.o(textView2, "tvMessagesCount");
             ViewExtensionsKt.hide(textView2);
         }
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.ivMessagesUnread;
+        AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
         io.sentry.util.a.o(appCompatImageView3, "ivMessagesUnread");
         // The unread dot needs unread state and a state other than NoMessagesState.
         appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);
@@ -96,15 +96,15 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         boolean z2 = photoContainerItemModel.hasUploadProgress;
         // A cell is clickable only when it is neither offline-pending nor uploading.
         this.clickable = (!photoContainerItemModel.isOfflineUpload) && !z2;
-        ContainerActionsView containerActionsView = (ContainerActionsView) this.binding.actionsView;
+        ContainerActionsView containerActionsView = (ContainerActionsView) this.binding.containerActionsView;
         containerActionsView.setProgressVisible(z2);
         if (z2) {
             Float f = photoContainerItemModel.uploadProgress;
             if (f != null) {
                 float floatValue = f.floatValue();
                 ItemBinding itemBinding = containerActionsView.binding;
-                ((DonutProgress) itemBinding.actionsView).setProgress(floatValue);
-                DonutProgress donutProgress = (DonutProgress) itemBinding.actionsView;
+                ((DonutProgress) itemBinding.donutProgress).setProgress(floatValue);
+                DonutProgress donutProgress = (DonutProgress) itemBinding.donutProgress;
                 io.sentry.util.a.o(donutProgress, "donutProgress");
                 // Forces the progress view visible when the value lies strictly between 0 and 1,
                 // e.g. 0.4.
@@ -115,7 +115,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         }
         boolean z3 = photoContainerItemModel.isOfflineUpload;
         containerActionsView.setOfflineUpload(z3);
-        AppCompatImageView offlineUploadImageView = containerActionsView.getOfflineUploadImageView();
+        android.widget.ImageView offlineUploadImageView = containerActionsView.getOfflineUploadImageView();
         boolean z4 = true;
         if (z3) {
             z = true;
@@ -124,7 +124,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         }
         offlineUploadImageView.setVisibility(z ? 0 : 8);
         // The reels badge shows if either the planning flag or the view data marks a reel.
-        if (!photoContainerItemModel.isReelsPlanning && !photoContainerItemModel.gridPhotoViewData.isReel) {
+        if (!photoContainerItemModel.isReelsPlanning && !photoContainerItemModel.gridPhotoViewData.isSharedReel) {
             z4 = false;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imgFeatureType;

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import app.ui.view.ViewFinder;
 
 import com.bumptech.glide.c_2;
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -30,25 +30,25 @@ public final class ContainerActionsView extends FrameLayout {
         int missingId = R.id.donutProgress;
         // All seven children are required, in this order; if any is missing, construction throws
         // instead of building the binding.
-        DonutProgress donutProgress = (DonutProgress) ViewFinder.findChildViewById(R.id.donutProgress, this);
+        DonutProgress donutProgress = (DonutProgress) ViewFinder.findChildView(R.id.donutProgress, this);
         if (donutProgress != null) {
             missingId = R.id.imgAll;
-            ImageView imgAll = (ImageView) ViewFinder.findChildViewById(R.id.imgAll, this);
+            ImageView imgAll = (ImageView) ViewFinder.findChildView(R.id.imgAll, this);
             if (imgAll != null) {
                 missingId = R.id.imgAutoPost;
-                ImageView imgAutoPost = (ImageView) ViewFinder.findChildViewById(R.id.imgAutoPost, this);
+                ImageView imgAutoPost = (ImageView) ViewFinder.findChildView(R.id.imgAutoPost, this);
                 if (imgAutoPost != null) {
                     missingId = R.id.imgOfflineUpload;
-                    ImageView imgOfflineUpload = (ImageView) ViewFinder.findChildViewById(R.id.imgOfflineUpload, this);
+                    ImageView imgOfflineUpload = (ImageView) ViewFinder.findChildView(R.id.imgOfflineUpload, this);
                     if (imgOfflineUpload != null) {
                         missingId = R.id.imgScheduled;
-                        ImageView imgScheduled = (ImageView) ViewFinder.findChildViewById(R.id.imgScheduled, this);
+                        ImageView imgScheduled = (ImageView) ViewFinder.findChildView(R.id.imgScheduled, this);
                         if (imgScheduled != null) {
                             missingId = R.id.imgScheduledExpired;
-                            ImageView imgScheduledExpired = (ImageView) ViewFinder.findChildViewById(R.id.imgScheduledExpired, this);
+                            ImageView imgScheduledExpired = (ImageView) ViewFinder.findChildView(R.id.imgScheduledExpired, this);
                             if (imgScheduledExpired != null) {
                                 missingId = R.id.viewProgressBackground;
-                                View viewProgressBackground = ViewFinder.findChildViewById(R.id.viewProgressBackground, this);
+                                View viewProgressBackground = ViewFinder.findChildView(R.id.viewProgressBackground, this);
                                 if (viewProgressBackground != null) {
                                     this.binding = new ItemBinding(this, donutProgress, imgAll, imgAutoPost, imgOfflineUpload, imgScheduled, imgScheduledExpired, viewProgressBackground);
                                     return;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import logging.PlaybackLogger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.reflect.x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,19 +25,19 @@ class RecyclerDelegationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Элементы списка, хранятся как [ItemModel]
+     * Элементы списка, хранятся как [DelegateItem]
      */
-    val items = ArrayList<ItemModel>()
+    val items = ArrayList<DelegateItem>()
 
     /**
      * Делегаты, добавляются через [addDelegates]
      */
-    val delegates = ArrayList<AdapterDelegate<*, *>>()
+    val delegates = ArrayList<ItemDelegate>()
 
     /**
      * Делегаты, сохраняются по view-type по которым они создают view-holder'ы
      */
-    private val delegatesByViewType = SparseArray<AdapterDelegate<*, *>>()
+    private val delegatesByViewType = SparseArray<ItemDelegate>()
 
     /**
      * Привязка к [onCreateViewHolder],
@@ -55,7 +54,7 @@ class RecyclerDelegationAdapter(
      * Заменить весь список, с просчетом разности
      */
     fun setItemsWithDiff(
-        newItems: List<ItemModel>,
+        newItems: List<DelegateItem>,
         diffCallback: DelegatingDiffCallback,
         updatesDispatched: (() -> Unit)? = null
     ) {
@@ -93,7 +92,7 @@ class RecyclerDelegationAdapter(
                                 // list, which diffCallback is expected to compare against.
                                 suspendCancellableCoroutine<DiffUtil.DiffResult> { continuation ->
                                     try {
-                                        val result = x_2.b(
+                                        val result = DiffUtil.calculateDiff(
                                             diffCallback,
                                             /* detectMoves = */ true
                                         )
@@ -131,7 +130,7 @@ class RecyclerDelegationAdapter(
                         this@RecyclerDelegationAdapter.items.addAll(newItems)
 
                         // записываем изменения, с вызовом всех действий
-                        diffResult.b(DragSwipeHelper(this@RecyclerDelegationAdapter,updatesDispatched))
+                        diffResult.dispatchUpdatesTo(DragSwipeHelper(this@RecyclerDelegationAdapter,updatesDispatched))
 
                         // обнуляем ссылку на текущую работающую корутину
                         this@RecyclerDelegationAdapter.updateJob = null
@@ -140,7 +139,7 @@ class RecyclerDelegationAdapter(
                     // просчитываем разность синхронно на текущем потоке, когда скоуп отсутствует или неактивен
 
                     // получаем разность диффутилом
-                    val diffResult = x_2.b(
+                    val diffResult = DiffUtil.calculateDiff(
                         diffCallback,
                         /* detectMoves = */ true
                     )
@@ -152,7 +151,7 @@ class RecyclerDelegationAdapter(
                     this.items.addAll(newItems)
 
                     // обновляем элементы списка, через адаптер
-                    diffResult.b(DragSwipeHelper(this@RecyclerDelegationAdapter,updatesDispatched))
+                    diffResult.dispatchUpdatesTo(DragSwipeHelper(this@RecyclerDelegationAdapter,updatesDispatched))
                 }
             }
         }
@@ -161,7 +160,7 @@ class RecyclerDelegationAdapter(
     /**
      * Добавить новые делегаты
      */
-    fun addDelegates(vararg delegates: AdapterDelegate<*, *>) {
+    fun addDelegates(vararg delegates: ItemDelegate) {
         this.delegates.addAll(delegates)
     }
 
@@ -210,13 +209,13 @@ class RecyclerDelegationAdapter(
         position: Int
     ) {
         // получаем делегат по view type
-        val delegate = delegatesByViewType.get(holder.itemViewType) as AdapterDelegate<ItemModel, RecyclerView.ViewHolder>
+        val delegate = delegatesByViewType.get(holder.itemViewType) as ItemDelegate
 
         // получаем элемент
         val item = this.items[position]
 
         // делегат должен отдать ViewHolder соответствующего типа, для внутреннего использования
-        delegate.bindViewHolder(holder = holder, item = item)
+        delegate.bindViewHolder(holder, item)
     }
 
     override fun onCreateViewHolder(
@@ -236,7 +235,7 @@ class RecyclerDelegationAdapter(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val delegate = this.delegatesByViewType.get(holder.itemViewType) as AdapterDelegate<ItemModel, RecyclerView.ViewHolder>
+        val delegate = this.delegatesByViewType.get(holder.itemViewType) as ItemDelegate
 
     }
 
@@ -246,7 +245,7 @@ class RecyclerDelegationAdapter(
         payloads: MutableList<Any>
     ) {
         // получаем делегат по view type
-        val delegate = delegatesByViewType.get(holder.itemViewType) as AdapterDelegate<ItemModel, RecyclerView.ViewHolder>
+        val delegate = delegatesByViewType.get(holder.itemViewType) as ItemDelegate
 
         // получаем элемент
         val item = this.items[position]

@@ -50,7 +50,7 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isDismissible() {
         return this.enabled;
     }
 
@@ -83,17 +83,17 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
     public final void bindStatus(StrategyContainerItem itemModel) {
         io.sentry.util.a.p(itemModel, "itemModel");
         StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.imgScheduled;
-        AppCompatImageView ivEvriNia = (AppCompatImageView) storyCountBinding.teamIcon;
+        AppCompatImageView ivEvriNia = (AppCompatImageView) storyCountBinding.tvEvriNia;
         io.sentry.util.a.o(ivEvriNia, "ivEvriNia");
         MessagesState messagesState = itemModel.readMessageState;
         // NoMessagesState hides the collaboration icon; any other message state shows it.
         boolean z = messagesState instanceof NoMessagesState;
         ivEvriNia.setVisibility(!z ? 0 : 8);
-        AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.container;
+        AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
         io.sentry.util.a.o(ivContainerApproved, "ivContainerApproved");
         ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
         boolean z2 = messagesState instanceof HasMessagesState;
-        TextView tvMessagesCount = storyCountBinding.countText;
+        TextView tvMessagesCount = storyCountBinding.tvMessagesCount;
         if (z2) {
             io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
             ViewExtensionsKt.show(tvMessagesCount);
@@ -103,7 +103,7 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
             io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
             ViewExtensionsKt.hide(tvMessagesCount);
         }
-        AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyCountBinding.approvedIcon;
+        AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
         io.sentry.util.a.o(ivMessagesUnread, "ivMessagesUnread");
         // The unread dot needs unread messages and a state other than NoMessagesState.
         ivMessagesUnread.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemAction;
+import kotlin.jvm.functions.Function1;
 import app.databinding.ItemBinding;
 import app.databinding.StoryCountBinding;
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
-import com.bumptech.glide.ViewGroupExtensions;
+
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.ContainerActionsView;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.GridPhotoView;
@@ -23,7 +23,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ import java.util.List;
  */
 public final class PhotoContainerDelegate extends ItemDelegate {
 
-    public final ItemAction onItemClick;
-    public final ItemAction onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
 
-    public PhotoContainerDelegate(ItemAction onItemClick, ItemAction onItemLongClick) {
+    public PhotoContainerDelegate(Function1 onItemClick, Function1 onItemLongClick) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
     }
@@ -64,11 +64,11 @@ public final class PhotoContainerDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(photoContainerItemModel, "item");
         // Listeners are set on every bind because recycled holders would otherwise still fire for
         // the item they showed before.
-        gridItemViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(29, gridItemViewHolder.owner, photoContainerItemModel));
-        gridItemViewHolder.itemView.setOnLongClickListener(new LongClickHandler(0, gridItemViewHolder.owner, photoContainerItemModel));
+        gridItemViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(29, gridItemViewHolder.cluster, photoContainerItemModel));
+        gridItemViewHolder.itemView.setOnLongClickListener(new LongClickHandler(0, gridItemViewHolder.cluster, photoContainerItemModel));
         ItemBinding itemBinding = gridItemViewHolder.binding;
         ((FixedAspectRatioFrameLayout) itemBinding.rootView).setAspectRatio(photoContainerItemModel.aspectRatio);
-        ((GridPhotoView) itemBinding.gridPhotoView).a(photoContainerItemModel.gridPhotoViewData, photoContainerItemModel.platformType);
+        ((GridPhotoView) itemBinding.gridPhotoView).bindViewData(photoContainerItemModel.gridPhotoViewData, photoContainerItemModel.platformType);
         ((ContainerActionsView) itemBinding.containerActionsView).setCardSelectorType(photoContainerItemModel.cardSelectorType);
         ((ContainerActionsView) itemBinding.containerActionsView).setAutoPost(photoContainerItemModel.isAutoPost);
         // Upload state, pinned and collab are bound through the holder so the full bind and the
@@ -112,7 +112,7 @@ public final class PhotoContainerDelegate extends ItemDelegate {
                 } else if (next instanceof VisualChange) {
                     ((ContainerActionsView) itemBinding.containerActionsView).setAutoPost(photoContainerItemModel.isAutoPost);
                 } else if (next instanceof CaptionChange) {
-                    ((GridPhotoView) itemBinding.gridPhotoView).a(photoContainerItemModel.gridPhotoViewData, photoContainerItemModel.platformType);
+                    ((GridPhotoView) itemBinding.gridPhotoView).bindViewData(photoContainerItemModel.gridPhotoViewData, photoContainerItemModel.platformType);
                 } else if (!(next instanceof CollabPayload)) {
                     // Unrecognised markers are skipped and do not count as handled.
                     continue;
@@ -137,32 +137,32 @@ public final class PhotoContainerDelegate extends ItemDelegate {
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewGroupExtensions.layoutInflater(viewGroup).inflate(R.layout.item_container_photo, viewGroup, false);
+        View view = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_container_photo, viewGroup, false);
         // i always holds the id being searched, so the exception below names the first view that
         // was not found.
         int i = R.id.containerActionsView;
-        ContainerActionsView containerActionsView = (ContainerActionsView) AppUtils.findViewByIdRecursive(R.id.containerActionsView, view);
+        ContainerActionsView containerActionsView = (ContainerActionsView) ViewFinder.findViewByIdRecursive(R.id.containerActionsView, view);
         if (containerActionsView != null) {
             i = R.id.gridPhotoView;
-            GridPhotoView gridPhotoView = (GridPhotoView) AppUtils.findViewByIdRecursive(R.id.gridPhotoView, view);
+            GridPhotoView gridPhotoView = (GridPhotoView) ViewFinder.findViewByIdRecursive(R.id.gridPhotoView, view);
             if (gridPhotoView != null) {
                 i = R.id.imgFeatureType;
-                AppCompatImageView imgFeatureType = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imgFeatureType, view);
+                AppCompatImageView imgFeatureType = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, view);
                 if (imgFeatureType != null) {
                     i = R.id.imgPinned;
-                    AppCompatImageView imgPinned = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imgPinned, view);
+                    AppCompatImageView imgPinned = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, view);
                     if (imgPinned != null) {
                         i = R.id.layoutEvriNia;
-                        View evriNiaView = AppUtils.findViewByIdRecursive(R.id.layoutEvriNia, view);
+                        View evriNiaView = ViewFinder.findViewByIdRecursive(R.id.layoutEvriNia, view);
                         if (evriNiaView != null) {
                             // The collab layout is a nested include and gets its own binding
                             // wrapped around that subtree.
                             StoryCountBinding evriNiaBinding = StoryCountBinding.bind(evriNiaView);
                             i = R.id.selectedStateView;
-                            SelectedStateView selectedStateView = (SelectedStateView) AppUtils.findViewByIdRecursive(R.id.selectedStateView, view);
+                            SelectedStateView selectedStateView = (SelectedStateView) ViewFinder.findViewByIdRecursive(R.id.selectedStateView, view);
                             if (selectedStateView != null) {
                                 i = R.id.tvPinned;
-                                TextView textView = (TextView) AppUtils.findViewByIdRecursive(R.id.tvPinned, view);
+                                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, view);
                                 if (textView != null) {
                                     ItemBinding itemBinding = new ItemBinding((FixedAspectRatioFrameLayout) view, containerActionsView, gridPhotoView, imgFeatureType, imgPinned, evriNiaBinding, selectedStateView, textView);
                                     return new GridItemViewHolder(this, itemBinding);

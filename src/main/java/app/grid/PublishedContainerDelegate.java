@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StrategyItemBinding;
-import app.grid.callback.MediaPreview;
+import kotlin.jvm.functions.Function1;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ import java.util.List;
  */
 public final class PublishedContainerDelegate extends ItemDelegate {
 
-   public final MediaPreview onMoreClick;
-   public final MediaPreview onItemClick;
+   public final Function1 onMoreClick;
+   public final Function1 onItemClick;
 
-   public PublishedContainerDelegate(MediaPreview onMoreClick,
-                                     MediaPreview onItemClick) {
+   public PublishedContainerDelegate(Function1 onMoreClick,
+                                     Function1 onItemClick) {
       this.onMoreClick = onMoreClick;
       this.onItemClick = onItemClick;
    }
@@ -47,7 +47,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public void bindViewHolder(p2_2 viewHolder, DelegateItem item) {
+   public void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
       PublishedContainerViewHolder h = (PublishedContainerViewHolder) viewHolder;
       HorizontalPublishedItemModel it = (HorizontalPublishedItemModel) item;
       io.sentry.util.a.p(h, "viewHolder");
@@ -80,16 +80,9 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       // fallback drawable.
       imgScheduled.setVisibility(isEmpty ? 8 : 0);
 
-      com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2)
-              ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2)
-                      com.bumptech.glide.a.f(itemView)
-                              .l(it.photo != null ? it.photo.photoUrl : null)
-                              .b())
-                      .H())
-              .f(R.drawable.ic_empty_container);
-      com.bumptech.glide.h_2 cachedRequest = (com.bumptech.glide.h_2)
-              request.e(com.bumptech.glide.load.engine.o_2.a);
-      cachedRequest.B(imgScheduled);
+      com.bumptech.glide.Glide.with(itemView).load(it.photo != null ? it.photo.photoUrl : null)
+              .centerCrop().dontAnimate().error(R.drawable.ic_empty_container)
+              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imgScheduled);
       TextView bindingTextView = (TextView) binding.selectedStateView;
       // An empty caption is drawn at half opacity with the no-content placeholder, so the row
       // reads as empty.
@@ -111,7 +104,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public void bindViewHolderWithPayloads(p2_2 viewHolder, DelegateItem item,
+   public void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item,
                                           List payloads) {
       PublishedContainerViewHolder h = (PublishedContainerViewHolder) viewHolder;
       HorizontalPublishedItemModel it = (HorizontalPublishedItemModel) item;
@@ -139,48 +132,41 @@ public final class PublishedContainerDelegate extends ItemDelegate {
    }
 
    @Override
-   public p2_2 createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       io.sentry.util.a.p(parent, "parent");
       LayoutInflater stableInflater = com.bumptech.glide.c_2.l(parent);
       View inflated = stableInflater
               .inflate(
                       R.layout.item_horizontal_published_container, parent, false);
       int id = R.id.ivCarousel;
-      AppCompatImageView resultBindingImgDeviceVideo = (AppCompatImageView) AppUtils
-              .findViewByIdRecursive(id, inflated);
+      AppCompatImageView resultBindingImgDeviceVideo = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflated);
 
       if (resultBindingImgDeviceVideo != null) {
          id = R.id.ivMore;
-         AppCompatImageView resultBindingImgSendNow = (AppCompatImageView) AppUtils
-                 .findViewByIdRecursive(id, inflated);
+         AppCompatImageView resultBindingImgSendNow = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflated);
 
          if (resultBindingImgSendNow != null) {
             id = R.id.ivPhoto;
-            AppCompatImageView view = (AppCompatImageView) AppUtils
-                    .findViewByIdRecursive(id, inflated);
+            AppCompatImageView view = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflated);
 
             if (view != null) {
                id = R.id.ivVideo;
-               AppCompatImageView resultBindingImgCustomFormat = (AppCompatImageView) AppUtils
-                       .findViewByIdRecursive(id, inflated);
+               AppCompatImageView resultBindingImgCustomFormat = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflated);
 
                if (resultBindingImgCustomFormat != null) {
                   // The inflated root itself is used as the ConstraintLayout, so the layout's root
                   // must be that type.
                   ConstraintLayout resultBindingLlInfoFormat = (ConstraintLayout) inflated;
                   id = R.id.tvCaption;
-                  TextView resultBindingTxtDate = (TextView) AppUtils
-                          .findViewByIdRecursive(id, inflated);
+                  TextView resultBindingTxtDate = (TextView) ViewFinder.findViewByIdRecursive(id, inflated);
 
                   if (resultBindingTxtDate != null) {
                      id = R.id.tvScheduleDate;
-                     TextView resultBindingTxtTime = (TextView) AppUtils
-                             .findViewByIdRecursive(id, inflated);
+                     TextView resultBindingTxtTime = (TextView) ViewFinder.findViewByIdRecursive(id, inflated);
 
                      if (resultBindingTxtTime != null) {
                         id = R.id.tvScheduleTime;
-                        TextView resultBindingTxtNote = (TextView) AppUtils
-                                .findViewByIdRecursive(id, inflated);
+                        TextView resultBindingTxtNote = (TextView) ViewFinder.findViewByIdRecursive(id, inflated);
 
                         if (resultBindingTxtNote != null) {
                            StrategyItemBinding binding = new StrategyItemBinding((ViewGroup)

@@ -1,6 +1,10 @@
 package app.grid
 
 import android.view.View
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
+import com.symero.planyourgramScheduler.data.model.themes.Industry
+import com.symero.planyourgramScheduler.screens.models.Photo
+/* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,8 +24,6 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
-import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
-import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
@@ -31,7 +33,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
-import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
@@ -71,6 +72,7 @@ import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
 import youtubeplaylist.YoutubePlaylistHolder
 import java.util.Date
+*/
 
 // Unified click dispatcher for large adapter trees
 class ClickDispatcher(
@@ -103,6 +105,7 @@ class ClickDispatcher(
                 val n = first as ((PostHistoryMedia) -> Unit)?
                 n?.invoke(item)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             3 -> {
                 val fragmentBinding = second as ItemBinding
                 val s = first as StrategiesFragment
@@ -113,6 +116,7 @@ class ClickDispatcher(
                 // the animation ends.
                 llStrategies.animate().alpha(0f).setDuration(300).setListener(FadeOutListener(view, fragmentBinding))
             }
+            */
             4 -> {
                 val industry = second as Industry
                 @Suppress("UNCHECKED_CAST")
@@ -125,6 +129,7 @@ class ClickDispatcher(
                 val n = first as ((Photo) -> Unit)?
                 n?.invoke(photo)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
                 val containerType = second as ContainerType
                 val d = first as RecreateOnGridDialog
@@ -376,6 +381,7 @@ class ClickDispatcher(
                 // from the updated set of opened categories.
                 vm.updateProductList()
             }
+            */
         }
     }
 }

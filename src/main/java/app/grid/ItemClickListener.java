@@ -2,7 +2,7 @@ package app.grid;
 
 import android.view.View;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two actions, chosen by kind, so each bind needs no separate class.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.StoryDetailBinding;
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -26,11 +27,11 @@ import java.util.List;
  * that the holders use.
  */
 public final class ContainerDelegate extends ItemDelegate {
-    public final cr.j_2 onItemClick;
-    public final cr.j_2 onItemLongClick;
-    public final cr.j_2 onItemAction;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onItemAction;
 
-    public ContainerDelegate(cr.j_2 onItemClick, cr.j_2 onItemLongClick, cr.j_2 onItemAction) {
+    public ContainerDelegate(Function1 onItemClick, Function1 onItemLongClick, Function1 onItemAction) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.onItemAction = onItemAction;
