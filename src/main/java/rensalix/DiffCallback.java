@@ -2,22 +2,24 @@ package rensalix;
 
 import androidx.recyclerview.widget.x_2;
 
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
+import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
+
+import app.media.preview.IdentifiedItem;
+import app.media.preview.MediaPreviewItem;
+import io.sentry.util.a;
+/* held back with the kinds that use them
 import com.facebook.appevents.integrity.c_2;
 import com.facebook.appevents.internal.m_2;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
-import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
-
 import ai.idea.AIIdeaItem;
 import app.aiassistant.AIAssistantItem;
 import app.brand.model.BrandItemModel;
 import app.notification.centre.NotificationItem;
 import app.notification.centre.NotificationListItem;
-import app.media.preview.IdentifiedItem;
-import app.media.preview.MediaPreviewItem;
 import app.ui.connect.IsConnectedAccountPayload;
 import businessaccount.ConnectedToAnotherBrandPayload;
 import captionpayloads.CaptionContentPayload;
@@ -25,7 +27,6 @@ import captionpayloads.CaptionSelectionPayload;
 import captions.CaptionItem;
 import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
-import io.sentry.util.a;
 import noop.NoOpCallbacks;
 import notifications.NotificationPayloads;
 import payload.PayloadCollapsed;
@@ -34,8 +35,9 @@ import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
 import selection.SelectableListItem;
 import youtubepayload.YoutubeSelectionPayload;
-
 import java.util.ArrayList;
+*/
+
 
 /**
  * One diff callback shared by many list types; kind picks which item type is assumed. Both items
@@ -55,6 +57,7 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final boolean a(Object obj, Object obj2) {
         switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
@@ -109,12 +112,14 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem9, "oldItem");
                 a.p(newItem9, "newItem");
                 return a.j(oldItem9, newItem9);
+            */
             case 9:
                 IdentifiedItem oldItem10 = (IdentifiedItem) obj;
                 IdentifiedItem newItem10 = (IdentifiedItem) obj2;
                 a.p(oldItem10, "oldItem");
                 a.p(newItem10, "newItem");
                 return a.j(oldItem10, newItem10);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem11 = (NotificationListItem) obj;
                 NotificationListItem newItem11 = (NotificationListItem) obj2;
@@ -127,6 +132,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem12, "oldItem");
                 a.p(newItem12, "newItem");
                 return a.j(oldItem12, newItem12);
+            */
             case 12:
                 YoutubePresentationItem oldItem13 = (YoutubePresentationItem) obj;
                 YoutubePresentationItem newItem13 = (YoutubePresentationItem) obj2;
@@ -148,6 +154,7 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final boolean b(Object obj, Object obj2) {
         switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
@@ -203,12 +210,14 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem9, "oldItem");
                 a.p(newItem9, "newItem");
                 return a.j(oldItem9.accountId, newItem9.accountId);
+            */
             case 9:
                 IdentifiedItem oldItem10 = (IdentifiedItem) obj;
                 IdentifiedItem newItem10 = (IdentifiedItem) obj2;
                 a.p(oldItem10, "oldItem");
                 a.p(newItem10, "newItem");
                 return a.j(oldItem10.getId(), newItem10.getId());
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem11 = (NotificationListItem) obj;
                 NotificationListItem newItem11 = (NotificationListItem) obj2;
@@ -221,6 +230,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem12, "oldItem");
                 a.p(newItem12, "newItem");
                 return oldItem12.id == newItem12.id;
+            */
             case 12:
                 YoutubePresentationItem oldItem13 = (YoutubePresentationItem) obj;
                 YoutubePresentationItem newItem13 = (YoutubePresentationItem) obj2;
@@ -243,6 +253,7 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final Object c(Object obj, Object obj2) {
         switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
@@ -357,6 +368,7 @@ public final class DiffCallback extends x_2 {
                     return new IsConnectedAccountPayload(newItem7.connectedToAnotherBrand);
                 }
                 return null;
+            */
             case 9:
                 IdentifiedItem oldItem8 = (IdentifiedItem) obj;
                 IdentifiedItem newItem8 = (IdentifiedItem) obj2;
@@ -368,6 +380,7 @@ public final class DiffCallback extends x_2 {
                     return new SelectedMediaPayload(((MediaPreviewItem) newItem8).isSelected());
                 }
                 return null;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem9 = (NotificationListItem) obj;
                 NotificationListItem newItem9 = (NotificationListItem) obj2;
@@ -390,13 +403,14 @@ public final class DiffCallback extends x_2 {
                     return Boolean.valueOf(newItem10.selected);
                 }
                 return null;
+            */
             case 12:
                 YoutubePresentationItem oldItem11 = (YoutubePresentationItem) obj;
                 YoutubePresentationItem newItem11 = (YoutubePresentationItem) obj2;
                 a.p(oldItem11, "oldItem");
                 a.p(newItem11, "newItem");
                 if (oldItem11.isSelected() != newItem11.isSelected()) {
-                    return new YoutubeSelectionPayload(newItem11.isSelected());
+                    return new app.ui.youtube.IsSelectedPayload(newItem11.isSelected());
                 }
                 return null;
             default:
