@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
+// held back until the screens, views and helpers of kinds 3 to 8 are in the build
+/*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
@@ -19,6 +21,7 @@ import imageutils.getDisplayedBounds
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import mathutils.PercentHelper
 import viewutils.ViewMetrics
+*/
 
 /**
  * Touch listener shared by several screens; [kind] selects the behaviour applied to [target].
@@ -64,6 +67,8 @@ class DispatchingTouchListener(
                 }
                 return true
             }
+            // held back until the screens, views and helpers of kinds 3 to 8 are in the build
+            /*
             3 -> {
                 (target as FreeContentActivity)
                 target.hideKeyboard()
@@ -226,6 +231,8 @@ class DispatchingTouchListener(
                 target.m.a(2000)
                 return false
             }
+            */
+            else -> throw IllegalArgumentException("no touch behaviour in the build for kind $kind")
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.symero.planyourgramScheduler;
 
+import dagger.android.AndroidInjector;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
@@ -9,12 +12,13 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.res
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
+*/
 
 /**
  * Maps a switch id to a members injector for one caption or social-starters screen type; the id is
  * fixed per instance by the constructor.
  */
-public final class ScreenMembersInjector4 implements cq.a {
+public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
     public final ApplicationComponent component;
     public final AppComponentImpl module;
     public int switchId;
@@ -35,11 +39,13 @@ public final class ScreenMembersInjector4 implements cq.a {
     }
 
     // The typed null arguments only select the matching constructor overload.
-    @Override // cq.a
-    public final cq.b_2 a(Object obj) {
+    @Override // AndroidInjector.Factory
+    public final AndroidInjector create(Object obj) {
         // Each branch casts the argument first, so passing an instance of the wrong screen type
         // throws ClassCastException before any injector is built.
         switch (this.switchId) {
+            // held back until these screens are in the build
+            /*
             // Null input passes the cast but getClass() then throws NullPointerException.
             case 0:
                 ((AdjustDialog) obj).getClass();
@@ -55,21 +61,24 @@ public final class ScreenMembersInjector4 implements cq.a {
                 return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
             case 4:
                 ((CategoriesDialog) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogMarker) null);
+                return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogModule) null);
             case 5:
                 ((GeneratedResultPageFragment) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultMarker) null);
+                return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultPageFragmentModule) null);
             case 6:
                 ((IndustriesDialog) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogMarker) null);
+                return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogModule) null);
             case 7:
                 ((SocialStartersFragment) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersMarker) null);
+                return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersFragmentModule) null);
             // Reached only when switchId is 8 or higher, or negative via the first constructor;
             // the second constructor never yields it.
             default:
                 ((TonesDialog) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (TonesDialogMarker) null);
+                return new SocialFragmentMembersInjector(this.component, this.module, (TonesDialogModule) null);
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for id " + switchId);
         }
     }
 }

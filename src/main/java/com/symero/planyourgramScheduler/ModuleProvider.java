@@ -4,7 +4,7 @@ package com.symero.planyourgramScheduler;
  * Lazy provider that builds a new ScreenMembersInjector4 on each get() call, so results are not
  * shared between calls.
  */
-public final class ModuleProvider implements dagger.internal.e_2 {
+public final class ModuleProvider implements javax.inject.Provider {
   public final int caseIndex;
 
   public final AppComponentImpl component;

@@ -1,5 +1,9 @@
 package com.symero.planyourgramScheduler;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.AndroidInjector;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
@@ -11,21 +15,22 @@ import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.Socia
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
+*/
 
 /**
  * One injector class serves eleven screens. The mode fixes which type injectMembers casts to: 0
  * preview, 1 search, 2 AdjustDialog, 3 CaptionGeneratePage, 4 CaptionGenerator, 5 CaptionHistory,
  * 6 CategoriesDialog, 7 GeneratedResultPage, 8 IndustriesDialog, 9 SocialStarters, 10 TonesDialog.
  */
-public final class SocialFragmentMembersInjector implements injection.MembersInjector {
+public final class SocialFragmentMembersInjector implements AndroidInjector {
     public final ApplicationComponent component;
-    public final injection.MembersInjector delegate;
+    public final AndroidInjector delegate;
     public int switchingField;
 
     /**
      * The mode is stored unchecked. Any value outside 0 to 9 takes the TonesDialog branch.
      */
-    public SocialFragmentMembersInjector(final ApplicationComponent component, final injection.MembersInjector delegate, final int switchingField) {
+    public SocialFragmentMembersInjector(final ApplicationComponent component, final AndroidInjector delegate, final int switchingField) {
         this.switchingField = switchingField;
         this.component = component;
         this.delegate = delegate;
@@ -33,22 +38,22 @@ public final class SocialFragmentMembersInjector implements injection.MembersInj
 
     // The extra parameter of the constructors below only selects the injection target.
     public SocialFragmentMembersInjector(final ApplicationComponent component, final ScreenInjector injector, final int switchingField) {
-        this(component, (injection.MembersInjector) injector, 1);
+        this(component, (AndroidInjector) injector, 1);
     }
 
     /**
      * Yields mode 0, the preview fragment.
      */
     public SocialFragmentMembersInjector(final ApplicationComponent component, final ScreenInjector injector) {
-        this(component, (injection.MembersInjector) injector, 0);
+        this(component, (AndroidInjector) injector, 0);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final SocialStartersFragmentModule socialStartersFragmentModule) {
-        this(component, (injection.MembersInjector) appComponent, 9);
+        this(component, (AndroidInjector) appComponent, 9);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final CategoriesDialogModule categoriesDialogModule) {
-        this(component, (injection.MembersInjector) appComponent, 6);
+        this(component, (AndroidInjector) appComponent, 6);
     }
 
     /**
@@ -56,114 +61,116 @@ public final class SocialFragmentMembersInjector implements injection.MembersInj
      * literal null here is ambiguous and will not compile.
      */
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final Object o) {
-        this(component, (injection.MembersInjector) appComponent, 4);
+        this(component, (AndroidInjector) appComponent, 4);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final IterableUtils iterableUtils) {
-        this(component, (injection.MembersInjector) appComponent, 5);
+        this(component, (AndroidInjector) appComponent, 5);
     }
 
     /**
      * The int value is ignored, so this always yields mode 3, not the value passed.
      */
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final int switchingField) {
-        this(component, (injection.MembersInjector) appComponent, 3);
+        this(component, (AndroidInjector) appComponent, 3);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final IndustriesDialogModule industriesDialogModule) {
-        this(component, (injection.MembersInjector) appComponent, 8);
+        this(component, (AndroidInjector) appComponent, 8);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final TonesDialogModule tonesDialogModule) {
-        this(component, (injection.MembersInjector) appComponent, 10);
+        this(component, (AndroidInjector) appComponent, 10);
     }
 
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent, final GeneratedResultPageFragmentModule generatedResultPageFragmentModule) {
-        this(component, (injection.MembersInjector) appComponent, 7);
+        this(component, (AndroidInjector) appComponent, 7);
     }
 
     /**
      * With no extra argument this yields mode 2, the AdjustDialog.
      */
     public SocialFragmentMembersInjector(final ApplicationComponent component, final AppComponentImpl appComponent) {
-        this(component, (injection.MembersInjector) appComponent, 2);
+        this(component, (AndroidInjector) appComponent, 2);
     }
 
     @Override
-    public final void injectMembers(final Object o) {
+    public final void inject(final Object o) {
         // Modes 0 and 1 need the delegate to be a ScreenInjector. All other modes cast it to
         // AppComponentImpl, so a mismatched delegate fails here with ClassCastException.
         switch (this.switchingField) {
+            // held back until these screens are in the build
+            /*
             case 0: {
                 final AccountsTagsPreviewFragment accountsTagsPreviewFragment = (AccountsTagsPreviewFragment) o;
                 final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
                 // Each call asks the delegate for a new map rather than reusing a stored one.
                 accountsTagsPreviewFragment.androidInjector = screenInjector.createViewModelMap();
                 // The factory is fetched from the shared provider on every injection.
-                accountsTagsPreviewFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                accountsTagsPreviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 1: {
                 final AccountsTagsSearchFragment accountsTagsSearchFragment = (AccountsTagsSearchFragment) o;
                 final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
                 accountsTagsSearchFragment.androidInjector = screenInjector.createViewModelMap();
-                accountsTagsSearchFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                accountsTagsSearchFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 2: {
                 final AdjustDialog adjustDialog = (AdjustDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 adjustDialog.androidInjector = appComponent.buildViewModelMap();
-                adjustDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                adjustDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 3: {
                 final CaptionGeneratePageFragment captionGeneratePageFragment = (CaptionGeneratePageFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 captionGeneratePageFragment.androidInjector = appComponent.buildViewModelMap();
-                captionGeneratePageFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                captionGeneratePageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 4: {
                 final CaptionGeneratorFragment captionGeneratorFragment = (CaptionGeneratorFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 captionGeneratorFragment.androidInjector = appComponent.buildViewModelMap();
-                captionGeneratorFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                captionGeneratorFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 5: {
                 final CaptionHistoryFragment captionHistoryFragment = (CaptionHistoryFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 captionHistoryFragment.androidInjector = appComponent.buildViewModelMap();
-                captionHistoryFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                captionHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 6: {
                 final CategoriesDialog categoriesDialog = (CategoriesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 categoriesDialog.androidInjector = appComponent.buildViewModelMap();
-                categoriesDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                categoriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 7: {
                 final GeneratedResultPageFragment generatedResultPageFragment = (GeneratedResultPageFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 generatedResultPageFragment.androidInjector = appComponent.buildViewModelMap();
-                generatedResultPageFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                generatedResultPageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 8: {
                 final IndustriesDialog industriesDialog = (IndustriesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 industriesDialog.androidInjector = appComponent.buildViewModelMap();
-                industriesDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                industriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 9: {
                 final SocialStartersFragment socialStartersFragment = (SocialStartersFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 socialStartersFragment.androidInjector = appComponent.buildViewModelMap();
-                socialStartersFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                socialStartersFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             // Covers mode 10 and any unexpected value. Passing an object that is not a TonesDialog
@@ -172,9 +179,12 @@ public final class SocialFragmentMembersInjector implements injection.MembersInj
                 final TonesDialog tonesDialog = (TonesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 tonesDialog.androidInjector = appComponent.buildViewModelMap();
-                tonesDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                tonesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for mode " + switchingField);
         }
     }
 }

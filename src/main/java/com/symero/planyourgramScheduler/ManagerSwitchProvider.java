@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler;
 /**
  * Returns a new switching object per get() call, chosen by switchId and bound to component.self.
  */
-public final class ManagerSwitchProvider implements dagger.internal.e_2 {
+public final class ManagerSwitchProvider implements javax.inject.Provider {
     public final int switchId;
     public final ApplicationComponent component;
 
@@ -12,7 +12,7 @@ public final class ManagerSwitchProvider implements dagger.internal.e_2 {
         this.component = component;
     }
 
-    @Override // dagger.internal.e_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Case labels differ from the inner ids, e.g. case 26 passes 0; editing one case shifts
         // only that id's binding.

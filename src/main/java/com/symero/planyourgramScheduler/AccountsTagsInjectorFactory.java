@@ -1,13 +1,17 @@
 package com.symero.planyourgramScheduler;
 
+import dagger.android.AndroidInjector;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
+*/
 
 /**
  * Picks the members injector for one of the two account-tag screens. Mode 0 serves the preview
  * fragment. Every other value serves the search fragment.
  */
-public final class AccountsTagsInjectorFactory implements injection.InjectorFactory {
+public final class AccountsTagsInjectorFactory implements AndroidInjector.Factory {
     public final ApplicationComponent component;
     public final ScreenInjector module;
     public int switchingField;
@@ -25,13 +29,15 @@ public final class AccountsTagsInjectorFactory implements injection.InjectorFact
     }
 
     @Override
-    public final injection.MembersInjector create(final Object o) {
+    public final AndroidInjector create(final Object o) {
         final int switchingField = this.switchingField;
         final ScreenInjector module = this.module;
         final ApplicationComponent component = this.component;
         // Only 0 is tested. Values the first constructor stores unchanged, such as 2, fall through
         // to the search branch.
         switch (switchingField) {
+            // held back until these screens are in the build
+            /*
             case 0: {
                 ((AccountsTagsPreviewFragment) o).getClass();
                 return new SocialFragmentMembersInjector(component, module);
@@ -41,6 +47,9 @@ public final class AccountsTagsInjectorFactory implements injection.InjectorFact
                 // The trailing 0 is ignored. It only selects the overload that gives mode 1.
                 return new SocialFragmentMembersInjector(component, module, 0);
             }
+            */
+            default:
+                throw new IllegalArgumentException("no injector in the build for mode " + switchingField);
         }
     }
 }

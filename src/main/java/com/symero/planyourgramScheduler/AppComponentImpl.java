@@ -1,8 +1,27 @@
 package com.symero.planyourgramScheduler;
 
-import androidx.lifecycle.p1_2;
-import androidx.room.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.common.collect.ImmutableMap;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
+import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
+import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
+import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -42,7 +61,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -56,14 +74,7 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-import com.symero.planyourgramScheduler.screens.login.LoginActivity;
-import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
-import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
-import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
-import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
-import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -86,19 +97,13 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
-import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -107,7 +112,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.Comment
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
@@ -146,14 +150,14 @@ import com.symero.planyourgramScheduler.services.upload.UploadService;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
-import injection.MembersInjector;
+*/
 
 /**
  * Injects members into instances by casting them to their concrete type. Each instance of this
  * component holds its own set of nine ModuleProvider objects, and shares every other provider
  * through singletonComponent.
  */
-final public class AppComponentImpl implements MembersInjector {
+final public class AppComponentImpl implements AndroidInjector {
 
     /**
      * Always refers to this same instance. It is fixed once construction completes and never
@@ -208,9 +212,13 @@ final public class AppComponentImpl implements MembersInjector {
      * comes from singletonComponent's provider on every call.
      */
     @Override
-    public final void injectAICaptionActivity(Object instance) {
+    public final void inject(Object instance) {
+        // held back until these screens are in the build
+        /*
         ((AICaptionActivity) instance).viewModelMap = buildViewModelMap();
-        ((AICaptionActivity) instance).viewModelFactory = (p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+        ((AICaptionActivity) instance).viewModelFactory = (ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+        */
+        throw new IllegalArgumentException("AICaptionActivity is not in the build");
     }
 
     /**
@@ -222,12 +230,14 @@ final public class AppComponentImpl implements MembersInjector {
      * ModuleProvider fields at the end, every value is read from singletonComponent at call time.
      * The second argument passed to e0_2 is always an empty map.
      */
-    public final e0_2 buildViewModelMap() {
+    public final DispatchingAndroidInjector buildViewModelMap() {
         // Maps each injectable class to the provider that supplies it
-        return new e0_2(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 ((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(143))
                     .put(LoginActivity.class, singletonComponent.loginActivityProvider)
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
                     .put(SettingsOverviewFragment.class, singletonComponent.settingsOverviewFragmentProvider)
                     .put(SettingsBrandsFragment.class, singletonComponent.settingsBrandsFragmentProvider)
@@ -276,10 +286,13 @@ final public class AppComponentImpl implements MembersInjector {
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
+                    */
                     .put(SignInFragment.class, singletonComponent.signInFragmentProvider)
                     .put(SignUpFragment.class, singletonComponent.signUpFragmentProvider)
                     .put(RecoveryFragment.class, singletonComponent.recoveryFragmentProvider)
                     .put(SetNewPassFragment.class, singletonComponent.setNewPassFragmentProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
                     .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
                     .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
@@ -313,7 +326,10 @@ final public class AppComponentImpl implements MembersInjector {
                     .put(EllaRioFragment.class, singletonComponent.ellaRioFragmentProvider)
                     .put(MediaSourceActivity.class, singletonComponent.mediaSourceActivityProvider)
                     .put(MoveToMediaCollectionDialog.class, singletonComponent.moveToMediaCollectionDialogProvider)
+                    */
                     .put(CreatePageActivity.class, singletonComponent.createPageActivityProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(WhoCanViewDialog.class, singletonComponent.whoCanViewDialogProvider)
                     .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
                     .put(ReelAudioNameDialog.class, singletonComponent.reelAudioNameDialogProvider)
@@ -338,19 +354,28 @@ final public class AppComponentImpl implements MembersInjector {
                     .put(CreateStrategyCelebrationDialog.class, singletonComponent.createStrategyCelebrationDialogProvider)
                     .put(UpgradeDialog.class, singletonComponent.upgradeDialogProvider)
                     .put(AICreditsOfferDialog.class, singletonComponent.aiCreditsOfferDialogProvider)
+                    */
                     .put(TokenDebugActivityHelper.class, singletonComponent.tokenDebugActivityHelperProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(ConnectTikTokAccountActivity.class, singletonComponent.connectTikTokAccountActivityProvider)
                     .put(FacebookAccountsDialog.class, singletonComponent.facebookAccountsDialogProvider)
                     .put(ImpulseOfferDialog.class, singletonComponent.impulseOfferDialogProvider)
                     .put(BlackFridayOfferDialog.class, singletonComponent.blackFridayOfferDialogProvider)
                     .put(EvriNiaActivity.class, singletonComponent.evriNiaActivityProvider)
+                    */
                     .put(StripeIsUnpaidDialog.class, singletonComponent.stripeIsUnpaidDialogProvider)
                     .put(OnboardingActivity.class, singletonComponent.onboardingActivityProvider)
                     .put(OnboardingRoleFragment.class, singletonComponent.onboardingRoleFragmentProvider)
                     .put(OnboardingGoalFragment.class, singletonComponent.onboardingGoalFragmentProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(OnboardingBrandFragment.class, singletonComponent.onboardingBrandFragmentProvider)
+                    */
                     .put(OnboardingPersonalBrandNameFragment.class, singletonComponent.onboardingPersonalBrandNameFragmentProvider)
                     .put(OnboardingPersonalBrandIndustryFragment.class, singletonComponent.onboardingPersonalBrandIndustryFragmentProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AIPostIdeasDialog.class, singletonComponent.aiPostIdeasDialogProvider)
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
@@ -359,7 +384,10 @@ final public class AppComponentImpl implements MembersInjector {
                     .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)
                     .put(LinktreeScheduleLinksDialog.class, singletonComponent.linktreeScheduleLinksDialogProvider)
                     .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
+                    */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
+                    // held back until these screens are in the build
+                    /*
                     .put(SocialStartersFragment.class, socialStarters)
                     .put(CategoriesDialog.class, categories)
                     .put(CaptionGeneratorFragment.class, captionGenerator)
@@ -369,6 +397,7 @@ final public class AppComponentImpl implements MembersInjector {
                     .put(TonesDialog.class, tones)
                     .put(GeneratedResultPageFragment.class, generatedResultPage)
                     .put(AdjustDialog.class, adjust)
+                    */
                     .build(),
                 ImmutableMap.of()
         );

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler;
 /**
  * Provider that builds a new AccountsTagsInjectorFactory on every get, varied by index.
  */
-public final class SwitchProviderFactory implements dagger.internal.e_2 {
+public final class SwitchProviderFactory implements javax.inject.Provider {
     public final int index;
     public final ScreenInjector self;
 
