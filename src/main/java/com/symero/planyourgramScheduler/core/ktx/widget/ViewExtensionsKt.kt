@@ -59,8 +59,6 @@ inline fun AppCompatEditText.showKeyboard() {
  * Walks the whole view tree so that touching anything other than a text field dismisses the
  * keyboard; text fields are skipped so they can still take focus.
  */
-// held back until DispatchingTouchListener is in the build
-/*
 fun View.setupHideKeyboardOnTouch() {
     if (this !is EditText) {
         setOnTouchListener(DispatchingTouchListener(this, 0))
@@ -74,7 +72,6 @@ fun View.setupHideKeyboardOnTouch() {
         }
     }
 }
-*/
 
 inline fun TextView.setSelectedState(isSelected: Boolean) {
     @StringRes val textId = if (isSelected) R.string.cancel else R.string.select
