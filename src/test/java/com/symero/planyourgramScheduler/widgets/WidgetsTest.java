@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.widgets.workspace.AvatarView;
 import com.symero.planyourgramScheduler.widgets.workspace.InitialsDrawable;
+
+import app.workspace.ScheduleMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,5 +101,50 @@ public class WidgetsTest {
         assertEquals("AL", ((InitialsDrawable) avatar.getDrawable()).initials);
         avatar.setNameInitials("plann");
         assertEquals("P", ((InitialsDrawable) avatar.getDrawable()).initials);
+    }
+
+    @Test
+    public void thePlayButtonShowsForAVideoAndHandsOnItsUrl() {
+        PlayVideoOverlayView overlay = new PlayVideoOverlayView(context);
+        List<String> played = new ArrayList<>();
+        overlay.setOnPlayClick(played::add);
+        overlay.bindMedia(new ScheduleMedia(1, "https://m/p.jpg", null, false));
+        assertEquals(View.GONE, overlay.binding.secondView.getVisibility());
+        overlay.bindMedia(new ScheduleMedia(2, "https://m/v.mp4", "https://m/t.jpg", true));
+        assertEquals(View.VISIBLE, overlay.binding.secondView.getVisibility());
+        overlay.binding.secondView.performClick();
+        assertEquals(List.of("https://m/v.mp4"), played);
+    }
+
+    @Test
+    public void aOneWayPagerRefusesTheSwipeTheOtherWay() {
+        CustomViewPager pager = new CustomViewPager(context, null);
+        pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(context);
+                container.addView(page);
+                return page;
+            }
+        });
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(pager);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        pager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.RIGHT);
+        long now = SystemClock.uptimeMillis();
+        assertTrue(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 30, 0)));
+        assertFalse(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300, 30, 0)));
+        assertTrue(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0)));
+        pager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.LEFT);
+        assertFalse(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0)));
     }
 }

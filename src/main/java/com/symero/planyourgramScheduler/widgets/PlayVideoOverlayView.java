@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import app.functions.MediaClickCallback;
 import app.ui.view.ViewFinder;
 import app.databinding.PairViewBinding;
-import app.diff.ProductTagClickListener;
 import app.workspace.ScheduleMedia;
 
 import com.symero.planyourgramScheduler.R;
@@ -36,7 +35,7 @@ public final class PlayVideoOverlayView extends FrameLayout {
         // Inflated with this view as parent, so iv_play is looked up directly on this view.
         com.bumptech.glide.c_2.l(this).inflate(R.layout.overlay_play_video_view, this);
 
-        ImageView playButton = (ImageView) ViewFinder.findChildViewById(R.id.iv_play, this);
+        ImageView playButton = (ImageView) ViewFinder.findChildView(R.id.iv_play, this);
         // Construction fails if the layout lacks iv_play, and the exception names the missing ID.
         if (playButton == null) {
             String resourceName = getResources().getResourceName(R.id.iv_play);
@@ -53,7 +52,12 @@ public final class PlayVideoOverlayView extends FrameLayout {
             ((ImageView) pairViewBinding.secondView).setVisibility(View.GONE);
         } else {
             ((ImageView) pairViewBinding.secondView).setVisibility(View.VISIBLE);
-            ((ImageView) pairViewBinding.secondView).setOnClickListener(new ProductTagClickListener(3, this, media));
+            // Case 3 of app.diff.ProductTagClickListener (P23, not in the build), written in place.
+            ((ImageView) pairViewBinding.secondView).setOnClickListener(view -> {
+                if (onPlayClickListener != null) {
+                    onPlayClickListener.invoke(media.url);
+                }
+            });
         }
     }
 
