@@ -1,20 +1,30 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import backend.BackendStandIn;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
+import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19's composer: for a signed-in user started from the launcher, it opens through CreatePageContract,
- * injected with its view model from the application's factory, and shows its layout.
+ * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
+ * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -39,6 +49,7 @@ public class CreatePageTest {
     public void signedIn() throws Exception {
         backend = AppStart.startBackend();
         token = MainScreenTest.register(backend, "ann@example.com");
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
         new ClearablePreferences(app).setToken(token);
     }
 
@@ -48,15 +59,27 @@ public class CreatePageTest {
     }
 
     @Test
-    public void theComposerOpensThroughItsContractWithItsViewModel() throws Exception {
+    public void aPostCreatedInTheComposerIsScheduledAtTheBackend() throws Exception {
         Activity main = AppStart.launch();
-        Intent intent = new CreatePageContract().createIntent(main, new Bundle());
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        int accountId = Executors.newSingleThreadExecutor().submit(local::getUser).get().getActiveAccountId();
+        Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, null, accountId, "FB");
+        Intent intent = new CreatePageContract().createIntent(main, route.getExtras());
         CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
-        assertTrue(composer.getBinding().rootFrame.isShown());
         CreatePageViewModel viewModel = composer.getViewModel();
-        // The view model works for the signed-in account, on a new post.
         assertEquals(token, viewModel.getAccount().getToken());
-        assertEquals(ContainerType.POST, viewModel.getState().gridContainerType);
+        assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().updatedContainer != null));
+        int id = viewModel.getState().updatedContainer.getId();
+        assertFalse(backendContainer(id).has("scheduled_for"));
+
+        // What the caption field and the date picker hand the view model.
+        viewModel.setCaption("Launch day");
+        viewModel.changeScheduledTimeAndAutoPost("2031-05-04 10:30:00");
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        JsonObject saved = backendContainer(id);
+        assertEquals("Launch day", saved.get("caption").getAsString());
+        assertEquals("2031-05-04 10:30:00", saved.get("scheduled_for").getAsString());
     }
 
     @Test
@@ -65,5 +88,13 @@ public class CreatePageTest {
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));
         Intent saved = new Intent();
         assertEquals(saved, contract.parseResult(Activity.RESULT_OK, saved));
+    }
+
+    private JsonObject backendContainer(int id) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/post_containers/" + id).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 }

@@ -111,7 +111,7 @@ public class OnboardingTest {
     }
 
     /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+    static boolean runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * YouTube-prefixed properties, and madeForKids arrives as an Int rather than a Boolean, so every
  * field stays nullable.
  */
-data class ContainerData(
+data class ContainerData @JvmOverloads constructor(
     @SerializedName("privacy_level") val tiktokPrivacyLevel: String? = null,
     @SerializedName("disable_comment") val tiktokDisableComment: Boolean? = null,
     @SerializedName("disable_stitch") val tiktokDisableStitch: Boolean? = null,
@@ -23,4 +23,6 @@ data class ContainerData(
     @SerializedName("license") val youtubeLicense: String? = null,
     @SerializedName("playlist") val youtubePlaylistIds: List<String>? = null,
     @SerializedName("tags") val youtubeTags: List<String>? = null,
+    // The platform a composer's container is made for ("youtube"); sent to the server, not stored.
+    @SerializedName("platform") val platform: String? = null,
 )

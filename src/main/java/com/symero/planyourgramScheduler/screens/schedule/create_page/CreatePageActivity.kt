@@ -1,15 +1,24 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.schedule.SaveOption
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
- * model comes from the application's view-model factory.
+ * model comes from the application's view-model factory. Without a container id it creates one
+ * for the account; its save button saves (schedules) the container.
  */
 class CreatePageActivity : BaseActivity() {
 
@@ -24,5 +33,39 @@ class CreatePageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_schedule_post)
         binding
+        val type = ContainerType.valueOf(intent.getStringExtra(EXTRA_CONTAINER_TYPE) ?: ContainerType.POST.name)
+        val accountId = intent.getIntExtra(EXTRA_ACCOUNT_ID, 0)
+        with(viewModel) {
+            state = state.copy(
+                draftContainerType = type, gridContainerType = type, activeAccountId = accountId,
+                accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
+            )
+            deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
+            durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
+            if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
+                viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
+            }
+        }
+        findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+    }
+
+    /** Saves the container with the option; the save runs on the view model's scope. */
+    fun saveWithOption(saveOption: SaveOption) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveContainer(saveOption) }
+    }
+
+    companion object {
+        private const val EXTRA_CONTAINER_TYPE = "EXTRA_CONTAINER_TYPE"
+        private const val EXTRA_CONTAINER_ID = "EXTRA_CONTAINER_ID"
+        private const val EXTRA_ACCOUNT_ID = "EXTRA_ACCOUNT_ID"
+        private const val EXTRA_PLATFORM = "EXTRA_PLATFORM"
+
+        /** The composer for a container of the type on the account; a null id creates a new one. */
+        fun createIntent(context: Context, type: ContainerType, id: Int?, accountId: Int, platform: String?): Intent =
+            Intent(context, CreatePageActivity::class.java)
+                .putExtra(EXTRA_CONTAINER_TYPE, type.name)
+                .putExtra(EXTRA_ACCOUNT_ID, accountId)
+                .putExtra(EXTRA_PLATFORM, platform)
+                .apply { id?.let { putExtra(EXTRA_CONTAINER_ID, it) } }
     }
 }

@@ -63,6 +63,11 @@ public final class CreatePageState {
     public final boolean isEvriNiaForLinktreeAllowed;
     public final int crosspostedContainersCount;
     public final Integer crosspostLimit;
+    /**
+     * A save waits for the server before the screen closes: it runs in the view model's scope, which
+     * closing the screen ends.
+     */
+    public final boolean waitForServerResponse = true;
 
     public CreatePageState(MediaContainer originalContainer,
                            MediaContainer updatedContainer,

@@ -13,7 +13,7 @@ class FinishWithContainerResult(
         if (activity.intent.getBooleanExtra("EXTRA_FROM_MEDIA_COLLECTION", false)) {
             activity.setResult(
                 Activity.RESULT_OK,
-                Intent().putExtra("CONTAINER_ID", activity.viewModel.state.mediaContainer?.id)
+                Intent().putExtra("CONTAINER_ID", activity.viewModel.state.updatedContainer?.id)
             )
         }
 

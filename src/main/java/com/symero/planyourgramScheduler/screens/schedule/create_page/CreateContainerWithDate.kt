@@ -6,7 +6,6 @@ import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
-import extensions.longOrZero
 import java.util.Date
 
 suspend fun CreatePageViewModel.createContainerWithDate(
@@ -15,7 +14,7 @@ suspend fun CreatePageViewModel.createContainerWithDate(
 ) {
     // A null or non-positive preset date leaves the new container unscheduled instead of set to
     // epoch zero.
-    val epoch = longOrZero(presetScheduleDate)
+    val epoch = presetScheduleDate ?: 0L
     val userAccount = dataSource.getActiveUserAccountWithId(accountId)
     val brandId: Int? = userAccount?.brandId
     val brand: Brand? = brandId?.let { dataSource.getBrand(it) }
@@ -29,13 +28,11 @@ suspend fun CreatePageViewModel.createContainerWithDate(
     val account: UserAccount? = dataSource.getActiveUserAccountWithId(accountId)
     val accountPlatform: String? = account?.platform
 
-    isLoading.value = true
+    isLoading.postValue(true)
+    // In the order DataRepository takes them: account, draft, caption, publish time (seconds), type, published.
     val createContainerRequest = dataSource.createContainer(
-        accountId = accountId, isCarouselItem = false, isInstantPost = null,
-        coverUrl = null, draftContainerType, shareToFeed = false,
-        caption = caption, scheduledPublishTime = scheduleTime,
-        platform = accountPlatform,
-        yaFirstCommentEnabled = false
+        accountId, false, caption, scheduleTime?.let { (epoch / 1000).toInt() },
+        draftContainerType ?: ContainerType.POST, false
     )
 
     val newContainerData =
@@ -43,29 +40,29 @@ suspend fun CreatePageViewModel.createContainerWithDate(
     newContainerData?.let { container ->
         val updatedContainerData = if (accountPlatform == "YOUTUBE") {
             container.obtainContainerData().copy(
-                mediaType = "youtube",
+                platform = "youtube",
             )
         } else container.containerData
         // The active and relied-on containers start out equal; each takes the requested draft
         // type, not the type the server returned.
         state = state.copy(
-            activeContainer = container.copy(
-                containerType = draftContainerType,
+            updatedContainer = container.copy(
+                containerType = draftContainerType ?: container.containerType,
                 containerData = updatedContainerData,
             ),
-            reliedOnContainer = container.copy(
-                containerType = draftContainerType,
+            originalContainer = container.copy(
+                containerType = draftContainerType ?: container.containerType,
                 containerData = updatedContainerData,
             )
         )
-        containerLive.value = container
+        containerLive.postValue(container)
         fetchPlatformData()
         updateBrandLimits(accountId)
         // Subscribing happens only after the state holds the new container, and only when the
         // response carried one.
-        subscribeContainer(container.id)
+        subscribeMediaContainerWithMedias(container.id)
     }
-    createContainerRequest.failure?.let { errorMessage.value = it.message }
+    createContainerRequest.failure?.let { errorMessage.postValue(it.message) }
     // Loading is cleared on success, on failure and when neither result is present.
-    isLoading.value = false
+    isLoading.postValue(false)
 }

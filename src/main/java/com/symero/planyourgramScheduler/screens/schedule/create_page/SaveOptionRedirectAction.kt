@@ -5,6 +5,6 @@ import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 internal class SaveOptionRedirectAction(private val activity: CreatePageActivity) : () -> Unit {
     override fun invoke() {
         // Saves with the option that redirects to the Facebook copy flow.
-        activity.save(SaveOption.WITH_REDIRECT_TO_FB_COPY)
+        activity.saveWithOption(SaveOption.WITH_REDIRECT_TO_FB_COPY)
     }
 }

@@ -10,6 +10,6 @@ class SaveWithIgnoreWarning(
     {
         // Saves again while skipping the autopost warning, used after the user has already seen
         // it.
-        CreatePageActivity.save(activity, SaveOption.IGNORE_AUTO_POST_WARNING)
+        activity.saveWithOption(SaveOption.IGNORE_AUTO_POST_WARNING)
     }
 }

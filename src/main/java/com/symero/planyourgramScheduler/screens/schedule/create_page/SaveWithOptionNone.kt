@@ -6,5 +6,5 @@ import com.symero.planyourgramScheduler.screens.schedule.SaveOption
  * Saves the current container with no extra save option applied.
  */
 internal fun CreatePageActivity.saveWithOptionNone() {
-    saveContainer(SaveOption.NONE)
+    saveWithOption(SaveOption.NONE)
 }
