@@ -8,7 +8,6 @@ import android.os.Build;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o_2;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
@@ -22,10 +21,9 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import r1.h1_2;
-import r1.i0_2;
-
-import s1.h_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Worker that, when run, posts a notification asking the user to confirm they finished publishing
@@ -40,7 +38,7 @@ public final class CopyAndPostWorker extends Worker {
     }
 
     @Override
-    public final o_2 doWork() {
+    public final Result doWork() {
         Context applicationContext = this.getApplicationContext();
         // Absent ids fall back to -1 and absent strings to empty, so missing input never fails the
         // work. These fallbacks are passed on unchanged to MainActivity.
@@ -79,7 +77,7 @@ public final class CopyAndPostWorker extends Worker {
         stackBuilder.addNextIntent(intent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(requestCode, 1275068416); // FLAG_ONE_SHOT | FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         
-        h1_2 notificationManager = new h1_2(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String appName = context.getString(R.string.app_name);
         a.o(appName, "getString(...)");
         // Locale.ROOT keeps the channel id the same whatever the device locale is. A
@@ -94,7 +92,7 @@ public final class CopyAndPostWorker extends Worker {
             MediaUtils.createNotificationChannel(notificationManager, channelId, false);
         }
         
-        i0_2 builder = new i0_2(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // Only POST, STORY and REEL produce a label. Any other result reaches the default branch
         // and throws, so the work fails without showing a notification.
         switch (ContainerTypeKt.typeFromString(containerType)) {
@@ -112,21 +110,20 @@ public final class CopyAndPostWorker extends Worker {
         }
         
         a.o(label, "getString(...)");
-        builder.g(16, true);
-        builder.H.icon = 2131231658;
-        builder.z = h_2.getColor(context, R.color.colorPrimary);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         // The same one-shot PendingIntent is set in two builder fields. Whichever fires first
         // consumes it.
-        builder.g = pendingIntent;
-        builder.e(context.getString(R.string.complete_post_publishing, new Object[]{label}));
-        builder.d(context.getString(R.string.have_you_successfully_published_with_account, new Object[]{igUserName, label}));
-        builder.k = 2;
-        builder.h = pendingIntent;
-        builder.g(128, true);
-        builder.f(-1);
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(context.getString(R.string.complete_post_publishing, new Object[]{label}));
+        builder.setContentText(context.getString(R.string.have_you_successfully_published_with_account, new Object[]{igUserName, label}));
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setFullScreenIntent(pendingIntent, true);
+        builder.setDefaults(-1);
         // The notification id matches the request code, so each run's notification and its intent
         // stay paired.
-        notificationManager.a(requestCode, builder.b());
-        return new o_2(androidx.work.h_2.c);
+        notificationManager.notify(requestCode, builder.build());
+        return Result.success();
     }
 }
