@@ -293,7 +293,7 @@ class ClickDispatcher(
             21 -> {
                 val item = second as YoutubePresentationItem
                 val h = first as YoutubePlaylistHolder
-                val d = h.dialog as YoutubePlaylistsDialog
+                val d = h.callback as YoutubePlaylistsDialog
                 val playlistId = item.id
                 val playlistsFlow = d.viewModel.playlists
                 val updatedList = mutableCopyOf(playlistsFlow.value.map { it })

@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubeP
 
 import app.grid.ClickDispatcher;
 import app.databinding.IconTextBinding;
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 import rensalix.DiffCallback;
 import ui.results.TipListAdapter;
 
@@ -39,7 +39,7 @@ public final class YoutubePlaylistAdapter extends TipListAdapter {
     public final void bindItem(YoutubePlaylistHolder holder, int position) {
         YoutubePresentationItem item = (YoutubePresentationItem) getItem(position);
         IconTextBinding binding = holder.binding;
-        binding.tvCategory.setText(item.getTitle());
+        binding.labelText.setText(item.getTitle());
         binding.getRoot().setOnClickListener(new ClickDispatcher(21, holder, item));
         holder.setSelected(item.isSelected());
     }
@@ -55,10 +55,10 @@ public final class YoutubePlaylistAdapter extends TipListAdapter {
         // Holds the id of the view being looked up, so the exception below names the first one
         // that was missing.
         int missingId = R.id.iv_selected;
-        AppCompatImageView ivSelected = (AppCompatImageView) AppUtils.findChildViewById(R.id.iv_selected, view);
+        AppCompatImageView ivSelected = (AppCompatImageView) ViewFinder.findChildView(R.id.iv_selected, view);
         if (ivSelected != null) {
             missingId = R.id.tv_category;
-            TextView tvCategory = (TextView) AppUtils.findChildViewById(R.id.tv_category, view);
+            TextView tvCategory = (TextView) ViewFinder.findChildView(R.id.tv_category, view);
             if (tvCategory != null) {
                 FrameLayout root = (FrameLayout) view;
                 IconTextBinding binding = new IconTextBinding(root, ivSelected, tvCategory, 0);

@@ -9,7 +9,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.IconTextBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class YoutubePlaylistHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
@@ -17,7 +17,7 @@ public final class YoutubePlaylistHolder extends RecyclerView.ViewHolder {
     public final YoutubePlaylistCallback callback;
 
     public YoutubePlaylistHolder(IconTextBinding binding, YoutubePlaylistCallback callback) {
-        super(binding.rootView);
+        super(binding.rootFrame);
         this.binding = binding;
         this.callback = callback;
     }
@@ -27,11 +27,11 @@ public final class YoutubePlaylistHolder extends RecyclerView.ViewHolder {
      * matches the other.
      */
     public final void setSelected(boolean isSelected) {
-        View ivSelected = binding.ivSelected;
+        View ivSelected = binding.iconView;
         ivSelected.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         Drawable drawable = null;
         if (isSelected) {
-            drawable = ColorCompat.getDrawable(
+            drawable = ContextCompat.getDrawable(
                     itemView.getContext(),
                     R.drawable.bg_youtube_category_selected
             );
