@@ -1,9 +1,8 @@
 package app.choice;
 
 /**
- * Receives the id of the option the user picked.
+ * The single-choice dialogs that a {@link SingleChoiceAdapter} serves: a tapped row hands on its title resource.
  */
 public interface ItemClickListener {
-
-    public void onOptionSelected(int whoCanViewId);
+    void onOptionSelected(int titleRes);
 }

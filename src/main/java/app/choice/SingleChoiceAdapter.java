@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -12,7 +12,7 @@ import app.databinding.AccountItemBinding;
 
 import app.diff.ProductTagClickListener;
 
-import app.support.AppUtils;
+import adapters.AdapterDefaults;
 import ui.results.TipListAdapter;
 
 /**
@@ -23,13 +23,13 @@ public final class SingleChoiceAdapter extends TipListAdapter {
     public final ItemClickListener callback;
 
     public SingleChoiceAdapter(ItemClickListener callback) {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
         io.sentry.util.a.p(callback, "callback");
         this.callback = callback;
     }
 
     @Override
-    public final void onBindViewHolder(p2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SingleChoiceViewHolder viewHolder = (SingleChoiceViewHolder) holder;
 
         io.sentry.util.a.p(viewHolder, "holder");
@@ -59,7 +59,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
 
         binding.connectText.setText(choice.titleRes);
 
-        final TextView tvSubtitle = binding.tvSubtitle;
+        final TextView tvSubtitle = binding.nameText;
         io.sentry.util.a.o(tvSubtitle, "tvSubtitle");
 
         final Number subtitleRes = choice.subtitleRes;
@@ -74,7 +74,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
     }
 
     @Override
-    public final p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         io.sentry.util.a.p(parent, "parent");
         return new SingleChoiceViewHolder(AccountItemBinding.inflateSingleChoice(com.bumptech.glide.c_2.l(parent), parent), callback);
     }

@@ -1,10 +1,10 @@
 package app.diff;
 
+import android.view.View;
+/* held back with the cases that use them
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
-
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductState;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowLimitDialog;
@@ -16,24 +16,26 @@ import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
 import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
 import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
-
-import app.choice.SingleChoiceItem;
-import app.choice.SingleChoiceViewHolder;
 import app.search.SearchProductTagItem;
 import app.evrinia.RegularMessageViewHolder;
 import app.usertag.adapter.UserTagViewHolder;
 import app.workspace.ScheduleMedia;
-
 import cr.j_2;
-
 import hashtags.HashtagItem;
-
 import java.util.Iterator;
-
 import kotlinx.coroutines.flow.t2_2;
-
 import messages.MessageRegular;
 import messages.TagUserItem;
+*/
+
+
+import app.choice.SingleChoiceItem;
+import app.choice.SingleChoiceViewHolder;
+
+
+
+
+
 
 /**
  * One shared click listener. The kind code picks the action, and target and data are cast to the
@@ -58,6 +60,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
         // Case 0 toggles a search result in the selected product tags: it removes the tag if
         // present, otherwise adds it unless the limit is reached.
         switch (this.kind) {
+            /* held back until these screens, widgets and holders (other parts) are in the build
             case 0:
                 SelectedProductTagViewHolder selectedProductTagViewHolder = (SelectedProductTagViewHolder) this.target;
                 io.sentry.util.a.p(selectedProductTagViewHolder, "this$0");
@@ -168,14 +171,16 @@ public final class ProductTagClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 4:
                 SingleChoiceViewHolder singleChoiceViewHolder = (SingleChoiceViewHolder) this.target;
                 SingleChoiceItem singleChoiceItem = (SingleChoiceItem) this.data;
                 int choiceViewType = SingleChoiceViewHolder.VIEW_TYPE;
                 io.sentry.util.a.p(singleChoiceViewHolder, "this$0");
                 io.sentry.util.a.p(singleChoiceItem, "$item");
-                singleChoiceViewHolder.callback.onItemSelected(singleChoiceItem.titleRes);
+                singleChoiceViewHolder.callback.onOptionSelected(singleChoiceItem.titleRes);
                 return;
+            /* held back until these screens, widgets and holders (other parts) are in the build
             case 5:
                 CommentView.showDeleteConfirmDialog((CommentView) this.target, (Context) this.data);
                 return;
@@ -227,6 +232,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 io.sentry.util.a.p(tagUserItem, "$item");
                 userTagViewHolder.listener.invoke(tagUserItem);
                 return;
+            */
         }
     }
 }
