@@ -15,9 +15,9 @@ import app.grid.ClickDispatcher;
 
 import app.databinding.IconTextBinding;
 
-import app.support.AppUtils;
+import adapters.AdapterDefaults;
 
-import app.ui.view.ViewUtils;
+import app.ui.view.ViewFinder;
 
 import ui.results.BaseListAdapter;
 
@@ -29,7 +29,7 @@ public final class TagAdapter extends BaseListAdapter {
     public final TagCallback callback;
 
     public TagAdapter(TagCallback callback) {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
         this.callback = callback;
     }
 
@@ -40,11 +40,11 @@ public final class TagAdapter extends BaseListAdapter {
             false);
         // id tracks the view looked up last, so the exception names the first one that is missing.
         int id = R.id.iv_remove_tag;
-        AppCompatImageView iconView = (AppCompatImageView) ViewUtils.findViewByIdRecursive(R.id.iv_remove_tag,
+        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.iv_remove_tag,
             view);
         if (iconView != null) {
             id = R.id.tv_tag;
-            TextView textView = (TextView) ViewUtils.findViewByIdRecursive(R.id.tv_tag, view);
+            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tv_tag, view);
             if (textView != null) {
                 FrameLayout frame = (FrameLayout) view;
                 IconTextBinding binding = new IconTextBinding(frame, iconView, textView, 1);
