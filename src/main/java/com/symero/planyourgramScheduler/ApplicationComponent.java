@@ -104,6 +104,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.services.upload.UploadService;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -170,10 +172,8 @@ import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActiv
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
-import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import com.symero.planyourgramScheduler.services.upload.UploadService;
 import app.strategies.PostGridStrategy;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelGridStrategy;
@@ -410,6 +410,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider loginActivityProvider;
 
   public RepositorySwitchProvider mainActivityProvider;
+  public RepositorySwitchProvider uploadServiceProvider;
+  public RepositorySwitchProvider containerServiceProvider;
 
   // held back until these screens are in the build
   /*
@@ -431,11 +433,9 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
-  public RepositorySwitchProvider uploadServiceProvider;
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
 
-  public RepositorySwitchProvider containerServiceProvider;
 
   public RepositorySwitchProvider homeFragmentProvider;
 
@@ -701,6 +701,8 @@ public final class ApplicationComponent implements MembersInjector {
     // injector.
     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+    this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
+    this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -712,9 +714,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
     this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
-    this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
     this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
@@ -1119,9 +1119,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider).put(UploadService.class, uploadServiceProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(ContainerService.class, containerServiceProvider).put(HomeFragment.class, homeFragmentProvider)
+        .put(HomeFragment.class, homeFragmentProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
@@ -1165,6 +1165,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
+        .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)

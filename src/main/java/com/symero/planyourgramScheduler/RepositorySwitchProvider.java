@@ -25,8 +25,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 5, 0);
             case 1:
                 return new SwitchingProvider(this.component.self, 3, 0);
-            case 2:
-                return new ViewMembersInjector(this.component.self, 7, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 7, 0);
             case 4:
@@ -37,8 +35,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 8, 0);
             case 8:
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
-            case 9:
-                return new SwitchingProvider(this.component.self, 24, 0);
             case 10:
                 return new SwitchingComponentFactory(this.component.self, 20, 0);
             case 11:
@@ -89,6 +85,10 @@ public final class RepositorySwitchProvider implements Provider {
             */
             case 7:
                 return new ViewMembersInjector(this.component.self, 5, 0);
+            case 2:
+                return new ViewMembersInjector(this.component.self, 7, 0);
+            case 9:
+                return new SwitchingProvider(this.component.self, 24, 0);
             default:
                 throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }

@@ -2,10 +2,11 @@ package com.symero.planyourgramScheduler;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
@@ -34,7 +35,6 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
-import com.symero.planyourgramScheduler.services.container.ContainerService;
 */
 
 /**
@@ -203,12 +203,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     /**
      * Index 22 is the only case that injects a data source instead of view model factories.
      */
-    /*
     public ScreenMembersInjector2(ApplicationComponent repository, AbstractBaseZero activity) {
         this(repository, 22, 0);
     }
 
-    */
     /**
      * Each call builds a new factory via buildViewModelFactory, while viewModelFactory comes from
      * the provider, so the provider's scope decides whether instances are shared.
@@ -329,10 +327,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
             case 21:
                 ((ConnectTikTokAccountActivity) obj).factory = this.component.buildViewModelFactory();
                 return;
-            // Sets only repository from the data source provider, with no view model factories.
-            case 22:
-                ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();
-                return;
             case 23:
                 ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) obj;
                 containerWeeksCalendarFragment.factory = this.component.buildViewModelFactory();
@@ -344,6 +338,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
+            // Sets only repository from the data source provider, with no view model factories.
+            case 22:
+                ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();
+                return;
             case 25:
                 CreatePageActivity createPageActivity = (CreatePageActivity) obj;
                 createPageActivity.androidInjector = this.component.buildViewModelFactory();

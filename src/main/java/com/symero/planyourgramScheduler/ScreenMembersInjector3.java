@@ -1,10 +1,11 @@
 package com.symero.planyourgramScheduler;
 
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.services.upload.UploadService;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
@@ -15,7 +16,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.services.upload.UploadService;
 */
 
 /**
@@ -36,12 +36,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this.component = component;
     }
 
-    // held back until these screens are in the build
-    // // The extra parameter of the constructors below only selects the injection target.
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
-    //     this(component, 5, 0);
-    // }
+    // The extra parameter of the constructors below only selects the injection target.
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
+        this(component, 5, 0);
+    }
 
+    // held back until these screens are in the build
     // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
     //     this(component, 8, 0);
     // }
@@ -95,6 +95,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     @Override
     public final void inject(final Object o) {
         switch (this.switchingField) {
+            case 5: {
+                // The service is not a screen. It receives the two repositories instead of an
+                // injector and view model factory.
+                final UploadService uploadService = (UploadService) o;
+                uploadService.repository = (DataSource) this.component.dataSourceProvider.get();
+                uploadService.uploadMediaRepository = (UploadMediaRepository) this.component.uploadMediaRepositoryProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -128,14 +136,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
                 uploadDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 5: {
-                // The service is not a screen. It receives the two repositories instead of an
-                // injector and view model factory.
-                final UploadService uploadService = (UploadService) o;
-                uploadService.repository = (DataSource) this.component.dataSourceProvider.get();
-                uploadService.uploadMediaRepository = (UploadMediaRepository) this.component.uploadMediaRepositoryProvider.get();
                 return;
             }
             case 6: {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 // held back until these screens are in the build
 /*
@@ -30,7 +31,6 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.services.container.ContainerService;
 */
 
 /**
@@ -175,12 +175,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((ConnectTikTokAccountActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectTikTokAccountTag)null);
             }
-            // This is a service, not a screen; it is still routed through the same injector
-            // family.
-            case 24:{
-                ((ContainerService) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ContainerServiceTag)null);
-            }
             case 25:{
                 ((ContainerWeeksCalendarFragment) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ContainerWeeksCalendarTag)null);
@@ -190,6 +184,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 return new ScreenMembersInjector2(singletonComponent, (CreateBrandTag)null);
             }
             */
+            // This is a service, not a screen; it is still routed through the same injector
+            // family.
+            case 24:{
+                ((ContainerService) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, (AbstractBaseZero)null);
+            }
             case 27:{
                 ((CreatePageActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (PlaceholderBase19)null);

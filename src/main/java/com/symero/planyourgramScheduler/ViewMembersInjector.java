@@ -15,8 +15,8 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.services.upload.UploadService;
 */
+import com.symero.planyourgramScheduler.services.upload.UploadService;
 
 /**
  * Chooses one of fourteen members-injector factories by caseIndex; each index is tied to one
@@ -69,14 +69,14 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 5:
         ((UpgradeLinktreeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (IterableUtils) null);
+      case 7:
+        ((UploadService) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, (UploadServiceModule) null);
       // held back until these screens are in the build
       /*
       case 6:
         ((UploadDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadDialogMarker) null);
-      case 7:
-        ((UploadService) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (UploadServiceMarker) null);
       case 8:
         ((WeekFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);

@@ -9,22 +9,20 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
-// held back until the upload service's intents, FlowUtils.isOnline, withCheck and the network callbacks are in the build
+// held back until the layout listener is in the build
 /*
-import androidx.compose.foundation.text2.input.internal.z_2
-import com.instabug.library.datahub.e_2
 import com.instabug.library.util.o_2
+*/
 import com.symero.planyourgramScheduler.data.exception.withCheck
 import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.services.container.ContainerService
+import com.symero.planyourgramScheduler.services.upload.UploadService
 import com.symero.planyourgramScheduler.utils.FlowUtils
-*/
 import com.symero.planyourgramScheduler.PlannApplication
 import common.AbstractActivity
 
 abstract class BaseActivity: AbstractActivity() {
 
-    // held back until the upload service's intents, FlowUtils.isOnline and withCheck are in the build
-    /*
     companion object {
 
         /**
@@ -36,17 +34,16 @@ abstract class BaseActivity: AbstractActivity() {
             if (FlowUtils.isOnline(self)) {
                 onConnectionChecked?.invoke(true)
                 if (!self.isInBackground()) {
-                    withCheck { self.startService(z_2.g(self, ArrayList(), false, ContainerType.POST, null, null, null, null, null, 496)) }
+                    withCheck { self.startService(ContainerService.createUploadServiceIntent(self, ArrayList(), false, ContainerType.POST)) }
                 }
             } else {
                 onConnectionChecked?.invoke(false)
                 if (!self.isInBackground()) {
-                    withCheck { self.stopService(z_2.c(self)) }
+                    withCheck { self.stopService(UploadService.newIntent(self)) }
                 }
             }
         }
     }
-    */
     var connectionChecked = false
 
     var contentView: ViewGroup? = null
@@ -107,12 +104,12 @@ abstract class BaseActivity: AbstractActivity() {
     override fun onResume() {
         isPaused = false
         super.onResume()
-        // held back until NetworkStateCallback and the connection check (e_2) are in the build
+        // held back until NetworkStateCallback is in the build
         /*
         networkRequest?.let { connectivityManager?.registerNetworkCallback(it, connectivityCallback) }
-
-        runOnUiThread( e_2(28,this) { isAvailable -> onNetworkChanged(isAvailable) } )
         */
+
+        runOnUiThread { checkConnection(this) { isAvailable -> onNetworkChanged(isAvailable) } }
     }
 
     /**

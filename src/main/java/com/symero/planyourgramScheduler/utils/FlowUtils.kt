@@ -151,3 +151,9 @@ object FlowUtils {
 
     suspend fun <T> emitAll(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
 }
+
+/**
+ * The upload service is started once containers are made for all stored uploads, while the device is online;
+ * offline, the uploads stay stored until the connection check starts the container service again.
+ */
+fun Context.shouldStartUploadService(): Boolean = FlowUtils.isNetworkAvailable(this)

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
+import android.media.ExifInterface;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -114,7 +115,6 @@ public final class MediaUtils {
      * absolute path. Images are re-encoded as JPEG with their EXIF rotation baked in. Other files
      * are copied byte for byte.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static String copyToDirectory(File file, String path) {
         io.sentry.util.a.p(path, "path");
         if (isImagePath(path)) {
@@ -133,7 +133,7 @@ public final class MediaUtils {
                 // carries no EXIF, so the rotation must be applied to the pixels or it would be
                 // lost. The value 1 passed with the tag is the fallback when the tag is missing,
                 // and it leaves the image unrotated.
-                int orientation = new ExifReader(path).getIntAttribute(1, "Orientation");
+                int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
                 io.sentry.util.a.m(result);
                 Bitmap rotatedBitmap = rotateBitmap(result, orientation);
                 fileOutputStream = new FileOutputStream(imageFile);
@@ -181,26 +181,25 @@ public final class MediaUtils {
                 } catch (Throwable th) {
                     // Each stream is closed with the pending throwable, so a close error does not
                     // hide the original one. The output stream is closed before the input stream.
-                    z_2.e(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                z_2.e(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable th) {
-                z_2.e(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            z_2.e(fileInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             // The path is replaced only after a complete copy, so any failure falls through to
             // returning the original source path.
             path = copyFile.getAbsolutePath();
             io.sentry.util.a.o(path, "getAbsolutePath(...)");
         } catch (Exception e) {
             // On failure the original path is returned
-            AppLogger.logError();
+            PlaybackLogger.logError();
         }
         return path;
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageForSaving(CreatePageActivity context, Uri uri, Function1 onResult, Function1 onSaved) {
@@ -898,10 +897,10 @@ public final class MediaUtils {
                 // not necessarily the written format.
                 bitmap.compress(!isPng && !isHeic ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, outputStream);
             } catch (Throwable th) {
-                z_2.e(outputStream, th);
+                kotlin.io.CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            z_2.e(outputStream, null);
+            kotlin.io.CloseableKt.closeFinally(outputStream, null);
         }
         // Clearing is needed so the update below changes only is_pending. Leaving the other values
         // would rewrite the name and path.
@@ -1026,13 +1025,20 @@ public final class MediaUtils {
      * The new file name is the prefix plus the last segment of path. Any directories in path are
      * dropped.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static File createImageFile(File filesDir, String path) {
         io.sentry.util.a.p(path, "path");
         String name = new File(path).getName();
-        return new File(filesDir, u0_2.c("PLANN_IMAGE_", name));
+        return new File(filesDir, "PLANN_IMAGE_".concat(name));
     }
-    */
+
+    /**
+     * The storage path a media of a container is uploaded to: the folder the server gives for the
+     * container's next media, then the media's file name.
+     */
+    public static String buildUploadUrl(String nextMediaUrl, MediaToUpload media) {
+        String name = new File(media.getLocalPath() == null ? "" : media.getLocalPath()).getName();
+        return nextMediaUrl == null ? name : nextMediaUrl.concat(name);
+    }
 
     /**
      * Returns the app's private files directory, creating it if it is absent. The added separator

@@ -15,6 +15,18 @@ import java.nio.file.FileSystemException;
  * Static wrappers around framework calls: notification channels, receivers and canvas clipping.
  */
 public abstract class NotificationUtils {
+    public static final String CHANNEL_NAME = "Uploading channel";
+
+    public static NotificationChannel enableChannelLights(NotificationChannel channel) {
+        channel.enableLights(true);
+        return channel;
+    }
+
+    public static NotificationChannel enableAppBadge(NotificationChannel channel) {
+        channel.setShowBadge(true);
+        return channel;
+    }
+
     /**
      * Turns vibration on for the channel; once the channel is registered, the system keeps its
      * settings and ignores later changes to this object.

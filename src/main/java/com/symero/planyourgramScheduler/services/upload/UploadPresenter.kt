@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.services.upload
 
-import android.app.Service
 import android.webkit.MimeTypeMap
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.RequestResult.FailureType
@@ -14,25 +13,107 @@ import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import java.io.File
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import extensions.intOrZero
+import android.content.Context
+import androidx.lifecycle.coroutineScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.isNotEmpty
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-class UploadPresenter(
-    private val scope: CoroutineScope,
-    private val service: Service,
-    private val workQueue: CoroutineDispatcher,
-    private val dataSource: DataSource,
-    private val uploadRepository: UploadMediaRepository
-) {
-    // The media currently being processed, null when nothing is in progress.
-    private var pendingUpload: MediaToUpload? = null
+class UploadPresenter(val service: UploadObserver,
+                      val dataSource: DataSource,
+                      private val uploadRepository: UploadMediaRepository
+) : UploadCallback {
+
+    var pendingUpload: MediaToUpload? = null
+    /**
+     * This cast fails for any observer that is not an UploadService.
+     */
+    val scope = (service as UploadService).lifecycle.coroutineScope
+    /**
+     * Handler that swallows every exception raised in coroutines launched with it.
+     */
+    val workQueue = CoroutineExceptionHandler { _, _ -> }
+
+    private suspend fun cleanUpWhenError(
+        mediaToUpload: MediaToUpload,
+        remainingList: List<MediaToUpload>,
+        remainingList1: List<MediaToUpload>,
+        throwable: Throwable
+    ) {
+        // The failure is recorded before cleanup, so it is reported even if cleanup throws.
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+        cleanLocalUploadObjects(mediaToUpload, remainingList, remainingList1)
+        // Runs after local cleanup, so the remaining-list checks still see the failed item.
+        deleteContainerIfEmpty(mediaToUpload, remainingList1)
+        MediaUtils.showNotification(
+            184,
+            service as Context,
+            null,
+            null,
+            service.getString(R.string.upload_service_post_error_title),
+            service.getString(R.string.upload_service_post_error_body),
+            null,
+            null
+        )
+    }
+
+    private suspend fun cleanLocalUploadObjects(
+        mediaToUpload: MediaToUpload,
+        remainingList: List<MediaToUpload>,
+        remainingList1: List<MediaToUpload>
+    ) {
+        pendingUpload = null
+        mediaToUpload.containerId?.let {
+            // A size of one means this item is the last one left, so its container's media state
+            // goes with it.
+            if (remainingList.size == 1) dataSource.deleteMediaState(it)
+        }
+        dataSource.deleteMediaToUpload(mediaToUpload.id!!)
+        mediaToUpload.localPath?.let { localPath ->
+            remainingList1.let {
+                mediaToUpload1 ->
+                // Keep the file while another pending upload still points to it
+                if (mediaToUpload1.count { it.localPath == localPath } <= 1) {
+                    File(localPath).delete()
+                }
+            }
+        }
+        // Clearing the path stops a later cleanup pass from deleting the same file again.
+        mediaToUpload.localPath = null
+        if (mediaToUpload.shouldBePlaceholder) dataSource.fetchPublished(mediaToUpload.accountId!!, ContainerType.POST, null, mediaToUpload.accountPlatform!!)
+    }
+
+    private suspend fun deleteContainerIfEmpty(
+        mediaToUpload: MediaToUpload,
+        remainingList: List<MediaToUpload>,
+        ) {
+        val containerId = mediaToUpload.containerId ?: return
+        // Exactly one match means this item is the last one in its container; any other count
+        // leaves the container in place.
+        if (remainingList.filter { it.containerId == containerId }.size != 1) return
+
+        val container = dataSource.getMediaContainerWithId(containerId)
+
+        // A container that still holds media is kept even when no uploads remain for it.
+        if (container != null && !isNotEmpty(container)) {
+            dataSource.deleteContainer(listOf(containerId), true)
+        }
+
+    }
+
+    /**
+     * Each change of the stored uploads moves the queue one step on.
+     */
+    fun processChangedFiles(changedList: List<MediaToUpload>) = checkForCashed()
 
     fun checkForCashed() {
-        scope.launch {
+        scope.launch(Dispatchers.IO) {
             val mediaToUpload = dataSource.getMediasToUpload()
             val validOnes = mediaToUpload.filter { it.containerId != null }
             if (pendingUpload == null) {
@@ -116,10 +197,10 @@ class UploadPresenter(
                                     }
                                     else -> {
                                         val body = PresignedUrlBody(
-                                            brand_uuid = brandUUID,
-                                            upload_url = it.uploadUrl.orEmpty(),
-                                            mime_type = mimeType,
-                                            file_size = fileSize
+                                            brandUuid = brandUUID,
+                                            path = it.uploadUrl.orEmpty(),
+                                            contentType = mimeType,
+                                            fileSize = fileSize
                                         )
                                         // The presigned url and the public url come back together
                                         // from this request.
@@ -176,12 +257,12 @@ class UploadPresenter(
                                         // The item is only here if containerId was non-null when
                                         // the list was filtered, which the double bang relies on.
                                         val mediaState = dataSource
-                                            .getMediaStateWithContainerId(containerId = it.containerId!!)
+                                            .getMediaStateWithContainerId(it.containerId!!)
                                         mediaState?.let { media ->
                                             // If we are at 100%, we will wait for the next request to be completed before we set it to 100.
                                             media.uploadProgress =
                                                 if (progress > 98f) 98f else progress
-                                            dataSource.saveMediaState(mediaState = media)
+                                            dataSource.saveMediaState(media)
                                         }
                                     }
                                 }
@@ -244,16 +325,16 @@ class UploadPresenter(
                                     if (it.isUpdate == true) {
                                         when (it.containerType) {
                                             ContainerType.POST -> dataSource.updatePostMedia(
-                                                postMediaId = it.postMediaId.intOrZero(),
-                                                publicUrl = it.publicUrl.orEmpty()
+                                                it.postMediaId.intOrZero(),
+                                                it.publicUrl.orEmpty()
                                             )
                                             ContainerType.STORY -> dataSource.updateStoryMedia(
-                                                postMediaId = it.postMediaId.intOrZero(),
-                                                publicUrl = it.publicUrl.orEmpty()
+                                                it.postMediaId.intOrZero(),
+                                                it.publicUrl.orEmpty()
                                             )
                                             ContainerType.REEL -> dataSource.updateReelMedia(
-                                                postMediaId = it.postMediaId.intOrZero(),
-                                                publicUrl = it.publicUrl.orEmpty()
+                                                it.postMediaId.intOrZero(),
+                                                it.publicUrl.orEmpty()
                                             )
                                         }
                                     } else {

@@ -5,11 +5,9 @@ import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 import base.BaseService;
-
-import app.handler.SqlDatabase;
 
 /**
  * A {@link BaseService} that implements {@link LifecycleOwner}
@@ -19,7 +17,7 @@ public abstract class LifecycleService extends BaseService
 	implements LifecycleOwner
 {
 
-	public abstract SqlDatabase getDispatcher();
+	public abstract ServiceLifecycleDispatcher getDispatcher();
 
 	/**
 	 * Dispatches the {@link Lifecycle.Event#ON_START} event; binding is not supported.
@@ -29,7 +27,7 @@ public abstract class LifecycleService extends BaseService
 	{
 		// Binding returns no binder, but a bind still counts as a start for observers of the
 		// lifecycle.
-		getDispatcher().dispatchEvent(Lifecycle.Event.ON_START);
+		getDispatcher().onServicePreSuperOnBind();
 		return null;
 	}
 
@@ -40,7 +38,7 @@ public abstract class LifecycleService extends BaseService
 	public final void onCreate()
 	{
 		// The event goes out before the parent method, so observers see the creation first.
-		getDispatcher().dispatchEvent(Lifecycle.Event.ON_CREATE);
+		getDispatcher().onServicePreSuperOnCreate();
 		super.onCreate();
 	}
 
@@ -51,11 +49,9 @@ public abstract class LifecycleService extends BaseService
 	@Override
 	public final void onDestroy()
 	{
-		final SqlDatabase dispatcher = getDispatcher();
 		// ON_STOP goes out before ON_DESTROY, so observers always see a stop first, even when the
 		// service is destroyed without being stopped.
-		dispatcher.dispatchEvent(Lifecycle.Event.ON_STOP);
-		dispatcher.dispatchEvent(Lifecycle.Event.ON_DESTROY);
+		getDispatcher().onServicePreSuperOnDestroy();
 		super.onDestroy();
 	}
 
@@ -65,7 +61,7 @@ public abstract class LifecycleService extends BaseService
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId)
 	{
-		getDispatcher().dispatchEvent(Lifecycle.Event.ON_START);
+		getDispatcher().onServicePreSuperOnStart();
 		// Every start command dispatches ON_START again, so observers may see it more than once.
 		return super.onStartCommand(intent, flags, startId);
 	}
@@ -77,6 +73,6 @@ public abstract class LifecycleService extends BaseService
 	@Override
 	public final Lifecycle getLifecycle()
 	{
-		return (LifecycleRegistry) getDispatcher().lifecycleRegistry;
+		return getDispatcher().getLifecycle();
 	}
 }

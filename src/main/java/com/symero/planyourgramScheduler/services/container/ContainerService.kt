@@ -3,15 +3,17 @@ package com.symero.planyourgramScheduler.services.container
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.data.exception.withCheck
-import com.symero.planyourgramScheduler.data.model.typeFromString
+import com.symero.planyourgramScheduler.data.model.ContainerTypeKt.typeFromString
 import com.symero.planyourgramScheduler.data.source.DataSource
-import app.handler.SqlDatabase
+import androidx.lifecycle.ServiceLifecycleDispatcher
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +25,8 @@ class ContainerService : LifecycleService(), ContainerCallback {
 
     var presenter: ContainerPresenter? = null
 
-    private val lifecycleRegistry = SqlDatabase(this)
-    override val dispatcher: SqlDatabase
-        get() = lifecycleRegistry
+    private val lifecycleRegistry = ServiceLifecycleDispatcher(this)
+    override fun getDispatcher() = lifecycleRegistry
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val newMedias = intent?.getStringArrayListExtra("paths").orEmpty()
@@ -60,7 +61,7 @@ class ContainerService : LifecycleService(), ContainerCallback {
                 channel.setBypassDnd(true)
                 channel.setImportance(NotificationManager.IMPORTANCE_HIGH)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-                NotificationUtils.disableChannelVibration(channel)
+                NotificationUtils.disableVibration(channel)
                 notificationManager.createNotificationChannel(channel)
             }
             var builder: NotificationCompat.Builder = NotificationCompat.Builder(this@ContainerService, "PLAN_UPLOADER").apply {
@@ -104,5 +105,29 @@ class ContainerService : LifecycleService(), ContainerCallback {
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /**
+         * The start of the service for the given media paths; with none it goes on with the
+         * uploads already stored.
+         */
+        fun createUploadServiceIntent(
+            context: Context,
+            paths: ArrayList<String>,
+            isCarousel: Boolean,
+            containerType: ContainerType,
+            userId: Int? = null,
+            accountPlatform: String? = null,
+            placeholderTargetId: String? = null,
+            uploadType: String? = null,
+            collectionId: String? = null
+        ) = Intent(context, ContainerService::class.java)
+            .putStringArrayListExtra("paths", paths)
+            .putExtra("is_carousel", isCarousel)
+            .putExtra("container_type", containerType.type)
+            .putExtra("user_id", userId ?: DEFAULT_VALUE)
+            .putExtra("account_platform", accountPlatform)
+            .putExtra("placeholder_target_id", placeholderTargetId)
+            .putExtra("mixpanel_event_upload_type", uploadType)
+            .putExtra("EXTRA_COLLECTION_ID", collectionId)
     }
 }

@@ -1,16 +1,13 @@
 package com.symero.planyourgramScheduler.services.upload;
 
-import app.jalmeria.DBUtil;
-
 import java.io.File;
-
-import ly.img.android.pesdk.backend.operator.operations.n_2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
-import okio.c_2;
+import okio.Okio;
+import okio.Source;
 
 import progress.ProgressCallback;
 
@@ -41,17 +38,17 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return n_2.j(mediaType);
+        return MediaType.parse(mediaType);
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws java.io.IOException {
         long totalUploaded = 0L;
         long total = contentLength();
-        c_2 source = DBUtil.source(file);
+        Source source = Okio.source(file);
         long readCount;
         // Stops when the source returns -1 at end of file.
-        while ((readCount = source.i1(sink.b(), segmentSize)) != -1) {
+        while ((readCount = source.read(sink.getBuffer(), segmentSize)) != -1) {
             totalUploaded += readCount;
             // Flushing after each chunk makes progress follow bytes handed to the sink, not bytes
             // read.

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.services.upload
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -12,16 +13,18 @@ import com.symero.planyourgramScheduler.data.model.media.MediaToUpload
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.services.container.NotificationUtils
-import app.handler.SqlDatabase
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.BaseLifecycleService
+import lifecycle.service.LifecycleService
 
-class UploadService : BaseLifecycleService(), UploadObserver {
+class UploadService : LifecycleService(), UploadObserver {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        fun newIntent(context: Context) = Intent(context, UploadService::class.java)
     }
 
     @Inject
@@ -30,7 +33,9 @@ class UploadService : BaseLifecycleService(), UploadObserver {
     lateinit var uploadMediaRepository: UploadMediaRepository
     private var presenter: UploadPresenter? = null
 
-    override val dispatcher: SqlDatabase = SqlDatabase(this)
+    private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
+
+    override fun getDispatcher() = lifecycleDispatcher
 
     fun stopUploading() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -50,7 +55,7 @@ class UploadService : BaseLifecycleService(), UploadObserver {
             presenter = UploadPresenter(this, repository, uploadMediaRepository).apply {
                 this@UploadService.observeInOwner(dataSource.getMediaToUploadLive()) { list ->
                     val changedList = mutableListOf<MediaToUpload>()
-                    for (item in list) {
+                    for (item in list.orEmpty()) {
                         // Only items whose container already exists on the server, with a known
                         // container id, are handed on for processing.
                         if (item.isServerContainerId == true && item.containerId != null) {
@@ -66,9 +71,7 @@ class UploadService : BaseLifecycleService(), UploadObserver {
         } else {
             // A later start command reuses the existing presenter and only triggers the
             // cached-item check.
-            presenter?.scope?.launch(Dispatchers.Default) { checkForCashed(
-                presenter as UploadPresenter
-            ) }
+            presenter?.scope?.launch(Dispatchers.Default) { presenter?.checkForCashed() }
         }
         withCheck {
             val nm =
@@ -85,8 +88,7 @@ class UploadService : BaseLifecycleService(), UploadObserver {
                 }
                 notificationChannel =
                     NotificationUtils.enableChannelLights(notificationChannel)
-                notificationChannel =
-                    NotificationUtils.disableChannelVibration(notificationChannel)
+                NotificationUtils.disableVibration(notificationChannel)
                 notificationChannel = NotificationUtils.enableAppBadge(notificationChannel)
                 nm.createNotificationChannel(notificationChannel)
             }
