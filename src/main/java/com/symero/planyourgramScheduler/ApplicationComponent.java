@@ -172,7 +172,6 @@ import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActiv
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import app.strategies.PostGridStrategy;
 import app.strategies.PostStrategiesGridFragment;
@@ -181,6 +180,7 @@ import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
@@ -544,8 +544,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
-  public ManagerSwitchProvider fetchUserServiceProvider;
-
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
   public ManagerSwitchProvider calendarActivityProvider;
@@ -679,6 +677,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   */
+  public ManagerSwitchProvider fetchUserServiceProvider;
+
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
@@ -774,7 +774,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
     this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
@@ -838,6 +837,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
+    this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
@@ -1175,7 +1175,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(FetchUserService.class, fetchUserServiceProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
         .put(WeekFragment.class, weekFragmentProvider)
@@ -1235,6 +1234,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
+        .put(FetchUserService.class, fetchUserServiceProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.

@@ -7,7 +7,6 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -35,8 +34,9 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 */
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
 
 /**
@@ -105,10 +105,6 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // The service receives only a DataSource, with no injector and no view-model factory.
-            case 5:
-                ((FetchUserService) object).dataSource = (DataSource) component.dataSourceProvider.get();
-                return;
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -225,6 +221,10 @@ public final class MembersInjector implements AndroidInjector {
                 return;
             }
             */
+            // The service receives only a DataSource, with no injector and no view-model factory.
+            case 5:
+                ((FetchUserService) object).repository = (DataSource) component.dataSourceProvider.get();
+                return;
             case 25: {
                 LoginActivity activity = (LoginActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -356,12 +356,9 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, ProviderTagOne dependency) {
         this(component, 5, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

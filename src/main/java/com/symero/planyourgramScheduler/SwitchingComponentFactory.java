@@ -33,8 +33,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 */
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
 /**
  * Creates the injector for one screen or service, selected by kind.
@@ -113,9 +113,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 // screen. The factory and injector numbers differ, for example factory 6 maps to
                 // injector 4.
                 return new MembersInjector(component, (PlaceholderBase1) null);
-            case 7:
-                Objects.requireNonNull((FetchUserService) object);
-                return new MembersInjector(component, (ProviderTagOne) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);
@@ -174,6 +171,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);
             */
+            case 7:
+                Objects.requireNonNull((FetchUserService) object);
+                return new MembersInjector(component, (ProviderTagOne) null);
             case 27:
                 Objects.requireNonNull((LoginActivity) object);
                 return new MembersInjector(component, (UnusedBaseTheta) null);

@@ -310,7 +310,6 @@ public final class MediaUtils {
      * Shows a "published" notification with an "open app" action and a platform-specific "view"
      * action that carries the post link.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPublishedNotification(Context context, String title, String platform, String link) {
         io.sentry.util.a.p(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
@@ -319,7 +318,7 @@ public final class MediaUtils {
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, 1275068416);
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
@@ -327,7 +326,7 @@ public final class MediaUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // Adding 100 keeps the view action's request code apart from the content intent's code.
         // Equal codes with the same target activity would let one PendingIntent replace the
         // other's extras.
@@ -360,22 +359,20 @@ public final class MediaUtils {
                 viewLabelRes = R.string.notification_view_ig;
                 break;
         }
-        builder.setFlag(16, true);
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.color = ColorCompat.getColor(context, R.color.colorPrimary);
-        builder.contentIntent = pendingIntent;
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setContentIntent(pendingIntent);
         builder.setContentTitle(title == null ? unnamed.ComposeHelpersKt.concatThreeStrings("@", null, "... - It's time to post") : title);
-        builder.priority = 2;
-        builder.fullScreenIntent = pendingIntent;
-        builder.setFlag(128, true);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setFullScreenIntent(pendingIntent, true);
         builder.addAction(R.drawable.ic_notification, context.getString(R.string.notification_open_plann), pendingIntent);
         builder.addAction(R.drawable.ic_notification, context.getString(viewLabelRes), viewPendingIntent);
         builder.setDefaults(-1);
-        if (ColorCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             notificationManager.notify(requestCode, builder.build());
         }
     }
-    */
 
     /**
      * Records the brand-limit event and then shows the upgrade dialog. The same dialog is reused

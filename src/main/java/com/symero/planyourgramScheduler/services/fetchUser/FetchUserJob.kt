@@ -1,6 +1,15 @@
 package com.symero.planyourgramScheduler.services.fetchUser
 
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Refreshes the user and the pushed account's data in the background, then stops the service.
+ */
+fun FetchUserPresenter.fetchUser(accountId: Int, action: String?) =
+    launch(Dispatchers.IO + queue) { fetchUserJob(accountId, action) }
 
 private suspend fun FetchUserPresenter.fetchUserJob(
     accountId: Int,
@@ -36,7 +45,7 @@ private suspend fun FetchUserPresenter.fetchUserJob(
                 }
 
                 // the second and third arguments keep their defaults
-                fetchPublished(accountId, platform = platform!!)
+                fetchPublished(accountId, ContainerType.POST, null, platform!!)
             }
         }
 

@@ -7,8 +7,6 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 
 import base.BaseService;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
 
 /**
  * Service that starts a single user fetch and then ignores further start commands.
@@ -46,7 +44,7 @@ public final class FetchUserService extends BaseService implements FetchUserCont
         if (accountId != null) {
             if (presenter != null) {
                 String action = intent.getStringExtra("ACTION");
-                d0_2.D(presenter, l0.c.plus(presenter.queue), null, new FetchUserPresenter$fetchUser$1(presenter, accountId, action, null), 2);
+                FetchUserJobKt.fetchUser(presenter, accountId, action);
             }
             // Set only when there is an intent; a sticky restart with a null intent leaves the
             // service able to start later.

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.statistics
 
 import com.google.firebase.messaging.RemoteMessage
+import com.symero.planyourgramScheduler.data.source.ServerSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ object VeroHelper {
             if (messageData != null) {
                 try {
                     val url =
-                        URL("https://api.getvero.com/api/v2/notifications/acknowledge")
+                        URL(ServerSetting.url("https://api.getvero.com/api/v2/notifications/acknowledge"))
                     val conn = url.openConnection() as HttpURLConnection
                     conn.requestMethod = "POST"
                     conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8")

@@ -56,7 +56,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 int activityCount = PlannApplication.activityCount;
                 // The process as a whole must be at least RESUMED, so a merely started or stopped
                 // app does not count.
-                isAppOnForeground = ProcessLifecycleOwner.j.g.d.isAtLeast(Lifecycle.State.RESUMED);
+                isAppOnForeground = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
             }
 
             // startService is reached only while the app is resumed. On newer Android versions,
@@ -105,7 +105,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     actId = StringsKt.toIntOrNull(actIdStr);
                 }
 
-                MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, platform);
+                MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, platform);
             } else {
                 // category is non-null and non-empty in this branch. The switch compares with
                 // equals, so any unlisted or differently cased category shows nothing.
@@ -138,7 +138,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showPostNotification(context, messageId, actId, platform, title, body);
+                        MediaUtils.showNotification(8, context, messageId, actId, title, body, null, platform);
                         break;
                     }
                     // LinkedIn failures pass a fixed "LINKEDIN_PAGES" platform key instead of
@@ -164,7 +164,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showPostNotification(context, messageId, actId, "LINKEDIN_PAGES", title, body);
+                        MediaUtils.showNotification(8, context, messageId, actId, title, body, null, "LINKEDIN_PAGES");
                         break;
                     }
                     // Success notices read only the body and the "link" field. "m_id" is not
@@ -254,7 +254,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, "LINKEDIN_PAGES");
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, "LINKEDIN_PAGES");
                         break;
                     }
                     case "facebook_notification": {
@@ -278,7 +278,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, "FB");
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, "FB");
                         break;
                     }
                     // Both TikTok categories share one handler and produce the same reminder.
@@ -304,7 +304,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, "TIKTOK");
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, "TIKTOK");
                         break;
                     }
                     case "pinterest_notification": {
@@ -328,7 +328,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, "PINTEREST");
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, "PINTEREST");
                         break;
                     }
                     case "youtube_notification": {
@@ -352,7 +352,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             actId = StringsKt.toIntOrNull(actIdStr);
                         }
 
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, "YOUTUBE");
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, "YOUTUBE");
                         break;
                     }
                     // These Instagram-style categories read the platform from the data payload
@@ -384,7 +384,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         // Same call shape as the empty-category fallback, so both paths produce
                         // the same kind of reminder.
-                        MediaUtils.showScheduledPostReminder(72, context, messageId, actId, title, body, (String) null, platform);
+                        MediaUtils.showNotification(72, context, messageId, actId, title, body, (String) null, platform);
                         break;
                     }
                     default:
@@ -398,7 +398,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String s) {
         a.p(s, "s");
         super.onNewToken(s);
-        "new token: ".concat(s);
         PlaybackLogger.log();
     }
 
