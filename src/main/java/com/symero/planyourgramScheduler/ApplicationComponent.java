@@ -104,6 +104,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.services.upload.UploadService;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -170,10 +172,7 @@ import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActiv
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
-import com.symero.planyourgramScheduler.services.container.ContainerService;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import com.symero.planyourgramScheduler.services.upload.UploadService;
 import app.strategies.PostGridStrategy;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelGridStrategy;
@@ -181,6 +180,7 @@ import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
@@ -410,6 +410,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider loginActivityProvider;
 
   public RepositorySwitchProvider mainActivityProvider;
+  public RepositorySwitchProvider uploadServiceProvider;
+  public RepositorySwitchProvider containerServiceProvider;
 
   // held back until these screens are in the build
   /*
@@ -431,11 +433,9 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
-  public RepositorySwitchProvider uploadServiceProvider;
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
 
-  public RepositorySwitchProvider containerServiceProvider;
 
   public RepositorySwitchProvider homeFragmentProvider;
 
@@ -543,8 +543,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider pixabayPhotosFragmentProvider;
 
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
-
-  public ManagerSwitchProvider fetchUserServiceProvider;
 
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
@@ -679,6 +677,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   */
+  public ManagerSwitchProvider fetchUserServiceProvider;
+
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
 
@@ -701,6 +701,8 @@ public final class ApplicationComponent implements MembersInjector {
     // injector.
     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+    this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
+    this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -712,9 +714,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
     this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
-    this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
     this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
@@ -774,7 +774,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
     this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
@@ -838,6 +837,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
+    this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
 
@@ -1119,9 +1119,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider).put(UploadService.class, uploadServiceProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(ContainerService.class, containerServiceProvider).put(HomeFragment.class, homeFragmentProvider)
+        .put(HomeFragment.class, homeFragmentProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
@@ -1165,6 +1165,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
+        .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1174,7 +1175,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(FetchUserService.class, fetchUserServiceProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
         .put(WeekFragment.class, weekFragmentProvider)
@@ -1234,6 +1234,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
+        .put(FetchUserService.class, fetchUserServiceProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.
