@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
 import com.symero.planyourgramScheduler.data.account.AccountModule_ProvideAccountFactory;
@@ -110,7 +111,6 @@ import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.Ad
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
@@ -222,6 +222,9 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider notificationCentreViewModelProvider;
 
   public ScreenFactorySwitchProvider tokenDebugViewModelProvider;
+  public SwitchingProvider postGridFeedProvider;
+  public SwitchingProvider storyGridFeedProvider;
+  public SwitchingProvider reelGridFeedProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -233,11 +236,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
 
-  public SwitchingProvider postGridFeedProvider;
 
-  public SwitchingProvider storyGridFeedProvider;
 
-  public SwitchingProvider reelGridFeedProvider;
 
   public SwitchingProvider businessAccountsModelProvider;
 
@@ -411,6 +411,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider mainActivityProvider;
 
+  public RepositorySwitchProvider homeFragmentProvider;
+  public RepositorySwitchProvider postGridFragmentProvider;
+  public RepositorySwitchProvider storyGridFragmentProvider;
+  public RepositorySwitchProvider reelGridFragmentProvider;
   // held back until these screens are in the build
   /*
   public UseCaseSwitchProvider settingsActivityProvider;
@@ -437,7 +441,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider containerServiceProvider;
 
-  public RepositorySwitchProvider homeFragmentProvider;
 
   public RepositorySwitchProvider addEmailAndPasswordDialogProvider;
 
@@ -455,11 +458,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
 
-  public RepositorySwitchProvider postGridFragmentProvider;
 
-  public RepositorySwitchProvider storyGridFragmentProvider;
 
-  public RepositorySwitchProvider reelGridFragmentProvider;
 
   public RepositorySwitchProvider businessAccountsDialogProvider;
 
@@ -701,6 +701,10 @@ public final class ApplicationComponent implements MembersInjector {
     // injector.
     this.loginActivityProvider = new RepositorySwitchProvider(self, 15);
     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
+    this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
+    this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
+    this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
+    this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -715,7 +719,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
-    this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
@@ -724,9 +727,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
-    this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
-    this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
-    this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
@@ -885,15 +885,15 @@ public final class ApplicationComponent implements MembersInjector {
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
 
     this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
+    this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
+    this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
+    this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
-    this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
-    this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
-    this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -988,15 +988,15 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed.class, postGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed.class, storyGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeedViewModel.class, postGridFeedProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeedViewModel.class, storyGridFeedProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeedViewModel.class, reelGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1110,6 +1110,10 @@ public final class ApplicationComponent implements MembersInjector {
     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134)
         .put(LoginActivity.class, loginActivityProvider)
         .put(MainActivity.class, mainActivityProvider)
+        .put(HomeFragment.class, homeFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)
@@ -1121,7 +1125,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
         .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider).put(UploadService.class, uploadServiceProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(ContainerService.class, containerServiceProvider).put(HomeFragment.class, homeFragmentProvider)
+        .put(ContainerService.class, containerServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
@@ -1129,9 +1133,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider).put(HashtagsFragment.class, hashtagsFragmentProvider)

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
@@ -17,7 +18,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -71,6 +71,12 @@ public final class MembersInjector implements AndroidInjector {
     @Override
     public void inject(Object object) {
         switch (kind) {
+            case 18: {
+                HomeFragment fragment = (HomeFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -182,12 +188,6 @@ public final class MembersInjector implements AndroidInjector {
                 androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 18: {
-                HomeFragment fragment = (HomeFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -279,12 +279,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 26, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, HomeDependency dependency) {
         this(component, 18, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

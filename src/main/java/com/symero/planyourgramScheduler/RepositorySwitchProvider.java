@@ -19,6 +19,8 @@ public final class RepositorySwitchProvider implements Provider {
         // Case labels and the inner ids do not line up, e.g. case 0 passes 5; reordering cases
         // changes which binding each id reaches.
         switch (this.switchId) {
+            case 10:
+                return new SwitchingComponentFactory(this.component.self, 20, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -39,8 +41,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
             case 9:
                 return new SwitchingProvider(this.component.self, 24, 0);
-            case 10:
-                return new SwitchingComponentFactory(this.component.self, 20, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 8, 0);
             case 12:
@@ -52,6 +52,12 @@ public final class RepositorySwitchProvider implements Provider {
             */
             case 15:
                 return new SwitchingComponentFactory(this.component.self, 27, 0);
+            case 20:
+                return new ScreenMembersInjectorFactory(this.component.self, 24, 0);
+            case 21:
+                return new SwitchingFactory(this.component.self, 21, 0);
+            case 22:
+                return new SwitchingFactory(this.component.self, 2, 0);
             // held back until these screens are in the build
             /*
             case 16:
@@ -62,12 +68,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 24, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 6, 0);
-            case 20:
-                return new ScreenMembersInjectorFactory(this.component.self, 24, 0);
-            case 21:
-                return new SwitchingFactory(this.component.self, 21, 0);
-            case 22:
-                return new SwitchingFactory(this.component.self, 2, 0);
             case 23:
                 return new SwitchingProvider(this.component.self, 15, 0);
             case 24:

@@ -28,17 +28,15 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         // Every branch casts first, so a null target reaches the field write and throws
         // NullPointerException, while a wrong type throws ClassCastException.
         switch (this.switchId) {
-            // held back until these screens are in the build
-            /*
             case 0:{
                 com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment) t;
                 // The factory is rebuilt on each injection rather than shared between screens.
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                // The provider's result is cast unchecked to p1_2; a provider yielding another
-                // type fails here at injection time.
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 1:{
                 com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity t1 = (com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -165,14 +163,14 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 19:{
                 com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 20:{
                 com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment t1 = (com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -237,6 +235,20 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 26, 0);
     }
 
+    /**
+     * ProviderTagSeven selects id 19, the story grid fragment.
+     */
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagSeven tag) {
+        this(singletonComponent, 19, 0);
+    }
+
+    /**
+     * With no tag, the id defaults to 0, the reel grid fragment.
+     */
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent) {
+        this(singletonComponent, 0, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsActivityTag tag) {
@@ -269,22 +281,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, TikTokPreviewTag tag) {
         this(singletonComponent, 28, 0);
-    }
-
-    /**
-     * ProviderTagSeven selects id 19, the story grid fragment.
-     */
-    /*
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagSeven tag) {
-        this(singletonComponent, 19, 0);
-    }
-
-    /**
-     * With no tag, the id defaults to 0, the reel grid fragment.
-     */
-    /*
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent) {
-        this(singletonComponent, 0, 0);
     }
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategiesTag tag) {

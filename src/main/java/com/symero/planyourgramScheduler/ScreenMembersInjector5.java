@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
 // held back until these screens are in the build
@@ -14,7 +15,6 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
@@ -96,6 +96,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 22: {
+                PostGridFragment fragment = (PostGridFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            // The product tag service receives only the data source repository. It gets no android
+            // injector and no view model factory, unlike the screens.
             // held back until these screens are in the build
             /*
             case 0: {
@@ -199,14 +207,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 22: {
-                PostsGridFragment fragment = (PostsGridFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            // The product tag service receives only the data source repository. It gets no android
-            // injector and no view model factory, unlike the screens.
             case 23:
                 ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
                 break;
@@ -256,6 +256,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
 
     // The second parameter's type only selects the injector index.
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase9 module) {
+        this(component, 22, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
@@ -268,10 +272,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
         this(component, 21, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase9 module) {
-        this(component, 22, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -12,7 +13,6 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
@@ -83,6 +83,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((OnboardingRoleFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (OnboardingRoleFragmentModule) null);
+            case 24:
+                ((PostGridFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase9) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -166,10 +170,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PostPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PostPreviewFragmentModule) null);
-            case 24:
-                ((PostsGridFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase9) null);
             case 25:
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component

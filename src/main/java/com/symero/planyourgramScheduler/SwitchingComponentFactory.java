@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
@@ -16,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -78,6 +78,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
     @Override
     public AndroidInjector create(Object object) {
         switch (kind) {
+            case 20:
+                Objects.requireNonNull((HomeFragment) object);
+                return new MembersInjector(component, (HomeDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -152,9 +155,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 19:
                 Objects.requireNonNull((HashtagsTabsFragment) object);
                 return new MembersInjector(component, (AbstractInjectionKeyOne) null);
-            case 20:
-                Objects.requireNonNull((HomeFragment) object);
-                return new MembersInjector(component, (HomeDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);

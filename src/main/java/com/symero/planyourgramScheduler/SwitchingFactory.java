@@ -1,11 +1,12 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import dagger.android.AndroidInjector;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
@@ -30,7 +31,6 @@ import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFra
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
@@ -70,6 +70,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StripeIsUnpaidTag) null);
             }
+            case 2: {
+                ((ReelGridFragment) t).getClass();
+                return new ScreenMembersInjector(singletonComponent);
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -79,10 +83,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 1: {
                 ((ReelPlaceholderFragment) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);
-            }
-            case 2: {
-                ((ReelGridFragment) t).getClass();
-                return new ScreenMembersInjector(singletonComponent);
             }
             case 3: {
                 ((ReplyActivity) t).getClass();
@@ -160,12 +160,12 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SignUpFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SignUpTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 21: {
                 ((StoryGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagSeven) null);
             }
+            // held back until these screens are in the build
+            /*
             case 22: {
                 ((StrategiesFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategiesTag) null);

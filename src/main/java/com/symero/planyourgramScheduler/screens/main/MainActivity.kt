@@ -9,6 +9,8 @@ import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.ScreenState
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import javax.inject.Inject
 
 /**
@@ -30,9 +32,17 @@ class MainActivity : BaseActivity() {
     /** Asks for the notification permission; the answer is not used further. */
     val gallerySourceLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainResultCallbacks.BOOLEAN_CALLBACK.onActivityResult(it) }
 
+    /** The home grid, the screen the main screen opens on, and the screen shown now. */
+    lateinit var homeFragment: HomeFragment
+    var currentFragment: ScreenState? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        homeFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment?
+            ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
+        currentFragment = homeFragment
+        mainViewModel.subscribeActiveAccountData()
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.

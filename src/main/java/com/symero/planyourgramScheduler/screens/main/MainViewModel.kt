@@ -65,6 +65,8 @@ class MainViewModel(
     val sharedEvents = MutableSharedFlow<Boolean?>(1)
 
     val loggedInState = MutableLiveData<Boolean>()
+    /** The home grid's selection mode (the session check has loggedInState). */
+    val selectionMode = MutableLiveData<Boolean>()
     val unreadNotificationCount = MutableLiveData<Any?>()
     val instaMigrationState = MutableLiveData<Any?>()
     val activeAccountLive = MutableLiveData<UserAccount>()
@@ -116,16 +118,16 @@ class MainViewModel(
     var businessesState: WorkspaceViewState = WorkspaceViewState(emptyList())
 
 
-    val selectedBrandLive = MutableLiveData<Brand?>()
+    val selectedBrandLive = MutableLiveData<UserViewState>()
     val selectedBrandAlias = selectedBrandLive
 
-    val accountsLive = MutableLiveData<List<UserAccount>>()
+    val accountsLive = MutableLiveData<Int?>()
     val accountsAlias = accountsLive
 
-    val userLive = MutableLiveData<User?>()
+    val userLive = MutableLiveData<Int?>()
     val userAlias = userLive
 
-    val planLive = MutableLiveData<SubscriptionPlan?>()
+    val planLive = MutableLiveData<Int?>()
     val planAlias = planLive
 
     // Alias for SingleLiveEvent
@@ -392,6 +394,16 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { runSwitchAccountWithAccountId(accountId) }
     }
 
+
+    /** Follows the signed-in user's active account, business and brand into the screen's state. */
+    fun subscribeActiveAccountData() {
+        viewModelScope.launch { subscribeActiveAccountDataBody() }
+    }
+
+    /** Merges one snapshot of the active account's data into uiState (MainStateCollector's user step). */
+    internal suspend fun mergeActiveAccountData(data: com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand) {
+        MainStateCollector(this, 0).emit(data)
+    }
 
     /** Triggers a background refresh of post grid data. */
     fun updatePostGrid() {

@@ -1,5 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed;
+import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed;
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
@@ -26,9 +29,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
-import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
-import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed;
-import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
@@ -103,16 +103,16 @@ public final class SwitchingProvider implements javax.inject.Provider {
             */
             case 14:
                 return new LoginViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
-            case 15:
-                return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 16:
                 return new PostGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 17:
                 return new ReelGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 18:
                 return new StoryGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
+            case 15:
+                return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 20:

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main.home.grid;
 
 import androidx.compose.animation.i_2;
 
+import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage;
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
 import com.symero.planyourgramScheduler.screens.main.home.FilterType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
@@ -15,7 +16,6 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Immutable grid screen state; every change builds a new instance through copy$default.
@@ -26,12 +26,12 @@ public final class ViewState {
     public final int activeAccountId;
     public final int userId;
     public final List originContainers;
-    public final List mediaContainers;
-    public final List instaGridImages;
-    public final List pinnedContainers;
+    public final List<MediaContainer> mediaContainers;
+    public final List<InstaGridImage> instaGridImages;
+    public final List<InstaGridImage> pinnedContainers;
     public final FilterType filterType;
     public final boolean isSelectable;
-    public final ArrayList selected;
+    public final ArrayList<String> selected;
     public final PlatformType platformType;
     public final String platformOrigin;
     public final boolean hasInternetAccess;
@@ -192,7 +192,7 @@ public final class ViewState {
         sb.append(", hiddenPublishedPostsFromGridSet=");
         sb.append(this.hiddenPublishedPostsFromGridSet);
         sb.append(", brandTimezone=");
-        return u0_2.f(sb, this.brandTimezone, ')');
+        return sb.append(this.brandTimezone).append(')').toString();
     }
 
     @Override

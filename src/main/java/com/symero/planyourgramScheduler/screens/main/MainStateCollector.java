@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.survey.SurveyUtils;
 
@@ -31,8 +31,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -65,7 +66,7 @@ public final class MainStateCollector implements FlowCollector {
                 // A null snapshot, or one without a user, is ignored entirely, so uiState keeps
                 // its last value.
                 if ((userWithAccountWithBusinessWithBrand != null ? userWithAccountWithBusinessWithBrand.getUser() : null) != null) {
-                    User user = mainViewModel.uiState.user;
+                    User user = mainViewModel.getUiState().user;
                     // This fires only when the status actually changes, including the first time a
                     // status appears. A status of 1 means verified, while null or any other value
                     // means unverified.
@@ -73,23 +74,23 @@ public final class MainStateCollector implements FlowCollector {
                         Integer status = userWithAccountWithBusinessWithBrand.getUser().getStatus();
                         boolean isVerified = status != null && status.intValue() == 1;
                         String email = userWithAccountWithBusinessWithBrand.getUser().getEmail();
-                        mainViewModel.downloadEvent.i(new VerificationStatusState(isVerified, email != null ? email : "", false));
+                        ((MutableLiveData) mainViewModel.getDownloadEvent()).postValue(new VerificationStatusState(isVerified, email != null ? email : "", false));
                     }
                     // A missing active account id is published as -1 instead of null.
-                    if (!io.sentry.util.a.j(mainViewModel.uiState.activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
-                        q0_2 accountsLive = mainViewModel.accountsLive;
+                    if (!io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                        MutableLiveData accountsLive = mainViewModel.getAccountsLive();
                         Integer activeAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
-                        accountsLive.i(new Integer(activeAccountId != null ? activeAccountId.intValue() : -1));
+                        accountsLive.postValue(new Integer(activeAccountId != null ? activeAccountId.intValue() : -1));
                     }
                     Integer activeAccountId2 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
-                    Account account = mainViewModel.account;
+                    Account account = mainViewModel.getAccount();
                     // Per-account side effects run only when the active account changes to a
                     // non-null id. They must run before uiState is replaced further down, because
                     // that replacement becomes the new baseline.
-                    if (activeAccountId2 != null && !io.sentry.util.a.j(mainViewModel.uiState.activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
-                        q0_2 userLive = mainViewModel.userLive;
+                    if (activeAccountId2 != null && !io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                        MutableLiveData userLive = mainViewModel.getUserLive();
                         Integer activeAccountId3 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
-                        userLive.i(new Integer(activeAccountId3 != null ? activeAccountId3.intValue() : -1));
+                        userLive.postValue(new Integer(activeAccountId3 != null ? activeAccountId3.intValue() : -1));
                         AccountWithBusinessBrand accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                         UserAccount account2;
                         String platform = (accountWithBusinessAndBrand == null || (account2 = accountWithBusinessAndBrand.getAccount()) == null) ? null : account2.getPlatform();
@@ -100,7 +101,7 @@ public final class MainStateCollector implements FlowCollector {
                         // navigation happens at most once.
                         if (io.sentry.util.a.j(platform, "FB") && account.shouldShowFacebookHomeTooltip()) {
                             account.setFacebookHomeTooltipShouldBeShown(false);
-                            mainViewModel.navigationEvent.i(unit);
+                            ((MutableLiveData) mainViewModel.getNavigationEvent()).postValue(unit);
                         }
                         // Missing ids are passed as 0 here, unlike the -1 used for the live values
                         // above.
@@ -114,7 +115,7 @@ public final class MainStateCollector implements FlowCollector {
                         Integer brandId = (accountWithBusinessAndBrand3 == null || (account4 = accountWithBusinessAndBrand3.getAccount()) == null) ? null : account4.getBrandId();
                         Integer num = new Integer(SurveyUtils.intOrZero(brandId));
                         Integer num2 = new Integer(intOrZero2);
-                        d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$checkTokenDebug$1(mainViewModel, intOrZero, num2, num, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CheckTokenDebugKt.checkTokenDebug(mainViewModel, intOrZero, num2, num, (Continuation) job));
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand4 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     Brand brand;
@@ -122,23 +123,24 @@ public final class MainStateCollector implements FlowCollector {
                     // Media collections are cleared only when switching from one known brand to a
                     // different one. The first brand to appear does not clear them.
                     if (brandIdValue != null) {
-                        Integer brandId2 = mainViewModel.uiState.brandId;
+                        Integer brandId2 = mainViewModel.getUiState().brandId;
                         if (brandId2 != null) {
                             int id = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId();
                             if (brandId2.intValue() != id) {
-                                d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$clearEllaRio$1(mainViewModel, null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> ClearEllaRioKt.clearEllaRio(mainViewModel, (Continuation) job));
                             }
                         }
                     }
                     // This runs only on the first transition from having no active account to
                     // having one.
-                    if (userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId() != null && mainViewModel.uiState.activeAccountId == null) {
-                        d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$checkIsEmailCorrect$1(mainViewModel, null), 2);
+                    if (userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId() != null && mainViewModel.getUiState().activeAccountId == null) {
+                        // held back until CheckIsEmailCorrect (its wrong-e-mail state) is in the build
+                        // d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$checkIsEmailCorrect$1(mainViewModel, null), 2);
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand5 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     UserAccount account6;
                     if (accountWithBusinessAndBrand5 != null && (account6 = accountWithBusinessAndBrand5.getAccount()) != null) {
-                        mainViewModel.publishedLive.i(account6);
+                        ((MutableLiveData) mainViewModel.getPublishedLive()).postValue(account6);
                     }
                     Integer id2 = userWithAccountWithBusinessWithBrand.getUser().getId();
                     Integer activeAccountId4 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
@@ -154,21 +156,21 @@ public final class MainStateCollector implements FlowCollector {
                     String str = businessName == null ? "" : businessName;
                     // News and notifications are fetched whenever the business id changes to a
                     // non-null value, including the first time it appears.
-                    if (!io.sentry.util.a.j(businessId, mainViewModel.uiState.businessId) && businessId != null) {
-                        d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$fetchNewsAndNotificationsStatus$1(mainViewModel, SurveyUtils.intOrZero(businessId), null), 2);
+                    if (!io.sentry.util.a.j(businessId, mainViewModel.getUiState().businessId) && businessId != null) {
+                        mainViewModel.fetchNewsAndNotificationsStatus(SurveyUtils.intOrZero(businessId));
                     }
                     Integer previousBusinessId;
                     // Unlike the fetch above, this requires a previous non-null business. Only a
                     // switch between businesses resets the notification total and raises the
                     // prompt.
-                    if (businessId != null && (previousBusinessId = mainViewModel.uiState.businessId) != null && !io.sentry.util.a.j(previousBusinessId, businessId)) {
-                        d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$cleanNotificationsTotal$1(mainViewModel, null), 2);
-                        mainViewModel.promptLive.i(new Pair(businessId, newBrandId));
+                    if (businessId != null && (previousBusinessId = mainViewModel.getUiState().businessId) != null && !io.sentry.util.a.j(previousBusinessId, businessId)) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CleanNotificationsTotalKt.cleanNotificationsTotal(mainViewModel, (Continuation) job));
+                        ((MutableLiveData) mainViewModel.getPromptLive()).postValue(new Pair(businessId, newBrandId));
                     }
                     // This fires only for the business's primary user, and is skipped while the
                     // view model is refreshing.
-                    if (!mainViewModel.isRefreshing && businessId != null && io.sentry.util.a.j(id2, business.getPrimaryUserId())) {
-                        mainViewModel.shareLive.i(new Integer(SurveyUtils.intOrZero(businessId)));
+                    if (!mainViewModel.isRefreshing() && businessId != null && io.sentry.util.a.j(id2, business.getPrimaryUserId())) {
+                        ((MutableLiveData) mainViewModel.getShareLive()).postValue(new Integer(SurveyUtils.intOrZero(businessId)));
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand9 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     List<TeamMember> teamMembers;
@@ -217,7 +219,7 @@ public final class MainStateCollector implements FlowCollector {
                     Integer lastBrandId;
                     // This block runs when the brand is first seen or when it differs from the
                     // previous brand id.
-                    if (currentBrandId != null && ((lastBrandId = mainViewModel.uiState.brandId) == null || lastBrandId.intValue() != userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId())) {
+                    if (currentBrandId != null && ((lastBrandId = mainViewModel.getUiState().brandId) == null || lastBrandId.intValue() != userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId())) {
                         if (canEditBrand) {
                             Brand selectedBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand();
                             NewIndustry newIndustry = selectedBrand != null ? selectedBrand.getNewIndustry() : null;
@@ -226,20 +228,20 @@ public final class MainStateCollector implements FlowCollector {
                             if (newIndustry == null && id3 != null) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // ask to confirm the brand settings at most once a week
-                                if (currentTimeMillis - mainViewModel.account.getLastConfirmBrandSettingsShownTimestamp(id3) > TimeUnit.DAYS.toMillis(7L)) {
+                                if (currentTimeMillis - mainViewModel.getAccount().getLastConfirmBrandSettingsShownTimestamp(id3) > TimeUnit.DAYS.toMillis(7L)) {
                                     Integer brandBusinessId = SurveyUtils.intOrZero(selectedBrand.getBusinessId());
-                                    mainViewModel.refreshEvent.i(new Pair(id3, brandBusinessId));
-                                    mainViewModel.account.saveLastConfirmBrandSettingsShownTimestamp(id3, currentTimeMillis);
+                                    ((MutableLiveData) mainViewModel.getRefreshEvent()).postValue(new Pair(id3, brandBusinessId));
+                                    mainViewModel.getAccount().saveLastConfirmBrandSettingsShownTimestamp(id3, currentTimeMillis);
                                 }
                             }
                         }
-                        mainViewModel.planLive.i(new Integer(userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId()));
+                        ((MutableLiveData) mainViewModel.getPlanLive()).postValue(new Integer(userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId()));
                     }
-                    mainViewModel.resendEmailResult.i(canManageContent);
-                    mainViewModel.switchAccountResult.i(Boolean.valueOf(SubscriptionPlanKt.getSubscriptionType(subscriptionPlan).isFreeOrTrialForPlannSubscription()));
+                    ((MutableLiveData) mainViewModel.getResendEmailResult()).postValue(canManageContent);
+                    ((MutableLiveData) mainViewModel.getSwitchAccountResult()).postValue(Boolean.valueOf(SubscriptionPlanKt.getSubscriptionType(subscriptionPlan).isFreeOrTrialForPlannSubscription()));
                     String brandTimezone = brand2 != null ? brand2.getBrandTimezone() : null;
-                    if (!io.sentry.util.a.j(mainViewModel.uiState.brandTimezone, brandTimezone)) {
-                        mainViewModel.reconnectPrompt.i(brandTimezone);
+                    if (!io.sentry.util.a.j(mainViewModel.getUiState().brandTimezone, brandTimezone)) {
+                        ((MutableLiveData) mainViewModel.getReconnectPrompt()).postValue(brandTimezone);
                     }
                     int uploadedMediaTotal = BrandKt.getUploadedMediaTotal(brand2);
                     Integer postedCountMonth = brand2 != null ? brand2.getPostedCountMonth() : null;
@@ -251,9 +253,9 @@ public final class MainStateCollector implements FlowCollector {
                     String userName = account7 != null ? account7.getUserName() : null;
                     String avatar = account7 != null ? account7.getAvatar() : null;
                     // the last argument is the mask of the fields kept from the current state
-                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.uiState, id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? io.sentry.util.a.j(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
-                    mainViewModel.uiState = userViewState;
-                    mainViewModel.selectedBrandLive.i(userViewState);
+                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? io.sentry.util.a.j(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
+                    mainViewModel.setUiState(userViewState);
+                    ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState);
                 }
                 return unit;
             default:
@@ -261,14 +263,14 @@ public final class MainStateCollector implements FlowCollector {
                 // from the current state. Video uploads and posts scheduling use
                 // getLimitationIntValue, while media uploads uses retrieveIntOrZeroOrNull.
                 FeatureData data = (FeatureData) obj;
-                UserViewState userViewState2 = mainViewModel.uiState;
+                UserViewState userViewState2 = mainViewModel.getUiState();
                 LimitationFeatureType limitationFeatureType = LimitationFeatureType.posts_scheduling_limit_monthly;
                 Integer limitationIntValue = GetLimitationValueKt.getLimitationIntValue(data.getMap(), limitationFeatureType);
                 Integer limitationIntValue2 = GetLimitationValueKt.getLimitationIntValue(data.getMap(), LimitationFeatureType.video_uploads);
                 Integer retrieveIntOrZeroOrNull = GetLimitationValueKt.retrieveIntOrZeroOrNull(data.getMap(), LimitationFeatureType.media_uploads);
                 UserViewState userViewState3 = UserViewState.copy$default(userViewState2, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, false, limitationIntValue2, limitationIntValue, retrieveIntOrZeroOrNull, 2097151);
-                mainViewModel.uiState = userViewState3;
-                mainViewModel.selectedBrandLive.i(userViewState3);
+                mainViewModel.setUiState(userViewState3);
+                ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState3);
                 return unit;
         }
     }

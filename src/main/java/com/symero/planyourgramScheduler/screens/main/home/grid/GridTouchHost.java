@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.home.grid;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Lets the grid fragment attach or detach its touch helpers; only GridFragment may implement it.
@@ -18,13 +18,13 @@ public interface GridTouchHost {
             recyclerView2 = recyclerView;
         }
         GridFragment gridFragment = (GridFragment) this;
-        s0_2 draftTouchHelper = gridFragment.draftTouchHelper;
+        ItemTouchHelper draftTouchHelper = gridFragment.draftTouchHelper;
         if (draftTouchHelper != null) {
-            draftTouchHelper.f(recyclerView2);
+            draftTouchHelper.attachToRecyclerView(recyclerView2);
         }
-        s0_2 pinTouchHelper = gridFragment.pinTouchHelper;
+        ItemTouchHelper pinTouchHelper = gridFragment.pinTouchHelper;
         if (pinTouchHelper != null) {
-            pinTouchHelper.f(recyclerView2);
+            pinTouchHelper.attachToRecyclerView(recyclerView2);
         }
     }
 

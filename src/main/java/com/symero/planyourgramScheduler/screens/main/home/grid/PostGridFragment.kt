@@ -5,19 +5,19 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadCallback
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
-import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
-import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
-import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
-import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog
+// held back with the upload sheet (P10) and the placeholder dialog
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadCallback
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
+// import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.PlaceholderDialogListener
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionActions
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
-import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
 
 /**
  * Grid for the post container.
@@ -26,8 +26,9 @@ class PostGridFragment(private val containerName: String) :
     GridFragment(),
     PostOptionHost,
     PostOptionActions,
-    PermissionDialogListener,
-    UploadCallback,
+    // held back until the upload sheet (P10) is in the build
+    // PermissionDialogListener,
+    // UploadCallback,
     PlaceholderDialogListener {
 
     /**
@@ -35,11 +36,13 @@ class PostGridFragment(private val containerName: String) :
      * containerName instead.
      */
     private val containerKey: String = "post"
-    override fun getScreenName() = containerKey
+    override val screenName get() = containerKey
     override val containerType: ContainerType = ContainerType.POST
-    override fun getPlatform(): String = containerName
+    override val platform: String get() = containerName
 
-    override fun getViewModelClass(): Class<*> = PostGridFeed::class.java
+    override val viewModelClass: Class<out GridViewModel> get() = PostGridFeed::class.java
+    // held back until the upload sheet (P10) is in the build
+    /*
     private lateinit var uploadManager: UploadDialogDelegate
 
     /**
@@ -50,9 +53,13 @@ class PostGridFragment(private val containerName: String) :
 
     // Placeholder the next photo upload is for; cleared after use.
     private var pendingPlaceholderId: String? = null
+    */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // held back until the upload sheet (P10) is in the build; GridFragment's GridListObserver
+        // shows the view model's items
+        /*
         // Built here rather than at construction because it needs the context and child fragment
         // manager, which exist only once the view is created.
         uploadManager = UploadDialogDelegate(this, requireContext(), childFragmentManager, uploadViewModel)
@@ -60,8 +67,12 @@ class PostGridFragment(private val containerName: String) :
         val viewModel = getViewModel()
         // Every emission of displayItems redraws the grid, bound to the fragment's own lifecycle.
         observeInFragment(viewModel.displayItems) { items -> showItems(items) }
+        */
     }
 
+    // held back until the placeholder dialog, the upload sheet (P10) and GridViewModel's pin,
+    // unpin and TikTok recreate actions are in the build
+    /*
     // region Add-placeholder gate + photo upload
 
     /** Shows the add-placeholder dialog if the user may edit; returns whether they may. */
@@ -130,4 +141,5 @@ class PostGridFragment(private val containerName: String) :
             viewModel.onUnpinSocialMedia(socialMediaKey)
         } else requireContext().showInvalidRoleToast()
     }
+    */
 }

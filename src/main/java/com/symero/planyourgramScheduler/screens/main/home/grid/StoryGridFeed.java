@@ -5,18 +5,18 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 /**
- * Grid view model for reels; account is checked for null but never stored.
+ * Grid view model for stories; account is checked for null only, never kept.
  */
-public final class ReelGridFeed extends GridViewModel {
+public final class StoryGridFeed extends GridViewModel {
     public final ContainerType containerType;
 
-    public ReelGridFeed(DataSource repository, Account account) {
+    public StoryGridFeed(DataSource repository, Account account) {
+        super(repository);
         io.sentry.util.a.p(repository, "repository");
         io.sentry.util.a.p(account, "account");
-        // Null checks come before super, which relies on statements being allowed before super().
-        super(repository);
-        this.containerType = ContainerType.REEL;
+        this.containerType = ContainerType.STORY;
     }
+
     @Override
     public final ContainerType getContainerType() {
         return this.containerType;

@@ -13,12 +13,12 @@ class GridListObserver(
     private val viewModel: GridViewModel,
 ) : (List<DelegateItem>) -> Unit {
     override fun invoke(items: List<DelegateItem>) {
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.refreshLayout.isRefreshing = false
         // Assumes a LinearLayoutManager; any other layout manager throws a ClassCastException.
         val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
         // Taken before the diff is applied, so the position from before the update is restored.
         val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
-        updateListWithDiff(fragment.adapter, items, fragment.diffBuilder, {
+        updateListWithDiff(fragment.newAdapter, items, fragment.diffBuilder, {
             // Scroll is restored only after an ALL filter; other filters keep the diff's position.
             if (fragment.initialized) {
                 fragment.binding.recyclerView.scrollToPosition(firstVisiblePosition)
@@ -27,9 +27,9 @@ class GridListObserver(
         // The Facebook empty message shows only for an empty POST list on the FB platform with the
         // ALL filter; a null filter counts as ALL.
         val showEmpty = items.isEmpty()
-            && viewModel.containerType == ContainerType.POST
+            && viewModel.getContainerType() == ContainerType.POST
             && fragment.platform == "FB"
-            && (fragment.mainViewModel.filterTypeLive.value ?: FilterType.ALL) == FilterType.ALL
+            && (fragment.mainViewModel.instaMigrationState.value ?: FilterType.ALL) == FilterType.ALL
         fragment.binding.tvEmptyStateFacebook.visibility =
             if (showEmpty) View.VISIBLE else View.GONE
     }

@@ -5,18 +5,16 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 /**
- * Grid view model for stories; account is checked for null only, never kept.
+ * Grid view model for posts; account is checked for null but not stored.
  */
-public final class StoryGridFeed extends GridViewModel {
+public final class PostGridFeed extends GridViewModel {
     public final ContainerType containerType;
 
-    public StoryGridFeed(DataSource repository, Account account) {
+    public PostGridFeed(DataSource repository, Account account) {
+        super(repository);
         io.sentry.util.a.p(repository, "repository");
         io.sentry.util.a.p(account, "account");
-        // Null checks come before super, which depends on statements being allowed ahead of
-        // super().
-        super(repository);
-        this.containerType = ContainerType.STORY;
+        this.containerType = ContainerType.POST;
     }
 
     @Override

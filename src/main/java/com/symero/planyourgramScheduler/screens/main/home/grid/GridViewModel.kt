@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.symero.planyourgramScheduler.data.mappers.toSocialNetworkItem
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
@@ -14,13 +13,13 @@ import com.symero.planyourgramScheduler.data.model.media.FromType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia
-import com.symero.planyourgramScheduler.data.model.media.hasVideoResource
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
-import com.symero.planyourgramScheduler.data.model.user.isInstagramOrNude
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionData
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionModel
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
@@ -35,6 +34,11 @@ import app.grid.HorizontalPublishedItemModel
 import app.grid.PhotoContainerItemModel
 import app.grid.SelectableItem
 import app.grid.StrategyContainerItem
+import app.workspace.NoMessagesState
+import grid.photo.GridPhotoViewData
+import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +46,7 @@ import kotlinx.coroutines.launch
 
 abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
-    private var gridState: ViewState = ViewState()
+    var gridState: ViewState = ViewState()
     /**
      * Only the id set is cleared; the other fields of the state are kept.
      */
@@ -58,9 +62,9 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val itemsLiveAlt = MutableLiveData<List<DelegateItem>>()
 
     val uploadStateMediator = MediatorLiveData<Any>()
-    private val uploadLiveByContainerId = HashMap<Int, LiveData<Any>>()
+    private val uploadLiveByContainerId = HashMap<Int, LiveData<*>>()
 
-    protected val selectedCountLive = MutableLiveData(0)
+    val selectedCountLive = MutableLiveData(0)
     val selectedCountLiveData
         get() = selectedCountLive
 
@@ -73,10 +77,10 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val pinterestEvent = SingleLiveEvent<String>()
     val linkedinEvent = SingleLiveEvent<InstaGridImage>()
     val youtubeEvent = SingleLiveEvent<String>()
-    val postOptionEvent = SingleLiveEvent<PostOptionData>()
+    val postOptionEvent = SingleLiveEvent<PostOptionModel>()
     val storyEvent = SingleLiveEvent<String>()
     val postEvent = SingleLiveEvent<String>()
-    val pairEvent = SingleLiveEvent<Pair<Int?, String?>>()
+    val pairEvent = SingleLiveEvent<Pair<Int?, Int?>>()
     val pendingEvent = SingleLiveEvent<Any>()
     val mediaContainerEvent = SingleLiveEvent<MediaContainer>()
 
@@ -94,7 +98,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
      * always sees the latest value of each source.
      */
     val itemModelsLive = MediatorLiveData<List<DelegateItem>>().apply {
-        addSource(repository.userLiveData) {
+        addSource(repository.getUserLiveData()) {
             gridState = gridState.copy(userAccount = it)
             renderGridViewState()
         }
@@ -104,17 +108,20 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 FromType.GRID
             )
         ) {
-            gridState = gridState.copy(mediaContainers = it)
+            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer })
             renderGridViewState()
         }
 
+        // held back until the pinned items' mapper (data.mappers.toSocialNetworkItem) is in the build
+        /*
         addSource(repository.pinedItemsLive) {
             gridState = gridState.copy(pinnedContainers = it)
             renderGridViewState()
         }
+        */
 
-        addSource(repository.instagramPostsLive) {
-            gridState = gridState.copy(instaGridImages = it)
+        addSource(repository.getInstagramPostsLive()) {
+            gridState = gridState.copy(instaGridImages = it.map { post -> post.post })
             renderGridViewState()
         }
 
@@ -123,7 +130,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             renderGridViewState()
         }
 
-        addSource(repository.userWithAccountWithBusinessWithBrandLiveData) {
+        addSource(repository.getUserWithAccountWithBusinessWithBrandLiveData()) {
             gridState = gridState.copy(userWithAccount = it)
             renderGridViewState()
         }
@@ -212,7 +219,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
                 // Pinned containers are checked before Instagram grid images, so a pinned copy
                 // wins when both share an id; if neither matches, the click is ignored.
-                val image = gridState.pinnedContainers.find { it.id == itemModel.id }?.toSocialNetworkItem()
+                val image = gridState.pinnedContainers.find { it.id == itemModel.id }
                     ?: gridState.instaGridImages.find { it.id == itemModel.id } ?: return
 
                 when (gridState.platformType) {
@@ -223,7 +230,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                             ContainerType.POST -> {
                                 // A placeholder post opens the post screen; a real post opens the
                                 // option sheet instead.
-                                if (image.isPlaceholder) {
+                                if (image.isPlaceholder()) {
                                     postEvent.value = image.id
                                 } else {
                                     showPostOption(image)
@@ -232,7 +239,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
                             ContainerType.REEL -> {
                                 // Placeholder reels fire no event.
-                                if (!image.isPlaceholder) {
+                                if (!image.isPlaceholder()) {
                                     instagramEvent.value = image.id
                                 }
                             }
@@ -273,7 +280,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             // A published item that has no matching grid image fires no event.
             horizontalContainerItemModel is HorizontalPublishedItemModel -> {
                 imageEvent.value =
-                    gridState.instaGridImages.find { it.id == horizontalContainerItemModel.itemId }
+                    gridState.instaGridImages.find { it.id == horizontalContainerItemModel.id }
                         ?: return
             }
         }
@@ -298,6 +305,32 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         }
     }
 
+    /**
+     * Builds the rows from the state: the active account's containers of this grid's type, in their
+     * grid position, each marked selected when its id is in the selection.
+     */
+    private fun renderGridViewStateTask() {
+        val state = gridState
+        val containers = (state.originContainers as List<MediaContainerWithMedia>).filter {
+            it.mediaContainer.containerType == getContainerType() && it.mediaContainer.isRemoved != true &&
+                (state.activeAccountId == -1 || it.mediaContainer.accountId == state.activeAccountId)
+        }.sortedBy { it.mediaContainer.position ?: -1 }
+        itemModelsLive.value = containers.map {
+            val container = it.mediaContainer
+            PhotoContainerItemModel(
+                container.id.toString(), container.id, null, container.id.toString() in state.selected,
+                NoMessagesState(false), container.canAutoPost == true, state.itemAspectRatio, CardSelectorType.All,
+                GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),
+                false, container.platformOrigin, state.platformType, false, false, false
+            )
+        }
+        renderStateLive.value = Unit
+    }
+
+    private suspend fun deleteMediasTask(containerIds: List<Int>, deleteFromReminder: Boolean) {
+        repository.deleteContainer(containerIds, deleteFromReminder)
+    }
+
     private fun showPostOption(image: InstaGridImage) {
         val id = image.id
         val listOfPinnedIds = gridState.pinnedContainers
@@ -316,11 +349,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             listOfPinnedIdsSize < 3 -> PinAction.PIN
             else -> PinAction.NONE
         }
-        postOptionEvent.value = PostOptionData(
-            id = id,
-            isCrossPost = image.isReelSharedToMainGrid,
-            pinAction = pinAction
-        )
+        postOptionEvent.value = PostOptionModel(id, image.isReelSharedToMainGrid, pinAction)
     }
 
     private fun subscribeUpload(containerId: Int) {
@@ -358,6 +387,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
     private var pendingJob: Job? = null
 
+    // held back until DataSource has the createContainer form and the Mixpanel event these call
+    /*
     companion object {
         suspend fun createContainer(
             vm: GridViewModel,
@@ -426,6 +457,30 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             )
         }
     }
-
-
+    */
 }
+
+/**
+ * ViewState's copy under the names the grid's callers give its fields: the id set is the selection,
+ * the aspect ratio and span count are the item ratio and the placeholder count, the user and its
+ * active account set the ids, the user's brand its timezone.
+ */
+fun ViewState.copy(
+    idSet: Set<String>? = null,
+    userAccount: User? = null,
+    userWithAccount: UserWithAccountWithBusinessWithBrand? = null,
+    originContainers: List<MediaContainerWithMedia> = this.originContainers as List<MediaContainerWithMedia>,
+    mediaContainers: List<MediaContainer> = this.mediaContainers,
+    instaGridImages: List<InstaGridImage> = this.instaGridImages,
+    pinnedContainers: List<InstaGridImage> = this.pinnedContainers,
+    aspectRatio: Float = itemAspectRatio,
+    spanCount: Int = defaultPlaceholderCount,
+    platformType: PlatformType = this.platformType,
+) = ViewState(
+    aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
+    originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,
+    idSet?.let { ArrayList(it) } ?: selected, platformType, platformOrigin, hasInternetAccess, uploading,
+    isItemMoved, movedItemContainer, movedContainers, moveStartedPosition, startPositionOfMovedPinnedContainer,
+    newPositionForMovedPinnedContainer, hiddenPublishedPostsFromGridSet,
+    userWithAccount?.accountWithBusinessAndBrand?.brand?.brandTimezone ?: brandTimezone
+)

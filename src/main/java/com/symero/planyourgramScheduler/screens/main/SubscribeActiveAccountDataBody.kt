@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * last merged data stays.
  */
 internal suspend fun MainViewModel.subscribeActiveAccountDataBody() {
-  FlowUtils.flowOnDispatcher(dataSource.userWithAccountWithBusinessWithBrandLiveData.asFlow(), Dispatchers.IO).collect { data ->
+  FlowUtils.flowOnDispatcher(dataSource.getUserWithAccountWithBusinessWithBrandLiveData().asFlow(), Dispatchers.IO).collect { data ->
     if (data == null)
       return@collect
     mergeActiveAccountData(data)

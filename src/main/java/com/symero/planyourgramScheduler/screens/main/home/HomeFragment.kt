@@ -15,7 +15,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.c_2
-import com.calendarPicker.materialcalendarview.i_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSuccessSnackbar
@@ -25,9 +24,10 @@ import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.setSelectedState
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentHomeBinding
-import com.symero.planyourgramScheduler.screens.BaseFragment
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.ScreenState
+// held back with the clicks that open them (the calendar, P14; the workspaces' top sheet, P10)
+// import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
+// import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
 import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
@@ -39,17 +39,17 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.GridPagerAdapter
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
-import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+// held back with the steps that use them (the media library's move dialog, P11; Sprig, not served)
+// import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
+// import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.ui.text.ClickableTextSpan
-import s1.ColorCompat
-import te.statusBarHeight
-import ui.results.SharedClickListener
+import androidx.core.content.ContextCompat as ColorCompat
+import org.json.JSONObject
 
-class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFour, MainFragmentCallbacks, HomeContainer {
+class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour, MainFragmentCallbacks, HomeContainer {
 
 
 
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
         return if (selectionActive) {
             // selectionActive is true here, so this writes false. The loggedInState observer then
             // clears selectionActive and hides layoutSelected.
-            mainViewModel.loggedInState.value = !selectionActive
+            mainViewModel.selectionMode.value = !selectionActive
             true
         } else {
             false
@@ -96,10 +96,11 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
 
     override fun onResume() {
         super.onResume()
-        MessagingAnalyticsHelper.trackUserLeapAction(
-            "Visit Homepage",
-            requireActivity()
-        )
+        // held back until Sprig (com.userleap, not served) is in the build
+        // MessagingAnalyticsHelper.trackUserLeapAction(
+        //     "Visit Homepage",
+        //     requireActivity()
+        // )
 
     }
 
@@ -122,43 +123,47 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
             containerDrafts.debouncedClicks(lifecycle) {
                 updateFilterContainers(it)
                 MixpanelHelper.getMixpanelInstance(requireContext())
-                    .track("Viewed Drafts on Grid")
+                    .track(JSONObject(), "Viewed Drafts on Grid")
                 mainViewModel.instaMigrationState.value = FilterType.DRAFTS
             }
             containerScheduled.debouncedClicks(lifecycle) {
                 updateFilterContainers(it)
                 MixpanelHelper.getMixpanelInstance(requireContext())
-                    .track("Viewed Scheduled on Grid")
+                    .track(JSONObject(), "Viewed Scheduled on Grid")
                 mainViewModel.instaMigrationState.value = FilterType.SCHEDULED
             }
 
             // Starts with All highlighted. This also clears any selection state.
             updateFilterContainers(containerAll)
 
-            textViewUser.debouncedClicks(lifecycle) {
-                TopSheetDialog().show(parentFragmentManager, "")
-            }
+            // held back until the workspaces' top sheet (P10) is in the build
+            // textViewUser.debouncedClicks(lifecycle) {
+            //     TopSheetDialog().show(parentFragmentManager, "")
+            // }
             textViewSelect.debouncedClicks(lifecycle) {
                 if (!mainViewModel.uiState.isEditor) {
                     MediaUtils.showInvalidRoleToast(requireContext())
                 }
                 // Toggles selection mode even after the role toast. The loggedInState observer
                 // mirrors the new value into selectionActive.
-                mainViewModel.loggedInState.value = !selectionActive
+                mainViewModel.selectionMode.value = !selectionActive
             }
-            textViewCalendar.debouncedClicks(lifecycle) {
-                startActivity(Intent(requireContext(), CalendarActivity::class.java))
-            }
-            textViewConnectInstagram.debouncedClicks(lifecycle) {
-                val activity = activity
-                if (activity is MainMarker) {
-                    activity.connectNewAccount()
-                }
-            }
+            // held back until the calendar (P14) is in the build
+            // textViewCalendar.debouncedClicks(lifecycle) {
+            //     startActivity(Intent(requireContext(), CalendarActivity::class.java))
+            // }
+            // held back until MainActivity's connectNewAccount (the connect-account screens) is in the build
+            // textViewConnectInstagram.debouncedClicks(lifecycle) {
+            //     val activity = activity
+            //     if (activity is MainMarker) {
+            //         activity.connectNewAccount()
+            //     }
+            // }
         }
 
         with(binding) {
-            layoutLogo.root.setOnClickListener(SharedClickListener(this@HomeFragment, 19))
+            // held back until the logo's click (ui.results.SharedClickListener) is in the build
+            // layoutLogo.root.setOnClickListener(SharedClickListener(this@HomeFragment, 19))
 
             // Views are cleared before the adapter is attached.
             viewPagerGrids.removeAllViews()
@@ -170,10 +175,11 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
             pagerAdapter = GridPagerAdapter(childFragmentManager)
             viewPagerGrids.adapter = pagerAdapter
 
-            viewPagerGrids.addOnPageChangeListener(i_2(this@HomeFragment, 5))
+            // held back until the pager's page listener (com.calendarPicker.materialcalendarview.i_2) is in the build
+            // viewPagerGrids.addOnPageChangeListener(i_2(this@HomeFragment, 5))
 
             mainViewModel.run {
-                observeInFragment(loggedInState) {
+                observeInFragment(selectionMode) {
                     selectionActive = it
                     binding.textViewSelect.setSelectedState(selectionActive)
                     updateInstagramConnectVisibility()
@@ -262,7 +268,8 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
 
                     updateInstagramConnectVisibility()
 
-                    MediaUtils.loadUserAvatar(binding.imageViewUser, state.avatarUrl ?: "")
+                    // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+                    // MediaUtils.loadUserAvatar(binding.imageViewUser, state.avatarUrl ?: "")
                     when (val res = state.platformRes) {
                         null -> binding.imageViewPlatform.visibility = View.GONE
                         else -> {
@@ -275,7 +282,7 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
                     binding.tvSelected.text = it.toString()
                 }
 
-                observeInFragment(downloadEvent) { status ->
+                observeNonNullInFragment(downloadEvent) { status ->
                     val tvVerifyEmail = binding.tvVerifyEmail
                     tvVerifyEmail.isVisible = !status.isVerified
                     if (!status.isVerified) {
@@ -336,19 +343,21 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
 
                 // Handling of cType waits for the pager to lay out. A new listener is added for
                 // every non-null value.
-                observeNonNullInFragment(logoutLive) { cType ->
-                    binding.viewPagerGrids.addOnLayoutChangeListener(
-                        ViewPagerLayoutListener(this@HomeFragment, cType)
-                    )
-                }
+                // held back until ViewPagerLayoutListener is in the build
+                // observeNonNullInFragment(logoutLive) { cType ->
+                //     binding.viewPagerGrids.addOnLayoutChangeListener(
+                //         ViewPagerLayoutListener(this@HomeFragment, cType)
+                //     )
+                // }
             }
 
-            with(binding.root) {
-                val statusBarHeight = statusBarHeight(this@HomeFragment.resources)
-                // Only the top padding is replaced, with the status bar height. The left, right
-                // and bottom padding keep their layout values.
-                setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
-            }
+            // held back until te.statusBarHeight is in the build
+            // with(binding.root) {
+            //     val statusBarHeight = statusBarHeight(this@HomeFragment.resources)
+            //     // Only the top padding is replaced, with the status bar height. The left, right
+            //     // and bottom padding keep their layout values.
+            //     setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
+            // }
         }
     }
 
@@ -359,7 +368,7 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
             binding.containerScheduled
         )
         // Any filter change, including the initial one, ends selection mode.
-        mainViewModel.loggedInState.value = false
+        mainViewModel.selectionMode.value = false
         containers.forEach { container ->
             val isSelected = container == selectedContainer
             // Only the first TextView child is recoloured. A container without one changes only
@@ -387,6 +396,8 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
      */
     private var selectionActive = false
 
+    // held back until the media library's move dialog (P11) is in the build
+    /*
     fun onMoveToMediaOnHomeSelected() {
         MoveToMediaCollectionDialog().apply {
             // Resolves the grid that is current when the dialog finishes, not when it opened. If
@@ -396,6 +407,7 @@ class HomeFragment : BaseFragment(), MainMarkerOne, MainMarkerTwo, MainMarkerFou
             }
         }.show(childFragmentManager, "")
     }
+    */
 
     private fun updateInstagramConnectVisibility() {
         // Depends on both the UI state and selection mode, so it is refreshed from both the

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.symero.planyourgramScheduler.R
@@ -14,46 +13,44 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNullInFragment
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.databinding.FragmentGridBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackEvent
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackScreenViewed
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackSwappedPosts
-import com.symero.planyourgramScheduler.utils.dp
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.DensityUtils.dp
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
-import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
-import com.symero.planyourgramScheduler.utils.showMediaLimitDialog
+import com.symero.planyourgramScheduler.utils.MediaUtils.showInvalidRoleToast
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
 import decorations.SpacingItemDecoration
-import app.grid.ContainerDelegate
-import delegates.GiraDraftItem
-import delegates.GiraDraftItemComposite
+import grid.photo.PlatformTypeMapper
+import app.grid.ContainerItemDiffCallback
 import app.grid.HorizontalDraftItemModel
-import delegates.HorizontalItemDiffCallback
+import app.grid.HorizontalPublishedItemModel
+import app.grid.PhotoContainerItemModel
+import app.grid.ContainerDelegate
 import app.grid.PhotoContainerDelegate
 import app.grid.PlaceholderDelegate
+import app.grid.PublishedContainerDelegate
+import app.grid.SocialNetworkDelegate
+import app.grid.StrategyContainerDelegate
 import app.grid.PlaceholderDiffCallback
 import app.grid.PlaceholderItemModel
-import app.grid.PublishedContainerDelegate
 import app.grid.PublishedItemDiff
-import delegates.PublishedItemModel
-import app.grid.SocialNetworkDelegate
+import app.grid.PublishedItemDiffCallback
 import app.grid.SocialNetworkDiffCallback
 import app.grid.SocialNetworkItemModel
-import app.grid.StrategyContainerDelegate
 import app.grid.StrategyContainerItem
 import app.grid.StrategyItemDiffCallback
 import kotlin.LazyThreadSafetyMode.NONE
 
 abstract class GridFragment : ScreenState(), GridTouchHost {
 
-    private val binding by viewBinding(FragmentGridBinding::bind)
+    val binding by viewBinding(FragmentGridBinding::bind)
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract val viewModelClass: Class<out GridViewModel>
@@ -65,8 +62,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
     private var shouldRefresh: Boolean = false
 
     // Touch helpers for managing drag and drop for drafts and pins
-    private var draftTouchHelper: ItemTouchHelper? = null
-    private var pinTouchHelper: ItemTouchHelper? = null
+    @JvmField var draftTouchHelper: ItemTouchHelper? = null
+    @JvmField var pinTouchHelper: ItemTouchHelper? = null
 
     /**
      * Returns the pending refresh flag and resets it in the same call. After one true result it
@@ -88,14 +85,14 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
      * Diff callbacks are keyed by item class. Any item model the adapter may receive needs an
      * entry here, or that item type gets no diff callback.
      */
-    private val diffBuilder by lazy(NONE) {
+    val diffBuilder by lazy(NONE) {
         DelegateRegistry().apply {
-            register(GiraDraftItem::class.java, GiraDraftItemComposite)
-            register(PublishedItemModel::class.java, PublishedItemDiff)
-            register(StrategyContainerItem::class.java, StrategyItemDiffCallback)
-            register(SocialNetworkItemModel::class.java, SocialNetworkDiffCallback)
-            register(PlaceholderItemModel::class.java, PlaceholderDiffCallback)
-            register(HorizontalDraftItemModel::class.java, HorizontalItemDiffCallback)
+            register(HorizontalPublishedItemModel::class.java, PublishedItemDiffCallback.INSTANCE)
+            register(PhotoContainerItemModel::class.java, PublishedItemDiff.INSTANCE)
+            register(StrategyContainerItem::class.java, StrategyItemDiffCallback.INSTANCE)
+            register(SocialNetworkItemModel::class.java, SocialNetworkDiffCallback.INSTANCE)
+            register(PlaceholderItemModel::class.java, PlaceholderDiffCallback.INSTANCE)
+            register(HorizontalDraftItemModel::class.java, ContainerItemDiffCallback.INSTANCE)
         }
     }
 
@@ -103,27 +100,31 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
      * The delegates capture viewModel, which is assigned only at the end of onViewCreated. Their
      * callbacks therefore must not fire before the view is set up.
      */
-    private val newAdapter by lazy(NONE) {
-        RecyclerDelegationAdapter { diffBuilder }.apply {
+    val newAdapter by lazy(NONE) {
+        RecyclerDelegationAdapter(null).apply {
             addDelegates(PlaceholderDelegate(), PhotoContainerDelegate({
-                swapSelectedContainers()
+                // held back until GridViewModel's container actions are in the build
+                // swapSelectedContainers()
             }) {
                 runIfAllowed {
                     // Adding a container goes through the edit-permission check. Selecting or
                     // opening items does not go through it.
-                    mainViewModel.addPhotoContainer(containerType)
+                    // held back until MainViewModel's addPhotoContainer is in the build
+                    // mainViewModel.addPhotoContainer(containerType)
                 }
             }, SocialNetworkDelegate { itemData ->
-                viewModel.selectSocialItem(itemData.ids)
+                // held back until GridViewModel's selectSocialItem is in the build
+                // viewModel.selectSocialItem(itemData.ids)
             }, StrategyContainerDelegate({ pair ->
-                viewModel.selectStrategyItem(pair.second)
-            }, { viewModel.openStrategyItem(it) }),
+                // held back until GridViewModel's selectStrategyItem is in the build
+                // viewModel.selectStrategyItem(pair.second)
+            }, { /* held back until GridViewModel's openStrategyItem is in the build: viewModel.openStrategyItem(it) */ }),
                 ContainerDelegate(
                     {
                         viewModelClass
                     },
-                    { _, _ -> },
-                    { _, _, _ ->
+                    { _ -> },
+                    { _ ->
 
                     }),
                 PublishedContainerDelegate({ _ ->
@@ -157,8 +158,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
     override fun onResume() {
         super.onResume()
 
-        requireContext().trackScreenViewed(
-            "home grid", screenName
+        MixpanelHelper.trackScreenViewed(
+            requireContext(), "home grid", screenName
         )
     }
 
@@ -190,6 +191,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
         }
         binding.refreshLayout.isRefreshing = false
+        // held back until the drag and drop callbacks (GridTouchCallback's ItemTouchCallback, GridItemTouchComposition) are in the build
+        /*
         draftTouchHelper = ItemTouchHelper(GridTouchCallback(
             requireContext(),
             false,
@@ -207,21 +210,27 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             )
         ))
 
+        */
         binding.recyclerView.apply {
-            setUpRecyclerView(this, true)
+            attachToRecyclerView(this, true)
             // This cast holds because both layout managers set above are LinearLayoutManager
             // instances, assuming NpaGridLayoutManager is a GridLayoutManager subclass. Adding a
             // layout manager of another type here would throw.
             val lm = layoutManager as LinearLayoutManager
-            addOnScrollListener(GridScrollListener(this@GridFragment, 0, lm, binding))
+            // held back until GridScrollListener is in the build
+            // addOnScrollListener(GridScrollListener(this@GridFragment, 0, lm, binding))
         }
 
+        // held back until these observers have their steps: bodiless, each is one shared object,
+        // which the shared view model's LiveData refuses for the second grid's lifecycle
+        /*
         mainViewModel.apply {
-            observeInFragment(loggedInState) {}
+            observeInFragment(selectionMode) {}
             observeInFragment(instaMigrationState) {}
             observeInFragment(newUserFlag) {}
             observeInFragment(errorMessage) {}
         }
+        */
 
         // The view model is scoped to this fragment and typed by the subclass's viewModelClass, so
         // each grid screen gets its own instance.
@@ -230,7 +239,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         val createPlatformType: Boolean
         // Only Instagram business post grids use the taller 3:4 cells (0.75) with a span of 12.
         // Every other combination uses 9:16 (0.5625) with a span of 9.
-        if (platform == "IG_BUSINESS" && vm.containerType == ContainerType.POST) {
+        if (platform == "IG_BUSINESS" && vm.getContainerType() == ContainerType.POST) {
             createPlatformType = true
 
         } else {
@@ -250,18 +259,14 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             } else {
                 12
             },
-            platformType = PlatformType.fromApiName(platform)
+            platformType = PlatformTypeMapper.fromApiName(platform)
         )
 
         vm.apply {
-            observeInFragment(itemModelsLive) {}
+            observeInFragment(itemModelsLive, GridListObserver(this@GridFragment, this))
             observeInFragment(toastLiveData) {}
 
             observeInFragment(selectedCountLiveData) {}
-
-            observeInFragment(pendingEvent) {
-                findNavController().navigate(it)
-            }
 
             observeInFragment(selectedCountLive) {
                 // Any change in the selected count triggers a full adapter rebind, so every cell
@@ -269,8 +274,14 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                 newAdapter.notifyDataSetChanged()
             }
 
-            observeInFragment(horizontalEventAlias) {}
+            observeInFragment(horizontalEvent) {}
             observeInFragment(itemsLive) {}
+            // held back until the preview dialogs and the composer's edit route these events open are in the build
+            /*
+            observeInFragment(pendingEvent) {
+                findNavController().navigate(it)
+            }
+
             observeInFragment(tiktokEvent) {
                 findNavController().navigate(it)
             }
@@ -315,6 +326,11 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
             }
 
+            observeInFragment(navigationLiveData) {
+                findNavController().navigate(it)
+            }
+            */
+
             observeInFragment(itemsLiveAlt) {}
 
             observeInFragment(renderState) {
@@ -323,25 +339,24 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                 shouldRefresh = true
             }
 
-            observeInFragment(navigationLiveData) {
-                findNavController().navigate(it)
-            }
-
         }
         // The field is set only after every observer is registered, so code that reads viewModel
         // must not run before this point.
         viewModel = vm
 
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.layoutSignal()
-        }
+        // held back until GridViewModel's refresh (layoutSignal) is in the build
+        // binding.refreshLayout.setOnRefreshListener {
+        //     viewModel.layoutSignal()
+        // }
     }
 
+    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
+    /*
     fun onDeleteContainersSelected() {
         DeleteContainerDialog.newInstance(
             containerType,
             viewModel.gridState.selected.size,
-            viewModel.gridState.mediaContainers.any { it.id.toString() in viewModel.gridState.selected && it.getMediasCount() == 0 }
+            viewModel.gridState.mediaContainers.any { it.id.toString() in viewModel.gridState.selected && MediaContainerKt.getMediasCount(it) == 0 }
         ).apply {
 
             onDeletePermanently = {
@@ -352,10 +367,11 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             }
         }.show(childFragmentManager, "")
     }
+    */
 
     fun runIfAllowed(block: () -> Unit) {
         // A null isEditAllowed counts as not allowed, so the role toast is shown.
-        if (true == mainViewModel.uiState.isEditAllowed) {
+        if (true == mainViewModel.uiState.isEditor) {
 
             block()
         } else {
@@ -364,6 +380,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
 
+    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
+    /*
     fun addToMediaCollection(collectionId: String) {
         viewModel.onAddToMediaCollection(collectionId)
     }
@@ -381,12 +399,12 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
     }
 
     fun recreateSelectedMedia(account: UserAccount, type: ContainerType) {
-        val threshold = mainViewModel.uiState.maxMediaCount
+        val threshold = mainViewModel.uiState.mediaUploadsLimit
 
         // Shows the limit dialog when the selection is larger than the remaining quota. For
         // example, with a max of 50 and 45 used, selecting 6 shows the dialog and selecting 5
         // recreates the media. A null max means no limit.
-        if (threshold != null && viewModel.gridState.selected.size > threshold - mainViewModel.uiState.usedMediaCount) {
+        if (threshold != null && viewModel.gridState.selected.size > threshold - mainViewModel.uiState.mediaCountUploaded) {
 
 
             showMediaLimitDialog(
@@ -400,7 +418,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             viewModel.recreateSelectedMedia(account, type)
         }
     }
-
+    */
 
     fun trackPin(
         prevSlot: Boolean,
@@ -420,7 +438,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
             else -> platform
         }
-        requireContext().trackEvent("Pinned Post to Grid") {
+        MixpanelHelper.trackEvent(requireContext(), "Pinned Post to Grid") {
             put("Platform", platformName)
             put(
                 "Media type", when {
@@ -437,6 +455,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
 
+    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
+    /*
     fun pinDrafts() {
         viewModel.onPinDraftClicked()
 
@@ -444,4 +464,5 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             false
         )
     }
+    */
 }

@@ -5,20 +5,17 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 /**
- * Grid view model for posts; account is checked for null but not stored.
+ * Grid view model for reels; account is checked for null but never stored.
  */
-public final class PostGridFeed extends GridViewModel {
+public final class ReelGridFeed extends GridViewModel {
     public final ContainerType containerType;
 
-    public PostGridFeed(DataSource repository, Account account) {
+    public ReelGridFeed(DataSource repository, Account account) {
+        super(repository);
         io.sentry.util.a.p(repository, "repository");
         io.sentry.util.a.p(account, "account");
-        // Argument checks run before super, which needs a Java version that allows statements
-        // before super().
-        super(repository);
-        this.containerType = ContainerType.POST;
+        this.containerType = ContainerType.REEL;
     }
-
     @Override
     public final ContainerType getContainerType() {
         return this.containerType;

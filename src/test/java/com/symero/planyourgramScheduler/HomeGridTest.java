@@ -1,0 +1,106 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * From the program's start, the main screen opens on the home grid: a post planned for the user's
+ * account (here from another device, through the REST API) shows in the post grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridTest {
+
+    private BackendStandIn backend;
+    private String token;
+
+    @Before
+    public void signedUpBefore() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "ann@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+    }
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void aPlannedPostShowsInThePostGrid() throws Exception {
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        String accountUuid = null;
+        for (JsonElement account : user.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("id").getAsInt() == user.get("active_account").getAsInt()) {
+                accountUuid = account.getAsJsonObject().get("uuid").getAsString();
+            }
+        }
+        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
+
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 1));
+        RecyclerView grid = postGrid(screen);
+        assertTrue(grid.isShown());
+        assertEquals(1, grid.getChildCount());
+    }
+
+    private static RecyclerView postGrid(MainActivity screen) {
+        for (Fragment page : screen.homeFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof PostGridFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    /** One call to the stand-in's REST API with the user's token, as another device of the user makes it. */
+    private JsonObject call(String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Runs the main looper for up to 5 s, while requests go to the stand-in and back, or until done. */
+    private static boolean waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return done.call();
+    }
+}
