@@ -84,7 +84,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -92,6 +91,7 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -325,7 +325,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public PairSwitchingProvider blackFridayOfferViewModelProvider;
 
-  public SwitchingProvider uploadViewModel2Provider;
 
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
@@ -386,6 +385,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   */
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
+  public SwitchingProvider uploadViewModel2Provider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -627,7 +627,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
 
-  public ServiceSwitchProvider uploadDialogProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
 
@@ -681,6 +680,7 @@ public final class ApplicationComponent implements MembersInjector {
   */
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
+  public ServiceSwitchProvider uploadDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -815,7 +815,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
-    this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
@@ -840,6 +839,7 @@ public final class ApplicationComponent implements MembersInjector {
     */
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
+    this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -937,7 +937,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.endFreeTrialViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 11);
     this.impulseOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 3);
     this.blackFridayOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 2);
-    this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
@@ -975,6 +974,7 @@ public final class ApplicationComponent implements MembersInjector {
 
     */
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
+    this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
@@ -985,6 +985,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
+    // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
@@ -1049,8 +1051,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogViewModel.class, uploadViewModel2Provider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
@@ -1163,6 +1163,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
+        .put(UploadDialog.class, uploadDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
         // held back until these screens are in the build
@@ -1212,7 +1213,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagsActivity.class, productTagsActivityProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
-        .put(UploadDialog.class, uploadDialogProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -8,7 +9,6 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMe
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
@@ -77,9 +77,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 11, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
-    //     this(component, 4, 0);
-    // }
 
     // /**
     //  * This is the fallback for argument types without their own overload, giving mode 2.
@@ -87,6 +84,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
     //     this(component, 2, 0);
     // }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
+        this(component, 4, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
@@ -122,14 +123,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
-                uploadDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 5: {
                 // The service is not a screen. It receives the two repositories instead of an
                 // injector and view model factory.

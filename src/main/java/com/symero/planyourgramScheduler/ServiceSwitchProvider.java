@@ -41,8 +41,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 29, 0);
             case 4:
                 return new SwitchingComponentFactory(this.component.self, 0, 0);
-            case 5:
-                return new ViewMembersInjector(this.component.self, 6, 0);
             case 6:
                 return new SwitchingProvider(this.component.self, 0, 0);
             case 7:
@@ -72,6 +70,8 @@ public final class ServiceSwitchProvider implements Provider {
             case 21:
                 return new SwitchingFactory(this.component.self, 12, 0);
             */
+            case 5:
+                return new ViewMembersInjector(this.component.self, 6, 0);
             case 22:
                 return new ScreenMembersInjectorFactory(this.component.self, 8, 0);
             case 23:

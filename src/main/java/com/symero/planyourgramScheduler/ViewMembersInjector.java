@@ -1,12 +1,12 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
@@ -69,11 +69,11 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 5:
         ((UpgradeLinktreeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (IterableUtils) null);
-      // held back until these screens are in the build
-      /*
       case 6:
         ((UploadDialog) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (UploadDialogMarker) null);
+        return new ScreenMembersInjector3(injectorModule, (UploadDialogModule) null);
+      // held back until these screens are in the build
+      /*
       case 7:
         ((UploadService) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadServiceMarker) null);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,8 +74,10 @@ final class AppStart {
                 .parse(new File(config.getProperty("android_merged_manifest"))).getElementsByTagName("provider");
         for (int i = 0; i < providers.getLength(); i++) {
             Element provider = (Element) providers.item(i);
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.getAttribute("android:name")),
-                    provider.getAttribute("android:authorities"));
+            ProviderInfo info = new ProviderInfo();
+            info.authority = provider.getAttribute("android:authorities");
+            info.grantUriPermissions = "true".equals(provider.getAttribute("android:grantUriPermissions"));
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.getAttribute("android:name"))).create(info);
         }
     }
 

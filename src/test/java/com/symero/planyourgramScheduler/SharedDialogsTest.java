@@ -12,12 +12,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -109,6 +116,42 @@ public class SharedDialogsTest {
             assertEquals("https://linktree.example/admin/billing?utm_content=team_members",
                     shadowOf(main).getNextStartedActivity().getDataString());
             assertTrue(runUntil(() -> dialogOf(main, UpgradeLinktreeDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The upload sheet (job 27), opened as a screen's delegate opens it: the media permission prompt while the
+     * device's media can't be read, then the sheet, injected from the graph, capped at the uploads the plan has
+     * left, with the camera preview in it.
+     */
+    @Test
+    public void uploadSheetAsksForMediaAccessThenOpensWithTheCameraPreview() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("up@example.com");
+            // the screen that offers the sheet (the home grid, P08)
+            Fragment screen = new Fragment();
+            main.getSupportFragmentManager().beginTransaction().add(screen, "grid").commitNow();
+            UploadViewModel viewModel = new ViewModelProvider(screen, main.viewModelFactory).get(UploadViewModel.class);
+            UploadDialogDelegate delegate = new UploadDialogDelegate(screen, main, screen.getChildFragmentManager(), viewModel);
+            runUntil(() -> false);
+
+            delegate.show();
+            ShadowLooper.idleMainLooper();
+            PermissionUploadDialog prompt = (PermissionUploadDialog) screen.getChildFragmentManager().getFragments().get(0);
+            prompt.requireView().findViewById(R.id.tv_dont_allow).performClick();
+            assertTrue(runUntil(() -> !prompt.isAdded()));
+
+            shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            delegate.show();
+            ShadowLooper.idleMainLooper();
+            UploadDialog sheet = (UploadDialog) screen.getChildFragmentManager().getFragments().get(0);
+            UploadConfig config = sheet.requireArguments().getParcelable("UPLOAD_CONFIG_KEY");
+            assertEquals(Math.min(viewModel.getRemainingUploads(), 100), config.getUploadLimit());
+            assertTrue(sheet.getChildFragmentManager().getFragments().get(0) instanceof CameraPreviewFragment);
+            assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.group_carousel).getVisibility());
         } finally {
             AppStart.stopBackend(backend);
         }

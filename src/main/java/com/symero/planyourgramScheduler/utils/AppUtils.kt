@@ -203,13 +203,11 @@ object AppUtils {
         return periodMillis
     }
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun getFileUri(context: Context, fileAbsPath: String): Uri {
         return FileProvider.getUriForFile(context,
             context.getString(R.string.provider_authority),
             File(fileAbsPath))
     }
-    */
 
     /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")

@@ -6,7 +6,6 @@ import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
@@ -19,8 +18,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 */
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 // held back until these screens are in the build
@@ -98,9 +98,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new EndFreeTrialViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 13:
                 return new UploadViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 14:
                 return new LoginViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build

@@ -4,21 +4,22 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.picker.features.ImagePickerConfig
-import com.picker.features.ReturnMode
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
@@ -26,35 +27,41 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.isInstagram
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagram
 import com.symero.planyourgramScheduler.databinding.DialogUploadBinding
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback
-import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewAdapter
-import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewItemDecoration
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment
-import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
-import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
-import com.symero.planyourgramScheduler.utils.showUpgradeDialog
 import extensions.intOrZero
-import extensions.pickerLanguage
-import imageloader.PickerImageLoader
-import imagepicker.PickerComponentHolder
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import app.media.preview.IdentifiedItem
+// held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+/*
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewAdapter
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewItemDecoration
 import medialoader.UploadHandler
 import medialoader.UploadHandlerCallback
 import app.upload.UploadCallback
 import app.upload.UploadContentObserver
+*/
+// held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
+/*
+import com.picker.features.ImagePickerConfig
+import com.picker.features.ReturnMode
+import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
+import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
+import extensions.pickerLanguage
+import imageloader.PickerImageLoader
+import imagepicker.PickerComponentHolder
+*/
 
 class UploadDialog :
   BaseFragment(),
-  UploadCallback,
-  UploadHandlerCallback,
+  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build: UploadCallback, UploadHandlerCallback,
   MediaPreviewCallback,
   UploadEventsHandler {
 
@@ -73,29 +80,38 @@ class UploadDialog :
    * Activity result launchers must be registered before the fragment reaches CREATED, which is why
    * this is a property initializer.
    */
-  private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-    ActivityResultContracts.StartActivityForResult(),
-    GoogleResultDispatcher(this, 5)
+  @Suppress("UNCHECKED_CAST")
+  private val activityLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+    // The dispatcher's kind 5 takes the permissions' answers, and hands them to the media loader.
+    ActivityResultContracts.RequestMultiplePermissions(),
+    GoogleResultDispatcher(this, 5) as ActivityResultCallback<Map<String, Boolean>>
   )
 
   private val viewModel by viewModels<UploadViewModel> { viewModelFactory }
-  private val uploadToContainerViewModel by viewModels<ImagePickerController> { viewModelFactory }
+  // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
+  // private val uploadToContainerViewModel by viewModels<ImagePickerController> { viewModelFactory }
 
+  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+  /*
   private val previewAdapter by lazy(NONE) {
     PreviewAdapter(this, getViewLifecycle())
   }
 
   private var mediaObserver: UploadContentObserver? = null
   private var uploadHelper: UploadHandler? = null
+  */
   private var listener: UploadDialogHost? = null
   private var animator: ObjectAnimator? = null
   private var retryCount = 0
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
+    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+    /*
     mediaObserver = UploadContentObserver(context, this)
     // uploadConfig is read here, so the arguments must already be set when the dialog is attached.
     uploadHelper = UploadHandler(context, uploadConfig.contentType, this)
+    */
     // A parent fragment takes priority over the activity. If the chosen one does not implement
     // UploadDialogHost, listener stays null and host actions are silently ignored.
     listener = (parentFragment ?: context) as? UploadDialogHost
@@ -110,11 +126,14 @@ class UploadDialog :
   }
 
   override fun onDetach() {
-    uploadHelper = null
     listener = null
+    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+    /*
+    uploadHelper = null
     // This unregisters the observer for both media URIs that are registered in onViewCreated.
     mediaObserver?.let { it.context.contentResolver.unregisterContentObserver(it) }
     mediaObserver = null
+    */
     super.onDetach()
   }
 
@@ -130,6 +149,8 @@ class UploadDialog :
     viewModel.subscribeAccountFlow()
     viewModel.subscribeFeatureLimitationFlow()
 
+    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+    /*
     mediaObserver?.let {
       it.context.contentResolver.registerContentObserver(
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, it
@@ -140,27 +161,37 @@ class UploadDialog :
     }
     // The handler starts only after the content observers are registered.
     uploadHelper?.start()
+    */
 
     with(viewModel) {
       // Observe view model state
-      observeInFragment(uploadedMediaStateView) { items -> previewAdapter.submitList(items) }
       observeInFragment(errorEvent) { showSubscriptionDialog() }
       // The upload button is enabled by the uploaded count but shown by the selected count, so it
       // can be visible while disabled.
+      // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+      /*
+      observeInFragment(uploadedMediaStateView) { items -> previewAdapter.submitList(items) }
       observeInFragment(uploadedCountLive) { count -> binding.tvUpload.isEnabled = count > 0 }
       observeInFragment(mediaItemsLive) { checkVideoDurations() }
       observeInFragment(selectedCountLive) { count -> binding.tvUpload.isVisible = count > 0 }
+      */
+      // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
+      /*
       with(uploadToContainerViewModel) {
         // Any emission from the picker controller closes this dialog.
         observeInFragment(mediaFlow) { dismiss() }
         observeInFragment(eventFlow) { dismiss() }
       }
+      */
     }
 
+    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+    /*
     binding.rvPreview.apply {
       adapter = previewAdapter
       addItemDecoration(PreviewItemDecoration())
     }
+    */
 
     binding.groupCarousel.isVisible = uploadConfig.withCarouselOption
     binding.startWithAiCaption.isVisible = uploadConfig.withStartWithAICaption
@@ -173,45 +204,48 @@ class UploadDialog :
       else R.string.upload_modal_create_a_carousel_post
     )
 
-    binding.viewAddFromDevice.launchClicks(action = {
+    binding.viewAddFromDevice.launchClicks(getViewLifecycle(), onClickListener = {
       checkUploadLimit { launchImagePicker(false) }
     })
 
-    binding.viewAddCarousel.launchClicks(action = {
+    binding.viewAddCarousel.launchClicks(getViewLifecycle(), onClickListener = {
       checkUploadLimit { launchImagePicker(true) }
     })
 
-    binding.viewAddFromFreeContent.launchClicks(action = {
+    binding.viewAddFromFreeContent.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addFromFreeContent()
     })
 
-    binding.viewAddMediaCollection.launchClicks(action = {
+    binding.viewAddMediaCollection.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addMediaCollection()
     })
 
-    binding.viewAddPlaceholder.launchClicks(action = {
+    binding.viewAddPlaceholder.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addPlaceholder()
     })
 
-    binding.tvAddFromDropbox.launchClicks(action = {
+    binding.tvAddFromDropbox.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addFromDropbox()
     })
 
-    binding.startWithAiCaption.launchClicks(action = {
+    binding.startWithAiCaption.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.startWithAi()
     })
 
-    binding.tvAddFromGoogleDrive.launchClicks(action = {
+    binding.tvAddFromGoogleDrive.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addFromGoogleDrive()
     })
 
-    binding.tvUpgrade.launchClicks(action = {
+    binding.tvUpgrade.launchClicks(getViewLifecycle(), onClickListener = {
       showSubscriptionDialog()
     })
 
-    binding.tvUpload.launchClicks(action = {
+    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+    /*
+    binding.tvUpload.launchClicks(getViewLifecycle(), onClickListener = {
       viewModel.upload()
     })
+    */
 
     // Camera preview
     childFragmentManager.commit {
@@ -228,6 +262,8 @@ class UploadDialog :
 
   }
 
+  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
+  /*
   fun onMediaSelected(id: String) {
     // The limit check is repeated here because a preview tap bypasses the picker's own limit.
     checkUploadLimit { viewModel.selectMedia(id) }
@@ -254,6 +290,7 @@ class UploadDialog :
       listener?.onLongVideoSelected()
     }
   }
+  */
 
   /**
    * The when is exhaustive over UploadFromPage, so adding a new page forces a label here.
@@ -264,13 +301,13 @@ class UploadDialog :
     UploadFromPage.MEDIA_COLLECTION -> "Collections"
   }
 
-  private fun checkUploadLimit(
+  override fun checkUploadLimit(
     onSuccess: () -> Unit
   ) {
     with(viewModel.uploadState) {
       // A null uploadLimit means uploads are not capped. A non-null limit that intOrZero turns
       // into 0 blocks every upload, because uploadedCount >= 0 always holds.
-      if (uploadLimit != null && uploadedCount >= intOrZero(uploadLimit)) {
+      if (uploadLimit != null && uploadedCount >= uploadLimit.intOrZero()) {
         showSubscriptionDialog()
       } else {
         onSuccess()
@@ -282,17 +319,22 @@ class UploadDialog :
    * intOrZero passes 0 when no upload limit is set.
    */
   private fun showSubscriptionDialog() {
-    showUpgradeDialog(
+    // held back until limits/upgrade/UpgradeDialog is in the build
+    /*
+    MediaUtils.showMediaUploadLimitDialog(
       requireContext(),
       viewModel.uploadState.subscriptionType,
-      intOrZero(viewModel.uploadState.uploadLimit),
+      viewModel.uploadState.uploadLimit.intOrZero(),
       childFragmentManager
     )
+    */
   }
 
   private fun launchImagePicker(
     carousel: Boolean
   ) {
+    // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
+    /*
     // For example, a TikTok carousel with a config limit of 50 gives 35, and the same request on
     // another platform gives 10. A carousel with no account limit gets the platform maximum. A
     // single upload always uses the config limit.
@@ -393,9 +435,36 @@ class UploadDialog :
     listener?.launchIntent(intent)
     // The dialog closes as soon as the picker is handed off, and results return through the host.
     dismiss()
+    */
+  }
+
+  /**
+   * A photo or video taken with the camera preview goes into a new container, as the device's media do.
+   */
+  override fun onUploadAction(uri: Uri, type: UploadContentType) {
+    // held back until services/container/ContainerService (P04) is in the build
+    /*
+    requireContext().startService(
+      ContainerService.buildContainerIntent(
+        context = requireContext().applicationContext,
+        mediaPaths = listOfNotNull(uri.path),
+        updateExisting = false,
+        containerType = uploadConfig.containerType,
+        sourceId = null,
+        placeholderTargetId = uploadConfig.placeholderTargetId,
+        clientId = "upload-from-camera",
+        collectionId = uploadConfig.collectionId,
+      )
+    )
+    */
+    dismiss()
   }
 
   companion object {
+
+    fun show(config: UploadConfig, fragmentManager: FragmentManager) {
+      UploadDialog().apply { arguments = bundleOf("UPLOAD_CONFIG_KEY" to config) }.show(fragmentManager, null)
+    }
 
     private val itemSize = com.bumptech.glide.c_2.j(90)
   }

@@ -13,7 +13,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import com.symero.planyourgramScheduler.core.ktx.dp
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.DialogPermissionUploadBinding
@@ -55,7 +54,7 @@ class PermissionUploadDialog : DialogFragment(R.layout.dialog_permission_upload)
             window.setBackgroundDrawable(
                 InsetDrawable(
                     ResourcesCompat.getDrawable(resources, R.drawable.rounded_white_24_background, null),
-                    16.dp
+                    com.bumptech.glide.c_2.k(16)
                 )
             )
             window.setLayout(MATCH_PARENT, WRAP_CONTENT)
@@ -67,12 +66,12 @@ class PermissionUploadDialog : DialogFragment(R.layout.dialog_permission_upload)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvOk.launchClicks(scope = getViewLifecycle()) {
+        binding.tvOk.launchClicks(getViewLifecycle()) {
             // The camera permission is requested together with the upload permissions in one
             // system prompt.
             permissionLauncher.launch(UploadPermissions.permissions + Manifest.permission.CAMERA)
         }
-        binding.tvDontAllow.launchClicks(scope = getViewLifecycle()) {
+        binding.tvDontAllow.launchClicks(getViewLifecycle()) {
             // Only the decline path notifies the listener; the allow path reports nothing.
             listener?.onDontAllow()
             dismiss()

@@ -21,7 +21,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.viewLifecycle
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
-import com.symero.planyourgramScheduler.databinding.FragmentCameraPreviewBinding
+import app.databinding.PreviewBinding
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadEventsHandler
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
 import com.symero.planyourgramScheduler.utils.AppUtils
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
 
 class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
 
-    private val binding by viewBindingFragment(FragmentCameraPreviewBinding::bind)
+    private val binding by viewBindingFragment(PreviewBinding::bind)
     private val uploadType by lazy {
         requireArguments().getSerializable("UPLOAD_CONTENT_TYPE") as UploadContentType
     }
@@ -46,7 +46,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
         if (it) {
             uploadListener?.onUploadAction(
                 Uri.fromFile(outputFile),
-                UploadContentType.ONLY_PHOTOS)
+                UploadContentType.ONLY_PHOTO)
         }
     }
     private val videoLauncher = registerForActivityResult(CaptureVideo()) {
@@ -100,8 +100,8 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cameraPreview.clipToOutline = true
-        binding.cameraPreview.launchClicks(lifecycleOwner = viewLifecycle) {
+        binding.previewView.clipToOutline = true
+        binding.previewView.launchClicks(viewLifecycle) {
             // Capture starts only when the handler's limit check calls this block back.
             uploadListener?.checkUploadLimit {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -195,7 +195,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
     }
 
     private fun startCamera() {
-        val previewView = binding.cameraPreview
+        val previewView = binding.previewView
         // Only start the preview when the camera permission is granted and the device has a camera
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             try {

@@ -7,23 +7,30 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import app.media.preview.IdentifiedItem
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
-import com.symero.planyourgramScheduler.data.model.user.brand.getUploadedMediaTotal
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.utils.FlowUtils
-import dagger.hilt.android.lifecycle.HiltViewModel
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.FeatureData
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.orZero
+import extensions.orZero
 
-@HiltViewModel
-internal class UploadViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+class UploadViewModel @Inject constructor(
+    private val userRepository: DataSource,
     private val subscriptionFeatureRepository: SubscriptionFeatureRepository
 ) : ViewModel() {
 
-    private var uploadState = UploadState()
+    var uploadState = UploadState()
+        private set
+
+    val errorEvent = SingleLiveEvent<Unit>()
 
     private val _previewUpdates = MutableLiveData<Unit>()
 
@@ -34,7 +41,7 @@ internal class UploadViewModel @Inject constructor(
     /**
      * Either source firing rebuilds the whole state from one fresh value plus one cached value.
      */
-    private val _uploadedMediaState = MediatorLiveData<UploadedMediaState>().apply {
+    val uploadedMediaState = MediatorLiveData<UploadedMediaState>().apply {
         addSource(_uploadedMediaCount, Observer(UploadedMediaCountListener(this@UploadViewModel)))
         addSource(_mediaUploadLimit, Observer(UploadedMediaLimitListener(this@UploadViewModel)))
     }
@@ -42,20 +49,19 @@ internal class UploadViewModel @Inject constructor(
     fun onUploadedMediaCountUpdated(count: Int) {
         // The limit comes from uploadState, not from _mediaUploadLimit, so a limit posted only
         // through _mediaUploadLimit is not reflected here.
-        _uploadedMediaState.value = UploadedMediaState(count, uploadState.uploadLimit)
+        uploadedMediaState.value = UploadedMediaState(count, uploadState.uploadLimit)
     }
 
     fun onMediaUploadLimitUpdated(limit: Int?) {
         // Pairs the new limit with the count cached in uploadState, which subscribeAccountFlow
         // updates before it posts the count.
-        _uploadedMediaState.value = UploadedMediaState(uploadState.uploadedCount, limit)
+        uploadedMediaState.value = UploadedMediaState(uploadState.uploadedCount, limit)
     }
 
     fun subscribeAccountFlow() {
         viewModelScope.launch {
-            FlowUtils.collectValues(
-                userRepository.userWithAccountWithBusinessWithBrandLiveData.distinctUntilChanged().asFlow()
-            ) { user: UserWithAccountWithBusinessWithBrand? ->
+            userRepository.getUserWithAccountWithBusinessWithBrandLiveData().distinctUntilChanged().asFlow()
+                .collect { user: UserWithAccountWithBusinessWithBrand? ->
                 val account = user?.accountWithBusinessAndBrand?.account
                 // With no user, account or brand, platform becomes empty, isNude false and the
                 // video count zero.
@@ -63,7 +69,7 @@ internal class UploadViewModel @Inject constructor(
                 // uploadState must be replaced before the count is posted, since the mediator
                 // callback reads uploadState synchronously.
                 uploadState = uploadState.copy(
-                    platform = account?.platform ?: "",
+                    accountPlatform = account?.platform ?: "",
                     isNude = account?.isNude == true,
                     uploadedCount = getUploadedMediaTotal(brand),
                     uploadedVideosCount = brand?.uploadedVideosCountMonth.orZero(),
@@ -80,24 +86,18 @@ internal class UploadViewModel @Inject constructor(
 
     fun subscribeFeatureLimitationFlow() {
         viewModelScope.launch {
-            // Unlike the limitation view model, selectionCap is not set here.
-            subscriptionFeatureRepository.subscriptionFeatureLimitationFlow.collect { limitation ->
-                val details = limitation.details
-                postUi {
-                    selectedCount = details.selectedCount
-                    selectionMaxAllowed = details.maxAllowedSelection
-                    canTakeMoreMedia = details.canTakeMoreMedia
-                    shouldShowToast = limitation.shouldShowToast
-                    toastMessage = limitation.message
-                    isPostVideoSelectionEnabled = details.isPostVideoSelectionEnabled
-                    isPostImageSelectionEnabled = details.isPostImageSelectionEnabled
-                    isUnpublishedContentAvailable = details.isUnpublishedContentAvailable
-                }
+            // The upload cap of the current plan; a null limit means uploads are not capped.
+            subscriptionFeatureRepository.subscriptionFeatureLimitationFlow.collect { data ->
+                val limitation = data as FeatureData
+                val limit = GetLimitationValueKt.retrieveIntOrZeroOrNull(limitation.map, LimitationFeatureType.media_uploads)
+                uploadState = uploadState.copy(uploadLimit = limit, subscriptionType = limitation.subscriptionType)
+                _mediaUploadLimit.value = limit
             }
         }
     }
 
-    fun onPreviewUpdates() {
+    fun onPreviewUpdates(list: List<IdentifiedItem>) {
+        uploadState = uploadState.copy(mediaItems = list)
         viewModelScope.launch {
             // Repeated calls within 300 ms are not merged; each launched coroutine emits once
             // after its own delay.
@@ -105,4 +105,12 @@ internal class UploadViewModel @Inject constructor(
             _previewUpdates.value = Unit
         }
     }
+
+    /**
+     * Null limit means unlimited and yields Integer.MAX_VALUE; otherwise the result never goes
+     * below zero, e.g. limit 10 with 12 uploaded gives 0, limit 10 with 3 uploaded gives 7.
+     */
+    val remainingUploads: Int
+        get() = uploadState.uploadLimit?.let { maxOf(it - uploadState.uploadedCount, 0) } ?: Int.MAX_VALUE
 }
+

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+
 import androidx.camera.view.PreviewView;
 
 
@@ -12,5 +14,10 @@ public final class PreviewBinding implements j5.a
     
     public PreviewBinding(final PreviewView previewView) {
         this.previewView = previewView;
+    }
+
+    /** The layout's root is the preview view itself (fragment_camera_preview). */
+    public static PreviewBinding bind(final View rootView) {
+        return new PreviewBinding((PreviewView) rootView);
     }
 }

@@ -102,6 +102,9 @@ class UploadConfig(
     }
 
     companion object {
+        /** The sheet's defaults: one post, photos and videos, opened from the grid. */
+        fun defaultConfig() = UploadConfig()
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<UploadConfig> {
             override fun createFromParcel(parcel: Parcel): UploadConfig {

@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.dialogs.upload;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Value pair of how many media items were uploaded and the optional upload cap; a null limit means
  * no cap is set.
@@ -20,7 +18,7 @@ public final class UploadedMediaState {
         StringBuilder sb = new StringBuilder("UploadedMediaState(mediaUploadedCount=");
         sb.append(this.uploadedMediaCount);
         sb.append(", mediaUploadsCountLimit=");
-        return u0_2.e(sb, this.uploadsCountLimit, ')');
+        return sb.append(this.uploadsCountLimit).append(')').toString();
     }
 
     @Override

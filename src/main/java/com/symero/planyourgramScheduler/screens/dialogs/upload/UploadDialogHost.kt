@@ -1,0 +1,25 @@
+package com.symero.planyourgramScheduler.screens.dialogs.upload
+
+import android.content.Intent
+
+/**
+ * The screen that opened the upload sheet (its parent fragment, else its activity): it carries out
+ * the options that leave the sheet.
+ */
+interface UploadDialogHost {
+    fun addFromFreeContent()
+
+    fun addMediaCollection()
+
+    fun addPlaceholder()
+
+    fun addFromDropbox()
+
+    fun startWithAi()
+
+    fun addFromGoogleDrive()
+
+    fun onLongVideoSelected()
+
+    fun launchIntent(intent: Intent)
+}
