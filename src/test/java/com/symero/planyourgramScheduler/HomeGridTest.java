@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * From the program's start, the main screen opens on the home grid: a post planned for the user's
- * account (here from another device, through the REST API) shows in the post grid.
+ * account (here from another device, through the REST API) shows in the post grid, and the create
+ * button starts a new post from media, in the upload sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGridTest {
@@ -69,6 +72,17 @@ public class HomeGridTest {
         RecyclerView grid = postGrid(screen);
         assertTrue(grid.isShown());
         assertEquals(1, grid.getChildCount());
+    }
+
+    @Test
+    public void theCreateButtonOpensTheUploadSheet() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        // The button waits for the account's role, which the active account's state brings.
+        assertTrue(waitFor(() -> screen.getMainViewModel().getUiState().isEditor));
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        screen.findViewById(R.id.floating_action_menu).performClick();
+        assertTrue(waitFor(() -> screen.homeFragment.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UploadDialog)));
     }
 
     private static RecyclerView postGrid(MainActivity screen) {

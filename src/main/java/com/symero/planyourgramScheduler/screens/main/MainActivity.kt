@@ -5,6 +5,11 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
@@ -36,6 +41,15 @@ class MainActivity : BaseActivity() {
     lateinit var homeFragment: HomeFragment
     var currentFragment: ScreenState? = null
 
+    /** Opens the composer from the home grid's create button; its result ends the loading state. */
+    val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+
+    /** The upload sheet the create button opens for the accounts that start from media, on the home grid. */
+    val uploadDialogDelegate by lazy {
+        UploadDialogDelegate(homeFragment, this, homeFragment.childFragmentManager,
+            ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java])
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -43,6 +57,8 @@ class MainActivity : BaseActivity() {
             ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
         currentFragment = homeFragment
         mainViewModel.subscribeActiveAccountData()
+        // The create button starts a post from the home grid.
+        binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.

@@ -67,6 +67,8 @@ class MainViewModel(
     val loggedInState = MutableLiveData<Boolean>()
     /** The home grid's selection mode (the session check has loggedInState). */
     val selectionMode = MutableLiveData<Boolean>()
+    /** Set while the composer opens from the home grid's create button; its result clears it. */
+    val isLoading = MutableLiveData<Boolean>()
     val unreadNotificationCount = MutableLiveData<Any?>()
     val instaMigrationState = MutableLiveData<Any?>()
     val activeAccountLive = MutableLiveData<UserAccount>()

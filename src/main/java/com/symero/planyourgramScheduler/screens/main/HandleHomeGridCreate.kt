@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.main
 import android.view.View
 import app.survey.SurveyUtils
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -12,17 +12,17 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
  * The screen view is tracked before the role check, so it is counted even when the user lacks a
  * role.
  */
-private suspend fun MainActivity.handleHomeGridCreate(view: View) {
+internal suspend fun MainActivity.handleHomeGridCreate(view: View) {
     MixpanelHelper.trackScreenViewed(this, "home grid", "create")
-    if (!mainViewModel.currentAccount.hasRole) {
+    if (!mainViewModel.uiState.isEditor) {
         MediaUtils.showInvalidRoleToast(this)
         return
     }
 
     // Accounts other than FB and LinkedIn go through the upload dialog; those two open the create
     // page directly.
-    if (mainViewModel.currentAccount.platform != "FB"
-        && !mainViewModel.currentAccount.platform.isLinkedin()
+    if (mainViewModel.uiState.platform != "FB"
+        && !isLinkedin(mainViewModel.uiState.platform)
     ) {
         uploadDialogDelegate.show()
     } else {
@@ -35,8 +35,8 @@ private suspend fun MainActivity.handleHomeGridCreate(view: View) {
                 context = this,
                 type = ContainerType.POST,
                 id = null,
-                accountId = SurveyUtils.intOrZero(mainViewModel.currentAccount.accountId),
-                platform = mainViewModel.currentAccount.platform,
+                accountId = SurveyUtils.intOrZero(mainViewModel.uiState.activeAccountId),
+                platform = mainViewModel.uiState.platform,
             ).extras!!
         )
     }
