@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
@@ -9,7 +10,6 @@ import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
@@ -77,9 +77,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 11, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
-    //     this(component, 4, 0);
-    // }
 
     // /**
     //  * This is the fallback for argument types without their own overload, giving mode 2.
@@ -87,6 +84,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
     //     this(component, 2, 0);
     // }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
+        this(component, 4, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
@@ -130,14 +131,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
-                uploadDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 6: {
                 final WeekFragment weekFragment = (WeekFragment) o;
                 weekFragment.androidInjector = this.component.buildViewModelFactory();

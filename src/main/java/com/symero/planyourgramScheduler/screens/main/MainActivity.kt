@@ -5,10 +5,17 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.ScreenState
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import javax.inject.Inject
 
 /**
@@ -30,9 +37,28 @@ class MainActivity : BaseActivity() {
     /** Asks for the notification permission; the answer is not used further. */
     val gallerySourceLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainResultCallbacks.BOOLEAN_CALLBACK.onActivityResult(it) }
 
+    /** The home grid, the screen the main screen opens on, and the screen shown now. */
+    lateinit var homeFragment: HomeFragment
+    var currentFragment: ScreenState? = null
+
+    /** Opens the composer from the home grid's create button; its result ends the loading state. */
+    val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+
+    /** The upload sheet the create button opens for the accounts that start from media, on the home grid. */
+    val uploadDialogDelegate by lazy {
+        UploadDialogDelegate(homeFragment, this, homeFragment.childFragmentManager,
+            ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java])
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        homeFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment?
+            ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
+        currentFragment = homeFragment
+        mainViewModel.subscribeActiveAccountData()
+        // The create button starts a post from the home grid.
+        binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.

@@ -1,0 +1,486 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.RequestResult
+import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
+import com.symero.planyourgramScheduler.data.model.media.FromType
+import com.symero.planyourgramScheduler.data.model.media.Media
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
+import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.screens.main.home.PinAction
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionModel
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
+
+import extensions.orZero
+
+import app.grid.ContainerIdentifiable
+import app.grid.ContainerItem
+import app.grid.GridItem2
+import app.grid.HorizontalDraftItemModel
+import app.grid.HorizontalPublishedItemModel
+import app.grid.PhotoContainerItemModel
+import app.grid.SelectableItem
+import app.grid.StrategyContainerItem
+import app.workspace.NoMessagesState
+import grid.photo.GridPhotoViewData
+import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
+
+    var gridState: ViewState = ViewState()
+    /**
+     * Only the id set is cleared; the other fields of the state are kept.
+     */
+    fun resetState() {
+        gridState = gridState.copy(idSet = emptySet())
+    }
+
+    var isLoading: Boolean = false
+
+    private val tempItems = arrayListOf<Any>()
+
+    val itemsLive = MutableLiveData<List<DelegateItem>>()
+    val itemsLiveAlt = MutableLiveData<List<DelegateItem>>()
+
+    val uploadStateMediator = MediatorLiveData<Any>()
+    private val uploadLiveByContainerId = HashMap<Int, LiveData<*>>()
+
+    val selectedCountLive = MutableLiveData(0)
+    val selectedCountLiveData
+        get() = selectedCountLive
+
+    private val renderStateLive = MutableLiveData<Any>()
+    val renderState = renderStateLive
+
+
+    val tiktokEvent = SingleLiveEvent<String>()
+    val instagramEvent = SingleLiveEvent<String>()
+    val pinterestEvent = SingleLiveEvent<String>()
+    val linkedinEvent = SingleLiveEvent<InstaGridImage>()
+    val youtubeEvent = SingleLiveEvent<String>()
+    val postOptionEvent = SingleLiveEvent<PostOptionModel>()
+    val storyEvent = SingleLiveEvent<String>()
+    val postEvent = SingleLiveEvent<String>()
+    val pairEvent = SingleLiveEvent<Pair<Int?, Int?>>()
+    val pendingEvent = SingleLiveEvent<Any>()
+    val mediaContainerEvent = SingleLiveEvent<MediaContainer>()
+
+    val horizontalEvent = SingleLiveEvent<Any>()
+    val imageEvent = SingleLiveEvent<InstaGridImage>()
+    val facebookEvent = SingleLiveEvent<InstaGridImage>()
+
+    val navigationLiveData = MutableLiveData<Any>()
+    val toastLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<Any>()
+
+
+    /**
+     * Every upstream source stores its value in gridState first and then re-renders, so a render
+     * always sees the latest value of each source.
+     */
+    val itemModelsLive = MediatorLiveData<List<DelegateItem>>().apply {
+        addSource(repository.getUserLiveData()) {
+            gridState = gridState.copy(userAccount = it)
+            renderGridViewState()
+        }
+
+        addSource(
+            repository.getMediaContainersWithMediaAndMessagesLive(
+                FromType.GRID
+            )
+        ) {
+            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer })
+            renderGridViewState()
+        }
+
+        // held back until the pinned items' mapper (data.mappers.toSocialNetworkItem) is in the build
+        /*
+        addSource(repository.pinedItemsLive) {
+            gridState = gridState.copy(pinnedContainers = it)
+            renderGridViewState()
+        }
+        */
+
+        addSource(repository.getInstagramPostsLive()) {
+            gridState = gridState.copy(instaGridImages = it.map { post -> post.post })
+            renderGridViewState()
+        }
+
+        // Upload progress carries no state of its own; it only forces a render.
+        addSource(uploadStateMediator) {
+            renderGridViewState()
+        }
+
+        addSource(repository.getUserWithAccountWithBusinessWithBrandLiveData()) {
+            gridState = gridState.copy(userWithAccount = it)
+            renderGridViewState()
+        }
+    }
+
+
+
+
+    abstract fun getContainerType(): ContainerType
+
+
+
+    fun deleteMedias(containerIds: List<Int>, deleteFromReminder: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+            deleteMediasTask(containerIds, deleteFromReminder)
+        }
+    }
+
+    fun toggleSelection(item: DelegateItem) {
+        // Items that cannot be selected are ignored.
+        if (item !is SelectableItem) return
+        val list = itemModelsLive.value
+        val index = list?.indexOfFirst { it.id == item.id } ?: -1
+        if (index >= 0) {
+            val selected = gridState.selected
+            // remove() returns true when the id was already selected, so its negation is the new
+            // state: a second click deselects, a first click selects.
+            val nextSelected = !selected.remove(item.id)
+            if (nextSelected) selected.add(item.id)
+            // Only the clicked row is replaced in a copied list, so the grid updates without a
+            // full render; a new list instance is needed for observers to see a change.
+            itemModelsLive.value = itemModelsLive.value?.toMutableList()?.apply {
+                val updated = get(index)
+                if (updated is SelectableItem) set(index, updated.setSelected(nextSelected))
+            }
+        } else {
+            // The item is missing from the current list, so the list is stale; rebuild it instead
+            // of flipping selection.
+            renderGridViewState()
+        }
+        // The count reports zero whenever selection mode is off, even if ids remain in the set.
+        selectedCountLive.value = if (gridState.isSelectable) gridState.selected.size else 0
+    }
+
+    fun deleteSelected(deleteFromReminder: Boolean) {
+        // With nothing selected no rows are removed and no delete is started.
+        if (gridState.selected.isEmpty()) return
+        val items = itemModelsLive.value?.toList() ?: return
+        // The selected rows are removed from the screen at once, before the deletion on the
+        // background dispatcher finishes.
+        val snapshot = items.filterNot { gridState.selected.contains(it.id) }
+        itemModelsLive.value = snapshot
+        // Only selected rows that carry a container id are deleted; selected ids with no matching
+        // ContainerIdentifiable row are dropped.
+        val containerIds = gridState.selected.mapNotNull { selectedId ->
+            items.find { it is ContainerIdentifiable && it.id == selectedId }?.let { (it as ContainerIdentifiable).containerId }
+        }
+        deleteMedias(containerIds, deleteFromReminder)
+    }
+
+    /**
+     * In selection mode every click only toggles selection and never opens an item or fires a
+     * navigation event.
+     */
+    fun onItemClicked(itemModel: DelegateItem) {
+        when {
+            gridState.isSelectable -> toggleSelection(itemModel)
+            itemModel is ContainerIdentifiable -> {
+                val container = gridState.mediaContainers.find { it.id == itemModel.containerId }
+                val isUploading = container?.isUploading == true
+                when (itemModel) {
+                    is PhotoContainerItemModel -> {
+                        // A photo container whose upload is in progress ignores the click.
+                        if (isUploading) return
+                        pairEvent.value = itemModel.containerId to itemModel.platform
+                    }
+
+                    is StrategyContainerItem,
+                    is HorizontalDraftItemModel -> pairEvent.value = itemModel.containerId to null
+
+                    else -> return
+                }
+            }
+
+            itemModel is ContainerItem -> {
+
+                // Pinned containers are checked before Instagram grid images, so a pinned copy
+                // wins when both share an id; if neither matches, the click is ignored.
+                val image = gridState.pinnedContainers.find { it.id == itemModel.id }
+                    ?: gridState.instaGridImages.find { it.id == itemModel.id } ?: return
+
+                when (gridState.platformType) {
+                    PlatformType.TikTok -> showPostOption(image)
+                    PlatformType.Facebook -> facebookEvent.value = image
+                    PlatformType.Instagram -> {
+                        when (getContainerType()) {
+                            ContainerType.POST -> {
+                                // A placeholder post opens the post screen; a real post opens the
+                                // option sheet instead.
+                                if (image.isPlaceholder()) {
+                                    postEvent.value = image.id
+                                } else {
+                                    showPostOption(image)
+                                }
+                            }
+
+                            ContainerType.REEL -> {
+                                // Placeholder reels fire no event.
+                                if (!image.isPlaceholder()) {
+                                    instagramEvent.value = image.id
+                                }
+                            }
+
+                            ContainerType.STORY -> {
+                                storyEvent.value = image.permalink
+                            }
+
+                            else -> {}
+                        }
+                    }
+
+
+                    PlatformType.Pinterest -> pinterestEvent.value = image.id
+                    PlatformType.LinkedIn -> linkedinEvent.value =  image
+                    PlatformType.YouTube -> youtubeEvent.value = image.id
+                    else -> {}
+                }
+
+            }
+        }
+    }
+
+    fun onHorizontalItemClicked(horizontalContainerItemModel: GridItem2) {
+        when {
+            gridState.isSelectable -> toggleSelection(horizontalContainerItemModel)
+
+
+            horizontalContainerItemModel is HorizontalDraftItemModel -> {
+                val container =
+                    gridState.mediaContainers.find { it.id.toString() == horizontalContainerItemModel.itemId }
+                        ?: return
+
+                mediaContainerEvent.value = container
+            }
+
+
+            // A published item that has no matching grid image fires no event.
+            horizontalContainerItemModel is HorizontalPublishedItemModel -> {
+                imageEvent.value =
+                    gridState.instaGridImages.find { it.id == horizontalContainerItemModel.id }
+                        ?: return
+            }
+        }
+    }
+
+    fun publishItemEvent(itemId: String) {
+        when (gridState.platformType) {
+            PlatformType.TikTok -> tiktokEvent.value = itemId
+            PlatformType.Instagram -> instagramEvent.value = itemId
+            else -> {}
+        }
+    }
+
+
+    /**
+     * Each source change launches its own render coroutine on the main dispatcher of
+     * viewModelScope, so several changes in a row can start several renders.
+     */
+    private fun renderGridViewState() {
+        viewModelScope.launch {
+            renderGridViewStateTask()
+        }
+    }
+
+    /**
+     * Builds the rows from the state: the active account's containers of this grid's type, in their
+     * grid position, each marked selected when its id is in the selection.
+     */
+    private fun renderGridViewStateTask() {
+        val state = gridState
+        val containers = (state.originContainers as List<MediaContainerWithMedia>).filter {
+            it.mediaContainer.containerType == getContainerType() && it.mediaContainer.isRemoved != true &&
+                (state.activeAccountId == -1 || it.mediaContainer.accountId == state.activeAccountId)
+        }.sortedBy { it.mediaContainer.position ?: -1 }
+        itemModelsLive.value = containers.map {
+            val container = it.mediaContainer
+            PhotoContainerItemModel(
+                container.id.toString(), container.id, null, container.id.toString() in state.selected,
+                NoMessagesState(false), container.canAutoPost == true, state.itemAspectRatio, CardSelectorType.All,
+                GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),
+                false, container.platformOrigin, state.platformType, false, false, false
+            )
+        }
+        renderStateLive.value = Unit
+    }
+
+    private suspend fun deleteMediasTask(containerIds: List<Int>, deleteFromReminder: Boolean) {
+        repository.deleteContainer(containerIds, deleteFromReminder)
+    }
+
+    private fun showPostOption(image: InstaGridImage) {
+        val id = image.id
+        val listOfPinnedIds = gridState.pinnedContainers
+        val listOfPinnedIdsSize = listOfPinnedIds.size
+        val isPinned = listOfPinnedIds.any { it.id == id }
+        // Without internet access the option sheet is skipped and the item is published directly
+        // through the platform event.
+        if (!gridState.hasInternetAccess) {
+            publishItemEvent(id)
+            return
+        }
+        val pinAction = when {
+            isPinned -> PinAction.UNPIN
+            // At most three items can be pinned: with three already pinned, an unpinned item gets
+            // no pin option.
+            listOfPinnedIdsSize < 3 -> PinAction.PIN
+            else -> PinAction.NONE
+        }
+        postOptionEvent.value = PostOptionModel(id, image.isReelSharedToMainGrid, pinAction)
+    }
+
+    private fun subscribeUpload(containerId: Int) {
+        // Each container is observed at most once, so repeated calls do not add the same source to
+        // the mediator twice.
+        if (uploadLiveByContainerId.containsKey(containerId)) return
+        val live = repository.getMediaStateWithContainerIdLive(containerId)
+        uploadLiveByContainerId[containerId] = live
+        // Any upload state change triggers a full grid re-render through the mediator source added
+        // on itemModelsLive.
+        uploadStateMediator.addSource(live) {
+            renderGridViewState()
+        }
+    }
+
+    /**
+     * Upload sources are detached and the map cleared so the mediator holds no repository LiveData
+     * once the ViewModel is gone.
+     */
+    override fun onCleared() {
+        gridState = ViewState()
+        isLoading = false
+        itemModelsLive.value = emptyList()
+
+        pendingJob?.cancel()
+        pendingJob = null
+
+        uploadLiveByContainerId.values.forEach { liveData ->
+            uploadStateMediator.removeSource(liveData)
+        }
+        uploadLiveByContainerId.clear()
+
+        super.onCleared()
+    }
+
+    private var pendingJob: Job? = null
+
+    // held back until DataSource has the createContainer form and the Mixpanel event these call
+    /*
+    companion object {
+        suspend fun createContainer(
+            vm: GridViewModel,
+            container: MediaContainerWithMedia,
+            account: UserAccount,
+            type: ContainerType
+        ): RequestResult {
+            val medias = container.medias
+            val videoUrl = medias.firstOrNull { it.isVideo == true }?.url
+            val mediaUrls: List<String> = when {
+                // YouTube Shorts sends only the first video; with no usable video URL the list is
+                // empty rather than falling back to images.
+                account.isYouTubeShorts() -> if (videoUrl.isNullOrBlank()) emptyList() else listOf(videoUrl)
+                // For Facebook, TikTok and LinkedIn, a multi-media container holding a video is
+                // reduced to that one video URL, so singleContainer below comes out false; single
+                // media or no video keeps every URL, videos first.
+                account.isFacebook() || account.isTiktok() || account.isLinkedin() ->
+                    if (medias.size.orZero() > 1 && videoUrl != null) {
+                        // An empty video URL falls back to the first media's URL
+                        if (videoUrl.isEmpty()) {
+                            // If the first media has no URL either, a one-element list holding an
+                            // empty string is sent so the list stays non-empty.
+                            medias.firstOrNull()?.url?.let { listOf(it) } ?: listOf("")
+                        } else listOf(videoUrl)
+                    } else medias.sortedByDescending { it.isVideoResource() }.mapNotNull(Media::url)
+
+                else -> medias.sortedByDescending { it.isVideoResource() }.mapNotNull(Media::url)
+            }
+            return vm.repository.createContainer(
+                userAccountId = account.id,
+                hasVideo = container.mediaContainer.hasVideoResource,
+                type = type,
+                singleContainer = mediaUrls.size > 1,
+                caption = container.mediaContainer.caption,
+                firstComment = container.mediaContainer.takeIf { isInstagramOrNude(account.platform) || isLinkedin(account.platform) || account.isFacebook() }?.comment,
+                strategyId = container.mediaContainer.strategy?.strategyId,
+                platform = account.platform,
+                takeCoverImage = if (account.isAccountBusiness() || account.isPersonal()) {
+                    // A single media that is a video always takes a cover image; otherwise only a
+                    // Pinterest origin with exactly one video and one still does (two videos or
+                    // two stills give false).
+                    if (medias.getOrNull(0)?.isVideoResource() == true && medias.size == 1) {
+                        true
+                    } else if (vm.gridState.platformOrigin == "PINTEREST") {
+                        medias.any { it.isVideoResource() } &&
+                            medias.any { !it.isVideoResource() } && medias.size == 2
+                    } else false
+                } else false,
+                isLocalMedias = true,
+                localMediasFileUri = mediaUrls,
+                pinterestPinData = if (account.isPinterest() && vm.gridState.platformOrigin == "PINTEREST") container.mediaContainer.pinterestPinData else null,
+                altTexts = if (isLinkedin(account.platform) || account.isFacebook()) medias.map { it.altText } as ArrayList<String?> else null
+            )
+        }
+
+        private suspend fun trackMediaUpload(vm: GridViewModel) {
+            // The reported media count is the size of the current selection.
+            val count = vm.gridState.selected.size
+            vm.repository.sendMixpanelMediaUploadedEvent(
+                mediaUploaded = "Upload Media",
+                source = "Grid",
+                hashtagSource = "",
+                platform = vm.gridState.platformOrigin,
+                numMediaSelected = count,
+                category = "Collections"
+            )
+        }
+    }
+    */
+}
+
+/**
+ * ViewState's copy under the names the grid's callers give its fields: the id set is the selection,
+ * the aspect ratio and span count are the item ratio and the placeholder count, the user and its
+ * active account set the ids, the user's brand its timezone.
+ */
+fun ViewState.copy(
+    idSet: Set<String>? = null,
+    userAccount: User? = null,
+    userWithAccount: UserWithAccountWithBusinessWithBrand? = null,
+    originContainers: List<MediaContainerWithMedia> = this.originContainers as List<MediaContainerWithMedia>,
+    mediaContainers: List<MediaContainer> = this.mediaContainers,
+    instaGridImages: List<InstaGridImage> = this.instaGridImages,
+    pinnedContainers: List<InstaGridImage> = this.pinnedContainers,
+    aspectRatio: Float = itemAspectRatio,
+    spanCount: Int = defaultPlaceholderCount,
+    platformType: PlatformType = this.platformType,
+) = ViewState(
+    aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
+    originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,
+    idSet?.let { ArrayList(it) } ?: selected, platformType, platformOrigin, hasInternetAccess, uploading,
+    isItemMoved, movedItemContainer, movedContainers, moveStartedPosition, startPositionOfMovedPinnedContainer,
+    newPositionForMovedPinnedContainer, hiddenPublishedPostsFromGridSet,
+    userWithAccount?.accountWithBusinessAndBrand?.brand?.brandTimezone ?: brandTimezone
+)
