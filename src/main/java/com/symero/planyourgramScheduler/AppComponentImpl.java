@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -31,7 +32,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
@@ -213,12 +213,8 @@ final public class AppComponentImpl implements AndroidInjector {
      */
     @Override
     public final void inject(Object instance) {
-        // held back until these screens are in the build
-        /*
-        ((AICaptionActivity) instance).viewModelMap = buildViewModelMap();
+        ((AICaptionActivity) instance).androidInjector = buildViewModelMap();
         ((AICaptionActivity) instance).viewModelFactory = (ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
-        */
-        throw new IllegalArgumentException("AICaptionActivity is not in the build");
     }
 
     /**

@@ -2,11 +2,11 @@ package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
@@ -66,12 +66,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
         switch (this.switchId) {
             // Id 0 is the only case that returns an AppComponentImpl rather than a screen
             // injector.
-            // held back until these screens are in the build
-            /*
             case 0:{
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
             }
+            // held back until these screens are in the build
+            /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
             // argument's static type picks the overload.
             case 1:{

@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.onboarding.role;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback;
+import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModelImpl;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
@@ -13,8 +15,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModelImpl;
-import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback;
-import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModelImpl;
 */
 
 import javax.inject.Provider;
@@ -92,10 +92,10 @@ public class SwitchingProvider implements Provider {
             case 10:
                 Object replyListViewModel11 = ((Provider) this.delegate).get();
                 return new EvriNiaViewModelImpl((DataSource)replyListViewModel11);
+            */
             case 11:
                 Object replyListViewModel12 = ((Provider) this.delegate).get();
                 return new WebSocketViewModelImpl((WebSocketCallback)replyListViewModel12);
-            */
             // Any id outside 0 to 11 falls here and casts delegate to Map, which fails with
             // ClassCastException if delegate is a Provider.
             default:

@@ -15,7 +15,7 @@ suspend fun CaptionGeneratorViewModel.fetchAITonesRequest() {
     val filterList = result.success?.data
         ?.distinctBy { it.id }
         ?.filter { !it.value.isNullOrEmpty() }
-        ?.map { ToneItem(id = it.id, name = it.show, isSelected = false) }
+        ?.map { ToneItem(it.id, it.show, false) }
     // A failed fetch leaves the tone list empty, so the next call fetches again.
     if (filterList != null) {
         state = state.copy(tones = filterList)

@@ -2,10 +2,11 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator;
 
 import app.industry.Industry;
 import app.industry.IndustryItem;
+import app.industry.Tone;
 import app.industry.ToneItem;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.account.Account;
@@ -20,15 +21,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
-import kotlin.text.t_2;
-import kotlin.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
-
-import lists.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the generator state and exposes each value twice: a mutable holder for this class and a
@@ -90,10 +90,10 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         this.account = account;
         // Starts collecting account data before any state is assigned, so that coroutine must not
         // rely on the fields set below being ready.
-        d0_2.D(l_2.l(this), null, null, new CaptionGeneratorViewModel$subscribeAccountData$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$subscribeAccountData$1(this, null));
         // Default state: empty prompt and tones, isNude true, free plan, zero credits. generate
         // and comeback therefore fire the no-credits event until credits are loaded.
-        this.state = new CaptionGeneratorState(null, null, false, null, 0, null, null, "", EmptyList.INSTANCE, null, null, true, SubscriptionType.plann_free);
+        this.state = new CaptionGeneratorState(null, null, false, null, 0, null, null, "", CollectionsKt.emptyList(), null, null, true, SubscriptionType.plann_free);
         this.mutableTones = new q0_2();
         this.tones = this.mutableTones;
         this.mutableSelectedTone = new q0_2();
@@ -139,19 +139,23 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         CaptionGeneratorState current = this.state;
         // Exactly 0 credits blocks the request. A negative count would still proceed.
         if (current.creditsRemaining == 0) {
-            this.mutableNoCreditsEvent.i(v_2.a);
+            this.mutableNoCreditsEvent.i(Unit.INSTANCE);
         } else {
             // The work runs on a background dispatcher with the state captured at call time.
-            d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$comebackCaption$1$1(current, this, adjust, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$comebackCaption$1$1(current, this, adjust, null));
         }
     }
 
     public final void createNewIndustry(String industryName) {
-        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$createNewIndustry$1(this, industryName, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$createNewIndustry$1(this, industryName, null));
+    }
+
+    public final void fetchBrand() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$fetchBrand$1(this, null));
     }
 
     public final void fetchAITones() {
-        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$fetchAITones$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$fetchAITones$1(this, null));
     }
 
     public final void filterTones(String query) {
@@ -163,7 +167,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
             String lowerQuery = query.toLowerCase(Locale.ROOT);
             io.sentry.util.a.o(lowerQuery, "toLowerCase(...)");
             // Keeps tones whose name contains the query, ignoring case.
-            if (t_2.D0(toneItem.name, lowerQuery, true)) {
+            if (StringsKt.contains(toneItem.name, lowerQuery, true)) {
                 matches.add(toneItem);
             }
         }
@@ -175,7 +179,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         CaptionGeneratorState current = this.state;
         // Credits are checked first, so with 0 credits no field errors are reported.
         if (current.creditsRemaining == 0) {
-            this.mutableNoCreditsEvent.i(v_2.a);
+            this.mutableNoCreditsEvent.i(Unit.INSTANCE);
             return;
         }
         // All three checks run before returning, so every missing input gets its own error at
@@ -197,22 +201,31 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         if (hasError) {
             return;
         }
-        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$generateCaption$1$1(this, current, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$generateCaption$1$1(this, current, null));
     }
 
     public final void searchAIIndustries(String searchTerm) {
         io.sentry.util.a.p(searchTerm, "searchTerm");
-        d0_2.D(l_2.l(this), l0.c, null, new CaptionGeneratorViewModel$searchAIIndustries$1(searchTerm, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$searchAIIndustries$1(searchTerm, this, null));
     }
 
     public final void selectIndustry(IndustryItem industry) {
         // Clears the error before storing the choice.
         this.mutableNoIndustryError.i(Boolean.FALSE);
         String name = industry.name;
-        // The observers get only the name; the state keeps both id and name.
-        this.mutableSelectedIndustry.i(name);
+        // The observers get only the name (caption is what the generate page shows as the industry,
+        // as fetchBrand sets it); the state keeps both id and name.
+        this.mutableCaption.i(name);
         // 8127 keeps every value of the state except selectedIndustry
         this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, null, new Industry(industry.id, name), null, null, null, null, false, null, 8127);
+    }
+
+    public final void selectTone(ToneItem tone) {
+        // As selectIndustry: the error is cleared, the observers get the name (tones is what the
+        // pages show as the tone, as fetchBrand sets it), the state keeps id and name.
+        this.mutableNoToneError.i(Boolean.FALSE);
+        this.mutableTones.i(tone.name);
+        this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, new Tone(tone.id, tone.name), null, null, null, null, null, false, null, 8159);
     }
 
     /**
@@ -220,7 +233,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
      * unchanged.
      */
     public final List moveSelectedToTop(List tones, boolean isAI) {
-        ArrayList list = x_2.f1(tones);
+        ArrayList list = new ArrayList(tones);
         Iterator it = list.iterator();
         Object obj;
         while (true) {
@@ -246,6 +259,6 @@ public final class CaptionGeneratorViewModel extends ViewModel {
             // The moved tone is rebuilt with the given isAI flag. Other tones keep their own flag.
             list.add(0, new ToneItem(id, name, isAI));
         }
-        return ListUtils.toList(list);
+        return CollectionsKt.toList(list);
     }
 }

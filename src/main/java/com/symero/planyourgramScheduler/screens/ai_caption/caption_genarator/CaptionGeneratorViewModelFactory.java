@@ -5,19 +5,19 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds CaptionGeneratorViewModel, fetching each dependency from its provider on every get()
  * call.
  */
-public final class CaptionGeneratorViewModelFactory implements dagger.internal.b_2 {
-    public final InstanceProvider accountProvider;
-    public final InstanceProvider dataSourceProvider;
-    public final InstanceProvider repositoryProvider;
-    public final InstanceProvider subscriptionRepositoryProvider;
+public final class CaptionGeneratorViewModelFactory implements Provider {
+    public final Provider accountProvider;
+    public final Provider dataSourceProvider;
+    public final Provider repositoryProvider;
+    public final Provider subscriptionRepositoryProvider;
 
-    public CaptionGeneratorViewModelFactory(dagger.internal.e_2 repositoryProvider, dagger.internal.e_2 dataSourceProvider, dagger.internal.e_2 subscriptionRepositoryProvider, dagger.internal.e_2 accountProvider) {
+    public CaptionGeneratorViewModelFactory(Provider repositoryProvider, Provider dataSourceProvider, Provider subscriptionRepositoryProvider, Provider accountProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator
 
-import industry.Industry
+import app.industry.Industry
 import app.industry.Tone
 
 suspend fun CaptionGeneratorViewModel.fetchBrandRequest() {
@@ -17,12 +17,12 @@ suspend fun CaptionGeneratorViewModel.fetchBrandRequest() {
     // Last tone and last industry are applied independently; either may be absent without
     // affecting the other.
     if (lastTone != null) {
-        state = state.copy(selectedTone = Tone(id = lastTone.id, show = lastTone.show))
+        state = state.copy(selectedTone = Tone(lastTone.id, lastTone.show))
         mutableTones.i(lastTone.show)
     }
     val industry = data?.lastIndustry
     if (industry != null) {
-        state = state.copy(selectedIndustry = Industry(id = industry.id, show = industry.show))
+        state = state.copy(selectedIndustry = Industry(industry.id, industry.show))
         mutableCaption.i(industry.show)
     }
 }

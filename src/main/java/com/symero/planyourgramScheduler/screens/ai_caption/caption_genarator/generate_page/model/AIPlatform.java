@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.ge
 
 import app.industry.PlatformMapper;
 
-import kotlin.enums.a;
-import kotlin.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AIPlatform {
     Facebook,
@@ -16,11 +16,11 @@ public enum AIPlatform {
     /**
      * Holds every constant in declaration order, Facebook first and YouTube last.
      */
-    public static a getEntries() {
+    public static EnumEntries<AIPlatform> getEntries() {
         return $ENTRIES;
     }
 
-    private static final a $ENTRIES = b_2.a(values());
+    private static final EnumEntries<AIPlatform> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Shared helper for this enum, created once when the class loads.

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator
 
 import com.symero.planyourgramScheduler.data.model.ai_caption.GenerateAICaptionComebackBody
 import com.symero.planyourgramScheduler.data.model.ai_caption.GenerateAICaptionResponse
-import survey.intOrZero
+import app.survey.SurveyUtils
 
 /**
  * Needs a prompt session from an earlier generate call; without one it returns before any loading
@@ -11,17 +11,17 @@ import survey.intOrZero
 suspend fun CaptionGeneratorViewModel.comebackCaptionRequest(current: CaptionGeneratorState, adjust: String) {
     val sessionId = current.promptSessionId ?: return
     mutableSuggestions.i(true)
-    val brand = dataRepository.getBrand(current.brandId.intOrZero())
+    val brand = dataRepository.getBrand(SurveyUtils.intOrZero(current.brandId))
     // A missing brand or business is sent as an empty id rather than stopping the request.
     val brandId = brand?.uuid ?: ""
-    val business = dataRepository.getLocalBusiness(current.businessId.intOrZero())
+    val business = dataRepository.getLocalBusiness(SurveyUtils.intOrZero(current.businessId))
     val businessId = business?.uuid ?: ""
 
     val result = repository.comebackAICaption(body = GenerateAICaptionComebackBody(
-        brandId = brandId,
-        businessId = businessId,
+        brandUuid = brandId,
+        businessUuid = businessId,
         promptSessionId = sessionId,
-        adjust = adjust
+        comeBack = adjust
     ))
     val data: GenerateAICaptionResponse? = result.success?.data
     // On success the adjusted caption replaces the shown one and the snackbar event carries the

@@ -8,9 +8,10 @@ import android.text.style.ImageSpan
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-import com.calendarPicker.materialcalendarview.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
@@ -21,7 +22,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
-import s1.ColorCompat
 import te.DebugLog
 import viewutils.applyNavigationBarPadding
 import viewutils.applySystemBarPadding
@@ -36,7 +36,6 @@ class AICaptionActivity : BaseActivity() {
     private val binding: ActivityAiCaptionBinding by viewBinding(ActivityAiCaptionBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        z9.a.i(this)
         super.onCreate(savedInstanceState)
         // The layout must be set before anything touches binding, which binds to the view inflated
         // here.
@@ -49,14 +48,19 @@ class AICaptionActivity : BaseActivity() {
                 finish()
             }
 
+            // held back until the pager's pages (the caption generator, social starters) are in the build
+            /*
             viewPagerPages.adapter = AICaptionPagerAdapter(supportFragmentManager)
+            */
             viewPagerPages.addOnPageChangeListener(
-                PageChangeListener({ position ->
-                    when (position) {
-                        0 -> trackEvent("generate-caption")
-                        1 -> trackEvent("social starters")
+                object : ViewPager.SimpleOnPageChangeListener() {
+                    override fun onPageSelected(position: Int) {
+                        when (position) {
+                            0 -> trackEvent("generate-caption")
+                            1 -> trackEvent("social starters")
+                        }
                     }
-                })
+                }
             )
 
             // This call rebuilds the tabs from the adapter's page titles, so the custom tab texts
@@ -67,7 +71,7 @@ class AICaptionActivity : BaseActivity() {
                 tab.text = SpannableString(
                     "  ${getString(R.string.ai_caption_tab_caption_generator)}"
                 ).apply {
-                    val drawable = ColorCompat.getDrawable(this@AICaptionActivity, R.drawable.ic_ai_caption_16)?.apply {
+                    val drawable = ContextCompat.getDrawable(this@AICaptionActivity, R.drawable.ic_ai_caption_16)?.apply {
                         // The bounds must be set here, because an ImageSpan sizes and draws its
                         // drawable from these bounds.
                         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
@@ -84,7 +88,7 @@ class AICaptionActivity : BaseActivity() {
             // The progress view is shown while the emitted value is true and hidden when it is
             // false.
             this@AICaptionActivity.observeInOwner(captionGeneratorViewModel.suggestions) {
-                progress.root.isVisible = it
+                progress.root.isVisible = it == true
             }
         }
 
@@ -98,7 +102,7 @@ class AICaptionActivity : BaseActivity() {
         }
     }
 
-    override fun onOfflineChanged(isOffline: Boolean) {
+    override fun onNetworkChanged(isOffline: Boolean) {
         binding.textViewOffline.isGone = isOffline
         webSocketViewModel.onInternetConnectivityChanged(isOffline)
     }

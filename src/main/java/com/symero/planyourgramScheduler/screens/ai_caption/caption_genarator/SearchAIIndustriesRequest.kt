@@ -3,27 +3,26 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import app.industry.CreateNewIndustryItem
 import app.industry.IndustryItem
-import lists.toItemList
 
 suspend fun CaptionGeneratorViewModel.searchAIIndustriesRequest(searchTerm: String) {
     // Terms under three characters after trimming clear the list without a request, e.g. "ab "
     // gives an empty list.
     if(searchTerm.trim().length < 3) {
-        mutableAdjust.i(emptyList())
+        mutableIndustrySearchResults.i(emptyList<DelegateItem>())
         return
     }
     val businessId = state.businessId ?: return
     mutableDraft.i(true)
     val result = repository.fetchAIIndustries(businessId, searchTerm)
     val response = result.success?.data?.map {
-        IndustryItem(id = it.id, name = it.show, isSelected = false)
+        IndustryItem(it.id, it.show, false)
     }?.toMutableList<DelegateItem>()
     if (response != null) {
         // Move the currently selected industry to the top, marked as selected
         val find = response.firstOrNull { it.id == state.selectedIndustry?.id } as? IndustryItem
         if(find != null) {
             response.remove(find)
-            response.add(0, find.copy(isSelected = true))
+            response.add(0, IndustryItem(find.id, find.name, true))
         }
 
         // Compares against the untrimmed term, while the create entry uses the trimmed one; the
@@ -33,7 +32,7 @@ suspend fun CaptionGeneratorViewModel.searchAIIndustriesRequest(searchTerm: Stri
             response.add(CreateNewIndustryItem(searchTerm.trim()))
         }
 
-        mutableAdjust.i(toItemList(response))
+        mutableIndustrySearchResults.i(response.toList())
     }
     result.failure?.let { mutableSelectedTone.i(it.message) }
     mutableDraft.i(false)

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches AICaptionActivity with the given Bundle as extras.
  */
-public final class AICaptionActivityContract extends ResultContract {
+public final class AICaptionActivityContract extends ActivityResultContract<Bundle, Intent> {
     @Override
-    public Intent createIntent(Context context, Object input) {
-        // The input must be a Bundle, or this cast throws.
-        Bundle bundle = (Bundle) input;
+    public Intent createIntent(Context context, Bundle bundle) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(bundle, "input");
         Intent putExtras = new Intent(context, (Class<?>) AICaptionActivity.class).putExtras(bundle);
@@ -22,7 +20,7 @@ public final class AICaptionActivityContract extends ResultContract {
     }
 
     @Override
-    public Object parseResult(int resultCode, Intent intent) {
+    public Intent parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK
         if (resultCode != -1) {
             // Any cancelled or other result yields null instead of the data Intent.

@@ -13,7 +13,7 @@ suspend fun CaptionGeneratorViewModel.createNewIndustryRequest(newIndustry: Stri
         mutableShowPaywallEvent.i(Unit)
         // The created industry becomes the selection at once, so the user need not search for it
         // again.
-        selectIndustry(IndustryItem(id = data.id, name = data.show, isSelected = false))
+        selectIndustry(IndustryItem(data.id, data.show, false))
     }
     result.failure?.let { mutableSelectedTone.i(it.message) }
     mutableDraft.i(false)

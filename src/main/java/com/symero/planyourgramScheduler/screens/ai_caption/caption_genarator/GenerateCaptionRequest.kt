@@ -3,29 +3,29 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.model.ai_caption.GenerateAICaptionBody
 import com.symero.planyourgramScheduler.data.model.ai_caption.GenerateAICaptionResponse
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.model.AIPlatform
-import survey.intOrZero
+import app.industry.PlatformMapper
+import app.survey.SurveyUtils
 
 suspend fun CaptionGeneratorViewModel.generateCaptionRequest(current: CaptionGeneratorState) {
     mutableResult.i(true)
-    val brand = dataRepository.getBrand(current.brandId.intOrZero())
+    val brand = dataRepository.getBrand(SurveyUtils.intOrZero(current.brandId))
     val brandId = brand?.uuid ?: ""
-    val business = dataRepository.getLocalBusiness(current.businessId.intOrZero())
+    val business = dataRepository.getLocalBusiness(SurveyUtils.intOrZero(current.businessId))
     val businessId = business?.uuid ?: ""
     // Unselected industry or tone is sent as an empty id, leaving the server to decide.
     val industryId = current.selectedIndustry?.id ?: ""
     val toneId = current.selectedTone?.id ?: ""
     val userPrompt = current.userPrompt
     val accountPlatform = current.accountPlatform
-    val platform = AIPlatform.mapPlatform(accountPlatform)
+    val platform = PlatformMapper.mapPlatform(accountPlatform)
 
     val result = repository.generateAICaption(body = GenerateAICaptionBody(
-        brandId = brandId,
-        businessId = businessId,
+        brandUuid = brandId,
+        businessUuid = businessId,
         industryId = industryId,
         toneId = toneId,
         userPrompt = userPrompt,
-        platform = platform
+        platformId = platform
     ))
     val data: GenerateAICaptionResponse? = result.success?.data
     if (data != null) {

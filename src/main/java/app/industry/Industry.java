@@ -1,10 +1,10 @@
 package app.industry;
 
-public final class Industry2 {
+public final class Industry {
     public final String id;
     public final String name;
 
-    public Industry2(String id, String name) {
+    public Industry(String id, String name) {
         // id and name are non-null, which lets hashCode call them directly.
         io.sentry.util.a.p(id, "id");
         io.sentry.util.a.p(name, "name");
@@ -32,10 +32,10 @@ public final class Industry2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Industry2)) {
+        if (!(obj instanceof Industry)) {
             return false;
         }
-        Industry2 industry = (Industry2) obj;
+        Industry industry = (Industry) obj;
         return io.sentry.util.a.j(this.id, industry.id) && io.sentry.util.a.j(this.name, industry.name);
     }
 }
