@@ -147,4 +147,17 @@ public class WidgetsTest {
         pager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.LEFT);
         assertFalse(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0)));
     }
+
+    @Test
+    public void aLongCaptionIsCutUntilItIsTapped() {
+        CustomTextViewViewMore caption = new CustomTextViewViewMore(context, null);
+        caption.setText("a\nb\nc\nd\ne");
+        assertEquals("a\nb\nc\n...  view more", caption.getText().toString());
+        caption.performClick();
+        assertEquals("a\nb\nc\nd\ne", caption.getText().toString());
+        caption.performClick();
+        assertEquals("a\nb\nc\n...  view more", caption.getText().toString());
+        caption.setText("short");
+        assertEquals("short", caption.getText().toString());
+    }
 }

@@ -8,7 +8,6 @@ import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.ui.input.pointer.l_2;
 import androidx.core.content.ContextCompat;
 
 import com.symero.planyourgramScheduler.R;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import strings.Substrings;
 import unnamed.ComposeHelpersKt;
 
 /**
@@ -56,7 +54,7 @@ public final class CustomTextViewViewMore extends AppCompatTextView {
    @Override
    public final void setText(CharSequence text, BufferType type) {
       String set = String.valueOf(text);
-      List separated = StringsKt.c1(set, new String[]{"\n"}, 0, 6);
+      List separated = StringsKt.split(set, new String[]{"\n"}, false, 0);
       // Short text passes straight through and leaves textFull, textCut and any earlier click
       // listener from a long text as they were.
       if (separated.size() <= 4 && (text != null ? text.length() : 0) <= 200) {
@@ -67,7 +65,7 @@ public final class CustomTextViewViewMore extends AppCompatTextView {
          if ((text != null ? text.length() : 0) > 200) {
             // The length limit takes precedence: a 300-character text is cut to its first 200
             // characters even when it also has many lines.
-            it = Substrings.substring(0, 200, set);
+            it = set.substring(0, 200);
          } else {
             // Too many lines: keep only the first three.
             it = "";
@@ -78,16 +76,16 @@ public final class CustomTextViewViewMore extends AppCompatTextView {
             }
          }
 
-         String cutText = l_2.r(it, "...  ").append(this.getContext().getString(R.string.view_more)).toString();
+         String cutText = ComposeHelpersKt.newBuilderWith(it).append("...  ").append(this.getContext().getString(R.string.view_more)).toString();
          SpannableString spannable = new SpannableString(cutText);
          StyleSpan boldSpan = new StyleSpan(1);
          String viewMore = this.getContext().getString(R.string.view_more);
          // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span runs from the first match of the
          // view-more string to the end, so a match earlier in the body text would widen it.
-         spannable.setSpan(boldSpan, StringsKt.L0(cutText, viewMore, 0, false, 6), cutText.length(), 18);
+         spannable.setSpan(boldSpan, StringsKt.indexOf(cutText, viewMore, 0, false), cutText.length(), 18);
          ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorAccent));
          viewMore = this.getContext().getString(R.string.view_more);
-         spannable.setSpan(colorSpan, StringsKt.L0(cutText, viewMore, 0, false, 6), cutText.length(), 18);
+         spannable.setSpan(colorSpan, StringsKt.indexOf(cutText, viewMore, 0, false), cutText.length(), 18);
          this.textCut = spannable;
          // The listener captures this call's buffer type and is reinstalled on every long text.
          this.setOnClickListener(view -> toggleExpanded(type));
