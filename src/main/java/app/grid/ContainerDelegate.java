@@ -1,0 +1,218 @@
+package app.grid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
+
+import app.databinding.StoryDetailBinding;
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Delegate for HorizontalDraftItemModel rows. It holds the click, long-click and action callbacks
+ * that the holders use.
+ */
+public final class ContainerDelegate extends ItemDelegate {
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onItemAction;
+
+    public ContainerDelegate(Function1 onItemClick, Function1 onItemLongClick, Function1 onItemAction) {
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onItemAction = onItemAction;
+    }
+
+    @Override
+    public final int getViewType() {
+        return R.layout.item_horizontal_container;
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        return delegateItem instanceof HorizontalDraftItemModel;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Each required child is looked up in turn, and i tracks the current id so the failure
+        // message can name it.
+        View root = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_horizontal_container, viewGroup, false);
+        int i = R.id.donutProgress;
+        DonutProgress donutProgress = (DonutProgress) fd.c_2.m(R.id.donutProgress, root);
+        if (donutProgress != null) {
+            i = R.id.groupSelected;
+            Group group = (Group) fd.c_2.m(R.id.groupSelected, root);
+            if (group != null) {
+                i = R.id.groupStrategy;
+                Group group2 = (Group) fd.c_2.m(R.id.groupStrategy, root);
+                if (group2 != null) {
+                    i = R.id.ivCarousel;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) fd.c_2.m(R.id.ivCarousel, root);
+                    if (appCompatImageView != null) {
+                        i = R.id.iv_container_approved;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) fd.c_2.m(R.id.iv_container_approved, root);
+                        if (appCompatImageView2 != null) {
+                            i = R.id.ivFacebookScheduled;
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) fd.c_2.m(R.id.ivFacebookScheduled, root);
+                            if (appCompatImageView3 != null) {
+                                i = R.id.ivInstagramShared;
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) fd.c_2.m(R.id.ivInstagramShared, root);
+                                if (appCompatImageView4 != null) {
+                                    i = R.id.iv_messages_unread;
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) fd.c_2.m(R.id.iv_messages_unread, root);
+                                    if (appCompatImageView5 != null) {
+                                        i = R.id.ivMore;
+                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) fd.c_2.m(R.id.ivMore, root);
+                                        if (appCompatImageView6 != null) {
+                                            i = R.id.ivPhoto;
+                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) fd.c_2.m(R.id.ivPhoto, root);
+                                            if (appCompatImageView7 != null) {
+                                                i = R.id.ivSelected;
+                                                // ivSelected is required to be present, but the
+                                                // binding does not keep it.
+                                                if ((AppCompatImageView) fd.c_2.m(R.id.ivSelected, root) != null) {
+                                                    i = R.id.ivStrategy;
+                                                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) fd.c_2.m(R.id.ivStrategy, root);
+                                                    if (appCompatImageView9 != null) {
+                                                        i = R.id.iv_team_collab;
+                                                        AppCompatImageView appCompatImageView10 = (AppCompatImageView) fd.c_2.m(R.id.iv_team_collab, root);
+                                                        if (appCompatImageView10 != null) {
+                                                            i = R.id.ivTimeSelector;
+                                                            AppCompatImageView appCompatImageView11 = (AppCompatImageView) fd.c_2.m(R.id.ivTimeSelector, root);
+                                                            if (appCompatImageView11 != null) {
+                                                                i = R.id.ivVideo;
+                                                                AppCompatImageView appCompatImageView12 = (AppCompatImageView) fd.c_2.m(R.id.ivVideo, root);
+                                                                if (appCompatImageView12 != null) {
+                                                                    // The root is passed twice to the binding: once as
+                                                                    // root and once as a container field.
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                                                                    i = R.id.selectedView;
+                                                                    View selectedView = fd.c_2.m(R.id.selectedView, root);
+                                                                    if (selectedView != null) {
+                                                                        i = R.id.textBarrier;
+                                                                        Barrier barrier = (Barrier) fd.c_2.m(R.id.textBarrier, root);
+                                                                        if (barrier != null) {
+                                                                            i = R.id.tvCaption;
+                                                                            TextView textView = (TextView) fd.c_2.m(R.id.tvCaption, root);
+                                                                            if (textView != null) {
+                                                                                i = R.id.tv_messages_count;
+                                                                                TextView textView2 = (TextView) fd.c_2.m(R.id.tv_messages_count, root);
+                                                                                if (textView2 != null) {
+                                                                                    i = R.id.tvScheduleDate;
+                                                                                    TextView textView3 = (TextView) fd.c_2.m(R.id.tvScheduleDate, root);
+                                                                                    if (textView3 != null) {
+                                                                                        i = R.id.tvScheduleTime;
+                                                                                        TextView textView4 = (TextView) fd.c_2.m(R.id.tvScheduleTime, root);
+                                                                                        if (textView4 != null) {
+                                                                                            i = R.id.tvStrategy;
+                                                                                            TextView textView5 = (TextView) fd.c_2.m(R.id.tvStrategy, root);
+                                                                                            if (textView5 != null) {
+                                                                                                StoryDetailBinding storyDetailBinding = new StoryDetailBinding(constraintLayout, donutProgress, group, group2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView9, appCompatImageView10, appCompatImageView11, appCompatImageView12, constraintLayout, selectedView, barrier, textView, textView2, textView3, textView4, textView5);
+                                                                                                return new ContainerViewHolder(this, storyDetailBinding);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing, and names the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
+        ContainerViewHolder containerViewHolder = (ContainerViewHolder) viewHolder;
+        HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) delegateItem;
+        View view = containerViewHolder.itemView;
+        // Listeners are rebuilt on each bind so they capture the current model and not a recycled
+        // one.
+        view.setOnClickListener(new ItemClickListener(containerViewHolder.adapter, horizontalDraftItemModel, 0));
+        view.setOnLongClickListener(new LongClickHandler(1, containerViewHolder.adapter, horizontalDraftItemModel));
+        StoryDetailBinding viewBinding = containerViewHolder.binding;
+        ((AppCompatImageView) viewBinding.storyImage).setOnClickListener(new ItemClickListener(containerViewHolder.adapter, horizontalDraftItemModel, 1));
+        AppCompatImageView ivInstagramShared = (AppCompatImageView) viewBinding.viewHider;
+        ivInstagramShared.setVisibility(horizontalDraftItemModel.isSharedFromInstagram ? 0 : 8);
+        ((AppCompatImageView) viewBinding.reachCountText).setClipToOutline(true);
+        containerViewHolder.bindMedia(horizontalDraftItemModel.photo);
+        containerViewHolder.bindSchedule(horizontalDraftItemModel);
+        containerViewHolder.bindCaption(horizontalDraftItemModel.caption);
+        containerViewHolder.bindStrategy(horizontalDraftItemModel.strategy);
+        Group groupSelected = (Group) viewBinding.storyContainer;
+        groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? 0 : 8);
+        containerViewHolder.bindProgress(horizontalDraftItemModel.currentUploadProgress);
+        containerViewHolder.bindMessageState(horizontalDraftItemModel.readMessageState);
+    }
+
+    @Override
+    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
+        ContainerViewHolder containerViewHolder = (ContainerViewHolder) viewHolder;
+        HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) delegateItem;
+        if (!list.isEmpty()) {
+            // Payloads may arrive as nested lists, and this flattens them before matching.
+            Iterator it = FlowUtils.toList(list).iterator();
+            boolean hasPayload = false;
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (next instanceof SelectionPayload) {
+                    containerViewHolder.bindSchedule(horizontalDraftItemModel);
+                } else if (next instanceof SelectionPayload2) {
+                    Group groupSelected = (Group) containerViewHolder.binding.storyContainer;
+                    groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? 0 : 8);
+                } else if (next instanceof PreviewPayload) {
+                    containerViewHolder.bindMedia(horizontalDraftItemModel.photo);
+                } else if (next instanceof NoneHolder) {
+                    containerViewHolder.bindStrategy(horizontalDraftItemModel.strategy);
+                } else if (next instanceof DatePayload) {
+                    containerViewHolder.bindSchedule(horizontalDraftItemModel);
+                } else if (next instanceof CaptionPayload) {
+                    containerViewHolder.bindCaption(horizontalDraftItemModel.caption);
+                } else if (next instanceof DraftHolder) {
+                    containerViewHolder.bindProgress(horizontalDraftItemModel.currentUploadProgress);
+                } else if (next instanceof CollabPayload) {
+                    containerViewHolder.bindMessageState(horizontalDraftItemModel.readMessageState);
+                } else {
+                    // Unknown payloads are ignored and do not count as handled.
+                    continue;
+                }
+                hasPayload = true;
+            }
+            // A recognised payload was handled partially; skip the full rebind
+            if (hasPayload) {
+                return;
+            }
+        }
+        // Falls back to the base behaviour when the list is empty or holds only unknown payloads.
+        super.bindViewHolderWithPayloads(containerViewHolder, horizontalDraftItemModel, list);
+    }
+}
