@@ -1,0 +1,144 @@
+package app.grid;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workspace.ApprovedMessageState;
+import app.workspace.HasMessagesState;
+import app.workspace.MessagesState;
+import app.workspace.NoMessagesState;
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
+import com.symero.planyourgramScheduler.screens.main.home.grid.view.ContainerActionsView;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+
+import app.databinding.ItemBinding;
+import app.databinding.StoryCountBinding;
+
+/**
+ * Grid cell for a photo container; the upload and pin state decide clickability and selectability.
+ */
+public final class GridItemViewHolder extends RecyclerView.ViewHolder implements Dismissible, Selectable {
+    public static final int viewType = 0;
+  
+	public final PhotoContainerDelegate cluster;
+    public final ItemBinding binding;
+    public boolean clickable;
+
+    public boolean pinned;
+
+    public GridItemViewHolder(PhotoContainerDelegate photoContainerDelegate, ItemBinding itemBinding) {
+        super((FixedAspectRatioFrameLayout) itemBinding.rootView);
+        this.cluster = photoContainerDelegate;
+        this.binding = itemBinding;
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return this.clickable;
+    }
+
+    public final void bindCollabStatus(PhotoContainerItemModel photoContainerItemModel) {
+        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.storyCountLayout;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) storyCountBinding.tvEvriNia;
+        io.sentry.util.a.o(appCompatImageView, "ivEvriNia");
+        MessagesState messagesState = photoContainerItemModel.readMessageState;
+        // The collab icon is hidden only for NoMessagesState; 8 is GONE and 0 is VISIBLE.
+        appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? 8 : 0);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
+        io.sentry.util.a.o(appCompatImageView2, "ivContainerApproved");
+        appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
+        if (messagesState instanceof HasMessagesState) {
+            TextView textView = storyCountBinding.tvMessagesCount;
+            io.sentry.util.a.o(textView, "tvMessagesCount");
+            ViewExtensionsKt.show(textView);
+            textView.setText(((HasMessagesState) messagesState).countMessages);
+        } else {
+            TextView textView2 = storyCountBinding.tvMessagesCount;
+            io.sentry.util.a.o(textView2, "tvMessagesCount");
+            ViewExtensionsKt.hide(textView2);
+        }
+        AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
+        io.sentry.util.a.o(appCompatImageView3, "ivMessagesUnread");
+        // The unread dot needs unread state and a state other than NoMessagesState.
+        appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);
+    }
+
+    public final void bindPinnedIndicator(PhotoContainerItemModel photoContainerItemModel) {
+        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        // Stored first because isSelectable reads it, even for platforms that show no indicator.
+        this.pinned = photoContainerItemModel.isPinned;
+        int ordinal = photoContainerItemModel.platformType.ordinal();
+        ItemBinding itemBinding = this.binding;
+        // Ordinals 0 and 1 use the image pin, ordinal 2 uses the text pin, and any other ordinal
+        // shows nothing.
+        if (ordinal != 0 && ordinal != 1) {
+            if (ordinal == 2) {
+                TextView textView = (TextView) itemBinding.tvPinned;
+                io.sentry.util.a.o(textView, "tvPinned");
+                textView.setVisibility(this.pinned ? 0 : 8);
+                return;
+            }
+            return;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imgPinned;
+        io.sentry.util.a.o(appCompatImageView, "imgPinned");
+        appCompatImageView.setVisibility(this.pinned ? 0 : 8);
+    }
+
+    public final void bindUploadState(PhotoContainerItemModel photoContainerItemModel) {
+        boolean z;
+        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        boolean z2 = photoContainerItemModel.hasUploadProgress;
+        // A cell is clickable only when it is neither offline-pending nor uploading.
+        this.clickable = (!photoContainerItemModel.isOfflineUpload) && !z2;
+        ContainerActionsView containerActionsView = (ContainerActionsView) this.binding.containerActionsView;
+        containerActionsView.setProgressVisible(z2);
+        if (z2) {
+            Float f = photoContainerItemModel.uploadProgress;
+            if (f != null) {
+                float floatValue = f.floatValue();
+                ItemBinding itemBinding = containerActionsView.binding;
+                ((DonutProgress) itemBinding.donutProgress).setProgress(floatValue);
+                DonutProgress donutProgress = (DonutProgress) itemBinding.donutProgress;
+                io.sentry.util.a.o(donutProgress, "donutProgress");
+                // Forces the progress view visible when the value lies strictly between 0 and 1,
+                // e.g. 0.4.
+                if (!(donutProgress.getVisibility() == 0) && 0.0f < floatValue && floatValue < 1.0f) {
+                    containerActionsView.setProgressVisible(true);
+                }
+            }
+        }
+        boolean z3 = photoContainerItemModel.isOfflineUpload;
+        containerActionsView.setOfflineUpload(z3);
+        android.widget.ImageView offlineUploadImageView = containerActionsView.getOfflineUploadImageView();
+        boolean z4 = true;
+        if (z3) {
+            z = true;
+        } else {
+            z = false;
+        }
+        offlineUploadImageView.setVisibility(z ? 0 : 8);
+        // The reels badge shows if either the planning flag or the view data marks a reel.
+        if (!photoContainerItemModel.isReelsPlanning && !photoContainerItemModel.gridPhotoViewData.isSharedReel) {
+            z4 = false;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imgFeatureType;
+        io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+        if (z4) {
+            appCompatImageView.setVisibility(0);
+            ((AppCompatImageView) this.binding.imgFeatureType).setImageResource(R.drawable.ic_reels);
+            return;
+        }
+        appCompatImageView.setVisibility(8);
+    }
+
+    @Override
+    public final boolean isSelectable() {
+        return this.pinned;
+    }
+}
