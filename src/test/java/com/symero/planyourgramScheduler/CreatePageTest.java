@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
@@ -60,15 +61,9 @@ public class CreatePageTest {
 
     @Test
     public void aPostCreatedInTheComposerIsScheduledAtTheBackend() throws Exception {
-        Activity main = AppStart.launch();
-        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
-        int accountId = Executors.newSingleThreadExecutor().submit(local::getUser).get().getActiveAccountId();
-        Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, null, accountId, "FB");
-        Intent intent = new CreatePageContract().createIntent(main, route.getExtras());
-        CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
+        CreatePageActivity composer = openComposer();
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(token, viewModel.getAccount().getToken());
-        assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().updatedContainer != null));
         int id = viewModel.getState().updatedContainer.getId();
         assertFalse(backendContainer(id).has("scheduled_for"));
 
@@ -83,11 +78,44 @@ public class CreatePageTest {
     }
 
     @Test
+    public void anEmptyPostIsDeletedAndARefusedSaveKeepsTheComposerOpen() throws Exception {
+        CreatePageActivity empty = openComposer();
+        int emptyId = empty.getViewModel().getState().updatedContainer.getId();
+        empty.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(empty::isFinishing));
+        assertTrue(backendContainer(emptyId).get("is_hidden_from_grid").getAsBoolean());
+
+        CreatePageActivity composer = openComposer();
+        int id = composer.getViewModel().getState().updatedContainer.getId();
+        HttpURLConnection delete = (HttpURLConnection) new URL(backend.url() + "/api/v4/post_containers/" + id).openConnection();
+        delete.setRequestMethod("DELETE");
+        delete.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(200, delete.getResponseCode());
+        composer.getViewModel().setCaption("Launch day");
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> !composer.getSupportFragmentManager().getFragments().isEmpty()));
+        assertTrue(composer.getSupportFragmentManager().getFragments().get(0) instanceof RegularWarningBottomTwoOptionsDialog);
+        assertFalse(composer.isFinishing());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));
         Intent saved = new Intent();
         assertEquals(saved, contract.parseResult(Activity.RESULT_OK, saved));
+    }
+
+    /** The composer as the home grid opens it for the active account, once it has created its post. */
+    private CreatePageActivity openComposer() throws Exception {
+        Activity main = AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        int accountId = Executors.newSingleThreadExecutor().submit(local::getUser).get().getActiveAccountId();
+        Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, null, accountId, "FB");
+        Intent intent = new CreatePageContract().createIntent(main, route.getExtras());
+        CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
+        return composer;
     }
 
     private JsonObject backendContainer(int id) throws Exception {

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.R
@@ -20,6 +21,13 @@ class RegularWarningBottomTwoOptionsDialog: DialogFragment(R.layout.dialog_botto
         const val ARG_SUBTITLE = "arg_subtitle"
         const val ARG_RED_BUTTON_TEXT = "arg_red_button_text"
         const val ARG_GRAY_BUTTON_TEXT = "arg_gray_button_text"
+
+        /** A warning with its title and description, the red button's label first, then the gray one's. */
+        fun newInstance(title: String, description: String, button1TextRes: Int, button2TextRes: Int) =
+            RegularWarningBottomTwoOptionsDialog().apply {
+                arguments = bundleOf(ARG_ICON to R.drawable.ic_dialog_bottom_warning_red, ARG_TITLE to title,
+                    ARG_SUBTITLE to description, ARG_RED_BUTTON_TEXT to button1TextRes, ARG_GRAY_BUTTON_TEXT to button2TextRes)
+            }
     }
     
     /**

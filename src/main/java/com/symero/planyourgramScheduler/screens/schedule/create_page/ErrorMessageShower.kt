@@ -7,6 +7,6 @@ class ErrorMessageShower(
     override fun invoke(msg: String)
     {
         // Routes the message to the activity's own message display.
-        activity.showMessage(msg)
+        activity.showToastText(msg)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda25(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        RegularWarningBottomTwoOptionsDialog.Companion.create(
+        RegularWarningBottomTwoOptionsDialog.newInstance(
             activity.getString(R.string.oops_warn),
             activity.getString(R.string.schedule_save_error_dialog_description),
             R.string.schedule_save_error_dialog_discard_changes,
@@ -19,11 +19,11 @@ internal class ObserveLambda25(private val activity: CreatePageActivity) : Lambd
         ).apply {
             // The gray button is labelled try again and repeats the save with SaveOption.NONE.
             onGrayButtonCallback = {
-                activity.saveWithOption(SaveOption.NONE)
+                this@ObserveLambda25.activity.saveWithOption(SaveOption.NONE)
             }
             // The red button discards the changes by closing the screen.
             onRedButtonCallback = {
-                activity.finish()
+                this@ObserveLambda25.activity.finish()
             }
         }.show(activity.supportFragmentManager, "")
     }
