@@ -1,12 +1,13 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
@@ -30,7 +31,6 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.services.container.ContainerService;
 */
 
 /**
@@ -66,12 +66,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
         switch (this.switchId) {
             // Id 0 is the only case that returns an AppComponentImpl rather than a screen
             // injector.
-            // held back until these screens are in the build
-            /*
             case 0:{
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
             }
+            // held back until these screens are in the build
+            /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
             // argument's static type picks the overload.
             case 1:{
@@ -175,12 +175,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((ConnectTikTokAccountActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectTikTokAccountTag)null);
             }
-            // This is a service, not a screen; it is still routed through the same injector
-            // family.
-            case 24:{
-                ((ContainerService) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ContainerServiceTag)null);
-            }
             case 25:{
                 ((ContainerWeeksCalendarFragment) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ContainerWeeksCalendarTag)null);
@@ -190,6 +184,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 return new ScreenMembersInjector2(singletonComponent, (CreateBrandTag)null);
             }
             */
+            // This is a service, not a screen; it is still routed through the same injector
+            // family.
+            case 24:{
+                ((ContainerService) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, (AbstractBaseZero)null);
+            }
             case 27:{
                 ((CreatePageActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (PlaceholderBase19)null);

@@ -1,0 +1,24 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid;
+
+import com.symero.planyourgramScheduler.data.account.Account;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+
+/**
+ * Grid view model for posts; account is checked for null but not stored.
+ */
+public final class PostGridFeed extends GridViewModel {
+    public final ContainerType containerType;
+
+    public PostGridFeed(DataSource repository, Account account) {
+        super(repository);
+        io.sentry.util.a.p(repository, "repository");
+        io.sentry.util.a.p(account, "account");
+        this.containerType = ContainerType.POST;
+    }
+
+    @Override
+    public final ContainerType getContainerType() {
+        return this.containerType;
+    }
+}
