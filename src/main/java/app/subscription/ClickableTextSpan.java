@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clickable text span drawn underlined, non-bold, in a fixed color.
