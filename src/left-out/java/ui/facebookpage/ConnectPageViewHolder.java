@@ -2,18 +2,18 @@ package ui.facebookpage;
 
 import android.content.res.ColorStateList;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p2_2;
 
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import androidx.core.content.ContextCompat;
+import s1.ColorCompat;
 
 /**
  * Row for one page. It is created per view and rebound as rows scroll.
  */
-public final class ConnectPageViewHolder extends RecyclerView.ViewHolder {
+public final class ConnectPageViewHolder extends p2_2 {
 
     public static final int DEFAULT_STATE = 0;
     public final AccountItemBinding binding;
@@ -36,6 +36,6 @@ public final class ConnectPageViewHolder extends RecyclerView.ViewHolder {
         AccountItemBinding binding = this.binding;
 
         binding.connectText.setText(textRes);
-        binding.connectText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), colorRes)));
+        binding.connectText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(itemView.getContext(), colorRes)));
     }
 }
