@@ -104,6 +104,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -153,9 +155,7 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -525,6 +525,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider tokenDebugActivityHelperProvider;
+  public HelperSwitchProvider reelAudioNameDialogProvider;
+  public HelperSwitchProvider whoCanViewDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -595,11 +597,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
 
 
-  public HelperSwitchProvider whoCanViewDialogProvider;
 
   public HelperSwitchProvider discloseVideoContentDialogProvider;
 
-  public HelperSwitchProvider reelAudioNameDialogProvider;
 
   public HelperSwitchProvider pinterestBoardsDialogProvider;
 
@@ -764,6 +764,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
 
     this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
+    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
+    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -799,9 +801,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
-    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
@@ -1165,6 +1165,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
+        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
+        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1197,9 +1199,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
-        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)

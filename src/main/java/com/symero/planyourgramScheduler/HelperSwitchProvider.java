@@ -19,16 +19,16 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
         switch (this.switchId) {
             case 0:
                 return new SwitchingProvider(this.component.self, 27, 0);
-            // held back until these screens are in the build
-            /*
+            case 4:
+                return new SwitchingFactory(this.component.self, 0, 0);
             case 1:
                 return new ViewMembersInjector(this.component.self, 9, 0);
+            // held back until these screens are in the build
+            /*
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
-            case 4:
-                return new SwitchingFactory(this.component.self, 0, 0);
             case 5:
                 return new ScreenMembersInjectorFactory(this.component.self, 16, 0);
             case 6:

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -11,7 +12,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -34,6 +34,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField, final int unused) {
         this.switchingField = switchingField;
         this.component = component;
+    }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewMarker whoCanViewDialogModule) {
+        this(component, 7, 0);
     }
 
     // held back until these screens are in the build
@@ -59,10 +63,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //  */
     // public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField) {
     //     this(component, 1, 0);
-    // }
-
-    // public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewDialogModule whoCanViewDialogModule) {
-    //     this(component, 7, 0);
     // }
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
@@ -122,6 +122,11 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
+            // as it was.
+            case 7:
+                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
+                return;
             // held back until these screens are in the build
             /*
             case 4: {
@@ -144,10 +149,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
-            // as it was.
-            case 7:
-                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
                 return;
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
@@ -28,7 +29,6 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -235,12 +235,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            // held back until these screens are in the build
-            /*
             // ReelAudioNameDialog receives only the dispatching injector.
             case 28:
-                ((ReelAudioNameDialog) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
+                ((ReelAudioNameDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
+            // held back until these screens are in the build
+            /*
             // The default branch handles index 29 (ReelPlaceholderFragment) and any other index
             // not listed above, so an unexpected index ends in a ClassCastException here.
             default: {
@@ -348,10 +348,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 3, 0);
     }
 
-    public ScreenMembersInjector5(ApplicationComponent component, ReelAudioNameDialogModule module) {
-        this(component, 28, 0);
-    }
-
     public ScreenMembersInjector5(ApplicationComponent component, PinterestBoardsDialogModule module) {
         this(component, 14, 0);
     }
@@ -377,6 +373,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
 
     */
+
+    public ScreenMembersInjector5(ApplicationComponent component, ReelAudioNameDialogModule module) {
+        this(component, 28, 0);
+    }
 
     public ScreenMembersInjector5(ApplicationComponent component, OnboardingActivityModule module) {
         this(component, 6, 0);

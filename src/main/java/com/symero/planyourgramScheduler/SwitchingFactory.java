@@ -1,9 +1,9 @@
 package com.symero.planyourgramScheduler;
 
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
@@ -70,12 +70,12 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StripeIsUnpaidTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 0: {
                 ((ReelAudioNameDialog) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelAudioNameDialogModule) null);
             }
+            // held back until these screens are in the build
+            /*
             case 1: {
                 ((ReelPlaceholderFragment) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);

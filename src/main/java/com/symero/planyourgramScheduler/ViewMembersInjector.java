@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
@@ -11,7 +12,6 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -69,6 +69,9 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 5:
         ((UpgradeLinktreeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (IterableUtils) null);
+      case 9:
+        ((WhoCanViewDialog) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, (WhoCanViewMarker) null);
       // held back until these screens are in the build
       /*
       case 6:
@@ -80,9 +83,6 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 8:
         ((WeekFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);
-      case 9:
-        ((WhoCanViewDialog) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (WhoCanViewMarker) null);
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YouTubePreviewMarker) null);

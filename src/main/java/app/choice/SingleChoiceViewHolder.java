@@ -1,13 +1,13 @@
 package app.choice;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AccountItemBinding;
 
 /**
  * Holds an item's binding and the click callback passed in by the adapter.
  */
-public final class SingleChoiceViewHolder extends p2_2 {
+public final class SingleChoiceViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     public final AccountItemBinding binding;
@@ -22,7 +22,7 @@ public final class SingleChoiceViewHolder extends p2_2 {
             AccountItemBinding binding,
             ItemClickListener callback
     ) {
-        super(binding.rootView);
+        super(binding.getRoot());
         io.sentry.util.a.p(callback, "callback");
         this.binding = binding;
         this.callback = callback;

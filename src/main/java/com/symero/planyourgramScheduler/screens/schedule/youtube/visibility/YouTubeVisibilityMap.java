@@ -13,12 +13,12 @@ public abstract class YouTubeVisibilityMap {
       try {
          // Each constant is set in its own try so one constant missing at runtime leaves the
          // others mapped.
-         map[YouTubeVisibility.public_.ordinal()] = 1;
+         map[YouTubeVisibility.valueOf("public").ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
          // constant missing at runtime
       }
       try {
-         map[YouTubeVisibility.private_.ordinal()] = 2;
+         map[YouTubeVisibility.valueOf("private").ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {
          // constant missing at runtime
       }

@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.license.Youtube
  */
 class YoutubeLicenseClickHandler(private val activity: CreatePageActivity) {
     fun onClick(view: View) {
-        val vm = activity.createPageViewModel()
+        val vm = activity.viewModel
         val license = vm.state.updatedContainer?.containerData?.youtubeLicense
         val licenseDialog = YoutubeLicenseDialog()
         licenseDialog.arguments = bundleOf("LICENSE_ARG" to license)

@@ -4,33 +4,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import app.diff.ProductTagClickListener;
-
-import app.support.AppUtils;
+import adapters.AdapterDefaults;
 import ui.results.TipListAdapter;
 
 /**
  * List adapter drawing each SingleChoiceItem as a row with a radio icon, title and optional
  * subtitle; clicks go through the holder's callback.
  */
-public final class SingleChoiceAdapter extends TipListAdapter {
+public final class SingleChoiceAdapter extends TipListAdapter<SingleChoiceItem, SingleChoiceViewHolder> {
     public final ItemClickListener callback;
 
     public SingleChoiceAdapter(ItemClickListener callback) {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
         io.sentry.util.a.p(callback, "callback");
         this.callback = callback;
     }
 
     @Override
-    public final void onBindViewHolder(p2_2 holder, int position) {
-        final SingleChoiceViewHolder viewHolder = (SingleChoiceViewHolder) holder;
+    public final void onBindViewHolder(SingleChoiceViewHolder holder, int position) {
+        final SingleChoiceViewHolder viewHolder = holder;
 
         io.sentry.util.a.p(viewHolder, "holder");
 
@@ -42,7 +40,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
         final View root = binding.getRoot();
         // A new listener is attached on every bind so the click reports the item now at this
         // position, not a recycled one.
-        root.setOnClickListener(new ProductTagClickListener(4, viewHolder, choice));
+        root.setOnClickListener(v -> viewHolder.callback.onOptionSelected(choice.titleRes));
 
         // The background and radio icon are set in both branches so a recycled row never keeps the
         // previous item's selection look.
@@ -59,7 +57,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
 
         binding.connectText.setText(choice.titleRes);
 
-        final TextView tvSubtitle = binding.tvSubtitle;
+        final TextView tvSubtitle = binding.nameText;
         io.sentry.util.a.o(tvSubtitle, "tvSubtitle");
 
         final Number subtitleRes = choice.subtitleRes;
@@ -74,7 +72,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
     }
 
     @Override
-    public final p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final SingleChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         io.sentry.util.a.p(parent, "parent");
         return new SingleChoiceViewHolder(AccountItemBinding.inflateSingleChoice(com.bumptech.glide.c_2.l(parent), parent), callback);
     }

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
-import com.bumptech.glide.d_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.data.model.media.ContainerData
 import com.symero.planyourgramScheduler.databinding.DialogChangeAudioNameBinding
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import dialogs.setupFullScreen
 import util.navigationBarHeight
 import util.statusBarHeight
 
@@ -25,7 +25,7 @@ class ReelAudioNameDialog : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation)
-        d_2.h(dialog)
+        dialog.setupFullScreen()
         return dialog
     }
 
@@ -58,9 +58,12 @@ class ReelAudioNameDialog : BaseFragment() {
                 viewModel.containerLive.value = viewModel.state.updatedContainer
                 dismiss()
             }
+            // held back until InputTextWatcher (P11; its case 6 dims the save button of an empty name) is in the build
+            /*
             etAudioName.addTextChangedListener(InputTextWatcher {
 
             })
+            */
         }
         // Pads the root by the status and navigation bar heights, keeping content clear of the
         // system bars in the full-screen dialog.

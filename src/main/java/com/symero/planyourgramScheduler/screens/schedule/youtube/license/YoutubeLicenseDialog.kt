@@ -20,7 +20,7 @@ class YoutubeLicenseDialog : DialogFragment(), ItemClickListener {
 
     private val binding by viewBindingFragment(DialogLicenseYoutubeBinding::bind)
     private val adapter = SingleChoiceAdapter(this)
-    private var onSelectLicense: (String) -> Unit = {}
+    var onSelectLicense: (String) -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_license_youtube, container, false)
@@ -48,19 +48,11 @@ class YoutubeLicenseDialog : DialogFragment(), ItemClickListener {
         // until it gets an item here; it also needs a matching branch in onOptionSelected.
         val items = YouTubeLicense.values().map { license ->
             when (license) {
-                YouTubeLicense.youtube -> SingleChoiceItem(
-                    titleResId = R.string.youtube_license_youtube_title,
-                    subtitleResId = R.string.youtube_license_youtube_subtitle,
-                    isSelected = license.name == selectedLicenseArg,
-                )
-                YouTubeLicense.creativeCommon -> SingleChoiceItem(
-                    titleResId = R.string.youtube_license_creative_common_title,
-                    subtitleResId = R.string.youtube_license_creative_common_subtitle,
-                    isSelected = license.name == selectedLicenseArg,
-                )
+                YouTubeLicense.youtube -> SingleChoiceItem(R.string.youtube_license_youtube_title, R.string.youtube_license_youtube_subtitle, license.name == selectedLicenseArg)
+                YouTubeLicense.creativeCommon -> SingleChoiceItem(R.string.youtube_license_creative_common_title, R.string.youtube_license_creative_common_subtitle, license.name == selectedLicenseArg)
             }
         }
-        adapter.setItems(items)
+        adapter.submitList(items)
     }
 
     override fun onOptionSelected(checkedId: Int) {

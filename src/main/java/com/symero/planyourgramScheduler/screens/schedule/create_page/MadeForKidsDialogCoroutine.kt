@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.symero.planyourgramScheduler.data.model.media.getYoutubeIsMadeForKids
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getYoutubeIsMadeForKids
 import com.symero.planyourgramScheduler.screens.schedule.youtube.madeforkids.YoutubeMadeForKidsDialog
 
 internal class MadeForKidsDialogCoroutine(private val activity: CreatePageActivity) : suspend (View) -> Unit {
@@ -12,7 +12,7 @@ internal class MadeForKidsDialogCoroutine(private val activity: CreatePageActivi
             // Null when there is no updated container or no stored flag, and then no argument
             // bundle is set.
             val madeForKids = viewModel.state.updatedContainer?.run {
-                containerData?.getYoutubeIsMadeForKids()
+                getYoutubeIsMadeForKids(containerData)
             }
             YoutubeMadeForKidsDialog().apply {
                 madeForKids?.let {
@@ -22,7 +22,7 @@ internal class MadeForKidsDialogCoroutine(private val activity: CreatePageActivi
                 }
                 // The result listener writes the choice back into the view model state and
                 // republishes the container.
-                onSelectMadeForKids = MadeForKidsResultListener(activity)
+                onSelectMadeForKids = MadeForKidsResultListener(this@MadeForKidsDialogCoroutine.activity)
             }.show(supportFragmentManager, "")
         }
     }

@@ -18,13 +18,13 @@ import com.symero.planyourgramScheduler.databinding.DialogVisibilityYoutubeBindi
 class YoutubeVisibilityDialog() : DialogFragment(), ItemClickListener {
 
    private val binding by viewBinding(DialogVisibilityYoutubeBinding::bind)
-   private val adapter = SingleChoiceAdapter<Int>(this)
+   private val adapter = SingleChoiceAdapter(this)
 
    /**
     * Defaults to a no-op, so a selection before a listener is set is dropped; the listener
     * receives the enum constant's name, not its label.
     */
-   private var onSelectVisibility: (String) -> Unit = {}
+   var onSelectVisibility: (String) -> Unit = {}
 
    override fun onOptionSelected(item: Int) {
       val visibility = when (item) {
@@ -65,23 +65,11 @@ class YoutubeVisibilityDialog() : DialogFragment(), ItemClickListener {
 
       // The list follows the enum's declaration order, and the when must stay exhaustive, so a new
       // enum constant fails to compile until it gets an item here.
-      adapter.callback(YouTubeVisibility.values().map { visibility ->
+      adapter.submitList(YouTubeVisibility.values().map { visibility ->
          when (visibility) {
-            YouTubeVisibility.public -> SingleChoiceItem(
-               id = R.string.youtube_visibility_public,
-               secondaryLabel = R.string.youtube_visibility_public_subtitle,
-               condition = visibility.name == visibilityArg
-            )
-            YouTubeVisibility.private -> SingleChoiceItem(
-               id = R.string.youtube_visibility_private,
-               secondaryLabel = R.string.youtube_visibility_private_subtitle,
-               condition = visibility.name == visibilityArg
-            )
-            YouTubeVisibility.unlisted -> SingleChoiceItem(
-               id = R.string.youtube_visibility_unlisted,
-               secondaryLabel = R.string.youtube_visibility_unlisted_subtitle,
-               condition = visibility.name == visibilityArg
-            )
+            YouTubeVisibility.public -> SingleChoiceItem(R.string.youtube_visibility_public, R.string.youtube_visibility_public_subtitle, visibility.name == visibilityArg)
+            YouTubeVisibility.private -> SingleChoiceItem(R.string.youtube_visibility_private, R.string.youtube_visibility_private_subtitle, visibility.name == visibilityArg)
+            YouTubeVisibility.unlisted -> SingleChoiceItem(R.string.youtube_visibility_unlisted, R.string.youtube_visibility_unlisted_subtitle, visibility.name == visibilityArg)
          }
       })
    }

@@ -19,7 +19,7 @@ class YoutubeMadeForKidsDialog : DialogFragment(), ItemClickListener {
 
     private val binding by viewBindingFragment(DialogMadeForKidsYoutubeBinding::bind)
     private val adapter = SingleChoiceAdapter(this)
-    private var onSelectMadeForKids: (Boolean) -> Unit = {}
+    var onSelectMadeForKids: (Boolean) -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_made_for_kids_youtube, container, false)
@@ -48,18 +48,10 @@ class YoutubeMadeForKidsDialog : DialogFragment(), ItemClickListener {
             null
         }
 
-        adapter.setItems(
+        adapter.submitList(
             listOf(
-                SingleChoiceItem(
-                    titleResId = R.string.youtube_made_for_kids_value,
-                    subtitleResId = null,
-                    isSelected = isMadeForKids == true,
-                ),
-                SingleChoiceItem(
-                    titleResId = R.string.youtube_no_made_for_kids_value,
-                    subtitleResId = null,
-                    isSelected = isMadeForKids == false,
-                ),
+                SingleChoiceItem(R.string.youtube_made_for_kids_value, null, isMadeForKids == true),
+                SingleChoiceItem(R.string.youtube_no_made_for_kids_value, null, isMadeForKids == false),
             )
         )
     }

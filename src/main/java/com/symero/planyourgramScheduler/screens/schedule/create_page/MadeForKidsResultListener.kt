@@ -14,7 +14,7 @@ internal class MadeForKidsResultListener(private val activity: CreatePageActivit
             // With no updated container, containerUpdated is null and the state is copied with a
             // null container, not left unchanged.
             viewModel.state = current.copy(updatedContainer = containerUpdated)
-            viewModel.containerLive.i(viewModel.state.updatedContainer)
+            viewModel.containerLive.postValue(viewModel.state.updatedContainer)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class VisibilityDialogCoroutine(private val activity: CreatePageActivit
                 // The visibility can be null, and it is still put in the bundle under
                 // VISIBILITY_ARG.
                 arguments = bundleOf("VISIBILITY_ARG" to visibility)
-                onSelectVisibility = VisibilityResultListener(activity)
+                onSelectVisibility = VisibilityResultListener(this@VisibilityDialogCoroutine.activity)
             }.show(supportFragmentManager, "")
         }
     }

@@ -12,7 +12,7 @@ internal class LicenseResultListener(private val activity: CreatePageActivity): 
                 copy(containerData = obtainContainerData()?.copy(youtubeLicense = newLicense))
             }
             viewModel.state = current.copy(updatedContainer = containerUpdated)
-            viewModel.containerLive.i(viewModel.state.updatedContainer)
+            viewModel.containerLive.postValue(viewModel.state.updatedContainer)
         }
     }
 }

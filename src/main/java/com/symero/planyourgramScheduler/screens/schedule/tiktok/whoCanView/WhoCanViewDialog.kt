@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogWhoCanViewVideoBinding
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import base.BaseFragment
-import whocanview.ItemSpacingDecoration
+import app.choice.ItemSpacingDecoration
 import whocanview.WhoCanViewAdapter
 import whocanview.WhoCanViewListener
 
@@ -32,7 +32,7 @@ class WhoCanViewDialog : BaseFragment(), WhoCanViewListener {
      * Scoped to the activity, so this dialog reads the same who-can-view options the create page
      * holds.
      */
-    private val viewModel: CreatePageViewModel by activityViewModels()
+    val viewModel: CreatePageViewModel by activityViewModels()
     private val adapter = WhoCanViewAdapter(this)
     
     override fun onStart() {
@@ -51,7 +51,7 @@ class WhoCanViewDialog : BaseFragment(), WhoCanViewListener {
         
         // Each emitted options list replaces the adapter contents; observation is bound to this
         // fragment's lifecycle.
-        observeInFragment(viewModel.whoCanViewLive) {
+        observeInFragment(viewModel.privacyOptionsLive) {
             adapter.submitList(it)
         }
     }

@@ -14,7 +14,7 @@ internal class VisibilityResultListener(private val activity: CreatePageActivity
             viewModel.state = current.copy(updatedContainer = containerUpdated)
             // Emits the state's container after assignment, so observers see the same object now
             // held in state.
-            viewModel.containerLive.i(viewModel.state.updatedContainer)
+            viewModel.containerLive.postValue(viewModel.state.updatedContainer)
         }
     }
 }

@@ -6,7 +6,7 @@ internal fun CreatePageActivity.showWhoCanViewDialog() {
     // The stored privacy level is copied into the view model before the dialog opens; a missing
     // container passes null.
     viewModel.setTikTokPrivacyLevel(
-        viewModel.state.mediaContainer?.containerData?.tiktokPrivacyLevel,
+        viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel,
     )
     WhoCanViewDialog().also {
         it.show(supportFragmentManager, "WhoCanViewDialog")

@@ -1,0 +1,134 @@
+package com.symero.planyourgramScheduler
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import backend.BackendStandIn
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.screens.schedule.create_page.MadeForKidsDialogCoroutine
+import com.symero.planyourgramScheduler.screens.schedule.create_page.VisibilityDialogCoroutine
+import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeLicenseClickHandler
+import com.symero.planyourgramScheduler.screens.schedule.create_page.showReelAudioNameDialog
+import com.symero.planyourgramScheduler.screens.schedule.create_page.showWhoCanViewDialog
+import com.symero.planyourgramScheduler.data.model.media.ContainerData
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 20: the composer's platform options, opened from the composer of a signed-in user started
+ * from the launcher, and written into the container it edits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComposerOptionsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun signedIn() {
+        backend = AppStart.startBackend()
+        val token = MainScreenTest.register(backend, "ann@example.com")
+        ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
+    }
+
+    @After
+    fun stopBackend() = AppStart.stopBackend(backend)
+
+    private fun composerOn(container: MediaContainer): CreatePageActivity {
+        val main = AppStart.launch()
+        val intent = CreatePageContract().createIntent(main, Bundle())
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java, intent).setup().get()
+        // The container being edited, as the composer holds it once loaded.
+        composer.viewModel.state = composer.viewModel.state.copy(updatedContainer = container)
+        return composer
+    }
+
+    private fun CreatePageActivity.shown(tag: String): Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    @Test
+    fun aReelsAudioNameIsNamedInItsDialogAndKeptOnTheReel() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.REEL))
+        composer.showReelAudioNameDialog()
+        val dialog = composer.shown("ReelAudioNameDialog")
+        val name = dialog.requireView().findViewById<EditText>(R.id.et_audio_name)!!
+        assertEquals("Original audio", name.text.toString())
+        name.setText("Summer mix")
+        dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Summer mix", composer.viewModel.state.updatedContainer?.containerData?.reelsAudioName)
+        assertEquals("Summer mix", composer.viewModel.containerLive.value?.containerData?.reelsAudioName)
+        assertNull(composer.supportFragmentManager.findFragmentByTag("ReelAudioNameDialog"))
+    }
+
+    /** Picks the option at [position] of the dialog just opened, as a tap on its row does. */
+    private fun CreatePageActivity.pick(position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rv_options)!!
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 2000)
+        options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aYouTubeVideosVisibilityLicenseAndAudienceArePickedInTheirDialogs() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        val view = composer.binding.rootFrame
+        runBlocking { VisibilityDialogCoroutine(composer).invoke(view) }
+        composer.pick(2)
+        YoutubeLicenseClickHandler(composer).onClick(view)
+        composer.pick(1)
+        runBlocking { MadeForKidsDialogCoroutine(composer).invoke(view) }
+        composer.pick(1)
+        val data = composer.viewModel.state.updatedContainer?.containerData
+        assertEquals("unlisted", data?.youtubeVisibility)
+        assertEquals("creativeCommon", data?.youtubeLicense)
+        assertEquals(0, data?.youtubeMadeForKids)
+        assertEquals(data, composer.viewModel.containerLive.value?.containerData)
+        assertEquals(emptyList<Fragment>(), composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+    }
+
+    @Test
+    fun aTikTokVideosViewersArePickedAmongTheLevelsTheCreatorMayUse() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        // The levels the creator's TikTok account allows, as its creator info gives them.
+        composer.viewModel.state = composer.viewModel.state.copy(privacyLevelOptionsForTikTok = listOf("SELF_ONLY", "PUBLIC_TO_EVERYONE"))
+        composer.showWhoCanViewDialog()
+        composer.pick(0)
+        assertEquals("PUBLIC_TO_EVERYONE", composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
+        assertEquals(emptyList<Fragment>(), composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+    }
+
+    @Test
+    fun brandedContentCannotBeMadePrivate() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST, containerData = ContainerData(brandContentToggle = true)))
+        composer.viewModel.state = composer.viewModel.state.copy(privacyLevelOptionsForTikTok = listOf("SELF_ONLY", "PUBLIC_TO_EVERYONE"))
+        composer.showWhoCanViewDialog()
+        composer.pick(1)
+        // The level stays unset, the list stays open and warns why.
+        assertNull(composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
+        val dialog = composer.supportFragmentManager.findFragmentByTag("WhoCanViewDialog")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dialog.childFragmentManager.fragments.size)
+    }
+}
