@@ -1,0 +1,126 @@
+package app.grid;
+
+import android.view.View;
+/* held back with the cases that use them
+import android.content.Context;
+import android.widget.TextView;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetViewHolder;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetsAdapter;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.widgets.comment.CommentView;
+import compat.ColorCompat;
+import functions.Function1;
+*/
+
+/**
+ * One long-click listener shared by several screens; type picks which owner and payload casts
+ * apply.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final int type;
+    public final Object owner;
+
+    public final Object payload;
+
+    public LongClickHandler(int type, Object owner, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = this.type;
+        boolean z = false;
+        Object obj = this.payload;
+        // Each case casts owner and payload to fixed types; a wrong pairing throws
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                PhotoContainerDelegate photoContainerDelegate = (PhotoContainerDelegate) this.owner;
+                PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) obj;
+                io.sentry.util.a.p(photoContainerDelegate, "this$0");
+                io.sentry.util.a.p(photoContainerItemModel, "$itemModel");
+                photoContainerDelegate.onItemLongClick.invoke(photoContainerItemModel);
+                // Returning true consumes the long press, so no click follows.
+                return true;
+            case 1:
+                ContainerDelegate containerDelegate = (ContainerDelegate) this.owner;
+                HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
+                io.sentry.util.a.p(containerDelegate, "this$0");
+                io.sentry.util.a.p(horizontalDraftItemModel, "$item");
+                containerDelegate.onItemLongClick.invoke(horizontalDraftItemModel);
+                return true;
+            case 2:
+                StrategyContainerDelegate strategyContainerDelegate = (StrategyContainerDelegate) this.owner;
+                StrategyContainerItem strategyContainerItem = (StrategyContainerItem) obj;
+                io.sentry.util.a.p(strategyContainerDelegate, "this$0");
+                io.sentry.util.a.p(strategyContainerItem, "$itemModel");
+                strategyContainerDelegate.onItemLongClick.invoke(strategyContainerItem);
+                return true;
+            /* held back until the hashtag-set and rearrange adapters (P07) and widgets/comment/CommentView (P05) are in the build
+            case 3:
+                HashtagSetsAdapter hashtagSetsAdapter = (HashtagSetsAdapter) this.owner;
+                HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) obj;
+                int i2 = HashtagSetViewHolder.viewType;
+                io.sentry.util.a.p(hashtagSetsAdapter, "this$0");
+                io.sentry.util.a.p(hashtagSetViewHolder, "this$1");
+                Function1 function1 = hashtagSetsAdapter.rearrangeCallback;
+                // With no rearrange callback set, the press is still consumed.
+                if (function1 != null) {
+                    function1.invoke(hashtagSetViewHolder);
+                }
+                return true;
+            case 4:
+                RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
+                RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;
+                int i3 = RearrangeViewHolder.VIEW_TYPE;
+                io.sentry.util.a.p(rearrangeAdapter, "this$0");
+                io.sentry.util.a.p(rearrangeViewHolder, "this$1");
+                Context context = rearrangeAdapter.context;
+                // With the flow feature disabled, the press asks to enable it instead of starting
+                // a rearrange.
+                if (!FlowUtils.isEnabled(context)) {
+                    FlowUtils.requestEnable(context);
+                } else {
+                    Function1 function12 = rearrangeAdapter.onItemLongClick;
+                    if (function12 != null) {
+                        function12.invoke(rearrangeViewHolder);
+                    }
+                }
+                return true;
+            case 5:
+                CommentView commentView = (CommentView) this.owner;
+                Context context2 = (Context) obj;
+                int i4 = CommentView.defaultValue;
+                io.sentry.util.a.p(commentView, "this$0");
+                io.sentry.util.a.p(context2, "$context");
+                // When deletion is not allowed, false is returned so the press is not consumed.
+                if (commentView.isAbleToDelete) {
+                    // Highlights the pressed view itself and reveals the delete icon.
+                    view.setBackgroundColor(ColorCompat.getColor(context2, R.color.selected_item_back));
+                    commentView.imageViewDelete.setVisibility(0);
+                    z = true;
+                }
+                return z;
+            // Same as case 5 but tints the parent layout, using the TextView's context.
+            default:
+                CommentView commentView2 = (CommentView) this.owner;
+                TextView textView = (TextView) obj;
+                int i5 = CommentView.defaultValue;
+                io.sentry.util.a.p(commentView2, "this$0");
+                io.sentry.util.a.p(textView, "$this_apply");
+                if (commentView2.isAbleToDelete) {
+                    commentView2.constraintParent.setBackgroundColor(ColorCompat.getColor(textView.getContext(), R.color.selected_item_back));
+                    commentView2.imageViewDelete.setVisibility(0);
+                    z = true;
+                }
+                return z;
+            */
+        }
+        return z;
+    }
+}
