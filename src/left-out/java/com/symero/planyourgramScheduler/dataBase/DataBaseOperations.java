@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.DataBase;
+package com.symero.planyourgramScheduler.dataBase;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.symero.planyourgramscheduler.DataHolder.DataHandler;
-import com.symero.planyourgramscheduler.UserData;
-import com.symero.planyourgramscheduler.Views.Fragments.PlanGridFragment3;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.UserData;
+import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
 
 import java.sql.SQLException;
 

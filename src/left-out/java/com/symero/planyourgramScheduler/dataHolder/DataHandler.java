@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.DataHolder;
+package com.symero.planyourgramScheduler.dataHolder;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,11 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.symero.planyourgramscheduler.DataBase.DataBaseOperations;
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.UserData;
-import com.symero.planyourgramscheduler.Views.Fragments.PlanGridFragment3;
-import com.symero.planyourgramscheduler.setting.Constant;
+import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.UserData;
+import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
+import com.symero.planyourgramScheduler.setting.Constant;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -14,4 +14,8 @@ public class ImageResolution {
     public String getUrl() {
         return url;
     }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.DataHolder;
+package com.symero.planyourgramScheduler.dataHolder;
 
 public class HashtagItem {
     /**
