@@ -182,7 +182,7 @@ class CreatePageViewModel(
         }
     }
 
-    private suspend fun deleteFromGrid(containerId: Int, fromAll: Boolean) {
+    internal suspend fun deleteFromGrid(containerId: Int, fromAll: Boolean) {
         isLoading.postValue(true)
         val result = repository.deleteContainer(listOf(containerId), fromAll)
         result.success?.let { deleteSuccess.postValue(Unit) }
@@ -190,7 +190,7 @@ class CreatePageViewModel(
         isLoading.postValue(false)
     }
 
-    private suspend fun deleteFromMediaCollection(container: MediaContainer) {
+    internal suspend fun deleteFromMediaCollection(container: MediaContainer) {
         val containerId = container.id.toString()
         // Returns before the loading indicator is shown when there is no collection or brand.
         val collectionId = container.mediaCollectionId ?: return

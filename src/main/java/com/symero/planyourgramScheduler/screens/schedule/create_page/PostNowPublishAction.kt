@@ -6,6 +6,6 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
  */
 class PostNowPublishAction(private val activity: CreatePageActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel().postNow()
+        activity.viewModel.postNowContainer()
     }
 }

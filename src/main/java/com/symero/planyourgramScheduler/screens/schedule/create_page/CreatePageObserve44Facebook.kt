@@ -5,6 +5,6 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
  */
 class CreatePageObserve44Facebook(private val activity: CreatePageActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.viewModel().publish()
+        activity.viewModel.postNowContainer()
     }
 }
