@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
@@ -16,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -33,8 +33,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 */
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
 /**
  * Creates the injector for one screen or service, selected by kind.
@@ -78,6 +78,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
     @Override
     public AndroidInjector create(Object object) {
         switch (kind) {
+            case 20:
+                Objects.requireNonNull((HomeFragment) object);
+                return new MembersInjector(component, (HomeDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -113,9 +116,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 // screen. The factory and injector numbers differ, for example factory 6 maps to
                 // injector 4.
                 return new MembersInjector(component, (PlaceholderBase1) null);
-            case 7:
-                Objects.requireNonNull((FetchUserService) object);
-                return new MembersInjector(component, (ProviderTagOne) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);
@@ -152,9 +152,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 19:
                 Objects.requireNonNull((HashtagsTabsFragment) object);
                 return new MembersInjector(component, (AbstractInjectionKeyOne) null);
-            case 20:
-                Objects.requireNonNull((HomeFragment) object);
-                return new MembersInjector(component, (HomeDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
@@ -174,6 +171,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);
             */
+            case 7:
+                Objects.requireNonNull((FetchUserService) object);
+                return new MembersInjector(component, (ProviderTagOne) null);
             case 27:
                 Objects.requireNonNull((LoginActivity) object);
                 return new MembersInjector(component, (UnusedBaseTheta) null);

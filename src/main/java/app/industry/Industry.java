@@ -1,0 +1,41 @@
+package app.industry;
+
+public final class Industry {
+    public final String id;
+    public final String name;
+
+    public Industry(String id, String name) {
+        // id and name are non-null, which lets hashCode call them directly.
+        io.sentry.util.a.p(id, "id");
+        io.sentry.util.a.p(name, "name");
+        this.id = id;
+        this.name = name;
+    }
+
+    public String toString() {
+        // Prints under the label Industry, not the class name.
+        return "Industry(id="
+                + new StringBuilder()
+                .append(id)
+                .append(", name=")
+                .append(name)
+                .append(')');
+    }
+
+    public int hashCode() {
+        // Combines id and name with multiplier 31, matching the two fields compared in equals.
+        return this.name.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Industry)) {
+            return false;
+        }
+        Industry industry = (Industry) obj;
+        return io.sentry.util.a.j(this.id, industry.id) && io.sentry.util.a.j(this.name, industry.name);
+    }
+}
