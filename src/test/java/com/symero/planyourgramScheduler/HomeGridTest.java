@@ -58,6 +58,33 @@ public class HomeGridTest {
 
     @Test
     public void aPlannedPostShowsInThePostGrid() throws Exception {
+        planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 1));
+        RecyclerView grid = postGrid(screen);
+        assertTrue(grid.isShown());
+        assertEquals(1, grid.getChildCount());
+    }
+
+    /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */
+    @Test
+    public void aSelectedPostMovesOffTheGridToOnHold() throws Exception {
+        String accountUuid = planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        screen.findViewById(R.id.option_delete).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().size() == 1));
+        grid.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_move_to_on_hold).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 0
+                && call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
+    }
+
+    /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */
+    private String planPost() throws Exception {
         JsonObject user = call("GET", "user", null).getAsJsonObject("data");
         String accountUuid = null;
         for (JsonElement account : user.getAsJsonArray("accounts")) {
@@ -66,12 +93,7 @@ public class HomeGridTest {
             }
         }
         call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
-
-        MainActivity screen = (MainActivity) AppStart.launch();
-        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 1));
-        RecyclerView grid = postGrid(screen);
-        assertTrue(grid.isShown());
-        assertEquals(1, grid.getChildCount());
+        return accountUuid;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.PluralsRes
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.R
@@ -93,6 +94,14 @@ class DeleteContainerDialog : DialogFragment(R.layout.dialog_delete_container) {
     }
 
     companion object {
+        /**
+         * A dialog for [count] selected containers of [type]; with [noMoveToOnHold] (some of them
+         * have no media) only deleting is offered.
+         */
+        fun newInstance(type: ContainerType, count: Int, noMoveToOnHold: Boolean) = DeleteContainerDialog().apply {
+            arguments = bundleOf(ARG_CONTAINER_TYPE to type, ARG_CONTAINERS_COUNT to count, ARG_MOVE_TO_ON_HOLD to noMoveToOnHold)
+        }
+
         private const val ARG_CONTAINERS_COUNT = "arg_containers_count"
         private const val ARG_CONTAINER_TYPE = "arg_container_type"
         private const val ARG_MOVE_TO_ON_HOLD = "arg_move_to_on_hold"

@@ -59,6 +59,8 @@ class MainActivity : BaseActivity() {
         mainViewModel.subscribeActiveAccountData()
         // The create button starts a post from the home grid.
         binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
+        // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
+        binding.photosOptions.optionDelete.setOnClickListener { lifecycleScope.launch { PhotosOptionsDeleteClick(this@MainActivity)(it) } }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
@@ -75,5 +77,10 @@ class MainActivity : BaseActivity() {
         finish()
     }
 
-    companion object
+    companion object {
+        /** The home grid's screen of [activity]; null before it is made. */
+        @JvmStatic
+        fun findHomeFragment(activity: MainActivity): ScreenState? =
+            if (activity::homeFragment.isInitialized) activity.homeFragment else null
+    }
 }

@@ -104,6 +104,9 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     }
 
+    /** The grid of the page shown, which the main screen's option panel acts on. */
+    val gridFragment: GridFragment? get() = currentGridFragment()
+
     private fun currentGridFragment(): GridFragment? {
         // Returns null between onDestroyView and the next onViewCreated.
         val adapter = pagerAdapter ?: return null

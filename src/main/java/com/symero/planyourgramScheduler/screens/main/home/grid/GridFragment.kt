@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.databinding.FragmentGridBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -103,6 +104,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
     val newAdapter by lazy(NONE) {
         RecyclerDelegationAdapter(null).apply {
             addDelegates(PlaceholderDelegate(), PhotoContainerDelegate({
+                // A click opens the container, or in selection mode selects it.
+                viewModel.onItemClicked(it as DelegateItem)
                 // held back until GridViewModel's container actions are in the build
                 // swapSelectedContainers()
             }) {
@@ -221,11 +224,15 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             // addOnScrollListener(GridScrollListener(this@GridFragment, 0, lm, binding))
         }
 
+        // The home screen's Select turns the grid's selection mode on and off; off clears the selection.
+        observeInFragment(mainViewModel.selectionMode) {
+            viewModel.gridState = viewModel.gridState.copy(isSelectable = it)
+            if (!it) viewModel.resetState()
+        }
         // held back until these observers have their steps: bodiless, each is one shared object,
         // which the shared view model's LiveData refuses for the second grid's lifecycle
         /*
         mainViewModel.apply {
-            observeInFragment(selectionMode) {}
             observeInFragment(instaMigrationState) {}
             observeInFragment(newUserFlag) {}
             observeInFragment(errorMessage) {}
@@ -350,8 +357,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         // }
     }
 
-    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
-    /*
     fun onDeleteContainersSelected() {
         DeleteContainerDialog.newInstance(
             containerType,
@@ -360,14 +365,13 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         ).apply {
 
             onDeletePermanently = {
-                viewModel.deleteContainers(deletePermanently = true)
+                viewModel.deleteSelected(true)
             }
             onMoveToOnHold = {
-                viewModel.deleteContainers(deletePermanently = false)
+                viewModel.deleteSelected(false)
             }
         }.show(childFragmentManager, "")
     }
-    */
 
     fun runIfAllowed(block: () -> Unit) {
         // A null isEditAllowed counts as not allowed, so the role toast is shown.

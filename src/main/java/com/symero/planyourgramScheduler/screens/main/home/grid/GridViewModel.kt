@@ -476,6 +476,7 @@ fun ViewState.copy(
     aspectRatio: Float = itemAspectRatio,
     spanCount: Int = defaultPlaceholderCount,
     platformType: PlatformType = this.platformType,
+    isSelectable: Boolean = this.isSelectable,
 ) = ViewState(
     aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
     originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,

@@ -9,6 +9,6 @@ import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
  */
 internal class PhotosOptionsDeleteClick(private val activity: MainActivity) {
     suspend operator fun invoke(view: View) {
-        (MainActivity.findHomeFragment(activity) as HomeFragment?)?.gridFragment?.showDeleteContainersDialog()
+        (MainActivity.findHomeFragment(activity) as HomeFragment?)?.gridFragment?.onDeleteContainersSelected()
     }
 }
