@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -81,6 +82,23 @@ public class HomeGridTest {
         grid.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_move_to_on_hold).performClick();
         assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 0
                 && call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
+    }
+
+    /** Job 14: two selected posts swap their places on the grid, here and at the backend. */
+    @Test
+    public void twoSelectedPostsSwapTheirPlaces() throws Exception {
+        String accountUuid = planPost();
+        planPost();
+        JsonArray before = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        postGrid(screen).getChildAt(1).performClick();
+        screen.findViewById(R.id.option_swap).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+import com.symero.planyourgramScheduler.utils.FlowUtils
 import javax.inject.Inject
 
 /**
@@ -61,6 +62,7 @@ class MainActivity : BaseActivity() {
         binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
         binding.photosOptions.optionDelete.setOnClickListener { lifecycleScope.launch { PhotosOptionsDeleteClick(this@MainActivity)(it) } }
+        binding.photosOptions.optionSwap.setOnClickListener { lifecycleScope.launch { PhotosOptionsSwapClick(this@MainActivity)(it) } }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
@@ -82,5 +84,11 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun findHomeFragment(activity: MainActivity): ScreenState? =
             if (activity::homeFragment.isInitialized) activity.homeFragment else null
+
+        /** Runs [action] while the device is online; offline it does nothing. */
+        @JvmStatic
+        fun runIfOnline(activity: MainActivity, action: () -> Unit) {
+            if (FlowUtils.isOnline(activity)) action()
+        }
     }
 }

@@ -384,18 +384,19 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
 
-    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
+    fun swapSelectedContainers() {
+
+        // held back until MixpanelHelper's swapped-posts event (trackSwappedPosts) is in the build
+        // requireContext().trackSwappedPosts(
+        //     viewModel.gridState.platformOrigin, containerType
+        // )
+        viewModel.onSwapSelectedContainers()
+    }
+
+    // held back until GridViewModel's container actions (pin, recreate, move to a collection) are in the build
     /*
     fun addToMediaCollection(collectionId: String) {
         viewModel.onAddToMediaCollection(collectionId)
-    }
-
-    fun swapSelectedContainers() {
-
-        requireContext().trackSwappedPosts(
-            viewModel.gridState.platformOrigin, containerType
-        )
-        viewModel.onSwapSelectedContainers()
     }
 
     fun unpinDrafts() {
@@ -459,7 +460,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
 
-    // held back until GridViewModel's container actions (delete, swap, pin, recreate, move to a collection) are in the build
+    // held back until GridViewModel's container actions (pin, recreate, move to a collection) are in the build
     /*
     fun pinDrafts() {
         viewModel.onPinDraftClicked()

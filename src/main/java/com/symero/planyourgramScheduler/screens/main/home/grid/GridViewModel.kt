@@ -327,6 +327,29 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         renderStateLive.value = Unit
     }
 
+    /**
+     * Swaps the grid places of the two selected containers and saves the new order; with any other
+     * number selected the order stays. The selection is cleared either way.
+     */
+    fun onSwapSelectedContainers() {
+        val state = gridState
+        val selected = state.selected.toList()
+        resetState()
+        if (selected.size != 2) return
+        val containers = state.mediaContainers.filter {
+            it.containerType == getContainerType() && it.isRemoved != true &&
+                (state.activeAccountId == -1 || it.accountId == state.activeAccountId)
+        }.sortedBy { it.position ?: -1 }
+        val ids = containers.map { it.id }.toMutableList()
+        val first = ids.indexOf(selected[0].toInt())
+        val second = ids.indexOf(selected[1].toInt())
+        if (first < 0 || second < 0) return
+        java.util.Collections.swap(ids, first, second)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveContainerSequences(state.activeAccountId, ids, getContainerType(), containers)
+        }
+    }
+
     private suspend fun deleteMediasTask(containerIds: List<Int>, deleteFromReminder: Boolean) {
         repository.deleteContainer(containerIds, deleteFromReminder)
     }
