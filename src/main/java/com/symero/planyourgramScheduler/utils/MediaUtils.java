@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
+import android.media.ExifInterface;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -114,7 +115,6 @@ public final class MediaUtils {
      * absolute path. Images are re-encoded as JPEG with their EXIF rotation baked in. Other files
      * are copied byte for byte.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static String copyToDirectory(File file, String path) {
         io.sentry.util.a.p(path, "path");
         if (isImagePath(path)) {
@@ -133,7 +133,7 @@ public final class MediaUtils {
                 // carries no EXIF, so the rotation must be applied to the pixels or it would be
                 // lost. The value 1 passed with the tag is the fallback when the tag is missing,
                 // and it leaves the image unrotated.
-                int orientation = new ExifReader(path).getIntAttribute(1, "Orientation");
+                int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
                 io.sentry.util.a.m(result);
                 Bitmap rotatedBitmap = rotateBitmap(result, orientation);
                 fileOutputStream = new FileOutputStream(imageFile);
@@ -181,26 +181,25 @@ public final class MediaUtils {
                 } catch (Throwable th) {
                     // Each stream is closed with the pending throwable, so a close error does not
                     // hide the original one. The output stream is closed before the input stream.
-                    z_2.e(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                z_2.e(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable th) {
-                z_2.e(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            z_2.e(fileInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             // The path is replaced only after a complete copy, so any failure falls through to
             // returning the original source path.
             path = copyFile.getAbsolutePath();
             io.sentry.util.a.o(path, "getAbsolutePath(...)");
         } catch (Exception e) {
             // On failure the original path is returned
-            AppLogger.logError();
+            PlaybackLogger.logError();
         }
         return path;
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageForSaving(CreatePageActivity context, Uri uri, Function1 onResult, Function1 onSaved) {
@@ -311,7 +310,6 @@ public final class MediaUtils {
      * Shows a "published" notification with an "open app" action and a platform-specific "view"
      * action that carries the post link.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPublishedNotification(Context context, String title, String platform, String link) {
         io.sentry.util.a.p(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
@@ -320,7 +318,7 @@ public final class MediaUtils {
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, 1275068416);
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
@@ -328,7 +326,7 @@ public final class MediaUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // Adding 100 keeps the view action's request code apart from the content intent's code.
         // Equal codes with the same target activity would let one PendingIntent replace the
         // other's extras.
@@ -361,22 +359,20 @@ public final class MediaUtils {
                 viewLabelRes = R.string.notification_view_ig;
                 break;
         }
-        builder.setFlag(16, true);
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.color = ColorCompat.getColor(context, R.color.colorPrimary);
-        builder.contentIntent = pendingIntent;
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setContentIntent(pendingIntent);
         builder.setContentTitle(title == null ? unnamed.ComposeHelpersKt.concatThreeStrings("@", null, "... - It's time to post") : title);
-        builder.priority = 2;
-        builder.fullScreenIntent = pendingIntent;
-        builder.setFlag(128, true);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setFullScreenIntent(pendingIntent, true);
         builder.addAction(R.drawable.ic_notification, context.getString(R.string.notification_open_plann), pendingIntent);
         builder.addAction(R.drawable.ic_notification, context.getString(viewLabelRes), viewPendingIntent);
         builder.setDefaults(-1);
-        if (ColorCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             notificationManager.notify(requestCode, builder.build());
         }
     }
-    */
 
     /**
      * Records the brand-limit event and then shows the upgrade dialog. The same dialog is reused
@@ -898,10 +894,10 @@ public final class MediaUtils {
                 // not necessarily the written format.
                 bitmap.compress(!isPng && !isHeic ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, outputStream);
             } catch (Throwable th) {
-                z_2.e(outputStream, th);
+                kotlin.io.CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            z_2.e(outputStream, null);
+            kotlin.io.CloseableKt.closeFinally(outputStream, null);
         }
         // Clearing is needed so the update below changes only is_pending. Leaving the other values
         // would rewrite the name and path.
@@ -1026,13 +1022,20 @@ public final class MediaUtils {
      * The new file name is the prefix plus the last segment of path. Any directories in path are
      * dropped.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static File createImageFile(File filesDir, String path) {
         io.sentry.util.a.p(path, "path");
         String name = new File(path).getName();
-        return new File(filesDir, u0_2.c("PLANN_IMAGE_", name));
+        return new File(filesDir, "PLANN_IMAGE_".concat(name));
     }
-    */
+
+    /**
+     * The storage path a media of a container is uploaded to: the folder the server gives for the
+     * container's next media, then the media's file name.
+     */
+    public static String buildUploadUrl(String nextMediaUrl, MediaToUpload media) {
+        String name = new File(media.getLocalPath() == null ? "" : media.getLocalPath()).getName();
+        return nextMediaUrl == null ? name : nextMediaUrl.concat(name);
+    }
 
     /**
      * Returns the app's private files directory, creating it if it is absent. The added separator
