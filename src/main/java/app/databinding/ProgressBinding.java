@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,5 +16,11 @@ public final class ProgressBinding implements j5.a {
       super();
       this.progressBar = progressBar;
       this.statusText = statusText;
+  }
+
+  /** The views of dialog_insta_migration. */
+  public static ProgressBinding bind(View rootView) {
+      return new ProgressBinding((ProgressBar) rootView.findViewById(com.symero.planyourgramScheduler.R.id.progress_bar),
+              (TextView) rootView.findViewById(com.symero.planyourgramScheduler.R.id.status_text));
   }
 }

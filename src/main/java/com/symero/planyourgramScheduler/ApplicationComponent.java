@@ -82,7 +82,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -92,6 +91,7 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -287,7 +287,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
-  public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
   public PairSwitchingProvider shareCatcherViewModelProvider;
 
@@ -386,6 +385,7 @@ public final class ApplicationComponent implements MembersInjector {
   */
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
+  public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -528,7 +528,6 @@ public final class ApplicationComponent implements MembersInjector {
   // held back until these screens are in the build
   /*
 
-  public UseCaseSwitchProvider instaMigrationDialogProvider;
 
   public UseCaseSwitchProvider shareCatcherActivityProvider;
 
@@ -681,6 +680,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
+  public UseCaseSwitchProvider instaMigrationDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -766,7 +766,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
     // held back until these screens are in the build
     /*
-    this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -840,6 +839,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
+    this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -918,7 +918,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
@@ -975,6 +974,7 @@ public final class ApplicationComponent implements MembersInjector {
     */
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
+    this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
@@ -987,6 +987,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
@@ -1023,7 +1024,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
@@ -1164,11 +1164,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
+        .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
         // held back until these screens are in the build
         /*
-        .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)

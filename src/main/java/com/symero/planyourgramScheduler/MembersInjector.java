@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
@@ -10,7 +11,6 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -71,6 +71,12 @@ public final class MembersInjector implements AndroidInjector {
     @Override
     public void inject(Object object) {
         switch (kind) {
+            case 21: {
+                InstaMigrationDialog dialog = (InstaMigrationDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -196,12 +202,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 20: {
                 ImpulseOfferDialog dialog = (ImpulseOfferDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 21: {
-                InstaMigrationDialog dialog = (InstaMigrationDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -342,12 +342,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 0, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, InstaMigrationDependency dependency) {
         this(component, 21, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
@@ -9,7 +10,6 @@ import java.util.Objects;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -78,6 +78,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
     @Override
     public AndroidInjector create(Object object) {
         switch (kind) {
+            case 23:
+                Objects.requireNonNull((InstaMigrationDialog) object);
+                return new MembersInjector(component, (InstaMigrationDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -161,9 +164,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, (ImpulseOfferDependency) null);
-            case 23:
-                Objects.requireNonNull((InstaMigrationDialog) object);
-                return new MembersInjector(component, (InstaMigrationDependency) null);
             case 24:
                 Objects.requireNonNull((LinkedinPreviewFragment) object);
                 return new MembersInjector(component, (PlaceholderBase16) null);

@@ -68,10 +68,10 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 29, 0);
             case 23:
                 return new SwitchingFactory(this.component.self, 9, 0);
-            // held back until these screens are in the build
-            /*
             case 24:
                 return new SwitchingComponentFactory(this.component.self, 23, 0);
+            // held back until these screens are in the build
+            /*
             case 25:
                 return new SwitchingFactory(this.component.self, 17, 0);
             case 26:

@@ -19,6 +19,7 @@ import backend.BackendStandIn;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
@@ -152,6 +153,36 @@ public class SharedDialogsTest {
             assertEquals(Math.min(viewModel.getRemainingUploads(), 100), config.getUploadLimit());
             assertTrue(sheet.getChildFragmentManager().getFragments().get(0) instanceof CameraPreviewFragment);
             assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.group_carousel).getVisibility());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The Instagram migration dialog (job 12), as the main screen opens it for a migrating account: it polls the
+     * migration, shows the parts ended, and closes when the migration has ended.
+     */
+    @Test
+    public void migrationDialogShowsThePartsDoneAndClosesWhenTheMigrationEnds() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("mig@example.com");
+            String id = backend.startMigration("lin.ig", "hashtags", "posts");
+            backend.completeMigrationPart(id, "hashtags");
+            InstaMigrationDialog dialog = new InstaMigrationDialog();
+            Bundle args = new Bundle();
+            args.putString("MIGRATION_ID", id);
+            dialog.setArguments(args);
+            dialog.show(main.getSupportFragmentManager(), "");
+            ShadowLooper.idleMainLooper();
+            TextView status = (TextView) dialog.requireView().findViewById(R.id.status_text);
+            assertTrue(runUntil(() -> status.getText().toString().startsWith("(1/5)")));
+            assertEquals("(1/5) @lin.ig : 20%", status.getText().toString());
+            assertFalse(dialog.isCancelable());
+
+            backend.completeMigrationPart(id, "posts");
+            // the dialog asks again two seconds after it resumed
+            assertTrue(runUntil(() -> dialogOf(main, InstaMigrationDialog.class) == null));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -1,18 +1,16 @@
 package com.symero.planyourgramScheduler.screens.dialogs.migration;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.f_2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.internal.p_2;
-import kotlinx.coroutines.l0;
-import kotlinx.coroutines.s1_2;
-import kotlinx.coroutines.z1_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs fetches as coroutines in this object's own scope.
@@ -20,41 +18,37 @@ import kotlinx.coroutines.z1_2;
 public final class InstaMigrationDialogViewModelImpl extends InstaMigrationDialogViewModel implements CoroutineScope {
 
     public final CoroutineContext coroutineContext;
-    public final q0_2 errors;
-    public final q0_2 migrationData;
+    public final MutableLiveData errors;
+    public final MutableLiveData migrationData;
     public final DataSource repository;
 
     public InstaMigrationDialogViewModelImpl(DataSource dataSource) {
         io.sentry.util.a.p(dataSource, "repository");
         this.repository = dataSource;
-        z1_2 job = io.sentry.util.a.f();
-        s1_2 dispatcher = p_2.a;
-        dispatcher.getClass();
-        // All coroutines launched here share the job created on the line above, joined with the
-        // dispatcher.
-        this.coroutineContext = f_2.a(dispatcher, job);
+        // All coroutines launched here share one job, joined with the main dispatcher.
+        this.coroutineContext = Dispatchers.getMain().plus(JobKt.Job(null));
         // Each instance creates its own holders, so one dialog never reads another dialog's
         // results.
-        this.migrationData = new q0_2();
-        this.errors = new q0_2();
+        this.migrationData = new MutableLiveData();
+        this.errors = new MutableLiveData();
     }
 
     @Override // com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel
-    public final q0_2 getMigrationData() {
+    public final MutableLiveData getMigrationData() {
         return this.migrationData;
     }
 
     @Override // com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel
-    public final q0_2 getErrors() {
+    public final MutableLiveData getErrors() {
         return this.errors;
     }
 
     @Override // com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel
     public final void getMigrationData(String str) {
         io.sentry.util.a.p(str, "migrationId");
-        // Each call launches a new coroutine and returns at once. Nothing here cancels an earlier
+        // Each call launches a new coroutine on the IO dispatcher and returns at once. Nothing here cancels an earlier
         // call that is still running.
-        d0_2.D(this, l0.c, null, new InstaMigrationDialogViewModelImpl$getMigrationData$1(this, str, null), 2);
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstaMigrationDialogViewModelImpl$getMigrationData$1(this, str, null));
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

@@ -1,15 +1,17 @@
 package com.symero.planyourgramScheduler.screens.dialogs.migration;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData;
 
 /**
  * Contract used by the migration dialog: two holders it reads, plus a fetch by migration id.
  */
 public abstract class InstaMigrationDialogViewModel extends ViewModel {
-    public abstract q0_2 getMigrationData();
+    public abstract MutableLiveData<InstaMigrationData> getMigrationData();
 
-    public abstract q0_2 getErrors();
+    public abstract MutableLiveData<String> getErrors();
 
     public abstract void getMigrationData(String str);
 }

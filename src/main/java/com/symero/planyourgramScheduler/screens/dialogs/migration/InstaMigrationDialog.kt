@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
-import com.symero.planyourgramScheduler.databinding.DialogInstaMigrationBinding
+import app.databinding.ProgressBinding
 
 class InstaMigrationDialog : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var viewModel: InstaMigrationDialogViewModel? = null
 
-    private val binding by viewBinding(DialogInstaMigrationBinding::bind)
+    val binding by viewBinding(ProgressBinding::bind)
 
     private var migrationId = ""
     private var paused = true
@@ -70,21 +70,15 @@ class InstaMigrationDialog : BaseFragment() {
 
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(
-                InstaMigrationDialogViewModel::class
+                InstaMigrationDialogViewModel::class.java
             )
 
-        viewModel?.text?.observe(viewLifecycleOwner, Observer {
+        viewModel?.errors?.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
 
-        viewModel?.dismissEvent?.observe(viewLifecycleOwner, Observer {
-            // The bar is switched to a full determinate value just before dismissing, so the
-            // dialog ends showing completion.
-            binding.progressBar.isIndeterminate = false
-            binding.progressBar.progress = 100
-
-            dismiss()
-        })
+        // Each snapshot of the migration moves the bar and the status; an ended migration closes the dialog.
+        viewModel?.migrationData?.observe(viewLifecycleOwner, MigrationProgressObserver(this))
 
         // The first fetch runs immediately; onResume adds one more after two seconds.
         viewModel?.getMigrationData(migrationId)

@@ -9,9 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData;
 
-import app.databinding.ProgressBinding;
-
-import unnamed.ComposeHelpersKt;
 
 /**
  * Maps each migration snapshot to the dialog's status text and progress bar. It closes the dialog
@@ -54,15 +51,15 @@ public final class MigrationProgressObserver implements Observer {
         }
         // Each of the five finished parts adds 20 percent.
         int i2 = i * 20;
-        TextView textView = ((ProgressBinding) this.dialog.binding.getValue(this.dialog, InstaMigrationDialog.delegatedProperties[0])).statusText;
+        TextView textView = this.dialog.getBinding().statusText;
         // Produces text such as "(3/5) @name : 60%".
-        StringBuilder builderIntString = ComposeHelpersKt.builderIntString("(", i, "/5) @");
+        StringBuilder builderIntString = new StringBuilder("(").append(i).append("/5) @");
         builderIntString.append(instaMigrationData.getIgUsername());
         builderIntString.append(" : ");
         builderIntString.append(i2);
         builderIntString.append('%');
         textView.setText(builderIntString.toString());
-        ProgressBar progressBar = ((ProgressBinding) this.dialog.binding.getValue(this.dialog, InstaMigrationDialog.delegatedProperties[0])).progressBar;
+        ProgressBar progressBar = this.dialog.getBinding().progressBar;
         io.sentry.util.a.o(progressBar, "progressBar");
         // The animation starts from the bar's current value, so each update moves on from the last
         // one over 500 ms instead of restarting at zero.
