@@ -1,9 +1,0 @@
-package com.symero.planyourgramscheduler.DataHolder;
-
-public interface Fonts {
-    /**
-     * Asset-relative path passed to Typeface.createFromAsset.
-     */
-    public static  final String proxima_nova_light="fonts/ProximaNova-Light.otf";
-
-}

@@ -1,8 +1,0 @@
-package com.symero.planyourgramscheduler.DataHolder;
-
-public interface ImagePostListener {
-    /**
-     * Called when the current position needs handling.
-     */
-    void currentPos();
-}

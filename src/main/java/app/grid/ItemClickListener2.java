@@ -1,0 +1,42 @@
+package app.grid;
+
+import android.view.View;
+
+/**
+ * Click listener that sends one published item to its owner's callbacks. The event type chooses
+ * which callback runs.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final int eventType;
+
+    public final PublishedContainerDelegate owner;
+
+    public final HorizontalPublishedItemModel item;
+
+    public ItemClickListener2(PublishedContainerDelegate publishedContainerDelegate, HorizontalPublishedItemModel horizontalPublishedItemModel, int i) {
+        this.eventType = i;
+        this.owner = publishedContainerDelegate;
+        this.item = horizontalPublishedItemModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int eventType = this.eventType;
+        HorizontalPublishedItemModel item = this.item;
+        PublishedContainerDelegate owner = this.owner;
+        // Event type 0 calls onItemClick; every other value calls onMoreClick.
+        switch (eventType) {
+            case 0:
+                io.sentry.util.a.p(owner, "this$0");
+                io.sentry.util.a.p(item, "$item");
+                owner.onItemClick.invoke(item);
+                return;
+            default:
+                io.sentry.util.a.p(owner, "this$0");
+                io.sentry.util.a.p(item, "$item");
+                owner.onMoreClick.invoke(item);
+                return;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.grid;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StoryCountBinding;
+import app.databinding.StrategyItemBinding;
+import app.workspace.ApprovedMessageState;
+import app.workspace.HasMessagesState;
+import app.workspace.MessagesState;
+import app.workspace.NoMessagesState;
+import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+
+/**
+ * View holder for strategy rows. The binding field names do not match the views they hold; the
+ * strings passed to the checks name the real views.
+ */
+public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder implements Dismissible, Selectable {
+
+    public static final int NO_FLAG = 0;
+
+    public final StrategyContainerDelegate adapter;
+
+    public final boolean enabled;
+
+    public final StrategyItemBinding binding;
+
+    /**
+     * Holds the last bound pin state and is reported through isSelectable.
+     */
+    public boolean selected;
+
+    public SocialNetworkViewHolder(StrategyContainerDelegate strategyContainerDelegate, StrategyItemBinding strategyItemBinding) {
+        super((FixedAspectRatioFrameLayout) strategyItemBinding.rootView);
+        this.adapter = strategyContainerDelegate;
+        this.binding = strategyItemBinding;
+        // Always true; this holder never turns itself off.
+        this.enabled = true;
+    }
+
+    @Override
+    public final boolean isSelectable() {
+        return this.selected;
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return this.enabled;
+    }
+
+    public final void bindPinned(StrategyContainerItem itemModel) {
+        io.sentry.util.a.p(itemModel, "itemModel");
+        boolean zIsPinned = itemModel.isPinned;
+        this.selected = zIsPinned;
+        int iOrdinal = itemModel.platformType.ordinal();
+        StrategyItemBinding binding = this.binding;
+        // Ordinals 0 and 1 show the pin icon, and ordinal 2 shows the pin label instead. Other
+        // platforms leave both views as they were, which a recycled view may have set for an
+        // earlier item.
+        switch (iOrdinal) {
+            case 0:
+            case 1:
+                View viewImgPinned = (AppCompatImageView) binding.imgPinned;
+                io.sentry.util.a.o(viewImgPinned, "imgPinned");
+                viewImgPinned.setVisibility(zIsPinned ? 0 : 8);
+                return;
+            case 2:
+                View viewEvriNiaLayout = (TextView) binding.evriNiaLayout;
+                io.sentry.util.a.o(viewEvriNiaLayout, "tvPinned");
+                viewEvriNiaLayout.setVisibility(zIsPinned ? 0 : 8);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void bindStatus(StrategyContainerItem itemModel) {
+        io.sentry.util.a.p(itemModel, "itemModel");
+        StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.imgScheduled;
+        AppCompatImageView ivEvriNia = (AppCompatImageView) storyCountBinding.tvEvriNia;
+        io.sentry.util.a.o(ivEvriNia, "ivEvriNia");
+        MessagesState messagesState = itemModel.readMessageState;
+        // NoMessagesState hides the collaboration icon; any other message state shows it.
+        boolean z = messagesState instanceof NoMessagesState;
+        ivEvriNia.setVisibility(!z ? 0 : 8);
+        AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
+        io.sentry.util.a.o(ivContainerApproved, "ivContainerApproved");
+        ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
+        boolean z2 = messagesState instanceof HasMessagesState;
+        TextView tvMessagesCount = storyCountBinding.tvMessagesCount;
+        if (z2) {
+            io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
+            ViewExtensionsKt.show(tvMessagesCount);
+            // The count is passed to setText as it stands.
+            tvMessagesCount.setText(((HasMessagesState) messagesState).countMessages);
+        } else {
+            io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
+            ViewExtensionsKt.hide(tvMessagesCount);
+        }
+        AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
+        io.sentry.util.a.o(ivMessagesUnread, "ivMessagesUnread");
+        // The unread dot needs unread messages and a state other than NoMessagesState.
+        ivMessagesUnread.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);
+    }
+
+    public final void bindScheduled(StrategyContainerItem itemModel) {
+        io.sentry.util.a.p(itemModel, "itemModel");
+        StrategyItemBinding binding = this.binding;
+        ImageView imgScheduled = (ImageView) binding.tvPinned;
+        io.sentry.util.a.o(imgScheduled, "imgScheduled");
+        // At most one of the scheduled and expired icons is visible. Any other selector type hides
+        // both.
+        imgScheduled.setVisibility(itemModel.cardSelectorType == CardSelectorType.Scheduled ? 0 : 8);
+        ImageView imgScheduledExpired = (ImageView) binding.txtStrategy;
+        io.sentry.util.a.o(imgScheduledExpired, "imgScheduledExpired");
+        imgScheduledExpired.setVisibility(itemModel.cardSelectorType != CardSelectorType.ScheduledExpired ? 8 : 0);
+    }
+}
