@@ -33,13 +33,9 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -151,6 +147,10 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
 
 /**
  * Injects members into instances by casting them to their concrete type. Each instance of this
@@ -386,14 +386,14 @@ final public class AppComponentImpl implements AndroidInjector {
                     /*
                     .put(SocialStartersFragment.class, socialStarters)
                     .put(CategoriesDialog.class, categories)
-                    .put(CaptionGeneratorFragment.class, captionGenerator)
                     .put(CaptionHistoryFragment.class, captionHistory)
-                    .put(CaptionGeneratePageFragment.class, captionGeneratePage)
                     .put(IndustriesDialog.class, industries)
                     .put(TonesDialog.class, tones)
-                    .put(GeneratedResultPageFragment.class, generatedResultPage)
-                    .put(AdjustDialog.class, adjust)
                     */
+                    .put(AdjustDialog.class, adjust)
+                    .put(GeneratedResultPageFragment.class, generatedResultPage)
+                    .put(CaptionGeneratePageFragment.class, captionGeneratePage)
+                    .put(CaptionGeneratorFragment.class, captionGenerator)
                     .build(),
                 ImmutableMap.of()
         );

@@ -1,15 +1,15 @@
 package com.symero.planyourgramScheduler;
 
 import dagger.android.AndroidInjector;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 */
@@ -44,8 +44,6 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
         // Each branch casts the argument first, so passing an instance of the wrong screen type
         // throws ClassCastException before any injector is built.
         switch (this.switchId) {
-            // held back until these screens are in the build
-            /*
             // Null input passes the cast but getClass() then throws NullPointerException.
             case 0:
                 ((AdjustDialog) obj).getClass();
@@ -56,15 +54,17 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
             case 2:
                 ((CaptionGeneratorFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (Object) null);
+            case 5:
+                ((GeneratedResultPageFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultPageFragmentModule) null);
+            // held back until these screens are in the build
+            /*
             case 3:
                 ((CaptionHistoryFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
             case 4:
                 ((CategoriesDialog) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogModule) null);
-            case 5:
-                ((GeneratedResultPageFragment) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultPageFragmentModule) null);
             case 6:
                 ((IndustriesDialog) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogModule) null);

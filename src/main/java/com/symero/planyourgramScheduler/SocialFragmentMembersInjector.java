@@ -2,15 +2,15 @@ package com.symero.planyourgramScheduler;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.android.AndroidInjector;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
@@ -99,24 +99,6 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
         // Modes 0 and 1 need the delegate to be a ScreenInjector. All other modes cast it to
         // AppComponentImpl, so a mismatched delegate fails here with ClassCastException.
         switch (this.switchingField) {
-            // held back until these screens are in the build
-            /*
-            case 0: {
-                final AccountsTagsPreviewFragment accountsTagsPreviewFragment = (AccountsTagsPreviewFragment) o;
-                final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
-                // Each call asks the delegate for a new map rather than reusing a stored one.
-                accountsTagsPreviewFragment.androidInjector = screenInjector.createViewModelMap();
-                // The factory is fetched from the shared provider on every injection.
-                accountsTagsPreviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 1: {
-                final AccountsTagsSearchFragment accountsTagsSearchFragment = (AccountsTagsSearchFragment) o;
-                final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
-                accountsTagsSearchFragment.androidInjector = screenInjector.createViewModelMap();
-                accountsTagsSearchFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 2: {
                 final AdjustDialog adjustDialog = (AdjustDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
@@ -138,6 +120,31 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 captionGeneratorFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 7: {
+                final GeneratedResultPageFragment generatedResultPageFragment = (GeneratedResultPageFragment) o;
+                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
+                generatedResultPageFragment.androidInjector = appComponent.buildViewModelMap();
+                generatedResultPageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 0: {
+                final AccountsTagsPreviewFragment accountsTagsPreviewFragment = (AccountsTagsPreviewFragment) o;
+                final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
+                // Each call asks the delegate for a new map rather than reusing a stored one.
+                accountsTagsPreviewFragment.androidInjector = screenInjector.createViewModelMap();
+                // The factory is fetched from the shared provider on every injection.
+                accountsTagsPreviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 1: {
+                final AccountsTagsSearchFragment accountsTagsSearchFragment = (AccountsTagsSearchFragment) o;
+                final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
+                accountsTagsSearchFragment.androidInjector = screenInjector.createViewModelMap();
+                accountsTagsSearchFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 5: {
                 final CaptionHistoryFragment captionHistoryFragment = (CaptionHistoryFragment) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
@@ -150,13 +157,6 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 categoriesDialog.androidInjector = appComponent.buildViewModelMap();
                 categoriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 7: {
-                final GeneratedResultPageFragment generatedResultPageFragment = (GeneratedResultPageFragment) o;
-                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
-                generatedResultPageFragment.androidInjector = appComponent.buildViewModelMap();
-                generatedResultPageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 8: {

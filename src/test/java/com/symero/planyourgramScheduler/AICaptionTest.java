@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,8 +24,8 @@ import backend.BackendStandIn;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorState;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,17 +38,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 35, the AI caption generator: from the program's start, signed in, the screen opens through its
- * contract; its view model lists the tones, finds an industry, and has a caption written from the post's
- * description for one AI credit of the workspace.
+ * contract; with a tone and an industry chosen, the post's description typed and Generate tapped, a caption
+ * is written for one AI credit of the workspace, adjusted for another, and handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AICaptionTest {
 
     private BackendStandIn backend;
+    private AICaptionActivity screen;
     private CaptionGeneratorViewModel generator;
 
     @Before
@@ -52,7 +60,7 @@ public class AICaptionTest {
                 .setToken(MainScreenTest.register(backend, "ann@example.com"));
         Activity main = AppStart.launch();
         Intent intent = new AICaptionActivityContract().createIntent(main, new Bundle());
-        AICaptionActivity screen = Robolectric.buildActivity(AICaptionActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(AICaptionActivity.class, intent).setup().get();
         generator = new ViewModelProvider(screen, screen.viewModelFactory).get(CaptionGeneratorViewModel.class);
         // The free plan's credits of the month, from the signed-in user's workspace.
         assertTrue(waitFor(() -> generator.state.creditsRemaining == 10));
@@ -64,29 +72,62 @@ public class AICaptionTest {
     }
 
     @Test
-    public void aCaptionIsWrittenFromTheDescriptionToneAndIndustryForOneCredit() throws Exception {
+    public void aCaptionIsWrittenAdjustedAndHandedBackToTheCaller() throws Exception {
+        TextView credits = screen.findViewById(R.id.tv_credits_remaining);
+        assertTrue(waitFor(() -> "10 AI credits remaining".equals(String.valueOf(credits.getText()))));
+        // What the tone and industry lists do when one is tapped.
         generator.fetchAITones();
         assertTrue(waitFor(() -> generator.filteredTones.getValue() != null));
-        ToneItem witty = null;
         for (Object tone : (List<?>) generator.filteredTones.getValue()) {
             if (((ToneItem) tone).name.equals("Witty")) {
-                witty = (ToneItem) tone;
+                generator.selectTone((ToneItem) tone);
             }
         }
-        generator.selectTone(witty);
         generator.searchAIIndustries("fash");
         assertTrue(waitFor(() -> generator.industrySearchResults.getValue() != null));
         generator.selectIndustry((IndustryItem) ((List<?>) generator.industrySearchResults.getValue()).get(0));
-        describe("our new summer collection is here");
+        TextView tone = screen.findViewById(R.id.tv_selected_tone);
+        TextView industry = screen.findViewById(R.id.tv_selected_industry);
+        assertTrue(waitFor(() -> "Witty".contentEquals(tone.getText()) && "Fashion".contentEquals(industry.getText())));
 
-        generator.generateCaption();
+        ((EditText) screen.findViewById(R.id.et_caption)).setText("our new summer collection is here");
+        screen.findViewById(R.id.button_generate).performClick();
 
-        assertTrue(waitFor(() -> generator.state.generatedCaption != null));
-        String caption = generator.state.generatedCaption;
-        assertTrue(caption, caption.contains("Our new summer collection is here"));
+        // The generator moves on to its result page, which shows the caption.
+        assertTrue(waitFor(() -> screen.findViewById(R.id.et_result) != null
+                && ((EditText) screen.findViewById(R.id.et_result)).getText().toString().contains("Our new summer collection is here")));
+        EditText result = screen.findViewById(R.id.et_result);
+        String caption = result.getText().toString();
         assertTrue(caption, caption.endsWith("#fashion"));
-        assertTrue(waitFor(() -> caption.equals(generator.editPrompt.getValue())));
         assertTrue(waitFor(() -> generator.state.creditsRemaining == 9));
+
+        // Adjust: shorten keeps the first sentence, for one more credit.
+        screen.findViewById(R.id.layout_adjust).performClick();
+        assertTrue(waitFor(() -> adjustTile(2) != null));
+        adjustTile(2).performClick();
+        assertTrue(waitFor(() -> !result.getText().toString().equals(caption)));
+        assertEquals("Plot twist: you are going to love this \uD83D\uDE0F Our new summer collection is here.", result.getText().toString());
+        assertTrue(waitFor(() -> generator.state.creditsRemaining == 8));
+
+        screen.findViewById(R.id.button_add_to_caption).performClick();
+        assertTrue(waitFor(screen::isFinishing));
+        Intent handedBack = new AICaptionActivityContract().parseResult(Shadows.shadowOf(screen).getResultCode(),
+                Shadows.shadowOf(screen).getResultIntent());
+        assertEquals(result.getText().toString(), handedBack.getStringExtra("caption"));
+    }
+
+    /** The adjust sheet's tile at position, once the sheet is shown and laid out. */
+    private View adjustTile(int position) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof AdjustDialog && child.getView() != null) {
+                    RecyclerView.ViewHolder tile = ((RecyclerView) child.getView().findViewById(R.id.recycler_view))
+                            .findViewHolderForAdapterPosition(position);
+                    return tile == null ? null : tile.itemView;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -100,12 +141,6 @@ public class AICaptionTest {
         assertNull(generator.state.promptSessionId);
         assertFalse(Boolean.TRUE.equals(generator.result.getValue()));
         assertEquals(10, generator.state.creditsRemaining);
-    }
-
-    /** What the generate page does as the description is typed: the state keeps it. */
-    private void describe(String prompt) {
-        generator.state = CaptionGeneratorState.copy$default(generator.state, null, null, false, null, 0, null, null,
-                prompt, null, null, null, false, null, 0x1FFF & ~0x80);
     }
 
     /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */

@@ -48,10 +48,7 @@ class AICaptionActivity : BaseActivity() {
                 finish()
             }
 
-            // held back until the pager's pages (the caption generator, social starters) are in the build
-            /*
             viewPagerPages.adapter = AICaptionPagerAdapter(supportFragmentManager)
-            */
             viewPagerPages.addOnPageChangeListener(
                 object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {

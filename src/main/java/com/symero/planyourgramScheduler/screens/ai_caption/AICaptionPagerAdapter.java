@@ -2,27 +2,34 @@ package com.symero.planyourgramScheduler.screens.ai_caption;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import base.ScreenFragment;
 
-import collections.CollectionUtils;
-
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
+// held back until social starters are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+*/
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Pager with exactly two fixed pages: the caption generator first, social starters second.
  */
-public final class AICaptionPagerAdapter extends e1_2 {
+public final class AICaptionPagerAdapter extends FragmentStatePagerAdapter {
     public final List<ScreenFragment> fragments;
 
     public AICaptionPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Both fragments are created once, here, and reused for every page request.
-        this.fragments = CollectionUtils.listOf(new ScreenFragment[]{new CaptionGeneratorFragment(), new SocialStartersFragment()});
+        this.fragments = Arrays.asList(new ScreenFragment[]{new CaptionGeneratorFragment()
+                // held back until social starters are in the build
+                /*
+                , new SocialStartersFragment()
+                */
+        });
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.re
 
 import com.symero.planyourgramScheduler.R;
 
-import kotlin.enums.a;
-import kotlin.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each option pairs a title string with an icon, both as Android resource ids.
@@ -18,7 +18,7 @@ public enum AdjustItem {
      * Built once from values(), so it keeps the declaration order: rewrite, no_emojis, shorten,
      * longer.
      */
-    private static final a $ENTRIES = b_2.a(values());
+    private static final EnumEntries<AdjustItem> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final int getIconRes() {
         return iconRes;
@@ -28,7 +28,7 @@ public enum AdjustItem {
         return titleRes;
     }
 
-    public static a getEntries() {
+    public static EnumEntries<AdjustItem> getEntries() {
         return $ENTRIES;
     }
 

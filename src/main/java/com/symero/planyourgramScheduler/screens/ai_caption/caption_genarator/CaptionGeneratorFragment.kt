@@ -12,19 +12,22 @@ import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt.retrieveIntOrZeroOrNull
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.retrieveIntOrZeroOrNull
 import com.symero.planyourgramScheduler.databinding.FragmentCaptionGeneratorBinding
+// held back until the caption history and AICreditsOfferDialog (P10, billing) are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
+*/
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 import org.json.JSONObject
-import toast.ToastUtils
+import utils.showToast
 
 class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_generator) {
     @Inject
@@ -34,12 +37,17 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
      * these same instances and their state.
      */
     private val viewModel: CaptionGeneratorViewModel by activityViewModels { viewModelFactory }
+    // held back until the caption history is in the build
+    /*
     private val captionHistoryViewModel: CaptionHistoryViewModel by activityViewModels { viewModelFactory }
-    private val binding: FragmentCaptionGeneratorBinding by viewBindingFragment()
+    */
+    private val binding: FragmentCaptionGeneratorBinding by viewBindingFragment(FragmentCaptionGeneratorBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         viewModel.fetchBrand()
+        // held back until the caption history is in the build
+        /*
         captionHistoryViewModel.fetchFirstPage()
 
         // The counter stays hidden until the history emits its first value.
@@ -47,10 +55,11 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
             binding.tvCounter.show()
             binding.tvCounter.text = count.toString()
         }
+        */
         observeInFragment(viewModel.loading) {
             // Only the first value of the loading pair is used here, as the credit count shown in
             // the label.
-            val (credits, _) = it
+            val (credits, _) = it as Pair<*, *>
             binding.tvCaptionCredits.show()
             binding.tvCaptionCredits.text = getString(R.string.ai_caption_credits, credits)
         }
@@ -61,16 +70,16 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
                 (it as? DialogFragment)?.dismiss()
             }
         }
-        observeInFragment(viewModel.selectedToneLive) {
-            ToastUtils.showToast(requireContext(), it)
+        observeInFragment(viewModel.selectedTone) {
+            showToast(requireContext(), it.toString())
         }
         observeInFragment(viewModel.copyEvent) {
             val context = requireContext()
             val properties = JSONObject()
             // A missing industry is sent as an empty string, so the tracked event always carries
             // this key.
-            properties.put("Choose Industry", viewModel.state.industry?.name.orEmpty())
-            properties.put("Post Description", viewModel.state.prompt)
+            properties.put("Choose Industry", viewModel.state.selectedIndustry?.name.orEmpty())
+            properties.put("Post Description", viewModel.state.userPrompt)
             MixpanelHelper.getInstance(context).trackEvent(properties, "Generated AI Caption")
             // After a caption is generated, the pager moves to the second page; the view model
             // decides every page change, so this is the only path forward.
@@ -80,8 +89,8 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
             showSnackbar(R.string.success_comeback_ai_caption_text, binding.root)
             val context = requireContext()
             val properties = JSONObject()
-            properties.put("Choose Industry", viewModel.state.industry?.name.orEmpty())
-            properties.put("Post Description", viewModel.state.prompt)
+            properties.put("Choose Industry", viewModel.state.selectedIndustry?.name.orEmpty())
+            properties.put("Post Description", viewModel.state.userPrompt)
             // The event payload is tracked as the comeback text beside the industry and prompt.
             properties.put("Come back", it)
             MixpanelHelper.getInstance(context).trackEvent(properties, "Generated Comeback")
@@ -94,34 +103,39 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
         observeInFragment(viewModel.noCreditsEvent) {
             // Credit offers open only when the state allows it; otherwise a role toast is shown
             // instead of any purchase or limit dialog.
-            if (viewModel.state.isAllowed) {
+            if (viewModel.state.isOwner) {
                 // Only the default and linktree categories react to running out of credits; every
                 // other category does nothing here.
-                when (viewModel.state.subscriptionType.getSubscriptionCategory()) {
+                when (getSubscriptionCategory(viewModel.state.subscriptionType)) {
                     SubscriptionCategory.plann_default -> {
                         val context = requireContext()
                         val properties = JSONObject()
-                        properties.put("Credits Count", viewModel.state.creditsCount)
+                        properties.put("Credits Count", viewModel.state.creditsRemaining)
                         MixpanelHelper.getInstance(context).trackEvent(properties, "Clicked Add Credits")
+                        // held back until AICreditsOfferDialog (P10, billing) is in the build
+                        /*
                         AICreditsOfferDialog().apply {
                             onSuccessCallback = {
                                 showSnackbar(R.string.success_ai_credits_purchased_toast_message, binding.root)
                             }
                         }.show(childFragmentManager, "")
+                        */
                     }
 
                     SubscriptionCategory.linktree -> {
+                        // held back until MediaUtils.showAiCreditsLimitDialog (P04) is in the build
+                        /*
                         MediaUtils.showAiCreditsLimitDialog(
                             requireContext(),
                             binding.root,
                             false,
-                            maxAiCredits = viewModel.subscriptionFeatureRepository
+                            retrieveIntOrZeroOrNull(viewModel.subscriptionFeatureRepository
                                 .subscriptionFeatureLimitationData
-                                .map
-                                .retrieveIntOrZeroOrNull(LimitationFeatureType.ai_credits_monthly),
-                            subscriptionType = viewModel.state.subscriptionType,
-                            parentFragmentManager = childFragmentManager
+                                .map, LimitationFeatureType.ai_credits_monthly),
+                            viewModel.state.subscriptionType,
+                            childFragmentManager
                         )
+                        */
                     }
 
                     else -> {}
@@ -137,8 +151,11 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
         // Pages are switched only by the view model events
         binding.viewPagerGenerator.isUserInputEnabled = false
         // Debounced, so quick repeated taps open only one history dialog.
+        // held back until the caption history is in the build
+        /*
         binding.layoutCaptionHistory.debouncedClicks(lifecycle = lifecycle) {
             CaptionHistoryFragment.showDialog(childFragmentManager)
         }
+        */
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import base.ScreenFragment
-import com.instabug.apm.di.f_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
@@ -37,11 +36,11 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
         super.onViewCreated(view, savedInstanceState)
 
         observeInFragment(viewModel.tones) {
-            binding.tvSelectedTone.setText(it)
+            binding.tvSelectedTone.setText(it as String?)
         }
         // Each emission replaces the field's text, overwriting any edits in it.
         observeInFragment(viewModel.editPrompt){
-            binding.etResult.setText(it)
+            binding.etResult.setText(it as String?)
         }
 
         // Reads false when the context is not a BaseActivity or the extra is absent.
@@ -66,10 +65,13 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
 
         binding.tvBack.debouncedClicks(lifecycle) {
             // signals the view model that back was pressed
-            viewModel.backEvent.i(Unit)
+            viewModel.mutableNavigateEvent.i(Unit)
         }
 
+        // held back until enableScrolling (the obfuscated f_2.v0) is in the build
+        /*
         f_2.v0(binding.etResult)
+        */
 
         binding.layoutAdjust.debouncedClicks(lifecycle) {
             AdjustDialog.j(parentFragmentManager)
@@ -78,7 +80,7 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
         binding.layoutCopy.debouncedClicks(lifecycle) {
             MixpanelHelper.trackAiCaptionCopied(requireContext(), viewModel.state.selectedTone?.name.orEmpty(), "caption-generator")
             showSnackbar(R.string.caption_has_been_copied_to_clipboard,binding.root)
-            AppUtils.copyToClipboard(requireContext(),viewModel.state.caption.orEmpty())
+            AppUtils.copyToClipboard(requireContext(),viewModel.state.generatedCaption.orEmpty())
         }
 
         binding.buttonAddToCaption.debouncedClicks(lifecycle) {
@@ -96,7 +98,7 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
                 // The caller reads the text under "caption"; a null caption is sent as an empty
                 // string.
                 val resultIntent = Intent().apply {
-                    putExtra("caption", viewModel.state.caption.orEmpty())
+                    putExtra("caption", viewModel.state.generatedCaption.orEmpty())
                 }
                 setResult(Activity.RESULT_OK, resultIntent)
                 finish()

@@ -4,19 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import base.ScreenFragment;
 
-import collections.CollectionUtils;
-
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 
+import java.util.Arrays;
 import java.util.List;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager with two fixed pages: the prompt page at 0 and the generated result at 1.
  */
-public class CaptionGeneratorPagerAdapter extends FragmentPageAdapter {
+public class CaptionGeneratorPagerAdapter extends FragmentStateAdapter {
     public final List<ScreenFragment> fragments;
 
     public CaptionGeneratorPagerAdapter(Fragment fragment) {
@@ -24,7 +23,7 @@ public class CaptionGeneratorPagerAdapter extends FragmentPageAdapter {
         io.sentry.util.a.p(fragment, "fragment");
         // The fragment instances are made once and returned on every createFragment call.
         // Positions outside 0–1 fail.
-        this.fragments = CollectionUtils.listOf(new ScreenFragment[]{new CaptionGeneratePageFragment(), new GeneratedResultPageFragment()});
+        this.fragments = Arrays.asList(new ScreenFragment[]{new CaptionGeneratePageFragment(), new GeneratedResultPageFragment()});
     }
 
     @Override

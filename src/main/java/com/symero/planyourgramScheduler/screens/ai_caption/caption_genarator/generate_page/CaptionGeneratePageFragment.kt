@@ -7,25 +7,28 @@ import android.view.animation.AnimationUtils
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
-import androidx.camera.core.impl.utils.r_2
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asLiveData
 import base.ScreenFragment
-import com.bumptech.glide.b_2
-import com.instabug.apm.di.f_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentCaptionPageGenerateBinding
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.hideKeyboard
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.copy
+// held back until the settings dialogs (their list delegates) are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog
+*/
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import javax.inject.Inject
 
@@ -34,30 +37,32 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by r_2.s0(this) { fragment ->
-        FragmentCaptionPageGenerateBinding.bind(fragment.requireView())
+    private val binding by viewBindingFragment { view: View ->
+        FragmentCaptionPageGenerateBinding.bind(view)
     }
     private val viewModel by activityViewModels<CaptionGeneratorViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeInFragment(viewModel.loading) { (credits, type) ->
+        observeInFragment(viewModel.loading) {
+            val (credits, type) = it as Pair<*, *>
             // Shows the remaining credits; the callback reports that no credits are left
-            b_2.v(binding.tvCreditsRemaining, credits, type) {
+            showCreditsRemaining(binding.tvCreditsRemaining, credits as Int, type as SubscriptionType) {
                 viewModel.mutableNoCreditsEvent.value = Unit
             }
         }
         observeInFragment(viewModel.caption) { caption ->
-            binding.tvSelectedIndustry.text = caption
+            binding.tvSelectedIndustry.text = caption as String?
         }
         observeInFragment(viewModel.tones) { tones ->
-            binding.tvSelectedTone.text = tones
+            binding.tvSelectedTone.text = tones as String?
         }
 
         // The error marker and red title show only while the industry is missing. Otherwise the
         // title returns to the primary color.
-        observeInFragment(viewModel.noIndustryError.asLiveData()) { showError ->
+        observeInFragment(viewModel.noIndustryError) {
+            val showError = it == true
             binding.viewIndustryError.visibility = if (showError) View.VISIBLE else View.GONE
             binding.tvIndustryTitle.setTextColor(
                 ContextCompat.getColor(
@@ -66,7 +71,8 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
                 )
             )
         }
-        observeInFragment(viewModel.noToneError.asLiveData()) { showError ->
+        observeInFragment(viewModel.noToneError) {
+            val showError = it == true
             binding.viewToneError.visibility = if (showError) View.VISIBLE else View.GONE
             binding.tvToneTitle.setTextColor(
                 ContextCompat.getColor(
@@ -77,7 +83,8 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         }
         // An empty prompt is flagged by the error background and hint, and the prompt, counter and
         // hint all shake to draw attention.
-        observeInFragment(viewModel.promptError.asLiveData()) { showError ->
+        observeInFragment(viewModel.promptError) {
+            val showError = it == true
             binding.etCaption.setBackgroundResource(
                 if (showError) R.drawable.bg_ai_caption_empty else R.drawable.bg_ai_caption
             )
@@ -91,7 +98,8 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
 
         // While a request is running, the inputs and Generate are disabled so the industry, tone
         // and prompt cannot change mid-request. The credits line is swapped for a progress title.
-        observeInFragment(viewModel.result) { loading ->
+        observeInFragment(viewModel.result) {
+            val loading = it == true
             binding.tvCreditsRemaining.visibility = if (loading) View.GONE else View.VISIBLE
             binding.tvProgressTitle.visibility = if (loading) View.VISIBLE else View.GONE
 
@@ -125,12 +133,12 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
 
         // Each value emitted here is shown as the message of a one-button warning dialog with a
         // generic warning title.
-        observeInFragment(viewModel.selectedIndustryLive) {
+        observeInFragment(viewModel.selectedIndustry) {
             val title = getString(R.string.oops_warn)
 
-            RegularBottomOneButtonDialog.f(
-                title, R.drawable.ic_dialog_bottom_warning_red,
-                it, true, R.string.ok
+            RegularBottomOneButtonDialog.newInstance(
+                icon = R.drawable.ic_dialog_bottom_warning_red, title = title,
+                subtitle = it.toString(), cancellable = true, grayButtonText = R.string.ok
             ).show(childFragmentManager, "")
         }
 
@@ -154,8 +162,12 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         // Seeds the counter as "0/2200" before any text is entered, because the watcher only fires
         // on changes.
         updateCaptionCount("")
+        // held back until enableScrolling (the obfuscated f_2.v0) is in the build
+        /*
         f_2.v0(binding.etCaption)
-        binding.etCaption.addTextChangedListener(InputTextWatcher(this, 0))
+        */
+        // InputTextWatcher's case 0 (that merged watcher waits with the other screens it serves).
+        binding.etCaption.doAfterTextChanged { updateCaptionCount(it?.toString().orEmpty()) }
         // Clicks are debounced against the lifecycle, and the keyboard is closed before generation
         // starts.
         binding.buttonGenerate.debouncedClicks(lifecycle) {
@@ -164,12 +176,15 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         }
         // The industry and tone pickers are shown on the parent fragment manager, not this
         // fragment's child manager.
+        // held back until the settings dialogs (their list delegates) are in the build
+        /*
         binding.layoutIndustry.debouncedClicks(lifecycle) {
             IndustriesDialog().show(parentFragmentManager, "IndustriesDialog")
         }
         binding.layoutTone.debouncedClicks(lifecycle) {
             TonesDialog.g(parentFragmentManager)
         }
+        */
     }
 
     /**
@@ -191,6 +206,15 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         // The prompt is kept in the view model's state because the view model reads it when
         // Generate is pressed.
         viewModel.state = viewModel.state.copy(userPrompt = text)
+    }
+
+    /**
+     * The credits left, in the generator's words; with none left a tap reports it (offers or the plan's
+     * limit follow).
+     */
+    private fun showCreditsRemaining(view: TextView, credits: Int, type: SubscriptionType, onNoCredits: () -> Unit) {
+        view.text = getString(R.string.ai_caption_credits_remaining, credits)
+        view.setOnClickListener { if (credits == 0) onNoCredits() }
     }
 
     companion object {
