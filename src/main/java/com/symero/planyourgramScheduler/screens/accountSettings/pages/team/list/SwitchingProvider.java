@@ -1,12 +1,14 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed;
+import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed;
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
@@ -19,16 +21,14 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 */
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
-import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
-import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed;
-import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
@@ -98,21 +98,21 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new EndFreeTrialViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 13:
                 return new UploadViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 14:
                 return new LoginViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
-            case 15:
-                return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 16:
                 return new PostGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 17:
                 return new ReelGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 18:
                 return new StoryGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
+            case 15:
+                return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 20:

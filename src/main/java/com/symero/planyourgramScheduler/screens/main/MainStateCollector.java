@@ -1,0 +1,277 @@
+package com.symero.planyourgramScheduler.screens.main;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+
+import app.survey.SurveyUtils;
+
+import com.symero.planyourgramScheduler.data.account.Account;
+import com.symero.planyourgramScheduler.data.model.user.AccountWithBusinessBrand;
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt;
+import com.symero.planyourgramScheduler.data.model.user.TeamMember;
+import com.symero.planyourgramScheduler.data.model.user.User;
+import com.symero.planyourgramScheduler.data.model.user.UserAccount;
+import com.symero.planyourgramScheduler.data.model.user.UserBusiness;
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand;
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand;
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt;
+import com.symero.planyourgramScheduler.data.model.user.brand.NewIndustry;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.FeatureData;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.Role;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects either user snapshots or feature limits into the shared view state, depending on type.
+ * The view model's uiState is read as the previous snapshot and then replaced, so it serves as the
+ * baseline for every change check.
+ */
+public final class MainStateCollector implements FlowCollector {
+    public final MainViewModel viewModel;
+    public final int type;
+
+    /**
+     * The type value selects the branch in emit: 0 handles user snapshots, and any other value
+     * handles FeatureData.
+     */
+    public MainStateCollector(MainViewModel mainViewModel, int type) {
+        this.type = type;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int type = this.type;
+        Unit unit = Unit.INSTANCE;
+        MainViewModel mainViewModel = this.viewModel;
+        // 0: a new user/account/brand snapshot; otherwise: the subscription feature limits
+        switch (type) {
+            case 0:
+                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) obj;
+                // A null snapshot, or one without a user, is ignored entirely, so uiState keeps
+                // its last value.
+                if ((userWithAccountWithBusinessWithBrand != null ? userWithAccountWithBusinessWithBrand.getUser() : null) != null) {
+                    User user = mainViewModel.getUiState().user;
+                    // This fires only when the status actually changes, including the first time a
+                    // status appears. A status of 1 means verified, while null or any other value
+                    // means unverified.
+                    if (!io.sentry.util.a.j(user != null ? user.getStatus() : null, userWithAccountWithBusinessWithBrand.getUser().getStatus())) {
+                        Integer status = userWithAccountWithBusinessWithBrand.getUser().getStatus();
+                        boolean isVerified = status != null && status.intValue() == 1;
+                        String email = userWithAccountWithBusinessWithBrand.getUser().getEmail();
+                        ((MutableLiveData) mainViewModel.getDownloadEvent()).postValue(new VerificationStatusState(isVerified, email != null ? email : "", false));
+                    }
+                    // A missing active account id is published as -1 instead of null.
+                    if (!io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                        MutableLiveData accountsLive = mainViewModel.getAccountsLive();
+                        Integer activeAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                        accountsLive.postValue(new Integer(activeAccountId != null ? activeAccountId.intValue() : -1));
+                    }
+                    Integer activeAccountId2 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                    Account account = mainViewModel.getAccount();
+                    // Per-account side effects run only when the active account changes to a
+                    // non-null id. They must run before uiState is replaced further down, because
+                    // that replacement becomes the new baseline.
+                    if (activeAccountId2 != null && !io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                        MutableLiveData userLive = mainViewModel.getUserLive();
+                        Integer activeAccountId3 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                        userLive.postValue(new Integer(activeAccountId3 != null ? activeAccountId3.intValue() : -1));
+                        AccountWithBusinessBrand accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                        UserAccount account2;
+                        String platform = (accountWithBusinessAndBrand == null || (account2 = accountWithBusinessAndBrand.getAccount()) == null) ? null : account2.getPlatform();
+                        if (platform == null) {
+                            platform = "";
+                        }
+                        // The Facebook tooltip flag is cleared before navigating, so the tooltip
+                        // navigation happens at most once.
+                        if (io.sentry.util.a.j(platform, "FB") && account.shouldShowFacebookHomeTooltip()) {
+                            account.setFacebookHomeTooltipShouldBeShown(false);
+                            ((MutableLiveData) mainViewModel.getNavigationEvent()).postValue(unit);
+                        }
+                        // Missing ids are passed as 0 here, unlike the -1 used for the live values
+                        // above.
+                        int intOrZero = SurveyUtils.intOrZero(userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId());
+                        AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                        UserAccount account3;
+                        Integer accountBusinessId = (accountWithBusinessAndBrand2 == null || (account3 = accountWithBusinessAndBrand2.getAccount()) == null) ? null : new Integer(account3.getBusinessId());
+                        int intOrZero2 = SurveyUtils.intOrZero(accountBusinessId);
+                        AccountWithBusinessBrand accountWithBusinessAndBrand3 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                        UserAccount account4;
+                        Integer brandId = (accountWithBusinessAndBrand3 == null || (account4 = accountWithBusinessAndBrand3.getAccount()) == null) ? null : account4.getBrandId();
+                        Integer num = new Integer(SurveyUtils.intOrZero(brandId));
+                        Integer num2 = new Integer(intOrZero2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CheckTokenDebugKt.checkTokenDebug(mainViewModel, intOrZero, num2, num, (Continuation) job));
+                    }
+                    AccountWithBusinessBrand accountWithBusinessAndBrand4 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    Brand brand;
+                    Integer brandIdValue = (accountWithBusinessAndBrand4 == null || (brand = accountWithBusinessAndBrand4.getBrand()) == null) ? null : new Integer(brand.getId());
+                    // Media collections are cleared only when switching from one known brand to a
+                    // different one. The first brand to appear does not clear them.
+                    if (brandIdValue != null) {
+                        Integer brandId2 = mainViewModel.getUiState().brandId;
+                        if (brandId2 != null) {
+                            int id = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId();
+                            if (brandId2.intValue() != id) {
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> ClearEllaRioKt.clearEllaRio(mainViewModel, (Continuation) job));
+                            }
+                        }
+                    }
+                    // This runs only on the first transition from having no active account to
+                    // having one.
+                    if (userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId() != null && mainViewModel.getUiState().activeAccountId == null) {
+                        // held back until CheckIsEmailCorrect (its wrong-e-mail state) is in the build
+                        // d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$checkIsEmailCorrect$1(mainViewModel, null), 2);
+                    }
+                    AccountWithBusinessBrand accountWithBusinessAndBrand5 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserAccount account6;
+                    if (accountWithBusinessAndBrand5 != null && (account6 = accountWithBusinessAndBrand5.getAccount()) != null) {
+                        ((MutableLiveData) mainViewModel.getPublishedLive()).postValue(account6);
+                    }
+                    Integer id2 = userWithAccountWithBusinessWithBrand.getUser().getId();
+                    Integer activeAccountId4 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                    AccountWithBusinessBrand accountWithBusinessAndBrand6 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserAccount account7 = accountWithBusinessAndBrand6 != null ? accountWithBusinessAndBrand6.getAccount() : null;
+                    AccountWithBusinessBrand accountWithBusinessAndBrand7 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    Brand brand2 = accountWithBusinessAndBrand7 != null ? accountWithBusinessAndBrand7.getBrand() : null;
+                    Integer newBrandId = brand2 != null ? new Integer(brand2.getId()) : null;
+                    AccountWithBusinessBrand accountWithBusinessAndBrand8 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserBusiness business = accountWithBusinessAndBrand8 != null ? accountWithBusinessAndBrand8.getBusiness() : null;
+                    Integer businessId = business != null ? business.getId() : null;
+                    String businessName = business != null ? business.getBusinessName() : null;
+                    String str = businessName == null ? "" : businessName;
+                    // News and notifications are fetched whenever the business id changes to a
+                    // non-null value, including the first time it appears.
+                    if (!io.sentry.util.a.j(businessId, mainViewModel.getUiState().businessId) && businessId != null) {
+                        mainViewModel.fetchNewsAndNotificationsStatus(SurveyUtils.intOrZero(businessId));
+                    }
+                    Integer previousBusinessId;
+                    // Unlike the fetch above, this requires a previous non-null business. Only a
+                    // switch between businesses resets the notification total and raises the
+                    // prompt.
+                    if (businessId != null && (previousBusinessId = mainViewModel.getUiState().businessId) != null && !io.sentry.util.a.j(previousBusinessId, businessId)) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CleanNotificationsTotalKt.cleanNotificationsTotal(mainViewModel, (Continuation) job));
+                        ((MutableLiveData) mainViewModel.getPromptLive()).postValue(new Pair(businessId, newBrandId));
+                    }
+                    // This fires only for the business's primary user, and is skipped while the
+                    // view model is refreshing.
+                    if (!mainViewModel.isRefreshing() && businessId != null && io.sentry.util.a.j(id2, business.getPrimaryUserId())) {
+                        ((MutableLiveData) mainViewModel.getShareLive()).postValue(new Integer(SurveyUtils.intOrZero(businessId)));
+                    }
+                    AccountWithBusinessBrand accountWithBusinessAndBrand9 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    List<TeamMember> teamMembers;
+                    TeamMember teamMember = null;
+                    // the current user's membership in the active account
+                    if (accountWithBusinessAndBrand9 != null && (teamMembers = accountWithBusinessAndBrand9.getTeamMembers()) != null) {
+                        Iterator<TeamMember> it = teamMembers.iterator();
+                        while (true) {
+                            if (it.hasNext()) {
+                                Object next = it.next();
+                                TeamMember teamMember2 = (TeamMember) next;
+                                int accountId = teamMember2.getAccountId();
+                                // A member matches only when both the account id and the user id
+                                // match. If either id is null there is no match, and the helpers
+                                // receive a null team member.
+                                if (activeAccountId4 != null && accountId == activeAccountId4.intValue() && id2 != null && teamMember2.getId() == id2.intValue()) {
+                                    teamMember = teamMember2;
+                                    break;
+                                }
+                            } else {
+                                teamMember = null;
+                                break;
+                            }
+                        }
+                    }
+                    boolean canManageContent = MediaUtils.canManageContent(business, teamMember);
+                    boolean isBusinessOwner = MediaUtils.isBusinessOwner(business, teamMember);
+                    Role role = MediaUtils.getRole(business, teamMember);
+                    boolean canEditBrand;
+                    // Only OWNER and ADMIN may edit the brand. Every other role, including
+                    // whatever getRole returns for a null member, may not.
+                    switch (role) {
+                        case OWNER:
+                        case ADMIN:
+                            canEditBrand = true;
+                            break;
+                        default:
+                            canEditBrand = false;
+                            break;
+                    }
+                    Role role2 = MediaUtils.getRole(business, teamMember);
+                    SubscriptionPlan subscriptionPlan = business != null ? business.getSubscriptionPlan() : null;
+                    AccountWithBusinessBrand accountWithBusinessAndBrand10 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    Brand brand3 = accountWithBusinessAndBrand10 != null ? accountWithBusinessAndBrand10.getBrand() : null;
+                    Integer currentBrandId = brand3 != null ? new Integer(brand3.getId()) : null;
+                    Integer lastBrandId;
+                    // This block runs when the brand is first seen or when it differs from the
+                    // previous brand id.
+                    if (currentBrandId != null && ((lastBrandId = mainViewModel.getUiState().brandId) == null || lastBrandId.intValue() != userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId())) {
+                        if (canEditBrand) {
+                            Brand selectedBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand();
+                            NewIndustry newIndustry = selectedBrand != null ? selectedBrand.getNewIndustry() : null;
+                            Integer id3 = selectedBrand != null ? selectedBrand.getId() : null;
+                            // The prompt is raised only for brands that have no industry set yet.
+                            if (newIndustry == null && id3 != null) {
+                                long currentTimeMillis = System.currentTimeMillis();
+                                // ask to confirm the brand settings at most once a week
+                                if (currentTimeMillis - mainViewModel.getAccount().getLastConfirmBrandSettingsShownTimestamp(id3) > TimeUnit.DAYS.toMillis(7L)) {
+                                    Integer brandBusinessId = SurveyUtils.intOrZero(selectedBrand.getBusinessId());
+                                    ((MutableLiveData) mainViewModel.getRefreshEvent()).postValue(new Pair(id3, brandBusinessId));
+                                    mainViewModel.getAccount().saveLastConfirmBrandSettingsShownTimestamp(id3, currentTimeMillis);
+                                }
+                            }
+                        }
+                        ((MutableLiveData) mainViewModel.getPlanLive()).postValue(new Integer(userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId()));
+                    }
+                    ((MutableLiveData) mainViewModel.getResendEmailResult()).postValue(canManageContent);
+                    ((MutableLiveData) mainViewModel.getSwitchAccountResult()).postValue(Boolean.valueOf(SubscriptionPlanKt.getSubscriptionType(subscriptionPlan).isFreeOrTrialForPlannSubscription()));
+                    String brandTimezone = brand2 != null ? brand2.getBrandTimezone() : null;
+                    if (!io.sentry.util.a.j(mainViewModel.getUiState().brandTimezone, brandTimezone)) {
+                        ((MutableLiveData) mainViewModel.getReconnectPrompt()).postValue(brandTimezone);
+                    }
+                    int uploadedMediaTotal = BrandKt.getUploadedMediaTotal(brand2);
+                    Integer postedCountMonth = brand2 != null ? brand2.getPostedCountMonth() : null;
+                    Integer scheduledCount = brand2 != null ? brand2.getScheduledCount() : null;
+                    Integer uploadedVideosCountMonth = brand2 != null ? brand2.getUploadedVideosCountMonth() : null;
+                    String uuid = account7 != null ? account7.getUuid() : null;
+                    Integer platformRes = account7 != null ? account7.getPlatformRes() : null;
+                    String platform2 = account7 != null ? account7.getPlatform() : null;
+                    String userName = account7 != null ? account7.getUserName() : null;
+                    String avatar = account7 != null ? account7.getAvatar() : null;
+                    // the last argument is the mask of the fields kept from the current state
+                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? io.sentry.util.a.j(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
+                    mainViewModel.setUiState(userViewState);
+                    ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState);
+                }
+                return unit;
+            default:
+                // Only the three limit fields are replaced, and the mask keeps all other fields
+                // from the current state. Video uploads and posts scheduling use
+                // getLimitationIntValue, while media uploads uses retrieveIntOrZeroOrNull.
+                FeatureData data = (FeatureData) obj;
+                UserViewState userViewState2 = mainViewModel.getUiState();
+                LimitationFeatureType limitationFeatureType = LimitationFeatureType.posts_scheduling_limit_monthly;
+                Integer limitationIntValue = GetLimitationValueKt.getLimitationIntValue(data.getMap(), limitationFeatureType);
+                Integer limitationIntValue2 = GetLimitationValueKt.getLimitationIntValue(data.getMap(), LimitationFeatureType.video_uploads);
+                Integer retrieveIntOrZeroOrNull = GetLimitationValueKt.retrieveIntOrZeroOrNull(data.getMap(), LimitationFeatureType.media_uploads);
+                UserViewState userViewState3 = UserViewState.copy$default(userViewState2, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, false, limitationIntValue2, limitationIntValue, retrieveIntOrZeroOrNull, 2097151);
+                mainViewModel.setUiState(userViewState3);
+                ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState3);
+                return unit;
+        }
+    }
+}
