@@ -10,6 +10,8 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
+import app.diff.ProductTagClickListener;
+
 import adapters.AdapterDefaults;
 import ui.results.TipListAdapter;
 
@@ -17,7 +19,7 @@ import ui.results.TipListAdapter;
  * List adapter drawing each SingleChoiceItem as a row with a radio icon, title and optional
  * subtitle; clicks go through the holder's callback.
  */
-public final class SingleChoiceAdapter extends TipListAdapter<SingleChoiceItem, SingleChoiceViewHolder> {
+public final class SingleChoiceAdapter extends TipListAdapter {
     public final ItemClickListener callback;
 
     public SingleChoiceAdapter(ItemClickListener callback) {
@@ -27,8 +29,8 @@ public final class SingleChoiceAdapter extends TipListAdapter<SingleChoiceItem, 
     }
 
     @Override
-    public final void onBindViewHolder(SingleChoiceViewHolder holder, int position) {
-        final SingleChoiceViewHolder viewHolder = holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final SingleChoiceViewHolder viewHolder = (SingleChoiceViewHolder) holder;
 
         io.sentry.util.a.p(viewHolder, "holder");
 
@@ -40,7 +42,7 @@ public final class SingleChoiceAdapter extends TipListAdapter<SingleChoiceItem, 
         final View root = binding.getRoot();
         // A new listener is attached on every bind so the click reports the item now at this
         // position, not a recycled one.
-        root.setOnClickListener(v -> viewHolder.callback.onOptionSelected(choice.titleRes));
+        root.setOnClickListener(new ProductTagClickListener(4, viewHolder, choice));
 
         // The background and radio icon are set in both branches so a recycled row never keeps the
         // previous item's selection look.
@@ -72,7 +74,7 @@ public final class SingleChoiceAdapter extends TipListAdapter<SingleChoiceItem, 
     }
 
     @Override
-    public final SingleChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         io.sentry.util.a.p(parent, "parent");
         return new SingleChoiceViewHolder(AccountItemBinding.inflateSingleChoice(com.bumptech.glide.c_2.l(parent), parent), callback);
     }

@@ -22,7 +22,7 @@ public final class SingleChoiceViewHolder extends RecyclerView.ViewHolder {
             AccountItemBinding binding,
             ItemClickListener callback
     ) {
-        super(binding.getRoot());
+        super(binding.root);
         io.sentry.util.a.p(callback, "callback");
         this.binding = binding;
         this.callback = callback;

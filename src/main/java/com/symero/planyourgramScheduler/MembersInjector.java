@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
@@ -7,7 +8,6 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -17,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -35,8 +34,9 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
-import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 */
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
 
 /**
@@ -71,6 +71,12 @@ public final class MembersInjector implements AndroidInjector {
     @Override
     public void inject(Object object) {
         switch (kind) {
+            case 18: {
+                HomeFragment fragment = (HomeFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -105,10 +111,6 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // The service receives only a DataSource, with no injector and no view-model factory.
-            case 5:
-                ((FetchUserService) object).dataSource = (DataSource) component.dataSourceProvider.get();
-                return;
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -182,12 +184,6 @@ public final class MembersInjector implements AndroidInjector {
                 androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 18: {
-                HomeFragment fragment = (HomeFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -225,6 +221,10 @@ public final class MembersInjector implements AndroidInjector {
                 return;
             }
             */
+            // The service receives only a DataSource, with no injector and no view-model factory.
+            case 5:
+                ((FetchUserService) object).repository = (DataSource) component.dataSourceProvider.get();
+                return;
             case 25: {
                 LoginActivity activity = (LoginActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -279,12 +279,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 26, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, HomeDependency dependency) {
         this(component, 18, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -356,12 +353,9 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, ProviderTagOne dependency) {
         this(component, 5, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

@@ -1,21 +1,21 @@
 package com.symero.planyourgramScheduler;
 
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.services.upload.UploadService;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.services.upload.UploadService;
 */
 
 /**
@@ -40,12 +40,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 7, 0);
     }
 
-    // held back until these screens are in the build
-    // // The extra parameter of the constructors below only selects the injection target.
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
-    //     this(component, 5, 0);
-    // }
+    // The extra parameter of the constructors below only selects the injection target.
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
+        this(component, 5, 0);
+    }
 
+    // held back until these screens are in the build
     // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
     //     this(component, 8, 0);
     // }
@@ -77,9 +77,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 11, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
-    //     this(component, 4, 0);
-    // }
 
     // /**
     //  * This is the fallback for argument types without their own overload, giving mode 2.
@@ -88,6 +85,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 2, 0);
     // }
 
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
+        this(component, 4, 0);
+    }
+
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
     }
@@ -95,6 +96,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     @Override
     public final void inject(final Object o) {
         switch (this.switchingField) {
+            case 5: {
+                // The service is not a screen. It receives the two repositories instead of an
+                // injector and view model factory.
+                final UploadService uploadService = (UploadService) o;
+                uploadService.repository = (DataSource) this.component.dataSourceProvider.get();
+                uploadService.uploadMediaRepository = (UploadMediaRepository) this.component.uploadMediaRepositoryProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -127,29 +136,20 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
             case 7:
                 ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
                 return;
-            // held back until these screens are in the build
-            /*
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
-                uploadDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 5: {
-                // The service is not a screen. It receives the two repositories instead of an
-                // injector and view model factory.
-                final UploadService uploadService = (UploadService) o;
-                uploadService.repository = (DataSource) this.component.dataSourceProvider.get();
-                uploadService.uploadMediaRepository = (UploadMediaRepository) this.component.uploadMediaRepositoryProvider.get();
-                return;
-            }
+            // held back until these screens are in the build
+            /*
             case 6: {
                 final WeekFragment weekFragment = (WeekFragment) o;
                 weekFragment.androidInjector = this.component.buildViewModelFactory();
                 weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-                return;
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
                 youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
