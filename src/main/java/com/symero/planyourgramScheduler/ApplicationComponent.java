@@ -109,6 +109,7 @@ import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAud
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -158,7 +159,6 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
@@ -527,6 +527,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider tokenDebugActivityHelperProvider;
   public HelperSwitchProvider reelAudioNameDialogProvider;
   public HelperSwitchProvider whoCanViewDialogProvider;
+  public HelperSwitchProvider youtubeCategoriesDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -605,7 +606,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
-  public HelperSwitchProvider youtubeCategoriesDialogProvider;
 
   public HelperSwitchProvider youtubeTagsDialogProvider;
 
@@ -766,6 +766,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
+    this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -804,7 +805,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
     this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
@@ -993,6 +993,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed.class, postGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed.class, storyGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1041,8 +1043,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
-        com.facebook.appevents.cloudbridge.d_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         com.facebook.appevents.internal.k_2.c);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
@@ -1169,6 +1169,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
+        .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1204,7 +1205,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
-        .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)

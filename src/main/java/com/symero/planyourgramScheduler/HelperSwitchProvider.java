@@ -23,6 +23,8 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 0, 0);
             case 1:
                 return new ViewMembersInjector(this.component.self, 9, 0);
+            case 8:
+                return new ViewMembersInjector(this.component.self, 11, 0);
             // held back until these screens are in the build
             /*
             case 2:
@@ -35,8 +37,6 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 17, 0);
             case 7:
                 return new ViewMembersInjector(this.component.self, 12, 0);
-            case 8:
-                return new ViewMembersInjector(this.component.self, 11, 0);
             case 9:
                 return new ViewMembersInjector(this.component.self, 13, 0);
             case 10:

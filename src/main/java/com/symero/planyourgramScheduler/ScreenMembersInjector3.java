@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
@@ -13,7 +14,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
@@ -45,6 +45,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 5, 0);
     }
 
+    public ScreenMembersInjector3(final ApplicationComponent component, final ComponentStub4 youtubeCategoriesDialogModule) {
+        this(component, 9, 0);
+    }
+
     // held back until these screens are in the build
     // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
     //     this(component, 8, 0);
@@ -67,10 +71,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
     //     this(component, 10, 0);
-    // }
-
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeCategoriesDialogModule youtubeCategoriesDialogModule) {
-    //     this(component, 9, 0);
     // }
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
@@ -136,6 +136,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
             case 7:
                 ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
                 return;
+            case 9: {
+                final YoutubeCategoriesDialog youtubeCategoriesDialog = (YoutubeCategoriesDialog) o;
+                youtubeCategoriesDialog.androidInjector = this.component.buildViewModelFactory();
+                youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -154,12 +160,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
                 youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
                 youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 9: {
-                final YoutubeCategoriesDialog youtubeCategoriesDialog = (YoutubeCategoriesDialog) o;
-                youtubeCategoriesDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 10: {

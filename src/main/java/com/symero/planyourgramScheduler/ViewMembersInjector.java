@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
@@ -12,7 +13,6 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
@@ -72,6 +72,9 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 9:
         ((WhoCanViewDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (WhoCanViewMarker) null);
+      case 11:
+        ((YoutubeCategoriesDialog) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, (ComponentStub4) null);
       case 6:
         ((UploadDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadDialogModule) null);
@@ -86,9 +89,6 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YouTubePreviewMarker) null);
-      case 11:
-        ((YoutubeCategoriesDialog) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (ComponentStub4) null);
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);

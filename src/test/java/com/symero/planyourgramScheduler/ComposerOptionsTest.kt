@@ -15,6 +15,9 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.MadeForKids
 import com.symero.planyourgramScheduler.screens.schedule.create_page.VisibilityDialogCoroutine
 import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeLicenseClickHandler
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showReelAudioNameDialog
+import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeCategoryClickHandler
+import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataItem
+import androidx.appcompat.widget.SearchView
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showWhoCanViewDialog
 import com.symero.planyourgramScheduler.data.model.media.ContainerData
 import androidx.fragment.app.DialogFragment
@@ -80,10 +83,11 @@ class ComposerOptionsTest {
     }
 
     /** Picks the option at [position] of the dialog just opened, as a tap on its row does. */
-    private fun CreatePageActivity.pick(position: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun CreatePageActivity.pick(position: Int, list: Int = R.id.rv_options) {
+        // A list adapter works out a new list's changes off the main thread.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rv_options)!!
+        val options = dialog.requireView().findViewById<RecyclerView>(list)!!
         options.measure(0, 0)
         options.layout(0, 0, 1000, 2000)
         options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -130,5 +134,20 @@ class ComposerOptionsTest {
         val dialog = composer.supportFragmentManager.findFragmentByTag("WhoCanViewDialog")!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dialog.childFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun aYouTubeVideosCategoryIsSearchedAndPickedFromTheChannelsCategories() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        // The categories the channel's YouTube data gives.
+        composer.viewModel.state = composer.viewModel.state.copy(youtubeCategories = listOf(
+            YoutubeDataItem("27", "Education"), YoutubeDataItem("10", "Music"), YoutubeDataItem("22", "People & Blogs")))
+        YoutubeCategoryClickHandler(composer).onClick(composer.binding.rootFrame)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("peo", false)
+        composer.pick(0, R.id.rv_categories)
+        assertEquals("22", composer.viewModel.state.updatedContainer?.containerData?.youtubeCategoryId)
+        assertEquals("22", composer.viewModel.account.lastSelectedYoutubeCategoryId)
     }
 }

@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 
 class YoutubeCategoryClickHandler(private val activity: CreatePageActivity) {
     fun onClick(view: View) {
-        val vm = activity.createPageViewModel()
+        val vm = activity.viewModel
         val categoryList = vm.getYoutubePresentationItems()
         val categoriesDialog = YoutubeCategoriesDialog()
         categoriesDialog.arguments = bundleOf("list_arg" to categoryList)
@@ -21,12 +21,15 @@ class YoutubeCategoryClickHandler(private val activity: CreatePageActivity) {
                 ),
                 selectedYoutubeCategory = vm.state.youtubeCategories?.find { it.id == categoryId }
             )
-            vm.account.setLastSelectedYoutubeCategoryId(newCategoryId = categoryId)
+            vm.account.setLastSelectedYoutubeCategoryId(categoryId)
+            // held back until the view model has the title's live data (playlistsLive, which no view model in the tree declares)
+            /*
             vm.state.selectedYoutubeCategory?.let {
                 // Only pushed when the id resolved to a known category, so an unknown id leaves
                 // the previous title shown.
                 vm.playlistsLive.value = it.title
             }
+            */
         }
         categoriesDialog.show(activity.supportFragmentManager, "")
     }

@@ -60,12 +60,12 @@ class YoutubeCategoriesDialog: BaseFragment(), CategoriesAdapterHost {
                 })
             }
             // Every text change is pushed to the query, so filtering follows each keystroke.
-            searchView.setOnQueryTextListener(TextChangeListener { viewModel.query.j(it) })
+            searchView.setOnQueryTextListener(TextChangeListener { viewModel.query.value = it })
         }
 
         // A missing list argument becomes an empty list, which shows the empty-state text rather
         // than failing.
-        viewModel.categories.j(requireArguments().getParcelableArrayList<YoutubePresentationItem>(Companion.ARG_LIST).orEmpty())
+        viewModel.categories.value = requireArguments().getParcelableArrayList<YoutubePresentationItem>(Companion.ARG_LIST).orEmpty()
         observeInFragment(viewModel.events) {
             with(categoriesAdapter) { submitList(it) }
             // The empty-state text is shown only when the filtered list has no items, including

@@ -1,8 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.category
 
 import androidx.lifecycle.viewModelScope
-import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator
-import com.symero.planyourgramScheduler.utils.collectInViewModel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -14,9 +13,9 @@ fun YouTubeCategoriesViewModel.subscribe(){
         combine(query, categories) { text, itemList ->
             mutableEvents.i(
                 itemList
-                    .sortedWith(SortComparator(4))
+                    .sortedWith(compareBy { it.title })
                     .filter { filter -> filter.title.contains(text, true) }
             )
-        }.collectInViewModel()
+        }.collect()
     }
 }
