@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.webkit.MimeTypeMap;
 
 import backend.BackendStandIn;
@@ -79,6 +81,20 @@ public class UploadTest {
             List<Media> media = stored.get(0).getMedias();
             assertEquals(1, media.size());
             assertTrue(media.get(0).getUrl().startsWith(backend.url()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void offlineTheMainScreenStopsUploadingInsteadOfStartingIt() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+            shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            AppStart.launch();
+            assertNull(shadowOf(app).getNextStartedService());
+            assertEquals(UploadService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         } finally {
             AppStart.stopBackend(backend);
         }
