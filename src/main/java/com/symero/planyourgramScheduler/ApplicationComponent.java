@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
 import com.symero.planyourgramScheduler.data.account.AccountModule_ProvideAccountFactory;
@@ -47,7 +48,6 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
-import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -58,9 +58,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -84,14 +82,17 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -106,13 +107,14 @@ import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFr
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
@@ -155,9 +157,7 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -222,6 +222,9 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider notificationCentreViewModelProvider;
 
   public ScreenFactorySwitchProvider tokenDebugViewModelProvider;
+  public SwitchingProvider postGridFeedProvider;
+  public SwitchingProvider storyGridFeedProvider;
+  public SwitchingProvider reelGridFeedProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -233,11 +236,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
 
-  public SwitchingProvider postGridFeedProvider;
 
-  public SwitchingProvider storyGridFeedProvider;
 
-  public SwitchingProvider reelGridFeedProvider;
 
   public SwitchingProvider businessAccountsModelProvider;
 
@@ -325,7 +325,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public PairSwitchingProvider blackFridayOfferViewModelProvider;
 
-  public SwitchingProvider uploadViewModel2Provider;
 
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
@@ -335,7 +334,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
 
-  public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
 
   public SwitchingProvider strategyPlaceholderViewModelProvider;
 
@@ -348,7 +346,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider facebookAccountsViewModelProvider;
 
-  public SingleSwitchingProvider webSocketViewModelProvider;
 
   public SwitchingProvider connectAccountViewModelProvider;
 
@@ -385,7 +382,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public SingleSwitchingProvider webSocketViewModelProvider;
+  public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
+  public SwitchingProvider uploadViewModel2Provider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -413,6 +413,10 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider uploadServiceProvider;
   public RepositorySwitchProvider containerServiceProvider;
 
+  public RepositorySwitchProvider homeFragmentProvider;
+  public RepositorySwitchProvider postGridFragmentProvider;
+  public RepositorySwitchProvider storyGridFragmentProvider;
+  public RepositorySwitchProvider reelGridFragmentProvider;
   // held back until these screens are in the build
   /*
   public UseCaseSwitchProvider settingsActivityProvider;
@@ -437,7 +441,6 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
 
 
-  public RepositorySwitchProvider homeFragmentProvider;
 
   public RepositorySwitchProvider addEmailAndPasswordDialogProvider;
 
@@ -455,11 +458,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
 
-  public RepositorySwitchProvider postGridFragmentProvider;
 
-  public RepositorySwitchProvider storyGridFragmentProvider;
 
-  public RepositorySwitchProvider reelGridFragmentProvider;
 
   public RepositorySwitchProvider businessAccountsDialogProvider;
 
@@ -525,6 +525,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider tokenDebugActivityHelperProvider;
+  public HelperSwitchProvider reelAudioNameDialogProvider;
+  public HelperSwitchProvider whoCanViewDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -593,11 +595,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
 
 
-  public HelperSwitchProvider whoCanViewDialogProvider;
 
   public HelperSwitchProvider discloseVideoContentDialogProvider;
 
-  public HelperSwitchProvider reelAudioNameDialogProvider;
 
   public HelperSwitchProvider pinterestBoardsDialogProvider;
 
@@ -625,9 +625,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
 
-  public ServiceSwitchProvider uploadDialogProvider;
 
-  public ServiceSwitchProvider aiCaptionActivityProvider;
 
   public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
 
@@ -679,8 +677,10 @@ public final class ApplicationComponent implements MembersInjector {
   */
   public ManagerSwitchProvider fetchUserServiceProvider;
 
+  public ServiceSwitchProvider aiCaptionActivityProvider;
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
+  public ServiceSwitchProvider uploadDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -703,6 +703,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.mainActivityProvider = new RepositorySwitchProvider(self, 26);
     this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
     this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
+    this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
+    this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
+    this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
+    this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -715,7 +719,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
     this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
@@ -724,9 +727,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
-    this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
-    this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
-    this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
@@ -764,6 +764,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
 
     this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
+    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
+    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     // held back until these screens are in the build
     /*
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -798,9 +800,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
-    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
@@ -814,8 +814,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
-    this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
-    this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
@@ -838,8 +836,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
+    this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
+    this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -885,15 +885,15 @@ public final class ApplicationComponent implements MembersInjector {
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
 
     this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
+    this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
+    this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
+    this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
-    this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
-    this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
-    this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -937,20 +937,17 @@ public final class ApplicationComponent implements MembersInjector {
     this.endFreeTrialViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 11);
     this.impulseOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 3);
     this.blackFridayOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 2);
-    this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
-    this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
     this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The web-socket repository is built inline, so it is reachable only through this view model.
-    this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
@@ -974,7 +971,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
+    this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
+    this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
@@ -985,18 +985,20 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
+    // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed.class, postGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed.class, storyGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeedViewModel.class, postGridFeedProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeedViewModel.class, storyGridFeedProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeedViewModel.class, reelGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1049,18 +1051,14 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogViewModel.class, uploadViewModel2Provider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
@@ -1079,6 +1077,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
+    viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
@@ -1110,6 +1110,10 @@ public final class ApplicationComponent implements MembersInjector {
     ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(134)
         .put(LoginActivity.class, loginActivityProvider)
         .put(MainActivity.class, mainActivityProvider)
+        .put(HomeFragment.class, homeFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)
@@ -1121,7 +1125,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
         .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(HomeFragment.class, homeFragmentProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
@@ -1129,9 +1132,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider).put(HashtagsFragment.class, hashtagsFragmentProvider)
@@ -1163,9 +1163,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
+        .put(UploadDialog.class, uploadDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
+        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
+        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         // held back until these screens are in the build
         /*
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1197,9 +1200,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
-        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
@@ -1212,8 +1213,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagsActivity.class, productTagsActivityProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
-        .put(UploadDialog.class, uploadDialogProvider)
-        .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
@@ -1235,6 +1234,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
+        .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.

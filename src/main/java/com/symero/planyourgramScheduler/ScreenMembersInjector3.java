@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
@@ -9,10 +11,8 @@ import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -41,6 +41,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 5, 0);
     }
 
+    public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewMarker whoCanViewDialogModule) {
+        this(component, 7, 0);
+    }
+
     // held back until these screens are in the build
     // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
     //     this(component, 8, 0);
@@ -61,10 +65,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 1, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewDialogModule whoCanViewDialogModule) {
-    //     this(component, 7, 0);
-    // }
-
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
     //     this(component, 10, 0);
     // }
@@ -77,9 +77,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 11, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
-    //     this(component, 4, 0);
-    // }
 
     // /**
     //  * This is the fallback for argument types without their own overload, giving mode 2.
@@ -87,6 +84,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
     //     this(component, 2, 0);
     // }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
+        this(component, 4, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
@@ -130,24 +131,25 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
+            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
+            // as it was.
+            case 7:
+                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
+                return;
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
-                uploadDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 6: {
                 final WeekFragment weekFragment = (WeekFragment) o;
                 weekFragment.androidInjector = this.component.buildViewModelFactory();
                 weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
-            // as it was.
-            case 7:
-                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
                 return;
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
 // held back until these screens are in the build
@@ -12,9 +13,9 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.PostsGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
@@ -28,7 +29,6 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -96,6 +96,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 22: {
+                PostGridFragment fragment = (PostGridFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            // The product tag service receives only the data source repository. It gets no android
+            // injector and no view model factory, unlike the screens.
             // held back until these screens are in the build
             /*
             case 0: {
@@ -199,14 +207,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 22: {
-                PostsGridFragment fragment = (PostsGridFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            // The product tag service receives only the data source repository. It gets no android
-            // injector and no view model factory, unlike the screens.
             case 23:
                 ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
                 break;
@@ -235,12 +235,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            // held back until these screens are in the build
-            /*
             // ReelAudioNameDialog receives only the dispatching injector.
             case 28:
-                ((ReelAudioNameDialog) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
+                ((ReelAudioNameDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
+            // held back until these screens are in the build
+            /*
             // The default branch handles index 29 (ReelPlaceholderFragment) and any other index
             // not listed above, so an unexpected index ends in a ClassCastException here.
             default: {
@@ -256,6 +256,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
 
     // The second parameter's type only selects the injector index.
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase9 module) {
+        this(component, 22, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
@@ -268,10 +272,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
         this(component, 21, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase9 module) {
-        this(component, 22, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {
@@ -348,10 +348,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 3, 0);
     }
 
-    public ScreenMembersInjector5(ApplicationComponent component, ReelAudioNameDialogModule module) {
-        this(component, 28, 0);
-    }
-
     public ScreenMembersInjector5(ApplicationComponent component, PinterestBoardsDialogModule module) {
         this(component, 14, 0);
     }
@@ -377,6 +373,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
 
     */
+
+    public ScreenMembersInjector5(ApplicationComponent component, ReelAudioNameDialogModule module) {
+        this(component, 28, 0);
+    }
 
     public ScreenMembersInjector5(ApplicationComponent component, OnboardingActivityModule module) {
         this(component, 6, 0);

@@ -1,0 +1,177 @@
+package app.grid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
+
+import app.databinding.ChartCardBinding;
+import app.ui.view.ViewFinder;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.screens.main.home.grid.view.GridPhotoView;
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+import grid.photo.GridPhotoViewData;
+
+import java.util.List;
+
+/**
+ * Delegate for SocialNetworkItemModel rows in the adapter; each row's view type is its layout
+ * resource id, so that id must stay distinct from the other delegates' ids.
+ */
+public final class SocialNetworkDelegate extends ItemDelegate {
+
+    public final Function1 onItemClick;
+
+    public SocialNetworkDelegate(Function1 function1) {
+        this.onItemClick = function1;
+    }
+
+    @Override
+    public final int getViewType() {
+        return R.layout.item_social_network;
+    }
+
+    @Override
+    public final boolean isForItem(DelegateItem delegateItem) {
+        io.sentry.util.a.p(delegateItem, "item");
+        return delegateItem instanceof SocialNetworkItemModel;
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
+        // The casts here assume isForItem matched and that createViewHolder made this holder; any
+        // other item or holder type throws ClassCastException.
+        PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
+        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
+        io.sentry.util.a.p(pinnedViewHolder2, "viewHolder");
+        io.sentry.util.a.p(socialNetworkItemModel2, "item");
+        // The listener is set again on every bind so that clicks on a recycled view report the
+        // item now shown, not the one bound before.
+        pinnedViewHolder2.itemView.setOnClickListener(new ClickDispatcher(0, pinnedViewHolder2.adapter, socialNetworkItemModel2));
+        ChartCardBinding chartCardBinding = pinnedViewHolder2.binding;
+        ((FixedAspectRatioFrameLayout) chartCardBinding.rootView).setAspectRatio(socialNetworkItemModel2.aspectRatio);
+        GridPhotoView gridPhotoView = (GridPhotoView) chartCardBinding.firstView;
+        GridPhotoViewData gridPhotoViewData = socialNetworkItemModel2.gridPhotoViewData;
+        PlatformType platformType = socialNetworkItemModel2.platformType;
+        gridPhotoView.bindViewData(gridPhotoViewData, platformType);
+        // The badge depends on the enum ordinal, so reordering or inserting PlatformType constants
+        // changes which icon each platform gets.
+        int iOrdinal = platformType.ordinal();
+        AppCompatImageView appCompatImageView = (AppCompatImageView) chartCardBinding.extraView;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) chartCardBinding.thirdView;
+        int iValue;
+        // Only these platform ordinals have a badge icon; any other platform hides both badges
+        switch (iOrdinal) {
+            case 2:
+                iValue = R.drawable.ic_tiktok_thumb;
+                break;
+            case 1:
+                iValue = R.drawable.ic_insta_white;
+                break;
+            case 4:
+                iValue = R.drawable.ic_pinterest_published;
+                break;
+            case 5:
+                iValue = R.drawable.ic_youtube_shorts_white;
+                break;
+            default:
+                io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+                appCompatImageView.setVisibility(8);
+                io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
+                appCompatImageView2.setVisibility(8);
+                return;
+        }
+        // The feature badge is hidden first and only shown again by the checks below, so a
+        // recycled view never keeps the previous item's badge.
+        io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+        appCompatImageView.setVisibility(8);
+        io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
+        appCompatImageView2.setVisibility(0);
+        appCompatImageView2.setImageResource(iValue);
+        // A placeholder Instagram post makes the feature badge visible, but the shared-reel check
+        // below always sets its visibility again, so this result does not last.
+        if (socialNetworkItemModel2.isPlaceholder && platformType == PlatformType.Instagram && socialNetworkItemModel2.containerType == ContainerType.POST) {
+            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            appCompatImageView.setVisibility(0);
+        }
+        if (gridPhotoViewData.isSharedReel) {
+            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            appCompatImageView.setVisibility(0);
+            appCompatImageView.setImageResource(R.drawable.ic_reels);
+        } else {
+            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            appCompatImageView.setVisibility(8);
+        }
+        // Pinned state is bound last, in the same way as the payload path, so that a full bind and
+        // a partial bind end in the same state.
+        pinnedViewHolder2.bindItem(socialNetworkItemModel2);
+    }
+
+    @Override
+    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
+        PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
+        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
+        io.sentry.util.a.p(pinnedViewHolder2, "viewHolder");
+        io.sentry.util.a.p(socialNetworkItemModel2, "item");
+        io.sentry.util.a.p(list, "payloads");
+        // An empty payload list means a full rebind; so does a list with no PinnedPayload, which
+        // falls through to the superclass.
+        if (!list.isEmpty()) {
+            boolean zBooleanValue = false;
+            for (Object obj : FlowUtils.toIterable((Iterable) list)) {
+                // Any number of PinnedPayload entries leads to one pinned-only rebind each; the
+                // aspect ratio, photo and badges stay as they are.
+                if (io.sentry.util.a.j(obj, PinnedPayload.INSTANCE)) {
+                    pinnedViewHolder2.bindItem(socialNetworkItemModel2);
+                    zBooleanValue = true;
+                }
+            }
+            if (zBooleanValue) {
+                return;
+            }
+        }
+        super.bindViewHolderWithPayloads(pinnedViewHolder2, socialNetworkItemModel2, list);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        io.sentry.util.a.p(viewGroup, "parent");
+        // If any required child view is missing, the nested checks below leave i set to the id of
+        // that missing view, and the exception message names it.
+        View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_social_network, viewGroup, false);
+        int i = R.id.gridPhotoView;
+        GridPhotoView gridPhotoView = (GridPhotoView) ViewFinder.findViewByIdRecursive(R.id.gridPhotoView, viewInflate);
+        if (gridPhotoView != null) {
+            i = R.id.imgFeatureType;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
+            if (appCompatImageView != null) {
+                i = R.id.imgPinned;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, viewInflate);
+                if (appCompatImageView2 != null) {
+                    i = R.id.imgPlatformType;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
+                    if (appCompatImageView3 != null) {
+                        i = R.id.tvPinned;
+                        TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, viewInflate);
+                        if (textView != null) {
+                            // The last constructor argument, 2, is passed to ChartCardBinding as
+                            // it stands.
+                            return new PinnedViewHolder(this, new ChartCardBinding((FixedAspectRatioFrameLayout) viewInflate, gridPhotoView, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, 2));
+                        }
+                    }
+                }
+            }
+        }
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
+        throw new NullPointerException(strConcat);
+    }
+}

@@ -1,0 +1,143 @@
+package app.grid;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StrategyItemBinding;
+import kotlin.jvm.functions.Function1;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.main.home.grid.view.SelectedStateView;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+
+import java.util.List;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Adapter delegate for strategy cards: claims StrategyContainerItem entries and binds them into
+ * SocialNetworkViewHolder built on StrategyItemBinding.
+ */
+public final class StrategyContainerDelegate extends ItemDelegate {
+
+   public final Function1 onItemClick;
+   public final Function1 onItemLongClick;
+
+   public StrategyContainerDelegate(Function1 onItemClick,
+                                    Function1 onItemLongClick) {
+      this.onItemClick = onItemClick;
+      this.onItemLongClick = onItemLongClick;
+   }
+
+   @Override
+   public int getViewType() {
+      // The layout resource id doubles as the view type, so it must differ from every other
+      // delegate's layout id in the same adapter.
+      return R.layout.item_container_strategy;
+   }
+
+   @Override
+   public boolean isForItem(DelegateItem item) {
+      io.sentry.util.a.p(item, "item");
+      return item instanceof StrategyContainerItem;
+   }
+
+   @Override
+   public void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
+      SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
+      StrategyContainerItem it = (StrategyContainerItem) item;
+      io.sentry.util.a.p(h, "viewHolder");
+      io.sentry.util.a.p(it, "item");
+
+      StrategyContainerDelegate delegate = h.adapter;
+      // Listeners capture the item being bound; the first argument selects the dispatch variant, 1
+      // for click and 2 for long click.
+      h.itemView.setOnClickListener(new ClickDispatcher(1, delegate, it));
+      h.itemView.setOnLongClickListener(new LongClickHandler(2, delegate, it));
+
+      StrategyItemBinding binding = h.binding;
+      ((FixedAspectRatioFrameLayout) binding.rootView).setAspectRatio(it.aspectRatio);
+      FixedAspectRatioFrameLayout root2 = (FixedAspectRatioFrameLayout) binding.rootView;
+      root2.setBackgroundColor(it.strategyBackColor);
+      TextView bindingTextView = (TextView) binding.selectedStateView;
+      bindingTextView.setTextColor(ContextCompat.getColorStateList(h.itemView.getContext(),
+              it.strategyTextColorRes));
+      bindingTextView.setText(it.strategyText);
+      h.bindScheduled(it);
+      SelectedStateView view = (SelectedStateView) binding.imgScheduledExpired;
+      io.sentry.util.a.o(view, "selectedStateView");
+      // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the space when the card is not
+      // selected.
+      view.setVisibility(it.isSelected ? 0 : 8);
+      h.bindPinned(it);
+      h.bindStatus(it);
+   }
+
+   @Override
+   public void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item,
+                                          List payloads) {
+      SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
+      StrategyContainerItem it = (StrategyContainerItem) item;
+      io.sentry.util.a.p(h, "viewHolder");
+      io.sentry.util.a.p(it, "item");
+      io.sentry.util.a.p(payloads, "payloads");
+
+      // An empty payload list means a full rebind was requested, so it is handed to the default
+      // path.
+      if (payloads.isEmpty()) {
+         super.bindViewHolderWithPayloads(h, it, payloads);
+      } else {
+         boolean processed = false;
+
+         // Apply only the partial updates carried by the known payloads
+         for (Object payload : FlowUtils.iterate(payloads)) {
+            // Payloads are compared by equality with singleton instances, so the same list may
+            // carry several and each is applied in turn.
+            if (io.sentry.util.a.j(payload, SelectionPayload2.INSTANCE)) {
+               SelectedStateView view = (SelectedStateView) ((SocialNetworkViewHolder) h)
+                       .binding.imgScheduledExpired;
+               io.sentry.util.a.o(view, "selectedStateView");
+               view.setVisibility(it.isSelected ? 0 : 8);
+               processed = true;
+            }
+
+            if (io.sentry.util.a.j(payload, PinnedPayload.INSTANCE)) {
+               ((SocialNetworkViewHolder) h).bindPinned(it);
+               processed = true;
+            }
+
+            if (io.sentry.util.a.j(payload, CardSelectorPayload.INSTANCE)) {
+               ((SocialNetworkViewHolder) h).bindScheduled(it);
+               processed = true;
+            }
+
+            if (io.sentry.util.a.j(payload, CollabPayload.INSTANCE)) {
+               ((SocialNetworkViewHolder) h).bindStatus(it);
+               processed = true;
+            }
+         }
+
+         // A payload list holding none of the known markers falls back to the default path so the
+         // row is still refreshed.
+         if (!processed) {
+            super.bindViewHolderWithPayloads(h, it, payloads);
+         }
+      }
+   }
+
+   @Override
+   public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+      // The given inflater is ignored; one is taken from the parent so the view inflates with the
+      // parent's context.
+      io.sentry.util.a.p(parent, "parent");
+      return new SocialNetworkViewHolder(this,
+              StrategyItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent));
+   }
+
+}

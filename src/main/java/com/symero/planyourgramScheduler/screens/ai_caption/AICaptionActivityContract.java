@@ -1,0 +1,31 @@
+package com.symero.planyourgramScheduler.screens.ai_caption;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+/**
+ * Launches AICaptionActivity with the given Bundle as extras.
+ */
+public final class AICaptionActivityContract extends ActivityResultContract<Bundle, Intent> {
+    @Override
+    public Intent createIntent(Context context, Bundle bundle) {
+        io.sentry.util.a.p(context, "context");
+        io.sentry.util.a.p(bundle, "input");
+        Intent putExtras = new Intent(context, (Class<?>) AICaptionActivity.class).putExtras(bundle);
+        io.sentry.util.a.o(putExtras, "putExtras(...)");
+        return putExtras;
+    }
+
+    @Override
+    public Intent parseResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK
+        if (resultCode != -1) {
+            // Any cancelled or other result yields null instead of the data Intent.
+            return null;
+        }
+        return intent;
+    }
+}

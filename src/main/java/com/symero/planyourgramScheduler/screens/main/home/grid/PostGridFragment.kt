@@ -1,0 +1,145 @@
+package com.symero.planyourgramScheduler.screens.main.home.grid
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
+import com.symero.planyourgramScheduler.data.model.ContainerType
+// held back with the upload sheet (P10) and the placeholder dialog
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadCallback
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
+// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
+// import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.PlaceholderDialogListener
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionActions
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
+
+/**
+ * Grid for the post container.
+ */
+class PostGridFragment(private val containerName: String) :
+    GridFragment(),
+    PostOptionHost,
+    PostOptionActions,
+    // held back until the upload sheet (P10) is in the build
+    // PermissionDialogListener,
+    // UploadCallback,
+    PlaceholderDialogListener {
+
+    /**
+     * Screen name stays fixed at "post" whatever containerName is passed; the platform comes from
+     * containerName instead.
+     */
+    private val containerKey: String = "post"
+    override val screenName get() = containerKey
+    override val containerType: ContainerType = ContainerType.POST
+    override val platform: String get() = containerName
+
+    override val viewModelClass: Class<out GridViewModel> get() = PostGridFeed::class.java
+    // held back until the upload sheet (P10) is in the build
+    /*
+    private lateinit var uploadManager: UploadDialogDelegate
+
+    /**
+     * Uses the default factory, so this upload view model is scoped to this fragment rather than
+     * shared with the activity.
+     */
+    private val uploadViewModel: UploadViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+
+    // Placeholder the next photo upload is for; cleared after use.
+    private var pendingPlaceholderId: String? = null
+    */
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // held back until the upload sheet (P10) is in the build; GridFragment's GridListObserver
+        // shows the view model's items
+        /*
+        // Built here rather than at construction because it needs the context and child fragment
+        // manager, which exist only once the view is created.
+        uploadManager = UploadDialogDelegate(this, requireContext(), childFragmentManager, uploadViewModel)
+
+        val viewModel = getViewModel()
+        // Every emission of displayItems redraws the grid, bound to the fragment's own lifecycle.
+        observeInFragment(viewModel.displayItems) { items -> showItems(items) }
+        */
+    }
+
+    // held back until the placeholder dialog, the upload sheet (P10) and GridViewModel's pin,
+    // unpin and TikTok recreate actions are in the build
+    /*
+    // region Add-placeholder gate + photo upload
+
+    /** Shows the add-placeholder dialog if the user may edit; returns whether they may. */
+    fun showAddPlaceholderDialog(containerKey: String):Boolean {
+        if (mainViewModel.userAccess.canEdit) {
+            AddPlaceholderDialog.show(childFragmentManager, containerKey)
+        } else requireContext().showInvalidRoleToast()
+
+        // Returns the same flag that chose the branch, so a caller can tell whether the dialog was
+        // shown or the toast was.
+        return mainViewModel.userAccess.canEdit
+    }
+
+    /**
+     * Opens a single-photo upload for the pending placeholder, then clears it.
+     */
+    override fun openPlaceholderUpload() {
+        if (mainViewModel.userAccess.canEdit) {
+            // With no pending placeholder nothing opens; the toast path is only for users who may
+            // not edit.
+            pendingPlaceholderId?.let { id ->
+                UploadDialog.show(
+                    UploadConfig.defaultConfig()
+                        .addUploadLimit(1)
+                        .addContainerType(containerType)
+                        .addPlaceholderId(id)
+                        .addContentType(UploadContentType.ONLY_PHOTO)
+                        .addFromPage(UploadFromPage.MISSING_PLACEHOLDER),
+                    childFragmentManager
+                )
+            }
+        } else requireContext().showInvalidRoleToast()
+        // Runs even when the dialog was not shown, so a denied or empty attempt never leaves a
+        // stale id for a later upload.
+        pendingPlaceholderId = null
+    }
+
+    // endregion
+    // region Social media
+
+    fun pinSocialMedia(socialMediaKey: String) {
+        if (mainViewModel.userAccess.canEdit) {
+            val viewModel = getViewModel()
+            viewModel.onPinSocialMedia(socialMediaKey)
+
+            // Tracking happens only after the pin request is made, and never for users who may not
+            // edit.
+            trackPin(true)
+        } else requireContext().showInvalidRoleToast()
+    }
+
+    /**
+     * Goes through the same edit gate as pinning; the format code and prompt are passed to the
+     * view model unchanged.
+     */
+    fun recreateContainerForTikTok(tikTokFormatCode: Int, promptText: String) {
+        if (mainViewModel.userAccess.canEdit) {
+            val viewModel = getViewModel()
+            viewModel.recreateContainerForTikTok(tikTokFormatCode, promptText)
+        } else requireContext().showInvalidRoleToast()
+    }
+
+    fun unpinSocialMedia(socialMediaKey: String) {
+        if (mainViewModel.userAccess.canEdit) {
+            val viewModel = getViewModel()
+            viewModel.onUnpinSocialMedia(socialMediaKey)
+        } else requireContext().showInvalidRoleToast()
+    }
+    */
+}

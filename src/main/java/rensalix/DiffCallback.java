@@ -1,0 +1,420 @@
+package rensalix;
+
+import androidx.recyclerview.widget.x_2;
+
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
+import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
+
+import app.media.preview.IdentifiedItem;
+import app.media.preview.MediaPreviewItem;
+import io.sentry.util.a;
+/* held back with the kinds that use them
+import com.facebook.appevents.integrity.c_2;
+import com.facebook.appevents.internal.m_2;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
+import ai.idea.AIIdeaItem;
+import app.aiassistant.AIAssistantItem;
+import app.brand.model.BrandItemModel;
+import app.notification.centre.NotificationItem;
+import app.notification.centre.NotificationListItem;
+import app.ui.connect.IsConnectedAccountPayload;
+import businessaccount.ConnectedToAnotherBrandPayload;
+import captionpayloads.CaptionContentPayload;
+import captionpayloads.CaptionSelectionPayload;
+import captions.CaptionItem;
+import connectaccount.ConnectAccount;
+import facebookpage.FacebookPageSelectionPayload;
+import noop.NoOpCallbacks;
+import notifications.NotificationPayloads;
+import payload.PayloadCollapsed;
+import payload.PayloadMembers;
+import payload.PayloadMembersCount;
+import payload.PayloadWorkspaceName;
+import selection.SelectableListItem;
+import youtubepayload.YoutubeSelectionPayload;
+import java.util.ArrayList;
+*/
+
+
+/**
+ * One diff callback shared by many list types; kind picks which item type is assumed. Both items
+ * are cast to that type, so a mismatch throws ClassCastException.
+ */
+public final class DiffCallback extends x_2 {
+    public final int kind;
+
+    public DiffCallback(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Contents are the same when the two items are equal under a.j. Every kind uses this
+     * whole-object comparison.
+     */
+    @Override // androidx.recyclerview.widget.x_2
+    public final boolean a(Object obj, Object obj2) {
+        switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 0:
+                RensaLixItem oldItem = (RensaLixItem) obj;
+                RensaLixItem newItem = (RensaLixItem) obj2;
+                a.p(oldItem, "oldItem");
+                a.p(newItem, "newItem");
+                return a.j(oldItem, newItem);
+            case 1:
+                BrandItemModel oldItem2 = (BrandItemModel) obj;
+                BrandItemModel newItem2 = (BrandItemModel) obj2;
+                a.p(oldItem2, "oldItem");
+                a.p(newItem2, "newItem");
+                return a.j(oldItem2, newItem2);
+            case 2:
+                TeamItemModel oldItem3 = (TeamItemModel) obj;
+                TeamItemModel newItem3 = (TeamItemModel) obj2;
+                a.p(oldItem3, "oldItem");
+                a.p(newItem3, "newItem");
+                return a.j(oldItem3, newItem3);
+            case 3:
+                AIAssistantItem oldItem4 = (AIAssistantItem) obj;
+                AIAssistantItem newItem4 = (AIAssistantItem) obj2;
+                a.p(oldItem4, "oldItem");
+                a.p(newItem4, "newItem");
+                return a.j(oldItem4, newItem4);
+            case 4:
+                AIIdeaItem oldItem5 = (AIIdeaItem) obj;
+                AIIdeaItem newItem5 = (AIIdeaItem) obj2;
+                a.p(oldItem5, "oldItem");
+                a.p(newItem5, "newItem");
+                return a.j(oldItem5, newItem5);
+            case 5:
+                CaptionItem oldItem6 = (CaptionItem) obj;
+                CaptionItem newItem6 = (CaptionItem) obj2;
+                a.p(oldItem6, "oldItem");
+                a.p(newItem6, "newItem");
+                return a.j(oldItem6, newItem6);
+            case 6:
+                InstagramAccount oldItem7 = (InstagramAccount) obj;
+                InstagramAccount newItem7 = (InstagramAccount) obj2;
+                a.p(oldItem7, "oldItem");
+                a.p(newItem7, "newItem");
+                return a.j(oldItem7, newItem7);
+            case 7:
+                FacebookPageItem oldItem8 = (FacebookPageItem) obj;
+                FacebookPageItem newItem8 = (FacebookPageItem) obj2;
+                a.p(oldItem8, "oldItem");
+                a.p(newItem8, "newItem");
+                return a.j(oldItem8, newItem8);
+            case 8:
+                ConnectAccount oldItem9 = (ConnectAccount) obj;
+                ConnectAccount newItem9 = (ConnectAccount) obj2;
+                a.p(oldItem9, "oldItem");
+                a.p(newItem9, "newItem");
+                return a.j(oldItem9, newItem9);
+            */
+            case 9:
+                IdentifiedItem oldItem10 = (IdentifiedItem) obj;
+                IdentifiedItem newItem10 = (IdentifiedItem) obj2;
+                a.p(oldItem10, "oldItem");
+                a.p(newItem10, "newItem");
+                return a.j(oldItem10, newItem10);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 10:
+                NotificationListItem oldItem11 = (NotificationListItem) obj;
+                NotificationListItem newItem11 = (NotificationListItem) obj2;
+                a.p(oldItem11, "oldItem");
+                a.p(newItem11, "newItem");
+                return a.j(oldItem11, newItem11);
+            case 11:
+                SelectableListItem oldItem12 = (SelectableListItem) obj;
+                SelectableListItem newItem12 = (SelectableListItem) obj2;
+                a.p(oldItem12, "oldItem");
+                a.p(newItem12, "newItem");
+                return a.j(oldItem12, newItem12);
+            */
+            case 12:
+                YoutubePresentationItem oldItem13 = (YoutubePresentationItem) obj;
+                YoutubePresentationItem newItem13 = (YoutubePresentationItem) obj2;
+                a.p(oldItem13, "oldItem");
+                a.p(newItem13, "newItem");
+                return a.j(oldItem13, newItem13);
+            // Kinds outside 0 to 12 fall back to comparing the raw objects under a.j.
+            default:
+                a.p(obj, "oldItem");
+                a.p(obj2, "newItem");
+                return a.j(obj, obj2);
+        }
+    }
+
+    /**
+     * Items are the same when their key matches. Kinds 0, 1, 2, 3, 6, 7, 10 and 11 compare the key
+     * with ==, so the key's type decides whether that means identity or value.
+     */
+    @Override // androidx.recyclerview.widget.x_2
+    public final boolean b(Object obj, Object obj2) {
+        switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 0:
+                RensaLixItem oldItem = (RensaLixItem) obj;
+                RensaLixItem newItem = (RensaLixItem) obj2;
+                a.p(oldItem, "oldItem");
+                a.p(newItem, "newItem");
+                return oldItem.getId() == newItem.getId();
+            case 1:
+                BrandItemModel oldItem2 = (BrandItemModel) obj;
+                BrandItemModel newItem2 = (BrandItemModel) obj2;
+                a.p(oldItem2, "oldItem");
+                a.p(newItem2, "newItem");
+                return oldItem2.brandId == newItem2.brandId;
+            case 2:
+                TeamItemModel oldItem3 = (TeamItemModel) obj;
+                TeamItemModel newItem3 = (TeamItemModel) obj2;
+                a.p(oldItem3, "oldItem");
+                a.p(newItem3, "newItem");
+                return oldItem3.teamId == newItem3.teamId;
+            case 3:
+                AIAssistantItem oldItem4 = (AIAssistantItem) obj;
+                AIAssistantItem newItem4 = (AIAssistantItem) obj2;
+                a.p(oldItem4, "oldItem");
+                a.p(newItem4, "newItem");
+                // Items are matched by type, so two items of the same type count as the same item.
+                return oldItem4.type == newItem4.type;
+            case 4:
+                AIIdeaItem oldItem5 = (AIIdeaItem) obj;
+                AIIdeaItem newItem5 = (AIIdeaItem) obj2;
+                a.p(oldItem5, "oldItem");
+                a.p(newItem5, "newItem");
+                return a.j(oldItem5.postIdeaCompletionId, newItem5.postIdeaCompletionId);
+            case 5:
+                CaptionItem oldItem6 = (CaptionItem) obj;
+                CaptionItem newItem6 = (CaptionItem) obj2;
+                a.p(oldItem6, "oldItem");
+                a.p(newItem6, "newItem");
+                return a.j(oldItem6.captionId, newItem6.captionId);
+            case 6:
+                InstagramAccount oldItem7 = (InstagramAccount) obj;
+                InstagramAccount newItem7 = (InstagramAccount) obj2;
+                a.p(oldItem7, "oldItem");
+                a.p(newItem7, "newItem");
+                return oldItem7.facebookId == newItem7.facebookId;
+            case 7:
+                FacebookPageItem oldItem8 = (FacebookPageItem) obj;
+                FacebookPageItem newItem8 = (FacebookPageItem) obj2;
+                a.p(oldItem8, "oldItem");
+                a.p(newItem8, "newItem");
+                return oldItem8.pageId == newItem8.pageId;
+            case 8:
+                ConnectAccount oldItem9 = (ConnectAccount) obj;
+                ConnectAccount newItem9 = (ConnectAccount) obj2;
+                a.p(oldItem9, "oldItem");
+                a.p(newItem9, "newItem");
+                return a.j(oldItem9.accountId, newItem9.accountId);
+            */
+            case 9:
+                IdentifiedItem oldItem10 = (IdentifiedItem) obj;
+                IdentifiedItem newItem10 = (IdentifiedItem) obj2;
+                a.p(oldItem10, "oldItem");
+                a.p(newItem10, "newItem");
+                return a.j(oldItem10.getId(), newItem10.getId());
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 10:
+                NotificationListItem oldItem11 = (NotificationListItem) obj;
+                NotificationListItem newItem11 = (NotificationListItem) obj2;
+                a.p(oldItem11, "oldItem");
+                a.p(newItem11, "newItem");
+                return oldItem11.getId() == newItem11.getId();
+            case 11:
+                SelectableListItem oldItem12 = (SelectableListItem) obj;
+                SelectableListItem newItem12 = (SelectableListItem) obj2;
+                a.p(oldItem12, "oldItem");
+                a.p(newItem12, "newItem");
+                return oldItem12.id == newItem12.id;
+            */
+            case 12:
+                YoutubePresentationItem oldItem13 = (YoutubePresentationItem) obj;
+                YoutubePresentationItem newItem13 = (YoutubePresentationItem) obj2;
+                a.p(oldItem13, "oldItem");
+                a.p(newItem13, "newItem");
+                return a.j(oldItem13.getId(), newItem13.getId());
+            // With no key to go by, identity falls back to comparing whole objects under a.j. This
+            // makes "same item" and "same contents" the same test for unknown kinds.
+            default:
+                a.p(obj, "oldItem");
+                a.p(obj2, "newItem");
+                return a.j(obj, obj2);
+        }
+    }
+
+    /**
+     * Builds the change payload for items judged the same but with different contents. Null means
+     * there is no partial payload to bind.
+     */
+    @Override // androidx.recyclerview.widget.x_2
+    public final Object c(Object obj, Object obj2) {
+        switch (this.kind) {
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 0:
+                RensaLixItem oldItem = (RensaLixItem) obj;
+                RensaLixItem newItem = (RensaLixItem) obj2;
+                a.p(oldItem, "oldItem");
+                a.p(newItem, "newItem");
+                if (oldItem.isSelected() != newItem.isSelected()) {
+                    return Boolean.valueOf(newItem.isSelected());
+                }
+                return null;
+            case 1:
+                BrandItemModel brandItemModel = (BrandItemModel) obj;
+                BrandItemModel brandItemModel2 = (BrandItemModel) obj2;
+                a.p(brandItemModel, "oldItem");
+                a.p(brandItemModel2, "newItem");
+                // This list is returned even when empty, unlike kind 5, which returns null when
+                // nothing changed.
+                ArrayList arrayList = new ArrayList();
+                if (brandItemModel.canEdit != brandItemModel2.canEdit) {
+                    // Each changed field adds one fixed marker object to the list.
+                    arrayList.add(c_2.j);
+                }
+                if (!a.j(brandItemModel.brandName, brandItemModel2.brandName)) {
+                    arrayList.add(m_2.k);
+                }
+                if (!a.j(brandItemModel.role, brandItemModel2.role)) {
+                    arrayList.add(NoOpCallbacks.noOpCallback);
+                }
+                return arrayList;
+            case 2:
+                TeamItemModel oldItem2 = (TeamItemModel) obj;
+                TeamItemModel newItem2 = (TeamItemModel) obj2;
+                a.p(oldItem2, "oldItem");
+                a.p(newItem2, "newItem");
+                // Each changed field adds its own payload carrying the new value. Several can be
+                // present in one update.
+                ArrayList arrayList2 = new ArrayList();
+                if (oldItem2.isCollapsed != newItem2.isCollapsed) {
+                    arrayList2.add(new PayloadCollapsed(newItem2.isCollapsed));
+                }
+                if (!a.j(oldItem2.workspaceName, newItem2.workspaceName)) {
+                    arrayList2.add(new PayloadWorkspaceName(newItem2.workspaceName));
+                }
+                if (oldItem2.teamCount != newItem2.teamCount) {
+                    arrayList2.add(new PayloadMembersCount(newItem2.teamCount));
+                }
+                if (!a.j(oldItem2.members, newItem2.members)) {
+                    arrayList2.add(new PayloadMembers(newItem2.members));
+                }
+                return arrayList2;
+            case 3:
+                AIAssistantItem oldItem3 = (AIAssistantItem) obj;
+                AIAssistantItem newItem3 = (AIAssistantItem) obj2;
+                a.p(oldItem3, "oldItem");
+                a.p(newItem3, "newItem");
+                if (oldItem3.selected != newItem3.selected) {
+                    return Boolean.valueOf(newItem3.selected);
+                }
+                return null;
+            case 4:
+                AIIdeaItem oldItem4 = (AIIdeaItem) obj;
+                AIIdeaItem newItem4 = (AIIdeaItem) obj2;
+                a.p(oldItem4, "oldItem");
+                a.p(newItem4, "newItem");
+                if (oldItem4.selected != newItem4.selected) {
+                    return Boolean.valueOf(newItem4.selected);
+                }
+                return null;
+            case 5:
+                CaptionItem captionItem = (CaptionItem) obj;
+                CaptionItem captionItem2 = (CaptionItem) obj2;
+                a.p(captionItem, "oldItem");
+                a.p(captionItem2, "newItem");
+                ArrayList arrayList3 = new ArrayList();
+                if (captionItem.selected != captionItem2.selected) {
+                    arrayList3.add(new CaptionSelectionPayload(captionItem2.selected));
+                }
+                // Content is compared with !=, so it is a change whenever the two references
+                // differ, even if the values are equal.
+                if (captionItem.content != captionItem2.content) {
+                    arrayList3.add(new CaptionContentPayload(captionItem2));
+                }
+                // An empty list becomes null, so nothing changed means no payload rather than an
+                // empty one.
+                if (arrayList3.isEmpty()) {
+                    return null;
+                }
+                return arrayList3;
+            case 6:
+                InstagramAccount oldItem5 = (InstagramAccount) obj;
+                InstagramAccount newItem5 = (InstagramAccount) obj2;
+                a.p(oldItem5, "oldItem");
+                a.p(newItem5, "newItem");
+                if (oldItem5.connectedToAnotherBrand != newItem5.connectedToAnotherBrand) {
+                    return new ConnectedToAnotherBrandPayload(newItem5.connectedToAnotherBrand);
+                }
+                return null;
+            case 7:
+                FacebookPageItem oldItem6 = (FacebookPageItem) obj;
+                FacebookPageItem newItem6 = (FacebookPageItem) obj2;
+                a.p(oldItem6, "oldItem");
+                a.p(newItem6, "newItem");
+                if (oldItem6.selected != newItem6.selected) {
+                    return new FacebookPageSelectionPayload(newItem6.selected);
+                }
+                return null;
+            case 8:
+                ConnectAccount oldItem7 = (ConnectAccount) obj;
+                ConnectAccount newItem7 = (ConnectAccount) obj2;
+                a.p(oldItem7, "oldItem");
+                a.p(newItem7, "newItem");
+                if (oldItem7.connectedToAnotherBrand != newItem7.connectedToAnotherBrand) {
+                    return new IsConnectedAccountPayload(newItem7.connectedToAnotherBrand);
+                }
+                return null;
+            */
+            case 9:
+                IdentifiedItem oldItem8 = (IdentifiedItem) obj;
+                IdentifiedItem newItem8 = (IdentifiedItem) obj2;
+                a.p(oldItem8, "oldItem");
+                a.p(newItem8, "newItem");
+                // Only a selection change between two MediaPreviewItems yields a payload. Any
+                // other difference gets null.
+                if ((oldItem8 instanceof MediaPreviewItem) && (newItem8 instanceof MediaPreviewItem) && ((MediaPreviewItem) oldItem8).isSelected() != ((MediaPreviewItem) newItem8).isSelected()) {
+                    return new SelectedMediaPayload(((MediaPreviewItem) newItem8).isSelected());
+                }
+                return null;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
+            case 10:
+                NotificationListItem oldItem9 = (NotificationListItem) obj;
+                NotificationListItem newItem9 = (NotificationListItem) obj2;
+                a.p(oldItem9, "oldItem");
+                a.p(newItem9, "newItem");
+                // A read-status change is sent as a one-element list holding the shared marker.
+                // Other notification item types get null.
+                if ((oldItem9 instanceof NotificationItem) && (newItem9 instanceof NotificationItem) && ((NotificationItem) oldItem9).readStatus != ((NotificationItem) newItem9).readStatus) {
+                    ArrayList arrayList4 = new ArrayList();
+                    arrayList4.add(NotificationPayloads.readStatusPayload);
+                    return arrayList4;
+                }
+                return null;
+            case 11:
+                SelectableListItem oldItem10 = (SelectableListItem) obj;
+                SelectableListItem newItem10 = (SelectableListItem) obj2;
+                a.p(oldItem10, "oldItem");
+                a.p(newItem10, "newItem");
+                if (oldItem10.selected != newItem10.selected) {
+                    return Boolean.valueOf(newItem10.selected);
+                }
+                return null;
+            */
+            case 12:
+                YoutubePresentationItem oldItem11 = (YoutubePresentationItem) obj;
+                YoutubePresentationItem newItem11 = (YoutubePresentationItem) obj2;
+                a.p(oldItem11, "oldItem");
+                a.p(newItem11, "newItem");
+                if (oldItem11.isSelected() != newItem11.isSelected()) {
+                    return new app.ui.youtube.IsSelectedPayload(newItem11.isSelected());
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+}
