@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 
 import java.io.InputStreamReader;
@@ -65,6 +66,19 @@ public class HomeGridTest {
         RecyclerView grid = postGrid(screen);
         assertTrue(grid.isShown());
         assertEquals(1, grid.getChildCount());
+    }
+
+    /** A tapped post opens in the composer, for that container. */
+    @Test
+    public void aTappedPostOpensInTheComposer() throws Exception {
+        String accountUuid = planPost();
+        int id = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        android.content.Intent composer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreatePageActivity.class.getName(), composer.getComponent().getClassName());
+        assertEquals(id, composer.getIntExtra("EXTRA_CONTAINER_ID", -1));
     }
 
     /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */

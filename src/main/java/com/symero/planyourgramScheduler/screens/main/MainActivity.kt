@@ -23,7 +23,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), ActivityResultProvider {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,6 +44,9 @@ class MainActivity : BaseActivity() {
 
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+
+    /** The composer's launcher, for the screens that open a container in it. */
+    override fun getResultLauncher() = createPageLauncher
 
     /** The upload sheet the create button opens for the accounts that start from media, on the home grid. */
     val uploadDialogDelegate by lazy {

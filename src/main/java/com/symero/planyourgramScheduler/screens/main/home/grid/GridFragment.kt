@@ -281,6 +281,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                 newAdapter.notifyDataSetChanged()
             }
 
+            // A tapped container opens in the composer.
+            observeInFragment(pairEvent, RecreateContainerLauncher(this@GridFragment, this))
             observeInFragment(horizontalEvent) {}
             observeInFragment(itemsLive) {}
             // held back until the preview dialogs and the composer's edit route these events open are in the build
@@ -323,11 +325,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
             }
             observeInFragment(imageEventAlias) {
-
-                findNavController().navigate(it)
-
-            }
-            observeInFragment(pairEvent) {
 
                 findNavController().navigate(it)
 

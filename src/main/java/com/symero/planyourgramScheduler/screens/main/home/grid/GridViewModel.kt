@@ -80,7 +80,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val postOptionEvent = SingleLiveEvent<PostOptionModel>()
     val storyEvent = SingleLiveEvent<String>()
     val postEvent = SingleLiveEvent<String>()
-    val pairEvent = SingleLiveEvent<Pair<Int?, Int?>>()
+    val pairEvent = SingleLiveEvent<Pair<Int, Int?>>()
     val pendingEvent = SingleLiveEvent<Any>()
     val mediaContainerEvent = SingleLiveEvent<MediaContainer>()
 

@@ -13,16 +13,18 @@ internal class RecreateContainerLauncher(
         val containerId = pair.first
         val originId = pair.second
         // Cancels any running main job first so it cannot finish while the editor is open.
-        gridFragment.mainViewModel.activeJob?.cancel(null)
+        gridFragment.mainViewModel.postGridJob?.cancel(null)
         // With no result-launcher host as context, nothing launches.
         val launcher = (gridFragment.context as? ActivityResultProvider)?.getResultLauncher()
         launcher?.launch(
-            CreatePageActivity.o(
+            CreatePageActivity.createIntent(
                 gridFragment.requireActivity(),
+                gridViewModel.getContainerType(),
                 containerId,
-                gridViewModel.containerType,
-                gridFragment.platform,
-                gridViewModel.containerType == ContainerType.POST && OriginId.IgReel.match(originId)
+                gridViewModel.gridState.activeAccountId,
+                gridFragment.platform
+                // held back until the composer's intent takes the reel flag:
+                // gridViewModel.containerType == ContainerType.POST && OriginId.IgReel.match(originId)
             ).extras!!
         )
     }
