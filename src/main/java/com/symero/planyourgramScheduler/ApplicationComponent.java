@@ -80,7 +80,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -93,6 +92,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -105,8 +105,11 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -155,10 +158,7 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
@@ -287,7 +287,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
-  public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
   public PairSwitchingProvider shareCatcherViewModelProvider;
 
@@ -386,6 +385,7 @@ public final class ApplicationComponent implements MembersInjector {
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
+  public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
   public ApplicationComponent(
       AccountModule accountModuleParam,
@@ -525,10 +525,12 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider onboardingPersonalBrandIndustryFragmentProvider;
 
   public ServiceSwitchProvider tokenDebugActivityHelperProvider;
+  public HelperSwitchProvider reelAudioNameDialogProvider;
+  public HelperSwitchProvider whoCanViewDialogProvider;
+  public HelperSwitchProvider youtubeCategoriesDialogProvider;
   // held back until these screens are in the build
   /*
 
-  public UseCaseSwitchProvider instaMigrationDialogProvider;
 
   public UseCaseSwitchProvider shareCatcherActivityProvider;
 
@@ -593,11 +595,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
 
 
-  public HelperSwitchProvider whoCanViewDialogProvider;
 
   public HelperSwitchProvider discloseVideoContentDialogProvider;
 
-  public HelperSwitchProvider reelAudioNameDialogProvider;
 
   public HelperSwitchProvider pinterestBoardsDialogProvider;
 
@@ -605,7 +605,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
-  public HelperSwitchProvider youtubeCategoriesDialogProvider;
 
   public HelperSwitchProvider youtubeTagsDialogProvider;
 
@@ -681,6 +680,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
+  public UseCaseSwitchProvider instaMigrationDialogProvider;
 
   /**
    * Order matters here because each provider is handed the provider fields it depends on as
@@ -764,9 +764,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingPersonalBrandIndustryFragmentProvider = new ServiceSwitchProvider(self, 27);
 
     this.tokenDebugActivityHelperProvider = new ServiceSwitchProvider(self, 14);
+    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
+    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
+    this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
     // held back until these screens are in the build
     /*
-    this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -798,13 +800,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
-    this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
     this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
@@ -840,6 +839,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
+    this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
 
     // This check must come before applicationProvider is built, because most providers below take
     // applicationProvider.
@@ -918,7 +918,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
@@ -975,6 +974,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
+    this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
     LinkedHashMap viewModelProviders = new LinkedHashMap();
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainViewModel.class, mainViewModelProvider);
@@ -987,12 +987,15 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModel.class, notificationCentreViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel.class, tokenDebugViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed.class, postGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed.class, storyGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1023,7 +1026,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
@@ -1041,8 +1043,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
-        com.facebook.appevents.cloudbridge.d_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         com.facebook.appevents.internal.k_2.c);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
@@ -1164,12 +1164,15 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
+        .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
 
         .put(TokenDebugActivityHelper.class, tokenDebugActivityHelperProvider)
+        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
+        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
+        .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
         // held back until these screens are in the build
         /*
-        .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)
@@ -1198,13 +1201,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
-        .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(ReelAudioNameDialog.class, reelAudioNameDialogProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
-        .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)

@@ -1,0 +1,70 @@
+package com.symero.planyourgramScheduler.screens.dialogs.migration;
+
+import android.animation.ObjectAnimator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData;
+
+
+/**
+ * Maps each migration snapshot to the dialog's status text and progress bar. It closes the dialog
+ * once the whole migration reaches an end status.
+ */
+public final class MigrationProgressObserver implements Observer {
+    public final InstaMigrationDialog dialog;
+
+    public MigrationProgressObserver(InstaMigrationDialog instaMigrationDialog) {
+        this.dialog = instaMigrationDialog;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ObjectAnimator duration;
+        InstaMigrationData instaMigrationData = (InstaMigrationData) obj;
+        int i = 0;
+        // The overall status is checked first, so an ended migration closes the dialog before any
+        // part is counted.
+        if (InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getMigrationStatus())) {
+            this.dialog.dismiss();
+            return;
+        }
+        // A part counts only when it was selected and its own status has ended. Unselected parts
+        // never count, so the display can stay below 5/5.
+        if (io.sentry.util.a.j(instaMigrationData.getHashtags(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getHashtagsStatus())) {
+            i = 1;
+        }
+        if (io.sentry.util.a.j(instaMigrationData.getStrategies(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStrategiesStatus())) {
+            i++;
+        }
+        if (io.sentry.util.a.j(instaMigrationData.getPosts(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getPostsStatus())) {
+            i++;
+        }
+        if (io.sentry.util.a.j(instaMigrationData.getStories(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStoriesStatus())) {
+            i++;
+        }
+        if (io.sentry.util.a.j(instaMigrationData.getFocusnotes(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getFocusnotesStatus())) {
+            i++;
+        }
+        // Each of the five finished parts adds 20 percent.
+        int i2 = i * 20;
+        TextView textView = this.dialog.getBinding().statusText;
+        // Produces text such as "(3/5) @name : 60%".
+        StringBuilder builderIntString = new StringBuilder("(").append(i).append("/5) @");
+        builderIntString.append(instaMigrationData.getIgUsername());
+        builderIntString.append(" : ");
+        builderIntString.append(i2);
+        builderIntString.append('%');
+        textView.setText(builderIntString.toString());
+        ProgressBar progressBar = this.dialog.getBinding().progressBar;
+        io.sentry.util.a.o(progressBar, "progressBar");
+        // The animation starts from the bar's current value, so each update moves on from the last
+        // one over 500 ms instead of restarting at zero.
+        duration = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), i2).setDuration(500L);
+        duration.setInterpolator(new DecelerateInterpolator());
+        duration.start();
+    }
+}

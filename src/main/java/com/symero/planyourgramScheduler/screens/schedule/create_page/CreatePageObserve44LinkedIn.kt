@@ -1,0 +1,10 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+/**
+ * Confirms a LinkedIn post-now by starting publish on the view model.
+ */
+class CreatePageObserve44LinkedIn(private val activity: CreatePageActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.viewModel.postNowContainer()
+    }
+}
