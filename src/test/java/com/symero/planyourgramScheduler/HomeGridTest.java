@@ -68,6 +68,21 @@ public class HomeGridTest {
         assertEquals(1, grid.getChildCount());
     }
 
+    /** The home screen's filters: Drafts shows the posts without a date, Scheduled those with one. */
+    @Test
+    public void theFiltersShowDraftsOrScheduledPosts() throws Exception {
+        String accountUuid = planPost();
+        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"later\",\"scheduled_for\":\"2030-01-01 10:00:00\"}");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 2));
+        screen.homeFragment.requireView().findViewById(R.id.container_scheduled).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.container_drafts).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.container_all).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 2));
+    }
+
     /** A tapped post opens in the composer, for that container. */
     @Test
     public void aTappedPostOpensInTheComposer() throws Exception {

@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.home.FilterType
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.DensityUtils.dp
@@ -229,11 +230,14 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             viewModel.gridState = viewModel.gridState.copy(isSelectable = it)
             if (!it) viewModel.resetState()
         }
+        // The home screen's filter (All, Drafts, Scheduled) chooses the containers shown.
+        observeInFragment(mainViewModel.instaMigrationState) {
+            viewModel.onFilterChanged(it as? FilterType ?: FilterType.ALL)
+        }
         // held back until these observers have their steps: bodiless, each is one shared object,
         // which the shared view model's LiveData refuses for the second grid's lifecycle
         /*
         mainViewModel.apply {
-            observeInFragment(instaMigrationState) {}
             observeInFragment(newUserFlag) {}
             observeInFragment(errorMessage) {}
         }

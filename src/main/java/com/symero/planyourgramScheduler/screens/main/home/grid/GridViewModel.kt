@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.data.source.DataSource
+import com.symero.planyourgramScheduler.screens.main.home.FilterType
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionModel
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
@@ -313,7 +314,13 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         val state = gridState
         val containers = (state.originContainers as List<MediaContainerWithMedia>).filter {
             it.mediaContainer.containerType == getContainerType() && it.mediaContainer.isRemoved != true &&
-                (state.activeAccountId == -1 || it.mediaContainer.accountId == state.activeAccountId)
+                (state.activeAccountId == -1 || it.mediaContainer.accountId == state.activeAccountId) &&
+                // Drafts are the containers without a date, Scheduled those with one.
+                when (state.filterType) {
+                    FilterType.DRAFTS -> !MediaContainerKt.isScheduledFor(it.mediaContainer)
+                    FilterType.SCHEDULED -> MediaContainerKt.isScheduledFor(it.mediaContainer)
+                    else -> true
+                }
         }.sortedBy { it.mediaContainer.position ?: -1 }
         itemModelsLive.value = containers.map {
             val container = it.mediaContainer
@@ -348,6 +355,12 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.saveContainerSequences(state.activeAccountId, ids, getContainerType(), containers)
         }
+    }
+
+    /** Shows the containers of the home screen's filter (all, drafts or scheduled). */
+    fun onFilterChanged(filterType: FilterType) {
+        gridState = gridState.copy(filterType = filterType)
+        renderGridViewState()
     }
 
     private suspend fun deleteMediasTask(containerIds: List<Int>, deleteFromReminder: Boolean) {
@@ -500,6 +513,7 @@ fun ViewState.copy(
     spanCount: Int = defaultPlaceholderCount,
     platformType: PlatformType = this.platformType,
     isSelectable: Boolean = this.isSelectable,
+    filterType: FilterType = this.filterType,
 ) = ViewState(
     aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
     originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,
