@@ -221,11 +221,14 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     }
 
     public final void selectTone(ToneItem tone) {
-        // As selectIndustry: the error is cleared, the observers get the name (tones is what the
-        // pages show as the tone, as fetchBrand sets it), the state keeps id and name.
+        // The tone branch of the tone list's click (the merged listener snackbar.a, kind 11, held back
+        // with the settings dialogs), beside selectIndustry, which its industry branch calls: the error
+        // is cleared, the pages get the name, the state keeps the tone and the tones with the one
+        // selected before at the top.
         this.mutableNoToneError.i(Boolean.FALSE);
         this.mutableTones.i(tone.name);
-        this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, new Tone(tone.id, tone.name), null, null, null, null, null, false, null, 8159);
+        List moved = moveSelectedToTop(this.state.tones, false);
+        this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, new Tone(tone.id, tone.name), null, null, moved, null, null, false, null, 8159 & ~0x100);
     }
 
     /**
