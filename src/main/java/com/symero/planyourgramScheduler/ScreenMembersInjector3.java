@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
@@ -12,8 +14,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
@@ -36,9 +36,17 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this.component = component;
     }
 
+    public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewMarker whoCanViewDialogModule) {
+        this(component, 7, 0);
+    }
+
     // The extra parameter of the constructors below only selects the injection target.
     public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
         this(component, 5, 0);
+    }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final ComponentStub4 youtubeCategoriesDialogModule) {
+        this(component, 9, 0);
     }
 
     // held back until these screens are in the build
@@ -61,16 +69,8 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 1, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewDialogModule whoCanViewDialogModule) {
-    //     this(component, 7, 0);
-    // }
-
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
     //     this(component, 10, 0);
-    // }
-
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeCategoriesDialogModule youtubeCategoriesDialogModule) {
-    //     this(component, 9, 0);
     // }
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
@@ -131,6 +131,17 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 upgradeLinktreeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
+            // as it was.
+            case 7:
+                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
+                return;
+            case 9: {
+                final YoutubeCategoriesDialog youtubeCategoriesDialog = (YoutubeCategoriesDialog) o;
+                youtubeCategoriesDialog.androidInjector = this.component.buildViewModelFactory();
+                youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -145,21 +156,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This dialog gets only androidInjector. Its viewModelFactory, if it has one, is left
-            // as it was.
-            case 7:
-                ((WhoCanViewDialog) o).androidInjector = this.component.buildViewModelFactory();
-                return;
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
                 youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
                 youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 9: {
-                final YoutubeCategoriesDialog youtubeCategoriesDialog = (YoutubeCategoriesDialog) o;
-                youtubeCategoriesDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 10: {

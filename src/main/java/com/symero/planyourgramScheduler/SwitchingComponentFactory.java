@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler;
 
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -10,7 +11,6 @@ import java.util.Objects;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -78,6 +78,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
     @Override
     public AndroidInjector create(Object object) {
         switch (kind) {
+            case 23:
+                Objects.requireNonNull((InstaMigrationDialog) object);
+                return new MembersInjector(component, (InstaMigrationDependency) null);
             case 20:
                 Objects.requireNonNull((HomeFragment) object);
                 return new MembersInjector(component, (HomeDependency) null);
@@ -158,9 +161,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, (ImpulseOfferDependency) null);
-            case 23:
-                Objects.requireNonNull((InstaMigrationDialog) object);
-                return new MembersInjector(component, (InstaMigrationDependency) null);
             case 24:
                 Objects.requireNonNull((LinkedinPreviewFragment) object);
                 return new MembersInjector(component, (PlaceholderBase16) null);

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 
 import java.io.InputStreamReader;
@@ -58,6 +60,63 @@ public class HomeGridTest {
 
     @Test
     public void aPlannedPostShowsInThePostGrid() throws Exception {
+        planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 1));
+        RecyclerView grid = postGrid(screen);
+        assertTrue(grid.isShown());
+        assertEquals(1, grid.getChildCount());
+    }
+
+    /** A tapped post opens in the composer, for that container. */
+    @Test
+    public void aTappedPostOpensInTheComposer() throws Exception {
+        String accountUuid = planPost();
+        int id = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        android.content.Intent composer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreatePageActivity.class.getName(), composer.getComponent().getClassName());
+        assertEquals(id, composer.getIntExtra("EXTRA_CONTAINER_ID", -1));
+    }
+
+    /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */
+    @Test
+    public void aSelectedPostMovesOffTheGridToOnHold() throws Exception {
+        String accountUuid = planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        screen.findViewById(R.id.option_delete).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().size() == 1));
+        grid.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_move_to_on_hold).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 0
+                && call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
+    }
+
+    /** Job 14: two selected posts swap their places on the grid, here and at the backend. */
+    @Test
+    public void twoSelectedPostsSwapTheirPlaces() throws Exception {
+        String accountUuid = planPost();
+        planPost();
+        JsonArray before = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        postGrid(screen).getChildAt(1).performClick();
+        screen.findViewById(R.id.option_swap).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
+    }
+
+    /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */
+    private String planPost() throws Exception {
         JsonObject user = call("GET", "user", null).getAsJsonObject("data");
         String accountUuid = null;
         for (JsonElement account : user.getAsJsonArray("accounts")) {
@@ -66,12 +125,7 @@ public class HomeGridTest {
             }
         }
         call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
-
-        MainActivity screen = (MainActivity) AppStart.launch();
-        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 1));
-        RecyclerView grid = postGrid(screen);
-        assertTrue(grid.isShown());
-        assertEquals(1, grid.getChildCount());
+        return accountUuid;
     }
 
     @Test
