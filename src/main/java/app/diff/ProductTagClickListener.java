@@ -5,13 +5,12 @@ import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
+import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductState;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowLimitDialog;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem;
-import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
-import com.symero.planyourgramScheduler.widgets.MediaItemViewHolder;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
 import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
@@ -19,7 +18,6 @@ import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
 import app.search.SearchProductTagItem;
 import app.evrinia.RegularMessageViewHolder;
 import app.usertag.adapter.UserTagViewHolder;
-import app.workspace.ScheduleMedia;
 import cr.j_2;
 import hashtags.HashtagItem;
 import java.util.Iterator;
@@ -29,6 +27,9 @@ import messages.TagUserItem;
 */
 
 
+import com.symero.planyourgramScheduler.widgets.PlayVideoOverlayView;
+import app.functions.MediaClickCallback;
+import app.workspace.ScheduleMedia;
 import app.choice.SingleChoiceItem;
 import app.choice.SingleChoiceViewHolder;
 
@@ -158,20 +159,20 @@ public final class ProductTagClickListener implements View.OnClickListener {
             case 2:
                 CustomTextViewViewMore.toggleExpanded((CustomTextViewViewMore) this.target, (TextView.BufferType) this.data);
                 return;
+            */
             case 3:
-                MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) this.target;
+                PlayVideoOverlayView mediaItemViewHolder = (PlayVideoOverlayView) this.target;
                 ScheduleMedia scheduleMedia = (ScheduleMedia) this.data;
-                int mediaViewType = MediaItemViewHolder.VIEW_TYPE;
+                int mediaViewType = PlayVideoOverlayView.DEFAULT_VALUE;
                 io.sentry.util.a.p(mediaItemViewHolder, "this$0");
                 io.sentry.util.a.p(scheduleMedia, "$media");
-                j_2 callback = mediaItemViewHolder.onMediaClick;
+                MediaClickCallback callback = mediaItemViewHolder.onPlayClickListener;
                 // The media click callback is optional; with none set, the click is ignored.
                 if (callback != null) {
                     callback.invoke(scheduleMedia.url);
                     return;
                 }
                 return;
-            */
             case 4:
                 SingleChoiceViewHolder singleChoiceViewHolder = (SingleChoiceViewHolder) this.target;
                 SingleChoiceItem singleChoiceItem = (SingleChoiceItem) this.data;

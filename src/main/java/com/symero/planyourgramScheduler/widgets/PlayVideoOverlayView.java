@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.diff.ProductTagClickListener;
 import app.functions.MediaClickCallback;
 import app.ui.view.ViewFinder;
 import app.databinding.PairViewBinding;
@@ -52,12 +53,7 @@ public final class PlayVideoOverlayView extends FrameLayout {
             ((ImageView) pairViewBinding.secondView).setVisibility(View.GONE);
         } else {
             ((ImageView) pairViewBinding.secondView).setVisibility(View.VISIBLE);
-            // Case 3 of app.diff.ProductTagClickListener (P23, not in the build), written in place.
-            ((ImageView) pairViewBinding.secondView).setOnClickListener(view -> {
-                if (onPlayClickListener != null) {
-                    onPlayClickListener.invoke(media.url);
-                }
-            });
+            ((ImageView) pairViewBinding.secondView).setOnClickListener(new ProductTagClickListener(3, this, media));
         }
     }
 
