@@ -75,6 +75,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
         // A token error of the active account opens the reconnect prompt.
         mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
+        // A new release's notes, once per release, open What's New.
+        mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
     }
 
     fun navigateToLogin() {

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.whatsNew
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +14,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.ActivityDialogNewsBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.AppUtils
+// import com.symero.planyourgramScheduler.utils.AppUtils (held back with openUrl)
 import java.util.Locale
 
 class WhatsNewActivityDialog : AppCompatActivity() {
@@ -50,7 +52,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
         type = WhatsNewType.values().firstOrNull { it.name == typeString }
             ?: WhatsNewType.NEW_UPDATES
 
-        binding.buttonNext.launchClicks {
+        binding.buttonNext.launchClicks(lifecycle) {
             // Advances while slides remain and closes the dialog on the last one; buttonNextRight
             // repeats this because only one of the two is visible per slide.
             if (binding.viewPager.currentItem < pagerAdapter.currentList.lastIndex) {
@@ -60,7 +62,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
             }
         }
 
-        binding.buttonNextRight.launchClicks {
+        binding.buttonNextRight.launchClicks(lifecycle) {
             if (binding.viewPager.currentItem < pagerAdapter.currentList.lastIndex) {
                 binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             } else {
@@ -68,7 +70,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
             }
         }
 
-        binding.buttonClose.launchClicks {
+        binding.buttonClose.launchClicks(lifecycle) {
             finish()
         }
 
@@ -76,10 +78,10 @@ class WhatsNewActivityDialog : AppCompatActivity() {
             WhatsNewType.NEW_UPDATES -> {
                 listOf(
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_schedule_linktree,
-                        imageResId = 2131231792,
-                        title = getString(R.string.whats_up_title_schedule_linktree),
-                        subtitleResId = R.string.whats_up_subtitle_schedule_linktree
+                        R.string.whats_up_tip_schedule_linktree,
+                        R.drawable.whats_new_schedule_linktree,
+                        getString(R.string.whats_up_title_schedule_linktree),
+                        R.string.whats_up_subtitle_schedule_linktree
                     )
                 )
             }
@@ -89,53 +91,56 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                 val username = intent.getStringExtra("username")
                 listOf(
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_trial_reactivation,
-                        imageResId = 2131231795,
-                        title = getString(R.string.whats_up_title_trial_reactivation, username ?: ""),
-                        subtitleResId = R.string.whats_up_subtitle_trial_reactivation
+                        R.string.whats_up_tip_trial_reactivation,
+                        R.drawable.whats_new_trial_reactivation,
+                        getString(R.string.whats_up_title_trial_reactivation, username ?: ""),
+                        R.string.whats_up_subtitle_trial_reactivation
                     )
                 )
             }
             WhatsNewType.NEW_PURCHASE -> {
                 listOf(
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_welcome_plann_plus,
-                        imageResId = 2131231797,
-                        title = getString(R.string.whats_up_title_welcome_plann_plus),
-                        subtitleResId = R.string.whats_up_subtitle_welcome_plann_plus
+                        R.string.whats_up_tip_welcome_plann_plus,
+                        R.drawable.whats_new_welcome_plus,
+                        getString(R.string.whats_up_title_welcome_plann_plus),
+                        R.string.whats_up_subtitle_welcome_plann_plus
                     ),
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_connect_social_platforms,
-                        imageResId = 2131231791,
-                        title = getString(R.string.whats_up_title_connect_social_platforms),
-                        subtitleResId = R.string.whats_up_subtitle_connect_social_platforms
+                        R.string.whats_up_tip_connect_social_platforms,
+                        R.drawable.whats_new_connect_platforms,
+                        getString(R.string.whats_up_title_connect_social_platforms),
+                        R.string.whats_up_subtitle_connect_social_platforms
                     ),
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_social_starters_daily_prompts,
-                        imageResId = 2131231794,
-                        title = getString(R.string.whats_up_title_social_starters_daily_prompts),
-                        subtitleResId = R.string.whats_up_subtitle_social_starters_daily_prompts
+                        R.string.whats_up_tip_social_starters_daily_prompts,
+                        R.drawable.whats_new_daily_prompts,
+                        getString(R.string.whats_up_title_social_starters_daily_prompts),
+                        R.string.whats_up_subtitle_social_starters_daily_prompts
                     ),
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_self_guided_learning,
-                        imageResId = 2131231793,
-                        title = getString(R.string.whats_up_title_self_guided_learning),
-                        subtitleResId = R.string.whats_up_subtitle_self_guided_learning,
-                        tipBackgroundResId = R.drawable.background_whats_new_tip,
-                        leftButtonStyle = LeftButtonStyle(
-                            action = {
+                        R.string.whats_up_tip_self_guided_learning,
+                        R.drawable.whats_new_self_guided_learning,
+                        getString(R.string.whats_up_title_self_guided_learning),
+                        R.string.whats_up_subtitle_self_guided_learning,
+                        R.drawable.background_whats_new_tip,
+                        LeftButtonStyle(
+                            {
+                                // held back until AppUtils.openUrl (P04, with its custom-tab helpers) is in the build
+                                /*
                                 AppUtils.openUrl(
                                     this,
                                     getString(R.string.plann_trainings)
                                 )
+                                */
                             }
                         )
                     ),
                     SliderPhoto(
-                        tipResId = R.string.whats_up_tip_unlocked,
-                        imageResId = 2131231796,
-                        title = getString(R.string.whats_up_title_unlocked),
-                        subtitleResId = R.string.whats_up_subtitle_unlocked
+                        R.string.whats_up_tip_unlocked,
+                        R.drawable.whats_new_unlocked,
+                        getString(R.string.whats_up_title_unlocked),
+                        R.string.whats_up_subtitle_unlocked
                     )
                 )
             }
@@ -201,7 +206,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
             binding.buttonNextRight.isVisible = true
             // The click handler is set again each time the slide is shown, replacing the action
             // bound for the previous slide.
-            binding.buttonActionLeft.launchClicks {
+            binding.buttonActionLeft.launchClicks(lifecycle) {
                 sliderPhoto.leftButtonStyle?.action?.invoke()
             }
             binding.buttonActionLeft.setText(it.titleResId)
@@ -212,7 +217,12 @@ class WhatsNewActivityDialog : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** The screen showing the slides of [type]. */
+        @JvmStatic
+        fun newIntent(context: Context, type: WhatsNewType): Intent =
+            Intent(context, WhatsNewActivityDialog::class.java).putExtra("whats_new_type", type.name)
+    }
 
     override fun onStart() {
         super.onStart()

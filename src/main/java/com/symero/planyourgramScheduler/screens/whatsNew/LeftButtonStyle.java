@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.whatsNew;
 
 import com.symero.planyourgramScheduler.R;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Style of the left button, whose title is always R.string.watch_now; only the action varies.

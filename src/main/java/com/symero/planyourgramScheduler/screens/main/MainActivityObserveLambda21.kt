@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.facebook.appevents.integrity.b_2
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ internal class MainActivityObserveLambda21(private val activity: MainActivity) :
      * data.
      */
     override fun invoke(element: Unit) {
-        activity.startActivity(b_2.n(activity, WhatsNewType.NEW_UPDATES))
+        activity.startActivity(WhatsNewActivityDialog.newIntent(activity, WhatsNewType.NEW_UPDATES))
     }
 }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.whatsNew;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
-import ui.results.t_2;
+import adapters.AdapterDefaults;
+import ui.results.TipListAdapter;
 
-public final class WhatsNewAdapter extends t_2 {
+public final class WhatsNewAdapter extends TipListAdapter<SliderPhoto, RecyclerView.ViewHolder> {
     public WhatsNewAdapter() {
-        super(ed.a.r());
+        super(AdapterDefaults.createDefaultHolder());
     }
 
         @Override
@@ -20,7 +22,7 @@ public final class WhatsNewAdapter extends t_2 {
             // The cast to WhatsNewViewHolder throws if a holder of another type is bound here.
             RecyclerView.ViewHolder viewHolder = (WhatsNewViewHolder)holder;
             io.sentry.util.a.p(viewHolder, "holder");
-            Object item = this.b(position);
+            Object item = this.getItem(position);
             SliderPhoto slide = (SliderPhoto)item;
             // A null item at this position leaves the holder as it was, which may still show the
             // image from an earlier bind.
@@ -36,6 +38,6 @@ public final class WhatsNewAdapter extends t_2 {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             io.sentry.util.a.p(parent, "parent");
-            return new WhatsNewViewHolder(ed.a.j(parent, R.layout.item_update));
+            return new WhatsNewViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_update, parent, false));
         }
 }

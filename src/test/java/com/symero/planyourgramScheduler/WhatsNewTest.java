@@ -1,0 +1,75 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 50, What's New: a user who signed in before opens the app after an update; the main screen
+ * shows the release's notes once, and the last slide's button closes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsNewTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void theMainScreenShowsTheReleaseNotesOnce() throws Exception {
+        PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+        backend = AppStart.startBackend();
+        new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        new PersistentPreferences(app).setIsNew(false);
+
+        Activity screen = AppStart.launch();
+        assertEquals(MainActivity.class, screen.getClass());
+        // The main screen also starts the permission request; the notes are the started activity named by class.
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                next = started;
+            }
+        }
+        assertNotNull(next);
+        assertEquals(WhatsNewActivityDialog.class.getName(), next.getComponent().getClassName());
+        // Marked seen: the next start shows nothing.
+        assertFalse(new PersistentPreferences(app).shouldShowWhatsNew());
+
+        Activity notes = Robolectric.buildActivity(WhatsNewActivityDialog.class, next).setup().get();
+        assertEquals(app.getString(R.string.whats_up_title_schedule_linktree),
+                ((TextView) notes.findViewById(R.id.text_view_title)).getText().toString());
+        TextView button = notes.findViewById(R.id.button_next);
+        assertEquals(app.getString(R.string.whats_up_try_it_now), button.getText().toString());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(notes.isFinishing());
+    }
+}
