@@ -79,7 +79,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                 listOf(
                     SliderPhoto(
                         R.string.whats_up_tip_schedule_linktree,
-                        R.drawable.whats_new_schedule_linktree,
+                        2131231792,
                         getString(R.string.whats_up_title_schedule_linktree),
                         R.string.whats_up_subtitle_schedule_linktree
                     )
@@ -92,7 +92,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                 listOf(
                     SliderPhoto(
                         R.string.whats_up_tip_trial_reactivation,
-                        R.drawable.whats_new_trial_reactivation,
+                        2131231795,
                         getString(R.string.whats_up_title_trial_reactivation, username ?: ""),
                         R.string.whats_up_subtitle_trial_reactivation
                     )
@@ -102,25 +102,25 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                 listOf(
                     SliderPhoto(
                         R.string.whats_up_tip_welcome_plann_plus,
-                        R.drawable.whats_new_welcome_plus,
+                        2131231797,
                         getString(R.string.whats_up_title_welcome_plann_plus),
                         R.string.whats_up_subtitle_welcome_plann_plus
                     ),
                     SliderPhoto(
                         R.string.whats_up_tip_connect_social_platforms,
-                        R.drawable.whats_new_connect_platforms,
+                        2131231791,
                         getString(R.string.whats_up_title_connect_social_platforms),
                         R.string.whats_up_subtitle_connect_social_platforms
                     ),
                     SliderPhoto(
                         R.string.whats_up_tip_social_starters_daily_prompts,
-                        R.drawable.whats_new_daily_prompts,
+                        2131231794,
                         getString(R.string.whats_up_title_social_starters_daily_prompts),
                         R.string.whats_up_subtitle_social_starters_daily_prompts
                     ),
                     SliderPhoto(
                         R.string.whats_up_tip_self_guided_learning,
-                        R.drawable.whats_new_self_guided_learning,
+                        2131231793,
                         getString(R.string.whats_up_title_self_guided_learning),
                         R.string.whats_up_subtitle_self_guided_learning,
                         R.drawable.background_whats_new_tip,
@@ -138,7 +138,7 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                     ),
                     SliderPhoto(
                         R.string.whats_up_tip_unlocked,
-                        R.drawable.whats_new_unlocked,
+                        2131231796,
                         getString(R.string.whats_up_title_unlocked),
                         R.string.whats_up_subtitle_unlocked
                     )
