@@ -46,6 +46,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
 
             case 25:
                 return new com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel((DataSource) this.provider.get());
+            case 18:
+                return new com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -81,8 +83,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModelImpl((SubscriptionFeatureRepository) this.provider.get());
             case 17:
                 return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
-            case 18:
-                return new com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel((DataSource) this.provider.get());
             case 19:
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 20:

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.CollectionUtils;
 
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
@@ -32,16 +31,15 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WorkspaceViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final MutableLiveData accounts;
@@ -100,11 +98,11 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
     }
 
     public final void createWorkspace() {
-        BuildersKt.D(ViewModelKt.getViewModelScope(this), Dispatchers.c, null, new WorkspaceViewModel$createWorkspace$1(this, null), 2);
+        WorkspaceViewModelLaunchesKt.launchCreateWorkspace(this);
     }
 
     public final void deleteAccountFromBusiness(int accountId, int businessId) {
-        BuildersKt.D(ViewModelKt.getViewModelScope(this), Dispatchers.c, null, new WorkspaceViewModel$deleteAccountFromBusiness$1(this, accountId, businessId, null), 2);
+        WorkspaceViewModelLaunchesKt.launchDeleteAccountFromBusiness(this, accountId, businessId);
     }
 
     public final SubscriptionType getBusinessSubscriptionType(int businessId) {
@@ -123,22 +121,22 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
     public final void collapseWorkspace(int workspaceId) {
         // Mask 7 keeps userId, activeAccountId and businessList from the current state; only the
         // collapsed set is replaced, with workspaceId added.
-        this.state = WorkspaceData.copy(this.state, 0, 0, null, SetsKt.u(this.state.collapsedWorkspaces, Integer.valueOf(workspaceId)), 7);
+        this.state = WorkspaceData.copy(this.state, 0, 0, null, (LinkedHashSet) SetsKt.plus(this.state.collapsedWorkspaces, Integer.valueOf(workspaceId)), 7);
         buildItems();
     }
 
     public final void expandWorkspace(int workspaceId) {
         // Same as collapse, but with workspaceId removed from the collapsed set.
-        this.state = WorkspaceData.copy(this.state, 0, 0, null, SetsKt.s(this.state.collapsedWorkspaces, Integer.valueOf(workspaceId)), 7);
+        this.state = WorkspaceData.copy(this.state, 0, 0, null, (LinkedHashSet) SetsKt.minus(this.state.collapsedWorkspaces, Integer.valueOf(workspaceId)), 7);
         buildItems();
     }
 
     public final void setAccountCanAutoPost(int accountId, boolean canAutoPost) {
-        BuildersKt.D(ViewModelKt.getViewModelScope(this), Dispatchers.c, null, new WorkspaceViewModel$setAccountCanAutoPost$1(this, accountId, canAutoPost, null), 2);
+        WorkspaceViewModelLaunchesKt.launchSetAccountCanAutoPost(this, accountId, canAutoPost);
     }
 
     public final void switchAccount(int accountId) {
-        BuildersKt.D(ViewModelKt.getViewModelScope(this), Dispatchers.c, null, new WorkspaceViewModel$switchAccount$1(accountId, this, null), 2);
+        WorkspaceViewModelLaunchesKt.launchSwitchAccount(this, accountId);
     }
 
     /**
@@ -178,7 +176,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                     }
                 }
             }
-            Role roleByMyData = MediaUtils.getRoleByMyData(business, (TeamMember) currentMember);
+            Role roleByMyData = MediaUtils.getRole(business, (TeamMember) currentMember);
             // A business without an id is treated as id 0, so it shares collapse state and keys
             // with any other business that has no id.
             int intOrZero = SurveyUtils.intOrZero(business != null ? business.getId() : null);
@@ -196,7 +194,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                         int nextIndex = index + 1;
                         // Guards the int index against wrapping negative on an enormous list.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final Brand brand = ((BrandWithRoles) brandWithRoles).getBrand();
@@ -349,7 +347,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                         }
                         arrayList = arrayList2;
                         // No divider after the last brand, so a business with one brand gets none.
-                        if (index != CollectionUtils.lastIndex(brands)) {
+                        if (index != CollectionsKt.getLastIndex(brands)) {
                             arrayList.add(new BrandDividerItem("" + intOrZero2 + intOrZero));
                         }
                         index = nextIndex;
@@ -380,9 +378,9 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                 }
             }
         }
-        // Posts the list with i, which is called from buildItems on whatever thread the caller
+        // Posts the list with postValue, which is called from buildItems on whatever thread the caller
         // runs on.
-        itemsLiveData.i(ListUtils.toItemList(arrayList));
+        itemsLiveData.postValue(CollectionsKt.toList(arrayList));
     }
 
     @Override
@@ -391,6 +389,6 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
         DefaultLifecycleObserver.super.onStart(owner);
         // Starts the data subscription each time onStart runs, in the view model scope, so it is
         // cancelled when the view model is cleared.
-        BuildersKt.D(ViewModelKt.getViewModelScope(this), null, null, new WorkspaceViewModel$subscribeData$1(this, null), 3);
+        WorkspaceViewModelLaunchesKt.launchSubscribeData(this);
     }
 }

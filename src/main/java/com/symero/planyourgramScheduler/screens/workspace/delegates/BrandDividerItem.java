@@ -10,7 +10,6 @@ public final class BrandDividerItem implements DelegateItem {
 
 	public BrandDividerItem(String itemId) {
 		io.sentry.util.a.p(itemId, "id");
-		super();
 		this.itemId = itemId;
 	}
 
@@ -21,7 +20,7 @@ public final class BrandDividerItem implements DelegateItem {
 	
 	@Override
 	public final String toString() {
-		return ly.img.android.pesdk.ui.panels.u0_2.f(new StringBuilder("BrandDividerItem(id="), this.itemId, ')');
+		return "BrandDividerItem(id=" + this.itemId + ')';
 	}
 	
 	@Override

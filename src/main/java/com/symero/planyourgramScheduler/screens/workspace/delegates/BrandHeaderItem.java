@@ -22,7 +22,6 @@ public final class BrandHeaderItem implements DelegateItem {
      */
     public BrandHeaderItem(int brandId, String id, String brandName, String userName, boolean canEdit, int businessId) {
         io.sentry.util.a.p(id, "id");
-        super();
         this.itemId = id;
         this.brandId = brandId;
         this.businessId = businessId;

@@ -23,7 +23,6 @@ public final class EmptyAccountItem implements DelegateItem {
     public EmptyAccountItem(String id, int brandId, String platform, boolean canAddNewAccount, int businessId) {
         io.sentry.util.a.p(id, "id");
         io.sentry.util.a.p(platform, "platform");
-        super();
         this.itemId = id;
         this.brandId = brandId;
         this.businessId = businessId;
