@@ -225,6 +225,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider postGridFeedProvider;
   public SwitchingProvider storyGridFeedProvider;
   public SwitchingProvider reelGridFeedProvider;
+  public SwitchingProvider hashtagsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -247,7 +248,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider mainWorkspaceViewModelProvider;
 
-  public SwitchingProvider hashtagsViewModelProvider;
 
   public SwitchingProvider strategiesViewModelProvider;
 
@@ -888,6 +888,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
     this.storyGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 18);
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
+    this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -898,7 +899,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.mainWorkspaceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 18);
-    this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
     this.strategiesViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 20);
     this.postGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 2);
     this.storyGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
@@ -996,6 +996,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1006,7 +1007,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModel.class, hashtagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
     viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);

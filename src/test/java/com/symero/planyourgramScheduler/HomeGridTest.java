@@ -164,7 +164,7 @@ public class HomeGridTest {
     }
 
     /** Runs the main looper for up to 5 s, while requests go to the stand-in and back, or until done. */
-    private static boolean waitFor(Callable<Boolean> done) throws Exception {
+    static boolean waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

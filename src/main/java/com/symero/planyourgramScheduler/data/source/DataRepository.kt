@@ -1263,17 +1263,17 @@ class DataRepository(
       RequestResult<BaseDataModel<List<StrategyGrid>>> =
     strategyRepository.fetchStrategiesGrid(accountId, posted)
 
-  override suspend fun getHashtagSets(accountId: Int) = hashtagRepository.getHashtagSets(accountId)
+  override suspend fun getHashtagSets(accountId: Int) = withContext(Dispatchers.IO) { hashtagRepository.getHashtagSets(accountId) }
 
   override fun saveNewContainerMessage(newMessage: ContainerMessage) =
     containerRepository.saveNewContainerMessage(newMessage)
 
   override fun getSetsWithTagsLive() = hashtagRepository.setsWithTagsLive
 
-  override suspend fun deleteHashtagSetAndTags(setToDeleteIds: Int) =
+  override suspend fun deleteHashtagSetAndTags(setToDeleteIds: Int) = withContext(Dispatchers.IO) {
     hashtagRepository.deleteHashtagSetAndTags(
       setToDeleteIds
-    )
+    ) }
 
   override suspend fun updateHashtagSet(
     accountId: Int,
@@ -1281,10 +1281,10 @@ class DataRepository(
     setId: Int,
     tags: List<Hashtag>
   ) =
-    hashtagRepository.updateHashtagSet(accountId, name, setId, tags)
+    withContext(Dispatchers.IO) { hashtagRepository.updateHashtagSet(accountId, name, setId, tags) }
 
   override suspend fun createHashSet(name: String, accountId: Int, tags: List<String>) =
-    hashtagRepository.createHashSet(name, accountId, tags)
+    withContext(Dispatchers.IO) { hashtagRepository.createHashSet(name, accountId, tags) }
 
   override suspend fun rearrangeHashTags(accountId: Int, sets: List<HashtagSet>) =
     hashtagRepository.rearrangeHashTags(accountId, sets)

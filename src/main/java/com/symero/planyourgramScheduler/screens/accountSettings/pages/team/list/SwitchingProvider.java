@@ -109,10 +109,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new ReelGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 18:
                 return new StoryGridFeed((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            case 15:
+                return new com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             // held back until these screens are in the build
             /*
-            case 15:
-                return new HashtagsViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 20:

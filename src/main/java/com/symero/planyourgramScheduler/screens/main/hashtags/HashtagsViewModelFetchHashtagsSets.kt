@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.main.hashtags
 
 import com.symero.planyourgramScheduler.data.model.RequestResult
 
-internal suspend fun HashtagsViewModel.fetchHashtagsSetsBody(accountId: Int) {
+internal suspend fun HashtagViewModel.fetchHashtagsSetsBody(accountId: Int) {
     val userAccount = repository.getActiveUserAccountWithId(accountId)
     // Stops when the account is missing or its uuid is null or empty.
     if (userAccount?.uuid.isNullOrEmpty()) {
@@ -19,7 +19,7 @@ internal suspend fun HashtagsViewModel.fetchHashtagsSetsBody(accountId: Int) {
     requestResult.failure?.let {
         // Timeouts fail silently; other failures are shown as an error.
         if (it.type != RequestResult.FailureType.REQUEST_TIMEOUT) {
-            _showSomethingWentWrongEvents.value = Pair(it.message, it.type)
+            _saveStatus.value = Pair(it.message, it.type)
         }
     }
 }

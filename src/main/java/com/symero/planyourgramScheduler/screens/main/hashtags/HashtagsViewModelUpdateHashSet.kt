@@ -4,13 +4,13 @@ import com.symero.planyourgramScheduler.data.mappers.toHashtagEntity
 import com.symero.planyourgramScheduler.data.model.hashtags.Hashtag
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagModel
 
-internal suspend fun HashtagsViewModel.updateHashSetBody(
+internal suspend fun HashtagViewModel.updateHashSetBody(
     tagInput: List<String>,
     rawTags: List<HashtagModel>,
     setId: Int,
     setName: String
 ) {
-    _errorMessagesVisibilityFlag.value = true
+    _errorMessages.value = true
     val userAccountId = repository.getLocalUser()?.activeAccountId
     val userAccount = userAccountId?.let { repository.getActiveUserAccountWithId(it.toInt()) }
     // Reuse the existing hashtag entity when the name matches, otherwise create a new one.
@@ -19,24 +19,24 @@ internal suspend fun HashtagsViewModel.updateHashSetBody(
         // stored keeps its entity while "b" becomes a new Hashtag.
         tagInput.forEach { tagName ->
             val model = rawTags.find { it.name == tagName}
-            add(model?.toHashtagEntity() ?: Hashtag(name = tagName))
+            add(model?.toHashtagEntity() ?: Hashtag(content = tagName))
         }
     }
     // With no resolved account the update is skipped and neither event fires, but the flag still
     // resets.
     val requestResult = userAccount?.let {
         repository.updateHashtagSet(
-            hashSetId = setId,
+            id = setId,
             name = setName,
             accountId = it.id,
-            tags = hashtagList
+            items = hashtagList
         )
     }
     requestResult?.failure?.let {
-        _showSomethingWentWrongEvents.value = Pair(it.message, it.type)
+        _saveStatus.value = Pair(it.message, it.type)
     }
     requestResult?.success?.let {
-        _navigateCreateEditHashtagSetEvents.value = Unit
+        _navigationEvents.value = Unit
     }
-    _errorMessagesVisibilityFlag.value = false
+    _errorMessages.value = false
 }
