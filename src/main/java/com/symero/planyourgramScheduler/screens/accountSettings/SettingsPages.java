@@ -8,9 +8,9 @@ public enum SettingsPages {
     brands,
     team;
 
-    private static final kotlin.enums.a $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<SettingsPages> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<SettingsPages> getEntries() {
         return $ENTRIES;
     }
 }
