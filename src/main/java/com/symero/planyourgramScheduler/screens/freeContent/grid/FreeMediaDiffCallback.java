@@ -11,7 +11,7 @@ public final class FreeMediaDiffCallback extends DiffUtil.ItemCallback {
     public static final FreeMediaDiffCallback INSTANCE = new FreeMediaDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         FreeMedia oldMedia = (FreeMedia) oldItem;
         FreeMedia newMedia = (FreeMedia) newItem;
         io.sentry.util.a.p(oldMedia, "oldItem");
@@ -21,7 +21,7 @@ public final class FreeMediaDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         FreeMedia oldMedia = (FreeMedia) oldItem;
         FreeMedia newMedia = (FreeMedia) newItem;
         io.sentry.util.a.p(oldMedia, "oldItem");
