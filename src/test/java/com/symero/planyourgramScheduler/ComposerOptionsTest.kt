@@ -83,11 +83,12 @@ class ComposerOptionsTest {
     }
 
     /** Picks the option at [position] of the dialog just opened, as a tap on its row does. */
-    private fun CreatePageActivity.pick(position: Int, list: Int = R.id.rv_options) {
-        // A list adapter works out a new list's changes off the main thread.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+    private fun CreatePageActivity.pick(position: Int, list: Int = R.id.rv_options, count: Int? = null) {
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val options = dialog.requireView().findViewById<RecyclerView>(list)!!
+        // A list adapter works out a new list's changes off the main thread.
+        HomeGridTest.waitFor { (options.adapter?.itemCount ?: 0).let { if (count != null) it == count else it > position } }
         options.measure(0, 0)
         options.layout(0, 0, 1000, 2000)
         options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -146,7 +147,7 @@ class ComposerOptionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("peo", false)
-        composer.pick(0, R.id.rv_categories)
+        composer.pick(0, R.id.rv_categories, count = 1)
         assertEquals("22", composer.viewModel.state.updatedContainer?.containerData?.youtubeCategoryId)
         assertEquals("22", composer.viewModel.account.lastSelectedYoutubeCategoryId)
     }
