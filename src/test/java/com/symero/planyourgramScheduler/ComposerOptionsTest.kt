@@ -88,9 +88,12 @@ class ComposerOptionsTest {
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val options = dialog.requireView().findViewById<RecyclerView>(list)!!
         // A list adapter works out a new list's changes off the main thread.
-        HomeGridTest.waitFor { (options.adapter?.itemCount ?: 0).let { if (count != null) it == count else it > position } }
-        options.measure(0, 0)
-        options.layout(0, 0, 1000, 2000)
+        HomeGridTest.waitFor {
+            options.measure(0, 0)
+            options.layout(0, 0, 1000, 2000)
+            (options.adapter?.itemCount ?: 0).let { if (count != null) it == count else it > position } &&
+                options.findViewHolderForAdapterPosition(position) != null
+        }
         options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
