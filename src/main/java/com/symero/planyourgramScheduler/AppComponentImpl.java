@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
@@ -60,7 +61,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -260,7 +260,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ReelGridFragment.class, singletonComponent.reelGridFragmentProvider)
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
-                    .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
                     .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
@@ -382,6 +381,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
                     */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
+                    .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SocialStartersFragment.class, socialStarters)

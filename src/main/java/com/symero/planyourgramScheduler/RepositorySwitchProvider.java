@@ -68,9 +68,9 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 15, 0);
             case 24:
                 return new SwitchingProvider(this.component.self, 20, 0);
+            */
             case 25:
                 return new ViewMembersInjector(this.component.self, 2, 0);
-            */
             case 26:
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
             // held back until these screens are in the build

@@ -6,6 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
@@ -55,7 +56,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -236,7 +236,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ReelGridFragment.class, component.reelGridFragmentProvider)
             .put(BusinessAccountsDialog.class, component.businessAccountsDialogProvider)
             .put(ConnectAccountWithBrowserActivity.class, component.connectAccountWithBrowserActivityProvider)
-            .put(TopSheetDialog.class, component.topSheetDialogProvider)
             .put(HashtagsFragment.class, component.hashtagsFragmentProvider)
             .put(LocationsFragment.class, component.locationsFragmentProvider)
             .put(AccountsTagsActivity.class, component.accountsTagsActivityProvider)
@@ -358,6 +357,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(SelectLinktreeAccountDialog.class, component.selectLinktreeAccountDialogProvider)
             */
             .put(UpgradeLinktreeDialog.class, component.upgradeLinktreeDialogProvider)
+            .put(TopSheetDialog.class, component.topSheetDialogProvider)
             // held back until these screens are in the build
             /*
             .put(AccountsTagsSearchFragment.class, this.searchFragmentProvider)

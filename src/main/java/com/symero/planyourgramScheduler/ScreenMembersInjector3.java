@@ -7,11 +7,11 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
@@ -54,9 +54,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 8, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component) {
-    //     this(component, 0, 0);
-    // }
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final WeekFragmentModule weekFragmentModule) {
     //     this(component, 6, 0);
@@ -89,6 +86,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 4, 0);
     }
 
+    public ScreenMembersInjector3(final ApplicationComponent component) {
+        this(component, 0, 0);
+    }
+
     public ScreenMembersInjector3(final ApplicationComponent component, final IterableUtils iterableUtils) {
         this(component, 3, 0);
     }
@@ -104,14 +105,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 uploadService.uploadMediaRepository = (UploadMediaRepository) this.component.uploadMediaRepositoryProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 0: {
                 final TopSheetDialog topSheetDialog = (TopSheetDialog) o;
                 topSheetDialog.androidInjector = this.component.buildViewModelFactory();
-                topSheetDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                topSheetDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 1: {
                 final TopSheetStrategyDialog topSheetStrategyDialog = (TopSheetStrategyDialog) o;
                 topSheetStrategyDialog.androidInjector = this.component.buildViewModelFactory();

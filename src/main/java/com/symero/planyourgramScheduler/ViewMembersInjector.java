@@ -3,12 +3,12 @@ package com.symero.planyourgramScheduler;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
@@ -53,12 +53,6 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 1:
         ((TokenDebugActivityHelper) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TokenDebugMarker) null);
-      case 2:
-        ((TopSheetDialog) instance).getClass();
-        // Cases 2 to 12 differ only in the null-typed second argument, which picks the
-        // ScreenMembersInjector3 constructor overload; removing a cast can make the call ambiguous
-        // or reach another overload.
-        return new ScreenMembersInjector3(injectorModule);
       case 3:
         ((TopSheetStrategyDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, 0);
@@ -66,6 +60,12 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
         ((UpgradeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (Object) null);
       */
+      case 2:
+        ((TopSheetDialog) instance).getClass();
+        // Cases 2 to 12 differ only in the null-typed second argument, which picks the
+        // ScreenMembersInjector3 constructor overload; removing a cast can make the call ambiguous
+        // or reach another overload.
+        return new ScreenMembersInjector3(injectorModule);
       case 5:
         ((UpgradeLinktreeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (IterableUtils) null);

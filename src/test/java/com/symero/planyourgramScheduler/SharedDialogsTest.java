@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -20,6 +21,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
@@ -183,6 +185,31 @@ public class SharedDialogsTest {
             backend.completeMigrationPart(id, "posts");
             // the dialog asks again two seconds after it resumed
             assertTrue(runUntil(() -> dialogOf(main, InstaMigrationDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The workspaces' top sheet (job 47), opened by the home screen's user name: it lists the user's workspace
+     * with its brand, a tap on the workspace folds it to its header, and a tap outside the sheet closes it.
+     */
+    @Test
+    public void workspacesTopSheetListsTheWorkspaceFoldsItAndCloses() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("ws@example.com");
+            main.findViewById(R.id.text_view_user).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) != null));
+            TopSheetDialog sheet = dialogOf(main, TopSheetDialog.class);
+            RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
+            assertTrue(runUntil(() -> list.getAdapter().getItemCount() > 2 && list.findViewHolderForAdapterPosition(1) != null));
+            assertEquals("Lin", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view_name)).getText().toString());
+
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(runUntil(() -> list.getAdapter().getItemCount() == 1));
+            sheet.requireView().findViewById(R.id.top_sheet_touch_outside).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) == null));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -25,9 +25,9 @@ import com.symero.planyourgramScheduler.core.ktx.widget.setSelectedState
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentHomeBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
-// held back with the clicks that open them (the calendar, P14; the workspaces' top sheet, P10)
+// held back with the click that opens it (the calendar, P14)
 // import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
-// import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
 import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
@@ -139,10 +139,9 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             // Starts with All highlighted. This also clears any selection state.
             updateFilterContainers(containerAll)
 
-            // held back until the workspaces' top sheet (P10) is in the build
-            // textViewUser.debouncedClicks(lifecycle) {
-            //     TopSheetDialog().show(parentFragmentManager, "")
-            // }
+            textViewUser.debouncedClicks(lifecycle) {
+                TopSheetDialog().show(parentFragmentManager, "")
+            }
             textViewSelect.debouncedClicks(lifecycle) {
                 if (!mainViewModel.uiState.isEditor) {
                     MediaUtils.showInvalidRoleToast(requireContext())

@@ -13,7 +13,7 @@ public final class EmptyAccountViewHolder extends RecyclerView.ViewHolder {
 	public final StoryCountBinding binding;
 
     public EmptyAccountViewHolder(EmptyAccountAdapterDelegate adapterDelegate, StoryCountBinding binding) {
-        super(binding.getLayout());
+        super(binding.layoutRoot);
         this.adapterDelegate = adapterDelegate;
         this.binding = binding;
     }

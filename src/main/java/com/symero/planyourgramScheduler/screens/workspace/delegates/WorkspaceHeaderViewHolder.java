@@ -1,8 +1,9 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
+import androidx.lifecycle.Lifecycle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
@@ -12,7 +13,7 @@ import app.databinding.IndustryItemBinding;
 /**
  * Holds the header binding and the delegate whose lifecycle scopes the header click handling.
  */
-public final class WorkspaceHeaderViewHolder extends p2_2 {
+public final class WorkspaceHeaderViewHolder extends RecyclerView.ViewHolder {
     public final WorkspaceHeaderAdapterDelegate delegate;
     public final IndustryItemBinding binding;
 
@@ -34,8 +35,6 @@ public final class WorkspaceHeaderViewHolder extends p2_2 {
         io.sentry.util.a.o(root, "getRoot(...)");
         // The handler captures this item, so it is registered again on every call to keep the
         // click tied to the newest state.
-        ViewExtensionsKt.launchClicks(root, 0L, delegate.lifecycle,
-                new WorkspaceHeaderAdapterDelegate$ViewHolder$updateCollapseState$1$1(item, delegate, null),
-                11);
+        ViewExtensionsKt.launchClicks(root, 0L, delegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new WorkspaceHeaderCollapseInvoke(item, delegate).invoke(clicked, continuation));
     }
 }

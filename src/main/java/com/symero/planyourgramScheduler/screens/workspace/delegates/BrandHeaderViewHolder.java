@@ -20,7 +20,7 @@ public final class BrandHeaderViewHolder extends RecyclerView.ViewHolder {
     public final PostSortBinding binding;
 
     public BrandHeaderViewHolder(BrandHeaderAdapterDelegate adapterDelegate, PostSortBinding binding) {
-        super((LinearLayout)binding.rootView);
+        super((LinearLayout)binding.layoutRoot);
         this.adapterDelegate = adapterDelegate;
         this.binding = binding;
     }
@@ -36,20 +36,19 @@ public final class BrandHeaderViewHolder extends RecyclerView.ViewHolder {
         // A real brand literally named "Default Brand" also takes this branch and is treated as
         // unnamed.
         if(io.sentry.util.a.j(brandName, "Default Brand")) {
-            ((TextView) binding.countText).setEnabled(true);
-            final TextView textViewName = (TextView) binding.countText;
+            ((TextView) binding.textViewCount).setEnabled(true);
+            final TextView textViewName = (TextView) binding.textViewCount;
             textViewName.setText(itemView.getContext().getString(R.string.name_brand_placeholder_name, item.userName));
             io.sentry.util.a.o(textViewName, "textViewName");
-            BrandHeaderAdapterDelegate$ViewHolder$updateBrandName$1$1 lambda = new BrandHeaderAdapterDelegate$ViewHolder$updateBrandName$1$1(this.adapterDelegate, item, null);
-            ViewExtensionsKt.debouncedClicks(textViewName, adapterDelegate.lifecycle, lambda);
-            ((AvatarView) binding.imageView).setName(item.userName);
+            ViewExtensionsKt.debouncedClicks(textViewName, adapterDelegate.lifecycle, (clicked, continuation) -> new BrandRenameInvoke(adapterDelegate, item).invoke(clicked, continuation));
+            ((AvatarView) binding.imageView).setNameInitials(item.userName);
         } else {
-            ((TextView) binding.countText).setEnabled(false);
-            TextView textViewName = (TextView) binding.countText;
+            ((TextView) binding.textViewCount).setEnabled(false);
+            TextView textViewName = (TextView) binding.textViewCount;
             textViewName.setText(brandName);
             // Clears the click handler a recycled holder may still carry from an unnamed brand.
             textViewName.setOnClickListener(null);
-            ((AvatarView) binding.imageView).setName(brandName);
+            ((AvatarView) binding.imageView).setNameInitials(brandName);
         }
     }
 }

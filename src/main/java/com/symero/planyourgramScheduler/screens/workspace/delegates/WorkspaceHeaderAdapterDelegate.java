@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.p2_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
@@ -27,14 +27,14 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
     /**
      * Click collection is tied to this lifecycle, so it cannot be null.
      */
-    public final t_2 lifecycle;
-    public final cr.Function1 onHeaderClick;
-    public final cr.Function1 onRenameClick;
+    public final Lifecycle lifecycle;
+    public final kotlin.jvm.functions.Function1 onHeaderClick;
+    public final kotlin.jvm.functions.Function1 onRenameClick;
 
     public WorkspaceHeaderAdapterDelegate(
-            t_2 lifecycle,
-            cr.Function1 onHeaderClick,
-            cr.Function1 onRenameClick) {
+            Lifecycle lifecycle,
+            kotlin.jvm.functions.Function1 onHeaderClick,
+            kotlin.jvm.functions.Function1 onRenameClick) {
         super();
         io.sentry.util.a.p(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
@@ -54,7 +54,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
     }
 
     @Override
-    public p2_2 createViewHolder(
+    public RecyclerView.ViewHolder createViewHolder(
             LayoutInflater inflater,
             ViewGroup parent) {
 
@@ -73,7 +73,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
 
     @Override
     public void bindViewHolder(
-            p2_2 p2_2,
+            RecyclerView.ViewHolder p2_2,
             DelegateItem delegateItem) {
         WorkspaceHeaderViewHolder viewHolder = (WorkspaceHeaderViewHolder)p2_2;
         WorkspaceHeaderItem item = (WorkspaceHeaderItem)delegateItem;
@@ -91,7 +91,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
      */
     @Override
     public void bindViewHolderWithPayloads(
-            p2_2 p2_2,
+            RecyclerView.ViewHolder p2_2,
             DelegateItem delegateItem,
             List list) {
         WorkspaceHeaderViewHolder viewHolder = (WorkspaceHeaderViewHolder)p2_2;

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 
 /**
  * Diff rules for brand header rows; a shared singleton because it keeps no state.
- */
-public final class BrandHeaderDiffCallback extends androidx.recyclerview.widget.x_2 {
+ */import androidx.recyclerview.widget.DiffUtil;
+
+public final class BrandHeaderDiffCallback extends DiffUtil.ItemCallback {
     
 	public static final BrandHeaderDiffCallback instance = new BrandHeaderDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         BrandHeaderItem a = (BrandHeaderItem)oldItem;
         BrandHeaderItem b = (BrandHeaderItem)newItem;
         io.sentry.util.a.p(a, "oldItem");
@@ -22,7 +23,7 @@ public final class BrandHeaderDiffCallback extends androidx.recyclerview.widget.
      * Rows are the same item when ids match, even if brand name or edit flag differ.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         BrandHeaderItem a = (BrandHeaderItem)oldItem;
         BrandHeaderItem b = (BrandHeaderItem)newItem;
         io.sentry.util.a.p(a, "oldItem");
@@ -35,7 +36,7 @@ public final class BrandHeaderDiffCallback extends androidx.recyclerview.widget.
 	 * without a full rebind; null means the caller gets no partial update and does a full bind.
 	 */
 	@Override
-    public final Object c(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
 		BrandHeaderItem oldHeader = (BrandHeaderItem)oldItem;
         BrandHeaderItem newHeader = (BrandHeaderItem)newItem;
         io.sentry.util.a.p(oldHeader, "oldItem");

@@ -1,15 +1,15 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for brand divider rows: identity by itemId, content by full equality.
  */
-public final class DelegateItemDiffCallback extends x_2 {
+public final class DelegateItemDiffCallback extends DiffUtil.ItemCallback {
     public static final DelegateItemDiffCallback INSTANCE = new DelegateItemDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Only brand divider rows may use this callback; other item types throw ClassCastException
         // on cast.
         BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
@@ -20,7 +20,7 @@ public final class DelegateItemDiffCallback extends x_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
         BrandDividerItem brandDividerItem2 = (BrandDividerItem) obj2;
         io.sentry.util.a.p(brandDividerItem, "oldItem");

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
+import androidx.lifecycle.Lifecycle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import com.symero.planyourgramScheduler.widgets.workspace.AvatarView;
 
 import app.databinding.PostSortBinding;
-import views.AppUtils;
 
-import cr.Function2;
+
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,12 +30,12 @@ import java.util.List;
  */
 public final class BrandHeaderAdapterDelegate extends ItemDelegate {
     public final boolean showEditButton;
-    public final androidx.lifecycle.t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final Function2 onEdit;
 
-    public BrandHeaderAdapterDelegate(boolean showEditButton, androidx.lifecycle.t_2 lifecycle, Function2 onEdit) {
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+    public BrandHeaderAdapterDelegate(boolean showEditButton, Lifecycle lifecycle, Function2 onEdit) {
         super();
+        io.sentry.util.a.p(lifecycle, "lifecycle");
         this.showEditButton = showEditButton;
         this.lifecycle = lifecycle;
         this.onEdit = onEdit;
@@ -60,18 +61,17 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
         io.sentry.util.a.p(item, "item");
         viewHolder.bind(item);
         PostSortBinding binding = viewHolder.binding;
-        View editBrandView = (TextView)binding.countContainer;
+        View editBrandView = (TextView)binding.linearCountContainer;
         io.sentry.util.a.o(editBrandView, "tvEditBrand");
         BrandHeaderAdapterDelegate adapterDelegate = viewHolder.adapterDelegate;
         // 0 is VISIBLE and 8 is GONE, so a hidden edit link takes no space.
         editBrandView.setVisibility(adapterDelegate.showEditButton && item.canEdit ? 0 : 8);
     
-        TextView textVieweditBrand = (TextView)binding.countContainer;
+        TextView textVieweditBrand = (TextView)binding.linearCountContainer;
         io.sentry.util.a.o(textVieweditBrand, "tvEditBrand");
-        BrandHeaderAdapterDelegate$ViewHolder$bindEditBrand$1$1 function = new BrandHeaderAdapterDelegate$ViewHolder$bindEditBrand$1$1(adapterDelegate, item, null);
         // The click handler is attached even when the link is gone, so it stays current if later
         // shown.
-        ViewExtensionsKt.debouncedClicks(textVieweditBrand, adapterDelegate.lifecycle, function);
+        ViewExtensionsKt.debouncedClicks(textVieweditBrand, adapterDelegate.lifecycle, (clicked, continuation) -> new BrandEditInvoke(adapterDelegate, item).invoke(clicked, continuation));
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
         LayoutInflater layoutInflater = com.bumptech.glide.c_2.l(parent);
         View view = layoutInflater.inflate(R.layout.list_item_brand_header, parent, false);
         int missingId = R.id.image_view_brand;
-        AvatarView avatarView = (AvatarView)AppUtils.findViewByIdRecursive(R.id.image_view_brand, view);
+        AvatarView avatarView = (AvatarView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.image_view_brand, view);
         if(avatarView != null) {
             missingId = R.id.text_view_name;
-            TextView nameView = (TextView)AppUtils.findViewByIdRecursive(R.id.text_view_name, view);
+            TextView nameView = (TextView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.text_view_name, view);
             if(nameView != null) {
                 missingId = R.id.tv_edit_brand;
-                TextView editBrandView = (TextView)AppUtils.findViewByIdRecursive(R.id.tv_edit_brand, view);
+                TextView editBrandView = (TextView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.tv_edit_brand, view);
                 if(editBrandView != null) {
                     // The avatar, name and edit views fill the binding's imageView, countText and
                     // countContainer slots that bind and bindItem read.

@@ -10,6 +10,6 @@ import app.databinding.IconOnlyBinding;
  */
 public final class BrandDividerViewHolder extends RecyclerView.ViewHolder {
     public BrandDividerViewHolder(IconOnlyBinding binding) {
-        super(binding.rootView);
+        super(binding.icon);
     }
 }

@@ -7,13 +7,14 @@ import java.util.ArrayList;
 /**
  * Shared, stateless diff callback for header rows. Any item that is not a WorkspaceHeaderItem
  * fails the casts with ClassCastException.
- */
-public final class WorkspaceItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+ */import androidx.recyclerview.widget.DiffUtil;
+
+public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
     public static final WorkspaceItemDiffCallback INSTANCE = new WorkspaceItemDiffCallback();
 
     // Same contents: the whole items are equal.
     @Override
-    public final boolean a(Object oldObject, Object newObject) {
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
         a.p(oldItem, "oldItem");
@@ -23,7 +24,7 @@ public final class WorkspaceItemDiffCallback extends androidx.recyclerview.widge
 
     // Same item: the ids are equal.
     @Override
-    public final boolean b(Object oldObject, Object newObject) {
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
         a.p(oldItem, "oldItem");
@@ -33,7 +34,7 @@ public final class WorkspaceItemDiffCallback extends androidx.recyclerview.widge
 
     // Change payload for a partial rebind.
     @Override
-    public final Object c(Object oldObject, Object newObject) {
+    public final Object getChangePayload(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
         a.p(oldItem, "oldItem");

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 
 /**
  * Diff rules for the footer row; despite the name it compares WorkspaceFooterItem values.
- */
-public final class AccountSettingsDiffCallback extends androidx.recyclerview.widget.x_2 {
+ */import androidx.recyclerview.widget.DiffUtil;
+
+public final class AccountSettingsDiffCallback extends DiffUtil.ItemCallback {
 	public static final AccountSettingsDiffCallback instance = new AccountSettingsDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		WorkspaceFooterItem a = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem b = (WorkspaceFooterItem)newItem;
         io.sentry.util.a.p(a, "oldItem");
@@ -18,12 +19,12 @@ public final class AccountSettingsDiffCallback extends androidx.recyclerview.wid
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         WorkspaceFooterItem a = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem b = (WorkspaceFooterItem)newItem;
         io.sentry.util.a.p(a, "oldItem");
         io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a.itemId, b.itemId);
+        return io.sentry.util.a.j(a.id, b.id);
     }
 
     /**
@@ -31,7 +32,7 @@ public final class AccountSettingsDiffCallback extends androidx.recyclerview.wid
      * counts as a change; every other change returns null.
      */
     @Override
-	public final Object c(Object oldItem, Object newItem) {
+	public final Object getChangePayload(Object oldItem, Object newItem) {
         WorkspaceFooterItem oldFooter = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem newFooter = (WorkspaceFooterItem)newItem;
         io.sentry.util.a.p(oldFooter, "oldItem");

@@ -10,27 +10,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.p2_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt;
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.CreatePageExtensionsKt;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
-import compat.ColorCompat;
-import cr.Function2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
 import app.databinding.StrategyItemBinding;
-import views.ViewLookup;
+
 
 import java.util.Collection;
 import java.util.List;
-import java.util.TreeMap;
 
 /**
  * Renders AccountItem rows; the enabled flags come from the screen and gate the disconnect and
@@ -38,18 +36,18 @@ import java.util.TreeMap;
  */
 public final class AccountAdapterDelegate extends ItemDelegate {
 
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final boolean autoPostEnabled;
     public final boolean disconnectEnabled;
-    public final cr.Function1 scope;
+    public final kotlin.jvm.functions.Function1 scope;
     public final Function2 onDisconnect;
     public final Function2 onAutoPostChanged;
 
     public AccountAdapterDelegate(
-            t_2 lifecycle,
+            Lifecycle lifecycle,
             boolean autoPostEnabled,
             boolean disconnectEnabled,
-            cr.Function1 scope,
+            kotlin.jvm.functions.Function1 scope,
             Function2 onDisconnect,
             Function2 onAutoPostChanged) {
 
@@ -77,7 +75,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
     }
 
     @Override
-    public p2_2 createViewHolder(
+    public RecyclerView.ViewHolder createViewHolder(
             LayoutInflater inflater,
             ViewGroup parent) {
 
@@ -87,25 +85,25 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_user_account, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.image_view_platform;
-        ImageView imageViewPlatform = (ImageView) ViewLookup.findViewByIdRecursive(R.id.image_view_platform, view);
+        ImageView imageViewPlatform = (ImageView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.image_view_platform, view);
         if (imageViewPlatform != null) {
             id = R.id.image_view_user;
-            ImageView imageViewUser = (ImageView) ViewLookup.findViewByIdRecursive(R.id.image_view_user, view);
+            ImageView imageViewUser = (ImageView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.image_view_user, view);
             if (imageViewUser != null) {
                 id = R.id.switchAutoPost;
-                SwitchCompat switchAutoPost = (SwitchCompat) ViewLookup.findViewByIdRecursive(R.id.switchAutoPost, view);
+                SwitchCompat switchAutoPost = (SwitchCompat) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.switchAutoPost, view);
                 if (switchAutoPost != null) {
                     id = R.id.text_view_disconnect;
-                    TextView textViewDisconnect = (TextView) ViewLookup.findViewByIdRecursive(R.id.text_view_disconnect, view);
+                    TextView textViewDisconnect = (TextView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.text_view_disconnect, view);
                     if (textViewDisconnect != null) {
                         id = R.id.text_view_name;
-                        TextView textViewName = (TextView) ViewLookup.findViewByIdRecursive(R.id.text_view_name, view);
+                        TextView textViewName = (TextView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.text_view_name, view);
                         if (textViewName != null) {
                             id = R.id.tvAutoPost;
-                            TextView tvAutoPost = (TextView) ViewLookup.findViewByIdRecursive(R.id.tvAutoPost, view);
+                            TextView tvAutoPost = (TextView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.tvAutoPost, view);
                             if (tvAutoPost != null) {
                                 id = R.id.tvOnOff;
-                                TextView tvOnOff = (TextView) ViewLookup.findViewByIdRecursive(R.id.tvOnOff, view);
+                                TextView tvOnOff = (TextView) app.ui.view.ViewFinder.findViewByIdRecursive(R.id.tvOnOff, view);
                                 if (tvOnOff != null) {
                                     StrategyItemBinding binding = new StrategyItemBinding(constraintLayout, constraintLayout, imageViewPlatform, imageViewUser, switchAutoPost, textViewDisconnect, textViewName, tvAutoPost, tvOnOff, 12);
                                     return new AccountViewHolder(this, binding);
@@ -127,7 +125,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
 
     @Override
     public void bindViewHolder(
-            p2_2 p2_2,
+            RecyclerView.ViewHolder p2_2,
             DelegateItem delegateItem) {
         AccountViewHolder viewHolder = (AccountViewHolder) p2_2;
         AccountItem item = (AccountItem) delegateItem;
@@ -140,7 +138,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
      */
     @Override
     public void bindViewHolderWithPayloads(
-            p2_2 p2_2,
+            RecyclerView.ViewHolder p2_2,
             DelegateItem delegateItem,
             List list) {
         AccountViewHolder viewHolder = (AccountViewHolder)p2_2;
@@ -174,12 +172,10 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         AccountAdapterDelegate adapterDelegate = viewHolder.delegate;
         View itemView = viewHolder.itemView;
         io.sentry.util.a.o(itemView, "itemView");
-        ViewExtensionsKt.launchClicks(itemView, 0L, adapterDelegate.lifecycle,
-                new AccountAdapterDelegate$ViewHolder$bind$1$1(adapterDelegate, account, null), 11);
+        ViewExtensionsKt.launchClicks(itemView, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new AccountScopeInvoke(adapterDelegate, account).invoke(clicked, continuation));
         TextView textViewDisconnect = (TextView) viewHolder.binding.imgScheduled;
         io.sentry.util.a.o(textViewDisconnect, "textViewDisconnect");
-        ViewExtensionsKt.launchClicks(textViewDisconnect, 0L, adapterDelegate.lifecycle,
-                new AccountAdapterDelegate$ViewHolder$bind$1$2(adapterDelegate, account, null), 11);
+        ViewExtensionsKt.launchClicks(textViewDisconnect, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new AccountDisconnectInvoke(adapterDelegate, account).invoke(clicked, continuation));
         SwitchCompat switchAutoPost = (SwitchCompat) viewHolder.binding.imgPinned;
         io.sentry.util.a.o(switchAutoPost, "switchAutoPost");
         String platform = account.platform;
@@ -187,8 +183,11 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         // reacts to touch for these accounts.
         boolean isPersonal = io.sentry.util.a.j(platform, "IG_PERSONAL");
 
-        CreatePageExtensionsKt.touchToggleFlow(switchAutoPost, adapterDelegate.lifecycle, true, isPersonal,
-                new AccountAdapterDelegate$ViewHolder$bind$1$3(viewHolder));
+        // A personal Instagram account cannot auto-post: touching its switch explains why and leaves it as it is.
+        switchAutoPost.setOnTouchListener(!isPersonal ? null : (touched, event) -> {
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) new AccountAutoPostToast(viewHolder).invoke();
+            return true;
+        });
 
         Integer num = account.platformIconRes;
 
@@ -206,12 +205,14 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         }
         ImageView imageViewUser = (ImageView) viewHolder.binding.txtStrategy;
         io.sentry.util.a.o(imageViewUser, "imageViewUser");
+        // held back until MediaUtils.loadUserAvatar (P04, on obfuscated image-loader names) is in the build
+        /*
         String imageUrl = account.imageUrl;
         // A null URL becomes an empty string before loading the avatar.
         MediaUtils.loadUserAvatar(imageViewUser, imageUrl != null ? imageUrl : "");
+        */
         TextView textViewName = (TextView) viewHolder.binding.imgScheduledExpired;
-        TreeMap treeMap = AppUtils.abbreviations;
-        textViewName.setText(AppUtils.formatHandle(account.accountName, platform));
+        textViewName.setText(AppUtils.INSTANCE.formatHandle(account.accountName, platform));
         TextView textViewDisconnect2 = (TextView) viewHolder.binding.imgScheduled;
         io.sentry.util.a.o(textViewDisconnect2, "textViewDisconnect");
         boolean canEdit = account.canEdit;
@@ -232,7 +233,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         tvAutoPost.setVisibility(canUseAutoPost ? 0 : 8);
         Context context = viewHolder.itemView.getContext();
         io.sentry.util.a.o(context, "getContext(...)");
-        tvAutoPost.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+        tvAutoPost.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         // Set before the listener is attached, so binding a recycled row does not report an
         // auto-post change.
         viewHolder.updateCheckedState(account.canAutoPost);

@@ -3,13 +3,14 @@ package com.symero.planyourgramScheduler.screens.workspace.delegates;
 /**
  * Diff rules for empty-account rows; there is no payload method, so any content change rebinds the
  * whole row.
- */
-public final class EmptyAccountDiffCallback extends androidx.recyclerview.widget.x_2 {
+ */import androidx.recyclerview.widget.DiffUtil;
+
+public final class EmptyAccountDiffCallback extends DiffUtil.ItemCallback {
     
 	public static final EmptyAccountDiffCallback instance = new EmptyAccountDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		EmptyAccountItem a = (EmptyAccountItem)oldItem;
         EmptyAccountItem b = (EmptyAccountItem)newItem;
         io.sentry.util.a.p(a, "oldItem");
@@ -18,7 +19,7 @@ public final class EmptyAccountDiffCallback extends androidx.recyclerview.widget
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EmptyAccountItem a = (EmptyAccountItem)oldItem;
         EmptyAccountItem b = (EmptyAccountItem)newItem;
         io.sentry.util.a.p(a, "oldItem");

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
+import androidx.lifecycle.Lifecycle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +17,18 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.databinding.StoryCountBinding;
-import views.AppUtils;
+
 
 /**
  * Delegate for placeholder rows asking the user to connect an account for one platform.
  */
 public final class EmptyAccountAdapterDelegate extends ItemDelegate {
-    public final androidx.lifecycle.t_2 lifecycle;
-    public final cr.m_2 onClick;
+    public final Lifecycle lifecycle;
+    public final kotlin.jvm.functions.Function3 onClick;
 
-    public EmptyAccountAdapterDelegate(androidx.lifecycle.t_2 lifecycle, cr.m_2 onClick) {
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+    public EmptyAccountAdapterDelegate(Lifecycle lifecycle, kotlin.jvm.functions.Function3 onClick) {
         super();
+        io.sentry.util.a.p(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.onClick = onClick;
     }
@@ -52,23 +53,22 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
         View itemView = realViewHolder.itemView;
         io.sentry.util.a.o(itemView, "itemView");
         EmptyAccountAdapterDelegate adapterDelegate = realViewHolder.adapterDelegate;
-        EmptyAccountAdapterDelegate$ViewHolder$bind$1$1 clickAction = new EmptyAccountAdapterDelegate$ViewHolder$bind$1$1(userItem, adapterDelegate, realViewHolder, null);
         // The whole row is the click target; the handler is rebound on each bind so a recycled row
         // acts for its current item.
-        ViewExtensionsKt.launchClicks(itemView, 0L, adapterDelegate.lifecycle, clickAction, 11); //click listen for entire view
+        ViewExtensionsKt.launchClicks(itemView, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new EmptyAccountInvoke(userItem, adapterDelegate, realViewHolder).invoke(clicked, continuation)); //click listen for entire view
         StoryCountBinding binding = realViewHolder.binding;
         Integer platformIcon = userItem.platformIconRes;
         // Platforms with no known icon get a null icon res and hide the icon, rather than showing
         // a stale one from a recycled row.
         if(platformIcon == null) {
-            ImageView imageViewPlatform = (ImageView)binding.approvedIcon;
+            ImageView imageViewPlatform = (ImageView)binding.tvMessagesUnread;
             io.sentry.util.a.o(imageViewPlatform, "imageViewPlatform");
             ViewExtensionsKt.hide(imageViewPlatform);
         } else {
-            ImageView platformView = (ImageView)binding.approvedIcon;
+            ImageView platformView = (ImageView)binding.tvMessagesUnread;
             io.sentry.util.a.o(platformView, "imageViewPlatform");
             ViewExtensionsKt.show(platformView);
-            ((ImageView)binding.approvedIcon).setImageResource(platformIcon);
+            ((ImageView)binding.tvMessagesUnread).setImageResource(platformIcon);
         }
 
         String title;
@@ -100,7 +100,7 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
         }
 
         io.sentry.util.a.m(title);
-        binding.countText.setText(title);
+        binding.tvMessagesCount.setText(title);
     }
 
     /**
@@ -113,13 +113,13 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
         View view = layoutInflater.inflate(R.layout.list_item_user_empty, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int missingId = R.id.image_view_platform;
-        ImageView platformView = (ImageView)AppUtils.findViewByIdRecursive(R.id.image_view_platform, view);
+        ImageView platformView = (ImageView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.image_view_platform, view);
         if(platformView != null) {
             missingId = R.id.image_view_user;
-            AppCompatImageView iconUser = (AppCompatImageView)AppUtils.findViewByIdRecursive(R.id.image_view_user, view);
+            AppCompatImageView iconUser = (AppCompatImageView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.image_view_user, view);
             if(iconUser != null) {
                 missingId = R.id.text_view_title;
-                TextView titleView = (TextView)AppUtils.findViewByIdRecursive(R.id.text_view_title, view);
+                TextView titleView = (TextView)app.ui.view.ViewFinder.findViewByIdRecursive(R.id.text_view_title, view);
                 if(titleView != null) {
                     // The root layout fills two slots in the binding; approvedIcon and countText,
                     // read in bind, are the platform icon and title.

@@ -13,29 +13,22 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.os.p_2;
-import androidx.core.view.f1_2;
-import androidx.core.view.l0;
-import androidx.core.view.v_2;
-import androidx.customview.widget.h_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.R;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
-import unnamed.ComposeHelpersKt;
 
 /**
  * A sheet anchored at the top. Its top is 0 when fully shown (state 3), collapsedOffset when
  * collapsed (4), and -height when hidden (5, only if hideable). State 1 is set while it is dragged
  * and 2 while it settles.
  */
-public final class TopSheetBehavior<V extends View> extends androidx.coordinatorlayout.widget.c_2 {
-    public com.bumptech.glide.b_2 callback;
-    public h_2 dragHelper;
+public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<View> {
+    public TopSheetCallback callback;
+    public ViewDragHelper dragHelper;
     public boolean hideable;
     public boolean ignoreTouch;
     public int initialY;
@@ -64,8 +57,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
     public boolean touchingScrollingChild = false;
 
     public static final class SavedState extends AbsSavedState {
-        public static final SavedStateCompanion Companion = new SavedStateCompanion();
-        private static final Parcelable.Creator<SavedState> CREATOR = new p_2(new SavedStateCreatorCallbacks());
+        private static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreatorCallbacks();
         private final int state;
 
         public SavedState(Parcel parcel) {
@@ -124,15 +116,15 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         }
         boolean collapsed = this.lastStableState == 4;
         if (top < this.collapsedOffset) {
-            com.bumptech.glide.b_2 slideCallback = this.callback;
+            TopSheetCallback slideCallback = this.callback;
             io.sentry.util.a.m(slideCallback);
-            slideCallback.s(view, (float) (top - this.collapsedOffset) / this.peekHeight, collapsed);
+            slideCallback.onSlide(view, (float) (top - this.collapsedOffset) / this.peekHeight);
             return;
         }
-        com.bumptech.glide.b_2 slideCallback2 = this.callback;
+        TopSheetCallback slideCallback2 = this.callback;
         io.sentry.util.a.m(slideCallback2);
         int offset = this.collapsedOffset;
-        slideCallback2.s(view, (float) (top - offset) / (0 - offset), collapsed);
+        slideCallback2.onSlide(view, (float) (top - offset) / (0 - offset));
     }
 
     /**
@@ -141,7 +133,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
      */
     public final View findScrollingChild(View view) {
         View scrollingChild;
-        if (view instanceof v_2) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (!(view instanceof ViewGroup)) {
@@ -160,9 +152,9 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         return null;
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
-        h_2 helper;
+        ViewDragHelper helper;
         io.sentry.util.a.p(coordinatorLayout, "parent");
         io.sentry.util.a.p(child, "child");
         io.sentry.util.a.p(motionEvent, "event");
@@ -211,7 +203,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
             }
             this.ignoreTouch = this.activePointerId == -1 && !coordinatorLayout.isPointInChildBounds(child, x, this.initialY);
         }
-        if (!this.ignoreTouch && (helper = this.dragHelper) != null && helper.s(motionEvent)) {
+        if (!this.ignoreTouch && (helper = this.dragHelper) != null && helper.shouldInterceptTouchEvent(motionEvent)) {
             return true;
         }
         WeakReference weakReference2 = this.nestedScrollingChildRef;
@@ -219,10 +211,10 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         View view2 = (View) weakReference2.get();
         // Intercepts a move only when it starts outside the scrolling child, the sheet is not
         // already dragged, and travel since the down exceeds dragHelper.b.
-        return (actionMasked != 2 || view2 == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(view2, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.b)) ? false : true;
+        return (actionMasked != 2 || view2 == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(view2, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
         io.sentry.util.a.p(coordinatorLayout, "parent");
         io.sentry.util.a.p(child, "child");
@@ -254,7 +246,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
             child.offsetTopAndBottom(savedTop - child.getTop());
         }
         if (this.dragHelper == null) {
-            this.dragHelper = new h_2(coordinatorLayout.getContext(), coordinatorLayout, this.dragCallback);
+            this.dragHelper = ViewDragHelper.create(coordinatorLayout, this.dragCallback);
         }
         // Both references are renewed on every layout, since the child or its scrolling descendant
         // may have changed.
@@ -263,7 +255,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         return true;
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
         io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
         io.sentry.util.a.p(child, "child");
@@ -275,7 +267,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         return target == weakReference.get() && (this.state != 3 || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY));
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
         io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
         io.sentry.util.a.p(child, "child");
@@ -319,7 +311,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         this.nestedScrolled = true;
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final void onRestoreInstanceState(CoordinatorLayout coordinatorLayout, View child, Parcelable parcelable) {
         io.sentry.util.a.p(coordinatorLayout, "parent");
         io.sentry.util.a.p(child, "child");
@@ -331,14 +323,14 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         this.state = (state == 1 || state == 2) ? 4 : savedState.getState();
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final Parcelable onSaveInstanceState(CoordinatorLayout coordinatorLayout, View child) {
         io.sentry.util.a.p(coordinatorLayout, "parent");
         io.sentry.util.a.p(child, "child");
         return new SavedState(super.onSaveInstanceState(coordinatorLayout, child), this.state);
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
         io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
         io.sentry.util.a.p(child, "child");
@@ -350,7 +342,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         return (axes & 2) != 0;
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target) {
         io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
         io.sentry.util.a.p(child, "child");
@@ -375,7 +367,6 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
                     io.sentry.util.a.m(velocityTracker);
                     velocityTracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
                     VelocityTracker velocityTracker2 = this.velocityTracker;
-                    Map map = l0.a;
                     if (shouldHide(child, velocityTracker2 != null ? velocityTracker2.getYVelocity(this.activePointerId) : 0.0f)) {
                         targetTop = -child.getHeight();
                         targetState = 5;
@@ -401,15 +392,14 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
             } else {
                 targetTop = 0;
             }
-            h_2 helper = this.dragHelper;
+            ViewDragHelper helper = this.dragHelper;
             io.sentry.util.a.m(helper);
             // When helper.t returns true, the state becomes 2 and a runnable carrying targetState
             // is posted for the next animation frame. Otherwise targetState is applied at once.
-            if (helper.t(child, child.getLeft(), targetTop)) {
+            if (helper.smoothSlideViewTo(child, child.getLeft(), targetTop)) {
                 setStateInternal(2);
-                android.support.v4.os.d_2 settleRunnable = new android.support.v4.os.d_2(this, child, targetState);
-                WeakHashMap weakHashMap = f1_2.a;
-                child.postOnAnimation(settleRunnable);
+                SettleRunnable settleRunnable = new SettleRunnable(this, child, targetState);
+                                child.postOnAnimation(settleRunnable);
             } else {
                 setStateInternal(targetState);
             }
@@ -417,7 +407,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         }
     }
 
-    @Override // androidx.coordinatorlayout.widget.c_2
+    @Override
     public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
         io.sentry.util.a.p(coordinatorLayout, "parent");
         io.sentry.util.a.p(child, "child");
@@ -430,9 +420,9 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         if (this.state == 1 && actionMasked == 0) {
             return true;
         }
-        h_2 helper = this.dragHelper;
+        ViewDragHelper helper = this.dragHelper;
         if (helper != null) {
-            helper.l(motionEvent);
+            helper.processTouchEvent(motionEvent);
             if (actionMasked == 0) {
                 this.activePointerId = -1;
                 VelocityTracker velocityTracker = this.velocityTracker;
@@ -450,8 +440,8 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
             }
             // Once a move passes dragHelper.b from the down position, the sheet is handed to the
             // helper with the current pointer.
-            if (actionMasked == 2 && !this.ignoreTouch && Math.abs(this.initialY - motionEvent.getY()) > this.dragHelper.b) {
-                this.dragHelper.b(motionEvent.getPointerId(motionEvent.getActionIndex()), child);
+            if (actionMasked == 2 && !this.ignoreTouch && Math.abs(this.initialY - motionEvent.getY()) > this.dragHelper.getTouchSlop()) {
+                this.dragHelper.captureChildView(child, motionEvent.getPointerId(motionEvent.getActionIndex()));
             }
         }
         return !this.ignoreTouch;
@@ -486,15 +476,14 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
                 } else if (this.hideable && newState == 5) {
                     targetTop = -view.getHeight();
                 } else {
-                    throw new IllegalArgumentException(ComposeHelpersKt.concatInt("Illegal state argument: ", newState));
+                    throw new IllegalArgumentException("Illegal state argument: " + newState);
                 }
                 setStateInternal(2);
-                h_2 helper = this.dragHelper;
+                ViewDragHelper helper = this.dragHelper;
                 io.sentry.util.a.m(helper);
-                if (helper.t(view, view.getLeft(), targetTop)) {
-                    android.support.v4.os.d_2 settleRunnable = new android.support.v4.os.d_2(this, view, newState);
-                    WeakHashMap weakHashMap = f1_2.a;
-                    view.postOnAnimation(settleRunnable);
+                if (helper.smoothSlideViewTo(view, view.getLeft(), targetTop)) {
+                    SettleRunnable settleRunnable = new SettleRunnable(this, view, newState);
+                                        view.postOnAnimation(settleRunnable);
                     return;
                 }
                 return;
@@ -520,28 +509,10 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         if (((View) weakReference.get()) == null || this.callback == null) {
             return;
         }
-        // A collapsed sheet dismisses the dialog that owns it.
-        TopSheetDelayedUpdate topSheetDelayedUpdate = (TopSheetDelayedUpdate) this.callback;
-        // The callback must be a TopSheetDelayedUpdate. Type 0 targets a TopSheetDialog; any other
-        // type targets a TopSheetStrategyDialog.
-        switch (topSheetDelayedUpdate.type) {
-            case 0:
-                if (newState == 4) {
-                    ((TopSheetDialog) topSheetDelayedUpdate.target).dismiss();
-                }
-                return;
-            default:
-                if (newState == 4) {
-                    ((TopSheetStrategyDialog) topSheetDelayedUpdate.target).dismiss();
-                }
-                return;
-        }
+        // The owner hears each new state; the workspaces' top sheet dismisses itself once collapsed.
+        this.callback.onStateChanged((View) weakReference.get(), newState);
     }
 
-    /**
-     * Never hides a sheet whose top is below collapsedOffset. Example: collapsedOffset -300, top
-     * -320, peek 100 and velocity -1000 give |-100 - 320 + 300| / 100 = 1.2, so it hides.
-     */
     public final boolean shouldHide(View view, float velocity) {
         if (view.getTop() > this.collapsedOffset) {
             return false;
@@ -555,7 +526,7 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
      * peek height becomes 0.
      */
     public TopSheetBehavior(Context context, AttributeSet attributeSet) {
-        super(0);
+        super(context, attributeSet);
         io.sentry.util.a.p(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BottomSheetBehavior_Layout);
         io.sentry.util.a.o(obtainStyledAttributes, "obtainStyledAttributes(...)");
@@ -584,5 +555,141 @@ public final class TopSheetBehavior<V extends View> extends androidx.coordinator
         obtainStyledAttributes.recycle();
         // Caps the velocity computed in onStopNestedScroll.
         this.maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
+    }
+
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
+
+    /** The behavior of a child of a CoordinatorLayout; it must be a TopSheetBehavior. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> TopSheetBehavior<V> from(V view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        }
+        CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
+        if (!(behavior instanceof TopSheetBehavior)) {
+            throw new IllegalArgumentException("The view is not associated with TopSheetBehavior");
+        }
+        return (TopSheetBehavior<V>) behavior;
+    }
+
+    public TopSheetCallback getTopSheetCallback() {
+        return this.callback;
+    }
+
+    public void setTopSheetCallback(TopSheetCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Told of the sheet's new states and of its slide while it moves. */
+    public abstract static class TopSheetCallback {
+        public abstract void onStateChanged(View topSheet, int newState);
+
+        public abstract void onSlide(View topSheet, float slideOffset);
+    }
+
+    /** Moves the sheet on to its target, frame by frame, then records the state it rests in. */
+    public static final class SettleRunnable implements Runnable {
+        private final TopSheetBehavior<?> behavior;
+        private final View view;
+        private final int targetState;
+
+        public SettleRunnable(TopSheetBehavior<?> behavior, View view, int targetState) {
+            this.behavior = behavior;
+            this.view = view;
+            this.targetState = targetState;
+        }
+
+        @Override
+        public void run() {
+            if (behavior.dragHelper != null && behavior.dragHelper.continueSettling(true)) {
+                view.postOnAnimation(this);
+            } else {
+                behavior.setStateInternal(targetState);
+            }
+        }
+    }
+
+    /** The drag of the sheet by its own touch: between its top (open) and its collapsed offset, or hidden if hideable. */
+    public static final class DragCallback extends ViewDragHelper.Callback {
+        private final TopSheetBehavior<?> behavior;
+
+        public DragCallback(TopSheetBehavior<?> behavior) {
+            this.behavior = behavior;
+        }
+
+        @Override
+        public boolean tryCaptureView(View child, int pointerId) {
+            if (behavior.state == STATE_DRAGGING) {
+                return false;
+            }
+            if (behavior.touchingScrollingChild) {
+                return false;
+            }
+            return behavior.viewRef != null && behavior.viewRef.get() == child;
+        }
+
+        @Override
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+            behavior.dispatchOnSlide(top);
+        }
+
+        @Override
+        public void onViewDragStateChanged(int state) {
+            if (state == ViewDragHelper.STATE_DRAGGING) {
+                behavior.setStateInternal(STATE_DRAGGING);
+            }
+        }
+
+        @Override
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
+            int top;
+            int targetState;
+            if (yvel > 0) {
+                top = 0;
+                targetState = STATE_EXPANDED;
+            } else if (behavior.hideable && behavior.shouldHide(releasedChild, yvel)) {
+                top = -releasedChild.getHeight();
+                targetState = STATE_HIDDEN;
+            } else if (yvel == 0.0f) {
+                int currentTop = releasedChild.getTop();
+                if (Math.abs(currentTop) < Math.abs(currentTop - behavior.collapsedOffset)) {
+                    top = 0;
+                    targetState = STATE_EXPANDED;
+                } else {
+                    top = behavior.collapsedOffset;
+                    targetState = STATE_COLLAPSED;
+                }
+            } else {
+                top = behavior.collapsedOffset;
+                targetState = STATE_COLLAPSED;
+            }
+            if (behavior.dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
+                behavior.setStateInternal(STATE_SETTLING);
+                releasedChild.postOnAnimation(new SettleRunnable(behavior, releasedChild, targetState));
+            } else {
+                behavior.setStateInternal(targetState);
+            }
+        }
+
+        @Override
+        public int clampViewPositionVertical(View child, int top, int dy) {
+            int min = behavior.hideable ? -child.getHeight() : behavior.collapsedOffset;
+            return Math.max(min, Math.min(top, 0));
+        }
+
+        @Override
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
+            return child.getLeft();
+        }
+
+        @Override
+        public int getViewVerticalDragRange(View child) {
+            return behavior.hideable ? child.getHeight() : -behavior.collapsedOffset;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * Diff rules for account rows: identity is the id field, content is full equality, and the change
  * payload covers only the auto-post flag and the active-account flag.
  */
-public final class AccountItemDiffCallback extends x_2 {
+public final class AccountItemDiffCallback extends DiffUtil.ItemCallback {
 
     public static final AccountItemDiffCallback INSTANCE = new AccountItemDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
         io.sentry.util.a.p(accountItem, "oldItem");
@@ -22,7 +22,7 @@ public final class AccountItemDiffCallback extends x_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
         io.sentry.util.a.p(accountItem, "oldItem");
@@ -32,7 +32,7 @@ public final class AccountItemDiffCallback extends x_2 {
 
     // Payloads naming the parts of the row that changed, or null for a full rebind
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
         io.sentry.util.a.p(accountItem, "oldItem");

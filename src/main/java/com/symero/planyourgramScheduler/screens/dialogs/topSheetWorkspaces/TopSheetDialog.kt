@@ -15,13 +15,17 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
+import app.databinding.TopSheetDialogBinding
+// held back until the connect-account screens (P14) and the brand and upgrade dialogs are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.databinding.DialogTopSheetBinding
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.connectAccount.ExtraBrands
@@ -30,7 +34,12 @@ import com.symero.planyourgramScheduler.screens.connectAccount.ShowAddNewBrand
 import com.symero.planyourgramScheduler.screens.connectAccount.UpgradeSubscription
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
+*/
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel as WorkspaceViewModel
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountAdapterDelegate
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItemDiffCallback
@@ -49,22 +58,21 @@ import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceFoo
 import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceHeaderAdapterDelegate
 import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceHeaderItem
 import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceItemDiffCallback
-import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import javax.inject.Inject
+import adapterutils.updateListWithDiff
+import dialogs.setupFullScreen
 import kotlin.LazyThreadSafetyMode
-import settings.navigationBarHeight
-import settings.statusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 
 class TopSheetDialog : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val binding: DialogTopSheetBinding by viewBindingFragment()
+    val binding: TopSheetDialogBinding by viewBindingFragment { TopSheetBindingFactory()(this) }
 
     val workspaceViewModel: WorkspaceViewModel by viewModels { viewModelFactory }
 
@@ -72,29 +80,33 @@ class TopSheetDialog : BaseFragment() {
         viewModelFactory
     }
 
+    // held back until the connect-account screens (P14) are in the build
+    /*
     private val connectAccountViewModel: ConnectAccountViewModel by activityViewModels {
         viewModelFactory
     }
 
     val accountLimitationViewModel: ConnectAccountHandler by viewModels { viewModelFactory }
+    */
 
     private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
-        DelegateRegistry()
-            .add(WorkspaceHeaderItem::class.java, WorkspaceItemDiffCallback)
-            .add(BrandHeaderItem::class.java, BrandHeaderDiffCallback)
-            .add(AccountItem::class.java, AccountItemDiffCallback)
-            .add(EmptyAccountItem::class.java, EmptyAccountDiffCallback)
-            .add(BrandDividerItem::class.java, DelegateItemDiffCallback)
-            .add(WorkspaceFooterItem::class.java, AccountSettingsDiffCallback)
+        DelegateRegistry().apply {
+            register(WorkspaceHeaderItem::class.java, WorkspaceItemDiffCallback.INSTANCE)
+            register(BrandHeaderItem::class.java, BrandHeaderDiffCallback.instance)
+            register(AccountItem::class.java, AccountItemDiffCallback.INSTANCE)
+            register(EmptyAccountItem::class.java, EmptyAccountDiffCallback.instance)
+            register(BrandDividerItem::class.java, DelegateItemDiffCallback.INSTANCE)
+            register(WorkspaceFooterItem::class.java, AccountSettingsDiffCallback.instance)
+        }
     }
 
     private val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        RecyclerDelegationAdapter { diffBuilder }.apply {
+        RecyclerDelegationAdapter(null).apply {
             addDelegates(
                 WorkspaceHeaderAdapterDelegate(
                     lifecycle,
-                    workspaceViewModel::onWorkspacePicked,
-                    workspaceViewModel::onWorkspaceRenameClicked,
+                    workspaceViewModel::collapseWorkspace,
+                    workspaceViewModel::expandWorkspace,
                 ),
                 BrandHeaderAdapterDelegate(
                     false,
@@ -105,9 +117,9 @@ class TopSheetDialog : BaseFragment() {
                     lifecycle!!,
                     false,
                     true,
+                    workspaceViewModel::switchAccount,
                     ::onAccountDisconnectClicked,
-                    ::onAutopostDisabledClicked,
-                    workspaceViewModel::onAccountPicked
+                    ::onAutopostDisabledClicked
                 ),
                 EmptyAccountAdapterDelegate(
                     lifecycle,
@@ -116,7 +128,9 @@ class TopSheetDialog : BaseFragment() {
                 BrandDividerAdapterDelegate(),
                 WorkspaceFooterAdapterDelegate(
                     lifecycle,
-                    accountLimitationViewModel::onConnectingSocialAccount
+                    // held back until the connect-account screens (P14) are in the build
+                    // accountLimitationViewModel::onConnectingSocialAccount
+                    {}
                 )
             )
         }
@@ -124,7 +138,7 @@ class TopSheetDialog : BaseFragment() {
 
     private val bottomSheetCallback = object : TopSheetBehavior.TopSheetCallback() {
         override fun onStateChanged(topSheet: View, newState: Int) {
-            if (newState == TopSheetBehavior.STATE_HIDDEN) {
+            if (newState == TopSheetBehavior.STATE_COLLAPSED) {
                 dismiss()
             }
         }
@@ -136,7 +150,7 @@ class TopSheetDialog : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.Theme_Design_TopSheetDialog)
-        com.bumptech.glide.d_2.h(dialog)
+        dialog.setupFullScreen()
         return dialog
     }
 
@@ -156,13 +170,15 @@ class TopSheetDialog : BaseFragment() {
                 state = 3
             }
 
-            closeView.setOnClickListener {
+            (workspacesContent.imageView as View).setOnClickListener {
                 dismiss()
             }
-            workspacesContent.recyclerView.adapter = workspaceAdapter
-            workspacesContent.root.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            (workspacesContent.linearCountContainer as RecyclerView).adapter = workspaceAdapter
+            (workspacesContent.layoutRoot as ViewGroup).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 
+        // held back until the connect-account screens (P14) and the brand and upgrade dialogs are in the build
+        /*
         observeInFragment(connectAccountViewModel.loadingState) {
             binding.progressLayout.root.isVisible = it!!
         }
@@ -212,8 +228,10 @@ class TopSheetDialog : BaseFragment() {
                 }
             }
         }
-        observeInFragment(workspaceViewModel.itemsLiveData) {
-            workspaceAdapter.setItemsWithDiff(it)
+        */
+        observeInFragment(workspaceViewModel.items) {
+            @Suppress("UNCHECKED_CAST")
+            updateListWithDiff(workspaceAdapter, it as List<DelegateItem>, diffBuilder, null)
         }
         observeInFragment(workspaceViewModel.message) {}
 
@@ -222,30 +240,31 @@ class TopSheetDialog : BaseFragment() {
         observeInFragment(mainViewModel.selectedBrandAlias) {}
 
         lifecycle.addObserver(workspaceViewModel)
-        lifecycle.addObserver(accountLimitationViewModel)
+        // held back with the connect-account screens above
+        // lifecycle.addObserver(accountLimitationViewModel)
 
-        binding.userHolder.updatePadding(top = statusBarHeight(resources))
+        binding.userHolder.updatePadding(top = resources.statusBarHeight())
 
-        binding.coordinatorLayout.updatePadding(bottom = navigationBarHeight(resources))
+        binding.coordinatorLayout.updatePadding(bottom = resources.navigationBarHeight())
 
-        binding.textViewOffline.updatePadding(top = statusBarHeight(resources))
+        binding.textViewOffline.updatePadding(top = resources.statusBarHeight())
     }
 
-    private fun onAccountDisconnectClicked(accountItem: AccountItem) {
-        Toast.makeText(requireContext(), "Disconnect clicked ${accountItem.name}", Toast.LENGTH_SHORT).show()
+    private fun onAccountDisconnectClicked(accountId: Int, businessId: Int) {
+        Toast.makeText(requireContext(), "Disconnect clicked $accountId", Toast.LENGTH_SHORT).show()
     }
 
-    private fun onBrandEditClick(headerItem: BrandHeaderItem) {
-        Toast.makeText(requireContext(), "Edit clicked ${headerItem.name}", Toast.LENGTH_SHORT).show()
+    private fun onBrandEditClick(businessId: Int, brandId: Int) {
+        Toast.makeText(requireContext(), "Edit clicked $brandId", Toast.LENGTH_SHORT).show()
     }
 
-    private fun onAutopostDisabledClicked(accountItem: AccountItem) {
-        Toast.makeText(requireContext(), "Autopost disabled clicked ${accountItem.name}", Toast.LENGTH_SHORT)
+    private fun onAutopostDisabledClicked(accountId: Int, canAutoPost: Boolean) {
+        Toast.makeText(requireContext(), "Autopost disabled clicked $accountId", Toast.LENGTH_SHORT)
             .show()
     }
 
-    private fun onConnectAccountFromEmptyStateClicked(emptyAccountItem: EmptyAccountItem) {
-        Toast.makeText(requireContext(), "Connect account clicked ${emptyAccountItem.brandId}", Toast.LENGTH_SHORT)
+    private fun onConnectAccountFromEmptyStateClicked(brandId: Int, businessId: Int, platform: String) {
+        Toast.makeText(requireContext(), "Connect account clicked $brandId", Toast.LENGTH_SHORT)
             .show()
     }
 

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates
 
 import com.symero.planyourgramScheduler.R
-import settings.ToastUtils
+import utils.showToast
 
 /**
  * Used as a plain no-argument callback; the toast takes the holder's item view context, so it
@@ -10,9 +10,9 @@ import settings.ToastUtils
 class AccountAutoPostToast(private val holder: AccountViewHolder) : () -> Unit {
 
     override fun invoke() {
-        ToastUtils.showToast(
-            R.string.please_switch_your_account_to_instagram_business_auto_post,
-            holder.itemView.context
+        showToast(
+            holder.itemView.context,
+            holder.itemView.context.getString(R.string.please_switch_your_account_to_instagram_business_auto_post)
         )
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.StrategyItemBinding;
 
 /**
  * Account row holder; updateCheckedState is shared by binding, payloads and the switch listener.
  */
-public final class AccountViewHolder extends p2_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final AccountAdapterDelegate delegate;
     public final StrategyItemBinding binding;
 
@@ -39,11 +39,11 @@ public final class AccountViewHolder extends p2_2 {
         if (isChecked){
             Context context = itemView.getContext();
             io.sentry.util.a.o(context, "getContext(...)");
-            color = ColorCompat.getColor(context, R.color.colorAccent);
+            color = ContextCompat.getColor(context, R.color.colorAccent);
         } else {
             Context context2 = itemView.getContext();
             io.sentry.util.a.o(context2, "getContext(...)");
-            color = ColorCompat.getColor(context2, R.color.gray_autopost);
+            color = ContextCompat.getColor(context2, R.color.gray_autopost);
         }
         textView.setTextColor(color);
         ((TextView) view).setText(isChecked ? "On" : "Off");

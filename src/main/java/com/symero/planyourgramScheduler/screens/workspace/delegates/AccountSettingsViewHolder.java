@@ -16,7 +16,7 @@ public final class AccountSettingsViewHolder extends RecyclerView.ViewHolder {
 	public final IndustryItemBinding binding;
 
 	public AccountSettingsViewHolder(WorkspaceFooterAdapterDelegate adapterDelegate, IndustryItemBinding binding) {
-		super(binding.rootView);
+		super(binding.textView);
 		this.adapterDelegate = adapterDelegate;
 		this.binding = binding;
 	}

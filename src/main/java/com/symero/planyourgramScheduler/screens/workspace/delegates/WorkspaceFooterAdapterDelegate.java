@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
+import androidx.lifecycle.Lifecycle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.databinding.IndustryItemBinding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.util.a;
 
@@ -27,10 +28,10 @@ import java.util.List;
  * forwarded to onFooterClick, which is stored without a null check.
  */
 public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
-    public final androidx.lifecycle.t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final Function1 onFooterClick;
 
-    public WorkspaceFooterAdapterDelegate(androidx.lifecycle.t_2 lifecycle, Function1 onFooterClick) {
+    public WorkspaceFooterAdapterDelegate(Lifecycle lifecycle, Function1 onFooterClick) {
         super();
         a.p(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
@@ -100,8 +101,7 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
         WorkspaceFooterAdapterDelegate adapterDelegate = viewHolder.adapterDelegate;
         // Clicks are collected under the delegate's lifecycle, which the constructor requires to
         // be non-null.
-        ViewExtensionsKt.launchClicks(textView, 0L, adapterDelegate.lifecycle,
-                new WorkspaceFooterAdapterDelegate$ViewHolder$bind$1(adapterDelegate, item, null), 11);
+        ViewExtensionsKt.launchClicks(textView, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new WorkspaceFooterClickInvoke(adapterDelegate, item).invoke(clicked, continuation));
         viewHolder.bind(item);
     }
 }
