@@ -37,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
- * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it.
+ * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it;
+ * opened again with the post's id, it loads the post and saves an edit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -61,31 +62,57 @@ public class CreatePageTest {
 
     @Test
     public void aPostCreatedInTheComposerIsScheduledAtTheBackend() throws Exception {
-        CreatePageActivity composer = openComposer();
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(token, viewModel.getAccount().getToken());
         int id = viewModel.getState().updatedContainer.getId();
-        assertFalse(backendContainer(id).has("scheduled_for"));
+        assertFalse(backendContainer("post", id).has("scheduled_for"));
 
         // What the caption field and the date picker hand the view model.
         viewModel.setCaption("Launch day");
         viewModel.changeScheduledTimeAndAutoPost("2031-05-04 10:30:00");
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
-        JsonObject saved = backendContainer(id);
+        JsonObject saved = backendContainer("post", id);
         assertEquals("Launch day", saved.get("caption").getAsString());
         assertEquals("2031-05-04 10:30:00", saved.get("scheduled_for").getAsString());
+        assertTrue(saved.get("can_auto_post").getAsBoolean());
+
+        // Opened again from the grid, the composer loads the stored post; an edit is saved over it.
+        CreatePageActivity reopened = openComposer(ContainerType.POST, id, "FB");
+        assertEquals("Launch day", reopened.getViewModel().getState().updatedContainer.getCaption());
+        reopened.getViewModel().setCaption("Launch week");
+        reopened.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(reopened::isFinishing));
+        assertEquals("Launch week", backendContainer("post", id).get("caption").getAsString());
+        assertEquals("2031-05-04 10:30:00", backendContainer("post", id).get("scheduled_for").getAsString());
+    }
+
+    @Test
+    public void anInstagramStoryWithoutMediaIsScheduledAsAReminder() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        CreatePageActivity composer = openComposer(ContainerType.STORY, null, "IG_BUSINESS");
+        CreatePageViewModel viewModel = composer.getViewModel();
+        int id = viewModel.getState().updatedContainer.getId();
+        viewModel.setCaption("Behind the scenes");
+        viewModel.changeScheduledTimeAndAutoPost("2031-05-04 10:30:00");
+        assertEquals(Boolean.TRUE, viewModel.getState().updatedContainer.getCanAutoPost());
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        JsonObject saved = backendContainer("story", id);
+        assertEquals("2031-05-04 10:30:00", saved.get("scheduled_for").getAsString());
+        assertFalse(saved.get("can_auto_post").getAsBoolean());
     }
 
     @Test
     public void anEmptyPostIsDeletedAndARefusedSaveKeepsTheComposerOpen() throws Exception {
-        CreatePageActivity empty = openComposer();
+        CreatePageActivity empty = openComposer(ContainerType.POST, null, "FB");
         int emptyId = empty.getViewModel().getState().updatedContainer.getId();
         empty.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(empty::isFinishing));
-        assertTrue(backendContainer(emptyId).get("is_hidden_from_grid").getAsBoolean());
+        assertTrue(backendContainer("post", emptyId).get("is_hidden_from_grid").getAsBoolean());
 
-        CreatePageActivity composer = openComposer();
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
         int id = composer.getViewModel().getState().updatedContainer.getId();
         HttpURLConnection delete = (HttpURLConnection) new URL(backend.url() + "/api/v4/post_containers/" + id).openConnection();
         delete.setRequestMethod("DELETE");
@@ -106,20 +133,20 @@ public class CreatePageTest {
         assertEquals(saved, contract.parseResult(Activity.RESULT_OK, saved));
     }
 
-    /** The composer as the home grid opens it for the active account, once it has created its post. */
-    private CreatePageActivity openComposer() throws Exception {
+    /** The composer as the home grid opens it for the active account, once it holds its container (a new one without id). */
+    private CreatePageActivity openComposer(ContainerType type, Integer containerId, String platform) throws Exception {
         Activity main = AppStart.launch();
         LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
         int accountId = Executors.newSingleThreadExecutor().submit(local::getUser).get().getActiveAccountId();
-        Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, null, accountId, "FB");
+        Intent route = CreatePageActivity.Companion.createIntent(main, type, containerId, accountId, platform);
         Intent intent = new CreatePageContract().createIntent(main, route.getExtras());
         CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
         assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
         return composer;
     }
 
-    private JsonObject backendContainer(int id) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/post_containers/" + id).openConnection();
+    private JsonObject backendContainer(String type, int id) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + type + "_containers/" + id).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
  * model comes from the application's view-model factory. Without a container id it creates one
- * for the account; its save button saves (schedules) the container.
+ * for the account, with one it opens the stored container; its save button saves (schedules) it.
  */
 class CreatePageActivity : BaseActivity() {
 
@@ -46,6 +46,9 @@ class CreatePageActivity : BaseActivity() {
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
+            } else if (savedInstanceState == null) {
+                val containerId = intent.getIntExtra(EXTRA_CONTAINER_ID, 0)
+                viewModelScope.launch(Dispatchers.IO) { fetchContainerCoroutine(false, accountId, type, containerId) }
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }

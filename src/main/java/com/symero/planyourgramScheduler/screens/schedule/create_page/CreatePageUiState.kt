@@ -33,4 +33,6 @@ data class CreatePageUiState(
     val isCarouselsAutopostAllowed: Boolean,
     val isStoryAutopostAllowed: Boolean,
     val isCrossPostEnabled: Boolean,
+    val fetchContainerDone: Boolean = false,
+    val linkPostImportVisibility: Boolean = false,
 )

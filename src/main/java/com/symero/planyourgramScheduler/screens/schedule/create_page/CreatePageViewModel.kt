@@ -138,6 +138,14 @@ class CreatePageViewModel(
     val durationErrorEvent = SingleLiveEvent<Pair<Int?, Int>>()
     val brandLimitEvent = SingleLiveEvent<Unit>()
 
+    // What opening a stored container (fetchContainerCoroutine) reports: the container is gone from
+    // the account's sequences, the container as fetched, and one still waiting in the copy-and-post
+    // sequence; and the end of an account switch (switchUserAccount).
+    val imageErrorEvent = SingleLiveEvent<Unit>()
+    val containerFetchLive = MutableLiveData<MediaContainer>()
+    val sizeErrorEvent = SingleLiveEvent<Unit>()
+    val dimensionErrorEvent = SingleLiveEvent<Unit>()
+
     val uiState = MutableStateFlow(
         CreatePageUiState(
             false, false, false, false, false, false, null, null, -1, null, false, null, false, false, false,

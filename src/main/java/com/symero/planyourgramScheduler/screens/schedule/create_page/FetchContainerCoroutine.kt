@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import extensions.intOrZero
 
 internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
     fromNotification: Boolean,
@@ -12,7 +13,7 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
     containerType: ContainerType,
     containerId: Int,
 ) {
-    isLoading.value = true
+    isLoading.postValue(true)
 
     // Falls back to the locally stored user when the state has no active account yet.
     var activeAccountId = state.activeAccountId
@@ -30,7 +31,7 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
 
         val response = dataSource.getContainerSequences(
             accountId = accountId,
-            containerType = containerType,
+            type = containerType,
         )
 
         val data = response.success
@@ -42,8 +43,8 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
         // Only an explicit false aborts; a null sequence list (failed request) continues to fetch
         // the container.
         if (containerExists == false) {
-            imageErrorEvent.value = Unit
-            isLoading.value = false
+            imageErrorEvent.postValue(Unit)
+            isLoading.postValue(false)
             return
         }
     }
@@ -56,9 +57,9 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
     val data = response.success?.data
     if (response.success == null || data == null) {
         response.failure?.let { f ->
-            errorMessage.value = f.message
+            errorMessage.postValue(f.message)
         }
-        isLoading.value = false
+        isLoading.postValue(false)
         return
     }
 
@@ -87,7 +88,7 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
         )
 
     state = state.copy(
-        containerWas = container,
+        originalContainer = container,
         updatedContainer = container,
     )
     uiState.update { p ->
@@ -96,40 +97,42 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
             linkPostImportVisibility = data.crossPostedContainerId != null
         )
     }
-    containerFetchLive.value = data
-    subscribeContainer(containerId = containerId)
+    containerFetchLive.postValue(data)
+    subscribeMediaContainerWithMedias(containerId = containerId)
 
-    viewModelScope.launch(Dispatchers.IO) {
-        checkMediasToUploadStatus(
-            medias = data.postMedias,
-            containerId = containerId
-        )
-    }
+    // held back until the medias carry their conversion state (convertInProgress, convertFinished):
+    // viewModelScope.launch(Dispatchers.IO) {
+    //     checkMediasToUploadStatus(
+    //         medias = data.postMedias,
+    //         containerId = containerId
+    //     )
+    // }
     val cAccountId = data.accountId ?: return
     // Switches accounts only when opened from a notification for a container owned by another
     // account.
     if (fromNotification && (activeAccountId == null || activeAccountId != cAccountId)) {
         viewModelScope.launch(Dispatchers.IO) {
-            switchUserAccount(userAccountId = cAccountId, updatePage = false)
+            switchUserAccount(cAccountId)
         }
     }
 
     if (account.hasContainerIdInCopyAndPostPendingSequence(data.id)) {
-        sizeErrorEvent.value = Unit
+        sizeErrorEvent.postValue(Unit)
     }
     updateBrandLimits(cAccountId)
     fetchPlatformData()
 
-    viewModelScope.launch(Dispatchers.IO) {
-        checkShouldShowCaptionIdeasGeneratorModal(
-            containerId = containerId,
-        )
-    }
+    // held back until the caption ideas modal (P11) comes in:
+    // viewModelScope.launch(Dispatchers.IO) {
+    //     checkShouldShowCaptionIdeasGeneratorModal(
+    //         containerId = containerId,
+    //     )
+    // }
 
     // Reached only with successful data, so this normally sets nothing.
     response.failure?.let { f ->
-        errorMessage.value = f.message
+        errorMessage.postValue(f.message)
     }
 
-    isLoading.value = false
+    isLoading.postValue(false)
 }
