@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.grid.PhotoContainerItemModel;
+
 import backend.BackendStandIn;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 
 import java.io.InputStreamReader;
@@ -128,6 +131,29 @@ public class HomeGridTest {
         screen.findViewById(R.id.option_swap).performClick();
         assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
+    }
+
+    /** Job 14: a selected post is pinned on top of the grid, here and at the backend, and unpinned again. */
+    @Test
+    public void aSelectedPostIsPinnedOnTopAndUnpinned() throws Exception {
+        String accountUuid = planPost();
+        planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
+        GridViewModel grid = screen.homeFragment.getGridFragment().viewModel;
+        PhotoContainerItemModel second = (PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(1);
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(1).performClick();
+        screen.findViewById(R.id.option_pin).performClick();
+        assertTrue(waitFor(() -> ((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
+        assertEquals(second.containerId, ((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).containerId);
+        assertEquals(String.valueOf(second.containerId), call("GET", "sequences/" + accountUuid + "/pinned_container", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+        postGrid(screen).getChildAt(0).performClick();
+        screen.findViewById(R.id.option_unpin).performClick();
+        assertTrue(waitFor(() -> call("GET", "sequences/" + accountUuid + "/pinned_container", null).getAsJsonArray("data").size() == 0
+                && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

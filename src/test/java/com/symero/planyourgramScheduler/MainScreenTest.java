@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * From the program's start with a stored token (a user who signed up before): the session is
- * restored on the main screen, and the side navigation's Log out ends it; a workspace whose Stripe
+ * restored on the main screen, the side navigation's Log out ends it and its Help opens the help page; a workspace whose Stripe
  * payment failed is held behind the unpaid dialog until the payment goes through.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,17 @@ public class MainScreenTest {
         assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(waitFor(() -> localUser() == null && TextUtils.isEmpty(new ClearablePreferences(app).getToken())));
         assertNull(localUser());
+    }
+
+    @Test
+    public void helpInTheSideNavigationOpensTheHelpPage() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_help).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(screen.getString(R.string.plann_help), opened.getDataString());
     }
 
     @Test

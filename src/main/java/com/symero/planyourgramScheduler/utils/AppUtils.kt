@@ -12,6 +12,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.Log
 import android.util.TypedValue
+import android.widget.Toast
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -55,25 +59,17 @@ object AppUtils {
         )
     )
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
-    fun createCustomTabsIntent(context: Context): CustomTabIntent {
-        val builder = CustomTabBuilder()
-        val colorSchemeBuilder = ColorSchemeBuilder(1)
+    fun createCustomTabsIntent(context: Context): CustomTabsIntent {
+        val builder = CustomTabsIntent.Builder()
 
         // Toolbar color is always fully opaque
-        val color = ColorCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
+        val color = ContextCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
 
-        colorSchemeBuilder.toolbarColor = color
-        builder.defaultColorSchemeBundle = ColorSchemeParams(
-            color,
-            colorSchemeBuilder.secondaryToolbarColor,
-            colorSchemeBuilder.navigationBarColor,
-            colorSchemeBuilder.navigationBarDividerColor,
-            2
-        ).toBundle()
-        builder.shareState = 2
+        builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color).build())
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
 
-        val intent = builder.intent
+        val customTabsIntent = builder.build()
+        val intent = customTabsIntent.intent
 
         intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
         intent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", true)
@@ -81,14 +77,11 @@ object AppUtils {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
         intent.putExtra(
             "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-            ActivityOptionsWrapper(
-                ActivityOptions.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out)
-            ).toBundle()
+            ActivityOptions.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
         )
 
-        return builder.build()
+        return customTabsIntent
     }
-    */
 
     fun dpToPixels(dp: Float): Float {
         // The result is rounded to whole pixels, from the density of the whole system rather than
@@ -277,7 +270,6 @@ object AppUtils {
     }
     */
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun openUrl(context: Context, url: String) {
         if (FlowUtils.isNetworkAvailable(context)) {
             try {
@@ -286,14 +278,13 @@ object AppUtils {
                 createCustomTabsIntent(context).launchUrl(context, Uri.parse(url))
             }
             catch (error: Exception) {
-                ToastUtils.show(R.string.no_browser_app_found, context)
+                Toast.makeText(context, R.string.no_browser_app_found, Toast.LENGTH_SHORT).show()
             }
         }
         else {
             FlowUtils.showNoNetworkMessage(context)
         }
     }
-    */
 
     /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun openUrlInCustomTabOrBrowser(context: Context, url: String): Boolean {

@@ -1,7 +1,9 @@
 package com.symero.planyourgramScheduler.data.mappers
 
+import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.pinMedia.PinItem
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinItemWithMediaAndMessages
 import com.symero.planyourgramScheduler.data.model.pinMedia.PinType
 
 /** The pinned item of a post container: the container's own fields, keyed by its id. */
@@ -41,3 +43,30 @@ fun MediaContainer.toPinItem() = PinItem(
     approvals = approvals,
     messageLogs = messageLogs
 )
+
+/** A pinned item as the grid shows it: the social network's fields of the pin, keyed by its id. */
+fun PinItemWithMediaAndMessages.toSocialNetworkItem() = with(pinItem) {
+    InstaGridImage(
+        id = id,
+        username = username.orEmpty(),
+        accountId = accountId,
+        caption = caption,
+        viewCount = viewCount,
+        likeCount = likeCount,
+        shareCount = shareCount,
+        commentCount = commentCount,
+        mediaUrl = mediaUrl,
+        thumbnail = thumbnail,
+        mediaType = mediaType,
+        permalink = permalink,
+        engagementRate = engagementRate,
+        comments = comments,
+        timestamp = timestamp,
+        containerType = containerType,
+        isReelPlaceholder = isReelPlaceholder,
+        isReelSharedToMainGrid = isReelSharedToMainGrid == true,
+        nextToken = nextToken,
+        nextMentionToken = nextMentionToken,
+        instaMediaType = instaMediaType
+    )
+}

@@ -66,11 +66,21 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
         binding.photosOptions.optionDelete.setOnClickListener { lifecycleScope.launch { PhotosOptionsDeleteClick(this@MainActivity)(it) } }
         binding.photosOptions.optionSwap.setOnClickListener { lifecycleScope.launch { PhotosOptionsSwapClick(this@MainActivity)(it) } }
+        // Its pin and unpin put the selected posts on top of the grid or take them off.
+        binding.photosOptions.optionPin.setOnClickListener { pinDraftsOnline(this, it) }
+        binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
+        // Its help and resource rows open their pages.
+        binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewFreeResources.setOnClickListener { lifecycleScope.launch { SideNavResourcesClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
+        binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
+        binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
         // A token error of the active account opens the reconnect prompt.

@@ -394,14 +394,10 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         viewModel.onSwapSelectedContainers()
     }
 
-    // held back until GridViewModel's container actions (pin, recreate, move to a collection) are in the build
+    // held back until GridViewModel's container actions (recreate, move to a collection) are in the build
     /*
     fun addToMediaCollection(collectionId: String) {
         viewModel.onAddToMediaCollection(collectionId)
-    }
-
-    fun unpinDrafts() {
-        viewModel.onUnpinDraftClicked()
     }
 
     fun recreateSelectedMedia(account: UserAccount, type: ContainerType) {
@@ -425,6 +421,10 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
     */
+
+    fun unpinDrafts() {
+        viewModel.onUnpinDraftClicked()
+    }
 
     fun trackPin(
         prevSlot: Boolean,
@@ -461,8 +461,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
     }
 
-    // held back until GridViewModel's container actions (pin, recreate, move to a collection) are in the build
-    /*
     fun pinDrafts() {
         viewModel.onPinDraftClicked()
 
@@ -470,5 +468,4 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             false
         )
     }
-    */
 }

@@ -8,12 +8,16 @@ import androidx.lifecycle.viewModelScope
 
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.RequestResult
+import com.symero.planyourgramScheduler.data.mappers.toSocialNetworkItem
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.data.model.media.FromType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinItemWithMediaAndMessages
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinRequestBody
+import com.symero.planyourgramScheduler.data.model.pinMedia.PinType
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
@@ -113,13 +117,10 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             renderGridViewState()
         }
 
-        // held back until the pinned items' mapper (data.mappers.toSocialNetworkItem) is in the build
-        /*
-        addSource(repository.pinedItemsLive) {
-            gridState = gridState.copy(pinnedContainers = it)
+        addSource(repository.getPinedItemsLive() as LiveData<List<PinItemWithMediaAndMessages>>) {
+            gridState = gridState.copy(pinnedContainers = it.map { pin -> pin.toSocialNetworkItem() })
             renderGridViewState()
         }
-        */
 
         addSource(repository.getInstagramPostsLive()) {
             gridState = gridState.copy(instaGridImages = it.map { post -> post.post })
@@ -322,13 +323,15 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                     else -> true
                 }
         }.sortedBy { it.mediaContainer.position ?: -1 }
-        itemModelsLive.value = containers.map {
+        // The account's pinned containers lead the grid, in the order they were pinned.
+        val pinnedIds = state.pinnedContainers.filter { state.activeAccountId == -1 || it.accountId == state.activeAccountId }.map { it.id }
+        itemModelsLive.value = containers.sortedBy { pinnedIds.indexOf(it.mediaContainer.id.toString()).let { i -> if (i < 0) pinnedIds.size else i } }.map {
             val container = it.mediaContainer
             PhotoContainerItemModel(
                 container.id.toString(), container.id, null, container.id.toString() in state.selected,
                 NoMessagesState(false), container.canAutoPost == true, state.itemAspectRatio, CardSelectorType.All,
                 GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),
-                false, container.platformOrigin, state.platformType, false, false, false
+                false, container.platformOrigin, state.platformType, false, false, container.id.toString() in pinnedIds
             )
         }
         renderStateLive.value = Unit
@@ -354,6 +357,29 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         java.util.Collections.swap(ids, first, second)
         viewModelScope.launch(Dispatchers.IO) {
             repository.saveContainerSequences(state.activeAccountId, ids, getContainerType(), containers)
+        }
+    }
+
+    /** Pins the selected containers after those pinned already; the selection is cleared. */
+    fun onPinDraftClicked() {
+        savePins(gridState.pinnedContainers.map(::pinRequestItem) + gridState.selected.map { PinRequestBody.Item(it, PinType.post_container) })
+    }
+
+    /** Unpins the selected containers; the selection is cleared. */
+    fun onUnpinDraftClicked() {
+        savePins(gridState.pinnedContainers.filterNot { it.id in gridState.selected }.map(::pinRequestItem))
+    }
+
+    /** A pin of one of the grid's containers is a container pin, any other a published post's. */
+    private fun pinRequestItem(pinned: InstaGridImage) = PinRequestBody.Item(pinned.id,
+        if (gridState.mediaContainers.any { it.id.toString() == pinned.id }) PinType.post_container else PinType.published_container)
+
+    /** Sends the account's whole pinned list; the stored pins follow the server's answer. */
+    private fun savePins(items: List<PinRequestBody.Item>) {
+        val accountId = gridState.activeAccountId
+        resetState()
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.pinMediaContainer(accountId, PinRequestBody(items))
         }
     }
 

@@ -2,13 +2,15 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+
 /**
  * Pins only when online, and only if both fragments are found.
  */
 fun pinDraftsOnline(mainActivity: MainActivity, view: View) {
-    mainActivity.runIfOnline {
-        mainActivity.findHomeFragment()
-            ?.getHomeDraftsFragment()
+    MainActivity.runIfOnline(mainActivity) {
+        (MainActivity.findHomeFragment(mainActivity) as HomeFragment?)
+            ?.gridFragment
             ?.pinDrafts()
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+
 class UnpinDraftsAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
@@ -7,8 +9,8 @@ class UnpinDraftsAction(
      * Unlike pinning, this runs without an online check.
      */
     override fun invoke() {
-        mainActivity.findHomeFragment()
-            ?.getHomeDraftsFragment()
+        (MainActivity.findHomeFragment(mainActivity) as HomeFragment?)
+            ?.gridFragment
             ?.unpinDrafts()
     }
 }
