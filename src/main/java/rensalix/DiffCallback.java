@@ -7,6 +7,12 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubeP
 
 import app.media.preview.IdentifiedItem;
 import app.media.preview.MediaPreviewItem;
+import app.ui.connect.IsConnectedAccountPayload;
+import items.ConnectAccount;
+import app.notification.centre.NotificationItem;
+import app.notification.centre.NotificationListItem;
+import payloads.NotificationPayloads;
+import java.util.ArrayList;
 import io.sentry.util.a;
 /* held back with the kinds that use them
 import com.facebook.appevents.integrity.c_2;
@@ -18,24 +24,18 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import ai.idea.AIIdeaItem;
 import app.aiassistant.AIAssistantItem;
 import app.brand.model.BrandItemModel;
-import app.notification.centre.NotificationItem;
-import app.notification.centre.NotificationListItem;
-import app.ui.connect.IsConnectedAccountPayload;
 import businessaccount.ConnectedToAnotherBrandPayload;
 import captionpayloads.CaptionContentPayload;
 import captionpayloads.CaptionSelectionPayload;
 import captions.CaptionItem;
-import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
 import noop.NoOpCallbacks;
-import notifications.NotificationPayloads;
 import payload.PayloadCollapsed;
 import payload.PayloadMembers;
 import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
 import selection.SelectableListItem;
 import youtubepayload.YoutubeSelectionPayload;
-import java.util.ArrayList;
 */
 
 
@@ -106,26 +106,26 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
                 return a.j(oldItem8, newItem8);
+            */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
                 ConnectAccount newItem9 = (ConnectAccount) obj2;
                 a.p(oldItem9, "oldItem");
                 a.p(newItem9, "newItem");
                 return a.j(oldItem9, newItem9);
-            */
             case 9:
                 IdentifiedItem oldItem10 = (IdentifiedItem) obj;
                 IdentifiedItem newItem10 = (IdentifiedItem) obj2;
                 a.p(oldItem10, "oldItem");
                 a.p(newItem10, "newItem");
                 return a.j(oldItem10, newItem10);
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem11 = (NotificationListItem) obj;
                 NotificationListItem newItem11 = (NotificationListItem) obj2;
                 a.p(oldItem11, "oldItem");
                 a.p(newItem11, "newItem");
                 return a.j(oldItem11, newItem11);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 11:
                 SelectableListItem oldItem12 = (SelectableListItem) obj;
                 SelectableListItem newItem12 = (SelectableListItem) obj2;
@@ -204,26 +204,26 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
                 return oldItem8.pageId == newItem8.pageId;
+            */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
                 ConnectAccount newItem9 = (ConnectAccount) obj2;
                 a.p(oldItem9, "oldItem");
                 a.p(newItem9, "newItem");
-                return a.j(oldItem9.accountId, newItem9.accountId);
-            */
+                return a.j(oldItem9.id, newItem9.id);
             case 9:
                 IdentifiedItem oldItem10 = (IdentifiedItem) obj;
                 IdentifiedItem newItem10 = (IdentifiedItem) obj2;
                 a.p(oldItem10, "oldItem");
                 a.p(newItem10, "newItem");
                 return a.j(oldItem10.getId(), newItem10.getId());
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem11 = (NotificationListItem) obj;
                 NotificationListItem newItem11 = (NotificationListItem) obj2;
                 a.p(oldItem11, "oldItem");
                 a.p(newItem11, "newItem");
                 return oldItem11.getId() == newItem11.getId();
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 11:
                 SelectableListItem oldItem12 = (SelectableListItem) obj;
                 SelectableListItem newItem12 = (SelectableListItem) obj2;
@@ -359,16 +359,16 @@ public final class DiffCallback extends x_2 {
                     return new FacebookPageSelectionPayload(newItem6.selected);
                 }
                 return null;
+            */
             case 8:
                 ConnectAccount oldItem7 = (ConnectAccount) obj;
                 ConnectAccount newItem7 = (ConnectAccount) obj2;
                 a.p(oldItem7, "oldItem");
                 a.p(newItem7, "newItem");
-                if (oldItem7.connectedToAnotherBrand != newItem7.connectedToAnotherBrand) {
-                    return new IsConnectedAccountPayload(newItem7.connectedToAnotherBrand);
+                if (oldItem7.isConnected != newItem7.isConnected) {
+                    return new IsConnectedAccountPayload(newItem7.isConnected);
                 }
                 return null;
-            */
             case 9:
                 IdentifiedItem oldItem8 = (IdentifiedItem) obj;
                 IdentifiedItem newItem8 = (IdentifiedItem) obj2;
@@ -380,7 +380,6 @@ public final class DiffCallback extends x_2 {
                     return new SelectedMediaPayload(((MediaPreviewItem) newItem8).isSelected());
                 }
                 return null;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 10:
                 NotificationListItem oldItem9 = (NotificationListItem) obj;
                 NotificationListItem newItem9 = (NotificationListItem) obj2;
@@ -390,10 +389,11 @@ public final class DiffCallback extends x_2 {
                 // Other notification item types get null.
                 if ((oldItem9 instanceof NotificationItem) && (newItem9 instanceof NotificationItem) && ((NotificationItem) oldItem9).readStatus != ((NotificationItem) newItem9).readStatus) {
                     ArrayList arrayList4 = new ArrayList();
-                    arrayList4.add(NotificationPayloads.readStatusPayload);
+                    arrayList4.add(NotificationPayloads.UPDATE_NOTIFICATION);
                     return arrayList4;
                 }
                 return null;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 11:
                 SelectableListItem oldItem10 = (SelectableListItem) obj;
                 SelectableListItem newItem10 = (SelectableListItem) obj2;

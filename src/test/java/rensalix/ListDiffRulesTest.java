@@ -6,13 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.media.preview.PhotoMediaPreviewItem;
+import app.notification.centre.NotificationItem;
+import app.ui.connect.IsConnectedAccountPayload;
+import items.ConnectAccount;
+import payloads.NotificationPayloads;
 import app.ui.youtube.IsSelectedPayload;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
+import com.symero.planyourgramScheduler.screens.notifications.centre.model.ContainerApprovalStatus;
+import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType;
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
-/** The shared list callback's rules for the upload preview (kind 9) and the YouTube playlists (kind 12). */
+/**
+ * The shared list callback's rules for the upload preview (kind 9), the YouTube playlists (kind 12),
+ * the LinkedIn pages (kind 8) and the notification centre (kind 10).
+ */
 public class ListDiffRulesTest {
 
     @Test
@@ -29,5 +41,24 @@ public class ListDiffRulesTest {
         assertTrue(preview.b(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
         assertNull(preview.c(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
         assertEquals(new SelectedMediaPayload(true), preview.c(photo, new PhotoMediaPreviewItem(10L, "m1", "/sdcard/a.jpg", true)));
+    }
+
+    @Test
+    public void aPageOrNotificationIsKeptByIdAndItsStateChangeRebindsOnlyThatPart() {
+        DiffCallback pages = new DiffCallback(8);
+        ConnectAccount page = new ConnectAccount("7", "Plann", "", false);
+        assertTrue(pages.b(page, new ConnectAccount("7", "Plann Ltd", "", false)));
+        assertFalse(pages.b(page, new ConnectAccount("8", "Plann", "", false)));
+        assertEquals(new IsConnectedAccountPayload(true), pages.c(page, new ConnectAccount("7", "Plann", "", true)));
+
+        DiffCallback notifications = new DiffCallback(10);
+        assertEquals(Collections.singletonList(NotificationPayloads.UPDATE_NOTIFICATION),
+                notifications.c(notification(false), notification(true)));
+        assertTrue(notifications.b(notification(false), notification(true)));
+    }
+
+    private static NotificationItem notification(boolean read) {
+        return new NotificationItem(3, "Post approved", null, NotificationType.approve, read, 12, false, false, false,
+                ContainerApprovalStatus.approved, ContainerType.POST, true, null, null, 5, "INSTAGRAM", "#FF8800", "Ana", "Lee");
     }
 }

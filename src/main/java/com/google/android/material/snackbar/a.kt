@@ -87,7 +87,7 @@ import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import linkedin.ConnectAccount
+import items.ConnectAccount
 import industrymodel.BrandIndustryItem
 import adjust.AdjustViewHolder
 import rensalix.RensaLixViewHolder

@@ -18,7 +18,7 @@ public final class ConnectViewHolder extends RecyclerView.ViewHolder {
     public final ConnectCallback callback;
 
     public ConnectViewHolder(AccountItemBinding binding, ConnectCallback callback) {
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
         this.callback = callback;
     }

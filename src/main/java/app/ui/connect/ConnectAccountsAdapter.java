@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symero.planyourgramScheduler.utils.MediaUtils;
+// held back with the avatar's load
+// import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -15,7 +16,7 @@ import rensalix.DiffCallback;
 
 import java.util.List;
 
-import accounts.ConnectAccount;
+import items.ConnectAccount;
 
 import ui.results.BaseListAdapter;
 
@@ -71,7 +72,8 @@ public final class ConnectAccountsAdapter extends BaseListAdapter {
         final AccountItemBinding b = holder.binding;
 
         AppCompatImageView iv = b.avatarIcon;
-        MediaUtils.loadUserAvatar(iv, item.avatar);
+        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+        // MediaUtils.loadUserAvatar(iv, item.avatar);
         TextView usernameTv = b.nameText;
 
         usernameTv.setText(item.username);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
-import util.NumberUtils
+import extensions.intOrZero
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
@@ -36,7 +36,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         // A null adapter counts as zero items, making dataSize -1, which is clamped to 0 below so
         // no item gets an offset.
-        val dataSize = NumberUtils.intOrZero(parent.adapter?.itemCount) - 1
+        val dataSize = parent.adapter?.itemCount.intOrZero() - 1
         // Every item except the last gets bottom spacing: with 5 items, positions 0 to 3 do. A
         // detached view reports position -1 and also gets the spacing.
         if (position < if (dataSize < 0) 0 else dataSize) {
