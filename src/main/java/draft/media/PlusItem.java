@@ -1,6 +1,5 @@
 package draft.media;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 public final class PlusItem implements DraftListItem {
     public final String id;
@@ -52,6 +51,6 @@ public final class PlusItem implements DraftListItem {
 
     @Override
     public final String toString() {
-        return u0_2.e(new StringBuilder("PlusItem(id=").append(id).append(", title="), title, ')');
+        return new StringBuilder("PlusItem(id=").append(id).append(", title=").append(title).append(')').toString();
     }
 }

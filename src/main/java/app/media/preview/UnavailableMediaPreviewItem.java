@@ -1,6 +1,5 @@
 package app.media.preview;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Placeholder for media that can't be shown; identity is its id alone.
@@ -32,7 +31,7 @@ public final class UnavailableMediaPreviewItem implements IdentifiedItem {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("UnavailableMediaPreviewItem(id=");
-        return u0_2.f(builder, this.id, ')');
+        return builder.append(this.id).append(')').toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package ui.collection;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Header row of a collection. Every instance has the fixed id "AddNewItem", so getId cannot tell
@@ -59,6 +58,6 @@ public final class CollectionHeaderItem implements DelegateItem {
         String id = this.id;
         StringBuilder sb = new StringBuilder("AddNewItem(id=");
         String collectionId = this.collectionId;
-        return u0_2.f(sb.append(id).append(", collectionId="), collectionId, ')');
+        return sb.append(id).append(", collectionId=").append(collectionId).append(')').toString();
     }
 }

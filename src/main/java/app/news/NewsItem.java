@@ -2,7 +2,6 @@ package app.news;
 
 import androidx.compose.animation.i_2;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Value type for one news entry. Two items are equal only when the id and all five string fields
@@ -93,6 +92,6 @@ public final class NewsItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", details=");
-        return u0_2.f(sb, this.details, ')');
+        return sb.append(this.details).append(')').toString();
     }
 }

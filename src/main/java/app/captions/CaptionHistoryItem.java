@@ -2,10 +2,8 @@ package app.captions;
 
 import androidx.compose.animation.i_2;
 
-import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * List item for one caption history entry. Equality and hash cover every field, so a change in
@@ -21,7 +19,9 @@ public final class CaptionHistoryItem implements DelegateItem {
 
     public CaptionHistoryItem(String id, String caption, String dateCreated, String tone, String timezone, boolean isSelected) {
         // id, caption and dateCreated must be non-null; tone and timezone may be null.
-        IterableUtils.checkNotNulls(id, "id", caption, "caption", dateCreated, "dateCreated");
+        io.sentry.util.a.p(id, "id");
+        io.sentry.util.a.p(caption, "caption");
+        io.sentry.util.a.p(dateCreated, "dateCreated");
         this.itemId = id;
         this.isSelected = isSelected;
         this.caption = caption;
@@ -68,6 +68,6 @@ public final class CaptionHistoryItem implements DelegateItem {
         sb.append(", tone=");
         sb.append(this.tone);
         sb.append(", timezone=");
-        return u0_2.f(sb, this.timezone, ')');
+        return sb.append(this.timezone).append(')').toString();
     }
 }
