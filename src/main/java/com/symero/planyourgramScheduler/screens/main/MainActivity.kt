@@ -89,6 +89,11 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
     }
 
+    /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
+    fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
+
+    fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
+
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))
         finish()

@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
-
 class UnpinDraftsAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
@@ -9,8 +7,8 @@ class UnpinDraftsAction(
      * Unlike pinning, this runs without an online check.
      */
     override fun invoke() {
-        (MainActivity.findHomeFragment(mainActivity) as HomeFragment?)
-            ?.gridFragment
+        mainActivity.findHomeFragment()
+            ?.getHomeDraftsFragment()
             ?.unpinDrafts()
     }
 }

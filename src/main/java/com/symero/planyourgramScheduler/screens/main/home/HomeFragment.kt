@@ -107,6 +107,9 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     /** The grid of the page shown, which the main screen's option panel acts on. */
     val gridFragment: GridFragment? get() = currentGridFragment()
 
+    /** The grid whose selected drafts the main screen's pin and unpin act on: the page shown. */
+    fun getHomeDraftsFragment(): GridFragment? = gridFragment
+
     private fun currentGridFragment(): GridFragment? {
         // Returns null between onDestroyView and the next onViewCreated.
         val adapter = pagerAdapter ?: return null
