@@ -6,6 +6,6 @@ import kotlinx.coroutines.coroutineScope
  * Both flags take the same value, so they are on only for a new account.
  */
 suspend fun MainViewModel.checkShouldShowTooltipsWithTrialDetails() = coroutineScope {
-    containerIdsLastSeen.value = account.isNew()
-    fetchPostsLive.value = account.isNew()
+    containerIdsLastSeen.postValue(account.isNew())
+    fetchPostsLive.postValue(account.isNew())
 }

@@ -17,6 +17,8 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.utils.FlowUtils
+import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
+import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import javax.inject.Inject
 
 /**
@@ -44,6 +46,14 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
 
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+
+    /** The billing helpers (subscriptions, AI credits), made once the owner's workspace is known (MainActivityFlowObserver 0). */
+    @JvmField var billingHelper: SubscriptionBillingHelper? = null
+    @JvmField var billingPurchaseHelper: AiCreditsBillingHelper? = null
+
+    /** Set when each helper's first purchase record is validated, so that later records are not. */
+    var isFirstResume = false
+    var isOffline = false
 
     /** The composer's launcher, for the screens that open a container in it. */
     override fun getResultLauncher() = createPageLauncher
@@ -73,6 +83,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
+        // The owner of a workspace gets its billing helpers, which validate the last purchase of each kind.
+        mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.
         mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
         // A new release's notes, once per release, open What's New.

@@ -9,8 +9,6 @@ package com.symero.planyourgramScheduler.screens.main;
 // import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
 // import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
-// import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper;
-// import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
 // import app.databinding.MainActivityBinding;
 // import androidx.core.os.BundleKt;
 // import kotlin.Pair;
@@ -18,9 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper;
+import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
 
 import kotlin.Unit;
 
@@ -54,9 +53,6 @@ public final class MainActivityFlowObserver implements Observer {
                     return;
                 }
                 return;
-            // held back until the billing helpers, the Facebook tooltip, the what's-new screen, the
-            // special-offer dialogs and the home fragment are in the build
-            /*
             case 0:
                 // The consumed flag guards against a second value delivered before removeObservers
                 // takes effect.
@@ -65,28 +61,28 @@ public final class MainActivityFlowObserver implements Observer {
                     liveData.removeObservers(lifecycleOwner);
                     // Type 0 receives an int that is passed to both billing helpers' listeners.
                     final int intValue = ((Number) obj).intValue();
-                    TroubleshootingHelper troubleshootingHelper = MainActivity.companion;
                     MainActivity mainActivity = this.activity;
                     mainActivity.getClass();
                     SubscriptionBillingHelper subscriptionBillingHelper2 = new SubscriptionBillingHelper();
-                    subscriptionBillingHelper2.purchaseListener = new MainActivity$initBillingHelper$1(mainActivity, intValue);
-                    subscriptionBillingHelper2.queryHandler = new androidx.media3.exoplayer.t_2(mainActivity, intValue, 4);
+                    subscriptionBillingHelper2.purchaseListener = InitBillingHelperLambda1Kt.initBillingHelperLambda1(mainActivity, intValue);
+                    // held back until CheckBillingHasOffers (the special offers it looks for) is in the build
+                    // subscriptionBillingHelper2.queryHandler = new androidx.media3.exoplayer.t_2(mainActivity, intValue, 4);
                     // The helpers are stored on the activity before they are registered, so the
                     // null checks below only fail if the fields are cleared between these steps.
                     mainActivity.billingHelper = subscriptionBillingHelper2;
                     AiCreditsBillingHelper aiCreditsBillingHelper = new AiCreditsBillingHelper();
-                    aiCreditsBillingHelper.purchaseListener = new MainActivity$initBillingHelper$3(mainActivity, intValue);
+                    aiCreditsBillingHelper.purchaseListener = InitBillingHelperLambda3Kt.initBillingHelperLambda3(mainActivity, intValue);
                     mainActivity.billingPurchaseHelper = aiCreditsBillingHelper;
-                    androidx.lifecycle.t_2 lifecycle = mainActivity.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle = mainActivity.getLifecycle();
                     SubscriptionBillingHelper subscriptionBillingHelper3 = mainActivity.billingHelper;
                     if (subscriptionBillingHelper3 != null) {
                         // Registering both helpers as lifecycle observers lets them follow the
                         // activity lifecycle; the subscription helper is added first.
-                        lifecycle.a(subscriptionBillingHelper3);
-                        androidx.lifecycle.t_2 lifecycle2 = mainActivity.getLifecycle();
+                        lifecycle.addObserver(subscriptionBillingHelper3);
+                        androidx.lifecycle.Lifecycle lifecycle2 = mainActivity.getLifecycle();
                         AiCreditsBillingHelper aiCreditsBillingHelper2 = mainActivity.billingPurchaseHelper;
                         if (aiCreditsBillingHelper2 != null) {
-                            lifecycle2.a(aiCreditsBillingHelper2);
+                            lifecycle2.addObserver(aiCreditsBillingHelper2);
                             return;
                         } else {
                             // Reports an uninitialized field by throwing; the call itself does not
@@ -99,6 +95,9 @@ public final class MainActivityFlowObserver implements Observer {
                     throw null;
                 }
                 return;
+            // held back until the Facebook tooltip, the what's-new screen, the
+            // special-offer dialogs and the home fragment are in the build
+            /*
             case 1:
                 if (obj != null && !this.consumed) {
                     this.consumed = true;
@@ -180,7 +179,7 @@ public final class MainActivityFlowObserver implements Observer {
      * LiveData and lifecycle owner must be the same pair the observer is registered with, or
      * removeObservers will not detach it.
      */
-    public MainActivityFlowObserver(q0_2 liveData, LifecycleOwner lifecycleOwner, MainActivity mainActivity, int i) {
+    public MainActivityFlowObserver(LiveData liveData, LifecycleOwner lifecycleOwner, MainActivity mainActivity, int i) {
         this.type = i;
         this.owner = liveData;
         this.observer = lifecycleOwner;

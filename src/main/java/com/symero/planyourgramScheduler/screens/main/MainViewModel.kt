@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.PurchaseHistoryRecord
 
 import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.data.model.BaseDataModel
@@ -390,6 +391,16 @@ class MainViewModel(
         } else {
             false
         }
+    }
+
+    /** Validates the last subscription bought on Play for the owner's workspace, then checks its trial and limits. */
+    fun validateLastBoughtPurchase(purchase: PurchaseHistoryRecord?, ownerBusinessId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { runValidateLastBoughtPurchase(purchase, ownerBusinessId) }
+    }
+
+    /** Validates the last one-time product (AI credits) bought on Play for the owner's workspace. */
+    fun validateLastBoughtProductPurchase(purchase: PurchaseHistoryRecord?, ownerBusinessId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { runValidateLastBoughtProductPurchase(purchase, ownerBusinessId) }
     }
 
     fun switchAccountWithAccountId(accountId: Int?) {

@@ -1,11 +1,12 @@
 package com.symero.planyourgramScheduler.utils.paymentHelper
 
 import android.app.Activity
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 
 internal class BillingPurchaseHelperMakePurchase1(
     private val productDetails: ProductDetails,
-    private val billingPurchaseHelper: BillingPurchaseHelper,
+    private val billingPurchaseHelper: AiCreditsBillingHelper,
     private val activity: Activity
 ) : () -> Unit {
 
@@ -16,9 +17,9 @@ internal class BillingPurchaseHelperMakePurchase1(
     private fun launchPurchase() {
         // Only the product details are set, with no offer token, so this path does not pick any
         // offer.
-        val billingFlowParams = gd.b_2().apply {
-            E(productDetails)
-        }.l()
+        val billingFlowParams = BillingFlowParams.ProductDetailsParams.newBuilder().apply {
+            setProductDetails(productDetails)
+        }.build()
         billingPurchaseHelper.launchBillingFlow(activity, billingFlowParams)
     }
 }

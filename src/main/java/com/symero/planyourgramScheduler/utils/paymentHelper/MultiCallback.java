@@ -1,35 +1,25 @@
 package com.symero.planyourgramScheduler.utils.paymentHelper;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
-import com.android.billingclient.api.p_2;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-import cr.Function2;
-
-import io.sentry.ILogger;
-import io.sentry.SentryLevel;
-import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.k0;
-import io.sentry.android.core.q0_2;
-import io.sentry.c2_2;
-import io.sentry.clientreport.DiscardReason;
-import io.sentry.d2_2;
-import io.sentry.j0_2;
-import io.sentry.l_2;
-import io.sentry.m3_2;
-import io.sentry.v3_2;
-
-import java.io.File;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+// held back until io.sentry's classes under these obfuscated names are in the build (SDK internals):
+// import io.sentry.ILogger; io.sentry.SentryLevel; io.sentry.android.core.SentryAndroidOptions; io.sentry.android.core.k0;
+// io.sentry.android.core.q0_2; io.sentry.c2_2; io.sentry.clientreport.DiscardReason; io.sentry.d2_2; io.sentry.j0_2;
+// io.sentry.l_2; io.sentry.m3_2; io.sentry.v3_2; java.io.File; java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Callback hub whose behaviour is chosen by kind; target is cast to a different type per kind, so
  * a kind paired with the wrong target fails with a ClassCastException.
  */
-public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.sentry.util.e_2, io.sentry.util.c_2 {
+// held back with the Sentry kinds below: implements io.sentry.util.b_2, d2_2, io.sentry.util.e_2, io.sentry.util.c_2
+public final class MultiCallback implements PurchaseHistoryResponseListener {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
@@ -39,10 +29,12 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
         this.target = target;
     }
 
+    // held back until the Sentry SDK classes these kinds call are in the build
+    /*
     /**
      * Ignores the passed value and always installs a fresh profiler built with 14 on the target
      * scope.
-     */
+     * /
     public final void a(com.instabug.library.sessionprofiler.c_2 value) {
         j0_2 scope = (j0_2) this.target;
         com.instabug.library.sessionprofiler.c_2 profiler = new com.instabug.library.sessionprofiler.c_2(14);
@@ -77,11 +69,14 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
         }
     }
 
+    */
+
     /**
      * Purchase history result for kind 0 (subscriptions) and any other kind (AI credits); the
      * billing result is not consulted.
      */
-    public final void b(com.android.billingclient.api.f_2 result, List list) {
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult result, List list) {
         int i = this.kind;
         PurchaseHistoryRecord purchaseHistoryRecord = null;
         boolean z = true;
@@ -90,9 +85,10 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
             case 0:
                 SubscriptionBillingHelper subscriptionBillingHelper = (SubscriptionBillingHelper) source;
                 // Sorting is skipped for null or single-element lists, where order cannot change.
-                if (list != null && list.size() > 1) {
-                    kotlin.collections.u_2.p0(list, new SortComparator(9));
-                }
+                // held back until SortComparator (P06's create_page, its kind 9: the newest purchase first) is in the build
+                // if (list != null && list.size() > 1) {
+                //     kotlin.collections.u_2.p0(list, new SortComparator(9));
+                // }
                 Function2 function2 = subscriptionBillingHelper.purchaseListener;
                 if (function2 != null) {
                     // The boolean passed on is true when the list is null or empty, meaning no
@@ -103,7 +99,7 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
                     if (list != null) {
                         // Picks the first record after sorting, or null when the list is null or
                         // empty; with no listener set, the result is dropped.
-                        purchaseHistoryRecord = (PurchaseHistoryRecord) x_2.I0(0, list);
+                        purchaseHistoryRecord = (PurchaseHistoryRecord) CollectionsKt.getOrNull(list, 0);
                     }
                     function2.invoke(Boolean.valueOf(z), purchaseHistoryRecord);
                     return;
@@ -111,16 +107,17 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
                 return;
             default:
                 AiCreditsBillingHelper aiCreditsBillingHelper = (AiCreditsBillingHelper) source;
-                if (list != null && list.size() > 1) {
-                    kotlin.collections.u_2.p0(list, new SortComparator(10));
-                }
+                // held back until SortComparator (P06's create_page, its kind 10: the newest purchase first) is in the build
+                // if (list != null && list.size() > 1) {
+                //     kotlin.collections.u_2.p0(list, new SortComparator(10));
+                // }
                 Function2 function22 = aiCreditsBillingHelper.purchaseListener;
                 if (function22 != null) {
                     if (list != null && !list.isEmpty()) {
                         z = false;
                     }
                     if (list != null) {
-                        purchaseHistoryRecord = (PurchaseHistoryRecord) x_2.I0(0, list);
+                        purchaseHistoryRecord = (PurchaseHistoryRecord) CollectionsKt.getOrNull(list, 0);
                     }
                     function22.invoke(Boolean.valueOf(z), purchaseHistoryRecord);
                     return;
@@ -129,6 +126,8 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
         }
     }
 
+    // held back until the Sentry SDK classes these kinds call are in the build
+    /*
     @Override
     public final Object c() {
         // Reports whether a startup crash marker existed and consumes it, so a second call returns
@@ -211,4 +210,5 @@ public final class MultiCallback implements p_2, io.sentry.util.b_2, d2_2, io.se
                 return;
         }
     }
+    */
 }

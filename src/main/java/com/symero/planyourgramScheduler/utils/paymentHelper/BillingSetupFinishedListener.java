@@ -1,14 +1,15 @@
 package com.symero.planyourgramScheduler.utils.paymentHelper;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives the outcome of one connection attempt started by BillingManager.startConnection and
  * calls back only when that attempt succeeded.
  */
-public final class BillingSetupFinishedListener {
+public final class BillingSetupFinishedListener implements BillingClientStateListener {
     public final BillingManager billingManager;
     public final Function0 onSuccess;
 
@@ -17,16 +18,22 @@ public final class BillingSetupFinishedListener {
         this.onSuccess = onSuccess;
     }
 
-    public final void onSetupFinished(BillingResult result) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult result) {
         io.sentry.util.a.p(result, "result");
         // Response code 0 means success; any other result is dropped here without notifying the
         // manager or the caller.
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             billingManager.onBillingSetupFinished();
             Function0 callback = onSuccess;
             if (callback != null) {
                 callback.invoke();
             }
         }
+    }
+
+    /** A lost connection is set up again on the owner's next resume (BillingManager.onResume). */
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

@@ -2,10 +2,10 @@ package com.symero.planyourgramScheduler.screens.main
 
 import billing.PurchaseUtils
 import com.android.billingclient.api.PurchaseHistoryRecord
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,7 @@ internal suspend fun MainViewModel.runValidateLastBoughtPurchase(
     ownerBusinessId: Int
 ) {
     isRefreshing = true
-    val currentType = getSubscriptionCategory(getSubscriptionType())
+    val currentType = getSubscriptionCategory(subscriptionType)
     // The purchase is only validated while the current category is plann_default; other categories
     // skip straight to the workspace check.
     if (purchase != null && currentType == SubscriptionCategory.plann_default) {
@@ -46,7 +46,8 @@ internal suspend fun MainViewModel.runValidateLastBoughtPurchase(
         if (timeDiff < 0) {
             // Expired
             setIsTimeFliesShown(false)
-            checkShouldShowTimeFliesDialog()
+            // held back until the time-flies dialog and its event (CheckShouldShowTimeFliesDialog) are in the build
+            // checkShouldShowTimeFliesDialog()
 
         } else if (daysDiff >= 6) {
             // Show Tooltips with Trial Details
@@ -60,6 +61,6 @@ internal suspend fun MainViewModel.runValidateLastBoughtPurchase(
         checkShouldShowTooltips()
 
         // Check Subscription Limits
-        checkSubscriptionLimits(workspace)
+        MainViewModel.checkSubscriptionLimits(this, workspace)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 fun MainViewModel.checkShouldShowTooltips() {
     viewModelScope.launch {
         // Posts true for new accounts and false otherwise.
-        _fetchPosts.postValue(account.isNew())
+        fetchPostsLive.postValue(account.isNew())
     }
 }
