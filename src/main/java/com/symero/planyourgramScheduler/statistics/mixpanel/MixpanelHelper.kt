@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 
 import android.content.Context
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.symero.planyourgramScheduler.data.model.media.Media
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import org.json.JSONObject
@@ -43,12 +45,8 @@ class MixpanelHelper private constructor(context: Context) {
 
         /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
         @JvmStatic
-        fun trackLinktreeUpgradeClicked(context: Context, currentPlan: SubscriptionType?, nextPlan: SubscriptionType) {
-            getInstance(context).track(
-                JSONObject().put("Current Plan", currentPlan?.type).put("Upgrade Plan", nextPlan.type),
-                "Linktree Upgrade Clicked"
-            )
-        }
+        fun trackLinktreeUpgradeClicked(context: Context, currentPlan: SubscriptionType, nextPlan: SubscriptionType) =
+            trackEvent(context, "Linktree Upgrade Clicked", MixpanelHelperTrackLinktreeUpgradeClicked1(currentPlan, nextPlan))
 
         /** Tracks that an AI caption in [tone] was copied, from [source] (the generator, the history ...). */
         @JvmStatic
@@ -82,8 +80,79 @@ class MixpanelHelper private constructor(context: Context) {
 
         /** Tracks that the reconnect prompt of an account on [platform] was shown (P09's token check). */
         @JvmStatic
-        fun trackReconnectAccountShown(context: Context, platform: String?) {
-            getInstance(context).track(JSONObject().put("Platform", platform), "Reconnect Account Shown")
-        }
+        fun trackReconnectAccountShown(context: Context, platform: String?) =
+            trackEvent(context, "Reconnect Account Shown", MixpanelHelperReconnectAccountShown1(platform))
+
+        /** Tracks [eventName], with the properties [properties] puts in, or none. */
+        @JvmStatic
+        @JvmOverloads
+        fun track(context: Context, eventName: String, properties: JSONObject.() -> Unit = MixpanelHelperTrack1) =
+            trackEvent(context, eventName, properties)
+
+        /** Tracks a plan bought, [from] the screen that sold it, with its [planName] and whether an offer applied. */
+        @JvmStatic
+        fun trackPlanPurchased(context: Context, from: String, planName: String, offerApplied: Boolean) =
+            trackEvent(context, "Plan Purchased", MixpanelHelperPlanPurchased1(from, planName, offerApplied))
+
+        /** Tracks a plan chosen, [from] the screen that offers it, with its [planName] and whether an offer applied. */
+        @JvmStatic
+        fun trackPlanSelected(context: Context, from: String, planName: String, offerApplied: Boolean) =
+            trackEvent(context, "Plan Selected", MixpanelHelperPlanSelected1(from, planName, offerApplied))
+
+        /** Tracks a subscription started on Play, with the plan name and term read from its [subscriptionId]. */
+        @JvmStatic
+        fun trackSubscriptionStarted(context: Context, subscriptionId: String) =
+            trackEvent(context, "Subscription Started", MixpanelHelperPlanSubscriptionStarted1(subscriptionId))
+
+        /** Tracks one media file downloaded to the device. */
+        @JvmStatic
+        fun trackMediaDownloaded(context: Context) = trackEvent(context, "Media Downloaded", MixpanelHelperMediaDownloaded1)
+
+        /** Tracks the [count] of products tagged on a post. */
+        @JvmStatic
+        fun trackProductsTagged(count: Int, context: Context) = trackEvent(context, "Products Tagged", MixpanelHelperProductsTagged1(count))
+
+        /** Tracks the [count] of accounts tagged on a post. */
+        @JvmStatic
+        fun trackAccountsTagged(count: Int, context: Context) = trackEvent(context, "Accounts Tagged", MixpanelHelperAccountsTagged1(count))
+
+        /** Tracks the [count] of collaborators tagged on a post. */
+        @JvmStatic
+        fun trackCollaboratorsTagged(count: Int, context: Context) =
+            trackEvent(context, "Collaborators Tagged", MixpanelHelperCollaboratorsTagged1(count))
+
+        /** Tracks the [location] tagged on a post. */
+        @JvmStatic
+        fun trackLocationTagged(context: Context, location: String) = trackEvent(context, "Location Tagged", MixpanelHelperLocationTagged1(location))
+
+        /** Tracks a search of the free stock media for [searchTerm]. */
+        @JvmStatic
+        fun trackFreeStockSearch(context: Context, searchTerm: String) =
+            trackEvent(context, "Free Stock Search", MixpanelHelperTrackFreeStockSearch1(searchTerm))
+
+        /** Tracks that the reminder to complete a copy-and-post was opened. */
+        @JvmStatic
+        fun trackCompleteCopyAndPostNotificationOpened(context: Context) =
+            trackEvent(context, "Notification Opened", MixpanelHelperTrackCompleteCopyAndPostNotificationOpened1)
+
+        /** Tracks a post scheduled on [platform], with what the composer set for that platform. */
+        @JvmStatic
+        fun trackContainerScheduled(
+            context: Context, platform: String, isAutoPost: Boolean, container: MediaContainer?, medias: List<Media>,
+            isCarousel: Boolean, youtubeCategory: String?, youtubePlaylists: List<String>?, hasFirstComment: Boolean
+        ) = trackEvent(context, "Container Scheduled", MixpanelHelperContainerScheduled1(
+            platform, isAutoPost, container, medias, isCarousel, youtubeCategory, youtubePlaylists, hasFirstComment))
+
+        /** Tracks a post scheduled on [platform] (the short form, without the cover and first comment). */
+        @JvmStatic
+        fun trackContainerScheduled(context: Context, isAutoPost: Boolean, isCarousel: Boolean, platform: String) =
+            trackEvent(context, "Container Scheduled", MixpanelHelperContainerScheduled2(isAutoPost, isCarousel, platform))
+
+        /** Tracks a post scheduled on [platform], with its cover and first comment. */
+        @JvmStatic
+        fun trackContainerScheduled(
+            context: Context, isAutoPost: Boolean, withCover: Boolean, hasFirstComment: Boolean, isCarousel: Boolean, platform: String
+        ) = trackEvent(context, "Container Scheduled",
+            MixpanelHelperContainerScheduled3(isAutoPost, withCover, hasFirstComment, isCarousel, platform))
     }
 }

@@ -11,7 +11,9 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingRoleBinding
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
+import org.json.JSONObject
 import markers.Marker as OnboardingNavigator
 import app.onboarding2.OnRoleSelectedListener
 import app.onboarding2.RoleOnboardingAdapter
@@ -61,14 +63,11 @@ class OnboardingRoleFragment : ScreenFragment(R.layout.fragment_onboarding_role)
         observeInFragment(viewModel.navigationEvent) { role ->
 
             // Track role selection with Mixpanel
-            // held back until MixpanelHelper's tracking by name is in the build
-            /*
             val mixpanel = MixpanelHelper.getMixpanelInstance(requireContext())
             val roleObj = JSONObject().apply {
                 put("Role", role)
             }
             mixpanel.track(roleObj, "Onboarding - Role Chosen")
-            */
 
             // A missing argument defaults to the personal branch.
             val isBusiness: Boolean = requireArguments().getBoolean(KEY_IS_BUSINESS, false)

@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingBrandIndustryBinding
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.ScreenFragment
 import utils.showToast
 
@@ -90,10 +91,7 @@ class OnboardingPersonalBrandIndustryFragment : ScreenFragment(R.layout.fragment
             }
 
             observeInFragment(skipIndustryEvent) {
-                // held back until MixpanelHelper's event tracking by name is in the build
-                /*
-                requireContext().setPushToken("Onboarding - Skipped Industry Selection")
-                */
+                MixpanelHelper.setPushToken(requireContext(), "Onboarding - Skipped Industry Selection")
             }
 
         }

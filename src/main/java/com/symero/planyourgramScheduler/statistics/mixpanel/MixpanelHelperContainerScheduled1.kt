@@ -2,20 +2,20 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-import com.symero.planyourgramScheduler.data.model.media.getEnabledComment
-import com.symero.planyourgramScheduler.data.model.media.getEnabledDuet
-import com.symero.planyourgramScheduler.data.model.media.getEnabledStitch
-import com.symero.planyourgramScheduler.data.model.media.getHasBrandContent
-import com.symero.planyourgramScheduler.data.model.media.getHasBrandOrganic
-import com.symero.planyourgramScheduler.data.model.media.getHasDiscloseVideoTikTok
-import com.symero.planyourgramScheduler.data.model.media.getYoutubeIsMadeForKids
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledComment
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledDuet
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledStitch
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasBrandContent
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasBrandOrganic
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasDiscloseVideoTikTok
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getYoutubeIsMadeForKids
 import org.json.JSONObject
 
 /**
  * Adds platform-specific properties to a container-scheduled event; each branch writes only the
  * keys for its platform.
  */
-private class MixpanelHelperContainerScheduled1(
+internal class MixpanelHelperContainerScheduled1(
     private val platform: String,
     private val isAutoPost: Boolean,
     private val container: MediaContainer?,
@@ -59,12 +59,12 @@ private class MixpanelHelperContainerScheduled1(
                 )
                 // These extension getters are called on a nullable containerData, so they must
                 // accept null.
-                track.put("Allowed Comment", containerData.getEnabledComment())
-                track.put("Allowed Duet", containerData.getEnabledDuet())
-                track.put("Allowed Stitch", containerData.getEnabledStitch())
-                track.put("Enabled Disclose Video Content", containerData.getHasDiscloseVideoTikTok())
-                track.put("Chose Your Brand", containerData.getHasBrandOrganic())
-                track.put("Chose Branded Content", containerData.getHasBrandContent())
+                track.put("Allowed Comment", getEnabledComment(containerData))
+                track.put("Allowed Duet", getEnabledDuet(containerData))
+                track.put("Allowed Stitch", getEnabledStitch(containerData))
+                track.put("Enabled Disclose Video Content", getHasDiscloseVideoTikTok(containerData))
+                track.put("Chose Your Brand", getHasBrandOrganic(containerData))
+                track.put("Chose Branded Content", getHasBrandContent(containerData))
                 track.put("Platform", platform)
             }
 
@@ -78,7 +78,7 @@ private class MixpanelHelperContainerScheduled1(
                 // Anything other than an explicit true, including null, is reported as "Not Made
                 // for Kids".
                 val kids =
-                    if (containerData.getYoutubeIsMadeForKids() == true) "Made for Kids" else "Not Made for Kids"
+                    if (getYoutubeIsMadeForKids(containerData) == true) "Made for Kids" else "Not Made for Kids"
                 track.put("Set Kid's Restriction", kids)
 
                 // License, category, playlists and tags are added only when present, so absent

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 
 import org.json.JSONObject
 
-private class MixpanelHelperPlanSubscriptionStarted1(private val subscriptionId: String) :
+internal class MixpanelHelperPlanSubscriptionStarted1(private val subscriptionId: String) :
     Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
         track.put("subscription_id", subscriptionId)

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Adds the tagged-accounts count to the event's properties as "Count".
  */
-private class MixpanelHelperAccountsTagged1(private val count: Int) : Function1<JSONObject, Unit> {
+internal class MixpanelHelperAccountsTagged1(private val count: Int) : Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
         track.put("Count", count)
     }

@@ -3,11 +3,11 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import org.json.JSONObject
 
 /**
- * Adds the tagged location to the event as "location".
+ * Marks the opened notification's type.
  */
-private class MixpanelHelperLocationTagged1(private val location: String) :
+internal object MixpanelHelperTrackCompleteCopyAndPostNotificationOpened1 :
     Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
-        track.put("location", location)
+        track.put("Type", "complete-copy-and-post")
     }
 }

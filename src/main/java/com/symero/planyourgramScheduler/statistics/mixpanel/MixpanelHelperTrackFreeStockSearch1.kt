@@ -3,11 +3,11 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import org.json.JSONObject
 
 /**
- * Marks the opened notification's type.
+ * Adds the search term exactly as it was passed in.
  */
-private object MixpanelHelperTrackCompleteCopyAndPostNotificationOpened1 :
+internal class MixpanelHelperTrackFreeStockSearch1(private val searchTerm: String) :
     Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
-        track.put("Type", "complete-copy-and-post")
+        track.put("Search term", searchTerm)
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Adds the source screen, plan name and offer flag to a plan-selected event.
  */
-private class MixpanelHelperPlanSelected1(
+internal class MixpanelHelperPlanSelected1(
     private val from: String,
     private val planName: String,
     private val offerApplied: Boolean

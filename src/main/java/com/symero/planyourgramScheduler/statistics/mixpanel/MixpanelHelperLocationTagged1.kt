@@ -3,11 +3,11 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import org.json.JSONObject
 
 /**
- * Adds the search term exactly as it was passed in.
+ * Adds the tagged location to the event as "location".
  */
-private class MixpanelHelperTrackFreeStockSearch1(private val searchTerm: String) :
+internal class MixpanelHelperLocationTagged1(private val location: String) :
     Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
-        track.put("Search term", searchTerm)
+        track.put("location", location)
     }
 }

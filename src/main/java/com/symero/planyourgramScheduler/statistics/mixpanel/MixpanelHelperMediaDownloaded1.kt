@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Always reports exactly one file.
  */
-private object MixpanelHelperMediaDownloaded1 : Function1<JSONObject, Unit> {
+internal object MixpanelHelperMediaDownloaded1 : Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
         track.put("Number of Files", 1)
     }

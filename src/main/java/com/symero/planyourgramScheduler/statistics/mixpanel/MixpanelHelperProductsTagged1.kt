@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Adds the tagged-products count to the event's properties as "Count".
  */
-private class MixpanelHelperProductsTagged1(private val productsSize: Int) :
+internal class MixpanelHelperProductsTagged1(private val productsSize: Int) :
     Function1<JSONObject, Unit> {
     override fun invoke(track: JSONObject) {
         track.put("Count", productsSize)

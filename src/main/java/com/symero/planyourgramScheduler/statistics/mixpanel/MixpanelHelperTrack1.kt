@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Used when an event needs no extra properties.
  */
-private object MixpanelHelperTrack1 : Function1<JSONObject, Unit> {
+internal object MixpanelHelperTrack1 : Function1<JSONObject, Unit> {
     override fun invoke(it: JSONObject) {
         // Default: no extra properties
     }
