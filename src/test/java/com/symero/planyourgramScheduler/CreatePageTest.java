@@ -126,6 +126,21 @@ public class CreatePageTest {
     }
 
     @Test
+    public void backWithUnsavedChangesAsksFirstAndSavesOnRequest() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        int id = composer.getViewModel().getState().updatedContainer.getId();
+        composer.getViewModel().setCaption("Draft");
+        composer.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(OnboardingTest.runUntil(() -> !composer.getSupportFragmentManager().getFragments().isEmpty()));
+        assertFalse(composer.isFinishing());
+        RegularWarningBottomTwoOptionsDialog dialog =
+                (RegularWarningBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().get(0);
+        dialog.getOnGrayButtonCallback().invoke();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        assertEquals("Draft", backendContainer("post", id).get("caption").getAsString());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));

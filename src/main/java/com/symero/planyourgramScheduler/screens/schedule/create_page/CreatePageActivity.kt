@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
@@ -43,6 +45,7 @@ class CreatePageActivity : BaseActivity() {
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
+            postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
@@ -52,6 +55,9 @@ class CreatePageActivity : BaseActivity() {
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        // Back saves what is unchanged and asks first about unsaved changes (the save's WITH_BACK branch).
+        onBackPressedDispatcher.addCallback(this) { saveWithOption(SaveOption.WITH_BACK) }
+        findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
     }
 
     /** Saves the container with the option; the save runs on the view model's scope. */

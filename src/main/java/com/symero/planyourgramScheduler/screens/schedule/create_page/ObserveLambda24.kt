@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda24(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        RegularWarningBottomTwoOptionsDialog.Companion.create(
+        RegularWarningBottomTwoOptionsDialog.newInstance(
             activity.getString(R.string.schedule_back_click_dialog_title),
             activity.getString(R.string.schedule_back_click_dialog_description),
             R.string.schedule_back_click_dialog_discard_changes,
@@ -20,11 +20,11 @@ internal class ObserveLambda24(private val activity: CreatePageActivity) : Lambd
         ).apply {
             // The gray button carries the save label and saves with no extra option.
             onGrayButtonCallback = {
-                activity.saveWithOption(SaveOption.NONE)
+                this@ObserveLambda24.activity.saveWithOption(SaveOption.NONE)
             }
             // The red button carries the discard label and closes the screen without saving.
             onRedButtonCallback = {
-                activity.finish()
+                this@ObserveLambda24.activity.finish()
             }
         }.show(activity.supportFragmentManager, "")
     }
