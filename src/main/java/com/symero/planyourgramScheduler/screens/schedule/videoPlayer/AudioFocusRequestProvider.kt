@@ -7,7 +7,7 @@ import android.media.AudioManager
 /**
  * Builds a fresh focus request on every invoke, using the player's attributes and focus listener.
  */
-class AudioFocusRequestProvider(private val player: AudioFocusWrapper) : () -> AudioFocusRequest{
+class AudioFocusRequestProvider(private val player: AudioFocusPlayer) : () -> AudioFocusRequest{
     override fun invoke(): AudioFocusRequest {
         val playbackDelayed = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
             .setAudioAttributes(player.audioAttributes.unwrap() as AudioAttributes)

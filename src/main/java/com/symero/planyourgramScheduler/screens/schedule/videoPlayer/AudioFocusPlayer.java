@@ -4,28 +4,37 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.TextureView;
 
 import androidx.media.AudioAttributesCompat;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
-import dv.PlaybackLogger;
+import logging.PlaybackLogger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -65,7 +74,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
         this.audioManager = audioManager;
         this.player = player;
         this.focusListener = new VideoPlayerAudioFocusListener(this);
-        this.audioFocusRequest = LazyKt.lazy(new AudioFocusWrapper$audioFocusRequest$2(this));
+        this.audioFocusRequest = LazyKt.lazy(new AudioFocusRequestProvider(this));
     }
 
     @Override
@@ -139,7 +148,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
             // stream type taken from the attributes, and 1, which is AUDIOFOCUS_GAIN.
             int focusRequestResult = (Build.VERSION.SDK_INT >= 26 ?
                     audioManager.requestAudioFocus((AudioFocusRequest) audioFocusRequest.getValue()) :
-                    audioManager.requestAudioFocus(audioFocusListener, audioAttributes.a.a(), 1));
+                    audioManager.requestAudioFocus(audioFocusListener, audioAttributes.getLegacyStreamType(), 1));
             // The player is never started here; it only resumes through the listener callback, so
             // a delayed or refused grant leaves playback off.
             if (focusRequestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -287,7 +296,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
     }
 
     @Override
-    public final Player.AudioComponent getAudioComponent() {
+    public final ExoPlayer.AudioComponent getAudioComponent() {
         return player.getAudioComponent();
     }
 
@@ -387,7 +396,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
     }
 
     @Override
-    public final Player.DeviceComponent getDeviceComponent() {
+    public final ExoPlayer.DeviceComponent getDeviceComponent() {
         return player.getDeviceComponent();
     }
 
@@ -407,7 +416,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
     }
 
     @Override
-    public final Player.MetadataComponent getMetadataComponent() {
+    public final ExoPlayer.MetadataComponent getMetadataComponent() {
         return player.getMetadataComponent();
     }
 
@@ -487,7 +496,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
     }
 
     @Override
-    public final Player.TextComponent getTextComponent() {
+    public final ExoPlayer.TextComponent getTextComponent() {
         return player.getTextComponent();
     }
 
@@ -502,7 +511,7 @@ public final class AudioFocusPlayer implements ExoPlayer {
     }
 
     @Override
-    public final Player.VideoComponent getVideoComponent() {
+    public final ExoPlayer.VideoComponent getVideoComponent() {
         return player.getVideoComponent();
     }
 
@@ -642,5 +651,152 @@ public final class AudioFocusPlayer implements ExoPlayer {
     @Override
     public final void setShuffleOrder(ShuffleOrder shuffleOrder) {
         player.setShuffleOrder(shuffleOrder);
+    }
+
+    // The members below are those that the served ExoPlayer 2.14.2 interface adds; each hands on to the player.
+
+    @Override
+    public final boolean isCommandAvailable(int command) {
+        return player.isCommandAvailable(command);
+    }
+
+    @Override
+    public final boolean isDeviceMuted() {
+        return player.isDeviceMuted();
+    }
+
+    @Override
+    public final MediaMetadata getMediaMetadata() {
+        return player.getMediaMetadata();
+    }
+
+    @Override
+    public final Player.Commands getAvailableCommands() {
+        return player.getAvailableCommands();
+    }
+
+    @Override
+    public final AudioAttributes getAudioAttributes() {
+        return player.getAudioAttributes();
+    }
+
+    @Override
+    public final DeviceInfo getDeviceInfo() {
+        return player.getDeviceInfo();
+    }
+
+    @Override
+    public final VideoSize getVideoSize() {
+        return player.getVideoSize();
+    }
+
+    @Override
+    public final float getVolume() {
+        return player.getVolume();
+    }
+
+    @Override
+    public final int getDeviceVolume() {
+        return player.getDeviceVolume();
+    }
+
+    @Override
+    public final List<Cue> getCurrentCues() {
+        return player.getCurrentCues();
+    }
+
+    @Override
+    public final void addAudioOffloadListener(ExoPlayer.AudioOffloadListener listener) {
+        player.addAudioOffloadListener(listener);
+    }
+
+    @Override
+    public final void removeAudioOffloadListener(ExoPlayer.AudioOffloadListener listener) {
+        player.removeAudioOffloadListener(listener);
+    }
+
+    @Override
+    public final void addListener(Player.Listener listener) {
+        player.addListener(listener);
+    }
+
+    @Override
+    public final void removeListener(Player.Listener listener) {
+        player.removeListener(listener);
+    }
+
+    @Override
+    public final void clearVideoSurface() {
+        player.clearVideoSurface();
+    }
+
+    @Override
+    public final void clearVideoSurface(Surface surface) {
+        player.clearVideoSurface(surface);
+    }
+
+    @Override
+    public final void clearVideoSurfaceHolder(SurfaceHolder surfaceHolder) {
+        player.clearVideoSurfaceHolder(surfaceHolder);
+    }
+
+    @Override
+    public final void clearVideoSurfaceView(SurfaceView surfaceView) {
+        player.clearVideoSurfaceView(surfaceView);
+    }
+
+    @Override
+    public final void clearVideoTextureView(TextureView textureView) {
+        player.clearVideoTextureView(textureView);
+    }
+
+    @Override
+    public final void setVideoSurface(Surface surface) {
+        player.setVideoSurface(surface);
+    }
+
+    @Override
+    public final void setVideoSurfaceHolder(SurfaceHolder surfaceHolder) {
+        player.setVideoSurfaceHolder(surfaceHolder);
+    }
+
+    @Override
+    public final void setVideoSurfaceView(SurfaceView surfaceView) {
+        player.setVideoSurfaceView(surfaceView);
+    }
+
+    @Override
+    public final void setVideoTextureView(TextureView textureView) {
+        player.setVideoTextureView(textureView);
+    }
+
+    @Override
+    public final void decreaseDeviceVolume() {
+        player.decreaseDeviceVolume();
+    }
+
+    @Override
+    public final void increaseDeviceVolume() {
+        player.increaseDeviceVolume();
+    }
+
+    @Override
+    public final void setDeviceMuted(boolean muted) {
+        player.setDeviceMuted(muted);
+    }
+
+    @Override
+    public final void setDeviceVolume(int volume) {
+        player.setDeviceVolume(volume);
+    }
+
+    @Override
+    public final void setPlaybackSpeed(float speed) {
+        player.setPlaybackSpeed(speed);
+    }
+
+    @Override
+    public final void setVolume(float volume) {
+        player.setVolume(volume);
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import dv.PlaybackLogger;
+import logging.PlaybackLogger;
 
-public final class PlaybackErrorListener extends Player.DefaultEventListener {
+public final class PlaybackErrorListener implements Player.EventListener {
     public final PlayerHolder owner;
 
     public PlaybackErrorListener(PlayerHolder owner) {

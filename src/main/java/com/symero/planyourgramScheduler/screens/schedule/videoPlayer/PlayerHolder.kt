@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.media.AudioManager
 import androidx.media.AudioAttributesCompat
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -19,7 +19,7 @@ class PlayerHolder(
     val context: Application,
     val playerState: PlayerState,
     playerView: PlayerView,
-    val progressListener:(Boolean) -> Unit
+    @JvmField val progressListener:(Boolean) -> Unit
 ) {
 
     val player: AudioFocusPlayer
@@ -33,9 +33,8 @@ class PlayerHolder(
             .setUsage(AudioAttributesCompat.USAGE_MEDIA)
             .build()
 
-        val exoPlayer = ExoPlayerFactory.newSimpleInstance(
-            context, DefaultTrackSelector()
-        )
+        val exoPlayer = SimpleExoPlayer.Builder(context)
+            .setTrackSelector(DefaultTrackSelector(context)).build()
 
         // The view is bound to the raw player, not to the AudioFocusPlayer wrapper. The wrapper is
         // what the activity drives.

@@ -3,12 +3,12 @@ package com.symero.planyourgramScheduler.screens.schedule.videoPlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import dv.PlaybackLogger;
+import logging.PlaybackLogger;
 
 /**
  * Turns the progress indicator off once the player becomes ready; other states are only logged.
  */
-public final class PlayerStateListener extends Player.DefaultEventListener {
+public final class PlayerStateListener implements Player.EventListener {
     public final PlayerHolder owner;
 
     public PlayerStateListener(PlayerHolder owner) {

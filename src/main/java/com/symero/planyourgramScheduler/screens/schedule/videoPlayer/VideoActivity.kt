@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.schedule.videoPlayer
 
 import android.app.PictureInPictureParams
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.net.Uri
@@ -12,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowInsetsController
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.updateLayoutParams
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -28,8 +31,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.progressBar
 import com.symero.planyourgramScheduler.databinding.ActivityVideoBinding
 import com.symero.planyourgramScheduler.utils.DensityUtils
-import display.DebugLog
-import edgetoedge.EdgeToEdge
+import te.DebugLog
 import java.util.ArrayList
 import kotlin.text.startsWith
 
@@ -55,7 +57,10 @@ class VideoActivity : AppCompatActivity() {
         PlayerState()
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, videoUrl: String): Intent =
+            Intent(context, VideoActivity::class.java).putExtra("VIDEO_URL", videoUrl)
+    }
 
     private fun hideSystemUi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -77,7 +82,7 @@ class VideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_video)
 
         binding.progress.progressBar()
@@ -103,7 +108,7 @@ class VideoActivity : AppCompatActivity() {
 
             // Keep the back button below the status bar
             val statusBarHeight =
-                DebugLog.statusBarHeight(resources) + DensityUtils.dp(16)
+                DebugLog.getStatusBarHeight(resources) + DensityUtils.dp(16)
 
             imageViewBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = statusBarHeight
@@ -177,14 +182,14 @@ class VideoActivity : AppCompatActivity() {
         }
         with(holder.player) {
             prepare(mediaSource)
-            playWhenReady = holder.playerState.playWhenReady
+            playWhenReady = holder.playerState.whenReady
             // Restoring the state here resumes from the point saved in onStop. On first start this
             // uses whatever PlayerState starts with.
-            seekTo(holder.playerState.windowIndex, holder.playerState.position)
+            seekTo(holder.playerState.window, holder.playerState.position)
             // A new pair of listeners is added on every onStart, and onStop never removes them.
             // Each stop/start cycle therefore adds another pair to the same player.
             addListener(PlayerStateListener(holder))
-            addListener(PlayerEventListener(holder))
+            addListener(PlaybackErrorListener(holder))
         }
 
         binding.exoplayerviewActivityVideo.showController()
@@ -202,8 +207,8 @@ class VideoActivity : AppCompatActivity() {
             // The state must be read before stop(true), which resets the player and clears its
             // position and playlist.
             holder.playerState.position = currentPosition
-            holder.playerState.windowIndex = currentWindowIndex
-            holder.playerState.playWhenReady = playWhenReady
+            holder.playerState.window = currentWindowIndex
+            holder.playerState.whenReady = playWhenReady
             stop(true)
         }
         // Detaching the player lets the session stop controlling it while stopped. onStart
