@@ -1,11 +1,26 @@
 package app.ui.view;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symero.planyourgramScheduler.data.model.ai_caption.AICaptionHistoryResponse;
+import com.symero.planyourgramScheduler.data.model.ai_caption.AITone;
+import unnamed.ComposeHelpersKt;
+import app.captions.CaptionHistoryItem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.collections.t_2;
+
+
+/* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
+   app.jalmeria, app.diagnostics2, app.storage, app.display, app.geometry: none in the build)
 import androidx.camera.camera2.internal.i0_2;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text2.input.internal.g0_2;
@@ -25,8 +40,6 @@ import androidx.core.view.t0_2;
 
 import com.instabug.library.tracking.f_2;
 import com.instabug.library.util.h_2;
-import com.symero.planyourgramScheduler.data.model.ai_caption.AICaptionHistoryResponse;
-import com.symero.planyourgramScheduler.data.model.ai_caption.AITone;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.jalmeria.CollectionUtils;
@@ -35,25 +48,18 @@ import app.diagnostics2.NetworkDiagnostics;
 import app.storage.DirectoryProvider;
 import app.display.DebugLog;
 import app.geometry.PackedOffset;
-import unnamed.ComposeHelpersKt;
-import app.caption.CaptionHistoryItem;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.util.ArrayList;
+import android.content.Context;
+import android.content.res.Resources;
 import java.util.Date;
-import java.util.List;
 import java.util.WeakHashMap;
-import java.util.zip.ZipOutputStream;
-
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.t_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+*/
 
 public abstract class AppUtils {
+   /* held back until the shrunk internals of Compose and of the bug-report SDK (com.instabug, app.diagnostics2,
+      app.storage) are in the build
    public static e_2 cachedVector;
    public static final d_2 holder = new d_2();
 
@@ -106,6 +112,7 @@ public abstract class AppUtils {
       return networkDiagnostics;
    }
 
+   */
    /**
     * The caller must already have opened a zip entry, and it still owns zipOutputStream and must
     * close the entry itself; only the input file is closed here.
@@ -134,6 +141,8 @@ public abstract class AppUtils {
       return preferences != null ? preferences.getBoolean(key, defaultValue) : defaultValue;
    }
 
+   /* held back until the bug-report SDK's and Compose's shrunk internals, app.diagnostics2, app.display and the
+      camera's insets listener (camera2.internal.i0_2, in no file) are in the build
    public static boolean validateAttributeLength(String key, String value) {
       boolean isValid = true;
       f_2 activityTracker = com.instabug.library.internal.servicelocator.a.a_3;
@@ -194,6 +203,7 @@ public abstract class AppUtils {
       return jsonString;
    }
 
+   */
    /**
     * apply writes asynchronously, so a read straight after this call still sees the in-memory
     * value.
@@ -213,6 +223,7 @@ public abstract class AppUtils {
     * Returns PackedOffset.Zero when there is no drag position, the text is empty, no handle is
     * active, the layout is unavailable, or the drag is too far from the line.
     */
+   /* held back until Compose's text-field internals, app.jalmeria and app.geometry are in the build
    public static final long computeSelectionHandlePosition(androidx.compose.foundation.text2.input.internal.i0_2 textFieldState, m_2 selectionState, g0_2 layoutState, long textFieldSize) {
       long handleDragPosition = selectionState.n();
       if (!CrashReportUtils.isUnspecified(handleDragPosition) && (((j_2)textFieldState.c()).length() != 0)) {
@@ -286,6 +297,7 @@ public abstract class AppUtils {
       }
    }
 
+   */
    public static final void checkParallelism(int parallelism) {
       // Zero and negative values are rejected; 1 is the smallest level accepted.
       if ((parallelism < 1 ? 0 : 1) == 0) {
@@ -339,6 +351,7 @@ public abstract class AppUtils {
       return items;
    }
 
+   /* held back until Compose's runtime internals and app.display are in the build
    public static final void skipGroupsUntil(l2_2 reader, androidx.compose.runtime.d_2 writer, int key) {
       while (true) {
          int current = reader.t;
@@ -375,4 +388,5 @@ public abstract class AppUtils {
               navigationBarHeight
       );
    }
+   */
 }
