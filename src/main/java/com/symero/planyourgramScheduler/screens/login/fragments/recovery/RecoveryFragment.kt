@@ -15,7 +15,7 @@ import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-// held back until app.ui.view.AppUtils is in the build
+// held back until AppUtils.applyWindowInsetsListener is in the build (its listener, camera2.internal.i0_2, is in no file)
 /*
 import app.ui.view.AppUtils
 */
@@ -85,7 +85,7 @@ class RecoveryFragment : ScreenState() {
             binding.root.paddingRight,
             resources.bottomInsetPadding()
         )
-        // held back until app.ui.view.AppUtils is in the build
+        // held back until AppUtils.applyWindowInsetsListener is in the build (its listener, camera2.internal.i0_2, is in no file)
         // AppUtils.applyWindowInsetsListener(binding.root)
     }
 }

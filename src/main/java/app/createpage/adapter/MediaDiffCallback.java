@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import draft.media.DraftListItem;
-import draftmedia.DraftMediaItem;
+import draft.media.DraftMedia;
 import draft.media.PlusItem;
 
 import java.util.ArrayList;
@@ -34,29 +34,29 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
         io.sentry.util.a.p(draftListItem, "oldItem");
         io.sentry.util.a.p(draftListItem2, "newItem");
         ArrayList arrayList = new ArrayList();
-        if (draftListItem instanceof DraftMediaItem && draftListItem2 instanceof DraftMediaItem) {
-            DraftMediaItem draftMedia = (DraftMediaItem) draftListItem;
-            DraftMediaItem draftMedia2 = (DraftMediaItem) draftListItem2;
+        if (draftListItem instanceof DraftMedia && draftListItem2 instanceof DraftMedia) {
+            DraftMedia draftMedia = (DraftMedia) draftListItem;
+            DraftMedia draftMedia2 = (DraftMedia) draftListItem2;
             // transformOptions is compared by reference, so an equal but distinct instance still
             // yields a MediaPayload.
             if (!io.sentry.util.a.j(draftMedia.url, draftMedia2.url) || draftMedia.transformOptions != draftMedia2.transformOptions) {
-                arrayList.add(new payloads.MediaPayload(draftMedia2));
+                arrayList.add(new payload.MediaPayload(draftMedia2));
             }
             if (draftMedia.convertInProgress != draftMedia2.convertInProgress) {
-                arrayList.add(new payloads.OverlayPayload(draftMedia2.convertInProgress));
+                arrayList.add(new payload.OverlayPayload(draftMedia2.convertInProgress));
             }
             if (draftMedia.hasEdit != draftMedia2.hasEdit) {
-                arrayList.add(new payloads.RevertEffectsPayload(draftMedia2.hasEdit));
+                arrayList.add(new payload.RevertEffectsPayload(draftMedia2.hasEdit));
             }
             // errorMessage is compared by reference, not equals.
             if (draftMedia.errorMessage != draftMedia2.errorMessage) {
-                arrayList.add(new payloads.ThumbnailPayload(draftMedia2.errorMessage));
+                arrayList.add(new payload.ThumbnailPayload(draftMedia2.errorMessage));
             }
         } else if ((draftListItem instanceof PlusItem) && (draftListItem2 instanceof PlusItem)) {
             PlusItem plusItem = (PlusItem) draftListItem;
             PlusItem plusItem2 = (PlusItem) draftListItem2;
             if (!io.sentry.util.a.j(plusItem.title, plusItem2.title)) {
-                arrayList.add(new payloads.PlusPayload(plusItem2.title));
+                arrayList.add(new payload.PlusPayload(plusItem2.title));
             }
         }
         // Returning null instead of an empty list makes RecyclerView run a full rebind.
