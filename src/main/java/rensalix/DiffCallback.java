@@ -28,6 +28,7 @@ import businessaccount.ConnectedToAnotherBrandPayload;
 import captionpayloads.CaptionContentPayload;
 import captionpayloads.CaptionSelectionPayload;
 import captions.CaptionItem;
+import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
 import noop.NoOpCallbacks;
 import payload.PayloadCollapsed;
