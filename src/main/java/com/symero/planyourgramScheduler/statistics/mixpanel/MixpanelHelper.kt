@@ -22,6 +22,11 @@ class MixpanelHelper private constructor(context: Context) {
 
     fun trackEvent(properties: JSONObject, eventName: String) = track(properties, eventName)
 
+    /** Tracks [eventName] (a sign-in or sign-up), with [properties] such as its type, or none. */
+    fun increment(properties: JSONObject, eventName: String) = track(properties, eventName)
+
+    fun increment(eventName: String) = track(JSONObject(), eventName)
+
     companion object {
         @Volatile
         private var instance: MixpanelHelper? = null

@@ -5,7 +5,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import cr.Function0;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both type branches behave identically, so type has no effect on clicks or styling. textView is
@@ -53,14 +55,14 @@ public final class StyledClickableSpan extends ClickableSpan {
                 super.updateDrawState(textPaint);
                 // The color is resolved on every draw from the view's context, so it follows that
                 // context's resources.
-                textPaint.setColor(s1.h_2.getColor(this.textView.getContext(), this.colorRes));
+                textPaint.setColor(ContextCompat.getColor(this.textView.getContext(), this.colorRes));
                 textPaint.setUnderlineText(this.underline);
                 textPaint.setFakeBoldText(this.bold);
                 return;
             default:
                 io.sentry.util.a.p(textPaint, "ds");
                 super.updateDrawState(textPaint);
-                textPaint.setColor(s1.h_2.getColor(this.textView.getContext(), this.colorRes));
+                textPaint.setColor(ContextCompat.getColor(this.textView.getContext(), this.colorRes));
                 textPaint.setUnderlineText(this.underline);
                 textPaint.setFakeBoldText(this.bold);
                 return;
