@@ -65,6 +65,7 @@ public class CreatePageTest {
         CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(token, viewModel.getAccount().getToken());
+        assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().isEditor));
         int id = viewModel.getState().updatedContainer.getId();
         assertFalse(backendContainer("post", id).has("scheduled_for"));
 

@@ -7,6 +7,8 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun CreatePageViewModel.createContainerWithDate(
     presetScheduleDate: Long?, accountId: Int,
@@ -44,17 +46,20 @@ suspend fun CreatePageViewModel.createContainerWithDate(
             )
         } else container.containerData
         // The active and relied-on containers start out equal; each takes the requested draft
-        // type, not the type the server returned.
-        state = state.copy(
-            updatedContainer = container.copy(
-                containerType = draftContainerType ?: container.containerType,
-                containerData = updatedContainerData,
-            ),
-            originalContainer = container.copy(
-                containerType = draftContainerType ?: container.containerType,
-                containerData = updatedContainerData,
+        // type, not the type the server returned. Written on the main thread, where the account and
+        // media subscriptions write the state, so that no write is lost.
+        withContext(Dispatchers.Main) {
+            state = state.copy(
+                updatedContainer = container.copy(
+                    containerType = draftContainerType ?: container.containerType,
+                    containerData = updatedContainerData,
+                ),
+                originalContainer = container.copy(
+                    containerType = draftContainerType ?: container.containerType,
+                    containerData = updatedContainerData,
+                )
             )
-        )
+        }
         containerLive.postValue(container)
         fetchPlatformData()
         updateBrandLimits(accountId)

@@ -35,4 +35,7 @@ data class CreatePageUiState(
     val isCrossPostEnabled: Boolean,
     val fetchContainerDone: Boolean = false,
     val linkPostImportVisibility: Boolean = false,
+    val privacyDisabled: Boolean = false,
+    val brandId: Int? = null,
+    val activeAccountUsername: String? = null,
 )

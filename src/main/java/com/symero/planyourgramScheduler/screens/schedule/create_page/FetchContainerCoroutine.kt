@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import extensions.intOrZero
 
 internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
@@ -87,10 +88,13 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
             containerData = data2
         )
 
-    state = state.copy(
-        originalContainer = container,
-        updatedContainer = container,
-    )
+    // Written on the main thread, as the account and media subscriptions write the state.
+    withContext(Dispatchers.Main) {
+        state = state.copy(
+            originalContainer = container,
+            updatedContainer = container,
+        )
+    }
     uiState.update { p ->
         p.copy(
             fetchContainerDone = false,

@@ -10,6 +10,13 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import metadata.ImageMetadata
 import metadata.VideoMetadata
+import com.symero.planyourgramScheduler.screens.schedule.SaveOption
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +72,32 @@ class CreatePageRulesTest {
         assertEquals(10, composer.remainingPostsLive.value)
         composer.state = composer.state.copy(mediaPostedLimit = null)
         assertFalse(composer.isPostLimitReached)
+    }
+
+    @Test
+    fun anAutoPostThatBreaksARuleIsNotSentUntilTheUserAgrees() = runBlocking {
+        val sent = mutableListOf<String>()
+        val dataSource = Proxy.newProxyInstance(DataSource::class.java.classLoader, arrayOf(DataSource::class.java)) { _, m, _ ->
+            sent += m.name
+            null
+        } as DataSource
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+        fun composer(platform: String) = CreatePageViewModel(none<Account>(), dataSource, none<SubscriptionFeatureRepository>()).apply {
+            state = state.copy(accountPlatform = platform, igScheduledDaily = 50, originalContainer = MediaContainer(),
+                updatedContainer = MediaContainer(caption = "Hi", scheduledFor = now, canAutoPost = true))
+            uiState.update { it.copy(userCanAutoPost = true, hasMedia = true, hasScheduledMedia = true) }
+        }
+        // A TikTok auto-post needs a privacy level first; an Instagram one today must stay within 50 a day.
+        val tikTok = composer("TIKTOK")
+        tikTok.saveContainer(SaveOption.NONE)
+        val instagram = composer("IG_BUSINESS")
+        instagram.saveContainer(SaveOption.NONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, tikTok.tikTokDisclosureLive.value)
+        assertEquals(Unit, instagram.crossPostEvent.value)
+        assertTrue(sent.isEmpty())
+        instagram.saveContainer(SaveOption.IGNORE_AUTO_POST_WARNING)
+        assertEquals(listOf("updateContainer"), sent)
     }
 
     @Test

@@ -3,26 +3,24 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.utils.canManageContent
-import com.symero.planyourgramScheduler.utils.collectEach
-import com.symero.planyourgramScheduler.utils.isBusinessOwner
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private fun CreatePageViewModel.subscribeAccountFlow() {
+internal fun CreatePageViewModel.subscribeAccountFlow() {
     viewModelScope.launch {
         // distinctUntilChanged drops repeated equal values, so an unchanged row does not redo this
         // update.
-        dataSource.userWithAccountWithBusinessWithBrandLiveData.distinctUntilChanged().asFlow().collectEach {
+        dataSource.getUserWithAccountWithBusinessWithBrandLiveData().distinctUntilChanged().asFlow().collect {
                 userFromDb ->
 
             val userId = userFromDb?.user?.id
             // A user without an active account id stops this emission here, so state and uiState
             // keep their previous values.
-            val userFromDbAccountId = userFromDb?.user?.activeAccountId ?: return@collectEach
+            val userFromDbAccountId = userFromDb?.user?.activeAccountId ?: return@collect
             val account = userFromDb.accountWithBusinessAndBrand?.account
             val brand = userFromDb.accountWithBusinessAndBrand?.brand
             val business = userFromDb.accountWithBusinessAndBrand?.business
@@ -31,14 +29,15 @@ private fun CreatePageViewModel.subscribeAccountFlow() {
             val accountTeamMember = userFromDb.accountWithBusinessAndBrand?.teamMembers?.firstOrNull {
                 it.accountId == userFromDbAccountId && userId != null && it.id == userId
             }
-            val canSchedule = business.canManageContent(accountTeamMember)
-            val isOwner = business.isBusinessOwner(
+            val canSchedule = MediaUtils.canManageContent(business, accountTeamMember)
+            val isOwner = MediaUtils.isBusinessOwner(business,
                 userFromDb.accountWithBusinessAndBrand?.teamMembers?.firstOrNull {
                     it.accountId == userFromDbAccountId && userId != null && it.id == userId
                 }
             )
 
-            tagsLive.i(isOwner)
+            // held back until the composer's owner and role signals have their observers:
+            // tagsLive.i(isOwner)
             val planName = business?.subscriptionPlan
             // Compared against the previous state before state is replaced below, so it detects a
             // switch of active account.
@@ -46,56 +45,58 @@ private fun CreatePageViewModel.subscribeAccountFlow() {
             val tzChanged =
                 brand?.brandTimezone != state.brandTimezone
             state = state.copy(
-                activeAccountType = account?.platform ?: "",
-                newTimezoneMessage = canSchedule,
+                accountPlatform = account?.platform ?: "",
+                isEditor = canSchedule,
                 activeAccountId = userFromDbAccountId,
-                activeUserId = userId ?: -1,
-                activeAccountUsername = account?.userName ?: "",
-                isAppIdBusinessSetup = account?.canAutoPost ?: false,
-                brammoAccount = brand,
+                userId = userId ?: -1,
+                accountUserName = account?.userName ?: "",
+                userCanAutoPost = account?.canAutoPost ?: false,
+                brand = brand,
                 brandTimezone = brand?.brandTimezone,
-                uploadsMonth = brand?.uploadedVideosCountMonth.orZero(),
+                uploadVideosCountMonth = brand?.uploadedVideosCountMonth.orZero(),
                 isNude = account?.isNude ?: false,
-                activeAccountLoginOrigin = account?.loginOrigin,
-                scheduledDaily = brand?.igScheduledDaily.orZero(),
-                maxTeamSize = planName?.userCount.orZero(),
-                subscriptionType = planName.getSubscriptionType(),
-                crosspostCountMonth = brand?.crosspostCountMonth.orZero()
+                loginOrigin = account?.loginOrigin,
+                igScheduledDaily = brand?.igScheduledDaily.orZero(),
+                memberCountAllowed = planName?.userCount.orZero(),
+                subscriptionType = getSubscriptionType(planName),
+                crosspostedContainersCount = brand?.crosspostCountMonth.orZero()
             )
             uiState.update { current ->
                 current.copy(
                     privacyDisabled = canSchedule,
-                    isAppIdBusinessSetup = account?.canAutoPost ?: false,
+                    userCanAutoPost = account?.canAutoPost ?: false,
                     brandId = brand?.id,
                     businessId = business?.id ?: -1,
                     activeAccountUsername = account?.userName,
                     isNude = account?.isNude ?: false,
                     activeAccountType = account?.platform ?: "",
                     // No limit means the flag is always set
-                    accountsS3DestroyErrorSnackBar = state.crosspostLimit?.let {
+                    isCrosspostAllowed = state.crosspostLimit?.let {
                         // For example, limit 30 and 30 crossposts this month gives false; 29 gives
                         // true.
-                        it > state.crosspostCountMonth
+                        it > state.crosspostedContainersCount
                     } ?: true
                 )
             }
 
-            privacyOptionsLive.i(state.newTimezoneMessage)
-            tiktokCreatorLive.i(state.brandTimezone)
+            // held back with tagsLive:
+            // privacyOptionsLive.i(state.isEditor)
+            // tiktokCreatorLive.i(state.brandTimezone)
             // Runs only on an account switch: the previous job is cancelled before the new one
             // starts, so strategies for an old account stop being collected.
             if (accountChanged) {
                 state.activeAccountId?.let { accountId ->
                     creatorInfoJob?.cancel()
                     creatorInfoJob = viewModelScope.launch(Dispatchers.IO) {
-                        subscribeStrategiesFlow(accountId)
+                        // held back until the strategies list (SubscribeStrategiesFlow) comes in:
+                        // subscribeStrategiesFlow(accountId)
                     }
                 }
             }
             // The container is re-emitted only when the timezone actually differs from the
             // previous one.
             if (tzChanged) {
-                containerLive.i(state.updatedContainer)
+                containerLive.postValue(state.updatedContainer)
             }
         }
     }
