@@ -8,6 +8,11 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubeP
 import app.media.preview.IdentifiedItem;
 import app.media.preview.MediaPreviewItem;
 import io.sentry.util.a;
+import app.aiassistant.AIAssistantItem;
+import java.util.ArrayList;
+import app.social.payload.CaptionContentPayload;
+import app.social.payload.CaptionSelectionPayload;
+import model.CaptionItem;
 /* held back with the kinds that use them
 import com.facebook.appevents.integrity.c_2;
 import com.facebook.appevents.internal.m_2;
@@ -16,15 +21,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
 import ai.idea.AIIdeaItem;
-import app.aiassistant.AIAssistantItem;
 import app.brand.model.BrandItemModel;
 import app.notification.centre.NotificationItem;
 import app.notification.centre.NotificationListItem;
 import app.ui.connect.IsConnectedAccountPayload;
 import businessaccount.ConnectedToAnotherBrandPayload;
-import captionpayloads.CaptionContentPayload;
-import captionpayloads.CaptionSelectionPayload;
-import captions.CaptionItem;
 import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
 import noop.NoOpCallbacks;
@@ -76,24 +77,28 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem3, "oldItem");
                 a.p(newItem3, "newItem");
                 return a.j(oldItem3, newItem3);
+            */
             case 3:
                 AIAssistantItem oldItem4 = (AIAssistantItem) obj;
                 AIAssistantItem newItem4 = (AIAssistantItem) obj2;
                 a.p(oldItem4, "oldItem");
                 a.p(newItem4, "newItem");
                 return a.j(oldItem4, newItem4);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem5 = (AIIdeaItem) obj;
                 AIIdeaItem newItem5 = (AIIdeaItem) obj2;
                 a.p(oldItem5, "oldItem");
                 a.p(newItem5, "newItem");
                 return a.j(oldItem5, newItem5);
+            */
             case 5:
                 CaptionItem oldItem6 = (CaptionItem) obj;
                 CaptionItem newItem6 = (CaptionItem) obj2;
                 a.p(oldItem6, "oldItem");
                 a.p(newItem6, "newItem");
                 return a.j(oldItem6, newItem6);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem7 = (InstagramAccount) obj;
                 InstagramAccount newItem7 = (InstagramAccount) obj2;
@@ -173,6 +178,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem3, "oldItem");
                 a.p(newItem3, "newItem");
                 return oldItem3.teamId == newItem3.teamId;
+            */
             case 3:
                 AIAssistantItem oldItem4 = (AIAssistantItem) obj;
                 AIAssistantItem newItem4 = (AIAssistantItem) obj2;
@@ -180,18 +186,21 @@ public final class DiffCallback extends x_2 {
                 a.p(newItem4, "newItem");
                 // Items are matched by type, so two items of the same type count as the same item.
                 return oldItem4.type == newItem4.type;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem5 = (AIIdeaItem) obj;
                 AIIdeaItem newItem5 = (AIIdeaItem) obj2;
                 a.p(oldItem5, "oldItem");
                 a.p(newItem5, "newItem");
                 return a.j(oldItem5.postIdeaCompletionId, newItem5.postIdeaCompletionId);
+            */
             case 5:
                 CaptionItem oldItem6 = (CaptionItem) obj;
                 CaptionItem newItem6 = (CaptionItem) obj2;
                 a.p(oldItem6, "oldItem");
                 a.p(newItem6, "newItem");
-                return a.j(oldItem6.captionId, newItem6.captionId);
+                return a.j(oldItem6.getId(), newItem6.getId());
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem7 = (InstagramAccount) obj;
                 InstagramAccount newItem7 = (InstagramAccount) obj2;
@@ -303,15 +312,17 @@ public final class DiffCallback extends x_2 {
                     arrayList2.add(new PayloadMembers(newItem2.members));
                 }
                 return arrayList2;
+            */
             case 3:
                 AIAssistantItem oldItem3 = (AIAssistantItem) obj;
                 AIAssistantItem newItem3 = (AIAssistantItem) obj2;
                 a.p(oldItem3, "oldItem");
                 a.p(newItem3, "newItem");
-                if (oldItem3.selected != newItem3.selected) {
-                    return Boolean.valueOf(newItem3.selected);
+                if (oldItem3.isSelected != newItem3.isSelected) {
+                    return Boolean.valueOf(newItem3.isSelected);
                 }
                 return null;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem4 = (AIIdeaItem) obj;
                 AIIdeaItem newItem4 = (AIIdeaItem) obj2;
@@ -321,18 +332,19 @@ public final class DiffCallback extends x_2 {
                     return Boolean.valueOf(newItem4.selected);
                 }
                 return null;
+            */
             case 5:
                 CaptionItem captionItem = (CaptionItem) obj;
                 CaptionItem captionItem2 = (CaptionItem) obj2;
                 a.p(captionItem, "oldItem");
                 a.p(captionItem2, "newItem");
                 ArrayList arrayList3 = new ArrayList();
-                if (captionItem.selected != captionItem2.selected) {
-                    arrayList3.add(new CaptionSelectionPayload(captionItem2.selected));
+                if (captionItem.isSelected() != captionItem2.isSelected()) {
+                    arrayList3.add(new CaptionSelectionPayload(captionItem2.isSelected()));
                 }
                 // Content is compared with !=, so it is a change whenever the two references
                 // differ, even if the values are equal.
-                if (captionItem.content != captionItem2.content) {
+                if (captionItem.getContent() != captionItem2.getContent()) {
                     arrayList3.add(new CaptionContentPayload(captionItem2));
                 }
                 // An empty list becomes null, so nothing changed means no payload rather than an
@@ -341,6 +353,7 @@ public final class DiffCallback extends x_2 {
                     return null;
                 }
                 return arrayList3;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem5 = (InstagramAccount) obj;
                 InstagramAccount newItem5 = (InstagramAccount) obj2;

@@ -21,6 +21,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -39,8 +41,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.gen
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -384,12 +384,12 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
                     // held back until these screens are in the build
                     /*
-                    .put(SocialStartersFragment.class, socialStarters)
-                    .put(CategoriesDialog.class, categories)
                     .put(CaptionHistoryFragment.class, captionHistory)
                     .put(IndustriesDialog.class, industries)
                     .put(TonesDialog.class, tones)
                     */
+                    .put(SocialStartersFragment.class, socialStarters)
+                    .put(CategoriesDialog.class, categories)
                     .put(AdjustDialog.class, adjust)
                     .put(GeneratedResultPageFragment.class, generatedResultPage)
                     .put(CaptionGeneratePageFragment.class, captionGeneratePage)

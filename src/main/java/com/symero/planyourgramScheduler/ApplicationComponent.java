@@ -58,7 +58,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -110,6 +109,7 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -327,7 +327,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
-  public ScreenFactorySwitchProvider socialStartersViewModelProvider;
 
   public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
@@ -626,7 +625,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
 
   public ServiceSwitchProvider strategyPlaceholderDialogProvider;
 
@@ -677,6 +675,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider fetchUserServiceProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
+  public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
+  public ScreenFactorySwitchProvider socialStartersViewModelProvider;
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
@@ -813,7 +813,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
-    this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
@@ -836,6 +835,7 @@ public final class ApplicationComponent implements MembersInjector {
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
+    this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
@@ -938,7 +938,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 2);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
-    this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
@@ -1051,7 +1050,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
@@ -1066,7 +1064,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
@@ -1079,6 +1076,10 @@ public final class ApplicationComponent implements MembersInjector {
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
+    this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel::new);
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
@@ -1213,7 +1214,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagsActivity.class, productTagsActivityProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
-        .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
@@ -1235,6 +1235,7 @@ public final class ApplicationComponent implements MembersInjector {
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
+        .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.

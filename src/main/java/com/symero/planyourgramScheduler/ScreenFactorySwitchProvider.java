@@ -48,6 +48,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugViewModel((DataSource) this.provider.get());
             case 18:
                 return new com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel((DataSource) this.provider.get());
+            case 6:
+                return new com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 1:
@@ -60,8 +62,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModelImpl((DataSource) this.provider.get());
             case 5:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModelImpl((DataSource) this.provider.get());
-            case 6:
-                return new com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel((DataSource) this.provider.get());
             case 7:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl((DataSource) this.provider.get());
             case 8:

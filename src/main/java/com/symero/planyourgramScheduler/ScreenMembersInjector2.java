@@ -5,11 +5,11 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -103,11 +103,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     /**
      * Index 0 maps to the AI caption assistant dialog.
      */
-    /*
     public ScreenMembersInjector2(ApplicationComponent repository) {
         this(repository, 0, 0);
     }
 
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, LinktreeScheduleLinksEffect activity) {
         this(repository, 16, 0);
     }
@@ -218,13 +218,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
         switch (this.index) {
             // held back until these screens are in the build
             /*
-            case 0:
-                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
-                aICaptionAssistantDialog.factory = this.component.buildViewModelFactory();
-                // Provider returns Object, so the cast to p1_2 fails at runtime if the graph binds
-                // another type.
-                aICaptionAssistantDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 1:
                 AICreditsOfferDialog aICreditsOfferDialog = (AICreditsOfferDialog) obj;
                 aICreditsOfferDialog.factory = this.component.buildViewModelFactory();
@@ -338,6 +331,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
+            case 0:
+                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
+                aICaptionAssistantDialog.androidInjector = this.component.buildViewModelFactory();
+                aICaptionAssistantDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // Sets only repository from the data source provider, with no view model factories.
             case 22:
                 ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();

@@ -5,13 +5,13 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 */
 
 /**
@@ -57,20 +57,20 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
             case 5:
                 ((GeneratedResultPageFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultPageFragmentModule) null);
+            case 4:
+                ((CategoriesDialog) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogModule) null);
+            case 7:
+                ((SocialStartersFragment) obj).getClass();
+                return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersFragmentModule) null);
             // held back until these screens are in the build
             /*
             case 3:
                 ((CaptionHistoryFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
-            case 4:
-                ((CategoriesDialog) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogModule) null);
             case 6:
                 ((IndustriesDialog) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogModule) null);
-            case 7:
-                ((SocialStartersFragment) obj).getClass();
-                return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersFragmentModule) null);
             // Reached only when switchId is 8 or higher, or negative via the first constructor;
             // the second constructor never yields it.
             default:

@@ -27,6 +27,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 28, 0);
             case 6:
                 return new SwitchingProvider(this.component.self, 0, 0);
+            case 7:
+                return new SwitchingProvider(this.component.self, 1, 0);
             case 14:
                 // ViewMembersInjector's case 1 (that factory waits in src/left-out with the other screens it serves).
                 return (dagger.android.AndroidInjector.Factory) instance -> new ScreenMembersInjector(this.component.self, (TokenDebugTag) null);
@@ -43,8 +45,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 29, 0);
             case 4:
                 return new SwitchingComponentFactory(this.component.self, 0, 0);
-            case 7:
-                return new SwitchingProvider(this.component.self, 1, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:

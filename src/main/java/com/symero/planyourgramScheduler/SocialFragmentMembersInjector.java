@@ -6,13 +6,13 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
 */
@@ -127,6 +127,20 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 generatedResultPageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 6: {
+                final CategoriesDialog categoriesDialog = (CategoriesDialog) o;
+                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
+                categoriesDialog.androidInjector = appComponent.buildViewModelMap();
+                categoriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 9: {
+                final SocialStartersFragment socialStartersFragment = (SocialStartersFragment) o;
+                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
+                socialStartersFragment.androidInjector = appComponent.buildViewModelMap();
+                socialStartersFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -152,25 +166,11 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 captionHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 6: {
-                final CategoriesDialog categoriesDialog = (CategoriesDialog) o;
-                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
-                categoriesDialog.androidInjector = appComponent.buildViewModelMap();
-                categoriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 8: {
                 final IndustriesDialog industriesDialog = (IndustriesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
                 industriesDialog.androidInjector = appComponent.buildViewModelMap();
                 industriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 9: {
-                final SocialStartersFragment socialStartersFragment = (SocialStartersFragment) o;
-                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
-                socialStartersFragment.androidInjector = appComponent.buildViewModelMap();
-                socialStartersFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             // Covers mode 10 and any unexpected value. Passing an object that is not a TonesDialog

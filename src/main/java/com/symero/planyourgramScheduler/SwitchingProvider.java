@@ -4,11 +4,11 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -70,14 +70,14 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
             }
-            // held back until these screens are in the build
-            /*
-            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
-            // argument's static type picks the overload.
             case 1:{
                 ((AICaptionAssistantDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent);
             }
+            // held back until these screens are in the build
+            /*
+            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
+            // argument's static type picks the overload.
             case 2:{
                 ((AICreditsOfferDialog) t).getClass();
                 // The literal 0 picks the int overload, which differs from the Object-typed null

@@ -10,3 +10,9 @@ suspend fun <T> Flow<T>.collectWith(action: suspend (T) -> Unit) = FlowUtils.col
 suspend fun <T> Flow<T>.collectAll() = FlowUtils.collectAll(this)
 
 fun <T> Flow<T>.runOn(dispatcher: CoroutineDispatcher): Flow<T> = flowOn(dispatcher)
+
+fun <T> Flow<T>.flowOnDispatcher(dispatcher: CoroutineDispatcher): Flow<T> = FlowUtils.flowOnDispatcher(this, dispatcher)
+
+suspend fun <T> Flow<T>.collectFlow() = FlowUtils.collect(this)
+
+fun Iterable<*>.payloadItems(): List<Any?> = FlowUtils.flatten(this)

@@ -20,6 +20,15 @@ import app.survey.model.ItemGroup
 import com.symero.planyourgramScheduler.R
 import app.grid.PhotoContainerDelegate
 import app.grid.PhotoContainerItemModel
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantData
+import app.aiassistant.AIAssistantItem
+import app.assistant.adapter.AssistantItemViewHolder
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryItem
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryViewHolder
+import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -32,7 +41,6 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
@@ -41,15 +49,9 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantData
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.SettingsDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryItem
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryViewHolder
 import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
@@ -71,8 +73,6 @@ import app.databinding.FragmentSignUpBinding
 import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
-import app.aiassistant.AIAssistantItem
-import app.assistant.adapter.AssistantItemViewHolder
 import decoration.SettingsItemViewHolder
 import app.industry.IndustryItem
 import industry.SelectableItem
@@ -245,6 +245,7 @@ class a(
                 val frag = holder.callback as SettingsTeamFragment
                 frag.showMemberDetails(item.memberId, item.workspaceId)
             }
+            */
             10 -> {
                 // Marks the clicked option as the only selected one and enables continuing.
                 val holder = host as AssistantItemViewHolder
@@ -256,7 +257,7 @@ class a(
                 // Every item is copied with its flag recomputed, so at most the items sharing the
                 // clicked type stay selected and any earlier selection is cleared.
                 val updatedItems = currentData.items.map { existing ->
-                    existing.copy(isDropDownItemSelected = existing.type == selectedType)
+                    AIAssistantItem(existing.titleRes, existing.subtitleRes, existing.iconRes, existing.type, existing.type == selectedType)
                 }
                 // vm.data is replaced before the new list is published, so observers that read
                 // vm.data see the same selection.
@@ -267,6 +268,7 @@ class a(
                 buttonContinue.isEnabled = true
                 buttonContinue.alpha = 1.0f
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             11 -> {
                 val holder = host as SettingsItemViewHolder
                 val item = payload as SelectableItem
@@ -305,11 +307,12 @@ class a(
                 dialog.setViewEnabledState(dialog.binding.buttonGenerate, true)
                 dialog.setViewEnabledState(dialog.binding.buttonAddToCaption, true)
             }
+            */
             14 -> {
                 val holder = host as com.symero.planyourgramScheduler.screens.ai_caption.social_starters.caption.CaptionViewHolder
-                val item = payload as CaptionItem
+                val item = payload as model.CaptionItem
                 val fragment = holder.callback as SocialStartersFragment
-                val captionText = item.caption
+                val captionText = item.content
                 AppUtils.copyToClipboard(fragment.requireContext(), captionText)
                 showSnackbar(
                     R.string.caption_has_been_copied_to_clipboard,
@@ -323,6 +326,7 @@ class a(
                 dialog.viewModel.selectCategory(item.name)
                 dialog.dismiss()
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             16 -> {
                 val holder = host as CalendarPhotoAdapter
                 val photo = payload as Photo

@@ -7,10 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import base.ScreenFragment;
 
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorFragment;
-// held back until social starters are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
-*/
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,11 +21,7 @@ public final class AICaptionPagerAdapter extends FragmentStatePagerAdapter {
     public AICaptionPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Both fragments are created once, here, and reused for every page request.
-        this.fragments = Arrays.asList(new ScreenFragment[]{new CaptionGeneratorFragment()
-                // held back until social starters are in the build
-                /*
-                , new SocialStartersFragment()
-                */
+        this.fragments = Arrays.asList(new ScreenFragment[]{new CaptionGeneratorFragment(), new SocialStartersFragment()
         });
     }
 

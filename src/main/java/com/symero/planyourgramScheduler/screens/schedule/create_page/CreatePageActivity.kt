@@ -4,12 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,6 +32,16 @@ class CreatePageActivity : BaseActivity() {
     val viewModel: CreatePageViewModel by lazy { ViewModelProvider(this, viewModelFactory)[CreatePageViewModel::class.java] }
 
     val binding: ScheduleBinding by lazy { CreatePageActivityViewBinding()(this) }
+
+    /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
+    private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
+        val generated = result?.getStringExtra("caption").orEmpty()
+        if (generated.isNotEmpty()) {
+            val caption = viewModel.state.updatedContainer?.caption.orEmpty()
+            viewModel.setCaption(if (caption.isEmpty()) generated else caption.trimEnd() + "\n\n" + generated)
+            findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +63,19 @@ class CreatePageActivity : BaseActivity() {
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
+        findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
+    }
+
+    /** The AI assistant sheet; the option picked there opens the caption generator or the post ideas. */
+    fun showAiAssistant(from: String) {
+        AICaptionAssistantDialog().apply { onTypeCallback = AiCaptionSelectionListener(this@CreatePageActivity, from) }
+            .show(supportFragmentManager, AICaptionAssistantDialog::class.java.simpleName)
+    }
+
+    /** Opens the AI caption generator for this container's type; its caption comes back to aiCaptionLauncher. */
+    fun applyAiCaption(from: String) {
+        aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
     }
 
     /** Saves the container with the option; the save runs on the view model's scope. */

@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.schedule.create_page
+
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.model.AIAssistantOption
+
+class AiCaptionSelectionListener(
+    private val activity: CreatePageActivity,
+    private val from: String
+) : (AIAssistantOption) -> Unit {
+
+
+    /**
+     * Only IDEAS and CAPTION have an effect here; every other option is ignored.
+     */
+    override fun invoke(it: AIAssistantOption) {
+        when (it) {
+            // held back until AI post ideas (job 36) are in the build
+            /*
+            AIAssistantOption.IDEAS -> {
+                activity.showAiIdeas(false)
+            }
+            */
+
+            AIAssistantOption.CAPTION -> {
+                // Passes along the origin given at construction so the caption is applied for that
+                // source.
+                activity.applyAiCaption(from)
+            }
+
+            else -> {}
+        }
+    }
+
+}
