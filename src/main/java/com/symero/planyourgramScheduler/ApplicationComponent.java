@@ -46,6 +46,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -67,7 +68,6 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -228,6 +228,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider mainWorkspaceViewModelProvider;
 
   public SwitchingProvider hashtagsViewModelProvider;
+  public SwitchingProvider connectAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -346,7 +347,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider facebookAccountsViewModelProvider;
 
 
-  public SwitchingProvider connectAccountViewModelProvider;
 
 
   public SwitchingProvider captionHistoryViewModelProvider;
@@ -417,6 +417,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
+  public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
   // held back until these screens are in the build
   /*
   public UseCaseSwitchProvider settingsActivityProvider;
@@ -463,7 +464,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider businessAccountsDialogProvider;
 
-  public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
 
 
   public RepositorySwitchProvider hashtagsFragmentProvider;
@@ -707,6 +707,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
+    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -728,7 +729,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
-    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
@@ -890,6 +890,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.mainWorkspaceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 18);
     this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
+    // The web-socket repository is built inline, so it is reachable only through this view model.
+    this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -946,8 +948,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
     this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
-    // The web-socket repository is built inline, so it is reachable only through this view model.
-    this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
@@ -998,6 +998,7 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1059,7 +1060,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
@@ -1114,6 +1114,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
+        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)
@@ -1133,7 +1134,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
-        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)

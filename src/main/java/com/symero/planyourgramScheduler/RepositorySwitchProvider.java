@@ -54,6 +54,8 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 21, 0);
             case 22:
                 return new SwitchingFactory(this.component.self, 2, 0);
+            case 24:
+                return new SwitchingProvider(this.component.self, 20, 0);
             // held back until these screens are in the build
             /*
             case 16:
@@ -66,8 +68,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 6, 0);
             case 23:
                 return new SwitchingProvider(this.component.self, 15, 0);
-            case 24:
-                return new SwitchingProvider(this.component.self, 20, 0);
             */
             case 25:
                 return new ViewMembersInjector(this.component.self, 2, 0);

@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -16,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -216,6 +216,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
         // Case numbers must stay in step with the constructor indexes; moving one sends objects to
         // the wrong cast.
         switch (this.index) {
+            // Only factory is set; the activity gets no viewModelFactory.
+            case 18:
+                ((ConnectAccountWithBrowserActivity) obj).androidInjector = this.component.buildViewModelFactory();
+                return;
             // held back until these screens are in the build
             /*
             case 0:
@@ -308,10 +312,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
                 createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();
                 createStrategyCelebrationDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            // Only factory is set; the activity gets no viewModelFactory.
-            case 18:
-                ((ConnectAccountWithBrowserActivity) obj).factory = this.component.buildViewModelFactory();
                 return;
             case 19:
                 ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;

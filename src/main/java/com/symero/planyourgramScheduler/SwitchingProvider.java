@@ -4,6 +4,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -15,7 +16,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -69,6 +69,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 0:{
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
+            }
+            case 20:{
+                ((ConnectAccountWithBrowserActivity) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 18, 0);
             }
             // held back until these screens are in the build
             /*
@@ -158,10 +162,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CreateStrategyCelebrationTag)null);
-            }
-            case 20:{
-                ((ConnectAccountWithBrowserActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectAccountWithBrowserTag)null);
             }
             case 21:{
                 ((ConnectLinkedinAccountDialog) t).getClass();

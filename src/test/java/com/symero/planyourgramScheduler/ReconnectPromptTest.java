@@ -116,7 +116,7 @@ public class ReconnectPromptTest {
         assertEquals(TokenErrorEnum.TIKTOK_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(noPublish, "TIKTOK"));
     }
 
-    private static String register(BackendStandIn backend) throws Exception {
+    static String register(BackendStandIn backend) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

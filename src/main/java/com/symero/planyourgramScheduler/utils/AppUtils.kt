@@ -286,7 +286,6 @@ object AppUtils {
         }
     }
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     fun openUrlInCustomTabOrBrowser(context: Context, url: String): Boolean {
 
         if (!FlowUtils.isNetworkAvailable(context)) {
@@ -334,7 +333,6 @@ object AppUtils {
 
         return isOpened
     }
-    */
 
     fun extractHashtags(caption: String?): ArrayList<String> {
         val list = ArrayList<String>()

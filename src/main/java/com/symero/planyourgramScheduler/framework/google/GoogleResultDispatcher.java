@@ -9,6 +9,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
+
+import kotlin.Pair;
 // held back until the screens of kinds 1 to 7 are in the build
 /*
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
-import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
@@ -32,7 +34,6 @@ import app.dispatch.TaggedCallback;
 
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.reflect.KProperty;
 
 import uploads.UploadHandler;
@@ -90,7 +91,10 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     }
                     return;
                 }
-            // held back until the screens of kinds 1 to 7 are in the build
+            case 6:
+                handleCredentials((Pair<String, String>) obj);
+                return;
+            // held back until the screens of kinds 1 to 5 and 7 are in the build
             /*
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
             // outside 0 to 6 falls to the default branch and is treated as a
@@ -109,9 +113,6 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 return;
             case 5:
                 onPermissionsResult((Map<String, Boolean>) obj);
-                return;
-            case 6:
-                handleCredentials((Pair<String, String>) obj);
                 return;
             default:
                 handleResultIntent((Intent) obj);
@@ -187,10 +188,14 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
         }
     }
 
+    */
+
     public final void handleCredentials(Pair<String, String> credentials) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            // held back until the settings screen and the LinkedIn dialog are in the build
+            /*
             case 1:
                 // A null pair means nothing was picked, so the settings screen does nothing.
                 if (credentials != null) {
@@ -209,6 +214,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     connectLinkedinAccountDialog.getViewModel().connectAccount(credentials.getFirst());
                 }
                 return;
+            */
             default:
                 // Default case, kind 6: a null pair closes the token debug screen, and a non-null
                 // pair connects the account.
@@ -218,11 +224,9 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     String component1 = credentials.component1();
                     String component2 = credentials.component2();
                     TokenDebugActivityHelper tokenDebugActivityHelper = (TokenDebugActivityHelper) target;
-                    BrandIndustriesDialogCompanion companion = TokenDebugActivityHelper.Companion;
                     tokenDebugActivityHelper.getConnectAccountViewModel().connectAccount(component1, component2);
                 }
                 return;
         }
     }
-*/
 }

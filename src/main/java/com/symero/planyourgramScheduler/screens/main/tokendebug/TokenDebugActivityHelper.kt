@@ -12,19 +12,16 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.databinding.ActivityTokenDebugHelperBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
-// held back until the connect-account screens (ConnectAccountViewModel, its result contract, the TikTok info dialog) are in the build
-/*
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
-*/
+// held back until the TikTok info dialog is in the build
+// import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 
 class TokenDebugActivityHelper : BaseActivity() {
 
-    // held back until the connect-account screens are in the build
-    // val connectAccountViewModel: ConnectAccountViewModel by viewModels { viewModelFactory }
+    val connectAccountViewModel: ConnectAccountViewModel by viewModels { viewModelFactory }
     private val viewModel: TokenDebugViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,8 +30,7 @@ class TokenDebugActivityHelper : BaseActivity() {
 
     var tokenError: TokenErrorEnum? = null
 
-    // held back until the connect-account screens are in the build
-    // val reconnectLauncher = registerForActivityResult(ConnectAccountResultContract(), GoogleResultDispatcher(this, 6))
+    val reconnectLauncher = registerForActivityResult(ConnectAccountResultContract(), GoogleResultDispatcher(this, 6))
 
     /**
      * Back only closes the screen while the progress overlay is gone, so an in-flight connect
@@ -53,8 +49,6 @@ class TokenDebugActivityHelper : BaseActivity() {
         // Null when the extra is missing or isn't a TokenErrorEnum.
         tokenError = intent.extras?.getSerializable("TOKEN_ERROR") as? TokenErrorEnum
 
-        // held back until the connect-account screens are in the build
-        /*
         connectAccountViewModel.run {
             // The progress overlay tracks the connect view model's loading state; onBackPressed
             // reads its visibility.
@@ -64,7 +58,7 @@ class TokenDebugActivityHelper : BaseActivity() {
             }
             // Any connect error is shown and then ends the screen.
             this@TokenDebugActivityHelper.observeInOwner(errorMessage) {
-                showErrorMessage(it)
+                showToastText(it)
                 finish()
             }
             // An existing account email ends the screen without setting a result.
@@ -77,7 +71,6 @@ class TokenDebugActivityHelper : BaseActivity() {
                 finish()
             }
         }
-        */
 
         val result = viewModel.result
         // The observer receives the LiveData itself as well as this activity for both of its
@@ -95,8 +88,6 @@ class TokenDebugActivityHelper : BaseActivity() {
             activity.startActivity(TokenDebugContract().createIntent(activity, bundleOf("TOKEN_ERROR" to tokenError)))
     }
 
-    // held back until the connect-account screens are in the build
-    /*
     /** Starts the connect flow for [platform] so the brand's account can be reconnected. */
     fun launchReconnect(brandId: Int?, platform: String) {
         // brandId and source are set before launching so the connect view model holds them when
@@ -106,6 +97,9 @@ class TokenDebugActivityHelper : BaseActivity() {
         val bundle = ConnectAccountResultContract.createInput(platform)
         reconnectLauncher.launch(bundle)
     }
+
+    // held back until the TikTok info dialog is in the build
+    /*
 
     fun showReconnectTikTokInfo(brandId: Int?) {
         // Connect starts the TikTok reconnect; close ends the screen.

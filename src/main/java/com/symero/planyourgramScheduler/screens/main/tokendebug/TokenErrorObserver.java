@@ -192,7 +192,7 @@ public final class TokenErrorObserver implements Observer {
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_pinterest);
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
-                                    NOTHING /* held back until the connect-account screens are in the build: new PinterestReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                    new PinterestReconnectAccountAction(result, tokenDebugActivityHelper),
                                     new PinterestReconnectDismissAction(tokenDebugActivityHelper),
                                     NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
@@ -14,7 +15,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewMo
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarViewModelImpl;
-import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
@@ -64,6 +64,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
     public final Object get() {
         // Each call builds a new instance; nothing is cached here.
         switch (this.id) {
+            case 6:
+                return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build
             /*
             case 0:
@@ -82,8 +84,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new AIPostIdeasGeneratorViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
             case 5:
                 return new CalendarViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            case 6:
-                return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 7: {
                 SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) this.firstProvider.get();
                 return new LimitationPlatformViewModelImpl((DataSource) this.secondProvider.get(), repository);

@@ -5,13 +5,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+// held back until the TikTok screen is in the build
+// import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Pair;
 
 public final class ConnectAccountResultContract extends ActivityResultContract {
+    /** The input that connects an account on platform. */
+    public static Bundle createInput(String platform) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ACCOUNT_PLATFORM", platform);
+        return bundle;
+    }
+
     @Override
     public final Intent createIntent(Context context, Object input) {
         Class<?> cls;
@@ -19,9 +27,11 @@ public final class ConnectAccountResultContract extends ActivityResultContract {
         Bundle bundle = (Bundle) input;
         // Only TikTok gets its own activity; every other platform connects through the browser
         // flow.
+        // held back until the TikTok screen is in the build
+        /*
         if (io.sentry.util.a.j(bundle.getString("ACCOUNT_PLATFORM"), "TIKTOK")) {
             cls = ConnectTikTokAccountActivity.class;
-        } else {
+        } else */ {
             cls = ConnectAccountWithBrowserActivity.class;
         }
         Intent putExtras = new Intent(context, cls).putExtras(bundle);

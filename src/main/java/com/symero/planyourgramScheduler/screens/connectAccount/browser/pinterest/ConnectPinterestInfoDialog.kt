@@ -13,9 +13,15 @@ import com.symero.planyourgramScheduler.databinding.DialogPinterestInfoConnectBi
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import org.json.JSONObject
-import settings.addClickableSpans
+import androidx.core.os.bundleOf
+import spans.clickableSubstring
 
 internal class ConnectPinterestInfoDialog : DialogFragment(R.layout.dialog_pinterest_info_connect) {
+    companion object {
+        fun newInstance(fromPage: String) = ConnectPinterestInfoDialog().apply {
+            arguments = bundleOf("from_page" to fromPage)
+        }
+    }
 
     val binding by viewBinding(DialogPinterestInfoConnectBinding::bind)
     private val fromPage: String by lazy {
@@ -45,14 +51,9 @@ internal class ConnectPinterestInfoDialog : DialogFragment(R.layout.dialog_pinte
             onCloseListener?.invoke()
             dismiss()
         }
-        binding.tvTitle.addClickableSpans(
-            true,
-            false,
-            R.color.dark_gray,
-            R.string.pinterest_title to ::openPinterestApp
-        )
+        binding.tvTitle.clickableSubstring(R.string.pinterest_title, R.color.dark_gray, ::openPinterestApp)
 
-        MixpanelHelper.getInstance(requireContext()).sendMixpanelEvent(
+        MixpanelHelper.getInstance(requireContext()).trackEvent(
             JSONObject().apply {
                 put("platform", "PINTEREST")
                 put("From", fromPage)

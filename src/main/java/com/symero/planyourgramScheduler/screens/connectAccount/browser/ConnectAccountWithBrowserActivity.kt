@@ -10,7 +10,8 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.Y
 import com.symero.planyourgramScheduler.utils.AppUtils
 import java.security.SecureRandom
 import java.util.Locale
-import settings.applyEdgeToEdge
+import androidx.activity.enableEdgeToEdge as applyEdgeToEdge
+import com.symero.planyourgramScheduler.data.source.ServerSetting
 
 class ConnectAccountWithBrowserActivity : BaseActivity() {
 
@@ -34,13 +35,13 @@ class ConnectAccountWithBrowserActivity : BaseActivity() {
                 }
             }
             "IG_BUSINESS" -> {
-                ("https://api.service.example/api/v4/".subSequence(
-                    0, "https://api.service.example/api/v4/".indexOfLast { it == 'm' } + 1
+                (ServerSetting.url("https://api.service.example/api/v4/").subSequence(
+                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOfLast { it == 'm' } + 1
                 ).toString() + "/mobile/instagram/ig_authorize").lowercase(Locale.ROOT)
             }
             "IG_PERSONAL" -> {
-                ("https://api.service.example/api/v4/".subSequence(
-                    0, "https://api.service.example/api/v4/".indexOfLast { it == 'm' } + 1
+                (ServerSetting.url("https://api.service.example/api/v4/").subSequence(
+                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOfLast { it == 'm' } + 1
                 ).toString() + "/mobile/instagram/authorize_android").lowercase(Locale.ROOT)
             }
             "PINTEREST" -> {
