@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.databinding.FragmentOnboardingGoalBindin
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import org.json.JSONObject
 import app.onboarding2.OnRoleSelectedListener
 import app.onboarding2.RoleOnboardingAdapter
 import app.onboarding2.SpacingItemDecoration
@@ -53,12 +54,9 @@ class OnboardingGoalFragment : ScreenFragment(R.layout.fragment_onboarding_goal)
             val isBusiness = goalType == R.string.onboarding_goal_item_business_title
             // Any goal other than the business title counts as personal, so a new goal type would
             // be tracked and routed as personal.
-            // held back until MixpanelHelper's people and onboarding tracking members are in the build
-            /*
-            MixpanelHelper.getMixpanelInstance(requireContext()).e.g(if (isBusiness) "Business" else "Personal", "Onboarding Use Case")
+            MixpanelHelper.getMixpanelInstance(requireContext()).mixpanel?.people?.set("Onboarding Use Case", if (isBusiness) "Business" else "Personal")
             val json = JSONObject().apply { put("Type", if (isBusiness) "Business" else "Personal") }
-            MixpanelHelper.getMixpanelInstance(requireContext()).m(json, "Onboarding - Account Type Chosen")
-            */
+            MixpanelHelper.getMixpanelInstance(requireContext()).track(json, "Onboarding - Account Type Chosen")
 
             (requireActivity() as? OnboardingActivity)?.let { activity ->
                 MixpanelHelper.trackScreenViewed(activity, "onboarding", if(isBusiness) "business_role_selection" else "personal_role_selection")

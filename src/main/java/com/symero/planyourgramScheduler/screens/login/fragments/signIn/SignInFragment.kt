@@ -35,9 +35,9 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
-// held back until MixpanelHelper and AnalyticsEvent are in the build
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+// held back until AnalyticsEvent is in the build
 /*
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackScreenViewed
 import com.symero.planyourgramScheduler.utils.AnalyticsEvent
 */
 import com.symero.planyourgramScheduler.utils.FlowUtils
@@ -88,10 +88,10 @@ class SignInFragment : ScreenState(), GoogleSignInCallback {
             password.observe(this@SignInFragment) { binding.editTextPassword.setText(it) }
         }
         googleSignInManager = GoogleSignInManager(this, this)
-        // held back until FacebookManager and MixpanelHelper are in the build
+        MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign in")
+        // held back until FacebookManager is in the build
         /*
         facebookManager = FacebookManager(fragment = this)
-        requireContext().trackScreenViewed("auth", "sign in")
         // Registered last, after facebookManager is assigned, so it follows this fragment's
         // lifecycle.
         lifecycle.addObserver(facebookManager)
