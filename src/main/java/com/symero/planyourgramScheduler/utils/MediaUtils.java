@@ -1269,14 +1269,12 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageCached(ImageView view, String path) {
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(path, "path");
-        ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext()).l(path)
-                .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
+        com.bumptech.glide.Glide.with(view.getContext()).load(path)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
-    */
 
     // Bits of mask mark the parameters that fall back to their default value
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build

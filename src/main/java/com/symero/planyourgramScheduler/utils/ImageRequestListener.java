@@ -3,17 +3,18 @@ package com.symero.planyourgramScheduler.utils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 
 import app.imageviewer.ImageViewerTask;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes Glide request callbacks by type. Type 0 must have a non-null Function0 as receiver. Type
  * 1 may hold a null Function0. Any other type must hold an ImageViewerActivity.
  */
-public final class ImageRequestListener implements RequestListener {
+public final class ImageRequestListener<R> implements RequestListener<R> {
     // 0 and 1 run a callback when loading ends, any other value drives an ImageViewerActivity
     public final int type;
     public final Object receiver;
@@ -45,7 +46,7 @@ public final class ImageRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean a(GlideException glideException, i7.h_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<R> target, boolean isFirstResource) {
         int type = this.type;
         Object receiver = this.receiver;
         switch (type) {
@@ -66,7 +67,7 @@ public final class ImageRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, i7.h_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
         int type = this.type;
         Object receiver = this.receiver;
         switch (type) {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.imageViewer
 
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -9,11 +10,10 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.databinding.ActivityImageViewerBinding
 import com.symero.planyourgramScheduler.utils.ImageRequestListener
-import insets.enableEdgeToEdge
 
 class ImageViewerActivity : AppCompatActivity() {
 
-    private val binding by viewBindingActivity<ActivityImageViewerBinding>()
+    val binding by viewBindingActivity<ActivityImageViewerBinding>()
 
     companion object {
         const val EXTRA_IMAGE_URL = "IMAGE_URL"
@@ -28,7 +28,7 @@ class ImageViewerActivity : AppCompatActivity() {
         with(binding) {
             // The progress bar is shown before loading and is left for the request listener to
             // hide.
-            show(layoutProgressbar.root)
+            layoutProgressbar.root.show()
 
             with(Glide.with(this@ImageViewerActivity)
                 .load(intent.getStringExtra(EXTRA_IMAGE_URL) ?: DEFAULT_EXTRA_VALUE)

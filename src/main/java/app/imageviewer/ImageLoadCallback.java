@@ -5,15 +5,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import app.databinding.ContentBinding;
-
 import image.loader.ImageLoader;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Image loader handed to the viewer; it hides the activity's content layout before loading each
@@ -29,13 +24,10 @@ public final class ImageLoadCallback implements ImageLoader {
     @Override
     public final void load(ImageView imageView, Object obj) {
         String url = (String) obj;
-        TroubleshootingHelper troubleshootingHelper = ImageViewerActivity.Companion;
         ImageViewerActivity imageViewerActivity = this.activity;
-        KProperty<?>[] kPropertyArr = ImageViewerActivity.delegatedProperties;
-        KProperty<?> thisRef = kPropertyArr[0];
         // The content root is hidden on every load call, so the viewer shows the image without the
         // underlying screen content.
-        ConstraintLayout constraintLayout = ((ContentBinding) imageViewerActivity.bindingProperty.getValue(imageViewerActivity, thisRef)).content.root;
+        ConstraintLayout constraintLayout = imageViewerActivity.getBinding().layoutProgressbar.getRoot();
         io.sentry.util.a.o(constraintLayout, "getRoot(...)");
         ViewExtensionsKt.hide(constraintLayout);
         // A null source becomes an empty string, so loadImageCached never receives null.

@@ -2,16 +2,12 @@ package app.imageviewer;
 
 import android.widget.Toast;
 
-import com.instabug.library.settings.f_2;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 
 import java.util.ArrayList;
-
-import viewer.ViewerConfig;
-
-import w8.CollectionUtils;
+import java.util.Collections;
 
 /**
  * One Runnable for two tasks, picked by type: 0 opens the viewer for the intent's image, any other
@@ -33,24 +29,16 @@ public final class ImageViewerTask implements Runnable {
         switch (i) {
             case 0:
                 io.sentry.util.a.p(activity, "this$0");
-                TroubleshootingHelper troubleshootingHelper = ImageViewerActivity.Companion;
                 String stringExtra = activity.getIntent().getStringExtra("IMAGE_URL");
                 // A missing IMAGE_URL extra falls back to an empty string, giving a one-item list
                 // either way.
                 if (stringExtra == null) {
                     stringExtra = "";
                 }
-                ArrayList images = CollectionUtils.arrayListOf(new String[]{stringExtra});
-                ImageLoadCallback imageLoader = new ImageLoadCallback(activity);
-                f_2 viewerBuilder = new f_2(activity, images, imageLoader);
-                viewerBuilder.E();
-                ViewerConfig config = (ViewerConfig) viewerBuilder.d;
-                // Settings are applied to the builder's config after E() and before C(false), so
-                // they are in place when the viewer starts.
-                config.optionEnabled = false;
-                ImageLoadCallback imageLoader2 = new ImageLoadCallback(activity);
-                config.imageLoader = imageLoader2;
-                viewerBuilder.C(false);
+                ArrayList<String> images = new ArrayList<>(Collections.singletonList(stringExtra));
+                new StfalconImageViewer.Builder<>(activity, images, new ImageLoadCallback(activity))
+                        .withHiddenStatusBar(false)
+                        .show(false);
                 return;
             default:
                 io.sentry.util.a.p(activity, "this$0");
