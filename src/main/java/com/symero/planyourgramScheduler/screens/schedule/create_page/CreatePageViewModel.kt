@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import limits.maxMediaCountFor
 import metadata.ImageMetadata
 import metadata.MediaMetadata
@@ -226,10 +227,14 @@ class CreatePageViewModel(
             val accountId = state.activeAccountId ?: return@launch
             // On failure the previous options are kept.
             val info = repository.getTikTokCreatorInfo(accountId).success?.data ?: return@launch
-            state = state.copy(
-                privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
-                maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
-            )
+            // What the requests bring is written on the main thread, where the screen's edits and the
+            // account and media subscriptions write the state, so that no write is lost.
+            withContext(Dispatchers.Main) {
+                state = state.copy(
+                    privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
+                    maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
+                )
+            }
         }
     }
 
@@ -237,7 +242,7 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val accountId = state.activeAccountId ?: return@launch
             val boards = repository.fetchPinterestBoards(accountId).success?.data?.items ?: return@launch
-            state = state.copy(pinterestBoards = boards)
+            withContext(Dispatchers.Main) { state = state.copy(pinterestBoards = boards) }
         }
     }
 
@@ -249,7 +254,7 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val accountId = state.activeAccountId ?: return@launch
             val data = repository.fetchYoutubeData(accountId).success?.data
-            state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists)
+            withContext(Dispatchers.Main) { state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists) }
         }
     }
 
@@ -358,7 +363,7 @@ class CreatePageViewModel(
     fun updateBrandLimits(brandId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val brand = repository.getBrand(brandId) ?: return@launch
-            state = state.copy(brand = brand)
+            withContext(Dispatchers.Main) { state = state.copy(brand = brand) }
         }
     }
 
