@@ -46,6 +46,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideUploadMediaRetrofitFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -58,7 +59,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -67,7 +67,6 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -110,6 +109,7 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -228,6 +228,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider mainWorkspaceViewModelProvider;
 
   public SwitchingProvider hashtagsViewModelProvider;
+  public SwitchingProvider connectAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -327,7 +328,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
-  public ScreenFactorySwitchProvider socialStartersViewModelProvider;
 
   public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
@@ -346,7 +346,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider facebookAccountsViewModelProvider;
 
 
-  public SwitchingProvider connectAccountViewModelProvider;
 
 
   public SwitchingProvider captionHistoryViewModelProvider;
@@ -417,6 +416,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
+  public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
   // held back until these screens are in the build
   /*
   public UseCaseSwitchProvider settingsActivityProvider;
@@ -463,7 +463,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider businessAccountsDialogProvider;
 
-  public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
 
 
   public RepositorySwitchProvider hashtagsFragmentProvider;
@@ -625,7 +624,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
 
   public ServiceSwitchProvider strategyPlaceholderDialogProvider;
 
@@ -676,6 +674,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider fetchUserServiceProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
+  public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
+  public ScreenFactorySwitchProvider socialStartersViewModelProvider;
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public RepositorySwitchProvider topSheetDialogProvider;
@@ -707,6 +707,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
+    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -728,7 +729,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
-    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
@@ -812,7 +812,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
-    this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
@@ -835,6 +834,7 @@ public final class ApplicationComponent implements MembersInjector {
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
+    this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
@@ -890,6 +890,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.mainWorkspaceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 18);
     this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
+    // The web-socket repository is built inline, so it is reachable only through this view model.
+    this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -938,7 +940,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferViewModelProvider = new PairSwitchingProvider(dataSourceProvider, accountProvider, 2);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
-    this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
@@ -946,8 +947,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
     this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
-    // The web-socket repository is built inline, so it is reachable only through this view model.
-    this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
@@ -998,6 +997,7 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1051,7 +1051,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
@@ -1059,14 +1058,12 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class, androidx.work.z_2.b);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
@@ -1079,6 +1076,10 @@ public final class ApplicationComponent implements MembersInjector {
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
+    this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel::new);
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);
@@ -1114,6 +1115,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
+        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)
@@ -1133,7 +1135,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
-        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
@@ -1214,7 +1215,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagsActivity.class, productTagsActivityProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
-        .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
@@ -1236,6 +1236,7 @@ public final class ApplicationComponent implements MembersInjector {
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
+        .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)
         .build();
     // The string-keyed map stays empty, so every lookup goes by class.
