@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
@@ -22,7 +24,7 @@ import javax.inject.Inject
 /**
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
  * model comes from the application's view-model factory. Without a container id it creates one
- * for the account; its save button saves (schedules) the container.
+ * for the account, with one it opens the stored container; its save button saves (schedules) it.
  */
 class CreatePageActivity : BaseActivity() {
 
@@ -57,12 +59,19 @@ class CreatePageActivity : BaseActivity() {
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
+            postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
+            } else if (savedInstanceState == null) {
+                val containerId = intent.getIntExtra(EXTRA_CONTAINER_ID, 0)
+                viewModelScope.launch(Dispatchers.IO) { fetchContainerCoroutine(false, accountId, type, containerId) }
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        // Back saves what is unchanged and asks first about unsaved changes (the save's WITH_BACK branch).
+        onBackPressedDispatcher.addCallback(this) { saveWithOption(SaveOption.WITH_BACK) }
+        findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
     }
