@@ -28,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import ai.idea.AIIdeaItem;
 import app.brand.model.BrandItemModel;
 import businessaccount.ConnectedToAnotherBrandPayload;
+import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
 import noop.NoOpCallbacks;
 import payload.PayloadCollapsed;
