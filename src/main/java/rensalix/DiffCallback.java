@@ -15,7 +15,6 @@ import payloads.NotificationPayloads;
 import java.util.ArrayList;
 import io.sentry.util.a;
 import app.aiassistant.AIAssistantItem;
-import java.util.ArrayList;
 import app.social.payload.CaptionContentPayload;
 import app.social.payload.CaptionSelectionPayload;
 import model.CaptionItem;
