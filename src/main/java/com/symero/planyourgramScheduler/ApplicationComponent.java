@@ -47,6 +47,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -68,7 +69,6 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -527,6 +527,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider reelAudioNameDialogProvider;
   public HelperSwitchProvider whoCanViewDialogProvider;
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
+  public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -638,7 +639,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
-  public ServiceSwitchProvider connectTikTokAccountActivityProvider;
 
   public ServiceSwitchProvider facebookAccountsDialogProvider;
 
@@ -766,6 +766,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
+    this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -818,7 +819,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
     this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
-    this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -1172,6 +1172,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
+        .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1219,7 +1220,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider).put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
-        .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -17,7 +18,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
@@ -220,6 +220,9 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
             case 18:
                 ((ConnectAccountWithBrowserActivity) obj).androidInjector = this.component.buildViewModelFactory();
                 return;
+            case 21:
+                ((ConnectTikTokAccountActivity) obj).androidInjector = this.component.buildViewModelFactory();
+                return;
             // held back until these screens are in the build
             /*
             case 0:
@@ -324,9 +327,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectSocialAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             // Only factory is set; the activity gets no viewModelFactory.
-            case 21:
-                ((ConnectTikTokAccountActivity) obj).factory = this.component.buildViewModelFactory();
-                return;
             case 23:
                 ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) obj;
                 containerWeeksCalendarFragment.factory = this.component.buildViewModelFactory();

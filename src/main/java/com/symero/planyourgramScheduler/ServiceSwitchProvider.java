@@ -30,6 +30,8 @@ public final class ServiceSwitchProvider implements Provider {
             case 14:
                 // ViewMembersInjector's case 1 (that factory waits in src/left-out with the other screens it serves).
                 return (dagger.android.AndroidInjector.Factory) instance -> new ScreenMembersInjector(this.component.self, (TokenDebugTag) null);
+            case 15:
+                return new SwitchingProvider(this.component.self, 23, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -57,8 +59,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ViewMembersInjector(this.component.self, 4, 0);
             case 13:
                 return new SwitchingProvider(this.component.self, 2, 0);
-            case 15:
-                return new SwitchingProvider(this.component.self, 23, 0);
             case 16:
                 return new SwitchingComponentFactory(this.component.self, 5, 0);
             case 17:

@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -16,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
@@ -73,6 +73,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 20:{
                 ((ConnectAccountWithBrowserActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 18, 0);
+            }
+            case 23:{
+                ((ConnectTikTokAccountActivity) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 21, 0);
             }
             // held back until these screens are in the build
             /*
@@ -170,10 +174,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 22:{
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
-            }
-            case 23:{
-                ((ConnectTikTokAccountActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectTikTokAccountTag)null);
             }
             case 25:{
                 ((ContainerWeeksCalendarFragment) t).getClass();

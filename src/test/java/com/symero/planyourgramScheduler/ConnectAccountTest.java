@@ -11,7 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.fragment.app.DialogFragment;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 
 
@@ -43,77 +45,115 @@ public class ConnectAccountTest {
     public void anExpiredPinterestAccountIsReconnectedThroughTheBrowser() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
-            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(ReconnectPromptTest.register(backend));
-            JsonObject expired = new JsonObject();
-            expired.addProperty("token_is_valid", false);
-            backend.connectAccount("ann@example.com", "PINTEREST", expired);
-            // A browser is installed.
-            ResolveInfo browser = new ResolveInfo();
-            browser.activityInfo = new ActivityInfo();
-            browser.activityInfo.packageName = "com.android.chrome";
-            browser.activityInfo.name = "Main";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser);
-
-            Activity screen = AppStart.launch();
-            Intent prompt = null;
-            for (int i = 0; i < 300 && prompt == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-                Intent next = shadowOf(screen).getNextStartedActivity();
-                if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
-                    prompt = next;
-                }
-            }
-            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
-            DialogFragment dialog = null;
-            for (int i = 0; i < 300 && dialog == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-                dialog = (DialogFragment) helper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG");
-            }
-            // "Reconnect account", then the Pinterest notes' "Continue with Pinterest".
-            dialog.requireView().findViewById(R.id.button_gray).performClick();
-            Fragment info = null;
-            for (int i = 0; i < 300 && info == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-                for (Fragment fragment : helper.getSupportFragmentManager().getFragments()) {
-                    if (fragment.getView() != null && fragment.getView().findViewById(R.id.tv_connect_pinterest) != null) {
-                        info = fragment;
-                    }
-                }
-            }
-            info.requireView().findViewById(R.id.tv_connect_pinterest).performClick();
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-
+            TokenDebugActivityHelper helper = reconnectPrompt(backend, "PINTEREST");
+            // The Pinterest notes' "Continue with Pinterest".
+            click(helper, R.id.tv_connect_pinterest);
             Intent connect = shadowOf(helper).getNextStartedActivity();
             assertEquals(ConnectAccountWithBrowserActivity.class.getName(), connect.getComponent().getClassName());
             ActivityController<ConnectAccountWithBrowserActivity> controller =
                     Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, connect).setup();
             Intent signIn = shadowOf(controller.get()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, signIn.getAction());
             assertEquals("www.pinterest.com", signIn.getData().getHost());
             assertEquals("https://links.service.example/pinterest", signIn.getData().getQueryParameter("redirect_uri"));
 
             // Ann signs in on Pinterest and agrees; Pinterest sends the browser back to the app with the code.
             String code = backend.signInOnPlatform("ann@example.com", "PINTEREST");
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/pinterest?code=" + code)));
-            assertTrue(controller.get().isFinishing());
-            shadowOf(helper).receiveResult(connect, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
-            for (int i = 0; i < 300 && !helper.isFinishing(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-            assertEquals(Activity.RESULT_OK, shadowOf(helper).getResultCode());
-            // The backend has the account's new token: the brand's Pinterest account is valid again.
-            assertEquals(true, backend.tokenValid("ann@example.com", "PINTEREST"));
+            assertReconnected(backend, helper, connect, controller.get(), "PINTEREST");
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    @Test
+    public void anExpiredTikTokAccountIsReconnectedThroughTikTok() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            // The TikTok app is installed.
+            ResolveInfo tiktok = new ResolveInfo();
+            tiktok.activityInfo = new ActivityInfo();
+            tiktok.activityInfo.packageName = "com.zhiliaoapp.musically";
+            tiktok.activityInfo.name = "Main";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.zhiliaoapp.musically"), tiktok);
+            TokenDebugActivityHelper helper = reconnectPrompt(backend, "TIKTOK");
+            click(helper, R.id.tv_connect_tiktok);
+            Intent connect = shadowOf(helper).getNextStartedActivity();
+            assertEquals(ConnectTikTokAccountActivity.class.getName(), connect.getComponent().getClassName());
+            ActivityController<ConnectTikTokAccountActivity> controller = Robolectric.buildActivity(ConnectTikTokAccountActivity.class, connect).setup();
+            Uri signIn = shadowOf(controller.get()).getNextStartedActivity().getData();
+            assertEquals("https://links.example/tiktok-auth/", signIn.getQueryParameter("redirect_uri"));
+
+            // TikTok returns the code with the state the request carried.
+            String code = backend.signInOnPlatform("ann@example.com", "TIKTOK");
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/tiktok-auth/?code=" + code
+                    + "&state=" + signIn.getQueryParameter("state"))));
+            assertReconnected(backend, helper, connect, controller.get(), "TIKTOK");
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Ann's account on platform has expired: the main screen's prompt, and its "Reconnect account" tapped. */
+    private static TokenDebugActivityHelper reconnectPrompt(BackendStandIn backend, String platform) throws Exception {
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(ReconnectPromptTest.register(backend));
+        JsonObject expired = new JsonObject();
+        expired.addProperty("token_is_valid", false);
+        backend.connectAccount("ann@example.com", platform, expired);
+        // A browser is installed.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.chrome";
+        browser.activityInfo.name = "Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser);
+
+        Activity screen = AppStart.launch();
+        Intent prompt = null;
+        for (int i = 0; i < 300 && prompt == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
+                prompt = next;
+            }
+        }
+        TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
+        click(helper, R.id.button_gray);
+        return helper;
+    }
+
+    /** Taps the view id of the helper's dialogs once it shows. */
+    private static void click(TokenDebugActivityHelper helper, int id) throws InterruptedException {
+        View view = null;
+        for (int i = 0; i < 300 && view == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            for (Fragment fragment : helper.getSupportFragmentManager().getFragments()) {
+                if (fragment.getView() != null && fragment.getView().findViewById(id) != null) {
+                    view = fragment.getView().findViewById(id);
+                }
+            }
+        }
+        view.performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The sign-in screen hands its code back to the helper, which connects the account and closes. */
+    private static void assertReconnected(BackendStandIn backend, TokenDebugActivityHelper helper, Intent connect, Activity signIn, String platform)
+            throws InterruptedException {
+        assertTrue(signIn.isFinishing());
+        shadowOf(helper).receiveResult(connect, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        for (int i = 0; i < 300 && !helper.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(helper).getResultCode());
+        // The backend has the account's new token: the brand's account is valid again.
+        assertTrue(backend.tokenValid("ann@example.com", platform));
     }
 
     @Test

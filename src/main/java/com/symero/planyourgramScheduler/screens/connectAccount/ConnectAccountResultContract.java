@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
-// held back until the TikTok screen is in the build
-// import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -27,11 +26,9 @@ public final class ConnectAccountResultContract extends ActivityResultContract {
         Bundle bundle = (Bundle) input;
         // Only TikTok gets its own activity; every other platform connects through the browser
         // flow.
-        // held back until the TikTok screen is in the build
-        /*
         if (io.sentry.util.a.j(bundle.getString("ACCOUNT_PLATFORM"), "TIKTOK")) {
             cls = ConnectTikTokAccountActivity.class;
-        } else */ {
+        } else {
             cls = ConnectAccountWithBrowserActivity.class;
         }
         Intent putExtras = new Intent(context, cls).putExtras(bundle);

@@ -16,8 +16,7 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
-// held back until the TikTok info dialog is in the build
-// import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 
 class TokenDebugActivityHelper : BaseActivity() {
 
@@ -98,19 +97,15 @@ class TokenDebugActivityHelper : BaseActivity() {
         reconnectLauncher.launch(bundle)
     }
 
-    // held back until the TikTok info dialog is in the build
-    /*
-
     fun showReconnectTikTokInfo(brandId: Int?) {
         // Connect starts the TikTok reconnect; close ends the screen.
         val dialog = TikTokInfoConnectDialog.newInstance(R.string.reconnect_tiktok, "reconnect-modal")
-        dialog.onConnectListener = {
+        dialog.onAlreadyConnectedCallback = {
             launchReconnect(brandId, "TIKTOK")
         }
-        dialog.onCloseListener = {
+        dialog.onDismissCallback = {
             finish()
         }
         dialog.show(supportFragmentManager, "")
     }
-*/
 }

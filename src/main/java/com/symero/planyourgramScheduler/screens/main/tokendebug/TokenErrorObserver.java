@@ -172,20 +172,17 @@ public final class TokenErrorObserver implements Observer {
                         RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
                                 // The TikTok reconnect is keyed by brandId rather than by the whole
                                 // result.
-                                NOTHING /* held back until the connect-account screens are in the build: new TikTokReconnectAccountAction(brandId, tokenDebugActivityHelper) */,
+                                new TikTokReconnectAccountAction(brandId, tokenDebugActivityHelper),
                                 new TikTokReconnectDismissAction(tokenDebugActivityHelper),
                                 NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");
                         break;
                     }
-                    // held back until the connect-account screens (the TikTok info dialog) are in the build
-                    /*
                     case TIKTOK_AUTO_POST_MISSING_PERMISSIONS:
                         // Auto-post scope gaps get an informational dialog instead of a reconnect
                         // prompt; its behaviour lives in the helper activity.
                         tokenDebugActivityHelper.showReconnectTikTokInfo(brandId);
                         break;
-                    */
                     case PINTEREST_AUTH_EXPIRED: {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, "PINTEREST");

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.viewLifecycle
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogTiktokInfoConnectBinding
@@ -17,7 +17,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsD
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import org.json.JSONObject
-import uiutils.setLinksClickable
+import spans.clickableSubstring
 
 /**
  * Must be built through newInstance. requireArguments() throws when no arguments bundle is set.
@@ -52,7 +52,7 @@ class TikTokInfoConnectDialog: DialogFragment(R.layout.dialog_tiktok_info_connec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            tvConnectTiktok.launchClicks(scope = getViewLifecycle()) {
+            tvConnectTiktok.launchClicks(viewLifecycle) {
                 val intent = TikTokRequest.getPossibleTikTokIntent(requireContext())
                 // A non-null intent lets the caller continue through onAlreadyConnectedCallback.
                 // Otherwise a prompt offers the store page for the package named in
@@ -69,8 +69,6 @@ class TikTokInfoConnectDialog: DialogFragment(R.layout.dialog_tiktok_info_connec
                         getString(R.string.edit_activity_error_tiktok_description),
                         R.string.edit_activity_error_insta_positive,
                         R.string.cancel,
-                    )
-                        .apply {
                             onAccentButtonCallback = {
                                 val geoIntent = Intent(
                                     Intent.ACTION_VIEW,
@@ -81,12 +79,11 @@ class TikTokInfoConnectDialog: DialogFragment(R.layout.dialog_tiktok_info_connec
                                     data = Uri.parse("market://details?id=${this@TikTokInfoConnectDialog.getString(R.string.tiktok_package)}")
                                 }
                                 this@TikTokInfoConnectDialog.startActivity(geoIntent)
-                            }
-
+                            },
                             onDismissCallback = {
                                 this@TikTokInfoConnectDialog.dismiss()
                             }
-                        }
+                    )
                         .show(childFragmentManager, "")
                 }
             }
@@ -97,17 +94,15 @@ class TikTokInfoConnectDialog: DialogFragment(R.layout.dialog_tiktok_info_connec
                     R.string.continue_with_tiktok
                 )
             )
-            ivClose.launchClicks(scope = getViewLifecycle()) {
+            ivClose.launchClicks(viewLifecycle) {
                 onDismissCallback?.invoke()
                 dismiss()
             }
 
-            tvTitle.setLinksClickable(true, false, R.color.dark_gray, arrayOf(
-                R.string.tiktok_com to {
+            tvTitle.clickableSubstring(R.string.tiktok_com, R.color.dark_gray) {
                     val link = getString(R.string.tiktok_com_link)
                     AppUtils.openUrl(requireContext(), link)
-                }
-            ))
+            }
         }
         // This runs on every onViewCreated, so a recreated view sends "Social Account Connect
         // Started" again.

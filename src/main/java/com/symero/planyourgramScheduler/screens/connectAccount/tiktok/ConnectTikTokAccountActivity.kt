@@ -4,17 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import auth.AuthResponse
-import chat.ui.DynamicTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tiktok.open.sdk.auth.AuthApi
 import com.tiktok.open.sdk.auth.AuthRequest
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.BaseActivity
-import uiutils.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 class ConnectTikTokAccountActivity : BaseActivity() {
 
-    lateinit var ttAuthApi: DynamicTask
+    lateinit var ttAuthApi: AuthApi
 
     private var requestState: String? = null
 
@@ -23,15 +22,15 @@ class ConnectTikTokAccountActivity : BaseActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_connect_tiktok)
 
-        ttAuthApi = DynamicTask(this)
+        ttAuthApi = AuthApi(this)
 
         // Kept so the state echoed back in onNewIntent can be compared against it.
-        val state = TikTokStateGenerator.getState()
+        val state = TikTokStateGenerator.state
         requestState = state
 
         val authRequest = AuthRequest(
             "YOUR_TIKTOK_CLIENT_KEY",
-            TikTokRequest.allScopes,
+            TikTokScopes.allScopes,
             "https://links.example/tiktok-auth/",
             state
         )
@@ -58,14 +57,14 @@ class ConnectTikTokAccountActivity : BaseActivity() {
                 val state = data.getQueryParameter("state")
                 val scopes = data.getQueryParameter("scopes") ?: ""
                 AuthResponse(
-                    authCode = authCode,
-                    state = state,
-                    grantedPermissions = scopes,
-                    errorCode = 0,
-                    errorMsg = null,
-                    extra = null,
-                    authError = null,
-                    authErrorDescription = null
+                    authCode,
+                    state,
+                    scopes,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null
                 )
             } else {
                 // Не смогли обработать
@@ -87,14 +86,14 @@ class ConnectTikTokAccountActivity : BaseActivity() {
                 // State is null here, so this response fails the state check even when errCode
                 // parses to 0.
                 AuthResponse(
-                    authCode = "",
-                    state = null,
-                    grantedPermissions = "",
-                    errorCode = errorCodeInt,
-                    errorMsg = data.getQueryParameter("error"),
-                    extra = null,
-                    authError = authError,
-                    authErrorDescription = authErrorDescription
+                    "",
+                    null,
+                    "",
+                    errorCodeInt,
+                    data.getQueryParameter("error"),
+                    null,
+                    authError,
+                    authErrorDescription
                 )
             }
         } else {
@@ -102,14 +101,14 @@ class ConnectTikTokAccountActivity : BaseActivity() {
             // missing key, so absent extras or any other type give null and the generic error.
             if(extras?.getInt("_bytedance_params_type") == 2) {
                 AuthResponse(
-                    authCode = extras.getString("_bytedance_params_authcode", ""),
-                    state = extras.getString("_bytedance_params_state"),
-                    grantedPermissions = extras.getString("_bytedance_params_granted_permission", ""),
-                    errorCode = extras.getInt("_bytedance_params_error_code"),
-                    errorMsg = extras.getString("_bytedance_params_error_msg"),
-                    extra = extras.getBundle("_bytedance_params_extra"),
-                    authError = extras.getString("_bytedance_params_auth_error"),
-                    authErrorDescription = extras.getString("_bytedance_params_auth_error_description")
+                    extras.getString("_bytedance_params_authcode", ""),
+                    extras.getString("_bytedance_params_state"),
+                    extras.getString("_bytedance_params_granted_permission", ""),
+                    extras.getInt("_bytedance_params_error_code"),
+                    extras.getString("_bytedance_params_error_msg"),
+                    extras.getBundle("_bytedance_params_extra"),
+                    extras.getString("_bytedance_params_auth_error"),
+                    extras.getString("_bytedance_params_auth_error_description")
                 )
             } else null
         }
