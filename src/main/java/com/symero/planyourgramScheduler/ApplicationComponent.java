@@ -228,12 +228,13 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider mainWorkspaceViewModelProvider;
 
   public SwitchingProvider hashtagsViewModelProvider;
+  public SwitchingProvider plansActivityViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
 
-  public TripleSwitchingProvider settingsOverviewViewModelProvider;
 
   public SwitchingProvider settingsTeamViewModelProvider;
 
@@ -273,7 +274,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider newsViewModelProvider;
 
-  public SwitchingProvider plansActivityViewModelProvider;
 
   public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
@@ -890,10 +890,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.mainWorkspaceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 18);
     this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
+    this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
+    this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
-    this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -911,7 +912,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
-    this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
@@ -998,10 +998,11 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1019,7 +1020,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);

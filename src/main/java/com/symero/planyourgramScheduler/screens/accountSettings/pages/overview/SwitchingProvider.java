@@ -45,8 +45,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
         javax.inject.Provider second = this.secondProvider;
         javax.inject.Provider first = this.firstProvider;
         switch (i) {
-            // held back until these view models are in the build
-            /*
             case 0: {
                 DataSource source = (DataSource) first.get();
                 Account account = (Account) second.get();
@@ -55,7 +53,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 // read.
                 return new SettingsOverviewViewModelImpl(account, source, repository);
             }
-            */
             case 1: {
                 DataSource source = (DataSource) first.get();
                 Account account = (Account) second.get();

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFeed;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
@@ -36,7 +37,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 */
@@ -126,13 +126,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
             */
             case 24:
                 return new NotificationCentreViewModelImpl((DataSource) this.firstProvider.get(), (NotificationCentreRepository) this.secondProvider.get());
+            case 27:
+                return new PlansActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             /*
             case 25:
                 return new NewsViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 26:
                 return new BusinessSetupViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            case 27:
-                return new PlansActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 28:
                 return new ReplyDetailsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             // Any id not listed, including negatives and values above 28, builds a

@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import io.sentry.util.a;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Holds the username and email shown on the overview.
  */
@@ -24,7 +22,7 @@ public final class UserState {
         StringBuilder sb = new StringBuilder("UserState(username=");
         sb.append(this.username);
         sb.append(", email=");
-        return u0_2.f(sb, this.email, ')');
+        return sb.append(this.email).append(')').toString();
     }
 
     @Override

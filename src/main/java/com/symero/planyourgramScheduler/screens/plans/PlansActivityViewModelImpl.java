@@ -13,14 +13,12 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.f_2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.internal.p_2;
-import kotlinx.coroutines.l0;
-import kotlinx.coroutines.s1_2;
-import kotlinx.coroutines.z1_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import limits.SubscriptionDefaults;
 
@@ -45,11 +43,9 @@ public final class PlansActivityViewModelImpl extends PlansActivityViewModel imp
         io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.repository = repository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
-        z1_2 job = io.sentry.util.a.f();
-        s1_2 dispatcher = p_2.a;
-        // Work started with this scope runs on the dispatcher in the context unless a launch
-        // overrides it, as every launch here does with l0.c.
-        this.scopeContext = f_2.a(dispatcher, job);
+        // Work started with this scope runs on the main dispatcher unless a launch overrides it, as
+        // every launch here does with the IO dispatcher (so their live data is posted).
+        this.scopeContext = Dispatchers.getMain().plus(JobKt.Job(null));
         this.planFeatures = new MutableLiveData();
         this.currentPlan = new MutableLiveData();
         // Workspaces and user are live data taken straight from the repository, so their values
@@ -61,12 +57,12 @@ public final class PlansActivityViewModelImpl extends PlansActivityViewModel imp
         // Starts false so observers see a defined value before any load runs.
         this.loading = new MutableLiveData(Boolean.FALSE);
         // Initial plan data is loaded as soon as the ViewModel is built.
-        d0_2.D(this, l0.c, null, new PlansActivityViewModelImpl$1(this, null), 2);
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlansActivityViewModelImpl$1(this, null));
     }
 
     @Override 
     public void checkUserRole(int plan, int workspaces, int quantity) {
-        d0_2.D(this, l0.c, null, new PlansActivityViewModelImpl$checkUserRole$1(plan, this, workspaces, quantity, null), 2);
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlansActivityViewModelImpl$checkUserRole$1(plan, this, workspaces, quantity, null));
     }
 
     @Override 
@@ -143,13 +139,13 @@ public final class PlansActivityViewModelImpl extends PlansActivityViewModel imp
 
     @Override 
     public void sendChartMogulStats(PurchaseData cMPurchaseObject, User user) {
-        d0_2.D(this, l0.c, null, new PlansActivityViewModelImpl$sendChartMogulStats$1(this, cMPurchaseObject, user, null), 2);
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlansActivityViewModelImpl$sendChartMogulStats$1(this, cMPurchaseObject, user, null));
     }
 
     @Override 
     public void validatePurchase(int brands, String userId, String webSocketKey, boolean orderId) {
         // Each call starts its own validation; calls are not deduplicated, so a double tap sends
         // two requests.
-        d0_2.D(this, l0.c, null, new PlansActivityViewModelImpl$validatePurchase$1(this, brands, userId, webSocketKey, orderId, null), 2);
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlansActivityViewModelImpl$validatePurchase$1(this, brands, userId, webSocketKey, orderId, null));
     }
 }

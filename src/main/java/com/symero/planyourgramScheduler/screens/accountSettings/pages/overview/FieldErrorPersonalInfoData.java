@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import io.sentry.util.a;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Holds an optional error resource for the name and email fields; null means that field has no
  * error.
@@ -16,6 +14,11 @@ public final class FieldErrorPersonalInfoData {
      * The constructor takes name before email, while the fields are declared email first, so
      * callers must pass them in constructor order.
      */
+    /** No field in error yet; the Kotlin callers start from this and copy each error in. */
+    public FieldErrorPersonalInfoData() {
+        this(null, null);
+    }
+
     public FieldErrorPersonalInfoData(Integer nameErrorRes, Integer emailErrorRes) {
         this.nameErrorRes = nameErrorRes;
         this.emailErrorRes = emailErrorRes;
@@ -36,8 +39,8 @@ public final class FieldErrorPersonalInfoData {
 
     @Override
     public final String toString() {
-        return u0_2.e(new StringBuilder("FieldErrorPersonalInfoData(nameErrorRes=").append(this.nameErrorRes)
-                .append(", emailErrorRes="), this.emailErrorRes, ')');
+        return new StringBuilder("FieldErrorPersonalInfoData(nameErrorRes=").append(this.nameErrorRes)
+                .append(", emailErrorRes=").append(this.emailErrorRes).append(')').toString();
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import io.sentry.util.a;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Holds an optional error resource for each password field; a null field means that field has no
  * error to show.
@@ -12,6 +10,11 @@ public final class FieldErrorPasswordData {
     public final Integer oldPasswordErrorRes;
     public final Integer newPasswordErrorRes;
     public final Integer confirmPasswordErrorRes;
+
+    /** No field in error yet; the Kotlin callers start from this and copy each error in. */
+    public FieldErrorPasswordData() {
+        this(null, null, null);
+    }
 
     public FieldErrorPasswordData(Integer oldPasswordErrorRes, Integer newPasswordErrorRes, Integer confirmPasswordErrorRes) {
         this.oldPasswordErrorRes = oldPasswordErrorRes;
@@ -38,8 +41,9 @@ public final class FieldErrorPasswordData {
 
     @Override
     public final String toString() {
-        return u0_2.e(new StringBuilder("FieldErrorPasswordData(oldPasswordErrorRes=").append(this.oldPasswordErrorRes)
-                .append(", newPasswordErrorRes=").append(this.newPasswordErrorRes).append(", confirmPasswordErrorRes="), this.confirmPasswordErrorRes, ')');
+        return new StringBuilder("FieldErrorPasswordData(oldPasswordErrorRes=").append(this.oldPasswordErrorRes)
+                .append(", newPasswordErrorRes=").append(this.newPasswordErrorRes).append(", confirmPasswordErrorRes=")
+                .append(this.confirmPasswordErrorRes).append(')').toString();
     }
 
     @Override

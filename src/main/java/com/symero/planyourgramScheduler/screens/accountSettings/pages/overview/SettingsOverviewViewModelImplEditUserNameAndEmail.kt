@@ -2,14 +2,16 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview
 
 import android.util.Patterns
 import com.symero.planyourgramScheduler.R
-import util.ToastUtils
+import com.symero.planyourgramScheduler.utils.FlowUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsOverviewViewModelImpl.editUserNameAndEmail(
     newEmail: String, newName: String
 ) {
     val user = dataSource.getLocalUser()
     val email = user?.email
-    val name = ToastUtils.fullName(user?.firstName.orEmpty(), user?.lastName.orEmpty())
+    val name = FlowUtils.getFullName(user?.firstName.orEmpty(), user?.lastName.orEmpty())
     if (email == newEmail && name == newName) {
         subscriptionStateEvent.i(Unit)
         return
@@ -55,3 +57,19 @@ internal suspend fun SettingsOverviewViewModelImpl.editUserNameAndEmail(
     }
     emailStateLiveData.i(false)
 }
+
+/** The coroutine that updateUserNameAndEmail(String, String) launches, with the email first. */
+internal class `SettingsOverviewViewModelImpl$editUserNameAndEmail$1`(
+    private val vm: SettingsOverviewViewModelImpl,
+    private val newEmail: String,
+    private val newName: String,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.editUserNameAndEmail(newEmail, newName)
+}
+
+/** The data class's copy, with named fields, for the Java class. */
+internal fun FieldErrorPersonalInfoData.copy(
+    nameErrorRes: Int? = this.nameErrorRes,
+    emailErrorRes: Int? = this.emailErrorRes
+) = FieldErrorPersonalInfoData(nameErrorRes, emailErrorRes)

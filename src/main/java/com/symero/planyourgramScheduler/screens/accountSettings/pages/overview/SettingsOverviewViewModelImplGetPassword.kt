@@ -1,5 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun SettingsOverviewViewModelImpl.getPassword() {
     val password = account.password
     nameStateLiveData.i(password.orEmpty())
@@ -8,4 +11,12 @@ internal suspend fun SettingsOverviewViewModelImpl.getPassword() {
     // True when the user has no password set and none is stored locally
     val validPass = user?.noPassword ?: true && password.orEmpty().isEmpty()
     subscriptionStateLiveData.i(!validPass)
+}
+
+/** The password read that loadAccountData() launches. */
+internal class `SettingsOverviewViewModelImpl$getPassword$1`(
+    private val vm: SettingsOverviewViewModelImpl,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.getPassword()
 }

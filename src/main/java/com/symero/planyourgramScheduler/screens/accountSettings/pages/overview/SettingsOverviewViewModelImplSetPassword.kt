@@ -1,6 +1,10 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview
 
 import com.symero.planyourgramScheduler.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+// The view model's own setPassword(String, String) launches this coroutine; the alias reaches the extension below.
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.setPassword as setPasswordOf
 
 internal suspend fun SettingsOverviewViewModelImpl.setPassword(
     newPassword: String,
@@ -34,7 +38,7 @@ internal suspend fun SettingsOverviewViewModelImpl.setPassword(
     emailStateLiveData.i(true)
     val response = dataSource.setUserPassword(newPassword)
     response.success?.let { success ->
-        account.saveLoginData(email = success.data?.email.orEmpty(), password = newPassword)
+        account.saveLoginData(success.data?.email.orEmpty(), newPassword)
         nameStateLiveData.i(newPassword)
 
         subscriptionStateLiveData.i(true)
@@ -45,4 +49,14 @@ internal suspend fun SettingsOverviewViewModelImpl.setPassword(
         passwordStateLiveData.i(error.message)
     }
     emailStateLiveData.i(false)
+}
+
+/** The coroutine that setPassword(String, String) launches. */
+internal class `SettingsOverviewViewModelImpl$setPassword$1`(
+    private val newPassword: String,
+    private val confirmPassword: String,
+    private val vm: SettingsOverviewViewModelImpl,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.setPasswordOf(newPassword, confirmPassword)
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.account.Account;
@@ -12,8 +12,11 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
 import io.sentry.util.a;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Creates every state holder in the constructor, so the getters never return null, and starts with
@@ -66,9 +69,9 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
         a.p(oldPassword, "oldPassword");
         a.p(newPassword, "newPassword");
         a.p(confirmPassword, "confirmPassword");
-        // Runs in the view model's scope on dispatcher l0.c, so it is cancelled when the view
+        // Runs in the view model's scope on the IO dispatcher, so it is cancelled when the view
         // model is cleared.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsOverviewViewModelImpl$editPassword$1(this, oldPassword, newPassword, confirmPassword, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$editPassword$1(this, oldPassword, newPassword, confirmPassword, null));
     }
 
     @Override
@@ -77,7 +80,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
         a.p(newEmail, "newEmail");
         // The coroutine takes email before name, the reverse of this method's parameter order;
         // swapping them would store each value in the other field.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsOverviewViewModelImpl$editUserNameAndEmail$1(this, newEmail, newName, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$editUserNameAndEmail$1(this, newEmail, newName, null));
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final k0 getPasswordState() {
+    public final LiveData getPasswordState() {
         return this.passwordStateLiveData;
     }
 
@@ -96,7 +99,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final k0 getEmailState() {
+    public final LiveData getEmailState() {
         return this.emailStateLiveData;
     }
 
@@ -148,9 +151,9 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     @Override
     public final void loadAccountData() {
         // The subscription launch omits the dispatcher and uses the scope's default, while the
-        // password read runs on l0.c; the two run at the same time with no set order.
-        d0_2.D(l_2.l(this), null, null, new SettingsOverviewViewModelImpl$subscribeActiveAccountData$1(this, null), 3);
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsOverviewViewModelImpl$getPassword$1(this, null), 2);
+        // password read runs on the IO dispatcher; the two run at the same time with no set order.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$subscribeActiveAccountData$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$getPassword$1(this, null));
     }
 
     @Override
@@ -158,7 +161,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
         a.p(newPassword, "newPassword");
         a.p(confirmPassword, "confirmPassword");
         // The coroutine takes the new password, then the confirmation, then the view model, and
-        // runs on l0.c.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsOverviewViewModelImpl$setPassword$1(newPassword, confirmPassword, this, null), 2);
+        // runs on the IO dispatcher.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$setPassword$1(newPassword, confirmPassword, this, null));
     }
 }

@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.plans
 
 import com.symero.planyourgramScheduler.data.model.user.User
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the local [User] and, if it has an active account id, publishes that account.
@@ -11,6 +13,14 @@ internal suspend fun PlansActivityViewModelImpl.loadActiveAccount() {
     // previous value.
     user?.activeAccountId?.let { accountId ->
         val account = repository.getActiveUserAccountWithId(accountId)
-        currentPlan.value = account
+        currentPlan.postValue(account)
     }
+}
+
+/** The coroutine that the view model's constructor launches. */
+internal class `PlansActivityViewModelImpl$1`(
+    private val vm: PlansActivityViewModelImpl,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.loadActiveAccount()
 }

@@ -4,8 +4,6 @@ import androidx.compose.animation.i_2;
 
 import io.sentry.util.a;
 
-import unnamed.ComposeHelpersKt;
-
 /**
  * Describes a plan by its name and its allowed brand and member counts.
  */
@@ -36,7 +34,7 @@ public final class PlanState {
         sb.append(", allowedBrands=");
         sb.append(this.allowedBrands);
         sb.append(", allowedMembers=");
-        return ComposeHelpersKt.appendAndBuild(sb, this.allowedMembers, ')');
+        return sb.append(this.allowedMembers).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
@@ -11,10 +11,10 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
  * Contract for the account settings overview: state holders for display, single events for
  * one-shot results, and actions that start the work.
  */
-public abstract class SettingsOverviewViewModel extends m1_2 {
+public abstract class SettingsOverviewViewModel extends ViewModel {
     public abstract SingleLiveEvent getEmailEvent();
 
-    public abstract k0 getEmailState();
+    public abstract LiveData getEmailState();
 
     public abstract SingleLiveEvent getErrorEvent();
 
@@ -24,7 +24,7 @@ public abstract class SettingsOverviewViewModel extends m1_2 {
 
     public abstract SingleLiveEvent getPasswordEvent();
 
-    public abstract k0 getPasswordState();
+    public abstract LiveData getPasswordState();
 
     public abstract q0_2 getSignInState();
 

@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview
 
 import com.symero.planyourgramScheduler.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsOverviewViewModelImpl.editPassword(
     oldPassword: String,
@@ -43,9 +45,9 @@ internal suspend fun SettingsOverviewViewModelImpl.editPassword(
     }
 
     emailStateLiveData.i(true)
-    val response = dataSource.editUserPassword(newPassword, oldPassword)
+    val response = dataSource.editUserPassword(oldPassword, newPassword)
     response.success?.let { success ->
-        account.saveLoginData(email = success.data?.email.orEmpty(), password = newPassword)
+        account.saveLoginData(success.data?.email.orEmpty(), newPassword)
         nameStateLiveData.i(newPassword)
 
         subscriptionStateLiveData.i(true)
@@ -57,3 +59,21 @@ internal suspend fun SettingsOverviewViewModelImpl.editPassword(
     }
     emailStateLiveData.i(false)
 }
+
+/** The coroutine that updatePassword(String, String, String) launches. */
+internal class `SettingsOverviewViewModelImpl$editPassword$1`(
+    private val vm: SettingsOverviewViewModelImpl,
+    private val oldPassword: String,
+    private val newPassword: String,
+    private val confirmPassword: String,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.editPassword(oldPassword, newPassword, confirmPassword)
+}
+
+/** The data class's copy, with named fields, for the Java class. */
+internal fun FieldErrorPasswordData.copy(
+    oldPasswordErrorRes: Int? = this.oldPasswordErrorRes,
+    newPasswordErrorRes: Int? = this.newPasswordErrorRes,
+    confirmPasswordErrorRes: Int? = this.confirmPasswordErrorRes
+) = FieldErrorPasswordData(oldPasswordErrorRes, newPasswordErrorRes, confirmPasswordErrorRes)
