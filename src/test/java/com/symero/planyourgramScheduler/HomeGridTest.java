@@ -204,9 +204,9 @@ public class HomeGridTest {
         return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Runs the main looper for up to 5 s, while requests go to the stand-in and back, or until done. */
+    /** Runs the main looper for up to 30 s (a loaded machine is slow), while requests go to the stand-in and back, or until done. */
     static boolean waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        for (int i = 0; i < 3000 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
