@@ -110,6 +110,8 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -154,8 +156,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -528,6 +528,8 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider reelAudioNameDialogProvider;
   public HelperSwitchProvider whoCanViewDialogProvider;
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
+  public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public HelperSwitchProvider pinterestCreateBoardDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -599,9 +601,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider discloseVideoContentDialogProvider;
 
 
-  public HelperSwitchProvider pinterestBoardsDialogProvider;
 
-  public HelperSwitchProvider pinterestCreateBoardDialogProvider;
 
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
@@ -767,6 +767,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
+    this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
+    this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -801,8 +803,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
-    this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
     this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
@@ -1171,6 +1171,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
+        .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
+        .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1202,8 +1204,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
-        .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)

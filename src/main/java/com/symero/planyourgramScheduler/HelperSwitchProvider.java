@@ -25,16 +25,16 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new ViewMembersInjector(this.component.self, 9, 0);
             case 8:
                 return new ViewMembersInjector(this.component.self, 11, 0);
+            case 5:
+                return new ScreenMembersInjectorFactory(this.component.self, 16, 0);
+            case 6:
+                return new ScreenMembersInjectorFactory(this.component.self, 17, 0);
             // held back until these screens are in the build
             /*
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
-            case 5:
-                return new ScreenMembersInjectorFactory(this.component.self, 16, 0);
-            case 6:
-                return new ScreenMembersInjectorFactory(this.component.self, 17, 0);
             case 7:
                 return new ViewMembersInjector(this.component.self, 12, 0);
             case 9:

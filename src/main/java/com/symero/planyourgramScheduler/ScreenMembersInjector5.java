@@ -14,6 +14,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -26,8 +28,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -104,6 +104,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             }
             // The product tag service receives only the data source repository. It gets no android
             // injector and no view model factory, unlike the screens.
+            // Both Pinterest board dialogs receive only the dispatching injector, with no view
+            // model factory.
+            case 14:
+                ((PinterestBoardsDialog) object).androidInjector = component.buildViewModelFactory();
+                break;
+            case 15:
+                ((PinterestCreateBoardDialog) object).androidInjector = component.buildViewModelFactory();
+                break;
             // held back until these screens are in the build
             /*
             case 0: {
@@ -160,14 +168,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            // Both Pinterest board dialogs receive only the dispatching injector, with no view
-            // model factory.
-            case 14:
-                ((PinterestBoardsDialog) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                break;
-            case 15:
-                ((PinterestCreateBoardDialog) object).androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                break;
             case 16: {
                 PinterestPreviewFragment fragment = (PinterestPreviewFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -304,6 +304,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 27, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, PinterestBoardsDialogModule module) {
+        this(component, 14, 0);
+    }
+
+    public ScreenMembersInjector5(ApplicationComponent component, PinterestCreateBoardDialogModule module) {
+        this(component, 15, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
@@ -346,14 +354,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector5(ApplicationComponent component, IterableUtils module) {
         this(component, 3, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, PinterestBoardsDialogModule module) {
-        this(component, 14, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, PinterestCreateBoardDialogModule module) {
-        this(component, 15, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase17 module) {

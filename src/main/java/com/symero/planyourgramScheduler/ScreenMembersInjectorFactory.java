@@ -11,6 +11,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -24,8 +26,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -87,6 +87,14 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PostGridFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase9) null);
+            case 16:
+                ((PinterestBoardsDialog) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PinterestBoardsDialogModule) null);
+            case 17:
+                ((PinterestCreateBoardDialog) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PinterestCreateBoardDialogModule) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -138,14 +146,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PexelsVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase21) null);
-            case 16:
-                ((PinterestBoardsDialog) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PinterestBoardsDialogModule) null);
-            case 17:
-                ((PinterestCreateBoardDialog) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PinterestCreateBoardDialogModule) null);
             case 18:
                 ((PinterestPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -2,18 +2,16 @@ package com.symero.planyourgramScheduler.screens.reply.details;
 
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.m_2;
+// held back with the cases below
+//import androidx.constraintlayout.motion.widget.m_2;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
-import com.symero.planyourgramScheduler.widgets.comment.CommentAdapter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import boards.PinterestBoardItem;
-
-import compat.ColorCompat;
+import model.PinterestBoardItem;
 
 /**
  * One layout listener class serves three screens, picked by mode: 0 for a reply activity, 1 for
@@ -38,16 +36,17 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
         PinterestBoardsDialog this$0;
         int index = 0;
         switch (this.mode) {
-            case 0:
-                // The listener removes itself first so the work runs only on the first layout
-                // pass.
-                view.removeOnLayoutChangeListener(this);
-                view.requestFocus();
-                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
-                // The highlight colour is cleared after 1.5 seconds by the posted runnable.
-                view.postDelayed(new m_2(view, 2), 1500L);
-                view.setFocusableInTouchMode(false);
-                break;
+            // held back until ReplyActivity is in the build
+//            case 0:
+//                // The listener removes itself first so the work runs only on the first layout
+//                // pass.
+//                view.removeOnLayoutChangeListener(this);
+//                view.requestFocus();
+//                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
+//                // The highlight colour is cleared after 1.5 seconds by the posted runnable.
+//                view.postDelayed(new m_2(view, 2), 1500L);
+//                view.setFocusableInTouchMode(false);
+//                break;
             case 1:
                 view.removeOnLayoutChangeListener(this);
                 this$0 = (PinterestBoardsDialog) this.target;
@@ -59,24 +58,25 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                     if (!iterator.hasNext()) {
                         index = -1;
                         break;
-                    } else if (iterator.next().selected) {
+                    } else if (iterator.next().isSelected) {
                         break;
                     }
                     index++;
                 }
                 // When no board is selected the list is not scrolled.
                 if (index != -1) {
-                    this$0.getBinding().boardsList.smoothScrollToPosition(index);
+                    this$0.getBinding().rvBoards.smoothScrollToPosition(index);
                     break;
                 }
                 break;
-            default:
-                view.removeOnLayoutChangeListener(this);
-                view.requestFocus();
-                view.setBackgroundColor(ColorCompat.getColor(((CommentAdapter) this.target).context, R.color.selected_item_back));
-                view.postDelayed(new m_2(view, 3), 1500L);
-                view.setFocusableInTouchMode(false);
-                break;
+            // held back until CommentAdapter is in the build
+//            default:
+//                view.removeOnLayoutChangeListener(this);
+//                view.requestFocus();
+//                view.setBackgroundColor(ColorCompat.getColor(((CommentAdapter) this.target).context, R.color.selected_item_back));
+//                view.postDelayed(new m_2(view, 3), 1500L);
+//                view.setFocusableInTouchMode(false);
+//                break;
         }
     }
 }

@@ -1,15 +1,15 @@
 package boards;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.MediaPreviewItemBinding;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import model.BoardChangePayload;
 import model.PinterestBoardItem;
 
-import util.AppUtils;
+import app.ui.view.ViewFinder;
 
 import ui.results.TipListAdapter;
 
@@ -37,31 +37,31 @@ public final class BoardAdapter extends TipListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(p2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BoardViewHolder) holder, position);
     }
 
     @Override
-    public p2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         io.sentry.util.a.p(viewGroup, "parent");
         // Inflates without attaching (false) so the RecyclerView can add the row itself.
-        View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_pinterest_board, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_pinterest_board, viewGroup, false);
         // Each lookup stores its id in i2 before searching, so the exception below names the first
         // view that is missing.
         int i2 = R.id.iv_add;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
         if (appCompatImageView != null) {
             i2 = R.id.iv_cover;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
             if (appCompatImageView2 != null) {
                 i2 = R.id.iv_private_board;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) AppUtils.findViewByIdRecursive(i2, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
                 if (appCompatImageView3 != null) {
                     i2 = R.id.tv_name;
-                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(i2, inflate);
+                    TextView textView = (TextView) ViewFinder.findViewByIdRecursive(i2, inflate);
                     if (textView != null) {
                         i2 = R.id.view_clickable;
-                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(i2, inflate);
+                        View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(i2, inflate);
                         if (findViewByIdRecursive != null) {
                             return new BoardViewHolder(new MediaPreviewItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, findViewByIdRecursive, 1), this.callback);
                         }
@@ -74,7 +74,7 @@ public final class BoardAdapter extends TipListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(p2_2 holder, int position, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         BoardViewHolder boardViewHolder = (BoardViewHolder) holder;
         io.sentry.util.a.p(boardViewHolder, "holder");
         io.sentry.util.a.p(list, "payloads");
@@ -117,8 +117,9 @@ public final class BoardAdapter extends TipListAdapter {
             i2 = 0;
         }
         appCompatImageView.setVisibility(i2 == 0 ? 0 : 8);
-        MediaUtils.loadRoundedImage(4, appCompatImageView,
-                coverUrl == null ? "" : coverUrl);
+        // held back until MediaUtils.loadRoundedImage (P04) is in the build
+        // MediaUtils.loadRoundedImage(4, appCompatImageView,
+        //         coverUrl == null ? "" : coverUrl);
         boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);
     }
 }

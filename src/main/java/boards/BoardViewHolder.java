@@ -1,6 +1,6 @@
 package boards;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -11,7 +11,7 @@ import teamsettings.ItemClickListener;
 /**
  * Draws a board row's selected or unselected look and wires its tap handler.
  */
-public final class BoardViewHolder extends p2_2 {
+public final class BoardViewHolder extends RecyclerView.ViewHolder {
     public final MediaPreviewItemBinding binding;
     public final BoardCallback callback;
     public static final int VIEW_TYPE = 0;

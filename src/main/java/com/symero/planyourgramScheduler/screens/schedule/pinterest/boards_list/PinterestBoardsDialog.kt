@@ -21,8 +21,8 @@ import boards.SpacingItemDecoration
 import app.databinding.DialogPinterestBoardsBinding
 import base.BaseFragment
 import dialogs.setupFullScreen
-import display.getNavigationBarHeight
-import display.getStatusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 
 class PinterestBoardsDialog : BaseFragment(), BoardCallback {
 
@@ -30,12 +30,12 @@ class PinterestBoardsDialog : BaseFragment(), BoardCallback {
 		const val ARG_PREV_BOARD_ID = "arg_prev_board_id"
 	}
 
-	private val binding by viewBindingFragment(DialogPinterestBoardsBinding::bind)
+	val binding by viewBindingFragment(DialogPinterestBoardsBinding::bind)
 	/**
 	 * Shared with the host activity so the chosen board outlives this dialog.
 	 */
-	private val viewModel by activityViewModels<CreatePageViewModel>()
-	private val adapter = BoardAdapter(this)
+	val viewModel by activityViewModels<CreatePageViewModel>()
+	@JvmField val adapter = BoardAdapter(this)
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply {
@@ -89,7 +89,7 @@ class PinterestBoardsDialog : BaseFragment(), BoardCallback {
 		binding.etSearch.doAfterTextChanged {
 			// Filters the shared board list by the current search text on each edit; an empty
 			// query matches every board, so clearing the search shows the full list.
-			adapter.submitList(viewModel.pinterestBoards.value.orEmpty().filter {
+			adapter.submitList(viewModel.pinterestBoardItemsLive.value.orEmpty().filter {
 				it.name.contains(binding.etSearch.textString(), ignoreCase = true)
 			})
 		}
@@ -98,15 +98,15 @@ class PinterestBoardsDialog : BaseFragment(), BoardCallback {
 			addItemDecoration(SpacingItemDecoration())
 		}
 
-		observeNonNullInFragment(viewModel.pinterestBoards) {
+		observeNonNullInFragment(viewModel.pinterestBoardItemsLive) {
 			// New board data is filtered with the same search text so an active query survives
 			// list updates such as a newly created board.
 			adapter.submitList(it.filter { item -> item.name.contains(binding.etSearch.textString(), ignoreCase = true) })
 		}
 
 		val root = binding.root
-		val statusBarSize = resources.getStatusBarHeight()
-		val navBarSize = resources.getNavigationBarHeight()
+		val statusBarSize = resources.statusBarHeight()
+		val navBarSize = resources.navigationBarHeight()
 		// Full-screen dialogs draw under the system bars, so the root is padded by their heights
 		// to keep content clear of them.
 		root.setPadding(root.paddingLeft, statusBarSize, root.paddingRight, navBarSize)

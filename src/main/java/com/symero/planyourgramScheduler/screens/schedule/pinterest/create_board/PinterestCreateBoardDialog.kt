@@ -10,15 +10,16 @@ import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import com.symero.planyourgramScheduler.core.ktx.dialog.configureWindow
+import dialogs.setupFullScreen
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.databinding.DialogPinterestCreateBoardBinding
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
+// held back until P11's InputTextWatcher (case 5) is in the build
+// import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.textOf
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.textString
 import util.navigationBarHeight
 import util.statusBarHeight
 
@@ -38,7 +39,7 @@ class PinterestCreateBoardDialog : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation)
-            .also { dialog -> dialog.configureWindow() }
+            .also { dialog -> dialog.setupFullScreen() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,16 +57,17 @@ class PinterestCreateBoardDialog : BaseFragment() {
                 // The progress overlay stays visible until either pinterestEvent or errorMessage
                 // arrives, since only those observers hide it.
                 progress.root.show()
-                viewModel.createPinterestBoard(etName.textOf(), switchIsPrivate.isChecked)
+                viewModel.createPinterestBoard(etName.textString(), switchIsPrivate.isChecked)
             }
 
-            etName.addTextChangedListener(InputTextWatcher(this@PinterestCreateBoardDialog, 5))
+            // held back with InputTextWatcher
+            // etName.addTextChangedListener(InputTextWatcher(this@PinterestCreateBoardDialog, 5))
 
 
             // Any pinterestEvent closes the dialog and fires onCreatedBoardEvent. Because the view
             // model is activity-scoped, an event emitted before this dialog opened could also
             // trigger it if the stream replays its last value.
-            observeInFragment(this@PinterestCreateBoardDialog, viewModel.pinterestEvent) {
+            this@PinterestCreateBoardDialog.observeInFragment(viewModel.boardCreatedEvent) {
                 progress.root.hide()
                 onCreatedBoardEvent()
                 dismiss()
@@ -73,13 +75,13 @@ class PinterestCreateBoardDialog : BaseFragment() {
 
             // On error the dialog stays open with the spinner hidden, so the user can edit the
             // name and tap save again.
-            observeInFragment(this@PinterestCreateBoardDialog, viewModel.errorMessage) {
+            this@PinterestCreateBoardDialog.observeInFragment(viewModel.errorMessage) {
                 progress.root.hide()
             }
 
             // Keep the content clear of the status and navigation bars
-            val statusBarHeight = statusBarHeight(resources)
-            val navigationBarHeight = navigationBarHeight(resources)
+            val statusBarHeight = resources.statusBarHeight()
+            val navigationBarHeight = resources.navigationBarHeight()
             content.updatePadding(top = statusBarHeight, bottom = navigationBarHeight)
         }
     }

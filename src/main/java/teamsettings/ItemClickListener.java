@@ -1,0 +1,94 @@
+package teamsettings;
+
+import android.view.View;
+
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+
+import boards.BoardViewHolder;
+
+/**
+ * A single click listener shared by two screens, where kind selects the behaviour and target and
+ * argument are cast to match it.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0: brand role switch, 1: Pinterest board selection
+    public final int kind;
+    public final Object target;
+    public final boolean active;
+    public final Object argument;
+
+    // held back until BrandViewHolder is in the build
+//    /**
+//     * Kind 0: target is the brand model and argument is the holder; active means the brand
+//     * currently has a role.
+//     */
+//    public ItemClickListener(BrandItemModel brandItemModel, BrandViewHolder brandViewHolder, boolean active) {
+//        this.kind = 0;
+//        this.target = brandItemModel;
+//        this.argument = brandViewHolder;
+//        this.active = active;
+//    }
+
+
+    /**
+     * Kind 1: target is the board holder and argument is the board id.
+     */
+    public ItemClickListener(BoardViewHolder boardViewHolder, boolean active, String str) {
+        this.kind = 1;
+        this.target = boardViewHolder;
+        this.active = active;
+        this.argument = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        boolean active = this.active;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        String str = null;
+        switch (kind) {
+            // held back until BrandViewHolder and SettingsTeamDetailsDialogFragment are in the build
+//            case 0:
+//                BrandItemModel brandItemModel = (BrandItemModel) obj2;
+//                BrandViewHolder brandViewHolder = (BrandViewHolder) obj;
+//                io.sentry.util.a.p(brandItemModel, "$item");
+//                io.sentry.util.a.p(brandViewHolder, "this$0");
+//                // Checks run in order: no edit right shows the owner dialog, then a missing
+//                // add-role right shows a toast, and only then is access changed.
+//                if (!brandItemModel.canEdit) {
+//                    ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showOwnerLimitationDialog();
+//                    return;
+//                } else if (!brandItemModel.canAddRole) {
+//                    Context requireContext = ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).requireContext();
+//                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+//                    ToastUtils.showToast(R.string.settings_add_brand_no_member_warning, requireContext);
+//                    return;
+//                } else {
+//                    int brandId = brandItemModel.brandId;
+//                    // An active brand offers removal; an inactive one opens the role editor with
+//                    // the current role.
+//                    if (active) {
+//                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showRemoveAccessDialog(brandId);
+//                        return;
+//                    } else {
+//                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showEditRoleDialog(brandId, brandItemModel.role, true);
+//                        return;
+//                    }
+//                }
+            // Any kind other than 0 is handled as a board click.
+            default:
+                BoardViewHolder boardViewHolder = (BoardViewHolder) obj2;
+                String str2 = (String) obj;
+                io.sentry.util.a.p(boardViewHolder, "this$0");
+                io.sentry.util.a.p(str2, "$id");
+                // Clicking an already active board passes null, which clears the selection;
+                // otherwise this board's id is selected.
+                if (!active) {
+                    str = str2;
+                }
+                ((PinterestBoardsDialog) boardViewHolder.callback).getViewModel().selectPinterestBoard(str);
+                return;
+        }
+    }
+}
