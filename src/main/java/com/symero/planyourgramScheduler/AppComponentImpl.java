@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
@@ -21,6 +22,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -39,8 +42,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.gen
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -60,7 +61,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -260,7 +260,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ReelGridFragment.class, singletonComponent.reelGridFragmentProvider)
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
-                    .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
                     .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
@@ -382,14 +381,15 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
                     */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
+                    .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
                     // held back until these screens are in the build
                     /*
-                    .put(SocialStartersFragment.class, socialStarters)
-                    .put(CategoriesDialog.class, categories)
                     .put(CaptionHistoryFragment.class, captionHistory)
                     .put(IndustriesDialog.class, industries)
                     .put(TonesDialog.class, tones)
                     */
+                    .put(SocialStartersFragment.class, socialStarters)
+                    .put(CategoriesDialog.class, categories)
                     .put(AdjustDialog.class, adjust)
                     .put(GeneratedResultPageFragment.class, generatedResultPage)
                     .put(CaptionGeneratePageFragment.class, captionGeneratePage)

@@ -5,18 +5,18 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -103,11 +103,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     /**
      * Index 0 maps to the AI caption assistant dialog.
      */
-    /*
     public ScreenMembersInjector2(ApplicationComponent repository) {
         this(repository, 0, 0);
     }
 
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, LinktreeScheduleLinksEffect activity) {
         this(repository, 16, 0);
     }
@@ -216,15 +216,12 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
         // Case numbers must stay in step with the constructor indexes; moving one sends objects to
         // the wrong cast.
         switch (this.index) {
+            // Only factory is set; the activity gets no viewModelFactory.
+            case 18:
+                ((ConnectAccountWithBrowserActivity) obj).androidInjector = this.component.buildViewModelFactory();
+                return;
             // held back until these screens are in the build
             /*
-            case 0:
-                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
-                aICaptionAssistantDialog.factory = this.component.buildViewModelFactory();
-                // Provider returns Object, so the cast to p1_2 fails at runtime if the graph binds
-                // another type.
-                aICaptionAssistantDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 1:
                 AICreditsOfferDialog aICreditsOfferDialog = (AICreditsOfferDialog) obj;
                 aICreditsOfferDialog.factory = this.component.buildViewModelFactory();
@@ -309,10 +306,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();
                 createStrategyCelebrationDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
-            // Only factory is set; the activity gets no viewModelFactory.
-            case 18:
-                ((ConnectAccountWithBrowserActivity) obj).factory = this.component.buildViewModelFactory();
-                return;
             case 19:
                 ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
                 connectLinkedinAccountDialog.factory = this.component.buildViewModelFactory();
@@ -338,6 +331,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
+            case 0:
+                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
+                aICaptionAssistantDialog.androidInjector = this.component.buildViewModelFactory();
+                aICaptionAssistantDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // Sets only repository from the data source provider, with no view model factories.
             case 22:
                 ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();

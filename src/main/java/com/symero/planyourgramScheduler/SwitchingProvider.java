@@ -4,18 +4,18 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -70,14 +70,18 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AICaptionActivity) t).getClass();
                 return new AppComponentImpl(singletonComponent);
             }
-            // held back until these screens are in the build
-            /*
-            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
-            // argument's static type picks the overload.
+            case 20:{
+                ((ConnectAccountWithBrowserActivity) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 18, 0);
+            }
             case 1:{
                 ((AICaptionAssistantDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent);
             }
+            // held back until these screens are in the build
+            /*
+            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
+            // argument's static type picks the overload.
             case 2:{
                 ((AICreditsOfferDialog) t).getClass();
                 // The literal 0 picks the int overload, which differs from the Object-typed null
@@ -158,10 +162,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CreateStrategyCelebrationTag)null);
-            }
-            case 20:{
-                ((ConnectAccountWithBrowserActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectAccountWithBrowserTag)null);
             }
             case 21:{
                 ((ConnectLinkedinAccountDialog) t).getClass();

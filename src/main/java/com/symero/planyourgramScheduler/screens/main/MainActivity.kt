@@ -17,6 +17,8 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.utils.FlowUtils
+import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
+import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import javax.inject.Inject
 
 /**
@@ -45,6 +47,14 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
 
+    /** The billing helpers (subscriptions, AI credits), made once the owner's workspace is known (MainActivityFlowObserver 0). */
+    @JvmField var billingHelper: SubscriptionBillingHelper? = null
+    @JvmField var billingPurchaseHelper: AiCreditsBillingHelper? = null
+
+    /** Set when each helper's first purchase record is validated, so that later records are not. */
+    var isFirstResume = false
+    var isOffline = false
+
     /** The composer's launcher, for the screens that open a container in it. */
     override fun getResultLauncher() = createPageLauncher
 
@@ -66,18 +76,35 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
         binding.photosOptions.optionDelete.setOnClickListener { lifecycleScope.launch { PhotosOptionsDeleteClick(this@MainActivity)(it) } }
         binding.photosOptions.optionSwap.setOnClickListener { lifecycleScope.launch { PhotosOptionsSwapClick(this@MainActivity)(it) } }
+        // Its pin and unpin put the selected posts on top of the grid or take them off.
+        binding.photosOptions.optionPin.setOnClickListener { pinDraftsOnline(this, it) }
+        binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
+        // Its help and resource rows open their pages.
+        binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewFreeResources.setOnClickListener { lifecycleScope.launch { SideNavResourcesClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
+        binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
+        binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
+        // The owner of a workspace gets its billing helpers, which validate the last purchase of each kind.
+        mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.
         mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
     }
+
+    /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
+    fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
+
+    fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
 
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))

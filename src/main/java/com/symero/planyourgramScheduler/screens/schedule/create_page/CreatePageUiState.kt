@@ -33,4 +33,9 @@ data class CreatePageUiState(
     val isCarouselsAutopostAllowed: Boolean,
     val isStoryAutopostAllowed: Boolean,
     val isCrossPostEnabled: Boolean,
+    val fetchContainerDone: Boolean = false,
+    val linkPostImportVisibility: Boolean = false,
+    val privacyDisabled: Boolean = false,
+    val brandId: Int? = null,
+    val activeAccountUsername: String? = null,
 )

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import limits.maxMediaCountFor
 import metadata.ImageMetadata
 import metadata.MediaMetadata
@@ -138,6 +139,14 @@ class CreatePageViewModel(
     val durationErrorEvent = SingleLiveEvent<Pair<Int?, Int>>()
     val brandLimitEvent = SingleLiveEvent<Unit>()
 
+    // What opening a stored container (fetchContainerCoroutine) reports: the container is gone from
+    // the account's sequences, the container as fetched, and one still waiting in the copy-and-post
+    // sequence; and the end of an account switch (switchUserAccount).
+    val imageErrorEvent = SingleLiveEvent<Unit>()
+    val containerFetchLive = MutableLiveData<MediaContainer>()
+    val sizeErrorEvent = SingleLiveEvent<Unit>()
+    val dimensionErrorEvent = SingleLiveEvent<Unit>()
+
     val uiState = MutableStateFlow(
         CreatePageUiState(
             false, false, false, false, false, false, null, null, -1, null, false, null, false, false, false,
@@ -218,10 +227,14 @@ class CreatePageViewModel(
             val accountId = state.activeAccountId ?: return@launch
             // On failure the previous options are kept.
             val info = repository.getTikTokCreatorInfo(accountId).success?.data ?: return@launch
-            state = state.copy(
-                privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
-                maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
-            )
+            // What the requests bring is written on the main thread, where the screen's edits and the
+            // account and media subscriptions write the state, so that no write is lost.
+            withContext(Dispatchers.Main) {
+                state = state.copy(
+                    privacyLevelOptionsForTikTok = info.tiktokPrivacyLevelOptions ?: listOf(),
+                    maxVideoDurationForTikTok = info.maxVideoDuration ?: 300
+                )
+            }
         }
     }
 
@@ -229,7 +242,7 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val accountId = state.activeAccountId ?: return@launch
             val boards = repository.fetchPinterestBoards(accountId).success?.data?.items ?: return@launch
-            state = state.copy(pinterestBoards = boards)
+            withContext(Dispatchers.Main) { state = state.copy(pinterestBoards = boards) }
         }
     }
 
@@ -241,7 +254,7 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val accountId = state.activeAccountId ?: return@launch
             val data = repository.fetchYoutubeData(accountId).success?.data
-            state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists)
+            withContext(Dispatchers.Main) { state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists) }
         }
     }
 
@@ -350,7 +363,7 @@ class CreatePageViewModel(
     fun updateBrandLimits(brandId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val brand = repository.getBrand(brandId) ?: return@launch
-            state = state.copy(brand = brand)
+            withContext(Dispatchers.Main) { state = state.copy(brand = brand) }
         }
     }
 
