@@ -109,6 +109,8 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 // held back until these screens are in the build
 /*
@@ -154,8 +156,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -527,6 +527,8 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider whoCanViewDialogProvider;
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
+  public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public HelperSwitchProvider pinterestCreateBoardDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -598,9 +600,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider discloseVideoContentDialogProvider;
 
 
-  public HelperSwitchProvider pinterestBoardsDialogProvider;
 
-  public HelperSwitchProvider pinterestCreateBoardDialogProvider;
 
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
@@ -767,6 +767,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
+    this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
+    this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -801,8 +803,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
-    this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
     this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
@@ -1174,6 +1174,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
+        .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
+        .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1205,8 +1207,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
-        .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
