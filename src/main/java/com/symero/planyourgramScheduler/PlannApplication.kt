@@ -6,14 +6,18 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.injection.InjectingApplication
+import com.instabug.library.Instabug
 
 /**
  * The application of the manifest: InjectingApplication builds the injection graph in onCreate;
- * this class counts the started activities for the messaging service and BaseActivity.
+ * this class builds the bug-report SDK and counts the started activities for the messaging service and BaseActivity.
  */
 class PlannApplication : InjectingApplication() {
 
     companion object {
+        /** The bug-report SDK's app token: a placeholder, its servers are outside. */
+        const val INSTABUG_TOKEN = "INSTABUG_APP_TOKEN"
+
         /** Activities started and not yet stopped. */
         @JvmField
         var activityCount = 0
@@ -21,6 +25,7 @@ class PlannApplication : InjectingApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        Instabug.Builder(this, INSTABUG_TOKEN).build()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) { activityCount++ }
             override fun onActivityStopped(activity: Activity) { activityCount-- }

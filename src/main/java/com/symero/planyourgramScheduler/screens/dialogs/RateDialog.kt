@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.instabug.library.Instabug
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
@@ -41,8 +42,7 @@ class RateDialog : DialogFragment() {
         binding.buttonGray.debouncedClicks(lifecycle) {
             /* user selected no */
             MixpanelHelper.setPushToken(requireContext(),"Clicked Not Really")
-            // held back until the bug-report SDK (Instabug) is in the build: its feedback form opens here
-            // r_2.r(com.instabug.fatalhangs.configuration.a(3), "Instabug.show")
+            Instabug.show()
             (context as? DialogCallback)?.onDismissed()
             dismiss()
         }

@@ -88,6 +88,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewFreeResources.setOnClickListener { lifecycleScope.launch { SideNavResourcesClick(this@MainActivity)(it) } }
+        // Its Contact row opens the bug-report SDK's prompt, online only.
+        binding.navigationDrawer.textViewReport.setOnClickListener { lifecycleScope.launch { SideNavContactClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
         binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
         binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }

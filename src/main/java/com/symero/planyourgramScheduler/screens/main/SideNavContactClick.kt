@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class SideNavContactClick(private val activity: MainActivity) {
     suspend operator fun invoke(view: View) {
-        MainActivity.runIfOnlineOrPrompt(activity, SideNavContactAction(activity))
+        MainActivity.runIfOnline(activity, SideNavContactAction(activity))
     }
 }

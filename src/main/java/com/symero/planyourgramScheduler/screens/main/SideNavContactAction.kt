@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main
 
+import com.instabug.library.Instabug
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 internal class SideNavContactAction(private val activity: MainActivity) : () -> Unit {
@@ -7,6 +8,6 @@ internal class SideNavContactAction(private val activity: MainActivity) : () -> 
         // The Contact Us click is recorded before the dialog opens.
         MixpanelHelper.setPushToken(activity, "Clicked Contact Us")
         // Opens the Instabug dialog
-        androidx.camera.core.impl.utils.r_2.r(com.instabug.fatalhangs.configuration.a(3), "Instabug.show")
+        Instabug.show()
     }
 }

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for com.instabug.library.Instabug, the bug-report SDK's entry point. The SDK's servers are outside
+ * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
+ * the Builder that PlannApplication builds with its app token, and show(), the prompt (bug report, feedback,
+ * question) that the side navigation's Contact row and the rate dialog open. Nothing is sent anywhere; a prompt
+ * asked for before the SDK is built is ignored, as the SDK does with its API calls.
+ */
+package com.instabug.library;
+
+import android.app.Application;
+import android.util.Log;
+
+public final class Instabug {
+    private static String appToken;
+    private static int promptsShown;
+
+    private Instabug() {
+    }
+
+    private static boolean isBuilt() {
+        return appToken != null;
+    }
+
+    /** Opens the SDK's prompt; before the SDK is built the call is ignored. */
+    public static void show() {
+        if (!isBuilt()) {
+            Log.w("IBG-Core", "Instabug.show was called before the SDK was built");
+            return;
+        }
+        promptsShown++;
+    }
+
+    /** How many prompts were opened since the SDK was built. */
+    public static int getPromptsShown() {
+        return promptsShown;
+    }
+
+    public static final class Builder {
+        private final Application application;
+        private final String token;
+
+        public Builder(Application application, String token) {
+            this.application = application;
+            this.token = token;
+        }
+
+        public void build() {
+            appToken = token;
+            promptsShown = 0;
+        }
+    }
+}
