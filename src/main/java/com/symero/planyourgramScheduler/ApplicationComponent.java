@@ -47,6 +47,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -67,7 +68,6 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -228,13 +228,14 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider mainWorkspaceViewModelProvider;
 
   public SwitchingProvider hashtagsViewModelProvider;
+  public SwitchingProvider plansActivityViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
 
-  public TripleSwitchingProvider settingsOverviewViewModelProvider;
 
   public SwitchingProvider settingsTeamViewModelProvider;
 
@@ -274,7 +275,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider newsViewModelProvider;
 
-  public SwitchingProvider plansActivityViewModelProvider;
 
   public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
@@ -526,6 +526,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider reelAudioNameDialogProvider;
   public HelperSwitchProvider whoCanViewDialogProvider;
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
+  public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -636,7 +637,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
-  public ServiceSwitchProvider connectTikTokAccountActivityProvider;
 
   public ServiceSwitchProvider facebookAccountsDialogProvider;
 
@@ -766,6 +766,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelAudioNameDialogProvider = new HelperSwitchProvider(self, 4);
     this.whoCanViewDialogProvider = new HelperSwitchProvider(self, 1);
     this.youtubeCategoriesDialogProvider = new HelperSwitchProvider(self, 8);
+    this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -817,7 +818,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
     this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
-    this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -890,12 +890,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 17);
     this.mainWorkspaceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 18);
     this.hashtagsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 15);
+    this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
+    this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
-    this.settingsOverviewViewModelProvider = new TripleSwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -913,7 +914,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
-    this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
@@ -997,11 +997,12 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1019,7 +1020,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
@@ -1173,6 +1173,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(WhoCanViewDialog.class, whoCanViewDialogProvider)
         .put(UploadService.class, uploadServiceProvider).put(ContainerService.class, containerServiceProvider)
         .put(YoutubeCategoriesDialog.class, youtubeCategoriesDialogProvider)
+        .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1219,7 +1220,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider).put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
-        .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
