@@ -36,11 +36,9 @@ public final class Instabug {
     }
 
     public static final class Builder {
-        private final Application application;
         private final String token;
 
         public Builder(Application application, String token) {
-            this.application = application;
             this.token = token;
         }
 
