@@ -113,7 +113,7 @@ public final class TokenErrorObserver implements Observer {
                             String title = tokenDebugActivityHelper.getString(R.string.auto_post_dialog_video_meta_data_error_title);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_publishing_incomplete_desc);
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.item_user_learn_more_underline, true,
-                                    NOTHING /* held back until AppUtils' browser and Facebook-login helpers are in the build: new PublishingIncompleteMessageAction(tokenDebugActivityHelper) */,
+                                    new PublishingIncompleteMessageAction(tokenDebugActivityHelper),
                                     NOTHING,
                                     new PublishingIncompleteDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
