@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.user.token.TokenError;
 import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum;
@@ -114,6 +117,56 @@ public class ReconnectPromptTest {
         assertEquals(TokenErrorEnum.TIKTOK_BASIC_MISSING_PERMISSIONS, TokenErrorEnumCompanion.resolveTokenError(noBasic, "TIKTOK"));
         UserTokenModel noPublish = new UserTokenModel(Set.of(TokenError.AuthExpired.INSTANCE), List.of("video.publish"), List.of(), false);
         assertEquals(TokenErrorEnum.TIKTOK_AUTH_EXPIRED, TokenErrorEnumCompanion.resolveTokenError(noPublish, "TIKTOK"));
+    }
+
+    @Test
+    public void theYouTubeReconnectButtonLeadsToTheConnectScreen() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register(backend));
+            JsonObject expired = new JsonObject();
+            expired.addProperty("token_is_valid", false);
+            backend.connectAccount("ann@example.com", "YOUTUBE", expired);
+
+            Activity screen = AppStart.launch();
+            Intent prompt = null;
+            for (int i = 0; i < 300 && prompt == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
+                    prompt = next;
+                }
+            }
+            assertEquals(TokenErrorEnum.YOUTUBE_AUTH_EXPIRED, prompt.getSerializableExtra("TOKEN_ERROR"));
+            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
+            // "Reconnect account" on the prompt, then "Continue with YouTube" on the YouTube notes.
+            View reconnect = waitForView(helper, R.id.button_gray);
+            reconnect.performClick();
+            waitForView(helper, R.id.tv_connect_youtube).performClick();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            Intent connect = shadowOf(helper).getNextStartedActivity();
+            assertEquals(ConnectAccountWithBrowserActivity.class.getName(), connect.getComponent().getClassName());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static View waitForView(TokenDebugActivityHelper helper, int id) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            for (Fragment fragment : helper.getSupportFragmentManager().getFragments()) {
+                View view = fragment.getView() == null ? null : fragment.getView().findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no view " + helper.getResources().getResourceName(id));
     }
 
     static String register(BackendStandIn backend) throws Exception {

@@ -205,7 +205,7 @@ public final class TokenErrorObserver implements Observer {
                         String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                         String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_youtube);
                         RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
-                                NOTHING /* held back until the connect-account screens are in the build: new YouTubeReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                new YouTubeReconnectAccountAction(result, tokenDebugActivityHelper),
                                 new YouTubeReconnectDismissAction(tokenDebugActivityHelper),
                                 NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");

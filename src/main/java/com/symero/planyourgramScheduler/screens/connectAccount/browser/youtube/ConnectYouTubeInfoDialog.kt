@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.databinding.DialogYoutubeInfoConnectBind
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import org.json.JSONObject
-import textlinks.EdgeToEdge
+import spans.clickableSubstring
 
 /**
  * Callers set onConnectListener and onCloseListener after newInstance; these are plain fields, so
@@ -81,14 +81,8 @@ class ConnectYouTubeInfoDialog : DialogFragment(R.layout.dialog_youtube_info_con
                 setText(R.string.youtube_info_dialog_title)
                 // Each string resource is paired with the handler opened when its matching text
                 // inside the title is tapped.
-                EdgeToEdge.setLinks(
-                    this,
-                    onlyText = true,
-                    bold = false,
-                    textColor = R.color.dark_gray,
-                    R.string.google_api_services_user_data_policy to ::openGoogleDataPolicies,
-                    R.string.google_settings to ::openGoogleSettingsConnections
-                )
+                clickableSubstring(R.string.google_api_services_user_data_policy, R.color.dark_gray, ::openGoogleDataPolicies)
+                clickableSubstring(R.string.google_settings, R.color.dark_gray, ::openGoogleSettingsConnections)
             }
         }
     }
