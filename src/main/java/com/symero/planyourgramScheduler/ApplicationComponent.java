@@ -229,6 +229,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider hashtagsViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
+  public SwitchingProvider newsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -272,7 +273,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider mediaUploadViewModelProvider;
 
-  public SwitchingProvider newsViewModelProvider;
 
   public SwitchingProvider plansActivityViewModelProvider;
 
@@ -883,6 +883,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
+    this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
 
     this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
     this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
@@ -912,7 +913,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
     this.plansActivityViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 27);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
@@ -998,6 +998,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1018,7 +1019,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);

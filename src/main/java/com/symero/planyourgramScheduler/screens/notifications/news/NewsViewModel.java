@@ -1,13 +1,15 @@
 package com.symero.planyourgramScheduler.screens.notifications.news;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import app.news.NewsItem;
+import java.util.List;
 
 public abstract class NewsViewModel extends ViewModel {
 
     /**
      * @return the LiveData exposed to the view
      */
-    public abstract q0_2 getLiveData();
+    public abstract MutableLiveData<List<NewsItem>> getLiveData();
 
 }

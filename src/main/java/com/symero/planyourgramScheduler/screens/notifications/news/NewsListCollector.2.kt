@@ -31,21 +31,21 @@ class NewsListCollector(val viewModel: NewsViewModelImpl) : FlowCollector<List<N
 
         // Sorting uses the raw date before it is reformatted, because the "EEEE, MMM dd" text
         // drops the year and would not sort chronologically.
-        viewModel.liveData.i(list.sortedByDescending { it.date }.map {
+        viewModel.liveData.postValue(list.sortedByDescending { it.date }.map {
             NewsItem(
-                id = it.id.orZero(),
-                date = DateTimeUtils.reformatDate(
+                it.id.orZero(),
+                DateTimeUtils.reformatDate(
                     it.date,
                     "EEEE, MMM dd",
                     DateTimeUtils.getTimeZoneOrDefault(
                         brandTimezone
                     )
                 ),
-                imageUrl = it.imageUrl ?: "",
-                link = it.link ?: "",
-                title = it.title ?: "",
+                it.imageUrl ?: "",
+                it.link ?: "",
+                it.title ?: "",
                 // details arrive as HTML; line separators become NUL characters
-                text = HtmlCompat.fromHtml(it.details ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml(it.details ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                     .toString().trim().replace('\u2028', '\u0000')
             )
         })
