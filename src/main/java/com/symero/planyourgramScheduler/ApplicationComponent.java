@@ -231,6 +231,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider plansActivityViewModelProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
+  public SwitchingProvider newsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -273,7 +274,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider mediaUploadViewModelProvider;
 
-  public SwitchingProvider newsViewModelProvider;
 
 
   public ScreenFactorySwitchProvider disconnectViewModelProvider;
@@ -883,6 +883,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
     this.notificationCentreViewModelProvider = new SwitchingProvider(dataSourceProvider, notificationCentreRepositoryProvider, 24);
+    this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
 
     this.tokenDebugViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 25);
     this.postGridFeedProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 16);
@@ -913,7 +914,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.newsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 25);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
@@ -1000,6 +1000,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1019,7 +1020,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);

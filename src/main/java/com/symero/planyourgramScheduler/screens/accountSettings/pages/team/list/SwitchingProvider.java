@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
@@ -35,7 +36,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewMo
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
@@ -128,9 +128,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new NotificationCentreViewModelImpl((DataSource) this.firstProvider.get(), (NotificationCentreRepository) this.secondProvider.get());
             case 27:
                 return new PlansActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            /*
             case 25:
                 return new NewsViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            /*
             case 26:
                 return new BusinessSetupViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 28:
