@@ -12,10 +12,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.Log
 import android.util.TypedValue
-import android.widget.Toast
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,9 +27,9 @@ import com.instabug.library.settings.b_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.result.Period
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import compat.ColorCompat
 /* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
-import compat.ColorCompat
 import handler.ColorSchemeParams
 import handler.CustomTabIntent
 import app.handler.DatabaseHolder
@@ -63,7 +61,7 @@ object AppUtils {
         val builder = CustomTabsIntent.Builder()
 
         // Toolbar color is always fully opaque
-        val color = ContextCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
+        val color = ColorCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
 
         builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color).build())
         builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
@@ -278,7 +276,7 @@ object AppUtils {
                 createCustomTabsIntent(context).launchUrl(context, Uri.parse(url))
             }
             catch (error: Exception) {
-                Toast.makeText(context, R.string.no_browser_app_found, Toast.LENGTH_SHORT).show()
+                ToastUtils.show(R.string.no_browser_app_found, context)
             }
         }
         else {

@@ -1,6 +1,16 @@
 package com.symero.planyourgramScheduler.screens.connectAccount.tiktok;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.t_2;
 
 /**
  * Generates a 32-character random state value once per process.
@@ -9,15 +19,19 @@ public abstract class TikTokStateGenerator {
     public static final String state;
 
     static {
+        CharRange lowercase = new CharRange('a', 'z');
         // The alphabet is digits, then lowercase, then uppercase, 62 characters in all.
-        String characters = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        List characters = CollectionsKt.plus(new CharRange('0', '9'), CollectionsKt.plus(lowercase, new CharRange('A', 'Z')));
         // SecureRandom makes the value hard to predict, which an OAuth state token needs.
         SecureRandom secureRandom = new SecureRandom();
-        StringBuilder builder = new StringBuilder();
-        for (int i = 1; i <= 32; i++) {
-            builder.append(characters.charAt(secureRandom.nextInt(characters.length())));
+        IntProgression intRange = new IntRange(1, 32);
+        ArrayList arrayList = new ArrayList(t_2.m0(intRange, 10));
+        IntIterator it = intRange.iterator();
+        while (it.hasNext()) {
+            it.nextInt();
+            arrayList.add(Character.valueOf(((Character) characters.get(secureRandom.nextInt(characters.size()))).charValue()));
         }
         // Being static, every TikTok connection in one process reuses the same state.
-        state = builder.toString();
+        state = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 }
