@@ -6,12 +6,12 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
@@ -75,12 +75,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     // }
 
 
-    // /**
-    //  * This is the fallback for argument types without their own overload, giving mode 2.
-    //  */
-    // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
-    //     this(component, 2, 0);
-    // }
+    /**
+     * This is the fallback for argument types without their own overload, giving mode 2.
+     */
+    public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
+        this(component, 2, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
         this(component, 4, 0);
@@ -119,13 +119,13 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 topSheetStrategyDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 2: {
                 final UpgradeDialog upgradeDialog = (UpgradeDialog) o;
                 upgradeDialog.androidInjector = this.component.buildViewModelFactory();
-                upgradeDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                upgradeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 3: {
                 final UpgradeLinktreeDialog upgradeLinktreeDialog = (UpgradeLinktreeDialog) o;
                 upgradeLinktreeDialog.androidInjector = this.component.buildViewModelFactory();

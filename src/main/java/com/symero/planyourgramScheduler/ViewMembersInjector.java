@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
@@ -8,7 +9,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
@@ -56,10 +56,10 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 3:
         ((TopSheetStrategyDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, 0);
+      */
       case 4:
         ((UpgradeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (Object) null);
-      */
       case 2:
         ((TopSheetDialog) instance).getClass();
         // Cases 2 to 12 differ only in the null-typed second argument, which picks the

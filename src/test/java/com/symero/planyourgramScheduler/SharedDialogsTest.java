@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,8 @@ import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
@@ -27,10 +30,12 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -155,6 +160,60 @@ public class SharedDialogsTest {
             assertEquals(Math.min(viewModel.getRemainingUploads(), 100), config.getUploadLimit());
             assertTrue(sheet.getChildFragmentManager().getFragments().get(0) instanceof CameraPreviewFragment);
             assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.group_carousel).getVisibility());
+
+            // a photo taken with the camera preview goes to the container service, and the sheet closes
+            while (shadowOf(main).getNextStartedService() != null) {
+                // what the main screen started on its own resume
+            }
+            sheet.onUploadAction(android.net.Uri.parse("file:///sdcard/DCIM/shot.jpg"), UploadContentType.ONLY_PHOTO);
+            Intent started = shadowOf(main).getNextStartedService();
+            assertEquals(ContainerService.class.getName(), started.getComponent().getClassName());
+            assertEquals("[/sdcard/DCIM/shot.jpg]", started.getStringArrayListExtra("paths").toString());
+            assertTrue(runUntil(() -> !sheet.isAdded()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The plan limits' upgrade prompt (job 46), from the upload sheet's upgrade: for a free plan it offers Power User,
+     * then Build (an unlimited plan counts 100 users), at the default prices while Play gives none; with no Play here
+     * the claim buys nothing.
+     */
+    @Test
+    public void uploadSheetUpgradeOffersThePlansAndBuysNothingWithoutPlay() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("upg@example.com");
+            shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            Fragment screen = new Fragment();
+            main.getSupportFragmentManager().beginTransaction().add(screen, "grid").commitNow();
+            UploadViewModel uploadViewModel = new ViewModelProvider(screen, main.viewModelFactory).get(UploadViewModel.class);
+            new UploadDialogDelegate(screen, main, screen.getChildFragmentManager(), uploadViewModel).show();
+            ShadowLooper.idleMainLooper();
+            UploadDialog sheet = (UploadDialog) screen.getChildFragmentManager().getFragments().get(0);
+            sheet.requireView().findViewById(R.id.tv_upgrade).performClick();
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), UpgradeDialog.class) != null));
+            UpgradeDialog upgrade = inManager(sheet.getChildFragmentManager(), UpgradeDialog.class);
+            UpgradeLimitsViewModel viewModel = new ViewModelProvider(upgrade, main.viewModelFactory).get(UpgradeLimitsViewModel.class);
+            assertTrue(runUntil(() -> viewModel.viewData.user != null));
+            assertTrue(viewModel.viewData.isOwner);
+            assertEquals("Upload unlimited media", textOf(upgrade, R.id.tv_title));
+            assertEquals("Power User", textOf(upgrade, R.id.tv_plan_name));
+            assertEquals("$15 / month", textOf(upgrade, R.id.text_view_per_month));
+            assertEquals(android.view.View.GONE, upgrade.requireView().findViewById(R.id.iv_arrow_left).getVisibility());
+
+            upgrade.requireView().findViewById(R.id.iv_arrow_right).performClick();
+            assertTrue(runUntil(() -> "Build".equals(textOf(upgrade, R.id.tv_plan_name))));
+            assertEquals("100 users", textOf(upgrade, R.id.tv_members_count));
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // what the main screen opened on its own start
+            }
+            upgrade.requireView().findViewById(R.id.tv_claim).performClick();
+            runUntil(() -> false);
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+            assertTrue(backend.receipts().isEmpty());
+            assertTrue(upgrade.isAdded());
         } finally {
             AppStart.stopBackend(backend);
         }
@@ -235,7 +294,15 @@ public class SharedDialogsTest {
     }
 
     static <T extends Fragment> T dialogOf(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        return inManager(activity.getSupportFragmentManager(), type);
+    }
+
+    static String textOf(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    static <T extends Fragment> T inManager(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
                 return type.cast(fragment);
             }

@@ -37,8 +37,8 @@ import androidx.work.z_2;
 
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.R;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.StringResourceHelper;
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.SnackbarExtensions;
 */
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
@@ -50,12 +50,10 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Limi
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-*/
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 /* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
@@ -525,7 +523,6 @@ public final class MediaUtils {
      * The limit is tracked as the event value, and the linktree text shows it as a format
      * argument.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showMediaUploadLimitDialog(Context context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -552,7 +549,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPinterestLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {

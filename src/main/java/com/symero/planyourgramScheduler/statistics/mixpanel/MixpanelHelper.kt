@@ -5,6 +5,8 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import org.json.JSONObject
 
@@ -47,6 +49,15 @@ class MixpanelHelper private constructor(context: Context) {
         /** Tracks [eventName] without properties (the name its callers give this call). */
         @JvmStatic
         fun setPushToken(context: Context, eventName: String) = trackEvent(context, eventName) {}
+
+        /** Tracks that a plan's limit of [featureType] was reached, from [source], with what the plan allows. */
+        @JvmStatic
+        fun trackLimitReached(category: SubscriptionCategory, context: Context, source: String, featureType: LimitationFeatureType, available: Any?) =
+            trackEvent(context, if (category == SubscriptionCategory.linktree) "Linktree Limit Reached" else "Limit Reached") {
+                put("Source", source)
+                put("Limit Type", featureType.type)
+                put("Available", available)
+            }
 
         /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
         @JvmStatic

@@ -35,6 +35,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadCont
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment
+import com.symero.planyourgramScheduler.services.container.ContainerService
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.intOrZero
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
@@ -319,15 +321,12 @@ class UploadDialog :
    * intOrZero passes 0 when no upload limit is set.
    */
   private fun showSubscriptionDialog() {
-    // held back until limits/upgrade/UpgradeDialog is in the build
-    /*
     MediaUtils.showMediaUploadLimitDialog(
       requireContext(),
       viewModel.uploadState.subscriptionType,
       viewModel.uploadState.uploadLimit.intOrZero(),
       childFragmentManager
     )
-    */
   }
 
   private fun launchImagePicker(
@@ -442,21 +441,18 @@ class UploadDialog :
    * A photo or video taken with the camera preview goes into a new container, as the device's media do.
    */
   override fun onUploadAction(uri: Uri, type: UploadContentType) {
-    // held back until services/container/ContainerService (P04) is in the build
-    /*
     requireContext().startService(
-      ContainerService.buildContainerIntent(
+      ContainerService.createUploadServiceIntent(
         context = requireContext().applicationContext,
-        mediaPaths = listOfNotNull(uri.path),
-        updateExisting = false,
+        paths = arrayListOf(uri.path.orEmpty()),
+        isCarousel = false,
         containerType = uploadConfig.containerType,
-        sourceId = null,
+        accountPlatform = viewModel.uploadState.accountPlatform,
         placeholderTargetId = uploadConfig.placeholderTargetId,
-        clientId = "upload-from-camera",
+        uploadType = "camera",
         collectionId = uploadConfig.collectionId,
       )
     )
-    */
     dismiss()
   }
 

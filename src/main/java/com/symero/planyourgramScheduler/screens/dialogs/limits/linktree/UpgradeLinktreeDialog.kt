@@ -12,6 +12,7 @@ import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.openLink
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
@@ -22,7 +23,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 
 @Suppress("ktlint:standard:max-line-length")
 class UpgradeLinktreeDialog : BaseFragment() {
-    companion object {}
+    companion object : TroubleshootingHelper()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**

@@ -21,8 +21,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
@@ -96,9 +96,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new LinkedInAccountsViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 11:
                 return new EndFreeTrialViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            */
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 13:
                 return new UploadViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 14:

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -24,24 +25,30 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.databinding.DialogUpgradeBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
+// held back until PlansActivity (P12), the purchases-updated listener of BillingManager (P20's TaggedCallback 29) and WhatsNewActivityDialog.start are in the build
+/*
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
 import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+*/
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import com.symero.planyourgramScheduler.utils.isNetworkAvailable
+import com.symero.planyourgramScheduler.utils.ToastUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import utils.showToast
 
 class UpgradeDialog : BaseFragment() {
 
-    companion object
+    companion object : TroubleshootingCompanion()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<UpgradeViewModel> { viewModelFactory }
+    private val viewModel by viewModels<UpgradeLimitsViewModel> { viewModelFactory }
 
     /**
      * Filled only by the billing query handler; empty until then.
@@ -73,8 +80,8 @@ class UpgradeDialog : BaseFragment() {
                 val details = productDetails.find { it.productId == productID } ?: return
                 MixpanelHelper.trackPlanSelected(
                     context = requireContext(),
-                    screenName = "limitation",
-                    productId = details.productId,
+                    from = "limitation",
+                    planName = details.productId,
                     false
                 )
                 billingHelper.purchaseSubscription(requireActivity(), details)
@@ -83,12 +90,12 @@ class UpgradeDialog : BaseFragment() {
     }
 
     private fun showInfoDialog(@StringRes message: Int) {
-        RegularBottomOneButtonDialog.newRegularBottomDialog(
-            getString(R.string.subscription_management_title),
+        RegularBottomOneButtonDialog.newInstance(
             R.drawable.ic_dialog_bottom_info,
-            message = getString(message),
-            true,
-            R.string.close
+            getString(R.string.subscription_management_title),
+            getString(message),
+            R.string.close,
+            true
         ).also {
             it.show(childFragmentManager, "")
         }
@@ -228,8 +235,8 @@ class UpgradeDialog : BaseFragment() {
         return super.onCreateDialog(savedInstanceState).also {
             // Without a network connection, prices and purchases cannot load, so the dialog is
             // dismissed right after creation.
-            if (!requireContext().isNetworkAvailable()) {
-                showToast(R.string.check_internet_connection, requireContext())
+            if (!FlowUtils.isNetworkAvailable(requireContext())) {
+                ToastUtils.show(R.string.check_internet_connection, requireContext())
                 this.dismiss()
             }
         }.apply { setCanceledOnTouchOutside(true) }
@@ -270,7 +277,8 @@ class UpgradeDialog : BaseFragment() {
         binding.ivArrowRight.launchClicks(lifecycle = lifecycle) { selectPlan(selectedPlan + 1) }
 
         binding.tvViewAllFeatures.launchClicks(lifecycle = lifecycle) {
-            PlansActivity.startMe(requireContext(), showAllFeatures = true)
+            // held back until PlansActivity (P12) is in the build
+            // PlansActivity.startMe(requireContext(), showAllFeatures = true)
             dismiss()
         }
 
@@ -296,7 +304,7 @@ class UpgradeDialog : BaseFragment() {
                         1 -> startPurchase("com.planyourgramscheduler.build.p1y.v2")
                     }
                 }
-                else -> showToast(R.string.dashboard_subscription_not_selected, requireContext())
+                else -> ToastUtils.show(R.string.dashboard_subscription_not_selected, requireContext())
             }
         }
 
@@ -320,6 +328,9 @@ class UpgradeDialog : BaseFragment() {
         showPowerUserPlan()
 
         billingHelper = SubscriptionBillingHelper().apply {
+            // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the
+            // purchases of a finished flow, and the validation's IntercomUserTracker (P04) is in the build
+            /*
             purchaseListener = { purchase ->
                 lifecycleScope.launch {
                     // Each purchase is validated and reported with the same product id and token,
@@ -339,11 +350,12 @@ class UpgradeDialog : BaseFragment() {
 
                 }
             }
+            */
             // Each product query replaces the whole list, so clear comes before addAll to avoid
             // duplicates when results arrive more than once. The current plan is then redrawn so
             // store prices replace the hard-coded defaults. launchWhenStarted holds the update
             // until the fragment is started.
-            queryHandler = { _, details ->
+            queryHandler = ProductDetailsResponseListener { _, details ->
                 lifecycleScope.launchWhenStarted {
                     productDetails.clear()
                     productDetails.addAll(details)
@@ -353,6 +365,8 @@ class UpgradeDialog : BaseFragment() {
         }.also { lifecycle.addObserver(it) }
 
 
+        // held back with the purchase listener above (a validated purchase publishes the event)
+        /*
         // A published event means the purchase flow finished. A plan change is tracked only when
         // both the old and the new plan are known, then the what's-new screen opens and this
         // dialog closes.
@@ -373,6 +387,7 @@ class UpgradeDialog : BaseFragment() {
             WhatsNewActivityDialog.start(requireContext())
             dismiss()
         }
+        */
         // Jumps to the first plan above the one the user already has or was told to skip. Build is
         // checked before Power User, so a user with both lands on Grow (2) rather than Build (1).
         observeInFragment(viewModel.limitsStatePublic) {

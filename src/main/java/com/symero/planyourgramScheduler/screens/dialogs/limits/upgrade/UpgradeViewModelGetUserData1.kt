@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade
 
-import com.symero.planyourgramScheduler.utils.isOwner
+import com.symero.planyourgramScheduler.utils.MediaUtils.isOwner
 import extensions.intOrZero
 
 internal class UpgradeViewModelGetUserData1(
@@ -26,21 +26,19 @@ internal class UpgradeViewModelGetUserData1(
         val hasAppStoreSubscription = business?.subscriptionPlan?.hasAppStoreSubscription ?: false
         val hasWebSubscription = business?.subscriptionPlan?.hasStripeSubscription ?: false
         viewModel.viewData = UpgradeViewModelData(
-            user = user,
-            businessId = business?.id.intOrZero,
-            hasPowerUserPlan = hasPowerUserPlan,
-            hasBuildPlan = hasBuildPlan,
-            hasAppStoreSubscription = hasAppStoreSubscription,
-            hasWebSubscription = hasWebSubscription,
-            isOwner = isOwner(
+            user,
+            business?.id.intOrZero(),
+            hasPowerUserPlan,
+            hasBuildPlan,
+            hasAppStoreSubscription,
+            hasWebSubscription,
+            isOwner(
                 business,
                 workspaceData.teamMembers?.find { (it.id == user.id) && (it.accountId == accountId) }),
-            oldSubscriptionPlan = business?.subscriptionPlan
+            business?.subscriptionPlan,
+            null
         )
         // Set after viewData so observers reacting to this state read the updated data.
-        viewModel.limitsState.value = UpgradeSubscriptionState(
-            isPower = hasPowerUserPlan,
-            isBuild = hasBuildPlan
-        )
+        viewModel.limitsState.postValue(UpgradeSubscriptionState(hasPowerUserPlan, hasBuildPlan))
     }
 }

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -10,40 +10,40 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import defaults.SubscriptionLimitDefaults;
 import kotlin.Pair;
+import limits.SubscriptionDefaults;
 
 /**
  * Gives the upgrade-limits dialog its view data, limit values and one-shot events, each exposed
  * through a public alias of the same holder.
  */
-public final class UpgradeLimitsViewModel extends m1_2 {
+public final class UpgradeLimitsViewModel extends ViewModel {
     public final DataSource dataSource;
     public final SubscriptionFeatureRepository featureRepository;
-    public final SingleLiveEvent events;
-    public final q0_2 limitsData;
-    public final q0_2 limitsState;
+    public final SingleLiveEvent<kotlin.Unit> events;
+    public final q0_2<String> limitsData;
+    public final q0_2<UpgradeSubscriptionState> limitsState;
     /**
      * Mask 511 resets every argument to its default, so this starts as an all-null, all-false
      * snapshot.
      */
     public UpgradeViewModelData viewData = new UpgradeViewModelData(null, null, false, false, false, false, false, null, 511);
-    public final q0_2 viewDataState;
-    public final q0_2 viewDataStatePublic;
-    public final SingleLiveEvent eventsPublic;
-    public final q0_2 limitsDataPublic;
-    public final q0_2 limitsStatePublic;
+    public final q0_2<Boolean> viewDataState;
+    public final q0_2<Boolean> viewDataStatePublic;
+    public final SingleLiveEvent<kotlin.Unit> eventsPublic;
+    public final q0_2<String> limitsDataPublic;
+    public final q0_2<UpgradeSubscriptionState> limitsStatePublic;
 
     public UpgradeLimitsViewModel(DataSource repository, SubscriptionFeatureRepository subscriptionFeatureRepository) {
         this.dataSource = repository;
         this.featureRepository = subscriptionFeatureRepository;
-        this.viewDataState = new q0_2();
+        this.viewDataState = new q0_2<>();
         this.viewDataStatePublic = this.viewDataState;
-        this.events = new SingleLiveEvent();
+        this.events = new SingleLiveEvent<>();
         this.eventsPublic = this.events;
-        this.limitsState = new q0_2();
+        this.limitsState = new q0_2<>();
         this.limitsStatePublic = this.limitsState;
-        this.limitsData = new q0_2();
+        this.limitsData = new q0_2<>();
         this.limitsDataPublic = this.limitsData;
     }
 
@@ -55,13 +55,13 @@ public final class UpgradeLimitsViewModel extends m1_2 {
         // subscription type is used only when the repository returns null.
         Object usersFeatureValue = this.featureRepository.getValueBySubscriptionAndFeatureType(subscriptionType, LimitationFeatureType.users);
         if (usersFeatureValue == null) {
-            usersValue = Integer.valueOf(SubscriptionLimitDefaults.defaultUsersLimit(subscriptionType));
+            usersValue = Integer.valueOf(SubscriptionDefaults.getDefaultUsersLimit(subscriptionType));
         } else {
             usersValue = usersFeatureValue;
         }
         Object brandsFeatureValue = this.featureRepository.getValueBySubscriptionAndFeatureType(subscriptionType, LimitationFeatureType.brands);
         if (brandsFeatureValue == null) {
-            brandsValue = Integer.valueOf(SubscriptionLimitDefaults.defaultBrandsLimit(subscriptionType));
+            brandsValue = Integer.valueOf(SubscriptionDefaults.getDefaultBrandsLimit(subscriptionType));
         } else {
             brandsValue = brandsFeatureValue;
         }

@@ -1,0 +1,31 @@
+package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting
+
+import androidx.core.os.bundleOf
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
+
+/**
+ * The upgrade dialog's companion, under the name its callers give it: it builds the dialog with
+ * its title and subtitle.
+ */
+open class TroubleshootingCompanion {
+    companion object {
+        /**
+         * Kotlin's default-argument call: each set bit of [mask] (4, 8, 16) leaves ignorePowerUser,
+         * ignoreBuild and businessId at their defaults (false, false, none).
+         */
+        @JvmStatic
+        fun newInstanceWithDefaults(
+            companion: TroubleshootingCompanion,
+            title: String,
+            subtitle: String,
+            ignorePowerUser: Boolean,
+            mask: Int
+        ): UpgradeDialog = UpgradeDialog().apply {
+            arguments = bundleOf(
+                "title_res" to title,
+                "subtitle_res" to subtitle,
+                "ignore_power_user" to (mask and 4 == 0 && ignorePowerUser)
+            )
+        }
+    }
+}

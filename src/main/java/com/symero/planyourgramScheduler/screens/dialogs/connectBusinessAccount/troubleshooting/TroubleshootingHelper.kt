@@ -1,0 +1,35 @@
+package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting
+
+import androidx.core.os.bundleOf
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
+
+/**
+ * The Linktree upgrade dialog's companion, under the name its callers give it: it builds the dialog
+ * with its title, subtitle and the feature whose limit was reached.
+ */
+open class TroubleshootingHelper {
+    companion object {
+        /**
+         * Kotlin's default-argument call: each set bit of [mask] (4, 8) leaves skipStarter and
+         * businessId at their defaults (false, none).
+         */
+        @JvmStatic
+        fun newInstanceWithDefaults(
+            companion: TroubleshootingHelper,
+            title: String,
+            subtitle: String,
+            skipStarter: Boolean,
+            businessId: Int,
+            featureName: String,
+            mask: Int
+        ): UpgradeLinktreeDialog = UpgradeLinktreeDialog().apply {
+            arguments = bundleOf(
+                "title_res" to title,
+                "subtitle_res" to subtitle,
+                "skip_starter" to (mask and 4 == 0 && skipStarter),
+                "business_id" to (if (mask and 8 == 0) businessId else 0),
+                "arg_feature_name" to featureName
+            )
+        }
+    }
+}
