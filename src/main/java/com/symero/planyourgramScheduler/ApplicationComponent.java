@@ -97,6 +97,12 @@ import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNe
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
@@ -119,12 +125,6 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditA
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
@@ -216,6 +216,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
 
   public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
+  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
   public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
   public SingleSwitchingProvider onboardingRoleViewModelProvider;
   public ScreenFactorySwitchProvider personalViewModelProvider;
@@ -301,7 +302,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
 
-  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
 
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
 
@@ -416,6 +416,12 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
+  public RepositorySwitchProvider youTubePreviewFragmentProvider;
+  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
+  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
+  public RepositorySwitchProvider postPreviewFragmentProvider;
+  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
+  public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
   // held back until these screens are in the build
   /*
@@ -446,17 +452,11 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider mediaCollectionMainFragmentProvider;
 
-  public RepositorySwitchProvider youTubePreviewFragmentProvider;
 
-  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
 
-  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
 
-  public RepositorySwitchProvider postPreviewFragmentProvider;
 
-  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
 
-  public RepositorySwitchProvider facebookPreviewFragmentProvider;
 
 
 
@@ -707,6 +707,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
+    this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
+    this.pinterestPreviewFragmentProvider = new RepositorySwitchProvider(self, 14);
+    this.tikTokPreviewFragmentProvider = new RepositorySwitchProvider(self, 16);
+    this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
+    this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
+    this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     // held back until these screens are in the build
     /*
@@ -722,12 +728,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
-    this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
-    this.pinterestPreviewFragmentProvider = new RepositorySwitchProvider(self, 14);
-    this.tikTokPreviewFragmentProvider = new RepositorySwitchProvider(self, 16);
-    this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
-    this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
-    this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
@@ -879,6 +879,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
     this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
+    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
@@ -926,7 +927,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
-    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
@@ -980,6 +980,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
@@ -1035,7 +1036,6 @@ public final class ApplicationComponent implements MembersInjector {
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
@@ -1115,6 +1115,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
+        .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
+        .put(PinterestPreviewFragment.class, pinterestPreviewFragmentProvider)
+        .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
+        .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
+        .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         // held back until these screens are in the build
         /*
@@ -1129,11 +1134,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
-        .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
-        .put(PinterestPreviewFragment.class, pinterestPreviewFragmentProvider)
-        .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
-        .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
-        .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)

@@ -7,6 +7,8 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -17,8 +19,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
@@ -83,6 +83,18 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 4: {
+                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 22: {
+                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -109,12 +121,6 @@ public final class MembersInjector implements AndroidInjector {
                 FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 4: {
-                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 6: {
@@ -202,12 +208,6 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 22: {
-                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 23: {
                 LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -290,19 +290,13 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase16 dependency) {
         this(component, 22, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase1 dependency) {
         this(component, 4, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

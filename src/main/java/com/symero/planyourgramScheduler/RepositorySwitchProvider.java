@@ -41,11 +41,11 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 8, 0);
             case 12:
                 return new SwitchingComponentFactory(this.component.self, 29, 0);
+            */
             case 13:
                 return new ViewMembersInjector(this.component.self, 10, 0);
             case 14:
                 return new ScreenMembersInjectorFactory(this.component.self, 18, 0);
-            */
             case 15:
                 return new SwitchingComponentFactory(this.component.self, 27, 0);
             case 20:
@@ -56,8 +56,6 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 2, 0);
             case 24:
                 return new SwitchingProvider(this.component.self, 20, 0);
-            // held back until these screens are in the build
-            /*
             case 16:
                 return new ViewMembersInjector(this.component.self, 0, 0);
             case 17:
@@ -66,6 +64,8 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 24, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 6, 0);
+            // held back until these screens are in the build
+            /*
             case 23:
                 return new SwitchingProvider(this.component.self, 15, 0);
             */

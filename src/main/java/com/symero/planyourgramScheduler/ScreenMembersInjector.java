@@ -169,6 +169,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 28:{
+                com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 20:{
@@ -214,12 +220,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 28:{
-                com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment t1 = (com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
             */
             default:
                 throw new IllegalArgumentException("no injector in the build for id " + this.switchId);
@@ -249,6 +249,9 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 0, 0);
     }
 
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, TikTokPreviewTag tag) {
+        this(singletonComponent, 28, 0);
+    }
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsActivityTag tag) {
@@ -279,9 +282,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 10, 0);
     }
 
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, TikTokPreviewTag tag) {
-        this(singletonComponent, 28, 0);
-    }
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategiesTag tag) {
         this(singletonComponent, 20, 0);

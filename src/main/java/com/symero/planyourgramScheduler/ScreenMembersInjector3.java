@@ -8,11 +8,11 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMe
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -49,10 +49,9 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 9, 0);
     }
 
-    // held back until these screens are in the build
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
-    //     this(component, 8, 0);
-    // }
+    public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
+        this(component, 8, 0);
+    }
 
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final WeekFragmentModule weekFragmentModule) {
@@ -149,18 +148,18 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 8: {
+                final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
+                youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
+                youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 6: {
                 final WeekFragment weekFragment = (WeekFragment) o;
                 weekFragment.androidInjector = this.component.buildViewModelFactory();
                 weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 8: {
-                final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
-                youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
-                youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 10: {

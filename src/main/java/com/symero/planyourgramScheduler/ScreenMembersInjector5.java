@@ -16,11 +16,11 @@ import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFr
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
@@ -112,6 +112,18 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             case 15:
                 ((PinterestCreateBoardDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
+            case 16: {
+                PinterestPreviewFragment fragment = (PinterestPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 21: {
+                PostPreviewFragment fragment = (PostPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -168,12 +180,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 16: {
-                PinterestPreviewFragment fragment = (PinterestPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 17: {
                 PixabayPhotosFragment fragment = (PixabayPhotosFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -199,12 +205,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 // comes from the repository data module.
                 activity.gson = RepositoryDataModule_ProvideGsonFactory.provideGson(component.repositoryDataModule);
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 21: {
-                PostPreviewFragment fragment = (PostPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
             case 23:
@@ -260,19 +260,19 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 22, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase5 module) {
+        this(component, 16, 0);
+    }
+    public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
+        this(component, 21, 0);
+    }
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
         this(component, 23, 0);
     }
 
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase5 module) {
-        this(component, 16, 0);
-    }
 
-    public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
-        this(component, 21, 0);
-    }
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {
         this(component, 29, 0);

@@ -13,10 +13,10 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
@@ -95,6 +95,14 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
+            case 18:
+                ((PinterestPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase5) null);
+            case 23:
+                ((PostPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PostPreviewFragmentModule) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -146,10 +154,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PexelsVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase21) null);
-            case 18:
-                ((PinterestPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase5) null);
             case 19:
                 ((PixabayPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -166,10 +170,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PlansActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlansActivityModule) null);
-            case 23:
-                ((PostPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PostPreviewFragmentModule) null);
             case 25:
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -6,6 +6,8 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -17,8 +19,6 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
@@ -84,6 +84,15 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 20:
                 Objects.requireNonNull((HomeFragment) object);
                 return new MembersInjector(component, (HomeDependency) null);
+            case 6:
+                Objects.requireNonNull((FacebookPreviewFragment) object);
+                // From here on, each null cast picks the ScreenInjector overload for the matching
+                // screen. The factory and injector numbers differ, for example factory 6 maps to
+                // injector 4.
+                return new MembersInjector(component, (PlaceholderBase1) null);
+            case 24:
+                Objects.requireNonNull((LinkedinPreviewFragment) object);
+                return new MembersInjector(component, (PlaceholderBase16) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -113,12 +122,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, (FacebookAccountsDependency) null);
-            case 6:
-                Objects.requireNonNull((FacebookPreviewFragment) object);
-                // From here on, each null cast picks the ScreenInjector overload for the matching
-                // screen. The factory and injector numbers differ, for example factory 6 maps to
-                // injector 4.
-                return new MembersInjector(component, (PlaceholderBase1) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);
@@ -161,9 +164,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, (ImpulseOfferDependency) null);
-            case 24:
-                Objects.requireNonNull((LinkedinPreviewFragment) object);
-                return new MembersInjector(component, (PlaceholderBase16) null);
             case 25:
                 Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
                 return new MembersInjector(component, (LinktreeDependency) null);

@@ -5,12 +5,12 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
@@ -45,11 +45,11 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
   public final dagger.android.AndroidInjector create(Object instance) {
     // Each case casts and null-checks the target before creating its injector.
     switch (caseIndex) {
-      // held back until these screens are in the build
-      /*
       case 0:
         ((TikTokPreviewFragment) instance).getClass();
-        return new ScreenMembersInjector(injectorModule, (TikTokPreviewMarker) null);
+        return new ScreenMembersInjector(injectorModule, (TikTokPreviewTag) null);
+      // held back until these screens are in the build
+      /*
       case 1:
         ((TokenDebugActivityHelper) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TokenDebugMarker) null);
@@ -81,14 +81,14 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 7:
         ((UploadService) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadServiceModule) null);
+      case 10:
+        ((YouTubePreviewFragment) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, (YouTubePreviewFragmentModule) null);
       // held back until these screens are in the build
       /*
       case 8:
         ((WeekFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);
-      case 10:
-        ((YouTubePreviewFragment) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (YouTubePreviewMarker) null);
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -156,8 +159,29 @@ public class HomeGridTest {
                 && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
     }
 
+    /** Job 13: a post the account published on its platform shows below the plan, and a tap opens the platform's preview of it. */
+    @Test
+    public void aPublishedPinOpensInThePinterestPreview() throws Exception {
+        backend.connectAccount("ann@example.com", "PINTEREST", new JsonObject());
+        backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring pin", backend.url() + "/media/pin.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog") instanceof PinterestPreviewFragment
+                && grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog").getView() != null
+                && "Our spring pin".contentEquals(((TextView) grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog")
+                        .requireView().findViewById(R.id.text_view_caption)).getText())));
+    }
+
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */
     private String planPost() throws Exception {
+        String accountUuid = activeAccountUuid();
+        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
+        return accountUuid;
+    }
+
+    private String activeAccountUuid() throws Exception {
         JsonObject user = call("GET", "user", null).getAsJsonObject("data");
         String accountUuid = null;
         for (JsonElement account : user.getAsJsonArray("accounts")) {
@@ -165,7 +189,6 @@ public class HomeGridTest {
                 accountUuid = account.getAsJsonObject().get("uuid").getAsString();
             }
         }
-        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
         return accountUuid;
     }
 

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.symero.planyourgramScheduler.R
 import androidx.core.view.doOnLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
@@ -26,3 +29,13 @@ fun Context.sendEmail(to: String, subject: String, body: String) {
         .putExtra(Intent.EXTRA_TEXT, body)
     startActivity(Intent.createChooser(intent, null))
 }
+
+/** Loads [url] into the view (cropped to fill it when [crop]); [placeholder] shows while loading and when there is no image. */
+fun ImageView.loadImageWithOptions(url: String?, crop: Boolean = false, placeholder: Int = R.drawable.ic_empty_container) {
+    val request = Glide.with(context).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder)
+    (if (crop) request.centerCrop() else request).into(this)
+}
+
+/** A server timestamp (UTC) as the date and time it is in [timezone] (the device's when null). */
+fun formatPostDate(timestamp: String, timezone: String?): String =
+    DateTimeUtils.reformatDate(timestamp, "EEE, d MMM h:mm a", DateTimeUtils.getTimeZoneOrDefault(timezone))

@@ -116,10 +116,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                     // held back until MainViewModel's addPhotoContainer is in the build
                     // mainViewModel.addPhotoContainer(containerType)
                 }
-            }, SocialNetworkDelegate { itemData ->
-                // held back until GridViewModel's selectSocialItem is in the build
-                // viewModel.selectSocialItem(itemData.ids)
-            }, StrategyContainerDelegate({ pair ->
+            }, SocialNetworkDelegate(GridSocialItemClick(this@GridFragment)), StrategyContainerDelegate({ pair ->
                 // held back until GridViewModel's selectStrategyItem is in the build
                 // viewModel.selectStrategyItem(pair.second)
             }, { /* held back until GridViewModel's openStrategyItem is in the build: viewModel.openStrategyItem(it) */ }),
@@ -289,25 +286,16 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeInFragment(pairEvent, RecreateContainerLauncher(this@GridFragment, this))
             observeInFragment(horizontalEvent) {}
             observeInFragment(itemsLive) {}
-            // held back until the preview dialogs and the composer's edit route these events open are in the build
+            // A tapped published post opens the preview of its platform.
+            observeInFragment(tiktokEvent, TikTokPreviewOpener(this@GridFragment))
+            observeInFragment(instagramEvent, PostPreviewOpener(this@GridFragment, this))
+            observeInFragment(pinterestEvent, OpenPinterestPreview(this@GridFragment))
+            observeInFragment(youtubeEvent, OpenYouTubePreview(this@GridFragment))
+            observeInFragment(linkedinEvent, LinkedInPreviewOpener(this@GridFragment))
+            observeInFragment(facebookEvent, FacebookPreviewOpener(this@GridFragment))
+            // held back until the story viewer, the placeholder dialog and the composer's edit route these events open are in the build
             /*
             observeInFragment(pendingEvent) {
-                findNavController().navigate(it)
-            }
-
-            observeInFragment(tiktokEvent) {
-                findNavController().navigate(it)
-            }
-            observeInFragment(instagramEvent) {
-                findNavController().navigate(it)
-            }
-            observeInFragment(pinterestEvent) {
-                findNavController().navigate(it)
-            }
-            observeInFragment(youtubeEvent) {
-                findNavController().navigate(it)
-            }
-            observeInFragment(linkedinEvent) {
                 findNavController().navigate(it)
             }
 
@@ -322,11 +310,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeInFragment(mediaContainerEventAlias) {
 
                 findNavController().navigate(it)
-            }
-            observeInFragment(facebookEventAlias) {
-
-                findNavController().navigate(it)
-
             }
             observeInFragment(imageEventAlias) {
 

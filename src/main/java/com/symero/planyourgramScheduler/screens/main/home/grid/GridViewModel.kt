@@ -38,6 +38,7 @@ import app.grid.HorizontalDraftItemModel
 import app.grid.HorizontalPublishedItemModel
 import app.grid.PhotoContainerItemModel
 import app.grid.SelectableItem
+import app.grid.SocialNetworkItemModel
 import app.grid.StrategyContainerItem
 import app.workspace.NoMessagesState
 import grid.photo.GridPhotoViewData
@@ -333,6 +334,12 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),
                 false, container.platformOrigin, state.platformType, false, false, container.id.toString() in pinnedIds
             )
+        } + if (state.filterType != FilterType.ALL) emptyList() else state.instaGridImages.filter {
+            // Below the plan, what the account has published on its platform, as the platform lists it.
+            it.accountId == state.activeAccountId && it.containerType == getContainerType()
+        }.map {
+            SocialNetworkItemModel(it.id, state.platformType, getContainerType(), state.itemAspectRatio, it.isPlaceholder(),
+                GridPhotoViewData(it.thumbnail ?: it.mediaUrl, it.isVideo(), it.isCarousel(), it.isReelSharedToMainGrid), it.id in pinnedIds)
         }
         renderStateLive.value = Unit
     }

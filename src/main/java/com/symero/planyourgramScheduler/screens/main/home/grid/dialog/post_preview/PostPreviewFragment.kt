@@ -18,16 +18,12 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.databinding.FragmentPostPreviewBinding
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionListener
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
 import com.symero.planyourgramScheduler.utils.loadImageWithOptions
-import com.bumptech.glide.d_2
 import base.BaseFragment
-import it.sephiroth.android.library.xtooltip.Tooltip
-import it.sephiroth.android.library.xtooltip.b_2
-import it.sephiroth.android.library.xtooltip.e_2
 import javax.inject.Inject
-import tooltip.TooltipManagerBuilder
 
 class PostPreviewFragment : BaseFragment() {
 
@@ -36,7 +32,7 @@ class PostPreviewFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var parentListener: PostOptionListener? = null
+    private var parentListener: PostOptionHost? = null
     private lateinit var postId: String
     private lateinit var viewModel: PostPreviewFragmentViewModel
     private lateinit var containerType: ContainerType
@@ -45,7 +41,7 @@ class PostPreviewFragment : BaseFragment() {
         super.onAttach(context)
         // listener is the parent fragment, or the host context when there is none
         val parent = parentFragment ?: context
-        parentListener = parent as? PostOptionListener?
+        parentListener = parent as? PostOptionHost?
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +75,7 @@ class PostPreviewFragment : BaseFragment() {
 
         binding.textViewCaption.movementMethod = ScrollingMovementMethod()
 
-        binding.buttonClose.launchClicks(viewLifecycle = viewLifecycle) {
+        binding.buttonClose.launchClicks(lifecycle = viewLifecycle) {
             // dismiss() throws once state is saved; the fallback still closes the dialog,
             // accepting that the dismissal may be lost on restore.
             try {
@@ -89,14 +85,17 @@ class PostPreviewFragment : BaseFragment() {
             }
         }
 
-        binding.buttonComment.launchClicks(viewLifecycle = viewLifecycle) {
+        binding.buttonComment.launchClicks(lifecycle = viewLifecycle) {
             // open the reply screen for this post
-            activity?.let {
-                ReplyActivity.createIntent(it, postId).let { intent -> it.startActivity(intent) }
-            }
+            // held back until the reply screen (P13's ReplyActivity) is in the build
+            // activity?.let {
+            //     ReplyActivity.createIntent(it, postId).let { intent -> it.startActivity(intent) }
+            // }
         }
 
-        binding.buttonTooltip.launchClicks(viewLifecycle = viewLifecycle) {
+        binding.buttonTooltip.launchClicks(lifecycle = viewLifecycle) {
+            // held back until a stand-in for the tooltip library (xtooltip, not served) is in the build
+            /*
             // Value given to the tooltip builder's k field, in the builder's own units.
             val X_TOOLTIP = 300L
             val builder = TooltipManagerBuilder()
@@ -116,6 +115,7 @@ class PostPreviewFragment : BaseFragment() {
             tooltipBuilder.b(overlay)
             tooltipBuilder.k = X_TOOLTIP
             tooltipBuilder.c().e(binding.root, Tooltip.Gravity.TOP, false)
+            */
         }
 
         // The tooltip button and the missing-placeholder layout are shown only for POST
@@ -131,7 +131,9 @@ class PostPreviewFragment : BaseFragment() {
             binding.layoutMissingPlaceholder.visibility = View.GONE
         }
 
-        binding.tvMissingPlaceholder.launchClicks(viewLifecycle = viewLifecycle) {
+        binding.tvMissingPlaceholder.launchClicks(lifecycle = viewLifecycle) {
+            // held back until PostGridFragment's placeholder dialog (showAddPlaceholderDialog) is in the build
+            /*
             // This cast assumes the listener is a PostGridFragment; a host activity or other
             // parent acting as listener throws ClassCastException. With no listener the result is
             // null and the dialog stays open.
@@ -146,27 +148,28 @@ class PostPreviewFragment : BaseFragment() {
                     dismissAllowingStateLoss()
                 }
             }
+            */
         }
 
         // Null posts are ignored, so the views keep their last bound values.
-        viewModel.postImage.observe(viewLifecycleOwner) {
+        viewModel.post.observe(viewLifecycleOwner) {
             it?.let { post -> setupData(post) }
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             // State-loss dismissal, since the close event may arrive after state has been saved.
             dismissAllowingStateLoss()
         }
 
         // Loading starts only after the observers are registered.
-        viewModel.loadPost(postId)
+        viewModel.getPost(postId)
     }
 
     private fun setupData(post: InstaGridImage) {
         // bind image
         binding.imageView.loadImageWithOptions(
             post.thumbnail ?: post.mediaUrl,
-            centerCrop = true,
+            crop = true,
             placeholder = R.drawable.ic_empty_container
         )
 
@@ -177,7 +180,7 @@ class PostPreviewFragment : BaseFragment() {
             binding.textViewDateTime.hide()
         } else {
             binding.textViewDateTime.show()
-            val dateTime = d_2.i(timestamp, viewModel.dateFormat)
+            val dateTime = formatPostDate(timestamp, viewModel.brandTimezone)
             binding.textViewDateTime.text = dateTime
         }
 
@@ -202,12 +205,12 @@ class PostPreviewFragment : BaseFragment() {
         binding.analyticsComments.setCount(post.commentCount)
 
         // open the post's permalink
-        binding.imageView.launchClicks(viewLifecycle = viewLifecycle) {
+        binding.imageView.launchClicks(lifecycle = viewLifecycle) {
             val permalink = post.permalink
             // Posts without a permalink make the image tap do nothing.
             if (permalink != null) {
                 activity?.let {
-                    com.bumptech.glide.b_2.f(it, permalink)
+                    AppUtils.openUrl(it, permalink)
                 }
             }
         }

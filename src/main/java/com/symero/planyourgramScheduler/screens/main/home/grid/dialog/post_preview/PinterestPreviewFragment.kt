@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.viewLifecycle
@@ -65,18 +67,18 @@ class PinterestPreviewFragment : BaseFragment() {
         viewModel.post.observe(viewLifecycleOwner) { p ->
             if (p == null) return@observe
             // The thumbnail is preferred over the media URL when both are present.
-            binding.imageView.loadImageWithOptions(p.thumbnail ?: p.mediaUrl, shouldBeRound = true, placeholder = R.drawable.ic_empty_container)
+            binding.imageView.loadImageWithOptions(p.thumbnail ?: p.mediaUrl, crop = true, placeholder = R.drawable.ic_empty_container)
             val timestamp = p.timestamp
             if (timestamp.isNullOrBlank()) binding.textViewDateTime.hide() else {
                 binding.textViewDateTime.show()
                 // The timestamp is formatted with the brand timezone, which getPost sets before it
                 // sets the post, so it is already known here.
-                binding.textViewDateTime.text = d_2.i(timestamp, viewModel.brandTimezone)
+                binding.textViewDateTime.text = formatPostDate(timestamp, viewModel.brandTimezone)
             }
             binding.imageView.launchClicks(lifecycle = viewLifecycle) {
                 p.permalink?.let {
                     activity?.run {
-                        b_2.f(this, it)
+                        AppUtils.openUrl(this, it)
                     }
                 }
             }
@@ -94,5 +96,10 @@ class PinterestPreviewFragment : BaseFragment() {
         viewModel.getPost(postId)
     }
 
-    companion object
+    companion object {
+        /** Shows the preview of the published pin postId on fragmentManager. */
+        fun show(fragmentManager: FragmentManager, postId: String) {
+            PinterestPreviewFragment().apply { arguments = bundleOf("post_id" to postId) }.show(fragmentManager, "pinterest_preview_dialog")
+        }
+    }
 }

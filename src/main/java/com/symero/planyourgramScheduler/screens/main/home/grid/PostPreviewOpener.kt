@@ -11,7 +11,7 @@ internal class  PostPreviewOpener(
     override fun invoke(postId: String) {
         val isBusinessAccount =
             gridFragment.viewModel.gridState.platformOrigin == "IG_BUSINESS"
-        val containerType = gridViewModel.containerType
+        val containerType = gridViewModel.getContainerType()
         val fragmentManager = gridFragment.childFragmentManager
         PostPreviewFragment().apply {
             // The argument keys must match those the preview dialog reads; renaming either side

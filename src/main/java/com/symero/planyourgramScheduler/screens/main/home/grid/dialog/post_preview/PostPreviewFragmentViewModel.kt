@@ -8,7 +8,9 @@ import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.data.source.DataSource
 import extensions.intOrZero
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PostPreviewFragmentViewModel @Inject constructor(
     private val dataSource: DataSource
@@ -28,8 +30,9 @@ class PostPreviewFragmentViewModel @Inject constructor(
             // Only the post lookup is guarded; a failure is reported to Crashlytics and signalled
             // through errorEvent, and the post is left unchanged.
             try {
-                val p = dataSource.getPostById(id)
-                post.value = p.post
+                // The post is read from Room off the main thread.
+                val p = withContext(Dispatchers.IO) { dataSource.getPostById(id) }
+                post.value = p!!.post
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 errorEvent.value = Unit

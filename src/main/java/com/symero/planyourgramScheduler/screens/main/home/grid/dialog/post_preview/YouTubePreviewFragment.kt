@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
+import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
@@ -19,7 +22,6 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.FragmentYoutubePostPreviewBinding
-import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 
 class YouTubePreviewFragment : BaseFragment() {
@@ -63,7 +65,7 @@ class YouTubePreviewFragment : BaseFragment() {
 
         // The click collection is tied to the view lifecycle, so it stops when the view is
         // destroyed.
-        binding.buttonClose.launchClicks(scope = getViewLifecycle()) {
+        binding.buttonClose.launchClicks(getViewLifecycle()) {
             try {
                 dismiss()
             } catch (e: Exception) {
@@ -73,17 +75,16 @@ class YouTubePreviewFragment : BaseFragment() {
         }
 
         // Null emissions are skipped, so the views keep whatever the last non-null post set.
-        viewModel.postImage.observe(viewLifecycleOwner) { postImage ->
+        viewModel.post.observe(viewLifecycleOwner) { postImage ->
             postImage ?: return@observe
             with(binding) {
-                ivVideo.isGone = !postImage.isVideo
+                ivVideo.isGone = !postImage.isVideo()
                 // Posts without a thumbnail show their media URL instead.
                 val thumbnail = postImage.thumbnail ?: postImage.mediaUrl
-                MediaUtils.loadImageWithOptions(
-                    binding.imageView,
+                binding.imageView.loadImageWithOptions(
                     thumbnail,
-                    roundCorners = true,
-                    placeholderResId = R.drawable.ic_empty_container
+                    crop = true,
+                    placeholder = R.drawable.ic_empty_container
                 )
 
                 val timeStamp = postImage.timestamp
@@ -92,7 +93,7 @@ class YouTubePreviewFragment : BaseFragment() {
                     textViewDateTime.hide()
                 } else {
                     textViewDateTime.show()
-                    textViewDateTime.text = d_2.i(timeStamp, viewModel.dateFormat)
+                    textViewDateTime.text = formatPostDate(timeStamp, viewModel.brandTimezone)
                 }
 
                 val caption = postImage.caption
@@ -110,25 +111,30 @@ class YouTubePreviewFragment : BaseFragment() {
 
                 // The listener is set again on every emission, so a tap always uses the permalink
                 // of the latest post.
-                imageView.launchClicks(scope = getViewLifecycle()) {
+                imageView.launchClicks(getViewLifecycle()) {
                     val url = postImage.permalink
                     if (url != null) {
                         // The fragment can be detached while the click is handled; with no
                         // activity, nothing opens.
                         val activity = activity
                         if (activity != null) {
-                            b_2.f(activity, url)
+                            AppUtils.openUrl(activity, url)
                         }
                     }
                 }
             }
         }
         // Called after the observer is attached, and again each time the view is recreated.
-        viewModel.load(postId)
+        viewModel.getPost(postId)
     }
 
 
     companion object {
         private const val ARG_POST_ID = "post_id"
+
+        /** Shows the preview of the published Short postId on fragmentManager. */
+        fun show(fragmentManager: FragmentManager, postId: String) {
+            YouTubePreviewFragment().apply { arguments = bundleOf(ARG_POST_ID to postId) }.show(fragmentManager, "youtube_preview_dialog")
+        }
     }
 }

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
+import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
@@ -17,7 +18,6 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.FragmentLinkedinPostPreviewBinding
-import com.symero.planyourgramScheduler.utils.MediaUtils
 
 class LinkedinPreviewFragment : BaseFragment() {
 
@@ -47,7 +47,7 @@ class LinkedinPreviewFragment : BaseFragment() {
 
     override fun onStart() {
         // Dialog styling is applied before super.onStart().
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 
@@ -76,7 +76,7 @@ class LinkedinPreviewFragment : BaseFragment() {
             // hidden.
             val imageUrl = post.thumbnail ?: post.mediaUrl
             if (imageUrl != null) {
-                MediaUtils.loadImageWithOptions(binding.imageView, imageUrl, cropImage = true, R.drawable.ic_empty_container)
+                binding.imageView.loadImageWithOptions(imageUrl, crop = true, R.drawable.ic_empty_container)
             } else {
                 binding.imageView.hide()
             }
@@ -84,7 +84,7 @@ class LinkedinPreviewFragment : BaseFragment() {
             val ts = post.timestamp
             if (!ts.isNullOrBlank()) {
                 binding.textViewDateTime.show()
-                binding.textViewDateTime.text = d_2.i(ts, viewModel.dateFormat)
+                binding.textViewDateTime.text = formatPostDate(ts, viewModel.brandTimezone)
             } else {
                 binding.textViewDateTime.hide()
             }
@@ -105,11 +105,11 @@ class LinkedinPreviewFragment : BaseFragment() {
             // nothing.
             binding.imageView.launchClicks(getViewLifecycle()) {
                 val link = post.permalink ?: return@launchClicks
-                activity?.let { b_2.f(it, link) }
+                activity?.let { AppUtils.openUrl(it, link) }
             }
         }
 
-        viewModel.load(postId)
+        viewModel.getPost(postId)
     }
 
     /**

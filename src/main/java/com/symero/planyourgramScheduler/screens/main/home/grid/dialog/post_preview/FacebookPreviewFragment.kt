@@ -5,13 +5,13 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
+import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
@@ -19,8 +19,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.FragmentFacebookPostPreviewBinding
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity
-import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import javax.inject.Inject
 
 class FacebookPreviewFragment : BaseFragment() {
@@ -47,9 +46,7 @@ class FacebookPreviewFragment : BaseFragment() {
         }
     }
 
-    private val binding: FragmentFacebookPostPreviewBinding by r_2.s0(this) { fragment: Fragment ->
-        FragmentFacebookPostPreviewBinding.bind(fragment.requireView())
-    }
+    private val binding: FragmentFacebookPostPreviewBinding by viewBindingFragment(FragmentFacebookPostPreviewBinding::bind)
 
     private var onRepost: (() -> Unit) = {}
 
@@ -92,9 +89,10 @@ class FacebookPreviewFragment : BaseFragment() {
         }
 
         binding.buttonComment.launchClicks(lifecycle = getViewLifecycle()) {
-            activity?.let { context ->
-                context.startActivity(ReplyActivity.p(context, postId))
-            }
+            // held back until the reply screen (P13's ReplyActivity) is in the build
+            // activity?.let { context ->
+            //     context.startActivity(ReplyActivity.p(context, postId))
+            // }
         }
 
         binding.buttonRepost.launchClicks(lifecycle = getViewLifecycle()) {
@@ -110,18 +108,18 @@ class FacebookPreviewFragment : BaseFragment() {
         viewModel.apply {
             // Tied to the view lifecycle so updates stop when the view is destroyed. A null result
             // leaves the current views unchanged.
-            source.observe(viewLifecycleOwner) { result ->
+            post.observe(viewLifecycleOwner) { result ->
                 result?.let {
                     binding.imageView.run {
                         // Prefers the thumbnail and falls back to the full media URL when there is
                         // none.
                         val imageUrl = it.thumbnail ?: it.mediaUrl
-                        MediaUtils.loadImageWithOptions(this, imageUrl, true, R.drawable.ic_empty_container)
+                        loadImageWithOptions(imageUrl, true, R.drawable.ic_empty_container)
                     }
 
                     // Hide the date when the timestamp is null or blank
                     it.timestamp?.takeIf { timestamp -> timestamp.isNotBlank() }?.let { timestamp ->
-                        binding.textViewDateTime.text = d_2.i(timestamp, dateFormatterOutPut)
+                        binding.textViewDateTime.text = formatPostDate(timestamp, brandTimezone)
                         binding.textViewDateTime.show()
                     } ?: run {
                         binding.textViewDateTime.hide()
@@ -145,7 +143,7 @@ class FacebookPreviewFragment : BaseFragment() {
                     binding.imageView.launchClicks(lifecycle = getViewLifecycle()) { _ ->
                         it.permalink?.let { permalink ->
                             activity?.let { context ->
-                                b_2.f(context, permalink)
+                                AppUtils.openUrl(context, permalink)
                             }
                         }
                     }
@@ -153,7 +151,7 @@ class FacebookPreviewFragment : BaseFragment() {
             }
 
             // Load the post data
-            loadPost(postId)
+            getPost(postId)
         }
     }
 }

@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.formatPostDate
+import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
@@ -19,7 +20,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogPreviewTiktokPostBinding
 import com.symero.planyourgramScheduler.utils.loadImageWithOptions
-import dq.BaseFragment
+import base.BaseFragment
 import javax.inject.Inject
 
 class TikTokPreviewFragment : BaseFragment() {
@@ -58,7 +59,7 @@ class TikTokPreviewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Lets a long caption scroll inside its fixed-height view instead of being cut off.
         binding.textViewCaption.movementMethod = ScrollingMovementMethod()
-        binding.buttonClose.launchClicks(scope = getViewLifecycle()) {
+        binding.buttonClose.launchClicks(getViewLifecycle()) {
             try {
                 dismiss()
             } catch (e: Exception) {
@@ -66,9 +67,9 @@ class TikTokPreviewFragment : BaseFragment() {
                 dismissAllowingStateLoss()
             }
         }
-        viewModel.imageLiveData.observe(viewLifecycleOwner) {
+        viewModel.post.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.ivVideo.isVisible = it.isVideo
+                binding.ivVideo.isVisible = it.isVideo()
                 // Prefers the thumbnail and falls back to the media URL, so video posts show their
                 // still frame; ic_empty_container is shown when loading fails.
                 binding.imageView.loadImageWithOptions(it.thumbnail ?: it.mediaUrl, false,
@@ -80,7 +81,7 @@ class TikTokPreviewFragment : BaseFragment() {
                     binding.textViewDateTime.hide()
                 } else {
                     binding.textViewDateTime.show()
-                    binding.textViewDateTime.text = d_2.i(timestamp, viewModel.dateFormat)
+                    binding.textViewDateTime.text = formatPostDate(timestamp, viewModel.brandTimezone)
                 }
                 val caption = it.caption
                 if (caption.isNullOrEmpty()) {
@@ -96,20 +97,20 @@ class TikTokPreviewFragment : BaseFragment() {
                 // This listener is re-attached on every emission, so the click always opens the
                 // permalink of the latest post; with no permalink or no attached activity a click
                 // does nothing.
-                binding.imageView.launchClicks(scope = getViewLifecycle()) { _ ->
+                binding.imageView.launchClicks(getViewLifecycle()) { _ ->
                     it.permalink?.let { url ->
-                        activity?.let { hostActivity -> b_2.f(hostActivity, url) }
+                        activity?.let { hostActivity -> AppUtils.openUrl(hostActivity, url) }
                     }
                 }
             }
         }
         // Any dismiss event closes the dialog without committing state, so it still closes if it
         // fires after the state has been saved.
-        viewModel.dismissLiveData.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             dismissAllowingStateLoss()
         }
         // Runs on every view creation, so the post is loaded again after the view is recreated.
-        viewModel.loadPost(postId)
+        viewModel.getPost(postId)
     }
 
     companion object {
