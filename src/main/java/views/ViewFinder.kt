@@ -9,4 +9,6 @@ import android.view.View
 object ViewFinder {
     @Suppress("UNCHECKED_CAST")
     fun <T : View> findViewById(id: Int, root: View): T? = app.ui.view.ViewFinder.findViewByIdRecursive(id, root) as T?
+
+    fun findChildViewById(id: Int, root: View): View? = app.ui.view.ViewFinder.findViewByIdRecursive(id, root)
 }

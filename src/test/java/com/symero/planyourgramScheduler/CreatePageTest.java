@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -17,9 +20,11 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -38,7 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
  * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it;
- * opened again with the post's id, it loads the post and saves an edit.
+ * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
+ * media shows in its list, and a tap opens an image in the viewer, a video in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -142,6 +148,17 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aStoredPostsMediaShowsAndATapOpensTheImageViewerOrTheVideoPlayer() throws Exception {
+        CreatePageActivity post = openComposer(ContainerType.POST, storedContainer("post", "https://cdn.example.com/photo.jpg"), "FB");
+        Intent viewer = tapFirstMedia(post);
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("https://cdn.example.com/photo.jpg", viewer.getStringExtra(ImageViewerActivity.EXTRA_IMAGE_URL));
+
+        CreatePageActivity video = openComposer(ContainerType.POST, storedContainer("post", "https://cdn.example.com/clip.mp4"), "FB");
+        assertEquals(VideoActivity.class.getName(), tapFirstMedia(video).getComponent().getClassName());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));
@@ -159,6 +176,30 @@ public class CreatePageTest {
         CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
         assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
         return composer;
+    }
+
+    /** A container with one media that another device stored at the backend for the active account. */
+    private int storedContainer(String type, String url) throws Exception {
+        AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        String account = Executors.newSingleThreadExecutor().submit(() -> local.getUserAccountWithId(local.getUser().getActiveAccountId())).get().getUuid();
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + type + "_containers").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.getOutputStream().write(("{\"account_uuid\":\"" + account + "\",\"array\":[{\"remote_url\":\"" + url + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        }
+    }
+
+    /** The composer's list shows the media before its add tile; a tap on the media starts what opens it. */
+    private static Intent tapFirstMedia(CreatePageActivity composer) throws Exception {
+        RecyclerView list = composer.findViewById(R.id.recycler_view_images);
+        assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_media).performClick();
+        return shadowOf(composer).getNextStartedActivity();
     }
 
     private JsonObject backendContainer(String type, int id) throws Exception {

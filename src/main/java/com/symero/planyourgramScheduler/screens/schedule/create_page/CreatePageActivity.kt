@@ -10,6 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.createpage.adapter.MediaItemAdapter
+import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -25,8 +27,9 @@ import javax.inject.Inject
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
  * model comes from the application's view-model factory. Without a container id it creates one
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
+ * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity() {
+class CreatePageActivity : BaseActivity(), TitleListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,6 +37,12 @@ class CreatePageActivity : BaseActivity() {
     val viewModel: CreatePageViewModel by lazy { ViewModelProvider(this, viewModelFactory)[CreatePageViewModel::class.java] }
 
     val binding: ScheduleBinding by lazy { CreatePageActivityViewBinding()(this) }
+
+    val containerType: ContainerType get() = viewModel.state.draftContainerType
+
+    val platform: String get() = viewModel.state.accountPlatform
+
+    val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
     /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
     private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
@@ -57,6 +66,8 @@ class CreatePageActivity : BaseActivity() {
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            binding.listView.adapter = mediaAdapter
+            progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
@@ -87,6 +98,18 @@ class CreatePageActivity : BaseActivity() {
     fun applyAiCaption(from: String) {
         aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
     }
+
+    override fun onAddMediaTapped() {
+        // held back until the upload sheet's route from the composer (AddMediaAction, AddMediaLimitAction) is in:
+        // AddMediaAction(this)()
+    }
+
+    fun openImage(url: String) = ImageClickAction(this, url)()
+
+    fun openVideo(url: String) = VideoClickAction(this, url)()
+
+    /** The revert text of a media with effects. */
+    fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()
 
     /** Saves the container with the option; the save runs on the view model's scope. */
     fun saveWithOption(saveOption: SaveOption) {

@@ -159,7 +159,7 @@ class CreatePageViewModel(
     /**
      * Emits the medias to publish once the container is scheduled; otherwise clears the media errors.
      */
-    private fun publishVideoMedia() {
+    internal fun publishVideoMedia() {
         // Platforms not in this list return without resetting media errors.
         if (state.accountPlatform !in listOf(
                 "TIKTOK",
@@ -255,21 +255,6 @@ class CreatePageViewModel(
             val accountId = state.activeAccountId ?: return@launch
             val data = repository.fetchYoutubeData(accountId).success?.data
             withContext(Dispatchers.Main) { state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists) }
-        }
-    }
-
-    /**
-     * Every container emission fetches all the platform data again, and every media emission
-     * publishes video medias again.
-     */
-    internal fun subscribeMediaContainerWithMedias(containerId: Int) {
-        viewModelScope.launch {
-            repository.getMediaContainerAndMediasWithMessagesLiveWithId(containerId).asFlow().collect { withMedias ->
-                state = state.copy(originalContainer = withMedias?.mediaContainer)
-                fetchPlatformData()
-                state = state.copy(medias = withMedias?.medias.orEmpty())
-                publishVideoMedia()
-            }
         }
     }
 

@@ -102,7 +102,7 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
         )
     }
     containerFetchLive.postValue(data)
-    subscribeMediaContainerWithMedias(containerId = containerId)
+    subscribeMediaContainerWithMedias(mediaContainerId = containerId)
 
     // held back until the medias carry their conversion state (convertInProgress, convertFinished):
     // viewModelScope.launch(Dispatchers.IO) {

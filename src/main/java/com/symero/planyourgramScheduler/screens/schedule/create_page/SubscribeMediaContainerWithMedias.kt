@@ -2,29 +2,26 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.jalmeria.TextBindingAdapter
-import com.symero.planyourgramScheduler.IterableUtils
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.MessageType
-import com.symero.planyourgramScheduler.data.model.media.enabledDuet
-import com.symero.planyourgramScheduler.data.model.media.enabledStitch
-import com.symero.planyourgramScheduler.screens.schedule.create_page.model.DraftMedia.TransformOptions
+import com.symero.planyourgramScheduler.data.model.media.MediaToConvert
+import com.symero.planyourgramScheduler.screens.schedule.create_page.model.`DraftMedia$TransformOptions` as TransformOptions
 import com.symero.planyourgramScheduler.utils.collectFlow
-import com.symero.planyourgramScheduler.utils.toStableFlow
 import draft.media.DraftListItem
 import draft.media.DraftMedia
 import draft.media.PlusItem
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import listutils.CollectionUtils
-import prompts.BasePromptOption
+import limits.maxMediaCountFor
 
 //extension
-private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContainerId: Int) {
-    val mediaContainerFlow = dataSource.getMediaContainerAndMediasWithMessagesLiveWithId(mediaContainerId).asFlow().toStableFlow()
-    val mediaToConvertFlow = dataSource.subscribeMediaToConvert(mediaContainerId).toStableFlow()
+/** Follows the stored container and its medias for as long as the composer's view model lives. */
+internal fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContainerId: Int) = viewModelScope.launch {
+    val mediaContainerFlow = dataSource.getMediaContainerAndMediasWithMessagesLiveWithId(mediaContainerId).asFlow().distinctUntilChanged()
+    @Suppress("UNCHECKED_CAST")
+    val mediaToConvertFlow = (dataSource.subscribeMediaToConvert(mediaContainerId) as Flow<List<MediaToConvert>>).distinctUntilChanged()
 
     // Both sources are combined, so a change to either the container or the to-convert list
     // rebuilds the whole draft list from the latest value of each.
@@ -38,24 +35,29 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
         }
         // Media without a url are dropped, so they never count toward the limits, the draft list
         // or the selection.
-        val medias = mediaContainerWithMedias?.medias?.let { IterableUtils.transform(29, it) }?.filter {
+        // held back until IterableUtils.transform (its case 29) is in: the medias keep their stored order
+        val medias = mediaContainerWithMedias?.medias?.filter {
             !it.url.isNullOrEmpty()
         } ?: listOf()
         // This compares against the previous state before it is overwritten below, so it must run
         // first. It is true on the first single item, or whenever the count grows.
+        /* held back until the upload limit and media-change events below are in
         val needUploadLimit = (state.medias.isEmpty() && medias.size == 1) ||
                 (state.medias.isNotEmpty() && state.medias.size < medias.size)
         // This is also read from the old state, and it gates the event emission further down.
         val needNotifyObserver = medias != state.medias
+        */
 
         state = state.copy(updatedContainer = state.updatedContainer?.copy(
             postMedias = medias.toMutableList(),
             mediaTags = mediaContainerWithMedias?.mediaContainer?.mediaTags,
-            messages = mediaContainerWithMedias?.messages?.filter { it.type == MessageType.messages },
-            approvals = mediaContainerWithMedias?.messages?.filter { it.type == MessageType.approvals },
-            messageLogs = mediaContainerWithMedias?.messageLogs
+            // held back until the stored container carries its messages (MediaContainerWithMedia has none):
+            // messages = mediaContainerWithMedias?.messages?.filter { it.type == MessageType.messages },
+            // approvals = mediaContainerWithMedias?.messages?.filter { it.type == MessageType.approvals },
+            // messageLogs = mediaContainerWithMedias?.messageLogs
         ), medias = medias)
 
+        /* held back until applyReelOrPinterestContainerSequence is in
         if (state.draftContainerType == ContainerType.REEL || state.accountPlatform == "PINTEREST") {
             val singleMedias = state.medias
             // The job starts only when no earlier job is still running and exactly two media exist
@@ -66,6 +68,7 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
                 }
             }
         }
+        */
 
         // The selection keeps the same id when that media still exists, otherwise it becomes null.
         state = state.copy(currentMedia = if (medias.isNotEmpty()) {
@@ -83,7 +86,7 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
         val gMedias = medias
         for (media in gMedias) {
             val draftMedia = draftMediaSequence.find { it.id == media.identifier.toString() }
-            val errorMessage = draftMedia?.errorMsg
+            val errorMessage = draftMedia?.errorMessage
             val isANotCarousel = accountPlatformSnap == "IG_BUSINESS" && draftContainerTypeSync == ContainerType.POST
             val isAReel = accountPlatformSnap == "IG_BUSINESS" && draftContainerTypeSync == ContainerType.REEL
             // The when branches are checked in order. With IG_BUSINESS POST, the count picks
@@ -92,39 +95,42 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
             val startPointToCrop: TransformOptions? = when{
                 countMedia > 1 && isANotCarousel -> { TransformOptions.carousel_ig_post }
                 countMedia == 1 && isANotCarousel -> { TransformOptions.single_ig_post }
-                media.isVideoResource() && isAReel -> { TransformOptions.ig_reel }
-                !media.isVideoResource() && isAReel -> { TransformOptions.ig_reel_cover }
+                media.isVideoResource && isAReel -> { TransformOptions.ig_reel }
+                !media.isVideoResource && isAReel -> { TransformOptions.ig_reel_cover }
                 else -> null
             }
             val newId = media.identifier
+            // In the order of DraftMedia's fields: id, mediaId, errorMessage, url, urlPreview, hasEdit,
+            // isVideoRes, transformOptions, convertInProgress.
             newListMedia.add(DraftMedia(
-                id =  newId.toString(),
-                dataId = newId,
-                errorMsg = errorMessage,
-                url = media.url ?: "",
-                mobileUrl = media.previewUrl ?: (media.mobileUrl ?: ""),
-                isPhoto = !media.isVideoResource() && media.url?.substringAfterLast('.')?.substringAfterLast('.')
+                newId.toString(),
+                newId,
+                errorMessage,
+                media.url ?: "",
+                media.previewUrl ?: (media.mobileUrl ?: ""),
+                !media.isVideoResource && media.url?.substringAfterLast('.')?.substringAfterLast('.')
                     ?.let { firstLevel ->
                         firstLevel.length > 1 || firstLevel.endsWith('1') != true
                     } ?: true,
-                isVideo = media.isVideoResource(),
-                placeHolderType = startPointToCrop,
-                toConvertListIds = (convertListSingleIds.contains(media.identifier))
+                media.isVideoResource,
+                startPointToCrop,
+                (convertListSingleIds.contains(media.identifier))
             ))
         }
         // REEL or PINTEREST with at most one media gets a single typed add slot. The label depends
         // on whether the existing media is a video, and is null when there is none.
         if ( (draftContainerTypeSync == ContainerType.REEL || accountPlatformSnap == "PINTEREST") && medias.size <= 1) {
-            newListMedia.add(PlusItem(when(medias.firstOrNull()?.isVideoResource()){
+            newListMedia.add(PlusItem(when(medias.firstOrNull()?.isVideoResource){
                 true -> R.string.reel_add_cover
                 false -> R.string.pinterest_add_video
                 null -> null
             }, 1))
-        } else if (medias.size < BasePromptOption.allowedCount(newListMedia, draftContainerTypeSync, accountPlatformSnap)) {
+        } else if (medias.size < maxMediaCountFor(newListMedia, draftContainerTypeSync, accountPlatformSnap)) {
             newListMedia.add(PlusItem(null, 3))
         }
         state = state.copy(draftMedias = newListMedia)
 
+        /* held back until the reel cover's live media (mediaSaved) and the TikTok duet and stitch flags are in
         //REEL Poster Case
         if (state.draftContainerType == ContainerType.REEL) {
             mediaSaved.value = state.updatedContainer?.postMedias?.firstOrNull { it.isVideoResource() }
@@ -136,9 +142,13 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
                 state = state.copy(updatedContainer = state.updatedContainer?.copy(containerData = state.updatedContainer?.obtainContainerData()?.copy(duet = true, stitch = true)))
             }
         }
+        */
 
-        mediaListLive.value = newListMedia
+        progressUploadingLive.value = newListMedia
         containerLive.value = state.updatedContainer
+        // After the list: clearing the medias' errors posts the list again.
+        publishVideoMedia()
+        /* held back until TextBindingAdapter.boardNameFor, the change and upload-limit events and categoriesLive are in
         boardNameLive.value = (state.updatedContainer)?.let { model ->
             TextBindingAdapter.boardNameFor(model, state.userId)
         }
@@ -160,6 +170,7 @@ private suspend fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaC
         }
 
         categoriesLive.value = mediaToConvertList.isNotEmpty()
+        */
 
     }.collectFlow()
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
-import draftmedia.DraftMediaItem;
+import draft.media.DraftMedia;
 
 /**
  * Click handler for a media item; type 0 opens the media, 1 is the text click and any other value
@@ -13,17 +13,17 @@ import draftmedia.DraftMediaItem;
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
 
-    public final DraftMediaItem item;
+    public final DraftMedia item;
     public final MediaViewHolder holder;
 
-    public ItemClickListener(DraftMediaItem draftMedia, MediaViewHolder mediaViewHolder) {
+    public ItemClickListener(DraftMedia draftMedia, MediaViewHolder mediaViewHolder) {
         // The two-argument constructor always means type 0, the open-media action.
         this.type = 0;
         this.item = draftMedia;
         this.holder = mediaViewHolder;
     }
 
-    public ItemClickListener(MediaViewHolder mediaViewHolder, DraftMediaItem draftMedia, int i) {
+    public ItemClickListener(MediaViewHolder mediaViewHolder, DraftMedia draftMedia, int i) {
         this.type = i;
         this.holder = mediaViewHolder;
         this.item = draftMedia;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         MediaViewHolder mediaViewHolder = this.holder;
-        DraftMediaItem draftMedia = this.item;
+        DraftMedia draftMedia = this.item;
         switch (i) {
             case 0:
                 io.sentry.util.a.p(draftMedia, "$item");
@@ -55,14 +55,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 io.sentry.util.a.p(draftMedia, "$item");
                 // Both text and button clicks pass mediaId together with the full url, not
                 // urlPreview.
-                String str2 = draftMedia.mediaId;
+                int str2 = draftMedia.mediaId;
                 ((CreatePageActivity) mediaViewHolder.listener).onMediaTextClick(str2, draftMedia.url);
                 return;
             default:
                 io.sentry.util.a.p(mediaViewHolder, "this$0");
                 io.sentry.util.a.p(draftMedia, "$item");
+                /* held back until the media options dialog (MoreMediaClickAction, MediaOptionDialog) is in
                 String str3 = draftMedia.mediaId;
                 ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(str3, draftMedia.url);
+                */
                 return;
         }
     }

@@ -16,15 +16,15 @@ import payload.PlusPayload
 import payload.RevertEffectsPayload
 import payload.ThumbnailPayload
 import draft.media.DraftListItem
-import model.DraftMedia
-import model.PlusItem
+import draft.media.DraftMedia
+import draft.media.PlusItem
 import sizing.ItemSizeUtils
 import views.ViewFinder
 import ui.results.TipListAdapter
 
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.IterableUtils
+import com.symero.planyourgramScheduler.utils.payloadItems
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 
@@ -47,7 +47,7 @@ class MediaItemAdapter(
      * The view type numbers here must match the branches in onCreateViewHolder: 0 for PlusItem and
      * 1 for DraftMedia.
      */
-    override fun getItemViewType(position: Int) = when (val item = getItemAt(position)) {
+    override fun getItemViewType(position: Int) = when (val item = getItem(position)) {
         is PlusItem -> 0
         is DraftMedia -> 1
         else -> throw IllegalStateException("Unexpected item: $item")
@@ -139,7 +139,7 @@ class MediaItemAdapter(
             is TitleViewHolder -> {
                 // The cast holds only while position and holder type agree, which getItemViewType
                 // guarantees for a freshly bound holder.
-                val item = getItemAt(position) as PlusItem
+                val item = getItem(position) as PlusItem
                 // The listener is set again on every bind, replacing any earlier one, so a
                 // recycled holder never keeps a stale callback.
                 holder.itemView.setOnClickListener {
@@ -148,7 +148,7 @@ class MediaItemAdapter(
                 holder.bindTitle(item.title)
             }
             is MediaViewHolder -> {
-                val item = getItemAt(position) as DraftMedia
+                val item = getItem(position) as DraftMedia
                 holder.binding.apply {
                     groupFacebook.clipToOutline = true
                     connectText.visibility = if (item.isVideoRes) View.VISIBLE else View.GONE
@@ -170,14 +170,14 @@ class MediaItemAdapter(
                 is TitleViewHolder -> {
                     // Payloads can arrive as nested collections from merged change notifications,
                     // so they are flattened before dispatch.
-                    IterableUtils.flattenItems(payloads).forEach {
+                    payloads.payloadItems().forEach {
                         when (it) {
                             is PlusPayload -> holder.bindTitle(it.titleRes)
                         }
                     }
                 }
                 is MediaViewHolder -> {
-                    IterableUtils.flattenItems(payloads).forEach {
+                    payloads.payloadItems().forEach {
                         when (it) {
                             is ThumbnailPayload -> holder.bindError(it.error)
                             is RevertEffectsPayload -> holder.binding.infoIcon.visibility =

@@ -2,9 +2,8 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.content.Intent
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment
 
 class ImageClickAction(private val activity: CreatePageActivity, private val mediaUrl: String) :
     () -> Unit {
@@ -15,17 +14,18 @@ class ImageClickAction(private val activity: CreatePageActivity, private val med
         // Reels, Pinterest posts and single media items have nothing to reorder, so the image
         // opens in the viewer instead.
         if (activity.containerType == ContainerType.REEL
-            || viewModel.state.platform == "PINTEREST"
-            || viewModel.state.mediaContainer.getMediasCount() == 1
+            || viewModel.state.accountPlatform == "PINTEREST"
+            || getMediasCount(viewModel.state.updatedContainer) == 1
         ) {
             activity.startActivity(Intent(activity, ImageViewerActivity::class.java).apply {
                 putExtra("IMAGE_URL", mediaUrl)
             })
 
-        } else {
+        } /* held back until the rearrange screen (RearrangeFragment, P07) is in
+        else {
             // Rearranging needs the same permission gate as adding media.
             activity.runWithPermission(activity.showFragmentAction(RearrangeFragment()))
-        }
+        } */
 
     }
 }

@@ -9,6 +9,6 @@ class DraftListUpdater(
     override fun invoke(items: List<DraftListItem>)
     {
         // Replaces the adapter's whole item list with the draft list.
-        activity.mediaAdapter.setItems(items)
+        activity.mediaAdapter.submitList(items)
     }
 }

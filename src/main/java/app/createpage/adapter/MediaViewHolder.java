@@ -11,11 +11,9 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.FacebookCrossPostBinding;
 
-import draftmedia.DraftMediaItem;
+import draft.media.DraftMedia;
 
 import app.grid.ClickDispatcher;
-
-import transform.MediaTransformation;
 
 /**
  * Binds one draft media row: preview image, error icon and three click targets.
@@ -45,15 +43,16 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         ((AppCompatImageView) facebookCrossPostBinding.crossPostSwitch).setOnClickListener(new ClickDispatcher(16, this, mediaMetaDataError));
     }
 
-    public final void bindMedia(DraftMediaItem draftMedia) {
+    public final void bindMedia(DraftMedia draftMedia) {
         DraftMedia$TransformOptions transformOptions = draftMedia.transformOptions;
         FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
         String str = draftMedia.urlPreview;
         // With transform options the preview goes through Glide with MediaTransformation and skips
         // the cached loader; without them it uses the plain cached load.
+        /* held back until transform.MediaTransformation (the crop of the transform options) is in
         if (transformOptions != null) {
             com.bumptech.glide.a.e(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).l(str).x(new com.bumptech.glide.request.g_2().u(new MediaTransformation(draftMedia.transformOptions), true)).B((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
-        } else {
+        } else */ {
             AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.groupFacebook;
             io.sentry.util.a.o(appCompatImageView, "ivMedia");
             MediaUtils.loadImageCached(appCompatImageView, str);
