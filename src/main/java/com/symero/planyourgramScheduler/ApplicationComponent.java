@@ -112,6 +112,8 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -156,8 +158,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -232,6 +232,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
+  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -295,7 +296,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider calendarViewModelProvider;
 
-  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
 
   public SingleSwitchingProvider locationsFragmentViewModelProvider;
 
@@ -528,6 +528,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
   // held back until these screens are in the build
   /*
@@ -559,7 +560,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
-  public ManagerSwitchProvider rearrangeFragmentProvider;
 
   public ManagerSwitchProvider createBrandDialogProvider;
 
@@ -769,6 +769,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
+    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -784,7 +785,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
     this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
@@ -895,6 +895,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
+    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -923,7 +924,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
-    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
@@ -1001,6 +1001,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1029,7 +1030,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
@@ -1176,6 +1176,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
+        .put(RearrangeFragment.class, rearrangeFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1189,7 +1190,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(WeekFragment.class, weekFragmentProvider)
         .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(RearrangeFragment.class, rearrangeFragmentProvider).put(CreateBrandDialog.class, createBrandDialogProvider)
+        .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)

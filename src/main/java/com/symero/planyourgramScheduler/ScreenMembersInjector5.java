@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFr
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -28,7 +29,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -112,6 +112,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             case 15:
                 ((PinterestCreateBoardDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
+            case 26: {
+                RearrangeFragment fragment = (RearrangeFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -222,12 +228,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 26: {
-                RearrangeFragment fragment = (RearrangeFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             */
             case 27: {
                 RecoveryFragment fragment = (RecoveryFragment) object;
@@ -312,6 +312,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 15, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
+        this(component, 26, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
@@ -338,10 +342,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /*
     public ScreenMembersInjector5(ApplicationComponent component, Object module) {
         this(component, 2, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
-        this(component, 26, 0);
     }
 
     /**

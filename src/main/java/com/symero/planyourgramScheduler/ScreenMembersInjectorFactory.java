@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -26,7 +27,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -95,6 +95,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
+            case 28:
+                ((RearrangeFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (RearrangeFragmentModule) null);
             // held back until these screens are in the build
             /*
             case 0:
@@ -182,10 +186,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((ProductTagsPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase17) null);
-            case 28:
-                ((RearrangeFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (RearrangeFragmentModule) null);
             */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.

@@ -1234,14 +1234,12 @@ public final class MediaUtils {
      * Loads a center-cropped image with a solid placeholder colour, using the shared disk cache
      * strategy.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImage(ImageView view, String path) {
         io.sentry.util.a.p(path, "path");
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext())
-                .l(path).b()).l(new ColorDrawable(ColorCompat.getColor(view.getContext(), R.color.colorPlaceholderImage))))
-                .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
+        com.bumptech.glide.Glide.with(view.getContext()).load(path).centerCrop()
+                .placeholder(new ColorDrawable(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPlaceholderImage)))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithDefaultPlaceholder(ImageView view, String url) {

@@ -2,10 +2,13 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -14,8 +17,10 @@ import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,8 +75,12 @@ class CreatePageActivity : BaseActivity() {
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
-        // Back saves what is unchanged and asks first about unsaved changes (the save's WITH_BACK branch).
-        onBackPressedDispatcher.addCallback(this) { saveWithOption(SaveOption.WITH_BACK) }
+        // Back goes first to a page shown over the composer (ShowFragmentAction), which closes unless it handles
+        // back itself (isReady); else it saves what is unchanged and asks first about unsaved changes (WITH_BACK).
+        onBackPressedDispatcher.addCallback(this) {
+            (supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as? ScreenState)
+                ?.let { if (!it.isReady()) supportFragmentManager.popBackStack() } ?: saveWithOption(SaveOption.WITH_BACK)
+        }
         findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
@@ -86,6 +95,23 @@ class CreatePageActivity : BaseActivity() {
     /** Opens the AI caption generator for this container's type; its caption comes back to aiCaptionLauncher. */
     fun applyAiCaption(from: String) {
         aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
+    }
+
+    /** The container's type and the account's platform, as the composer's pages and actions read them. */
+    val containerType: ContainerType get() = viewModel.state.draftContainerType
+    val accountPlatform: String get() = viewModel.state.accountPlatform
+
+    /** A media row's tap (the media list's ItemClickListener): the rearrange screen, or the media alone. */
+    fun openImage(url: String) = ImageClickAction(this, url)()
+    fun openVideo(url: String) = VideoClickAction(this, url)()
+
+    /** Runs the action when the device's media may be read, as adding media needs; else asks for that first. */
+    fun runWithPermission(action: () -> Unit) {
+        if (UploadPermissions.permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
+            action()
+        } else {
+            ActivityCompat.requestPermissions(this, UploadPermissions.permissions, 3456)
+        }
     }
 
     /** Saves the container with the option; the save runs on the view model's scope. */

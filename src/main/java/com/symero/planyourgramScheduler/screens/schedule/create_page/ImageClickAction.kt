@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.content.Intent
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment
 
@@ -15,8 +15,8 @@ class ImageClickAction(private val activity: CreatePageActivity, private val med
         // Reels, Pinterest posts and single media items have nothing to reorder, so the image
         // opens in the viewer instead.
         if (activity.containerType == ContainerType.REEL
-            || viewModel.state.platform == "PINTEREST"
-            || viewModel.state.mediaContainer.getMediasCount() == 1
+            || viewModel.state.accountPlatform == "PINTEREST"
+            || getMediasCount(viewModel.state.updatedContainer) == 1
         ) {
             activity.startActivity(Intent(activity, ImageViewerActivity::class.java).apply {
                 putExtra("IMAGE_URL", mediaUrl)
@@ -24,7 +24,7 @@ class ImageClickAction(private val activity: CreatePageActivity, private val med
 
         } else {
             // Rearranging needs the same permission gate as adding media.
-            activity.runWithPermission(activity.showFragmentAction(RearrangeFragment()))
+            activity.runWithPermission(ShowFragmentAction(activity, RearrangeFragment()))
         }
 
     }

@@ -4,16 +4,16 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 
 import dagger.internal.Factory;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RearrangeViewModelImpl on each get(), taking its repository from the provider at
  * that moment.
  */
 public final class RearrangeViewModelImpl_Factory implements Factory {
-    public final ValueProvider repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public RearrangeViewModelImpl_Factory(dagger.internal.e_2 repositoryProvider) {
+    public RearrangeViewModelImpl_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

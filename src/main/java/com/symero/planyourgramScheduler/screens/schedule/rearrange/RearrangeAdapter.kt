@@ -57,10 +57,7 @@ internal class RearrangeAdapter(
                     // Full refresh so the old and new selected rows both redraw their backgrounds.
                     notifyDataSetChanged()
                 }
-            MediaUtils.loadImage(
-                imageView = imageView,
-                imageUrl = item.thumbUrl ?: item.url,
-            )
+            MediaUtils.loadImage(imageView, item.thumbUrl ?: item.url)
         }
     }
 

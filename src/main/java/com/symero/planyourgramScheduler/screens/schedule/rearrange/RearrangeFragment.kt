@@ -24,12 +24,10 @@ import app.databinding.FragmentRearrangeBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
-import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.ReorderTouchCallback
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity
-import com.symero.planyourgramScheduler.utils.loadImage
-import com.symero.planyourgramScheduler.utils.loadImageCached
-import com.symero.planyourgramScheduler.widgets.PlayOverlayView
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.widgets.PlayVideoOverlayView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,7 +101,7 @@ class RearrangeFragment : ScreenState() {
             if (it is CreatePageActivity) {
                 // The media list comes from the host activity's view model, so this fragment only
                 // works when hosted by CreatePageActivity.
-                ViewModelProvider(it, viewModelFactory).get(CreatePageViewModel::class).run {
+                ViewModelProvider(it, viewModelFactory).get(CreatePageViewModel::class.java).run {
 
                     // Observe media
                     containerLive.observe(this@RearrangeFragment) { container ->
@@ -113,7 +111,7 @@ class RearrangeFragment : ScreenState() {
                         // Media without a url are dropped, and media without an id fall back to
                         // this fragment's hash code, so several such items would share one id.
                         this@RearrangeFragment.mediaContainer?.postMedias
-                            ?.sortedWith(SortComparator)
+                            ?.sortedWith(compareBy { it.sort })
                             ?.forEach { media ->
                                 media.url?.let { url ->
                                     val item = ScheduleMedia(
@@ -149,7 +147,7 @@ class RearrangeFragment : ScreenState() {
             ViewModelProvider(
                 this@RearrangeFragment,
                 viewModelFactory
-            ).get(RearrangeViewModel::class)
+            ).get(RearrangeViewModel::class.java)
 
         viewModel.sequenceLiveData.observe(this@RearrangeFragment) {
             finishRearrange()
@@ -186,15 +184,15 @@ class RearrangeFragment : ScreenState() {
         // the overlay lookup below fails.
         val initialIndex = rearrangeAdapter.items.indexOf(selected)
 
-        val overlayView = PlayOverlayView(requireContext())
+        val overlayView = PlayVideoOverlayView(requireContext())
             .apply {
                 setOnPlayClick { url ->
-                    startActivity(VideoActivity.getVideoIntent(requireContext(), url))
+                    startActivity(VideoActivity.newIntent(requireContext(), url))
                 }
             }
 
         StfalconImageViewer.Builder(requireContext(), uris) { imageView, url ->
-            imageView.loadImage(url)
+            MediaUtils.loadImage(imageView, url as String)
         }
             .withBackgroundColorResource(R.color.black)
             .withHiddenStatusBar(true)
@@ -204,13 +202,13 @@ class RearrangeFragment : ScreenState() {
             .withStartPosition(initialIndex)
             .withTransitionFrom(binding.containerImage)
             .withImageChangeListener { position ->
-                overlayView.update(rearrangeAdapter.items[position])
+                overlayView.bindMedia(rearrangeAdapter.items[position])
             }
             .show(true)
 
         // The change listener fires only on swipes, so the overlay is filled for the first image
         // here.
-        overlayView.update(rearrangeAdapter.items[initialIndex])
+        overlayView.bindMedia(rearrangeAdapter.items[initialIndex])
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -298,9 +296,9 @@ class RearrangeFragment : ScreenState() {
         binding.containerImage.apply {
             // Scaled mode loads the full url; the default shows the thumbnail when there is one.
             if (scaleModeStates[position] == true) {
-                loadImageCached(media.url)
+                MediaUtils.loadImageCached(this, media.url)
             } else {
-                loadImage(media.thumbUrl ?: media.url)
+                MediaUtils.loadImage(this, media.thumbUrl ?: media.url)
             }
         }
 

@@ -7,19 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.utils.AppUtils;
 
-import java.util.TreeMap;
-
 /**
  * Orientation 0 makes this a horizontal, non-reversed list.
  */
 public final class RearrangeLayoutManager extends LinearLayoutManager {
     public RearrangeLayoutManager(Context context) {
-        super(0, false);
+        super(context, 0, false);
     }
 
     @Override 
     public final int getExtraLayoutSpace(RecyclerView.State state) {
-        TreeMap treeMap = AppUtils.abbreviations;
-        return (int) AppUtils.dpToPixels(1536.0f);
+        return (int) AppUtils.INSTANCE.dpToPixels(1536.0f);
     }
 }

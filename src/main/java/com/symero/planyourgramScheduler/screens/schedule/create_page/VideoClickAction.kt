@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity
 
@@ -19,13 +19,13 @@ internal class VideoClickAction(
         // Reel, TikTok or Pinterest plays the video directly.
         if (
             activity.containerType != ContainerType.REEL &&
-            activity.platform != "TIKTOK" &&
-            activity.platform != "PINTEREST" &&
-            activity.viewModel.state.updatedContainer.getMediasCount() != 1
+            activity.accountPlatform != "TIKTOK" &&
+            activity.accountPlatform != "PINTEREST" &&
+            getMediasCount(activity.viewModel.state.updatedContainer) != 1
         ) {
             // A null container returns whatever getMediasCount gives for null, so the branch taken
             // then depends on that count.
-            activity.showFragment(ShowFragmentAction(activity, RearrangeFragment()))
+            ShowFragmentAction(activity, RearrangeFragment())()
         } else {
             activity.startActivity(VideoActivity.newIntent(activity, mediaUrl))
         }
