@@ -18,6 +18,8 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -28,7 +30,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -120,6 +121,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             }
             case 21: {
                 PostPreviewFragment fragment = (PostPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 26: {
+                RearrangeFragment fragment = (RearrangeFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
@@ -222,12 +229,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 26: {
-                RearrangeFragment fragment = (RearrangeFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             */
             case 27: {
                 RecoveryFragment fragment = (RecoveryFragment) object;
@@ -312,6 +313,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 15, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
+        this(component, 26, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
@@ -338,10 +343,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /*
     public ScreenMembersInjector5(ApplicationComponent component, Object module) {
         this(component, 2, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
-        this(component, 26, 0);
     }
 
     /**

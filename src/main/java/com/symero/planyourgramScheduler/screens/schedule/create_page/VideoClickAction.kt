@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity
 
 /**
@@ -24,8 +25,7 @@ internal class VideoClickAction(
         ) {
             // A null container returns whatever getMediasCount gives for null, so the branch taken
             // then depends on that count.
-            // held back until the rearrange screen (RearrangeFragment, P07) is in:
-            // activity.showFragment(ShowFragmentAction(activity, RearrangeFragment()))
+            activity.showFragment(ShowFragmentAction(activity, RearrangeFragment()))
         } else {
             activity.startActivity(VideoActivity.newIntent(activity, mediaUrl))
         }
