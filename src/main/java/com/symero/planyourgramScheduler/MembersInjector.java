@@ -7,6 +7,8 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -20,8 +22,6 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
@@ -237,25 +237,24 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            case 27: {
-                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             // Same as case 17: only the injector is stored, though the factory is still fetched.
             case 28: {
                 ((EllaRioActivity) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this activity.
-                androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Kind 29 lands here, and so does any other out-of-range kind, which then must be a
-            // EllaRioFragment.
-            default: {
+            // Kind 29: the EllaRioFragment.
+            case 29: {
                 EllaRioFragment fragment = (EllaRioFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 27: {
+                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -414,19 +413,13 @@ public final class MembersInjector implements AndroidInjector {
      * Kinds 28 and 29 are reached only through these two overloads; the factory's create never
      * builds them.
      */
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, EllaRioActivityModule dependency) {
         this(component, 28, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
-    public MembersInjector(ApplicationComponent component, EllaRioDependency dependency) {
+    public MembersInjector(ApplicationComponent component, PlaceholderBase12 dependency) {
         this(component, 29, 0);
     }
-    */
 
     /**
      * The int value is ignored; any int gives kind 1, the Dropbox activity.

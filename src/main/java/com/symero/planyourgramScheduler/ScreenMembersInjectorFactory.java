@@ -13,14 +13,14 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
@@ -95,8 +95,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
-            // held back until these screens are in the build
-            /*
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -105,6 +103,8 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((EllaRioFragment) object).getClass();
                 return new MembersInjector(component
                         , (PlaceholderBase12) null);
+            // held back until these screens are in the build
+            /*
             case 2:
                 ((MediaSourceActivity) object).getClass();
                 return new ScreenMembersInjector5(component);

@@ -8,6 +8,8 @@ import com.symero.planyourgramScheduler.data.model.user.brand.Brand;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 
+import ellario.MediaCollection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +28,7 @@ public final class EllaRioViewState {
 
     public final UserAccount activeAccount;
 
-    public final List expandedEllaRioIds;
+    public final List<String> expandedEllaRioIds;
 
     public final boolean isEditor;
 
@@ -50,9 +52,9 @@ public final class EllaRioViewState {
 
     public final String searchQuery;
 
-    public final List selectedContainersIds;
+    public final List<String> selectedContainersIds;
 
-    public final Map selectedContainersIdsWithSectionId;
+    public final Map<String, List<String>> selectedContainersIdsWithSectionId;
 
     public final int uploadedVideosCountMonth;
 
@@ -62,7 +64,7 @@ public final class EllaRioViewState {
 
     public final Integer ellaRioCountLimit;
 
-    public final List ellaRio;
+    public final List<MediaCollection> ellaRio;
 
     public final SubscriptionType subscriptionType;
 
@@ -108,7 +110,7 @@ public final class EllaRioViewState {
     }
 
     // Each set bit of mask keeps the current value of the matching field
-    public static EllaRioViewState copy(EllaRioViewState ellaRioViewState, List ellaRio, int page, User activeUser, UserAccount activeAccount, Brand currentBrand, int brandId, boolean isEditor, boolean isSelectionMode, boolean isSearchMode, ArrayList expandedEllaRioIds, String collectionIdWithEditTitleMode, String searchQuery, int startPositionOfMovedCollection, int newPositionForMovedCollection, LinkedHashMap selectedContainersIdsWithSectionId, ArrayList selectedContainersIds, String platform, PlatformType platformType, String onAddToCollectionId, int uploadedVideosCountMonth, Integer videoUploadsCountLimit, Integer mediaUploadsCountLimit, Integer ellaRioCountLimit, SubscriptionType subscriptionType, int mask) {
+    public static EllaRioViewState copy$default(EllaRioViewState ellaRioViewState, List ellaRio, int page, User activeUser, UserAccount activeAccount, Brand currentBrand, int brandId, boolean isEditor, boolean isSelectionMode, boolean isSearchMode, ArrayList expandedEllaRioIds, String collectionIdWithEditTitleMode, String searchQuery, int startPositionOfMovedCollection, int newPositionForMovedCollection, LinkedHashMap selectedContainersIdsWithSectionId, ArrayList selectedContainersIds, String platform, PlatformType platformType, String onAddToCollectionId, int uploadedVideosCountMonth, Integer videoUploadsCountLimit, Integer mediaUploadsCountLimit, Integer ellaRioCountLimit, SubscriptionType subscriptionType, int mask) {
         // Bit n of mask covers the n-th field in constructor order, from 1 for ellaRio up
         // to 8388608 for subscriptionType; a clear bit takes the passed argument instead.
         ellaRio = (mask & 1) != 0 ? ellaRioViewState.ellaRio : ellaRio;

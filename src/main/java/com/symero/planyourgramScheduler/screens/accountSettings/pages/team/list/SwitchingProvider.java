@@ -28,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
@@ -35,7 +36,6 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewM
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
@@ -121,9 +121,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 22:
                 return new StrategyPlaceholderViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 23:
                 return new EllaRioViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 24:
                 return new NotificationCentreViewModelImpl((DataSource) this.firstProvider.get(), (NotificationCentreRepository) this.secondProvider.get());
             case 27:

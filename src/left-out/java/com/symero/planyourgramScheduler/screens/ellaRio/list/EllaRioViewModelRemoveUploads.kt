@@ -1,8 +1,0 @@
-package com.symero.planyourgramScheduler.screens.ellaRio.list
-
-/**
- * Deletes the media queued for upload for collections.
- */
-internal suspend fun EllaRioViewModel.removeUploads() {
-    dataSource.deleteMediaToUploadForCollections()
-}

@@ -1,0 +1,12 @@
+package com.instabug.apm.di
+
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType
+
+/** The card badge of a media library container: a container with a date is scheduled, any other is shown as all. */
+object CardSelectorMapper {
+    @JvmStatic
+    fun toCardSelectorType(container: MediaContainer): CardSelectorType =
+        if (MediaContainerKt.isScheduledFor(container)) CardSelectorType.Scheduled else CardSelectorType.All
+}

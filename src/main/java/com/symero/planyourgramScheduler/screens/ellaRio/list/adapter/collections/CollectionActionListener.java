@@ -1,0 +1,52 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ContainerClickListener;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.LoadingCallback;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionSelectListener;
+
+import java.util.List;
+
+/**
+ * Callbacks a collection row reports to; the default methods only check their non-null arguments
+ * and otherwise do nothing.
+ */
+public interface CollectionActionListener extends ContainerClickListener, MediaCollectionSelectListener, LoadingCallback {
+
+    void onCollectionClicked(String collectionId);
+
+    void onCollectionSelected(String collectionId);
+
+    /** The collection's add tile: media is uploaded into it. */
+    void onCollectionExpanded(String collectionId);
+
+    void onCollectionContainersChanged(String collectionId, List<String> containerIds);
+
+    void onTitleEdited(String collectionId, String newTitle);
+
+    default void onCollectionRenamed(String collectionId, String collectionTitle) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+        io.sentry.util.a.p(collectionTitle, "collectionTitle");
+    }
+
+    /**
+     * value may be null; only collectionId is checked.
+     */
+    default void onCollectionUpdated(String collectionId, String value) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+    }
+
+    /**
+     * items is not checked and may be null.
+     */
+    default void onCollectionItemsUpdated(String collectionId, List items) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+    }
+
+    default void onCollectionExpandClicked(String collectionId) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+    }
+
+    default void onCollectionMenuClicked(String collectionId) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+    }
+}

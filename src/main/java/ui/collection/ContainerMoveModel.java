@@ -1,0 +1,211 @@
+package ui.collection;
+
+import androidx.compose.animation.i_2;
+
+import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
+import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType;
+
+import unnamed.StringBuilderUtils;
+
+/**
+ * Immutable strategy row. Like the other container model, every field takes part in equals and
+ * hashCode.
+ */
+public final class ContainerMoveModel implements MediaBase {
+    // Each set bit in mask takes that field from item; unset fields get null/false/0
+    public static ContainerMoveModel copy(ContainerMoveModel item, boolean isSelected, boolean isEnabled, int mask) {
+        // Example: 1023 copies all ten fields. 1019 (1023 minus 4) keeps everything but takes
+        // isSelected from the argument.
+        String id;
+        if ((mask & 1) != 0) {
+            id = item.getId();
+        } else {
+            id = null;
+        }
+        String collectionId;
+        if ((mask & 2) != 0) {
+            collectionId = item.getCollectionId();
+        } else {
+            collectionId = null;
+        }
+        if ((mask & 4) != 0) {
+            isSelected = item.isSelected;
+        }
+        boolean selected = isSelected;
+        CollectionType collectionType;
+        if ((mask & 8) != 0) {
+            collectionType = item.getCollectionType();
+        } else {
+            collectionType = null;
+        }
+        ContainerType containerType;
+        if ((mask & 16) != 0) {
+            containerType = item.containerType;
+        } else {
+            containerType = null;
+        }
+        if ((mask & 32) != 0) {
+            isEnabled = item.isEnabled;
+        }
+        boolean enabled = isEnabled;
+        CardSelectorType cardSelectorType;
+        if ((mask & 64) != 0) {
+            cardSelectorType = item.cardSelectorType;
+        } else {
+            cardSelectorType = null;
+        }
+        CharSequence charSequence;
+        if ((mask & 128) != 0) {
+            charSequence = item.strategyText;
+        } else {
+            charSequence = null;
+        }
+        // Uncopied colour values become 0. The holder receives that 0 unchanged, not a fallback.
+        int strategyBackColor;
+        if ((mask & 256) != 0) {
+            strategyBackColor = item.strategyBackColor;
+        } else {
+            strategyBackColor = 0;
+        }
+        int strategyTextColorRes;
+        if ((mask & 512) != 0) {
+            strategyTextColorRes = item.strategyTextColorRes;
+        } else {
+            strategyTextColorRes = 0;
+        }
+        // id, collectionId, collectionType, containerType, cardSelectorType and strategyText all
+        // go to these calls, so masks usually keep bits 1, 2, 8, 16, 64 and 128, which total 219.
+        item.getClass();
+        io.sentry.util.a.p(id, "id");
+        io.sentry.util.a.p(collectionId, "collectionId");
+        io.sentry.util.a.p(collectionType, "collectionType");
+        io.sentry.util.a.p(containerType, "containerType");
+        io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
+        io.sentry.util.a.p(charSequence, "strategyText");
+        return new ContainerMoveModel(id, collectionId, selected, collectionType, containerType, enabled, cardSelectorType, charSequence, strategyBackColor, strategyTextColorRes);
+    }
+
+    public final CardSelectorType cardSelectorType;
+    public final CollectionType collectionType;
+    public final ContainerType containerType;
+    public final String id;
+    public final boolean isEnabled;
+    public final boolean isSelected;
+    public final int strategyBackColor;
+    public final CharSequence strategyText;
+    public final int strategyTextColorRes;
+    public final String collectionId;
+
+    public ContainerMoveModel(String id, String collectionId, boolean isSelected, CollectionType collectionType, ContainerType containerType, boolean isEnabled, CardSelectorType cardSelectorType, CharSequence strategyText, int strategyBackColor, int strategyTextColorRes) {
+        io.sentry.util.a.p(id, "id");
+        io.sentry.util.a.p(collectionType, "collectionType");
+        io.sentry.util.a.p(containerType, "containerType");
+        io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
+        this.id = id;
+        this.collectionId = collectionId;
+        this.isSelected = isSelected;
+        this.collectionType = collectionType;
+        this.containerType = containerType;
+        this.isEnabled = isEnabled;
+        this.cardSelectorType = cardSelectorType;
+        this.strategyText = strategyText;
+        this.strategyBackColor = strategyBackColor;
+        this.strategyTextColorRes = strategyTextColorRes;
+    }
+
+    @Override
+    public final CollectionType getCollectionType() {
+        return this.collectionType;
+    }
+
+    @Override
+    public final String getCollectionId() {
+        return this.collectionId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContainerMoveModel)) {
+            return false;
+        }
+        ContainerMoveModel strategyContainerItem = (ContainerMoveModel) obj;
+        if (!io.sentry.util.a.j(getId(), strategyContainerItem.getId())) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(getCollectionId(), strategyContainerItem.getCollectionId())) {
+            return false;
+        }
+        if (this.isSelected != strategyContainerItem.isSelected) {
+            return false;
+        }
+        if (this.collectionType != strategyContainerItem.getCollectionType()) {
+            return false;
+        }
+        if (this.containerType != strategyContainerItem.containerType) {
+            return false;
+        }
+        if (this.isEnabled != strategyContainerItem.isEnabled) {
+            return false;
+        }
+        if (this.cardSelectorType != strategyContainerItem.cardSelectorType) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.strategyText, strategyContainerItem.strategyText)) {
+            return false;
+        }
+        if (this.strategyBackColor != strategyContainerItem.strategyBackColor) {
+            return false;
+        }
+        if (this.strategyTextColorRes != strategyContainerItem.strategyTextColorRes) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Fields follow the equals order with a factor of 31 between steps. collectionType,
+     * containerType, cardSelectorType and strategyText are dereferenced directly, so a null in any
+     * of them throws here.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = (((this.collectionType.hashCode() + ((i_2.f(this.collectionId, this.id.hashCode() * 31, 31) + (this.isSelected ? 1 : 0)) * 31)) * 31) + this.containerType.hashCode()) * 31;
+        int enabledHash = this.isEnabled ? 1 : 0;
+        return Integer.hashCode(this.strategyTextColorRes) + i_2.b(this.strategyBackColor, (this.strategyText.hashCode() + ((this.cardSelectorType.hashCode() + ((hashCode + enabledHash) * 31)) * 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is StrategyContainerItem, so logs show that name rather than this class
+        // name.
+        StringBuilder sb2 = new StringBuilder("StrategyContainerItem(id=");
+        sb2.append(getId());
+        sb2.append(", collectionId=");
+        sb2.append(getCollectionId());
+        sb2.append(", isSelected=");
+        sb2.append(this.isSelected);
+        sb2.append(", collectionType=");
+        sb2.append(getCollectionType());
+        sb2.append(", containerType=");
+        sb2.append(this.containerType);
+        sb2.append(", isEnabled=");
+        sb2.append(this.isEnabled);
+        sb2.append(", cardSelectorType=");
+        sb2.append(this.cardSelectorType);
+        sb2.append(", strategyText=");
+        sb2.append((Object) this.strategyText);
+        sb2.append(", strategyBackColor=");
+        sb2.append(this.strategyBackColor);
+        sb2.append(", strategyTextColorRes=");
+        return StringBuilderUtils.appendAndBuild(sb2, this.strategyTextColorRes, ')');
+    }
+}
