@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 16, the media library: from the start, signed in, the library opened to make a collection (as the move
  * dialog's and the media source's "create" entries open it) makes an untitled one, lists it with its title open
- * for editing, and the title typed is saved.
+ * for editing, and the title typed is saved; a search shows only the collections whose title holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
@@ -62,6 +62,22 @@ public class MediaLibraryTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(OnboardingTest.runUntil(() -> "Summer launch".equals(title(list))
                 && row(list).findViewById(R.id.tv_title).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aSearchShowsTheCollectionsWhoseTitleHoldsItAndNoneElse() throws Exception {
+        Activity main = AppStart.launch();
+        EllaRioActivity screen = Robolectric.buildActivity(EllaRioActivity.class,
+                new Intent(main, EllaRioActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(OnboardingTest.runUntil(() -> row(list) != null));
+        EditText search = screen.findViewById(R.id.et_search);
+
+        search.setText("summer");
+        assertTrue(OnboardingTest.runUntil(() -> list.getVisibility() == View.GONE));
+        search.setText("TITLED");
+        assertTrue(OnboardingTest.runUntil(() -> list.getVisibility() == View.VISIBLE && row(list) != null));
+        assertEquals("Untitled collection", title(list));
     }
 
     private static View row(RecyclerView list) {

@@ -132,8 +132,9 @@ public final class EllaRioViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 
+    /** A typed query searches the titles; an empty one shows every collection again. */
     public final void onSearchQueryChanged(String query) {
-        this.state = EllaRioViewState.copy$default(this.state, null, 0, null, null, null, 0, false, false, false, null, null, query, 0, 0, null, null, null, null, null, 0, null, null, null, null, 16775167);
+        this.state = EllaRioViewState.copy$default(this.state, null, 0, null, null, null, 0, false, false, !query.isEmpty(), null, null, query, 0, 0, null, null, null, null, null, 0, null, null, null, null, 16774911);
         updateEmptyState();
     }
 
