@@ -120,6 +120,9 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -133,8 +136,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
@@ -234,6 +235,9 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
+
+  public SwitchingProvider ellaRioViewModelProvider;
+
   // held back until the data sources and view models below are in the build
   /*
 
@@ -304,8 +308,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
-
-  public SwitchingProvider ellaRioViewModelProvider;
 
   public ScreenFactorySwitchProvider moveToMediaCollectionViewModelProvider;
 
@@ -530,6 +532,8 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider pinterestBoardsDialogProvider;
   public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
+  public ManagerSwitchProvider ellaRioFragmentProvider;
+  public ManagerSwitchProvider ellaRioActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -586,10 +590,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
 
   public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
-
-  public ManagerSwitchProvider ellaRioActivityProvider;
-
-  public ManagerSwitchProvider ellaRioFragmentProvider;
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
 
@@ -770,6 +770,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
+
+    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
+    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -798,8 +801,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
-    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
-    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -897,6 +898,8 @@ public final class ApplicationComponent implements MembersInjector {
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
+
+    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -928,7 +931,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
@@ -1004,6 +1006,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1038,7 +1042,6 @@ public final class ApplicationComponent implements MembersInjector {
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
@@ -1178,6 +1181,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(RearrangeFragment.class, rearrangeFragmentProvider)
+
+        .put(EllaRioActivity.class, ellaRioActivityProvider)
+        .put(EllaRioFragment.class, ellaRioFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1204,8 +1210,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
-        .put(EllaRioActivity.class, ellaRioActivityProvider)
-        .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
