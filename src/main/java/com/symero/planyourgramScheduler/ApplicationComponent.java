@@ -77,7 +77,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -89,6 +88,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -339,7 +339,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider createStrategyViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
 
 
   public SwitchingProvider facebookAccountsViewModelProvider;
@@ -383,6 +382,7 @@ public final class ApplicationComponent implements MembersInjector {
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
   public SwitchingProvider upgradeLimitsViewModelProvider;
+  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
   public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
@@ -633,7 +633,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
 
 
-  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
 
@@ -678,6 +677,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider upgradeDialogProvider;
+  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
   public RepositorySwitchProvider topSheetDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
   public UseCaseSwitchProvider instaMigrationDialogProvider;
@@ -816,7 +816,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
-    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -837,6 +836,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
+    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -944,7 +944,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
-    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
@@ -972,6 +971,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
+    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
@@ -985,6 +985,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
@@ -1056,7 +1057,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
@@ -1165,6 +1165,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider)
+        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1220,7 +1221,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
-        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)

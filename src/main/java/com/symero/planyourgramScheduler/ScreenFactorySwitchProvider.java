@@ -41,6 +41,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel((DataSource) this.provider.get());
             case 11:
                 return new com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel((DataSource) this.provider.get());
+            case 12:
+                return new com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel((DataSource) this.provider.get());
             case 13:
                 return new com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModelImpl((DataSource) this.provider.get());
 
@@ -70,8 +72,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
-            case 12:
-                return new com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel((DataSource) this.provider.get());
             case 14:
                 return new com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetWorkspacesViewModel((DataSource) this.provider.get());
             // This branch needs an Account from the provider, not a DataSource.

@@ -8,6 +8,7 @@ import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -25,7 +26,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
@@ -72,11 +72,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     /**
      * The int value is ignored, so any number gives index 1.
      */
-    /*
     public ScreenMembersInjector2(ApplicationComponent repository, int vm) {
         this(repository, 1, 0);
     }
 
+    /*
     public ScreenMembersInjector2(ApplicationComponent repository, IterableUtils screen) {
         this(repository, 3, 0);
     }
@@ -223,13 +223,13 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
             case 21:
                 ((ConnectTikTokAccountActivity) obj).androidInjector = this.component.buildViewModelFactory();
                 return;
-            // held back until these screens are in the build
-            /*
             case 1:
                 AICreditsOfferDialog aICreditsOfferDialog = (AICreditsOfferDialog) obj;
-                aICreditsOfferDialog.factory = this.component.buildViewModelFactory();
-                aICreditsOfferDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                aICreditsOfferDialog.androidInjector = this.component.buildViewModelFactory();
+                aICreditsOfferDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 2:
                 AIPostIdeasCaptionGeneratorDialog aIPostIdeasCaptionGeneratorDialog = (AIPostIdeasCaptionGeneratorDialog) obj;
                 aIPostIdeasCaptionGeneratorDialog.factory = this.component.buildViewModelFactory();

@@ -55,8 +55,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 13, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 19, 0);
-            case 13:
-                return new SwitchingProvider(this.component.self, 2, 0);
             case 16:
                 return new SwitchingComponentFactory(this.component.self, 5, 0);
             case 17:
@@ -72,6 +70,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ViewMembersInjector(this.component.self, 6, 0);
             case 12:
                 return new ViewMembersInjector(this.component.self, 4, 0);
+            case 13:
+                return new SwitchingProvider(this.component.self, 2, 0);
             case 22:
                 return new ScreenMembersInjectorFactory(this.component.self, 8, 0);
             case 23:

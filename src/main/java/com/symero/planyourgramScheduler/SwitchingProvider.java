@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -23,7 +24,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandD
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
@@ -82,16 +82,16 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AICaptionAssistantDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent);
             }
-            // held back until these screens are in the build
-            /*
-            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
-            // argument's static type picks the overload.
             case 2:{
                 ((AICreditsOfferDialog) t).getClass();
                 // The literal 0 picks the int overload, which differs from the Object-typed null
                 // overload used in case 3.
                 return new ScreenMembersInjector2(singletonComponent, 0);
             }
+            // held back until these screens are in the build
+            /*
+            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
+            // argument's static type picks the overload.
             case 3:{
                 ((AIPostIdeasCaptionGeneratorDialog) t).getClass();
                 // The cast to Object is needed to pick the Object overload; removing it makes an

@@ -18,8 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
@@ -44,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The shared dialogs (P10), each reached from the app's start as the start command starts it. */
@@ -217,6 +223,49 @@ public class SharedDialogsTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    /**
+     * The AI credits offer (job 43), as the caption generator opens it for the owner once no credit is left: with no
+     * Play here it shows no price and its buy buys nothing; cancel closes it.
+     */
+    @Test
+    public void creditsOfferOpensWhenNoCreditIsLeftAndBuysNothingWithoutPlay() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "cred@example.com"));
+            Activity main = AppStart.launch();
+            AICaptionActivity screen = Robolectric.buildActivity(AICaptionActivity.class,
+                    new AICaptionActivityContract().createIntent(main, new Bundle())).setup().get();
+            CaptionGeneratorViewModel generator = new ViewModelProvider(screen, screen.viewModelFactory).get(CaptionGeneratorViewModel.class);
+            assertTrue(runUntil(() -> generator.state.creditsRemaining == 10 && generator.state.isOwner));
+            // what the page's credits line does once none is left
+            generator.mutableNoCreditsEvent.setValue(kotlin.Unit.INSTANCE);
+            assertTrue(runUntil(() -> creditsOffer(screen) != null));
+            AICreditsOfferDialog offer = creditsOffer(screen);
+            assertEquals(android.view.View.GONE, offer.requireView().findViewById(R.id.tv_price).getVisibility());
+            while (shadowOf(screen).getNextStartedActivity() != null) {
+                // what the screen asked for on its own start
+            }
+            offer.requireView().findViewById(R.id.button_buy).performClick();
+            runUntil(() -> false);
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+            assertTrue(backend.receipts().isEmpty());
+            offer.requireView().findViewById(R.id.button_cancel).performClick();
+            assertTrue(runUntil(() -> !offer.isAdded()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static AICreditsOfferDialog creditsOffer(FragmentActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            AICreditsOfferDialog offer = inManager(page.getChildFragmentManager(), AICreditsOfferDialog.class);
+            if (offer != null) {
+                return offer;
+            }
+        }
+        return null;
     }
 
     /**

@@ -21,8 +21,8 @@ import com.symero.planyourgramScheduler.databinding.FragmentCaptionGeneratorBind
 /*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
 */
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
@@ -112,14 +112,11 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
                         val properties = JSONObject()
                         properties.put("Credits Count", viewModel.state.creditsRemaining)
                         MixpanelHelper.getInstance(context).trackEvent(properties, "Clicked Add Credits")
-                        // held back until AICreditsOfferDialog (P10, billing) is in the build
-                        /*
                         AICreditsOfferDialog().apply {
                             onSuccessCallback = {
                                 showSnackbar(R.string.success_ai_credits_purchased_toast_message, binding.root)
                             }
                         }.show(childFragmentManager, "")
-                        */
                     }
 
                     SubscriptionCategory.linktree -> {

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -22,17 +23,18 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import app.databinding.DialogCreditsBuyBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
-import extensions.toast
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import purchases.getProductId
+// held back with the purchase listener below
+// import purchases.getProductId
+import utils.showToast
 
 class AICreditsOfferDialog : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ProductViewModel by viewModels {
+    private val viewModel: UpgradeDialogViewModel by viewModels {
         viewModelFactory
     }
     private val productDetails = ArrayList<ProductDetails>()
@@ -126,13 +128,16 @@ class AICreditsOfferDialog : BaseFragment() {
                 dismiss()
             }
             observeInFragment(viewModel.statePublic) { message ->
-                requireContext().toast(message)
+                showToast(requireContext(), message)
             }
 
 
             // The helper is created in onViewCreated, so the buy click handler above must not run
             // before this line assigns the lateinit field.
             billingHelper = AiCreditsBillingHelper().apply {
+                // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the
+                // purchases of a finished flow (its validation is ProductViewModelValidatePurchase1)
+                /*
                 purchaseListener = {
                     lifecycleScope.launch {
                         // Validation is started before the purchase event is tracked; success
@@ -149,8 +154,9 @@ class AICreditsOfferDialog : BaseFragment() {
                         )
                     }
                 }
-                pendingCallback = { billingResult, list ->
-                    onProductDetailsLoaded(this@AICreditsOfferDialog, billingResult, list)
+                */
+                queryHandler = ProductDetailsResponseListener { billingResult, list ->
+                    onProductDetailsLoaded(this@AICreditsOfferDialog, billingResult, ArrayList(list))
                 }
             }
 
