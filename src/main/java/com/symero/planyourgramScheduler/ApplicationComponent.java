@@ -48,14 +48,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
@@ -232,10 +232,9 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
+  public ScreenFactorySwitchProvider settingsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
-
-  public ScreenFactorySwitchProvider settingsViewModelProvider;
 
 
   public SwitchingProvider settingsTeamViewModelProvider;
@@ -417,11 +416,15 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
-  // held back until these screens are in the build
-  /*
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
+
+  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
+
+  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
 
@@ -432,10 +435,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider addTeamMemberDialogProvider;
 
   public HelperSwitchProvider rensaLixDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -708,17 +707,17 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
-    // held back until these screens are in the build
-    /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
+    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
+    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    // held back until these screens are in the build
+    /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
-    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
-    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
@@ -895,9 +894,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
+    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
-    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -1001,9 +1000,9 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1116,16 +1115,16 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
-        // held back until these screens are in the build
-        /*
         .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
+        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        // held back until these screens are in the build
+        /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
-        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)

@@ -50,10 +50,10 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel((DataSource) this.provider.get());
             case 6:
                 return new com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel((DataSource) this.provider.get());
-            // held back until the view models below are in the build
-            /*
             case 1:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModelImpl((DataSource) this.provider.get());
+            // held back until the view models below are in the build
+            /*
             case 2:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
             case 3:

@@ -81,34 +81,34 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 8:{
                 com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity t1 = (com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 9:{
-                com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 10:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 11:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 12:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 9:{
+                com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
@@ -249,8 +249,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 0, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsActivityTag tag) {
         this(singletonComponent, 8, 0);
     }
@@ -259,6 +257,16 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 12, 0);
     }
 
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsEditPersonalInfoTag tag) {
+        this(singletonComponent, 11, 0);
+    }
+
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsEditPasswordTag tag) {
+        this(singletonComponent, 10, 0);
+    }
+
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsBrandsTag tag) {
         this(singletonComponent, 9, 0);
     }
@@ -269,14 +277,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagThree tag) {
         this(singletonComponent, 13, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsEditPersonalInfoTag tag) {
-        this(singletonComponent, 11, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsEditPasswordTag tag) {
-        this(singletonComponent, 10, 0);
     }
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, TikTokPreviewTag tag) {

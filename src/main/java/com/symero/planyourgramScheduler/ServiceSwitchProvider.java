@@ -34,6 +34,10 @@ public final class ServiceSwitchProvider implements Provider {
                 return (dagger.android.AndroidInjector.Factory) instance -> new ScreenMembersInjector(this.component.self, (TokenDebugTag) null);
             case 15:
                 return new SwitchingProvider(this.component.self, 23, 0);
+            case 10:
+                return new SwitchingFactory(this.component.self, 13, 0);
+            case 21:
+                return new SwitchingFactory(this.component.self, 12, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -51,8 +55,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:
                 return new ScreenMembersInjectorFactory(this.component.self, 21, 0);
-            case 10:
-                return new SwitchingFactory(this.component.self, 13, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 19, 0);
             case 12:
@@ -67,8 +69,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 11, 0);
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
-            case 21:
-                return new SwitchingFactory(this.component.self, 12, 0);
             */
             case 5:
                 return new ViewMembersInjector(this.component.self, 6, 0);

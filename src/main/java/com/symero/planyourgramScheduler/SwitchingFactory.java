@@ -15,13 +15,13 @@ import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchPro
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
@@ -113,15 +113,9 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SetNewPassFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SetNewPassTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 10: {
                 ((SettingsActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsActivityTag) null);
-            }
-            case 11: {
-                ((SettingsBrandsFragment) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (SettingsBrandsTag) null);
             }
             case 12: {
                 ((SettingsEditPasswordDialog) t).getClass();
@@ -134,6 +128,12 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 14: {
                 ((SettingsOverviewFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsOverviewTag) null);
+            }
+            // held back until these screens are in the build
+            /*
+            case 11: {
+                ((SettingsBrandsFragment) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (SettingsBrandsTag) null);
             }
             case 15: {
                 ((SettingsTeamDetailsDialogFragment) t).getClass();

@@ -17,6 +17,10 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
         // Each case pairs a switching class with an inner id, e.g. case 1 gives SwitchingFactory
         // with 22; the same inner id can recur under a different class.
         switch (this.switchId) {
+            case 7:
+                return new SwitchingFactory(this.component.self, 10, 0);
+            case 18:
+                return new SwitchingFactory(this.component.self, 14, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -33,8 +37,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 25, 0);
             case 6:
                 return new SwitchingFactory(this.component.self, 24, 0);
-            case 7:
-                return new SwitchingFactory(this.component.self, 10, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 5, 0);
             case 9:
@@ -55,8 +57,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 6, 0);
             case 17:
                 return new ScreenMembersInjectorFactory(this.component.self, 22, 0);
-            case 18:
-                return new SwitchingFactory(this.component.self, 14, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 2, 0);
             */

@@ -1,19 +1,24 @@
 package com.symero.planyourgramScheduler;
 
+import static com.symero.planyourgramScheduler.HomeGridTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.FieldErrorPersonalInfoData;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.PlanState;
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.UserState;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -23,13 +28,14 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5, the account overview's view model as the main screen's factory hands it: the signed-in user and the
- * plan's limits are shown, a bad email is refused before any request, name and email are saved, and the
- * password changes only with the right old one.
+ * Job 5, from the side navigation's Account settings: the overview shows the signed-in user and the plan's
+ * limits; the personal info dialog refuses a bad email in its field, then saves name and email on the server;
+ * the password changes only with the right old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -45,35 +51,44 @@ public class AccountSettingsTest {
     public void personalInfoAndPasswordAreEditedOnTheServer() throws Exception {
         backend = AppStart.startBackend();
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
-        MainActivity screen = (MainActivity) AppStart.launch();
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.text_view_account_settings).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> AppStart.visibleText(screen).contains("ann@example.com")));
+        assertTrue(AppStart.visibleText(screen).containsAll(java.util.Arrays.asList("Ann", "Free", "1")));
+
+        screen.findViewById(R.id.tv_edit_personal_info).performClick();
+        assertTrue(waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null));
+        View dialog = dialog(screen).getView();
+        ((SettingsUserInfoInputView) dialog.findViewById(R.id.block_name)).setValue("Ann Lee");
+        SettingsUserInfoInputView email = dialog.findViewById(R.id.block_email);
+        email.setValue("not-an-email");
+        dialog.findViewById(R.id.button_save).performClick();
+        TextView emailError = email.findViewById(R.id.tv_error);
+        assertTrue(waitFor(() -> emailError.getVisibility() == View.VISIBLE));
+        assertEquals(screen.getString(R.string.account_settings_error_email), emailError.getText().toString());
+        email.setValue("ann.lee@example.com");
+        dialog.findViewById(R.id.button_save).performClick();
+        assertTrue(waitFor(() -> dialog(screen) == null));
+        assertTrue(waitFor(() -> AppStart.visibleText(screen).contains("ann.lee@example.com")));
+        assertTrue(AppStart.visibleText(screen).contains("Ann Lee"));
+
         SettingsOverviewViewModel settings = new ViewModelProvider(screen, screen.viewModelFactory).get(SettingsOverviewViewModel.class);
-        settings.loadAccountData();
-        assertTrue(HomeGridTest.waitFor(() -> settings.getSignInState().getValue() != null && settings.getUserState().getValue() != null));
-        UserState user = (UserState) settings.getSignInState().getValue();
-        assertEquals("Ann", user.username);
-        assertEquals("ann@example.com", user.email);
-        PlanState plan = (PlanState) settings.getUserState().getValue();
-        assertEquals("Free", plan.planName);
-        assertEquals(1, plan.allowedBrands);
-
-        settings.updateUserNameAndEmail("Ann Lee", "not-an-email");
-        assertTrue(HomeGridTest.waitFor(() -> settings.getSubscriptionEvent().getValue() instanceof FieldErrorPersonalInfoData));
-        FieldErrorPersonalInfoData fields = (FieldErrorPersonalInfoData) settings.getSubscriptionEvent().getValue();
-        assertEquals(Integer.valueOf(R.string.account_settings_error_email), fields.emailErrorRes);
-        assertNull(fields.nameErrorRes);
-
-        settings.updateUserNameAndEmail("Ann Lee", "ann.lee@example.com");
-        assertTrue(HomeGridTest.waitFor(() -> Integer.valueOf(R.string.success_settings_personal_info_updated).equals(settings.getErrorEvent().getValue())));
-        assertTrue(HomeGridTest.waitFor(() -> "ann.lee@example.com".equals(((UserState) settings.getSignInState().getValue()).email)));
-        assertEquals("Ann Lee", ((UserState) settings.getSignInState().getValue()).username);
-
         settings.updatePassword("wrong-one", "n3w-secret", "n3w-secret");
-        assertTrue(HomeGridTest.waitFor(() -> settings.getPasswordState().getValue() != null));
+        assertTrue(waitFor(() -> settings.getPasswordState().getValue() != null));
         assertEquals("The existing password is incorrect.", settings.getPasswordState().getValue());
         settings.updatePassword("s3cret", "n3w-secret", "n3w-secret");
-        assertTrue(HomeGridTest.waitFor(() -> Integer.valueOf(R.string.success_settings_personal_password_updated).equals(settings.getErrorEvent().getValue())));
+        assertTrue(waitFor(() -> Integer.valueOf(R.string.success_settings_personal_password_updated).equals(settings.getErrorEvent().getValue())));
         assertEquals(200, signIn("ann.lee@example.com", "n3w-secret"));
         assertEquals(422, signIn("ann.lee@example.com", "s3cret"));
+    }
+
+    /** The edit dialog the overview page opened, or null. */
+    private static Fragment dialog(SettingsActivity screen) {
+        Fragment overview = screen.getSupportFragmentManager().getFragments().get(0);
+        return overview.getChildFragmentManager().getFragments().isEmpty() ? null : overview.getChildFragmentManager().getFragments().get(0);
     }
 
     private int signIn(String email, String password) throws Exception {

@@ -11,4 +11,9 @@ public enum SignedType {
     linktree_sign_in, linktree_sign_up;
 
     public static final SignedTypeCompanion Companion = new SignedTypeCompanion();
+
+    /** Whether the stored sign-in type (a constant's name) is one of the Linktree ones. */
+    public static boolean isLinktree(String signInType) {
+        return linktree_sign_in.name().equals(signInType) || linktree_sign_up.name().equals(signInType);
+    }
 }

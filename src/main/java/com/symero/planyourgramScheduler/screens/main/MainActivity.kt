@@ -84,6 +84,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
+        binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
         // Its help and resource rows open their pages.
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }

@@ -12,31 +12,31 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
  * one-shot results, and actions that start the work.
  */
 public abstract class SettingsOverviewViewModel extends ViewModel {
-    public abstract SingleLiveEvent getEmailEvent();
+    public abstract SingleLiveEvent<FieldErrorPersonalInfoData> getEmailEvent();
 
-    public abstract LiveData getEmailState();
+    public abstract LiveData<Boolean> getEmailState();
 
-    public abstract SingleLiveEvent getErrorEvent();
+    public abstract SingleLiveEvent<Integer> getErrorEvent();
 
-    public abstract SingleLiveEvent getNameEvent();
+    public abstract SingleLiveEvent<FieldErrorPasswordData> getNameEvent();
 
-    public abstract q0_2 getNameState();
+    public abstract q0_2<String> getNameState();
 
-    public abstract SingleLiveEvent getPasswordEvent();
+    public abstract SingleLiveEvent<String> getPasswordEvent();
 
-    public abstract LiveData getPasswordState();
+    public abstract LiveData<String> getPasswordState();
 
-    public abstract q0_2 getSignInState();
+    public abstract q0_2<UserState> getSignInState();
 
     public abstract String getSignInType();
 
     public abstract SubscriptionType getSubscriptionType();
 
-    public abstract SingleLiveEvent getSubscriptionEvent();
+    public abstract SingleLiveEvent<Object> getSubscriptionEvent();
 
-    public abstract q0_2 getSubscriptionState();
+    public abstract q0_2<Boolean> getSubscriptionState();
 
-    public abstract q0_2 getUserState();
+    public abstract q0_2<PlanState> getUserState();
 
     /**
      * Starts account data loading; the results arrive through the state holders, not as a return

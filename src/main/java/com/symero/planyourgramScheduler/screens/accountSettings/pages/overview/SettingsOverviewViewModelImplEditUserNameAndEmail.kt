@@ -41,7 +41,7 @@ internal suspend fun SettingsOverviewViewModelImpl.editUserNameAndEmail(
     }
 
     if (fields.nameErrorRes != null || fields.emailErrorRes != null) {
-        subscriptionEvent.i(fields)
+        emailEvent.i(fields)
         return
     }
 

@@ -6,20 +6,22 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import base.ScreenFragment
-import com.bumptech.glide.d_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt
 import app.databinding.FragmentSettingsOverviewBinding
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog
+// held back until the plans screen is in the build
+/*
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+*/
 import javax.inject.Inject
-import toast.showToast
+import utils.showToast
 
 class SettingsOverviewFragment :
     ScreenFragment(R.layout.fragment_settings_overview) {
@@ -96,7 +98,7 @@ class SettingsOverviewFragment :
         }
 
         observeInFragment(viewModel.passwordState) {
-            requireContext().showToast(it)
+            showToast(requireContext(), it)
         }
         observeInFragment(viewModel.errorEvent) {
             showSnackbar(message = it, view = binding.root)
@@ -106,13 +108,16 @@ class SettingsOverviewFragment :
             // Debounced and tied to the lifecycle, so rapid taps do not open several screens.
             tvViewPlans.debouncedClicks(lifecycle) {
                 // Subscription categories other than these two leave the tap without effect.
-                when (viewModel.getSubscriptionType().getSubscriptionCategory()) {
+                when (GetSubscriptionCategoryKt.getSubscriptionCategory(viewModel.getSubscriptionType())) {
+                    // held back until the plans screen and the Linktree upgrade's opener are in the build
+                    /*
                     SubscriptionCategory.plann_default -> {
                         PlansActivity.start(requireContext())
                     }
                     SubscriptionCategory.linktree -> {
                         d_2.r(requireContext(), "settings-current-plan", childFragmentManager)
                     }
+                    */
                     else -> Unit
                 }
             }

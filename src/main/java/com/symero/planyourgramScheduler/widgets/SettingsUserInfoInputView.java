@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StyleableAttributes;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher;
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.CreatePageExtensionsKt;
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.TextStringKt;
 
 import app.ui.view.ViewFinder;
 
@@ -36,18 +36,18 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
         // missingId always holds the ID being looked up, so the exception below names the first
         // required child that is absent.
         int missingId = R.id.et_value;
-        TextView etValue = (AppCompatEditText) ViewFinder.findChildViewById(R.id.et_value, root);
+        TextView etValue = (AppCompatEditText) ViewFinder.findChildView(R.id.et_value, root);
         if (etValue != null) {
             missingId = R.id.tv_error;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(R.id.tv_error, root);
+            TextView tvError = (TextView) ViewFinder.findChildView(R.id.tv_error, root);
             if (tvError != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, root);
+                TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, root);
                 if (tvTitle != null) {
-                    // Binding field mapping the methods below rely on: appTextView20 is et_value,
-                    // countContainer is tv_error, countDebugContainer is tv_title.
+                    // Binding field mapping the methods below rely on: imageView is et_value,
+                    // textViewCount is tv_error, linearCountContainer is tv_title.
                     this.binding = new PostSortBinding((LinearLayout) root, etValue, tvError, tvTitle, 6);
-                    int[] styleable = StyleableAttributes.settingsUserInfoInputView;
+                    int[] styleable = StyleableAttributes.hintInputGroupAttrs;
                     TypedArray typedArrayAsResourceIds = context.obtainStyledAttributes(attrs, styleable, 0, 0);
                     // Saving attribute data for the view inspector is only available from API 29.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -84,12 +84,12 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
     }
 
     private final void setBackground(int resId) {
-        ((AppCompatEditText) this.binding.appTextView20).setBackgroundResource(resId);
+        ((AppCompatEditText) this.binding.imageView).setBackgroundResource(resId);
     }
 
     public final String getText() {
-        AppCompatEditText etValue = (AppCompatEditText) this.binding.appTextView20;
-        return CreatePageExtensionsKt.textOf(etValue);
+        AppCompatEditText etValue = (AppCompatEditText) this.binding.imageView;
+        return TextStringKt.textString(etValue);
     }
 
     /**
@@ -97,8 +97,8 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
      */
     public final void setEnabledEdit(boolean enabled) {
         PostSortBinding binding = this.binding;
-        ((AppCompatEditText) binding.appTextView20).setEnabled(enabled);
-        ((AppCompatEditText) binding.appTextView20).setAlpha(enabled ? 1.0f : 0.5f);
+        ((AppCompatEditText) binding.imageView).setEnabled(enabled);
+        ((AppCompatEditText) binding.imageView).setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     /**
@@ -107,17 +107,17 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
      */
     public final void setError(int resId) {
         PostSortBinding binding = this.binding;
-        View tvError = (TextView) binding.countContainer;
+        View tvError = (TextView) binding.textViewCount;
         tvError.setVisibility(0);
-        ((TextView) binding.countContainer).setText(resId);
+        ((TextView) binding.textViewCount).setText(resId);
         setBackground(R.drawable.bg_settings_input_user_info_field_error);
     }
 
     public final void setTitle(int resId) {
-        ((TextView) this.binding.countDebugContainer).setText(resId);
+        ((TextView) this.binding.linearCountContainer).setText(resId);
     }
 
     public final void setValue(String text) {
-        ((AppCompatEditText) this.binding.appTextView20).setText(text);
+        ((AppCompatEditText) this.binding.imageView).setText(text);
     }
 }

@@ -1,37 +1,42 @@
 package com.symero.planyourgramScheduler.screens.accountSettings;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import base.ScreenFragment;
 
+// held back until the brands and team pages are in the build
+/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-
-import pager.PagesAdapter;
+*/
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
 
 /**
  * Pager adapter with one page per SettingsPages entry, keyed by ordinal.
  */
-public final class SettingsPagerAdapter extends PagesAdapter {
+public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public SettingsPagerAdapter(FragmentActivity activity) {
-        io.sentry.util.a.p(activity, "activity");
         super(activity.getSupportFragmentManager(), activity.getLifecycle());
+        io.sentry.util.a.p(activity, "activity");
     }
 
     @Override
-    public z_2 createFragment(int position) {
+    public Fragment createFragment(int position) {
         ScreenFragment fragment;
         if (position == SettingsPages.overview.ordinal()) {
             SettingsOverviewFragment.Companion.getClass();
             fragment = new SettingsOverviewFragment();
+        // held back until the brands and team pages are in the build
+        /*
         } else if (position == SettingsPages.brands.ordinal()) {
             SettingsBrandsFragment.Companion.getClass();
             fragment = new SettingsBrandsFragment();
         } else if (position == SettingsPages.team.ordinal()) {
             SettingsTeamFragment.Companion.getClass();
             fragment = new SettingsTeamFragment();
+        */
         } else {
             throw new IllegalStateException(("No position for fragment: " + position).toString());
         }
@@ -42,6 +47,10 @@ public final class SettingsPagerAdapter extends PagesAdapter {
     public int getItemCount() {
         // Page count follows the enum size, so adding an entry also needs a branch in
         // createFragment.
+        // held back until the brands and team pages are in the build
+        /*
         return SettingsPages.values().length;
+        */
+        return SettingsPages.overview.ordinal() + 1;
     }
 }

@@ -31,7 +31,7 @@ class SettingsEditPasswordDialog : BaseFragment() {
     ) = inflater.inflate(R.layout.dialog_settings_edit_password, container, false)
 
     override fun onStart() {
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 
@@ -49,14 +49,14 @@ class SettingsEditPasswordDialog : BaseFragment() {
         binding.buttonSave.debouncedClicks(lifecycle) {
             if (hasPassword) {
                 viewModel.updatePassword(
-                    oldPassword = binding.blockOldPassword.text,
-                    newPassword = binding.blockPassword.text,
-                    confirmPassword = binding.blockConfirmPassword.text
+                    binding.blockOldPassword.text,
+                    binding.blockPassword.text,
+                    binding.blockConfirmPassword.text
                 )
             } else {
                 viewModel.setPassword(
-                    newPassword = binding.blockPassword.text,
-                    confirmPassword = binding.blockConfirmPassword.text
+                    binding.blockPassword.text,
+                    binding.blockConfirmPassword.text
                 )
             }
         }

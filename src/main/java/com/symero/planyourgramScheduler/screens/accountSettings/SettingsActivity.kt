@@ -5,29 +5,29 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.d_2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.instabug.library.norlavo.monitoring.q_2
-import com.instabug.library.visualusersteps.d0_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.databinding.ActivitySettingsBinding
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
-import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt
 import com.symero.planyourgramScheduler.screens.BaseActivity
+// held back until the brands page's connect flow and the plans screen are in the build
+/*
+import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+*/
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import insets.DebugLog
+import te.DebugLog
 import javax.inject.Inject
 
-class SettingsActivity : BaseActivity(), AccountSelectionListener {
+class SettingsActivity : BaseActivity() {
 
     private val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
 
@@ -46,6 +46,8 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
         viewModelFactory
     }
 
+    // held back until the brands page's connect flow is in the build
+    /*
     private val connectAccountViewModel: ConnectAccountViewModel by viewModels {
         viewModelFactory
     }
@@ -56,6 +58,7 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
      */
     private val resultLauncher = registerForActivityResult(ConnectAccountResultContract(),
         GoogleResultDispatcher(this, 1))
+    */
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,8 +79,9 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
 
             // The mediator must attach after the adapter is set, or there are no pages to build
             // tabs from.
-            TabLayoutMediator(tabLayout, viewPagerGrids,
-                d0_2(2))
+            TabLayoutMediator(tabLayout, viewPagerGrids) { tab, position ->
+                tab.setText(SETTINGS_TAB_TITLES[position])
+            }
                 .attach()
 
             // analytics
@@ -91,9 +95,11 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
 
             // on upgrade button clicked
             tvUpgrade.debouncedClicks(lifecycle) {
-                val subscriptionCategory = settingsViewModel.getSubscriptionType().getSubscriptionCategory()
+                val subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(settingsViewModel.getSubscriptionType())
                 // Categories other than the two below leave the upgrade click without effect.
                 when (subscriptionCategory) {
+                    // held back until the plans screen and the Linktree upgrade's opener are in the build
+                    /*
                     SubscriptionCategory.plann_default -> {
                         // start the subscription flow
                         PlansActivity.start(this@SettingsActivity)
@@ -104,6 +110,7 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
                         d_2.r(this@SettingsActivity, "settings-header",
                             this@SettingsActivity.supportFragmentManager)
                     }
+                    */
 
                     else -> {}
                 }
@@ -111,10 +118,10 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
         }
 
         // on subscription changed
-        observeInOwner(settingsViewModel.subscriptionLiveData) { isNotPremium ->
+        observeInOwner(settingsViewModel.subscriptionLiveData) { subscription ->
             with(binding) {
                 // The upgrade button shows only while the subscription is not premium.
-                tvUpgrade.isVisible = isNotPremium
+                tvUpgrade.isVisible = subscription.isFreeOrTrialSubscription()
             }
         }
 
@@ -134,6 +141,8 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
         }
     }
 
+    // held back until the brands page's connect flow is in the build
+    /*
     override fun onAccountSelected(accountId: Int?, fromPage: String, platform: String?) {
         // Both values are stored on the view model before launching, so they are already in place
         // when the connect flow returns its result.
@@ -143,8 +152,9 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
         val params = q_2.c(platform)
         resultLauncher.launch(params)
     }
+    */
 
-    override fun onConnectivityChanged(isOnline: Boolean) {
+    override fun onNetworkChanged(isOnline: Boolean) {
         with(binding) {
             // The offline banner is shown exactly when there is no connection.
             textViewOffline.isVisible = !isOnline
@@ -154,5 +164,8 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
         webSocketViewModel.onInternetConnectivityChanged(isOnline)
     }
 
-    companion object
+    companion object {
+        /** The tab titles, in the order of [SettingsPages]. */
+        private val SETTINGS_TAB_TITLES = intArrayOf(R.string.settings_tab_overview, R.string.settings_tab_brands, R.string.settings_tab_team)
+    }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
@@ -17,13 +19,20 @@ import com.symero.planyourgramScheduler.databinding.DialogSettingsEditPersonalIn
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel
 import com.symero.planyourgramScheduler.screens.login.SignedType
 import javax.inject.Inject
-import utils.ToastUtils
+import utils.showToast
 
 class SettingsEditPersonalInfoDialog : BaseFragment() {
 
     companion object {
         private const val ARG_NAME = "arg_name"
         private const val ARG_EMAIL = "arg_email"
+
+        /** Opens the dialog with the name and email shown in its fields. */
+        fun show(username: String, email: String, fm: FragmentManager) {
+            SettingsEditPersonalInfoDialog().apply {
+                arguments = bundleOf(ARG_NAME to username, ARG_EMAIL to email)
+            }.show(fm, "")
+        }
     }
 
     @Inject
@@ -70,13 +79,13 @@ class SettingsEditPersonalInfoDialog : BaseFragment() {
             }
 
             observeInFragment(emailEvent) { fieldErrors ->
-                fieldErrors.nameErrorRes?.let { binding.blockName.error = it }
-                fieldErrors.emailErrorRes?.let { binding.blockEmail.error = it }
+                fieldErrors.nameErrorRes?.let { binding.blockName.setError(it) }
+                fieldErrors.emailErrorRes?.let { binding.blockEmail.setError(it) }
             }
 
             observeInFragment(passwordEvent) {
                 // Messages from the shared password event also show here while the dialog is open.
-                ToastUtils.showToastLong(requireContext(), it)
+                showToast(requireContext(), it)
             }
 
             // The payload is ignored, and any emission on this event closes the dialog.

@@ -2,9 +2,12 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.ge
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.symero.planyourgramScheduler.core.ktx.widget.hide
+import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView
+// held back until the screens of kinds 0 to 9 are in the build
+/*
 import androidx.core.view.isVisible
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
@@ -13,10 +16,10 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isVa
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
 import com.symero.planyourgramScheduler.widgets.InputWithTitleView
-import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView
 import databinding.CategoryInputBinding
 import app.databinding.DialogBrandIndustriesBinding
 import databinding.SearchBarBinding
+*/
 
 /**
  * Dispatches on type to decide how target is cast and updated after each edit, so a type that does
@@ -31,6 +34,8 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         when (type) {
+            // held back until the screens of kinds 0 to 9 are in the build
+            /*
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
             0 -> (target as CaptionGeneratePageFragment).updateCaptionCount(editable?.toString().orEmpty())
@@ -103,10 +108,11 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
             7 -> (target as CategoryInputBinding).inputContainer.setBackgroundResource (if (editable.isNullOrBlank()) R.drawable.bg_social_starter_category_list else R.drawable.bg_stroke_accent_rounded_12dp)
             8 -> (target as SearchBarBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
             9 -> (target as InputWithTitleView).setError(null)
+            */
             else -> {
                 (target as SettingsUserInfoInputView)
-                target.applyErrorState()
-                target.binding.tvError.hide()
+                SettingsUserInfoInputView.applyDefaultBackground(target)
+                (target.binding.textViewCount).hide()
             }
         }
     }

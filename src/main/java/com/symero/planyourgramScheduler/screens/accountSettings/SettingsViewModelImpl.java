@@ -1,12 +1,15 @@
 package com.symero.planyourgramScheduler.screens.accountSettings;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
-import kotlinx.coroutines.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingsViewModelImpl extends SettingsViewModel {
     public final DataSource repository;
@@ -18,7 +21,7 @@ public final class SettingsViewModelImpl extends SettingsViewModel {
         this.repository = repository;
         // Starts the account subscription in the view model scope before the fields below are
         // assigned, so the coroutine may run while subscriptionLiveData is still null.
-        d0_2.D(l_2.l(this), null, null, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null));
         this.subscriptionLiveData = new q0_2<>();
         // Starts as plann_free until account data updates it.
         this.subscriptionType = SubscriptionType.plann_free;
