@@ -48,14 +48,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
@@ -238,10 +238,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider ellaRioViewModelProvider;
 
-  // held back until the data sources and view models below are in the build
-  /*
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  // held back until the data sources and view models below are in the build
+  /*
 
 
   public SwitchingProvider settingsTeamViewModelProvider;
@@ -425,11 +425,15 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider linkedinPreviewFragmentProvider;
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
-  // held back until these screens are in the build
-  /*
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
+
+  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
+
+  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
 
@@ -440,10 +444,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider addTeamMemberDialogProvider;
 
   public HelperSwitchProvider rensaLixDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -714,17 +714,17 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
-    // held back until these screens are in the build
-    /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
+    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
+    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    // held back until these screens are in the build
+    /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
-    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
-    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
@@ -900,9 +900,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
 
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
+
+    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
-    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -1009,9 +1010,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1124,16 +1126,16 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
-        // held back until these screens are in the build
-        /*
         .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
+        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        // held back until these screens are in the build
+        /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
-        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
