@@ -97,4 +97,34 @@ public final class ItemBinding implements j5.a {
     this.imgScheduledExpired = imgScheduledExpired;
     this.viewProgressBackground = viewProgressBackground;
   }
+
+  // A day row of the calendar's week (layout item_day_of_week): its date, and its posts, reels and
+  // stories, each list under its heading.
+  public View recyclerViewPosts;
+
+  public View recyclerViewReels;
+
+  public View recyclerViewStories;
+
+  public View textViewDate;
+
+  public View textViewPosts;
+
+  public View textViewReels;
+
+  public View textViewStories;
+
+  public ItemBinding(android.view.ViewGroup rootView, android.view.ViewGroup recyclerViewPosts,
+      android.view.ViewGroup recyclerViewReels, android.view.ViewGroup recyclerViewStories,
+      View textViewDate, View textViewPosts, View textViewReels, View textViewStories) {
+    this((LinearLayout) null, null, null, null, null, null, null, null);
+    this.rootView = rootView;
+    this.recyclerViewPosts = recyclerViewPosts;
+    this.recyclerViewReels = recyclerViewReels;
+    this.recyclerViewStories = recyclerViewStories;
+    this.textViewDate = textViewDate;
+    this.textViewPosts = textViewPosts;
+    this.textViewReels = textViewReels;
+    this.textViewStories = textViewStories;
+  }
 }

@@ -63,11 +63,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -181,6 +176,11 @@ import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
@@ -293,7 +293,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
-  public SwitchingProvider calendarViewModelProvider;
 
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
 
@@ -373,7 +372,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
 
-  public SwitchingProvider connectAccountHandlerProvider;
 
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
@@ -549,14 +547,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
-  public ManagerSwitchProvider calendarActivityProvider;
-
-  public ManagerSwitchProvider monthCalendarFragmentProvider;
-
-  public ManagerSwitchProvider weekFragmentProvider;
-
-  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
-
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
   public ManagerSwitchProvider rearrangeFragmentProvider;
@@ -584,8 +574,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
 
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
-
-  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
 
   public ManagerSwitchProvider ellaRioActivityProvider;
 
@@ -672,6 +660,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   */
   public ManagerSwitchProvider fetchUserServiceProvider;
+  public ManagerSwitchProvider calendarActivityProvider;
+  public ManagerSwitchProvider monthCalendarFragmentProvider;
+  public ManagerSwitchProvider weekFragmentProvider;
+  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
+  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
+  public SwitchingProvider calendarViewModelProvider;
+  public SwitchingProvider connectAccountHandlerProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
   public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
@@ -779,10 +774,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
-    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
-    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
-    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
-    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
@@ -797,7 +788,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
-    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
@@ -833,6 +823,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
+    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
+    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
+    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
+    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
+    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
@@ -922,7 +917,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
-    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
@@ -965,7 +959,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
-    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
@@ -1028,7 +1021,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1071,10 +1063,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
+    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModel.class, calendarViewModelProvider);
+    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
@@ -1185,9 +1180,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
-        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
-        .put(WeekFragment.class, weekFragmentProvider)
-        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(RearrangeFragment.class, rearrangeFragmentProvider).put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
@@ -1201,7 +1193,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
-        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
         .put(EllaRioActivity.class, ellaRioActivityProvider)
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
@@ -1235,6 +1226,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
+        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
+        .put(WeekFragment.class, weekFragmentProvider)
+        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
+        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
@@ -15,9 +18,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
@@ -269,11 +269,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 blackFridayOfferDialog.factory = this.component.buildViewModelFactory();
                 blackFridayOfferDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
-            // Only viewModelFactory is set here; buildViewModelFactory is not called.
-            case 10:
-                BottomPickerDialogFragment bottomPickerDialogFragment = (BottomPickerDialogFragment) obj;
-                bottomPickerDialogFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 11:
                 RensaLixDialog rensaLixDialog = (RensaLixDialog) obj;
                 rensaLixDialog.factory = this.component.buildViewModelFactory();
@@ -288,11 +283,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
                 businessAccountsDialog.factory = this.component.buildViewModelFactory();
                 businessAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 14:
-                CalendarActivity calendarActivity = (CalendarActivity) obj;
-                calendarActivity.factory = this.component.buildViewModelFactory();
-                calendarActivity.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 15:
                 CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
@@ -319,12 +309,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectSocialAccountsDialog.factory = this.component.buildViewModelFactory();
                 connectSocialAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
-            // Only factory is set; the activity gets no viewModelFactory.
-            case 23:
-                ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) obj;
-                containerWeeksCalendarFragment.factory = this.component.buildViewModelFactory();
-                containerWeeksCalendarFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 24:
                 CreateBrandDialog createBrandDialog = (CreateBrandDialog) obj;
                 createBrandDialog.factory = this.component.buildViewModelFactory();
@@ -339,6 +323,21 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
             // Sets only repository from the data source provider, with no view model factories.
             case 22:
                 ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();
+                return;
+            // Only viewModelFactory is set here; buildViewModelFactory is not called.
+            case 10:
+                BottomPickerDialogFragment bottomPickerDialogFragment = (BottomPickerDialogFragment) obj;
+                bottomPickerDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            case 14:
+                CalendarActivity calendarActivity = (CalendarActivity) obj;
+                calendarActivity.androidInjector = this.component.buildViewModelFactory();
+                calendarActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            case 23:
+                ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) obj;
+                containerWeeksCalendarFragment.androidInjector = this.component.buildViewModelFactory();
+                containerWeeksCalendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 25:
                 CreatePageActivity createPageActivity = (CreatePageActivity) obj;

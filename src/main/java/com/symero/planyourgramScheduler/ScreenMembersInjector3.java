@@ -8,9 +8,9 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMe
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
@@ -143,6 +143,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 6: {
+                final WeekFragment weekFragment = (WeekFragment) o;
+                weekFragment.androidInjector = this.component.buildViewModelFactory();
+                weekFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -151,12 +157,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
             }
             // held back until these screens are in the build
             /*
-            case 6: {
-                final WeekFragment weekFragment = (WeekFragment) o;
-                weekFragment.androidInjector = this.component.buildViewModelFactory();
-                weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
                 youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();

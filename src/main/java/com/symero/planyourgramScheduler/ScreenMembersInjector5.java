@@ -3,10 +3,7 @@ package com.symero.planyourgramScheduler;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideGsonFactory;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
@@ -106,6 +103,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             // injector and no view model factory, unlike the screens.
             // Both Pinterest board dialogs receive only the dispatching injector, with no view
             // model factory.
+            case 2: {
+                MonthCalendarFragment fragment = (MonthCalendarFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             case 14:
                 ((PinterestBoardsDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
@@ -122,12 +125,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             }
             case 1: {
                 MentionsFragment fragment = (MentionsFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 2: {
-                MonthCalendarFragment fragment = (MonthCalendarFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;

@@ -1,10 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
@@ -95,6 +92,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
+            // Index 2 is MonthCalendarFragment's.
+            case 4:
+                ((MonthCalendarFragment) object).getClass();
+                return new ScreenMembersInjector5(component, 2, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -114,12 +115,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
-            // The null is cast to Object so that the Object overload (index 2,
-            // MonthCalendarFragment) is chosen over the typed overloads.
-            case 4:
-                ((MonthCalendarFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (Object) null);
             // The null argument's static type alone selects the constructor overload, and so the
             // injector index. Changing the cast changes which screen type gets injected.
             case 5:

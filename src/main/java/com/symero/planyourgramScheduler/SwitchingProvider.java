@@ -7,6 +7,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -14,9 +17,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
@@ -82,6 +82,18 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AICaptionAssistantDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent);
             }
+            case 12:{
+                ((BottomPickerDialogFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 10, 0);
+            }
+            case 16:{
+                ((CalendarActivity) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 14, 0);
+            }
+            case 25:{
+                ((ContainerWeeksCalendarFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 23, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -135,10 +147,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((BlackFridayOfferDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BlackFridayOfferTag)null);
             }
-            case 12:{
-                ((BottomPickerDialogFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BottomPickerTag)null);
-            }
             case 13:{
                 ((RensaLixDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
@@ -150,10 +158,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BusinessAccountsTag)null);
-            }
-            case 16:{
-                ((CalendarActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CalendarTag)null);
             }
             case 17:{
                 ((CalendarCreatePageFragment) t).getClass();
@@ -174,10 +178,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 22:{
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
-            }
-            case 25:{
-                ((ContainerWeeksCalendarFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ContainerWeeksCalendarTag)null);
             }
             case 26:{
                 ((CreateBrandDialog) t).getClass();

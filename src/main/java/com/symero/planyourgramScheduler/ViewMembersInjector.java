@@ -5,9 +5,9 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
@@ -81,11 +81,12 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 7:
         ((UploadService) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadServiceModule) null);
-      // held back until these screens are in the build
-      /*
+      // Index 6 is WeekFragment's.
       case 8:
         ((WeekFragment) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);
+        return new ScreenMembersInjector3(injectorModule, 6, 0);
+      // held back until these screens are in the build
+      /*
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YouTubePreviewMarker) null);

@@ -37,7 +37,9 @@ public class StartTest {
             Activity screen = AppStart.launch();
             assertEquals(PlannApplication.class, screen.getApplication().getClass());
             assertEquals(LoginDashboardActivity.class, screen.getClass());
-            assertEquals(Arrays.asList("Log in", "Sign up"), AppStart.visibleText(screen));
+            // The pager keeps its pages laid out, the plan page among them; the buttons come last.
+            List<String> text = AppStart.visibleText(screen);
+            assertEquals(Arrays.asList("Log in", "Sign up"), text.subList(text.size() - 2, text.size()));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -29,6 +29,8 @@ import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categ
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryItem
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryViewHolder
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
+import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter
+import com.symero.planyourgramScheduler.screens.models.Photo
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -52,7 +54,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.SettingsDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
-import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
@@ -66,7 +67,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
-import com.symero.planyourgramScheduler.screens.models.Photo
 import app.databinding.DashboardPlanPlusBinding
 import app.databinding.FragmentContinueWithFreeStep1Binding
 import app.databinding.FragmentSignUpBinding
@@ -326,12 +326,12 @@ class a(
                 dialog.viewModel.selectCategory(item.name)
                 dialog.dismiss()
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             16 -> {
                 val holder = host as CalendarPhotoAdapter
                 val photo = payload as Photo
                 holder.onPhotoClick?.invoke(photo)
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             17 -> {
                 val fragment = host as DashboardPlanPlusFragment
                 val binding = payload as DashboardPlanPlusBinding

@@ -12,14 +12,15 @@ import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFra
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 
 import kotlin.Pair;
-// held back until the screens of kinds 1 to 7 are in the build
-/*
+
 import androidx.fragment.app.FragmentManager;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+// held back until the screens of kinds 1 to 7 are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
@@ -94,6 +95,9 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             case 6:
                 handleCredentials((Pair<String, String>) obj);
                 return;
+            case 2:
+                handleResultIntent((Intent) obj);
+                return;
             // held back until the screens of kinds 1 to 5 and 7 are in the build
             /*
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
@@ -101,9 +105,6 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             // EllaRioFragment intent result.
             case 1:
                 handleCredentials((Pair<String, String>) obj);
-                return;
-            case 2:
-                handleResultIntent((Intent) obj);
                 return;
             case 3:
                 handleCredentials((Pair<String, String>) obj);
@@ -121,9 +122,6 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
         }
     }
 
-    // held back until the screens of kinds 1 to 7 are in the build
-    /*
-
     public final void handleResultIntent(Intent data) {
         int kind = this.kind;
         Object target = this.target;
@@ -133,10 +131,11 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 if (data != null ? data.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
                     FragmentManager supportFragmentManager = ((CalendarActivity) target).getSupportFragmentManager();
                     io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
-                    CelebrationDialog.Companion.getClass();
-                    com.instabug.library.settings.b_2.h(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
+                    CelebrationDialog.Companion.showCelebrationDialog(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
                 }
                 return;
+            // held back until EllaRioFragment (P11) is in the build
+            /*
             default:
                 {
                     int i;
@@ -154,8 +153,12 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     }
                     return;
                 }
+            */
         }
     }
+
+    // held back until the screens of kinds 1 to 7 are in the build
+    /*
 
     public final void onPermissionsResult(Map<String, Boolean> permissions) {
         int kind = this.kind;

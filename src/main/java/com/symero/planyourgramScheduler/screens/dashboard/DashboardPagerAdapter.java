@@ -5,10 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.symero.planyourgramScheduler.R;
-// held back until DashboardPlanPlusFragment is in the build
-/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment;
-*/
 
 import java.util.List;
 
@@ -29,10 +26,8 @@ public final class DashboardPagerAdapter extends FragmentStatePagerAdapter {
                 (new Fragment(R.layout.fragment_dashboard_second)),
                 (new Fragment(R.layout.fragment_dashboard_third)),
                 (new Fragment(R.layout.fragment_dashboard_fourth)),
-                (new Fragment(R.layout.fragment_dashboard_fifth))
-                // held back until DashboardPlanPlusFragment is in the build
-                /*,
-                (new DashboardPlanPlusFragment())*/});
+                (new Fragment(R.layout.fragment_dashboard_fifth)),
+                (new DashboardPlanPlusFragment())});
     }
 
     @Override

@@ -3,49 +3,38 @@ package com.symero.planyourgramScheduler.screens.dashboard
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-// held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
-/*
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.ProductDetails
-*/
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import app.databinding.ActivityLoginDashboardBinding
-// held back until DashboardPlanPlusFragment is in the build
-/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.ActivityHost
-*/
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardFragmentMarker
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
-// held back until DashboardPlanPlusFragment, billing and MixpanelHelper are in the build
-/*
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
-import attributes.toAttributeValue
-import billing.productId
-*/
 import insets.bottomInsetPadding
 // held back until PageChangeListener (app/survey) is in the build
 /*
 import app.survey.ui2.PageChangeListener
 */
 import window.setupWindow
-// held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
+import kotlinx.coroutines.launch
+// held back until Intercom (not in the pom) is in the build
 /*
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
-import kotlinx.coroutines.launch
+import attributes.toAttributeValue
 */
 
 class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
 
     private val binding by viewBinding(ActivityLoginDashboardBinding::bind)
-    // held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
-    /*
-    private lateinit var billingHelper: SubscriptionBillingHelper
-    private var productDetails: List<ProductDetails> = emptyList()
-    */
+    lateinit var billingHelper: SubscriptionBillingHelper
+    var productDetails: List<ProductDetails> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,12 +59,12 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             textViewDashboardLogin.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 0))
             textViewDashboardSignup.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 1))
 
-            // held back until utils/paymentHelper (billing), Intercom and MixpanelHelper are in the build
-            /*
             billingHelper = SubscriptionBillingHelper().also {
-                it.purchaseCallback = { purchase ->
+                it.purchaseListener = { purchase: Any?, _: Any? ->
 
                     lifecycleScope.launch {
+                        // held back until Intercom (not in the pom) is in the build
+                        /*
                         // Registers an anonymous Intercom user first so the custom attribute below
                         // has a user to attach to.
                         Intercom.client().registerUnidentifiedUser()
@@ -85,6 +74,7 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
                                 .withCustomAttribute("Subscription Source", "Android".toAttributeValue()).build()
                         )
                         MixpanelHelper.getMixpanelInstance(this@LoginDashboardActivity).track("Trial Sequence Started - Power-User")
+                        */
                         // Finishes this activity, but the coroutine keeps running until
                         // lifecycleScope is cancelled on destroy, so the tracking calls below can
                         // be dropped.
@@ -92,13 +82,13 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
                         MixpanelHelper.trackPlanPurchased(
                             this@LoginDashboardActivity,
                             "intro offer",
-                            purchase.productId(),
+                            (purchase as Purchase).products.first(),
                             false
                         )
-                        MixpanelHelper.trackSubscriptionStarted(this@LoginDashboardActivity, purchase.productId())
+                        MixpanelHelper.trackSubscriptionStarted(this@LoginDashboardActivity, purchase.products.first())
                     }
                 }
-                it.productDetailsCallback = { _, productDetails ->
+                it.queryHandler = ProductDetailsResponseListener { _, productDetails ->
 
                     lifecycleScope.launchWhenCreated {
                         // Cached so the value outlives the callback; only fragments that are added
@@ -119,7 +109,6 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             // Ties billing to this activity's lifecycle, so it is added only after both callbacks
             // are set.
             lifecycle.addObserver(billingHelper)
-            */
 
             linearButtonsContainer.apply {
                 val delta = this@LoginDashboardActivity.resources.bottomInsetPadding()

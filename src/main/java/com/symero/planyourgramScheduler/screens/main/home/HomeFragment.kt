@@ -25,8 +25,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.setSelectedState
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentHomeBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
-// held back with the click that opens it (the calendar, P14)
-// import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
@@ -153,10 +152,9 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
                 // mirrors the new value into selectionActive.
                 mainViewModel.selectionMode.value = !selectionActive
             }
-            // held back until the calendar (P14) is in the build
-            // textViewCalendar.debouncedClicks(lifecycle) {
-            //     startActivity(Intent(requireContext(), CalendarActivity::class.java))
-            // }
+            textViewCalendar.debouncedClicks(lifecycle) {
+                startActivity(Intent(requireContext(), CalendarActivity::class.java))
+            }
             // held back until MainActivity's connectNewAccount (the connect-account screens) is in the build
             // textViewConnectInstagram.debouncedClicks(lifecycle) {
             //     val activity = activity

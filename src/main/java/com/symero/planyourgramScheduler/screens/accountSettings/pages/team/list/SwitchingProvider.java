@@ -8,6 +8,8 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModelImpl;
+import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
@@ -15,8 +17,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.cap
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarViewModelImpl;
-import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
@@ -64,6 +64,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
     public final Object get() {
         // Each call builds a new instance; nothing is cached here.
         switch (this.id) {
+            case 5:
+                return new CalendarActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            case 7: {
+                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) this.firstProvider.get();
+                return new LimitationPlatformViewModelImpl((DataSource) this.secondProvider.get(), repository);
+            }
             case 6:
                 return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build
@@ -82,12 +88,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new AICaptionGeneratorFromPostIdeasViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
             case 4:
                 return new AIPostIdeasGeneratorViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
-            case 5:
-                return new CalendarViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            case 7: {
-                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) this.firstProvider.get();
-                return new LimitationPlatformViewModelImpl((DataSource) this.secondProvider.get(), repository);
-            }
             case 8:
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
