@@ -10,9 +10,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -142,6 +142,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 6: {
+                final WeekFragment weekFragment = (WeekFragment) o;
+                weekFragment.androidInjector = this.component.buildViewModelFactory();
+                weekFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -156,12 +162,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
             }
             // held back until these screens are in the build
             /*
-            case 6: {
-                final WeekFragment weekFragment = (WeekFragment) o;
-                weekFragment.androidInjector = this.component.buildViewModelFactory();
-                weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 10: {
                 final YoutubePlaylistsDialog youtubePlaylistsDialog = (YoutubePlaylistsDialog) o;
                 youtubePlaylistsDialog.androidInjector = this.component.buildViewModelFactory();

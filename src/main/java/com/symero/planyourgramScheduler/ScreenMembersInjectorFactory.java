@@ -2,10 +2,7 @@ package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
@@ -107,6 +104,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((RearrangeFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (RearrangeFragmentModule) null);
+            // Index 2 is MonthCalendarFragment's.
+            case 4:
+                ((MonthCalendarFragment) object).getClass();
+                return new ScreenMembersInjector5(component, 2, 0);
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -126,12 +127,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
-            // The null is cast to Object so that the Object overload (index 2,
-            // MonthCalendarFragment) is chosen over the typed overloads.
-            case 4:
-                ((MonthCalendarFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (Object) null);
             // The null argument's static type alone selects the constructor overload, and so the
             // injector index. Changing the cast changes which screen type gets injected.
             case 5:

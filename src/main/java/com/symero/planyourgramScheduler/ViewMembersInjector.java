@@ -8,9 +8,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
@@ -81,14 +81,15 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 7:
         ((UploadService) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadServiceModule) null);
+      // Index 6 is WeekFragment's.
+      case 8:
+        ((WeekFragment) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, 6, 0);
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YouTubePreviewFragmentModule) null);
       // held back until these screens are in the build
       /*
-      case 8:
-        ((WeekFragment) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);
