@@ -130,7 +130,10 @@ public class HomeGridTest {
         screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
+        // The panel offers the swap for two selected posts only.
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_delete).isEnabled() && !screen.findViewById(R.id.option_swap).isEnabled()));
         postGrid(screen).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_swap).isEnabled()));
         screen.findViewById(R.id.option_swap).performClick();
         assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));

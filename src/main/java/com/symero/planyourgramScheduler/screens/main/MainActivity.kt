@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
@@ -79,6 +81,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // Its pin and unpin put the selected posts on top of the grid or take them off.
         binding.photosOptions.optionPin.setOnClickListener { pinDraftsOnline(this, it) }
         binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }
+        // The grid's selection decides which of the panel's options are offered.
+        mainViewModel.multiSelectState.observe(this, ObserveOptionsVisibilityLambda(this)::invoke)
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
@@ -107,6 +111,15 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
 
     fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
+
+    /** The container type of the home grid's page shown (posts while there is none). */
+    val containerType: ContainerType get() = findHomeFragment()?.gridFragment?.containerType ?: ContainerType.POST
+
+    /** An option of the selection's panel that can be used, or shown faded and not used. */
+    fun setOptionEnabled(option: View, isEnabled: Boolean) {
+        option.isEnabled = isEnabled
+        option.alpha = if (isEnabled) 1f else 0.4f
+    }
 
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))

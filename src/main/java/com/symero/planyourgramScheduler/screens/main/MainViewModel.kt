@@ -68,6 +68,8 @@ class MainViewModel(
     val loggedInState = MutableLiveData<Boolean>()
     /** The home grid's selection mode (the session check has loggedInState). */
     val selectionMode = MutableLiveData<Boolean>()
+    /** The options the grid's selection offers (MultiSelectStateForwarder); the main screen's panel shows them. */
+    val multiSelectState = MutableLiveData<MultiSelectOption>()
     /** Set while the composer opens from the home grid's create button; its result clears it. */
     val isLoading = MutableLiveData<Boolean>()
     val unreadNotificationCount = MutableLiveData<Any?>()

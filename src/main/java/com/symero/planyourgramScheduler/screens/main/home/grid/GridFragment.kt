@@ -274,7 +274,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeInFragment(itemModelsLive, GridListObserver(this@GridFragment, this))
             observeInFragment(toastLiveData) {}
 
-            observeInFragment(selectedCountLiveData) {}
+            // A change of the selection recomputes the options its panel offers.
+            observeInFragment(selectedCountLiveData, MultiSelectOptionUpdater(this@GridFragment, this))
 
             observeInFragment(selectedCountLive) {
                 // Any change in the selected count triggers a full adapter rebind, so every cell
@@ -317,12 +318,10 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
             }
 
-            observeInFragment(navigationLiveData) {
-                findNavController().navigate(it)
-            }
             */
 
             observeInFragment(itemsLiveAlt) {}
+            observeInFragment(navigationLiveData, MultiSelectStateForwarder(this@GridFragment))
 
             observeInFragment(renderState) {
                 // Rendering does not happen here. This only marks that the next isReady() call

@@ -94,7 +94,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val imageEvent = SingleLiveEvent<InstaGridImage>()
     val facebookEvent = SingleLiveEvent<InstaGridImage>()
 
-    val navigationLiveData = MutableLiveData<Any>()
+    val navigationLiveData = MutableLiveData<com.symero.planyourgramScheduler.screens.main.MultiSelectOption>()
     val toastLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()
 

@@ -2,9 +2,10 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.symero.planyourgramScheduler.core.ktx.widget.setOnSingleClickListener
+// held back with the recreate option below
+// import com.symero.planyourgramScheduler.core.ktx.widget.setOnSingleClickListener
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+// import com.symero.planyourgramScheduler.data.model.user.isLinkedin
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.model.RecreatePlatform
 
@@ -24,18 +25,20 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.m
  *
  * @param activity Host activity used to access menu views and update UI state.
  */
-private class ObserveOptionsVisibilityLambda(
+internal class ObserveOptionsVisibilityLambda(
     private val activity: MainActivity
 ) : (MultiSelectOption) -> Unit {
     override fun invoke(option: MultiSelectOption) = with(activity) {
-        setOptionEnabled(binding.multiSelectOptions.optionToMedia, option.isConvertToMedia)
-        setOptionEnabled(binding.multiSelectOptions.optionDelete, option.isDelete)
-        setOptionEnabled(binding.multiSelectOptions.optionSwap, option.isSwapDates)
+        setOptionEnabled(binding.photosOptions.optionToMedia, option.isNotEmptyWithUrlSelectedItems)
+        setOptionEnabled(binding.photosOptions.optionDelete, option.isNotEmptySelectedItems)
+        setOptionEnabled(binding.photosOptions.optionSwap, option.swapOptionEnabled)
 
         // Recreate targets are the account types on the brand other than the one the grid is
         // filtered to, so the user is never offered recreating a post on the platform it already
         // belongs to.
-        val menu = binding.multiSelectOptions
+        val menu = binding.photosOptions
+        // held back until the recreate dialog (RecreateDialog) and MainViewModel's brand accounts and account filter are in the build
+        /*
         val availableAccounts = mainViewModel.getAccountsForBrand()
         val availableTiktokAccount = availableAccounts.firstOrNull { account ->
             account.isTiktok()
@@ -157,17 +160,18 @@ private class ObserveOptionsVisibilityLambda(
                 recreateDialog.show(supportFragmentManager, RecreateDialog.TAG)
             }
         }
+        */
 
         val isPostContainerType = containerType == ContainerType.POST
         val bottomSheetPin = menu.optionPin
         // Pin stays visible but disabled for PIN_DISABLED, while unpin appears only for UNPIN;
         // neither is shown outside post containers.
         bottomSheetPin.visibility = if (
-            (option.isPin == PinAction.PIN_DISABLED || option.isPin == PinAction.PIN) && isPostContainerType
+            (option.pinAction == PinAction.PIN_DISABLED || option.pinAction == PinAction.PIN) && isPostContainerType
         ) View.VISIBLE else View.GONE
-        setOptionEnabled(bottomSheetPin, option.isPin != PinAction.PIN_DISABLED)
+        setOptionEnabled(bottomSheetPin, option.pinAction != PinAction.PIN_DISABLED)
         val bottomSheetUnpin = menu.optionUnpin
         bottomSheetUnpin.visibility =
-            if (option.isPin == PinAction.UNPIN && isPostContainerType) View.VISIBLE else View.GONE
+            if (option.pinAction == PinAction.UNPIN && isPostContainerType) View.VISIBLE else View.GONE
     }
 }

@@ -8,6 +8,6 @@ internal class MultiSelectStateForwarder(
     override fun invoke(it: MultiSelectOption) {
         // The chosen option goes to the shared main state so screens outside the grid can react to
         // multi-select.
-        gridFragment.mainViewModel.multiSelectState.i(it)
+        gridFragment.mainViewModel.multiSelectState.value = it
     }
 }

@@ -1,9 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
-import com.symero.planyourgramScheduler.data.model.media.correctPreviewUrl
-import com.symero.planyourgramScheduler.data.model.media.hasVideoResource
-import com.symero.planyourgramScheduler.data.model.media.isReelsSolution
-import com.symero.planyourgramScheduler.data.model.media.mediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.screens.main.MultiSelectOption
 import com.symero.planyourgramScheduler.screens.main.home.FilterType
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
@@ -19,7 +16,8 @@ internal class MultiSelectOptionUpdater(
 ) :
     Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        gridFragment.mainViewModel.scrollPositionEvent.i(p1)
+        // held back: nothing in the build reads the scroll position
+        // gridFragment.mainViewModel.scrollPositionEvent.i(p1)
         val gridState = gridViewModel.gridState
         // Outside selection mode nothing is published, so the last MultiSelectOption stays in
         // place.
@@ -28,7 +26,7 @@ internal class MultiSelectOptionUpdater(
             val selectedContainers =
                 gridState.mediaContainers.filter { gridState.selected.contains(it.id.toString()) }
             val isPreviewable = selectedContainers.filter {
-                !it.correctPreviewUrl.isNullOrEmpty()
+                !MediaContainerKt.getCorrectPreviewUrl(it).isNullOrEmpty()
             }
             // Zero selected always yields false; otherwise every selected container needs a
             // non-empty preview URL.
@@ -47,7 +45,7 @@ internal class MultiSelectOptionUpdater(
                     isDownloadable = isPreviewable.size == selectedSize && selectedSize != 0
                     isEditable = if (isDownloadable) {
                         val isEditable =
-                            isPreviewable.filter { it.mediasCount <= 9 }
+                            isPreviewable.filter { MediaContainerKt.getMediasCount(it) <= 9 }
                         isEditable.size == isPreviewable.size
                     } else {
                         false
@@ -57,7 +55,7 @@ internal class MultiSelectOptionUpdater(
                     val isSingleMedia = isPreviewable.filter { it.postMedias?.size == 1 }
                     isPreviewAbleToEdit = selectedSize != 0 && isSingleMedia.size == selectedSize
                     val isVideoMerge =
-                        selectedContainers.filter { it.hasVideoResource && it.mediasCount == 1 }
+                        selectedContainers.filter { MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) == 1 }
                     isVideoGroupable =
                         selectedSize != 0 && isVideoMerge.size == selectedSize
                     isIgReOrganizable = isDownloadable
@@ -65,11 +63,11 @@ internal class MultiSelectOptionUpdater(
 
                 PlatformType.TikTok -> {
                     val isSmallMedia =
-                        isPreviewable.filter { it.mediasCount <= 10 }
+                        isPreviewable.filter { MediaContainerKt.getMediasCount(it) <= 10 }
                     isDownloadable = selectedSize != 0 && isSmallMedia.size == selectedSize
                     isEditable = if (isDownloadable) {
                         val isEditable =
-                            isSmallMedia.filter { it.mediasCount <= 9 }
+                            isSmallMedia.filter { MediaContainerKt.getMediasCount(it) <= 9 }
                         isEditable.size == isSmallMedia.size
 
                     } else {
@@ -78,7 +76,7 @@ internal class MultiSelectOptionUpdater(
                     val isSingleMedia = isSmallMedia.filter { it.postMedias?.size == 1 }
                     isPreviewAbleToEdit = selectedSize != 0 && isSingleMedia.size == selectedSize
                     val isVideoMerge =
-                        selectedContainers.filter { it.hasVideoResource && it.mediasCount == 1 }
+                        selectedContainers.filter { MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) == 1 }
                     isVideoGroupable =
                         selectedSize != 0 && isVideoMerge.size == selectedSize
                     isTikTokDownloadable = isDownloadable
@@ -86,14 +84,14 @@ internal class MultiSelectOptionUpdater(
 
                 PlatformType.Instagram -> {
                     val isReorganizableContainers = selectedContainers.filter {
-                        (it.hasVideoResource && it.mediasCount == 1) || (it.isReelsSolution) || it.mediasCount >= 1 && !(it.hasVideoResource)
+                        (MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) == 1) || (MediaContainerKt.isReelsSolution(it)) || MediaContainerKt.getMediasCount(it) >= 1 && !(MediaContainerKt.getHasVideoResource(it))
                     }
                     isIgReOrganizable =
                         selectedSize != 0 && isReorganizableContainers.size == selectedSize
                     isTikTokDownloadable = isIgReOrganizable
                     isEditable = if (isIgReOrganizable) {
                         val isEditable =
-                            isReorganizableContainers.filter { it.mediasCount <= 9 }
+                            isReorganizableContainers.filter { MediaContainerKt.getMediasCount(it) <= 9 }
                         isEditable.size == isReorganizableContainers.size
                     } else {
                         false
@@ -101,14 +99,14 @@ internal class MultiSelectOptionUpdater(
                     val isReOrganizable = isPreviewable.filter {
                         // Accepts non-carousels, or a two-item carousel of image then video;
                         // isCarousel null fails the first test.
-                        it.isCarousel == false || (it.postMedias?.size == 2 && it.postMedias.firstOrNull()?.isVideo == false && it.postMedias.getOrNull(
+                        it.isCarousel == false || (it.postMedias?.size == 2 && it.postMedias?.firstOrNull()?.isVideo == false && it.postMedias?.getOrNull(
                             1
                         )?.isVideo == true)
                     }
                     isPreviewAbleToEdit =
                         selectedSize != 0 && isReOrganizable.size == selectedSize
                     val isMergable = selectedContainers.filter {
-                        (it.hasVideoResource && it.mediasCount == 1) || it.isReelsSolution
+                        (MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) == 1) || MediaContainerKt.isReelsSolution(it)
                     }
                     isVideoGroupable =
                         selectedSize != 0 && isMergable.size == selectedSize
@@ -117,7 +115,7 @@ internal class MultiSelectOptionUpdater(
                 PlatformType.Pinterest -> {
                     isDownloadable = selectedSize != 0 && isPreviewable.size == selectedSize
                     val isVideoMerge =
-                        selectedContainers.filter { it.hasVideoResource && it.mediasCount <= 2 }
+                        selectedContainers.filter { MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) <= 2 }
                     isVideoGroupable =
                         selectedSize != 0 && isVideoMerge.size == selectedSize
                     isTikTokDownloadable = isDownloadable
@@ -143,7 +141,7 @@ internal class MultiSelectOptionUpdater(
                     val isSingleMedia = isPreviewable.filter { it.postMedias?.size == 1 }
                     isPreviewAbleToEdit = selectedSize != 0 && isSingleMedia.size == selectedSize
                     val isVideoMerge =
-                        selectedContainers.filter { it.hasVideoResource && it.mediasCount == 1 }
+                        selectedContainers.filter { MediaContainerKt.getHasVideoResource(it) && MediaContainerKt.getMediasCount(it) == 1 }
                     isVideoGroupable =
                         selectedSize != 0 && isVideoMerge.size == selectedSize
                     isTikTokDownloadable = isDownloadable
@@ -175,7 +173,7 @@ internal class MultiSelectOptionUpdater(
                 PinAction.NONE
             }
 
-            gridViewModel.navigationLive.i(
+            gridViewModel.navigationLiveData.setValue(
                 MultiSelectOption(
                     isSelectedPreviewable,
                     isDownloadable,
@@ -186,7 +184,7 @@ internal class MultiSelectOptionUpdater(
                     isEditable,
                     pinStatusPair,
                     selectedSize != 0,
-                    isSwapSelected = selectedSize == 2 && selectedPinnedCount == 0 && gridState.filterType == FilterType.ALL
+                    selectedSize == 2 && selectedPinnedCount == 0 && gridState.filterType == FilterType.ALL
                 )
             )
         }
