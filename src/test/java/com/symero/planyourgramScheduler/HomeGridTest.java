@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
@@ -175,6 +176,16 @@ public class HomeGridTest {
                 && grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog").getView() != null
                 && "Our spring pin".contentEquals(((TextView) grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog")
                         .requireView().findViewById(R.id.text_view_caption)).getText())));
+    }
+
+    /** An Instagram account whose migration runs: the main screen opens the migration's progress dialog, once. */
+    @Test
+    public void aRunningMigrationOpensItsProgressDialog() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.startMigration("Ann", "posts");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof InstaMigrationDialog).count() == 1));
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

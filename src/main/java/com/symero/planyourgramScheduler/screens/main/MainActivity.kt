@@ -55,6 +55,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
 
     /** Set when each helper's first purchase record is validated, so that later records are not. */
     var isFirstResume = false
+
+    /** The migrations whose progress dialog has been shown. */
+    val pendingItems = HashSet<String>()
     var isOffline = false
 
     /** The composer's launcher, for the screens that open a container in it. */
@@ -103,6 +106,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.
         mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
+        // An Instagram account's migration that runs gets its progress dialog, once a migration.
+        mainViewModel.instaMigrationLive.observe(this, MainActivityObserveLambda19(this)::invoke)
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
     }

@@ -97,8 +97,7 @@ class MainViewModel(
     val resendEmailResult = MutableLiveData<Boolean?>()
     val switchAccountResult = MutableLiveData<Boolean?>()
     val tokenDebugLive = MutableLiveData<Any?>()
-    // held back until DataSource has instaMigrationLive (nothing reads it yet)
-    // val instaMigrationLive = repository.instaMigrationLive
+    val instaMigrationLive = repository.getInstaMigrationLive()
     val blockedBodyLive = MutableLiveData<BlockBody?>()
     val appVersionBlock = MutableLiveData<BlockBody?>()
     val fetchPostsLive = MutableLiveData<Boolean?>()
