@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
@@ -130,7 +131,10 @@ public class HomeGridTest {
         screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
+        // The panel offers the swap for two selected posts only.
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_delete).isEnabled() && !screen.findViewById(R.id.option_swap).isEnabled()));
         postGrid(screen).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_swap).isEnabled()));
         screen.findViewById(R.id.option_swap).performClick();
         assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
@@ -172,6 +176,16 @@ public class HomeGridTest {
                 && grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog").getView() != null
                 && "Our spring pin".contentEquals(((TextView) grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog")
                         .requireView().findViewById(R.id.text_view_caption)).getText())));
+    }
+
+    /** An Instagram account whose migration runs: the main screen opens the migration's progress dialog, once. */
+    @Test
+    public void aRunningMigrationOpensItsProgressDialog() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.startMigration("Ann", "posts");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof InstaMigrationDialog).count() == 1));
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

@@ -68,6 +68,8 @@ class MainViewModel(
     val loggedInState = MutableLiveData<Boolean>()
     /** The home grid's selection mode (the session check has loggedInState). */
     val selectionMode = MutableLiveData<Boolean>()
+    /** The options the grid's selection offers (MultiSelectStateForwarder); the main screen's panel shows them. */
+    val multiSelectState = MutableLiveData<MultiSelectOption>()
     /** Set while the composer opens from the home grid's create button; its result clears it. */
     val isLoading = MutableLiveData<Boolean>()
     val unreadNotificationCount = MutableLiveData<Any?>()
@@ -95,8 +97,7 @@ class MainViewModel(
     val resendEmailResult = MutableLiveData<Boolean?>()
     val switchAccountResult = MutableLiveData<Boolean?>()
     val tokenDebugLive = MutableLiveData<Any?>()
-    // held back until DataSource has instaMigrationLive (nothing reads it yet)
-    // val instaMigrationLive = repository.instaMigrationLive
+    val instaMigrationLive = repository.getInstaMigrationLive()
     val blockedBodyLive = MutableLiveData<BlockBody?>()
     val appVersionBlock = MutableLiveData<BlockBody?>()
     val fetchPostsLive = MutableLiveData<Boolean?>()
