@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.bumptech.glide.c_2, an R8-merged helper class under a name that no published
- * library has: the density conversions and the layout inflater that about 110 files call. Only the
+ * library has: the density conversions, the layout inflater and the strings' total length that
+ * about 110 files call. Only the
  * members called so far, handing on to Android's own classes.
  */
 package com.bumptech.glide;
@@ -21,6 +22,15 @@ public final class c_2 {
     /** dp to whole pixels, truncated. */
     public static int k(int dp) {
         return (int) j(dp);
+    }
+
+    /** The total length of the strings (the YouTube tags' characters). */
+    public static int s(Iterable<? extends CharSequence> strings) {
+        int length = 0;
+        for (CharSequence string : strings) {
+            length += string.length();
+        }
+        return length;
     }
 
     /** The layout inflater of the view's context. */

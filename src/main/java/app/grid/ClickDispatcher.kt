@@ -4,6 +4,9 @@ import android.view.View
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.screens.models.Photo
+import app.ui.tags.TagViewHolder
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,7 +19,6 @@ import app.news.NewsItem
 import app.onboarding2.RoleViewHolder
 import app.search.SearchProductTagCategoryItem
 import app.tagging.ProductTagHolder
-import app.ui.tags.TagViewHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.R
@@ -46,8 +48,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
@@ -128,6 +128,20 @@ class ClickDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val n = first as ((Photo) -> Unit)?
                 n?.invoke(photo)
+            }
+            22 -> {
+                val item = second as String
+                val h = first as TagViewHolder
+                val d = h.callback as YoutubeTagsDialog
+                val vm = d.viewModel
+                val viewData = vm.viewData
+                // Subtracting the string removes only its first occurrence from the tag list; an
+                // absent tag leaves the list unchanged.
+                val tags = viewData.tags - item
+                vm.updateViewData(TagsViewData(viewData.initTags, tags))
+                // The value posted is read back from the view model after updateViewData, so
+                // observers get the stored tags rather than the local copy.
+                vm.mutableSelected.postValue(vm.viewData.tags)
             }
             /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
@@ -307,20 +321,6 @@ class ClickDispatcher(
                 // Assigning a new list to the flow value, rather than editing the old one, is what
                 // makes collectors see a change.
                 playlistsFlow.value = immutableCopyOf(updatedList)
-            }
-            22 -> {
-                val item = second as String
-                val h = first as TagViewHolder
-                val d = h.callback as YoutubeTagsDialog
-                val vm = d.viewModel
-                val viewData = vm.viewData
-                // Subtracting the string removes only its first occurrence from the tag list; an
-                // absent tag leaves the list unchanged.
-                val tags = viewData.tags - item
-                vm.updateViewData(TagsViewData(viewData.initTags, tags))
-                // The value posted is read back from the view model after updateViewData, so
-                // observers get the stored tags rather than the local copy.
-                vm.mutableSelected.postValue(vm.viewData.tags)
             }
             23 -> {
                 val item = second as WorkspaceUser

@@ -114,6 +114,7 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -160,7 +161,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -528,6 +528,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public HelperSwitchProvider youtubeTagsDialogProvider;
   public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
   // held back until these screens are in the build
@@ -605,7 +606,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
 
-  public HelperSwitchProvider youtubeTagsDialogProvider;
 
   public HelperSwitchProvider customUIActivityProvider;
 
@@ -769,6 +769,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
+    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
@@ -804,7 +805,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
@@ -1002,6 +1002,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
+        (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1043,8 +1045,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
-        com.facebook.appevents.internal.k_2.c);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
@@ -1177,6 +1177,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(RearrangeFragment.class, rearrangeFragmentProvider)
+        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1209,7 +1210,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
-        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
+        .put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)

@@ -15,8 +15,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 
 /**
  * Like the social injector, but it draws everything from the component and holds no delegate.
@@ -38,6 +38,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewMarker whoCanViewDialogModule) {
         this(component, 7, 0);
+    }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsMarker youtubeTagsDialogModule) {
+        this(component, 11, 0);
     }
 
     // The extra parameter of the constructors below only selects the injection target.
@@ -70,9 +74,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 10, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
-    //     this(component, 11, 0);
-    // }
 
 
     // /**
@@ -169,14 +170,13 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youtubePlaylistsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Covers mode 11 and any unexpected value. Those values require a YoutubeTagsDialog.
-            default: {
+            */
+            case 11: {
                 final YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) o;
                 youtubeTagsDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for mode " + this.switchingField);
         }

@@ -14,8 +14,8 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 
 /**
@@ -92,10 +92,10 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);
-      default:
+      */
+      case 13:
         ((YoutubeTagsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubeTagsMarker) null);
-      */
       default:
         throw new IllegalArgumentException("no injector in the build for case " + caseIndex);
     }

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
@@ -16,6 +17,8 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.VisibilityD
 import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeLicenseClickHandler
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showReelAudioNameDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeCategoryClickHandler
+import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeTagsClickHandler
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
 import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataItem
 import androidx.appcompat.widget.SearchView
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showWhoCanViewDialog
@@ -26,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,5 +157,36 @@ class ComposerOptionsTest {
         composer.pick(0, R.id.rv_categories, count = 1)
         assertEquals("22", composer.viewModel.state.updatedContainer?.containerData?.youtubeCategoryId)
         assertEquals("22", composer.viewModel.account.lastSelectedYoutubeCategoryId)
+    }
+
+    @Test
+    fun aYouTubeVideosTagsAreAddedRemovedAndSavedOnTheVideo() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        YoutubeTagsClickHandler(composer).onClick(composer.binding.rootFrame)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = composer.supportFragmentManager.fragments.filterIsInstance<YoutubeTagsDialog>().single()
+        val field = dialog.requireView().findViewById<EditText>(R.id.et_tags)!!
+        // A one-letter tag is refused, and nothing of that entry is added.
+        field.setText("x, travel")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.string.youtube_tags_min_limit, dialog.viewModel.count.value)
+        field.setText("travel, food")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("travel", "food"), dialog.viewModel.selected.value)
+        assertEquals("", field.text.toString())
+        // The first tag's remove mark, then Save.
+        val tags = dialog.requireView().findViewById<RecyclerView>(R.id.rv_tags)!!
+        assertTrue(HomeGridTest.waitFor {
+            tags.measure(0, 0)
+            tags.layout(0, 0, 1000, 400)
+            tags.findViewHolderForAdapterPosition(1) != null
+        })
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_remove_tag)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
+        assertEquals(listOf("food"), composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
     }
 }

@@ -43,9 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 20: in the composer of a Pinterest account, started from the launcher, the boards dialog lists the
- * account's boards from the backend, a tap picks the post's board, and a board made in its create dialog is
- * saved at the backend.
+ * Job 20: in the composer of a Pinterest account, started from the launcher, the board row opens the boards
+ * dialog, which lists the account's boards from the backend; a tap picks the post's board, and a board made
+ * in its create dialog is saved at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinterestBoardsTest {
@@ -80,11 +80,10 @@ public class PinterestBoardsTest {
         CreatePageViewModel viewModel = composer.getViewModel();
         assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().pinterestBoards.size() == 1));
 
-        // What the composer's board row does: the list marks the post's board, and the dialog opens.
-        viewModel.selectPinterestBoard(null);
-        new PinterestBoardsDialog().show(composer.getSupportFragmentManager(), "boards");
+        // The composer's board row opens the list, which marks the post's board.
+        composer.findViewById(R.id.board_pinterest).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PinterestBoardsDialog boards = (PinterestBoardsDialog) composer.getSupportFragmentManager().findFragmentByTag("boards");
+        PinterestBoardsDialog boards = (PinterestBoardsDialog) composer.getSupportFragmentManager().findFragmentByTag("PinterestBoardsDialog");
         RecyclerView list = boards.requireView().findViewById(R.id.rv_boards);
         assertTrue(HomeGridTest.waitFor(() -> {
             list.measure(0, 0);

@@ -84,6 +84,7 @@ class CreatePageActivity : BaseActivity() {
         findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
+        findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
     }
 
     /** The AI assistant sheet; the option picked there opens the caption generator or the post ideas. */

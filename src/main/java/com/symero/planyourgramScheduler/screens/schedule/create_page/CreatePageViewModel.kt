@@ -242,7 +242,11 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val accountId = state.activeAccountId ?: return@launch
             val boards = repository.fetchPinterestBoards(accountId).success?.data?.items ?: return@launch
-            withContext(Dispatchers.Main) { state = state.copy(pinterestBoards = boards) }
+            withContext(Dispatchers.Main) {
+                state = state.copy(pinterestBoards = boards)
+                // The list marks the edited container's first board, if it has one.
+                selectPinterestBoard(state.updatedContainer?.pinterestBoards?.firstOrNull())
+            }
         }
     }
 

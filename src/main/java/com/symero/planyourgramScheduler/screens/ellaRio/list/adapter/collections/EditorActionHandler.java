@@ -4,16 +4,14 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.CommonUtils;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.CreatePageExtensionsKt;
+import com.symero.planyourgramScheduler.databinding.DialogYoutubeTagsBinding;
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.TextStringKt;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-
-import databinding.YoutubeTagsDialogBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,10 +22,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import mediaCollectionModels.CollectionItem;
-
-import numbers.NumberUtils;
 
 /**
  * Shared editor listener whose behaviour depends on kind: 0 handles a collection title field, any
@@ -48,6 +42,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (this.kind) {
+            /* held back until the collections list (P11's ellaRio) is in the build
             case 0:
                 CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.owner;
                 CollectionItem collectionItem = (CollectionItem) this.subject;
@@ -60,15 +55,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // recycled holder needs a fresh listener bound with its new item.
                 collectionViewHolder.callback.onTitleChanged(collectionItem.id, String.valueOf(collectionViewHolder.binding.etTitle.getText()));
                 return true;
+            */
             default:
                 YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) this.owner;
-                YoutubeTagsDialogBinding youtubeTagsDialogBinding = (YoutubeTagsDialogBinding) this.subject;
+                DialogYoutubeTagsBinding youtubeTagsDialogBinding = (DialogYoutubeTagsBinding) this.subject;
                 if (i != 6) {
                     return false;
                 }
                 TagsViewModel viewModel = youtubeTagsDialog.getViewModel();
                 AppCompatEditText appCompatEditText = youtubeTagsDialogBinding.etTags;
-                String textOf = CreatePageExtensionsKt.textOf(appCompatEditText);
+                String textOf = TextStringKt.textString(appCompatEditText);
                 // Each comma-separated entry is trimmed and its words joined by single spaces.
                 List split = StringsKt.split(textOf, new char[]{','}, false, 0);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
@@ -104,10 +100,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         break;
                     }
                 }
-                MutableLiveData mutableLiveData = viewModel.mutableCount;
+                q0_2<Integer> mutableLiveData = viewModel.mutableCount;
                 if (z) {
                     mutableLiveData.i(R.string.youtube_tags_min_limit);
-                } else if (CommonUtils.totalLength(CollectionsKt.plus((Iterable) viewModel.viewData.tags, arrayList2)) > 500) {
+                } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, arrayList2)) > 500) {
                     mutableLiveData.i(R.string.youtube_tags_limit);
                 } else {
                     boolean z3 = false;
@@ -117,9 +113,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         // One extra character when other tags are already selected, two more for a tag with a space.
                         int i3 = viewModel.viewData.tags.isEmpty() ? 0 : 1;
                         int spaceExtra = StringsKt.contains(str, ' ', false) ? 2 : 0;
-                        // Worked example: with tags already present, "ab cd" counts as 5 + 2 + 1 =
-                        // 8 before NumberUtils.toLength is applied.
-                        if (NumberUtils.toLength(Integer.valueOf(str.length() + spaceExtra + i3)) > 100) {
+                        // Worked example: with tags already present, "ab cd" counts as 5 + 2 + 1 = 8.
+                        if (str.length() + spaceExtra + i3 > 100) {
                             z3 = true;
                             break;
                         }
@@ -153,7 +148,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             }
                             // The added event and the selected list are pushed only after all new
                             // tags are stored.
-                            viewModel.mutableTagAdded.i(Unit.INSTANCE);
+                            viewModel.mutableNavigation.i(Unit.INSTANCE);
                             viewModel.mutableSelected.i(viewModel.viewData.tags);
                         }
                     }

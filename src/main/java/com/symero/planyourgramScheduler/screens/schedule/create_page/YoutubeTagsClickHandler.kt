@@ -10,11 +10,11 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
  */
 class YoutubeTagsClickHandler(private val activity: CreatePageActivity) {
     fun onClick(view: View) {
-        val youtubeTags = activity.createPageViewModel().state.updatedContainer?.containerData?.youtubeTags ?: emptyList()
+        val youtubeTags = activity.viewModel.state.updatedContainer?.containerData?.youtubeTags ?: emptyList()
         val youtubeTagsDialog = YoutubeTagsDialog()
         youtubeTagsDialog.arguments = bundleOf("list_arg" to youtubeTags)
-        youtubeTagsDialog.onTagsSelected = { tagsList ->
-            activity.createPageViewModel().let {
+        youtubeTagsDialog.onTagCallback = { tagsList ->
+            activity.viewModel.let {
                 it.state = it.state.copy(
                     updatedContainer = it.state.updatedContainer?.copy(
                         containerData = it.state.updatedContainer?.obtainContainerData()

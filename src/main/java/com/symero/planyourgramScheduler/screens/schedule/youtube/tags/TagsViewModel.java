@@ -1,34 +1,37 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.tags;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-public final class TagsViewModel extends m1_2 {
+public final class TagsViewModel extends ViewModel {
    public TagsViewData viewData;
-   public final q0_2 mutableHasChanges;
-   public final q0_2 hasChanges;
-   public final SingleLiveEvent mutableNavigation;
-   public final SingleLiveEvent navigation;
-   public final q0_2 mutableSelected;
-   public final q0_2 selected;
-   public final q0_2 mutableCount;
-   public final q0_2 count;
+   public final q0_2<Boolean> mutableHasChanges;
+   public final q0_2<Boolean> hasChanges;
+   public final SingleLiveEvent<Unit> mutableNavigation;
+   public final SingleLiveEvent<Unit> navigation;
+   public final q0_2<List<String>> mutableSelected;
+   public final q0_2<List<String>> selected;
+   public final q0_2<Integer> mutableCount;
+   public final q0_2<Integer> count;
 
    public TagsViewModel() {
       super();
       EmptyList emptyList = EmptyList.INSTANCE;
       this.viewData = new TagsViewData(emptyList, emptyList);
-      this.mutableHasChanges = new q0_2();
+      this.mutableHasChanges = new q0_2<>();
       this.hasChanges = this.mutableHasChanges;
-      this.mutableNavigation = new SingleLiveEvent();
+      this.mutableNavigation = new SingleLiveEvent<>();
       this.navigation = this.mutableNavigation;
-      this.mutableSelected = new q0_2();
+      this.mutableSelected = new q0_2<>();
       this.selected = this.mutableSelected;
-      this.mutableCount = new q0_2();
+      this.mutableCount = new q0_2<>();
       this.count = this.mutableCount;
    }
 

@@ -12,8 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.facebook.login.h_2
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -24,22 +22,22 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.databinding.DialogYoutubeTagsBinding
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.EditorActionHandler
+import com.symero.planyourgramScheduler.utils.ToastUtils
+import dialogs.setupFullScreen
 import javax.inject.Inject
-import systembars.navigationBarHeight
-import systembars.statusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 import app.ui.tags.TagAdapter
 import app.ui.tags.TagCallback
-import toast.ToastUtils
 
 class YoutubeTagsDialog : BaseFragment(), TagCallback {
 
     override fun onCreateDialog(
         savedInstanceState: Bundle?
-    ): Dialog = h_2(this, requireContext(), 4).apply {
-        d_2.h(this)
+    ): Dialog = Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply {
+        setupFullScreen()
     }
 
     override fun onCreateView(
@@ -53,14 +51,15 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<TagsViewModel> { viewModelFactory }
+    val viewModel by viewModels<TagsViewModel> { viewModelFactory }
 
     private val adapter = TagAdapter(this)
 
     /**
-     * No-op defaults keep calls harmless when the dialog is built without newInstance.
+     * No-op defaults keep calls harmless when the dialog is built without newInstance; the opener
+     * sets the tags' callback.
      */
-    private var onTagCallback: (List<String>) -> Unit = {}
+    var onTagCallback: (List<String>) -> Unit = {}
     private var onBackPressedLambda: () -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,9 +92,10 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
                 onBackPressedLambda()
             }
 
-            etTags.addTextChangedListener(
-                InputTextWatcher(binding, 7)
-            )
+            // held back until P11's merged InputTextWatcher (its case for this field) is in the build
+            // etTags.addTextChangedListener(
+            //     InputTextWatcher(binding, 7)
+            // )
             // A single-line field with the Done action sends the submit through the editor action
             // listener instead of inserting a newline.
             etTags.setSingleLine()
@@ -141,8 +141,8 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
                             RegularWarningBottomTwoOptionsDialog.newInstance(
                                 getString(R.string.schedule_back_click_dialog_title),
                                 getString(R.string.schedule_screen_back_click_dialog_description),
-                                firstOptionTextResId = R.string.schedule_back_click_dialog_discard_changes,
-                                secondOptionTextResId = R.string.schedule_back_click_dialog_save
+                                R.string.schedule_back_click_dialog_discard_changes,
+                                R.string.schedule_back_click_dialog_save
                             ).apply {
                                 // This option delivers the tags before dismissing.
                                 onGrayButtonCallback = {
@@ -171,9 +171,9 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
         // are kept.
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight(resources),
+            resources.statusBarHeight(),
             binding.root.paddingRight,
-            navigationBarHeight(resources)
+            resources.navigationBarHeight()
         )
 
     }

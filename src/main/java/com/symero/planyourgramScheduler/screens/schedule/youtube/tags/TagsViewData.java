@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.tags;
 
-import androidx.compose.ui.input.pointer.l_2;
-
 import java.util.List;
 
 /**
@@ -9,10 +7,10 @@ import java.util.List;
  * compared for changes.
  */
 public final class TagsViewData {
-   public final List initTags;
-   public final List tags;
+   public final List<String> initTags;
+   public final List<String> tags;
 
-   public TagsViewData(List initTags, List tags) {
+   public TagsViewData(List<String> initTags, List<String> tags) {
       super();
       this.initTags = initTags;
       this.tags = tags;
@@ -23,7 +21,7 @@ public final class TagsViewData {
       StringBuilder builder = new StringBuilder("ViewData(initTags=");
       builder.append(this.initTags);
       builder.append(", tags=");
-      return l_2.q(builder, this.tags, ')');
+      return builder.append(this.tags).append(')').toString();
    }
 
    @Override
