@@ -10,9 +10,12 @@ import androidx.activity.addCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.createpage.adapter.MediaItemAdapter
+import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -30,8 +33,9 @@ import javax.inject.Inject
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
  * model comes from the application's view-model factory. Without a container id it creates one
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
+ * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity() {
+class CreatePageActivity : BaseActivity(), TitleListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -39,6 +43,12 @@ class CreatePageActivity : BaseActivity() {
     val viewModel: CreatePageViewModel by lazy { ViewModelProvider(this, viewModelFactory)[CreatePageViewModel::class.java] }
 
     val binding: ScheduleBinding by lazy { CreatePageActivityViewBinding()(this) }
+
+    val containerType: ContainerType get() = viewModel.state.draftContainerType
+
+    val platform: String get() = viewModel.state.accountPlatform
+
+    val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
     /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
     private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
@@ -62,6 +72,8 @@ class CreatePageActivity : BaseActivity() {
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            binding.listView.adapter = mediaAdapter
+            progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
@@ -98,13 +110,22 @@ class CreatePageActivity : BaseActivity() {
         aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
     }
 
-    /** The container's type and the account's platform, as the composer's pages and actions read them. */
-    val containerType: ContainerType get() = viewModel.state.draftContainerType
-    val accountPlatform: String get() = viewModel.state.accountPlatform
+    override fun onAddMediaTapped() {
+        // held back until the upload sheet's route from the composer (AddMediaAction, AddMediaLimitAction) is in:
+        // AddMediaAction(this)()
+    }
 
-    /** A media row's tap (the media list's ItemClickListener): the rearrange screen, or the media alone. */
     fun openImage(url: String) = ImageClickAction(this, url)()
+
     fun openVideo(url: String) = VideoClickAction(this, url)()
+
+    /** The revert text of a media with effects. */
+    fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()
+
+    /** Shows the fragment over the composer (the layout container), as an action to run. */
+    fun showFragmentAction(fragment: Fragment): () -> Unit = ShowFragmentAction(this, fragment)
+
+    fun showFragment(action: () -> Unit) = action()
 
     /** Runs the action when the device's media may be read, as adding media needs; else asks for that first. */
     fun runWithPermission(action: () -> Unit) {

@@ -24,7 +24,7 @@ class ImageClickAction(private val activity: CreatePageActivity, private val med
 
         } else {
             // Rearranging needs the same permission gate as adding media.
-            activity.runWithPermission(ShowFragmentAction(activity, RearrangeFragment()))
+            activity.runWithPermission(activity.showFragmentAction(RearrangeFragment()))
         }
 
     }

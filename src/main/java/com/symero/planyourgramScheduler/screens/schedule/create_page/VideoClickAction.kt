@@ -19,13 +19,13 @@ internal class VideoClickAction(
         // Reel, TikTok or Pinterest plays the video directly.
         if (
             activity.containerType != ContainerType.REEL &&
-            activity.accountPlatform != "TIKTOK" &&
-            activity.accountPlatform != "PINTEREST" &&
+            activity.platform != "TIKTOK" &&
+            activity.platform != "PINTEREST" &&
             getMediasCount(activity.viewModel.state.updatedContainer) != 1
         ) {
             // A null container returns whatever getMediasCount gives for null, so the branch taken
             // then depends on that count.
-            ShowFragmentAction(activity, RearrangeFragment())()
+            activity.showFragment(ShowFragmentAction(activity, RearrangeFragment()))
         } else {
             activity.startActivity(VideoActivity.newIntent(activity, mediaUrl))
         }
