@@ -4,6 +4,8 @@ import android.view.View
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.screens.models.Photo
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagViewHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -38,8 +40,6 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
@@ -128,6 +128,25 @@ class ClickDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val n = first as ((Photo) -> Unit)?
                 n?.invoke(photo)
+            }
+            17 -> {
+                val viewHolder = second as HashtagViewHolder
+                val h = first as HashtagTagsAdapter
+                // 1) remove item
+                val current = h
+                    .items
+                    .toMutableList()
+
+                // The position is read at click time rather than captured at bind time, so it
+                // stays correct after earlier rows were removed; a NO_POSITION value of -1 during
+                // a pending layout would make removeAt throw.
+                val pos = viewHolder.bindingAdapterPosition
+                // Removal works on a copy of the adapter's items and the copy is handed back
+                // through setItems, so the adapter's own list is never mutated in place.
+                current.removeAt(pos)
+                h.setItems(current)
+                //  2) notify about removal
+                h.onDeleteRequested?.invoke()
             }
             /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
@@ -232,25 +251,6 @@ class ClickDispatcher(
                 val errorType = second as MediaMetaDataError?
                 val h = first as MediaViewHolder
                 (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
-            }
-            17 -> {
-                val viewHolder = second as HashtagViewHolder
-                val h = first as HashtagTagsAdapter
-                // 1) remove item
-                val current = h
-                    .items
-                    .toMutableList()
-
-                // The position is read at click time rather than captured at bind time, so it
-                // stays correct after earlier rows were removed; a NO_POSITION value of -1 during
-                // a pending layout would make removeAt throw.
-                val pos = viewHolder.bindingAdapterPosition
-                // Removal works on a copy of the adapter's items and the copy is handed back
-                // through setItems, so the adapter's own list is never mutated in place.
-                current.removeAt(pos)
-                h.setItems(current)
-                //  2) notify about removal
-                h.onDeleteRequested?.invoke()
             }
             18 -> {
                 val item = second as ScheduleMedia

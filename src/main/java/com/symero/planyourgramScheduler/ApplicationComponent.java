@@ -112,12 +112,12 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
@@ -417,6 +417,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
+  public RepositorySwitchProvider hashtagsFragmentProvider;
   // held back until these screens are in the build
   /*
   public UseCaseSwitchProvider settingsActivityProvider;
@@ -465,7 +466,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider hashtagsFragmentProvider;
 
   public RepositorySwitchProvider locationsFragmentProvider;
 
@@ -529,6 +529,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
+  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
+  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -575,9 +577,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
-  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
 
-  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
 
   public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
@@ -708,6 +708,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
+    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
@@ -729,7 +730,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
-    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
@@ -769,6 +769,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
+    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
+    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -792,8 +794,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
     this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
     this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
-    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
@@ -1116,6 +1116,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
+        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsActivity.class, settingsActivityProvider)
@@ -1135,7 +1136,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
-        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
@@ -1176,6 +1176,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
+        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
+        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1196,8 +1198,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
         .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
         .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
-        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)

@@ -7,6 +7,9 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -14,9 +17,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -77,6 +77,23 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // This activity receives only the injector, and the view-model factory provider is not
+            // called.
+            case 8:
+                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
+                return;
+            case 14: {
+                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 15: {
+                HashtagsFragment fragment = (HashtagsFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 18: {
                 HomeFragment fragment = (HomeFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -129,11 +146,6 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This activity receives only the injector, and the view-model factory provider is not
-            // called.
-            case 8:
-                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
-                return;
             case 9: {
                 HashtagListDashboardSuggestedFragment fragment = (HashtagListDashboardSuggestedFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -160,18 +172,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 13: {
                 HashtagListSuggestedNonPostsFragment fragment = (HashtagListSuggestedNonPostsFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 14: {
-                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 15: {
-                HashtagsFragment fragment = (HashtagsFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -304,12 +304,9 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, HashtagsDependency dependency) {
         this(component, 15, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -375,19 +372,13 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractBaseOne dependency) {
         this(component, 14, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase4 dependency) {
         this(component, 8, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

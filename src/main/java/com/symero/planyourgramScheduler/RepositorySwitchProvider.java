@@ -69,14 +69,14 @@ public final class RepositorySwitchProvider implements Provider {
             case 23:
                 return new SwitchingProvider(this.component.self, 15, 0);
             */
+            case 27:
+                return new SwitchingComponentFactory(this.component.self, 17, 0);
             case 25:
                 return new ViewMembersInjector(this.component.self, 2, 0);
             case 26:
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
             // held back until these screens are in the build
             /*
-            case 27:
-                return new SwitchingComponentFactory(this.component.self, 17, 0);
             case 28:
                 return new SwitchingComponentFactory(this.component.self, 26, 0);
             // Covers 29 and every other unmatched id, including negatives.

@@ -6,6 +6,9 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -14,9 +17,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -81,6 +81,15 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 23:
                 Objects.requireNonNull((InstaMigrationDialog) object);
                 return new MembersInjector(component, (InstaMigrationDependency) null);
+            case 10:
+                Objects.requireNonNull((HashtagCreateEditActivity) object);
+                return new MembersInjector(component, (PlaceholderBase4) null);
+            case 16:
+                Objects.requireNonNull((HashtagsCreateEditFragment) object);
+                return new MembersInjector(component, (AbstractBaseOne) null);
+            case 17:
+                Objects.requireNonNull((HashtagsFragment) object);
+                return new MembersInjector(component, (HashtagsDependency) null);
             case 20:
                 Objects.requireNonNull((HomeFragment) object);
                 return new MembersInjector(component, (HomeDependency) null);
@@ -125,9 +134,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 9:
                 Objects.requireNonNull((GoogleDriveFilesActivity) object);
                 return new MembersInjector(component, (GoogleDriveDependency) null);
-            case 10:
-                Objects.requireNonNull((HashtagCreateEditActivity) object);
-                return new MembersInjector(component, (PlaceholderBase4) null);
             case 11:
                 Objects.requireNonNull((HashtagListDashboardSuggestedFragment) object);
                 return new MembersInjector(component, (PlaceholderBase24) null);
@@ -143,12 +149,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 15:
                 Objects.requireNonNull((HashtagListSuggestedNonPostsFragment) object);
                 return new MembersInjector(component, (AbstractComponentOne) null);
-            case 16:
-                Objects.requireNonNull((HashtagsCreateEditFragment) object);
-                return new MembersInjector(component, (AbstractBaseOne) null);
-            case 17:
-                Objects.requireNonNull((HashtagsFragment) object);
-                return new MembersInjector(component, (HashtagsDependency) null);
             case 18:
                 Objects.requireNonNull((HashtagsSavedDashboardFragment) object);
                 return new MembersInjector(component, (ComponentStub1) null);

@@ -3,17 +3,21 @@ package com.symero.planyourgramScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import backend.BackendStandIn;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSet;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModelActionsKt;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -21,18 +25,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26 (saved hashtag sets), the view model of the hashtag screens as the main screen's factory
- * hands it: the active account's sets come from the backend, and a new set is saved there.
+ * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
+ * the active account's sets from the backend, and its editor saves a new set there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagSetsTest {
@@ -46,7 +50,7 @@ public class HashtagSetsTest {
     }
 
     @Test
-    public void theAccountsSetsAreFetchedAndANewSetIsSaved() throws Exception {
+    public void theHashtagsScreenListsTheSetsAndItsEditorSavesANewOne() throws Exception {
         backend = AppStart.startBackend();
         token = MainScreenTest.register(backend, "ann@example.com");
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
@@ -56,18 +60,28 @@ public class HashtagSetsTest {
         call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Trip\",\"tags\":[\"beach\"]}");
 
         MainActivity screen = (MainActivity) AppStart.launch();
-        HashtagViewModel hashtags = new ViewModelProvider(screen, screen.viewModelFactory).get(HashtagViewModel.class);
+        // The bottom navigation's Hashtags opens the hashtags screen, which fetches the active account's sets.
+        screen.getBinding().navigationContent.imgPinned.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
+        HashtagsFragment hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
         List<HashtagSet> sets = new ArrayList<>();
-        hashtags.setsWithTagsLive.observeForever(list -> { sets.clear(); sets.addAll(list); });
-        // The hashtags screen fetches the sets of each account the main screen makes active.
-        assertTrue(HomeGridTest.waitFor(() -> screen.getMainViewModel().getUserAlias().getValue() != null));
-        HashtagViewModelActionsKt.fetchHashtagsSets(hashtags, screen.getMainViewModel().getUserAlias().getValue());
+        hashtagsScreen.getHashtagViewModel().setsWithTagsLive.observeForever(list -> { sets.clear(); sets.addAll(list); });
         assertTrue(HomeGridTest.waitFor(() -> sets.size() == 1));
         assertEquals("Trip", sets.get(0).getName());
 
-        HashtagViewModelActionsKt.saveHashtagSet(hashtags, Arrays.asList("summer", "sea"), "Holiday");
-        assertTrue(HomeGridTest.waitFor(() -> hashtags._navigationEvents.getValue() != null && sets.size() == 2));
-        assertEquals(2, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
+        // Its Create opens the set editor, where typed tags are split at spaces and the set is saved.
+        hashtagsScreen.requireView().findViewById(R.id.text_view_create).performClick();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HashtagCreateEditActivity.class.getName(), editor.getComponent().getClassName());
+        HashtagCreateEditActivity editScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class, editor).setup().get();
+        ((EditText) editScreen.findViewById(R.id.input_set_title)).setText("Holiday");
+        ((EditText) editScreen.findViewById(R.id.input_new_tag)).setText("summer #sea ");
+        editScreen.findViewById(R.id.button_save).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> editScreen.isFinishing() && sets.size() == 2));
+        JsonArray saved = call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data");
+        assertEquals(2, saved.size());
+        JsonObject holiday = saved.get(0).getAsJsonObject().get("name").getAsString().equals("Holiday") ? saved.get(0).getAsJsonObject() : saved.get(1).getAsJsonObject();
+        assertEquals(2, holiday.getAsJsonArray("tags").size());
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {

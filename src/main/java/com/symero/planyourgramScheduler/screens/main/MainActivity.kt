@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,8 @@ import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
@@ -83,6 +86,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // Its Home and Hashtags show their screens in the fragment container.
+        (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
+        binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         // Its help and resource rows open their pages.
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
@@ -107,6 +113,23 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
 
     fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
+
+    /** Shows [screen] in the fragment container in place of the current one; the home grid stays, hidden. */
+    fun showMainFragment(screen: ScreenState) {
+        supportFragmentManager.beginTransaction().apply {
+            currentFragment?.let { if (it === homeFragment) hide(it) else remove(it) }
+            if (screen === homeFragment) show(screen) else add(R.id.fragment_container, screen)
+        }.commit()
+        currentFragment = screen
+    }
+
+    /** Back to the home grid, as the other bottom-navigation screens do on back. */
+    fun selectHomeNavigation() {
+        if (currentFragment !== homeFragment) showMainFragment(homeFragment)
+    }
+
+    /** The account name of a main screen opens the workspace and account switcher. */
+    fun navigateToProfile() = TopSheetDialog().show(supportFragmentManager, "")
 
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))

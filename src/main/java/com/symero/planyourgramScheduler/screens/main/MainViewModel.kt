@@ -76,7 +76,7 @@ class MainViewModel(
     val brandsLive = MutableLiveData<List<Brand>>()
     val containerIds = MutableLiveData<Boolean?>()
     val fetchError = MutableLiveData<String?>()
-    val subscriptionPlanState = MutableLiveData<SubscriptionPlan?>()
+    val subscriptionPlanState = MutableLiveData<Boolean?>()
     val shareEvent = SingleLiveEvent<Any?>()
     val pendingTasks = MutableLiveData<Int?>()
     val downloadEvent = SingleLiveEvent<VerificationStatusState?>()

@@ -7,9 +7,11 @@ import androidx.core.os.BundleKt;
 
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.MainViewModel;
-import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
+// held back with the help dialog below
+// import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
-import com.symero.planyourgramScheduler.utils.MediaUtils;
+// held back with the limit dialog below
+// import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import kotlin.Pair;
 
@@ -30,32 +32,36 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 // Help click: shows the hashtag help dialog for the current platform
-                String platform = ((MainViewModel) fragment.mainViewModel.getValue()).uiState.platform;
+                /* held back until HashtagHelpDialog (its next button navigates a NavController; navigation is not in the pom) is in the build
+                String platform = ((MainViewModel) fragment.getMainViewModel()).uiState.platform;
                 HashtagHelpDialog dialog = new HashtagHelpDialog();
                 dialog.setArguments(BundleKt.bundleOf(new Pair<>("platform", platform)));
                 dialog.show(fragment.getParentFragmentManager(), "");
+                */
 
                 MixpanelHelper.trackScreenViewed(fragment.requireContext(), "hashtags", "help");
                 break;
             }
             case 1: {
                 // 'Upgrade' button click
-                ((MainViewModel) fragment.mainViewModel.getValue()).subscriptionPlanState.setValue(Boolean.TRUE);
+                ((MainViewModel) fragment.getMainViewModel()).getSubscriptionPlanState().setValue(Boolean.TRUE);
                 break;
             }
             case 2: {
                 // Create button click: shows the limit dialog when the hashtag limit is reached
-                Integer limit = fragment.getHashtagLimits().limit;
+                Integer limit = fragment.getHashtagViewModel().limit;
 
                 // A null limit means unlimited; at or above the limit the dialog is shown instead
                 // of the editor, for example 5 sets with limit 5.
-                if (limit != null && fragment.hashtagsCount >= limit.intValue()) {
+                if (limit != null && fragment.getTagSetCount() >= limit.intValue()) {
+                    /* held back until MediaUtils.showHashtagLimitDialog (its UpgradeDialog, P10) is in the build
                     MediaUtils.showHashtagLimitDialog(
                             fragment.requireContext(),
                             fragment.getChildFragmentManager(),
-                            ((MainViewModel) fragment.mainViewModel.getValue()).getSubscriptionType(),
+                            ((MainViewModel) fragment.getMainViewModel()).getSubscriptionType(),
                             limit
                     );
+                    */
                 } else {
                     Intent intent = new Intent(fragment.requireContext(), HashtagCreateEditActivity.class);
                     fragment.startActivity(intent);

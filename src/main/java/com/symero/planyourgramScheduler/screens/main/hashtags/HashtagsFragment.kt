@@ -9,7 +9,6 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.tabs.TabLayoutMediator
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -21,8 +20,7 @@ import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.UserViewState
 import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.loadUserAvatar
-import insets.getStatusBarHeight
+import te.DebugLog.getStatusBarHeight
 
 class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
 
@@ -34,9 +32,9 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
     /**
      * Scoped to the activity, so this instance is shared with the other main screens.
      */
-    private val mainViewModel: MainViewModel by activityViewModels { factory }
-    private val hashtagViewModel: HashtagViewModel by viewModels { factory }
-    private var tagSetCount = 0
+    val mainViewModel: MainViewModel by activityViewModels { factory }
+    val hashtagViewModel: HashtagViewModel by viewModels { factory }
+    var tagSetCount = 0
 
     private val binding: FragmentHashtagsBinding by viewBindingFragment()
 
@@ -49,14 +47,11 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textViewHelpHashtag.setOnClickListener {
-        }
+        binding.textViewHelpHashtag.setOnClickListener(HashtagsFragmentClickListener(this, 0))
 
-        binding.plannLogo.secondView.setOnClickListener {
-        }
+        binding.plannLogo.secondView.setOnClickListener(HashtagsFragmentClickListener(this, 1))
 
-        binding.textViewCreate.setOnClickListener {
-        }
+        binding.textViewCreate.setOnClickListener(HashtagsFragmentClickListener(this, 2))
 
         binding.textViewUser.setOnClickListener {
             (activity as? MainActivity)?.navigateToProfile()
@@ -66,10 +61,11 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
             tabsHashtags.addTab(tabsHashtags.newTab().setText("Saved"))
             tabsHashtags.addTab(tabsHashtags.newTab().setText("Suggested"))
 
-            viewpagerHashtags.adapter = HashtagsPagerAdapter(this@HashtagsFragment)
+            // held back until the tabs' pages (HashtagsSavedDashboardFragment, HashtagListDashboardSuggestedFragment, P07) are in the build
+            // viewpagerHashtags.adapter = HashtagsPagerAdapter(this@HashtagsFragment)
 
             // Tab titles are set right after attaching
-            TabLayoutMediator(tabsHashtags, viewpagerHashtags) { _, _ -> }.attach()
+            // TabLayoutMediator(tabsHashtags, viewpagerHashtags) { _, _ -> }.attach()
             // Null-safe because the adapter may create fewer than two pages.
             tabsHashtags.getTabAt(0)?.setText(R.string.hashtag_tab_saved)
             tabsHashtags.getTabAt(1)?.setText(R.string.hashtag_tab_suggested)
@@ -77,7 +73,7 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
 
         // Every new alias triggers a fresh fetch for that user.
         observeInFragment(mainViewModel.userAlias) { userId ->
-            hashtagViewModel.fetchHashtagsSets(userId)
+            userId?.let(hashtagViewModel::fetchHashtagsSets)
         }
 
         observeInFragment(mainViewModel.selectedBrandAlias, ::setUserData)
@@ -119,7 +115,8 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
     private fun setUserData(userData: UserViewState) = with(binding) {
         val userName = AppUtils.formatHandle(userData.userName, userData.platform)
         textViewUser.text = userName
-        imageViewUser.loadUserAvatar(userData.avatarUrl.orEmpty())
+        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+        // imageViewUser.loadUserAvatar(userData.avatarUrl.orEmpty())
         // The platform icon is hidden when no resource is given. Otherwise it keeps the previous
         // image until one is set.
         imageViewPlatform.visibility = if (userData.platformRes != null) View.VISIBLE else View.GONE

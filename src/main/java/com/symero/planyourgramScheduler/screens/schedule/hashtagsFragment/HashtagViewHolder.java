@@ -18,7 +18,7 @@ public final class HashtagViewHolder extends RecyclerView.ViewHolder {
     }
 
     public HashtagViewHolder(HashtagTagsAdapter hashtagTagsAdapter, PostSortBinding postSortBinding) {
-        super(postSortBinding.getLayout());
+        super(postSortBinding.layoutRoot);
         this.adapter = hashtagTagsAdapter;
         this.binding = postSortBinding;
     }

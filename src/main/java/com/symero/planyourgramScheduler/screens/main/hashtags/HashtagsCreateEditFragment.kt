@@ -24,8 +24,9 @@ import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel
 import com.symero.planyourgramScheduler.databinding.FragmentCreateEditHashtagSetBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
-import s1.ColorCompat
-import settings.AppUtils
+import compat.ColorCompat
+// held back with the bar paddings below
+// import app.ui.view.AppUtils
 
 /**
  * Screen for creating a new hashtag set, or editing the one passed in its arguments under
@@ -43,8 +44,7 @@ class HashtagsCreateEditFragment : ScreenState() {
     val viewModel: HashtagViewModel by viewModels { factory }
     private lateinit var adapter: HashtagTagsAdapter
 
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -117,7 +117,7 @@ class HashtagsCreateEditFragment : ScreenState() {
             binding.containerDelete.visibility = VISIBLE
             binding.containerDelete.setOnClickListener {
                 // Deletion needs the set's id, so a set whose id is null has no delete action.
-                set.id?.let { DeleteSetAction(this, it).invoke() }
+                set.localId?.let { DeleteSetAction(this, it).invoke() }
             }
             viewModel.messageEvents.observe(viewLifecycleOwner, NavigateBackCallback(this))
         } ?: run {
@@ -127,8 +127,9 @@ class HashtagsCreateEditFragment : ScreenState() {
             disableSaveButton()
         }
 
-        AppUtils.applySystemBarPadding(binding.rootView)
-        AppUtils.applyWindowInsetsListener(binding.rootView)
+        // held back until AppUtils.applySystemBarPadding and applyWindowInsetsListener are in the build (its listener, camera2.internal.i0_2, is in no file)
+        // AppUtils.applySystemBarPadding(binding.rootView)
+        // AppUtils.applyWindowInsetsListener(binding.rootView)
     }
 
     private fun saveSet() {

@@ -14,7 +14,7 @@ import app.grid.ClickDispatcher;
 
 import com.symero.planyourgramScheduler.R;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.PostSortBinding;
 
@@ -27,9 +27,10 @@ import kotlin.collections.EmptyList;
  * selection styling applies only when a tracker is set.
  */
 public final class HashtagTagsAdapter extends RecyclerView.Adapter {
-    public a5.f_2 selectionTracker;
+    // held back until the hashtag set rows' selection tracker (HashTagSetListItemView, P07) is in the build
+    // public a5.f_2 selectionTracker;
     public final Function0 onDeleteRequested;
-    public List items = EmptyList.INSTANCE;
+    public List<String> items = (List) EmptyList.INSTANCE;
 
     public HashtagTagsAdapter(Function0 function0) {
         this.onDeleteRequested = function0;
@@ -58,17 +59,18 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         io.sentry.util.a.p(item, "tag");
         // Strips every "#" from the tag and adds exactly one in front, so "##tag" and "tag" both
         // show as "#tag".
-        String tagName = kotlin.text.s_2.A0(item, "#", "");
-        TextView textView = (TextView) holder.binding.countText;
+        String tagName = kotlin.text.StringsKt.replace(item, "#", "", false);
+        TextView textView = (TextView) holder.binding.textViewCount;
         textView.setText("#".concat(tagName));
         PostSortBinding binding = holder.binding;
-        ImageView ivDelete = (ImageView) binding.countContainer;
+        ImageView ivDelete = (ImageView) binding.linearCountContainer;
         io.sentry.util.a.o(ivDelete, "ivDelete");
         HashtagTagsAdapter hashtagTagsAdapter = holder.adapter;
         boolean deletable = hashtagTagsAdapter.onDeleteRequested != null;
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when deletion is off.
         ivDelete.setVisibility(deletable ? 0 : 8);
         ivDelete.setOnClickListener(new ClickDispatcher(17, hashtagTagsAdapter, holder));
+        /* held back until the hashtag set rows' selection tracker (HashTagSetListItemView, P07) is in the build
         a5.f_2 tracker = hashtagTagsAdapter.selectionTracker;
         // With no tracker the background is never touched, so a recycled row keeps whatever
         // background its layout gives it.
@@ -84,6 +86,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
             }
             ((ConstraintLayout) binding.imageView).setBackground(s1.h_2.getDrawable(binding.getLayout().getContext(), R.drawable.gray_border_8dp));
         }
+        */
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -91,10 +94,10 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         io.sentry.util.a.p(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hashtag, viewGroup, false);
         // Holds the id checked last, so the exception below names the view that was not found.
-        int missingId = R.ViewIds.iv_delete;
+        int missingId = R.id.iv_delete;
         ImageView ivDelete = (ImageView) fd.c_2.m(missingId, inflate);
         if (ivDelete != null) {
-            missingId = R.ViewIds.text_tag_name;
+            missingId = R.id.text_tag_name;
             TextView textView = (TextView) fd.c_2.m(missingId, inflate);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
