@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import backend.BackendStandIn;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSet;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -36,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
- * the active account's sets from the backend, and its editor saves a new set there.
+ * the active account's sets from the backend, its editor saves a new set there, and at the plan's
+ * limit the upgrade prompt opens instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagSetsTest {
@@ -82,6 +86,14 @@ public class HashtagSetsTest {
         assertEquals(2, saved.size());
         JsonObject holiday = saved.get(0).getAsJsonObject().get("name").getAsString().equals("Holiday") ? saved.get(0).getAsJsonObject() : saved.get(1).getAsJsonObject();
         assertEquals(2, holiday.getAsJsonArray("tags").size());
+
+        // At the plan's limit of sets, Create offers the upgrade instead of the editor.
+        hashtagsScreen.getHashtagViewModel().limit = 2;
+        shadowOf(screen).clearNextStartedActivities();
+        hashtagsScreen.requireView().findViewById(R.id.text_view_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(hashtagsScreen.getChildFragmentManager().getFragments().get(0) instanceof UpgradeDialog);
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {

@@ -417,7 +417,6 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showHashtagLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -440,7 +439,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinkedinLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {

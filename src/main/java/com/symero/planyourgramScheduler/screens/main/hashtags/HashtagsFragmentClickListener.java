@@ -10,8 +10,7 @@ import com.symero.planyourgramScheduler.screens.main.MainViewModel;
 // held back with the help dialog below
 // import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
-// held back with the limit dialog below
-// import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import kotlin.Pair;
 
@@ -54,14 +53,12 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
                 // A null limit means unlimited; at or above the limit the dialog is shown instead
                 // of the editor, for example 5 sets with limit 5.
                 if (limit != null && fragment.getTagSetCount() >= limit.intValue()) {
-                    /* held back until MediaUtils.showHashtagLimitDialog (its UpgradeDialog, P10) is in the build
                     MediaUtils.showHashtagLimitDialog(
                             fragment.requireContext(),
                             fragment.getChildFragmentManager(),
                             ((MainViewModel) fragment.getMainViewModel()).getSubscriptionType(),
                             limit
                     );
-                    */
                 } else {
                     Intent intent = new Intent(fragment.requireContext(), HashtagCreateEditActivity.class);
                     fragment.startActivity(intent);
