@@ -77,7 +77,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -89,6 +88,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -97,6 +97,12 @@ import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNe
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
@@ -112,6 +118,11 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
@@ -119,20 +130,12 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
@@ -156,8 +159,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -216,6 +217,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
 
   public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
+  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
   public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
   public SingleSwitchingProvider onboardingRoleViewModelProvider;
   public ScreenFactorySwitchProvider personalViewModelProvider;
@@ -232,6 +234,10 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
+  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
+
+  public SwitchingProvider ellaRioViewModelProvider;
+
   // held back until the data sources and view models below are in the build
   /*
 
@@ -295,17 +301,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider calendarViewModelProvider;
 
-  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
 
   public SingleSwitchingProvider locationsFragmentViewModelProvider;
 
   public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
 
-  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
 
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
-
-  public SwitchingProvider ellaRioViewModelProvider;
 
   public ScreenFactorySwitchProvider moveToMediaCollectionViewModelProvider;
 
@@ -339,7 +341,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider createStrategyViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
 
 
   public SwitchingProvider facebookAccountsViewModelProvider;
@@ -383,6 +384,7 @@ public final class ApplicationComponent implements MembersInjector {
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
   public SwitchingProvider upgradeLimitsViewModelProvider;
+  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
   public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
@@ -416,6 +418,12 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
+  public RepositorySwitchProvider youTubePreviewFragmentProvider;
+  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
+  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
+  public RepositorySwitchProvider postPreviewFragmentProvider;
+  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
+  public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
   public RepositorySwitchProvider hashtagsFragmentProvider;
   // held back until these screens are in the build
@@ -447,17 +455,11 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider mediaCollectionMainFragmentProvider;
 
-  public RepositorySwitchProvider youTubePreviewFragmentProvider;
 
-  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
 
-  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
 
-  public RepositorySwitchProvider postPreviewFragmentProvider;
 
-  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
 
-  public RepositorySwitchProvider facebookPreviewFragmentProvider;
 
 
 
@@ -528,9 +530,12 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
   public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
   public ManagerSwitchProvider hashtagCreateEditActivityProvider;
+  public ManagerSwitchProvider ellaRioFragmentProvider;
+  public ManagerSwitchProvider ellaRioActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -561,7 +566,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
-  public ManagerSwitchProvider rearrangeFragmentProvider;
 
   public ManagerSwitchProvider createBrandDialogProvider;
 
@@ -586,10 +590,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
 
   public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
-
-  public ManagerSwitchProvider ellaRioActivityProvider;
-
-  public ManagerSwitchProvider ellaRioFragmentProvider;
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
 
@@ -633,7 +633,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
 
 
-  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
 
@@ -678,6 +677,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider upgradeDialogProvider;
+  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
   public RepositorySwitchProvider topSheetDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
   public UseCaseSwitchProvider instaMigrationDialogProvider;
@@ -707,6 +707,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
+    this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
+    this.pinterestPreviewFragmentProvider = new RepositorySwitchProvider(self, 14);
+    this.tikTokPreviewFragmentProvider = new RepositorySwitchProvider(self, 16);
+    this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
+    this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
+    this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     // held back until these screens are in the build
@@ -723,12 +729,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
-    this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
-    this.pinterestPreviewFragmentProvider = new RepositorySwitchProvider(self, 14);
-    this.tikTokPreviewFragmentProvider = new RepositorySwitchProvider(self, 16);
-    this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
-    this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
-    this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
@@ -771,6 +771,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
     this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
+    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
+
+    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
+    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -786,7 +790,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
     this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
@@ -798,8 +801,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
-    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
-    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -816,7 +817,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
-    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -837,6 +837,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
+    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -879,6 +880,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
     this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
+    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
@@ -895,6 +897,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
+    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
+
+    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     // held back until these view models are in the build
     /*
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
@@ -923,12 +928,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
-    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
-    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
@@ -944,7 +946,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
-    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
@@ -972,6 +973,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
+    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
@@ -980,11 +982,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
@@ -1002,6 +1006,9 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
@@ -1030,15 +1037,12 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
@@ -1056,7 +1060,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
@@ -1115,6 +1118,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
+        .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
+        .put(PinterestPreviewFragment.class, pinterestPreviewFragmentProvider)
+        .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
+        .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
+        .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(HashtagsFragment.class, hashtagsFragmentProvider)
         // held back until these screens are in the build
@@ -1130,11 +1138,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
-        .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
-        .put(PinterestPreviewFragment.class, pinterestPreviewFragmentProvider)
-        .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
-        .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
-        .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
@@ -1165,6 +1168,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider)
+        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1179,6 +1183,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
         .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
         .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
+        .put(RearrangeFragment.class, rearrangeFragmentProvider)
+
+        .put(EllaRioActivity.class, ellaRioActivityProvider)
+        .put(EllaRioFragment.class, ellaRioFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1192,7 +1200,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(WeekFragment.class, weekFragmentProvider)
         .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(RearrangeFragment.class, rearrangeFragmentProvider).put(CreateBrandDialog.class, createBrandDialogProvider)
+        .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
@@ -1203,8 +1211,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
-        .put(EllaRioActivity.class, ellaRioActivityProvider)
-        .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
@@ -1220,7 +1226,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
-        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)

@@ -16,11 +16,13 @@ import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFr
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
@@ -28,7 +30,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -112,6 +113,24 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             case 15:
                 ((PinterestCreateBoardDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
+            case 16: {
+                PinterestPreviewFragment fragment = (PinterestPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 21: {
+                PostPreviewFragment fragment = (PostPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 26: {
+                RearrangeFragment fragment = (RearrangeFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -168,12 +187,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 16: {
-                PinterestPreviewFragment fragment = (PinterestPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 17: {
                 PixabayPhotosFragment fragment = (PixabayPhotosFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -201,12 +214,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 21: {
-                PostPreviewFragment fragment = (PostPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 23:
                 ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
                 break;
@@ -218,12 +225,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             }
             case 25: {
                 ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 26: {
-                RearrangeFragment fragment = (RearrangeFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
@@ -260,19 +261,19 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 22, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase5 module) {
+        this(component, 16, 0);
+    }
+    public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
+        this(component, 21, 0);
+    }
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
         this(component, 23, 0);
     }
 
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase5 module) {
-        this(component, 16, 0);
-    }
 
-    public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
-        this(component, 21, 0);
-    }
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {
         this(component, 29, 0);
@@ -312,6 +313,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 15, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
+        this(component, 26, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
@@ -338,10 +343,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /*
     public ScreenMembersInjector5(ApplicationComponent component, Object module) {
         this(component, 2, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, RearrangeFragmentModule module) {
-        this(component, 26, 0);
     }
 
     /**

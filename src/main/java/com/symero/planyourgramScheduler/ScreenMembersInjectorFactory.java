@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -13,20 +14,19 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
-// held back until these screens are in the build
-/*
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -95,8 +95,18 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
-            // held back until these screens are in the build
-            /*
+            case 18:
+                ((PinterestPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase5) null);
+            case 23:
+                ((PostPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PostPreviewFragmentModule) null);
+            case 28:
+                ((RearrangeFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (RearrangeFragmentModule) null);
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -105,6 +115,8 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((EllaRioFragment) object).getClass();
                 return new MembersInjector(component
                         , (PlaceholderBase12) null);
+            // held back until these screens are in the build
+            /*
             case 2:
                 ((MediaSourceActivity) object).getClass();
                 return new ScreenMembersInjector5(component);
@@ -146,10 +158,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PexelsVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase21) null);
-            case 18:
-                ((PinterestPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase5) null);
             case 19:
                 ((PixabayPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -166,10 +174,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PlansActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlansActivityModule) null);
-            case 23:
-                ((PostPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PostPreviewFragmentModule) null);
             case 25:
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -182,10 +186,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((ProductTagsPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase17) null);
-            case 28:
-                ((RearrangeFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (RearrangeFragmentModule) null);
             */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.
