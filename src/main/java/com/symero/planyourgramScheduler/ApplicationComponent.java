@@ -118,14 +118,13 @@ import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeView
 
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
-
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
@@ -424,6 +423,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider linkedinPreviewFragmentProvider;
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
+  public RepositorySwitchProvider hashtagsFragmentProvider;
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
@@ -466,7 +466,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider hashtagsFragmentProvider;
 
   public RepositorySwitchProvider locationsFragmentProvider;
 
@@ -532,6 +531,8 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeTagsDialogProvider;
   public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
+  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
+  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
   // held back until these screens are in the build
@@ -571,9 +572,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
-  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
 
-  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
 
   public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
@@ -711,6 +710,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
+    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
@@ -726,7 +726,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
-    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
@@ -767,6 +766,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
     this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
+    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
+    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
 
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
@@ -789,8 +790,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
     this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
     this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
-    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
@@ -1124,6 +1123,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
+        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
@@ -1138,7 +1138,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
-        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
@@ -1181,6 +1180,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
+        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
+        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(RearrangeFragment.class, rearrangeFragmentProvider)
 
         .put(EllaRioActivity.class, ellaRioActivityProvider)
@@ -1204,8 +1205,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
         .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
         .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
-        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)

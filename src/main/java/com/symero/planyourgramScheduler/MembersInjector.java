@@ -7,6 +7,9 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
@@ -18,9 +21,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
@@ -75,6 +75,23 @@ public final class MembersInjector implements AndroidInjector {
                 InstaMigrationDialog dialog = (InstaMigrationDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // This activity receives only the injector, and the view-model factory provider is not
+            // called.
+            case 8:
+                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
+                return;
+            case 14: {
+                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 15: {
+                HashtagsFragment fragment = (HashtagsFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 18: {
@@ -135,11 +152,6 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This activity receives only the injector, and the view-model factory provider is not
-            // called.
-            case 8:
-                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
-                return;
             case 9: {
                 HashtagListDashboardSuggestedFragment fragment = (HashtagListDashboardSuggestedFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -166,18 +178,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 13: {
                 HashtagListSuggestedNonPostsFragment fragment = (HashtagListSuggestedNonPostsFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 14: {
-                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 15: {
-                HashtagsFragment fragment = (HashtagsFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -297,12 +297,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 4, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, HashtagsDependency dependency) {
         this(component, 15, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -368,19 +365,13 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractBaseOne dependency) {
         this(component, 14, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase4 dependency) {
         this(component, 8, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

@@ -18,6 +18,8 @@ import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
@@ -90,6 +92,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // Its Home and Hashtags show their screens in the fragment container.
+        (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
+        binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
         // Its help and resource rows open their pages.
@@ -126,6 +131,24 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         option.isEnabled = isEnabled
         option.alpha = if (isEnabled) 1f else 0.4f
     }
+
+
+    /** Shows [screen] in the fragment container in place of the current one; the home grid stays, hidden. */
+    fun showMainFragment(screen: ScreenState) {
+        supportFragmentManager.beginTransaction().apply {
+            currentFragment?.let { if (it === homeFragment) hide(it) else remove(it) }
+            if (screen === homeFragment) show(screen) else add(R.id.fragment_container, screen)
+        }.commit()
+        currentFragment = screen
+    }
+
+    /** Back to the home grid, as the other bottom-navigation screens do on back. */
+    fun selectHomeNavigation() {
+        if (currentFragment !== homeFragment) showMainFragment(homeFragment)
+    }
+
+    /** The account name of a main screen opens the workspace and account switcher. */
+    fun navigateToProfile() = TopSheetDialog().show(supportFragmentManager, "")
 
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))
