@@ -30,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
@@ -266,6 +267,26 @@ public class SharedDialogsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The trial's details (job 45), shown full screen over the main screen as its trial observer shows them; its
+     * ready button closes them.
+     */
+    @Test
+    public void trialDetailsShowFullScreenAndCloseOnReady() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("trial@example.com");
+            new TrialPlanDetailsDialog().show(main.getSupportFragmentManager(), "");
+            ShadowLooper.idleMainLooper();
+            TrialPlanDetailsDialog trial = dialogOf(main, TrialPlanDetailsDialog.class);
+            assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, trial.requireDialog().getWindow().getAttributes().width);
+            trial.requireView().findViewById(R.id.tv_ready).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TrialPlanDetailsDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
     }
 
     /**

@@ -4,12 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.d_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.databinding.FragmentFreeTrialBinding
-import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+// held back with MessagingAnalyticsHelper.trackUserLeapAction, until UserLeap (not served) is in the build
+// import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import dialogs.setupFullScreen
 
 class TrialPlanDetailsDialog: DialogFragment(R.layout.fragment_free_trial) {
     private val binding by viewBindingFragment(FragmentFreeTrialBinding::bind)
@@ -17,7 +18,8 @@ class TrialPlanDetailsDialog: DialogFragment(R.layout.fragment_free_trial) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The trial start is recorded as soon as the view exists, before the user taps anything.
-        MessagingAnalyticsHelper.trackUserLeapAction("Start Trial", requireActivity())
+        // held back until UserLeap (not served) is in the build
+        // MessagingAnalyticsHelper.trackUserLeapAction("Start Trial", requireActivity())
         with(binding) {
             // The ready button and the close icon both just dismiss the dialog.
             tvReady.setOnClickListener { dismiss() }
@@ -33,7 +35,7 @@ class TrialPlanDetailsDialog: DialogFragment(R.layout.fragment_free_trial) {
         // Uses the FullScreenDialog style so the trial details fill the screen instead of a
         // floating window.
         return Dialog(requireContext(), R.style.FullScreenDialog).also {
-            d_2.h(it)
+            it.setupFullScreen()
         }
     }
 
