@@ -7,6 +7,10 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -17,11 +21,7 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
@@ -83,6 +83,18 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 4: {
+                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 22: {
+                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -109,12 +121,6 @@ public final class MembersInjector implements AndroidInjector {
                 FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 4: {
-                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 6: {
@@ -202,12 +208,6 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 22: {
-                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 23: {
                 LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -237,25 +237,24 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            case 27: {
-                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             // Same as case 17: only the injector is stored, though the factory is still fetched.
             case 28: {
                 ((EllaRioActivity) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this activity.
-                androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Kind 29 lands here, and so does any other out-of-range kind, which then must be a
-            // EllaRioFragment.
-            default: {
+            // Kind 29: the EllaRioFragment.
+            case 29: {
                 EllaRioFragment fragment = (EllaRioFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 27: {
+                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -290,19 +289,13 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase16 dependency) {
         this(component, 22, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase1 dependency) {
         this(component, 4, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -414,19 +407,13 @@ public final class MembersInjector implements AndroidInjector {
      * Kinds 28 and 29 are reached only through these two overloads; the factory's create never
      * builds them.
      */
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, EllaRioActivityModule dependency) {
         this(component, 28, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
-    public MembersInjector(ApplicationComponent component, EllaRioDependency dependency) {
+    public MembersInjector(ApplicationComponent component, PlaceholderBase12 dependency) {
         this(component, 29, 0);
     }
-    */
 
     /**
      * The int value is ignored; any int gives kind 1, the Dropbox activity.

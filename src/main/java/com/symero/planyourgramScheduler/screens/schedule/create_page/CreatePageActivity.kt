@@ -2,20 +2,28 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.createpage.adapter.MediaItemAdapter
+import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,8 +33,9 @@ import javax.inject.Inject
  * The post composer, opened through CreatePageContract with the bundle as its extras; its view
  * model comes from the application's view-model factory. Without a container id it creates one
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
+ * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity() {
+class CreatePageActivity : BaseActivity(), TitleListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,6 +43,12 @@ class CreatePageActivity : BaseActivity() {
     val viewModel: CreatePageViewModel by lazy { ViewModelProvider(this, viewModelFactory)[CreatePageViewModel::class.java] }
 
     val binding: ScheduleBinding by lazy { CreatePageActivityViewBinding()(this) }
+
+    val containerType: ContainerType get() = viewModel.state.draftContainerType
+
+    val platform: String get() = viewModel.state.accountPlatform
+
+    val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
     /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
     private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
@@ -57,6 +72,8 @@ class CreatePageActivity : BaseActivity() {
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            binding.listView.adapter = mediaAdapter
+            progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
@@ -70,8 +87,12 @@ class CreatePageActivity : BaseActivity() {
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
-        // Back saves what is unchanged and asks first about unsaved changes (the save's WITH_BACK branch).
-        onBackPressedDispatcher.addCallback(this) { saveWithOption(SaveOption.WITH_BACK) }
+        // Back goes first to a page shown over the composer (ShowFragmentAction), which closes unless it handles
+        // back itself (isReady); else it saves what is unchanged and asks first about unsaved changes (WITH_BACK).
+        onBackPressedDispatcher.addCallback(this) {
+            (supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as? ScreenState)
+                ?.let { if (!it.isReady()) supportFragmentManager.popBackStack() } ?: saveWithOption(SaveOption.WITH_BACK)
+        }
         findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
@@ -86,6 +107,32 @@ class CreatePageActivity : BaseActivity() {
     /** Opens the AI caption generator for this container's type; its caption comes back to aiCaptionLauncher. */
     fun applyAiCaption(from: String) {
         aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
+    }
+
+    override fun onAddMediaTapped() {
+        // held back until the upload sheet's route from the composer (AddMediaAction, AddMediaLimitAction) is in:
+        // AddMediaAction(this)()
+    }
+
+    fun openImage(url: String) = ImageClickAction(this, url)()
+
+    fun openVideo(url: String) = VideoClickAction(this, url)()
+
+    /** The revert text of a media with effects. */
+    fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()
+
+    /** Shows the fragment over the composer (the layout container), as an action to run. */
+    fun showFragmentAction(fragment: Fragment): () -> Unit = ShowFragmentAction(this, fragment)
+
+    fun showFragment(action: () -> Unit) = action()
+
+    /** Runs the action when the device's media may be read, as adding media needs; else asks for that first. */
+    fun runWithPermission(action: () -> Unit) {
+        if (UploadPermissions.permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
+            action()
+        } else {
+            ActivityCompat.requestPermissions(this, UploadPermissions.permissions, 3456)
+        }
     }
 
     /** Saves the container with the option; the save runs on the view model's scope. */
