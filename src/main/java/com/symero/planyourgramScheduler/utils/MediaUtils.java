@@ -37,8 +37,8 @@ import androidx.work.z_2;
 
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.R;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.StringResourceHelper;
+/* held back with the methods that use them
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.SnackbarExtensions;
 */
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
@@ -50,12 +50,10 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Limi
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-*/
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 /* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
@@ -525,7 +523,6 @@ public final class MediaUtils {
      * The limit is tracked as the event value, and the linktree text shows it as a format
      * argument.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showMediaUploadLimitDialog(Context context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -552,7 +549,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPinterestLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
@@ -1234,14 +1230,12 @@ public final class MediaUtils {
      * Loads a center-cropped image with a solid placeholder colour, using the shared disk cache
      * strategy.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImage(ImageView view, String path) {
         io.sentry.util.a.p(path, "path");
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext())
-                .l(path).b()).l(new ColorDrawable(ColorCompat.getColor(view.getContext(), R.color.colorPlaceholderImage))))
-                .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
+        com.bumptech.glide.Glide.with(view.getContext()).load(path).centerCrop()
+                .placeholder(new ColorDrawable(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPlaceholderImage)))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithDefaultPlaceholder(ImageView view, String url) {

@@ -1,0 +1,72 @@
+package app.createpage.adapter;
+
+import android.view.View;
+
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+
+import draft.media.DraftMedia;
+
+/**
+ * Click handler for a media item; type 0 opens the media, 1 is the text click and any other value
+ * is the button click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final DraftMedia item;
+    public final MediaViewHolder holder;
+
+    public ItemClickListener(DraftMedia draftMedia, MediaViewHolder mediaViewHolder) {
+        // The two-argument constructor always means type 0, the open-media action.
+        this.type = 0;
+        this.item = draftMedia;
+        this.holder = mediaViewHolder;
+    }
+
+    public ItemClickListener(MediaViewHolder mediaViewHolder, DraftMedia draftMedia, int i) {
+        this.type = i;
+        this.holder = mediaViewHolder;
+        this.item = draftMedia;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        MediaViewHolder mediaViewHolder = this.holder;
+        DraftMedia draftMedia = this.item;
+        switch (i) {
+            case 0:
+                io.sentry.util.a.p(draftMedia, "$item");
+                io.sentry.util.a.p(mediaViewHolder, "this$0");
+                boolean z = draftMedia.isVideoRes;
+                String str = draftMedia.url;
+                MediaActionListener mediaActionListener = mediaViewHolder.listener;
+                // The listener is cast to CreatePageActivity, so any other MediaActionListener
+                // will throw ClassCastException here.
+                if (z) {
+                    ((CreatePageActivity) mediaActionListener).openVideo(str);
+                    return;
+                } else {
+                    ((CreatePageActivity) mediaActionListener).openImage(str);
+                    return;
+                }
+            case 1:
+                io.sentry.util.a.p(mediaViewHolder, "this$0");
+                io.sentry.util.a.p(draftMedia, "$item");
+                // Both text and button clicks pass mediaId together with the full url, not
+                // urlPreview.
+                int str2 = draftMedia.mediaId;
+                ((CreatePageActivity) mediaViewHolder.listener).onMediaTextClick(str2, draftMedia.url);
+                return;
+            default:
+                io.sentry.util.a.p(mediaViewHolder, "this$0");
+                io.sentry.util.a.p(draftMedia, "$item");
+                /* held back until the media options dialog (MoreMediaClickAction, MediaOptionDialog) is in
+                String str3 = draftMedia.mediaId;
+                ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(str3, draftMedia.url);
+                */
+                return;
+        }
+    }
+
+}
