@@ -235,10 +235,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
-
   public SwitchingProvider ellaRioViewModelProvider;
-
-
   public ScreenFactorySwitchProvider settingsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
@@ -894,9 +891,7 @@ public final class ApplicationComponent implements MembersInjector {
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
-
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
-
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
@@ -1002,11 +997,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
-
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
-
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
-
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     // held back until the view models below are in the build
