@@ -4,6 +4,8 @@ import android.view.View
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.screens.models.Photo
+import app.news.NewsItem
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,7 +14,6 @@ import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
 import app.createpage.adapter.MediaViewHolder
 import app.diff.ProductTagViewHolder
-import app.news.NewsItem
 import app.onboarding2.RoleViewHolder
 import app.search.SearchProductTagCategoryItem
 import app.tagging.ProductTagHolder
@@ -33,7 +34,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
@@ -129,6 +129,11 @@ class ClickDispatcher(
                 val n = first as ((Photo) -> Unit)?
                 n?.invoke(photo)
             }
+            12 -> {
+                val item = second as NewsItem
+                val h = first as NewsViewHolder
+                h.onItemClick.itemClickCallBack(item.link)
+            }
             /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
                 val containerType = second as ContainerType
@@ -201,11 +206,6 @@ class ClickDispatcher(
                 val item = second as ContainerMoveModel
                 val h = first as MediaCollectionViewHolder
                 h.callback.onContainerMove(item)
-            }
-            12 -> {
-                val item = second as NewsItem
-                val h = first as NewsViewHolder
-                h.itemClickCallBack(item.link)
             }
             13 -> {
                 val item = second as NotificationItem

@@ -98,7 +98,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
@@ -147,6 +146,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
@@ -276,12 +276,12 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(MentionsFragment.class, singletonComponent.mentionsFragmentProvider)
                     .put(ReplyActivity.class, singletonComponent.replyActivityProvider)
                     .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
-                    .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     */
+                    .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(SignInFragment.class, singletonComponent.signInFragmentProvider)
                     .put(SignUpFragment.class, singletonComponent.signUpFragmentProvider)
                     .put(RecoveryFragment.class, singletonComponent.recoveryFragmentProvider)

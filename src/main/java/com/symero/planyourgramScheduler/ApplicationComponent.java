@@ -138,7 +138,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheet
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
@@ -181,6 +180,7 @@ import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
@@ -499,8 +499,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider imageEditActivityProvider;
 
-  public UseCaseSwitchProvider newsActivityProvider;
-
   public UseCaseSwitchProvider notificationCentreActivityProvider;
 
   public UseCaseSwitchProvider resultFragmentProvider;
@@ -510,6 +508,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
+  public UseCaseSwitchProvider newsActivityProvider;
+
   public UseCaseSwitchProvider signInFragmentProvider;
 
   public UseCaseSwitchProvider signUpFragmentProvider;
@@ -745,12 +745,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.mentionsFragmentProvider = new UseCaseSwitchProvider(self, 11);
     this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
-    this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
+    this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
@@ -1152,11 +1152,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
-        .put(NewsActivity.class, newsActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider).put(PlansActivity.class, plansActivityProvider)
         .put(DisconnectDialog.class, disconnectDialogProvider)
         */
+        .put(NewsActivity.class, newsActivityProvider)
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)

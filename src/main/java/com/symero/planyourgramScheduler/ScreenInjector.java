@@ -93,7 +93,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
@@ -144,6 +143,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 
 public final class ScreenInjector implements AndroidInjector {
   /**
@@ -252,12 +252,12 @@ public final class ScreenInjector implements AndroidInjector {
             .put(MentionsFragment.class, component.mentionsFragmentProvider)
             .put(ReplyActivity.class, component.replyActivityProvider)
             .put(ImageEditActivity.class, component.imageEditActivityProvider)
-            .put(NewsActivity.class, component.newsActivityProvider)
             .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
             .put(DisconnectDialog.class, component.disconnectDialogProvider)
             */
+            .put(NewsActivity.class, component.newsActivityProvider)
             .put(SignInFragment.class, component.signInFragmentProvider)
             .put(SignUpFragment.class, component.signUpFragmentProvider)
             .put(RecoveryFragment.class, component.recoveryFragmentProvider)

@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -27,7 +28,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
@@ -157,12 +157,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 dialog.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 4: {
-                NewsActivity activity = (NewsActivity) object;
-                activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 5: {
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -230,6 +224,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 break;
             }
             */
+            case 4: {
+                NewsActivity activity = (NewsActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             case 27: {
                 RecoveryFragment fragment = (RecoveryFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -286,10 +286,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /*
     public ScreenMembersInjector5(ApplicationComponent component, int marker) {
         this(component, 1, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, NewsActivityModule module) {
-        this(component, 4, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, AbstractBaseTwo module) {
@@ -374,6 +370,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
 
     */
+
+    public ScreenMembersInjector5(ApplicationComponent component, NewsActivityModule module) {
+        this(component, 4, 0);
+    }
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelAudioNameDialogModule module) {
         this(component, 28, 0);

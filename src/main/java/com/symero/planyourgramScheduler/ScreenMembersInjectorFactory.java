@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -24,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
@@ -107,6 +107,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((RearrangeFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (RearrangeFragmentModule) null);
+            case 6:
+                ((NewsActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (NewsActivityModule) null);
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -138,10 +142,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MoveToMediaCollectionDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (IterableUtils) null);
-            case 6:
-                ((NewsActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (NewsActivityModule) null);
             case 7:
                 ((NotificationCentreActivity) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -47,8 +47,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 3, 0);
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
-            case 14:
-                return new ScreenMembersInjectorFactory(this.component.self, 6, 0);
             case 15:
                 return new ScreenMembersInjectorFactory(this.component.self, 7, 0);
             case 16:
@@ -60,6 +58,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 2, 0);
             */
+            case 14:
+                return new ScreenMembersInjectorFactory(this.component.self, 6, 0);
             case 20:
                 return new SwitchingFactory(this.component.self, 19, 0);
             case 21:

@@ -2,28 +2,31 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.content.Intent;
+import android.widget.TextView;
 
-import app.news.NewsItem;
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendStandIn;
 
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
-import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel;
-
-import java.util.List;
+import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39, news: from the program's start, signed in, the news the CMS published reach the news
- * view model from the main screen's factory, newest first, dated and with their HTML excerpt as text.
+ * Job 39, news: from the program's start, signed in, the news the CMS published are listed on the
+ * news screen (opened as the notification centre's news button opens it), newest first, dated and
+ * with their HTML excerpt as text; a tap on one opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -43,12 +46,18 @@ public class NewsTest {
                 + "\"title\":{\"rendered\":\"Reels are here\"},\"excerpt\":{\"rendered\":\"<p>Plan &amp; post reels</p>\"}}").getAsJsonObject());
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
         MainActivity screen = (MainActivity) AppStart.launch();
-        NewsViewModel news = new ViewModelProvider(screen, screen.viewModelFactory).get(NewsViewModel.class);
-        assertTrue(OnboardingTest.runUntil(() -> news.getLiveData().getValue() != null && news.getLiveData().getValue().size() == 2));
-        List<NewsItem> items = news.getLiveData().getValue();
-        assertEquals("Reels are here", items.get(0).title);
-        assertEquals("Monday, Mar 02", items.get(0).date);
-        assertEquals("Plan & post reels", items.get(0).details);
-        assertEquals("Older", items.get(1).title);
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, new Intent(screen, NewsActivity.class)).setup().get();
+        RecyclerView list = news.findViewById(R.id.recycler_view_news);
+        assertTrue(OnboardingTest.runUntil(() -> list.getChildCount() == 2));
+        assertEquals("Reels are here", text(list, 0, R.id.text_view_title));
+        assertEquals("Monday, Mar 02", text(list, 0, R.id.text_view_date));
+        assertEquals("Plan & post reels", text(list, 0, R.id.text_view_description));
+        assertEquals("Older", text(list, 1, R.id.text_view_title));
+        list.getChildAt(0).performClick();
+        assertEquals("https://www.app.example/news/4", shadowOf(news).getNextStartedActivity().getDataString());
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }

@@ -21,9 +21,9 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final StoryCountBinding binding;
 
     public NewsViewHolder(StoryCountBinding binding, ItemClickHandler onItemClick) {
-        // rootLayout is the item's root, so it becomes itemView; the click handler must be
+        // layoutRoot is the item's root, so it becomes itemView; the click handler must be
         // non-null.
-        super((LinearLayout) binding.rootLayout);
+        super((LinearLayout) binding.layoutRoot);
         io.sentry.util.a.p(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;

@@ -12,9 +12,9 @@ import com.symero.planyourgramScheduler.databinding.ActivityNotificationsBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
-import edgetoedge.enableEdgeToEdge
-import insets.navigationBarHeight
-import insets.statusBarHeight
+import androidx.activity.enableEdgeToEdge
+import util.navigationBarHeight
+import util.statusBarHeight
 
 /**
  * Screen listing news items; the view model's live data drives the adapter, and links open through
@@ -22,7 +22,7 @@ import insets.statusBarHeight
  */
 class NewsActivity : BaseActivity() {
 
-    override fun setOffline(isOnline: Boolean) {
+    fun setOffline(isOnline: Boolean) {
         binding.textViewOffline.visibility = if (isOnline) View.GONE else View.VISIBLE
     }
 
@@ -46,7 +46,7 @@ class NewsActivity : BaseActivity() {
 
         // The binding binds this layout's views, so it is only read after setContentView.
         setContentView(R.layout.activity_notifications)
-        observeInOwner(viewModel.liveData) { newsAdapter.onItemClick(it) }
+        observeInOwner(viewModel.liveData) { newsAdapter.submitList(it) }
         binding.tvSeeAll.debouncedClicks(lifecycle) {
             AppUtils.openUrl(this, getString(R.string.plann_news))
         }
@@ -61,11 +61,11 @@ class NewsActivity : BaseActivity() {
         with(binding.container) {
             // Drawing under the system bars means the content is padded by the status and
             // navigation bar heights.
-            setPadding(paddingLeft, this@NewsActivity.resources.statusBarHeight, paddingRight, this@NewsActivity.resources.navigationBarHeight)
+            setPadding(paddingLeft, this@NewsActivity.resources.statusBarHeight(), paddingRight, this@NewsActivity.resources.navigationBarHeight())
         }
         with(binding.textViewOffline) {
             // Only the top is padded here, so the offline banner sits below the status bar.
-            setPadding(paddingLeft, this@NewsActivity.resources.statusBarHeight, paddingRight, paddingBottom)
+            setPadding(paddingLeft, this@NewsActivity.resources.statusBarHeight(), paddingRight, paddingBottom)
         }
     }
 

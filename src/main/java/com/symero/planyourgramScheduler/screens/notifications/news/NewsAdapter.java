@@ -23,7 +23,7 @@ import app.news.NewsItem;
 
 import ui.results.TipListAdapter;
 
-import views.AppUtils;
+import app.ui.view.ViewFinder;
 
 public final class NewsAdapter extends TipListAdapter {
     public final ItemClickHandler onItemClick;
@@ -50,18 +50,16 @@ public final class NewsAdapter extends TipListAdapter {
         io.sentry.util.a.o(item, "getItem(...)");
         NewsItem newsItem = (NewsItem) item;
         StoryCountBinding binding = viewHolder.binding;
-        ((AppCompatImageView) binding.imageViewMain).setClipToOutline(true);
+        ((AppCompatImageView) binding.tvApprovedPosts).setClipToOutline(true);
 
-        AppCompatImageView imageViewMain = (AppCompatImageView) binding.imageViewMain;
+        AppCompatImageView imageViewMain = (AppCompatImageView) binding.tvApprovedPosts;
         io.sentry.util.a.o(imageViewMain, "imageViewMain");
-        // Only the view and URL vary here; the trailing 124 is passed unchanged alongside the
-        // default arguments.
-        MediaUtils.loadImage(imageViewMain, newsItem.imageUrl, false, 0, null, null, 124);
+        MediaUtils.loadImage(imageViewMain, newsItem.imageUrl);
 
-        ((TextView) binding.textViewTitle).setText(newsItem.title);
-        ((TextView) binding.textViewDescription).setText(newsItem.details);
-        binding.textViewDate.setText(newsItem.date);
-        ((LinearLayout) binding.rootLayout).setOnClickListener(new ClickDispatcher(12, viewHolder, newsItem));
+        ((TextView) binding.tvEvriNia).setText(newsItem.title);
+        ((TextView) binding.tvMessagesUnread).setText(newsItem.details);
+        binding.tvMessagesCount.setText(newsItem.date);
+        ((LinearLayout) binding.layoutRoot).setOnClickListener(new ClickDispatcher(12, viewHolder, newsItem));
     }
 
     /**
@@ -79,16 +77,16 @@ public final class NewsAdapter extends TipListAdapter {
         // id always holds the view being looked up, so when a lookup returns null the exception
         // names that missing view. Lookups run in a fixed order and stop at the first failure.
         int id = R.id.image_view_main;
-        AppCompatImageView imageViewMain = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.image_view_main, view);
+        AppCompatImageView imageViewMain = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.image_view_main, view);
         if (imageViewMain != null) {
             id = R.id.text_view_date;
-            TextView textViewDate = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_date, view);
+            TextView textViewDate = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_date, view);
             if (textViewDate != null) {
                 id = R.id.text_view_description;
-                TextView textViewDescription = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_description, view);
+                TextView textViewDescription = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_description, view);
                 if (textViewDescription != null) {
                     id = R.id.text_view_title;
-                    TextView textViewTitle = (TextView) AppUtils.findViewByIdRecursive(R.id.text_view_title, view);
+                    TextView textViewTitle = (TextView) ViewFinder.findViewByIdRecursive(R.id.text_view_title, view);
                     if (textViewTitle != null) {
                         // The layout's root must be a LinearLayout; any other root fails this cast
                         // with ClassCastException instead of the missing-view error.
