@@ -48,14 +48,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
@@ -77,7 +77,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -89,6 +88,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.Cap
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -238,10 +238,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider ellaRioViewModelProvider;
 
-  // held back until the data sources and view models below are in the build
-  /*
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  // held back until the data sources and view models below are in the build
+  /*
 
 
   public SwitchingProvider settingsTeamViewModelProvider;
@@ -341,7 +341,6 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider createStrategyViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
 
 
   public SwitchingProvider facebookAccountsViewModelProvider;
@@ -385,6 +384,7 @@ public final class ApplicationComponent implements MembersInjector {
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
   public SwitchingProvider upgradeLimitsViewModelProvider;
+  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
   public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
@@ -425,11 +425,15 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider linkedinPreviewFragmentProvider;
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
-  // held back until these screens are in the build
-  /*
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
+
+  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
+
+  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
 
@@ -440,10 +444,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider addTeamMemberDialogProvider;
 
   public HelperSwitchProvider rensaLixDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -633,7 +633,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
 
 
-  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
 
@@ -678,6 +677,7 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
   public ServiceSwitchProvider upgradeDialogProvider;
+  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
   public RepositorySwitchProvider topSheetDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
   public UseCaseSwitchProvider instaMigrationDialogProvider;
@@ -714,17 +714,17 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
-    // held back until these screens are in the build
-    /*
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
+    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
+    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    // held back until these screens are in the build
+    /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
-    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
-    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
@@ -817,7 +817,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
-    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -838,6 +837,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
     this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
+    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -900,9 +900,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
 
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
+
+    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
-    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -946,7 +947,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
-    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
@@ -974,6 +974,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
     this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
+    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
@@ -988,6 +989,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
@@ -1008,9 +1010,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1059,7 +1062,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
@@ -1124,16 +1126,16 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
-        // held back until these screens are in the build
-        /*
         .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
+        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        // held back until these screens are in the build
+        /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
-        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
@@ -1168,6 +1170,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
         .put(UpgradeDialog.class, upgradeDialogProvider)
+        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1225,7 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
-        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
