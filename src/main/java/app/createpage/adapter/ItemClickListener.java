@@ -61,10 +61,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 io.sentry.util.a.p(mediaViewHolder, "this$0");
                 io.sentry.util.a.p(draftMedia, "$item");
-                /* held back until the media options dialog (MoreMediaClickAction, MediaOptionDialog) is in
-                String str3 = draftMedia.mediaId;
+                int str3 = draftMedia.mediaId;
                 ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(str3, draftMedia.url);
-                */
                 return;
         }
     }

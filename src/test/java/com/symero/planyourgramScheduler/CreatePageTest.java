@@ -44,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
  * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it;
  * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
- * media shows in its list, and a tap opens an image in the viewer, a video in the player.
+ * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
+ * options leaves the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -159,6 +160,22 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aMediaDeletedFromItsOptionsLeavesThePost() throws Exception {
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "FB");
+        firstMedia(composer).findViewById(R.id.iv_more).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1
+                && composer.getSupportFragmentManager().getFragments().get(0).getView() != null));
+        composer.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_delete).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1
+                && composer.getSupportFragmentManager().getFragments().get(0) instanceof RegularWarningBottomTwoOptionsDialog));
+        ((RegularWarningBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().get(0)).getOnRedButtonCallback().invoke();
+        RecyclerView list = composer.findViewById(R.id.recycler_view_images);
+        assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(0, backendContainer("post", id).getAsJsonArray("post_media").size());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));
@@ -194,12 +211,17 @@ public class CreatePageTest {
         }
     }
 
-    /** The composer's list shows the media before its add tile; a tap on the media starts what opens it. */
+    /** A tap on the composer's media starts what opens it. */
     private static Intent tapFirstMedia(CreatePageActivity composer) throws Exception {
+        firstMedia(composer).findViewById(R.id.iv_media).performClick();
+        return shadowOf(composer).getNextStartedActivity();
+    }
+
+    /** The composer's list shows the container's one media before its add tile. */
+    private static android.view.View firstMedia(CreatePageActivity composer) throws Exception {
         RecyclerView list = composer.findViewById(R.id.recycler_view_images);
         assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_media).performClick();
-        return shadowOf(composer).getNextStartedActivity();
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private JsonObject backendContainer(String type, int id) throws Exception {

@@ -108,6 +108,9 @@ class CreatePageActivity : BaseActivity(), TitleListener {
 
     fun openVideo(url: String) = VideoClickAction(this, url)()
 
+    /** The more button of a media: its options (delete). */
+    fun onMediaButtonClick(mediaId: Int, url: String) = MoreMediaClickAction(this, mediaId, url)()
+
     /** The revert text of a media with effects. */
     fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()
 

@@ -838,6 +838,10 @@ class CreatePageViewModel(
         return uiState.value.memberCountAllowed
     }
 
+    fun deleteMedia(mediaId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { deleteMediaCoroutine(mediaId) }
+    }
+
     fun revertMedia(mediaUrl: String, mediaId: Int) {
         viewModelScope.launch {
             isLoading.value = true

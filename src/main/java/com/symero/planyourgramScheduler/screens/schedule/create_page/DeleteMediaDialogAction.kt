@@ -10,15 +10,15 @@ class DeleteMediaDialogAction(
     override fun invoke() {
 
         RegularWarningBottomTwoOptionsDialog.newInstance(
-            title = activity.getString(R.string.schedule_delete_photo_dialog_title),
-            subtitle = activity.getString(R.string.schedule_delete_photo_dialog_description),
-            redButtonTextRes = R.string.delete,
-            whiteButtonTextRes = R.string.cancel,
+            activity.getString(R.string.schedule_delete_photo_dialog_title),
+            activity.getString(R.string.schedule_delete_photo_dialog_description),
+            R.string.delete,
+            R.string.cancel,
         )
             .apply {
                 // Media is deleted only when the red delete button is tapped; cancel leaves it in
                 // place.
-                onRedButtonCallback = DeleteMediaConfirmAction(activity, id)
+                onRedButtonCallback = DeleteMediaConfirmAction(this@DeleteMediaDialogAction.activity, this@DeleteMediaDialogAction.id)
             }
             .show(activity.supportFragmentManager, "")
     }

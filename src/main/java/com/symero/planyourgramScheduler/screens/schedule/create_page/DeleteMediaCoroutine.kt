@@ -6,16 +6,17 @@ internal suspend fun CreatePageViewModel.deleteMediaCoroutine(mediaId: Int) {
     val index = state.medias.indexOfFirst { media -> media.identifier == mediaId }
     val containerId = state.updatedContainer?.id ?: return
     val draftContainerType = state.draftContainerType
-    isLoading.value = true
+    isLoading.postValue(true)
 
+    // The data source takes the account (for a container that comes back without one), the media and the type.
     val response = dataSource.removePostMedia(
-        mediaId = mediaId,
-        containerId = containerId,
-        draftContainerType = draftContainerType,
+        state.activeAccountId ?: -1,
+        mediaId,
+        draftContainerType,
     )
     // A failure sets the error but still falls through, so isLoading is always reset below.
     response.failure?.let { f ->
-        errorMessage.value = f.message
+        errorMessage.postValue(f.message)
     }
 
     val data = response.success
@@ -28,5 +29,5 @@ internal suspend fun CreatePageViewModel.deleteMediaCoroutine(mediaId: Int) {
         state.activeAccountId?.let { updateBrandLimits(it) }
     }
 
-    isLoading.value = false
+    isLoading.postValue(false)
 }

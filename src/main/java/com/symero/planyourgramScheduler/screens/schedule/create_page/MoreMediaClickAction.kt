@@ -11,12 +11,13 @@ internal class MoreMediaClickAction(
 ) : (() -> Unit) {
     override fun invoke() {
         MediaOptionDialog().apply {
-            onDeleteCallback = MoreMediaDeleteCallback(activity, id)
-            onDownloadCallback = MoreMediaDownloadCallback(activity, mediaUrl)
+            onDeleteMedia = DeleteMediaDialogAction(this@MoreMediaClickAction.activity, this@MoreMediaClickAction.id)
+            // held back until the download's callbacks (DownloadMediaAction: downloadMediaSuccess, downloadMediaFailure) are in:
+            // onDownloadMedia = DownloadMediaAction(activity, mediaUrl)
         }.run {
             // The dialog is shown only after both callbacks are assigned, so neither option can
             // fire while still unset.
-            show(activity.supportFragmentManager, "")
+            show(this@MoreMediaClickAction.activity.supportFragmentManager, "")
         }
     }
 }
