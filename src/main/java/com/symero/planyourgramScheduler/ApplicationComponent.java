@@ -48,14 +48,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
@@ -63,11 +63,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -77,8 +72,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -89,6 +82,8 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -97,6 +92,12 @@ import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNe
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment;
@@ -112,27 +113,25 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
+
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
@@ -156,11 +155,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModelImpl_Factory;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -181,6 +177,11 @@ import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
@@ -216,6 +217,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider createPageViewModelProvider;
 
   public ScreenFactorySwitchProvider stripeIsUnpaidViewModelProvider;
+  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
   public ScreenFactorySwitchProvider onboardingGoalViewModelProvider;
   public SingleSwitchingProvider onboardingRoleViewModelProvider;
   public ScreenFactorySwitchProvider personalViewModelProvider;
@@ -232,10 +234,14 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider settingsOverviewViewModelProvider;
   public SwitchingProvider connectAccountViewModelProvider;
   public SwitchingProvider newsViewModelProvider;
-  // held back until the data sources and view models below are in the build
-  /*
+  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
+
+  public SwitchingProvider ellaRioViewModelProvider;
+
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  // held back until the data sources and view models below are in the build
+  /*
 
 
   public SwitchingProvider settingsTeamViewModelProvider;
@@ -293,19 +299,14 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
-  public SwitchingProvider calendarViewModelProvider;
 
-  public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
 
   public SingleSwitchingProvider locationsFragmentViewModelProvider;
 
   public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
 
-  public ScreenFactorySwitchProvider postPreviewFragmentViewModelProvider;
 
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
-
-  public SwitchingProvider ellaRioViewModelProvider;
 
   public ScreenFactorySwitchProvider moveToMediaCollectionViewModelProvider;
 
@@ -338,9 +339,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider createStrategyViewModelProvider;
 
-  public SwitchingProvider upgradeLimitsViewModelProvider;
 
-  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
 
 
   public SwitchingProvider facebookAccountsViewModelProvider;
@@ -373,7 +372,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
 
-  public SwitchingProvider connectAccountHandlerProvider;
 
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
@@ -383,6 +381,8 @@ public final class ApplicationComponent implements MembersInjector {
   public SingleSwitchingProvider webSocketViewModelProvider;
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
+  public SwitchingProvider upgradeLimitsViewModelProvider;
+  public ScreenFactorySwitchProvider upgradeDialogViewModelProvider;
   public SwitchingProvider uploadViewModel2Provider;
   public ScreenFactorySwitchProvider instaMigrationDialogViewModelProvider;
 
@@ -416,12 +416,23 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
+  public RepositorySwitchProvider youTubePreviewFragmentProvider;
+  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
+  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
+  public RepositorySwitchProvider postPreviewFragmentProvider;
+  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
+  public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
-  // held back until these screens are in the build
-  /*
+  public RepositorySwitchProvider hashtagsFragmentProvider;
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
+
+  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
+
+  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
 
@@ -433,10 +444,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public HelperSwitchProvider rensaLixDialogProvider;
 
-  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
-
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
 
@@ -446,17 +453,11 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider mediaCollectionMainFragmentProvider;
 
-  public RepositorySwitchProvider youTubePreviewFragmentProvider;
 
-  public RepositorySwitchProvider pinterestPreviewFragmentProvider;
 
-  public RepositorySwitchProvider tikTokPreviewFragmentProvider;
 
-  public RepositorySwitchProvider postPreviewFragmentProvider;
 
-  public RepositorySwitchProvider linkedinPreviewFragmentProvider;
 
-  public RepositorySwitchProvider facebookPreviewFragmentProvider;
 
 
 
@@ -465,7 +466,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider hashtagsFragmentProvider;
 
   public RepositorySwitchProvider locationsFragmentProvider;
 
@@ -528,7 +528,13 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public HelperSwitchProvider youtubeTagsDialogProvider;
+  public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
+  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
+  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
+  public ManagerSwitchProvider ellaRioFragmentProvider;
+  public ManagerSwitchProvider ellaRioActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -549,17 +555,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
-  public ManagerSwitchProvider calendarActivityProvider;
-
-  public ManagerSwitchProvider monthCalendarFragmentProvider;
-
-  public ManagerSwitchProvider weekFragmentProvider;
-
-  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
-
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
-  public ManagerSwitchProvider rearrangeFragmentProvider;
 
   public ManagerSwitchProvider createBrandDialogProvider;
 
@@ -575,9 +572,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
-  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
 
-  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
 
   public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
@@ -585,11 +580,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
 
-  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
-
-  public ManagerSwitchProvider ellaRioActivityProvider;
-
-  public ManagerSwitchProvider ellaRioFragmentProvider;
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
 
@@ -605,7 +595,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
 
-  public HelperSwitchProvider youtubeTagsDialogProvider;
 
   public HelperSwitchProvider customUIActivityProvider;
 
@@ -632,9 +621,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
 
-  public ServiceSwitchProvider upgradeDialogProvider;
 
-  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
 
 
 
@@ -672,12 +659,21 @@ public final class ApplicationComponent implements MembersInjector {
 
   */
   public ManagerSwitchProvider fetchUserServiceProvider;
+  public ManagerSwitchProvider calendarActivityProvider;
+  public ManagerSwitchProvider monthCalendarFragmentProvider;
+  public ManagerSwitchProvider weekFragmentProvider;
+  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
+  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
+  public SwitchingProvider calendarViewModelProvider;
+  public SwitchingProvider connectAccountHandlerProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
   public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
   public ScreenFactorySwitchProvider socialStartersViewModelProvider;
   public HelperSwitchProvider createPageActivityProvider;
   public RepositorySwitchProvider upgradeLinktreeDialogProvider;
+  public ServiceSwitchProvider upgradeDialogProvider;
+  public ServiceSwitchProvider aiCreditsOfferDialogProvider;
   public RepositorySwitchProvider topSheetDialogProvider;
   public ServiceSwitchProvider uploadDialogProvider;
   public UseCaseSwitchProvider instaMigrationDialogProvider;
@@ -707,29 +703,29 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
-    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
-    // held back until these screens are in the build
-    /*
-    this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
-    this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
-    this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
-    this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
-    this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
-    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
-    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
-    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
-    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
-    this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
-    this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.youTubePreviewFragmentProvider = new RepositorySwitchProvider(self, 13);
     this.pinterestPreviewFragmentProvider = new RepositorySwitchProvider(self, 14);
     this.tikTokPreviewFragmentProvider = new RepositorySwitchProvider(self, 16);
     this.postPreviewFragmentProvider = new RepositorySwitchProvider(self, 17);
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
-    this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
+    this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
     this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
+    this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
+    this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
+    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
+    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    // held back until these screens are in the build
+    /*
+    this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
+    this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
+    this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
+    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
+    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
+    this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
+    this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
+    this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
+    this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
@@ -769,6 +765,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
+    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
+    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
+    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
+    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
+
+    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
+    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -779,12 +782,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
-    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
-    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
-    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
-    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
@@ -792,19 +790,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
     this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
     this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
-    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
-    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
-    this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
-    this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
@@ -816,8 +808,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
-    this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
-    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
@@ -833,10 +823,17 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
+    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
+    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
+    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
+    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
+    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
     this.upgradeLinktreeDialogProvider = new RepositorySwitchProvider(self, 7);
+    this.upgradeDialogProvider = new ServiceSwitchProvider(self, 12);
+    this.aiCreditsOfferDialogProvider = new ServiceSwitchProvider(self, 13);
     this.topSheetDialogProvider = new RepositorySwitchProvider(self, 25);
     this.uploadDialogProvider = new ServiceSwitchProvider(self, 5);
     this.instaMigrationDialogProvider = new UseCaseSwitchProvider(self, 24);
@@ -879,6 +876,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.mainViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 1);
     this.createPageViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 5);
     this.stripeIsUnpaidViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 21);
+    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.onboardingGoalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 29);
     this.onboardingRoleViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 0);
     this.personalViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 28);
@@ -895,9 +893,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, accountProvider, subscriptionFeatureRepositoryProvider, 0);
     // The web-socket repository is built inline, so it is reachable only through this view model.
     this.connectAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 6);
+    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
+
+    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
+
+    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
-    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -922,13 +924,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
-    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
-    this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
-    this.postPreviewFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 23);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
@@ -944,8 +942,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
-    this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
-    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
@@ -965,13 +961,14 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
-    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
     this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
+    this.upgradeLimitsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 12);
+    this.upgradeDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 12);
     this.uploadViewModel2Provider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 13);
     this.instaMigrationDialogViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 13);
     // View model providers keyed by view model class
@@ -980,10 +977,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.login.LoginViewModel.class, loginViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel.class, createPageViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidViewModel.class, stripeIsUnpaidViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalViewModel.class, onboardingGoalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleViewModel.class, onboardingRoleViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.personal.PersonalViewModel.class, personalViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.LinktreeLimitsViewModel.class, linktreeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     // the upload sheet's view model is built from the data source and the plan's limits (SwitchingProvider 13)
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel.class, uploadViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel.class, instaMigrationDialogViewModelProvider);
@@ -1001,9 +1001,16 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel.class, settingsOverviewViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel.class, connectAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModel.class, newsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
+        (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1028,23 +1035,17 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel.class, postPreviewFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
-        com.facebook.appevents.internal.k_2.c);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
@@ -1055,8 +1056,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel.class, upgradeLimitsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialogViewModel.class, upgradeDialogViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
@@ -1071,10 +1070,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
+    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModel.class, calendarViewModelProvider);
+    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
@@ -1115,27 +1117,27 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
-        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
-        // held back until these screens are in the build
-        /*
-        .put(SettingsActivity.class, settingsActivityProvider)
-        .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
-        .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
-        .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
-        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
-        .put(RensaLixDialog.class, rensaLixDialogProvider)
-        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
-        .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
-        .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(YouTubePreviewFragment.class, youTubePreviewFragmentProvider)
         .put(PinterestPreviewFragment.class, pinterestPreviewFragmentProvider)
         .put(TikTokPreviewFragment.class, tikTokPreviewFragmentProvider).put(PostPreviewFragment.class, postPreviewFragmentProvider)
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
-        .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
+        .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
         .put(HashtagsFragment.class, hashtagsFragmentProvider)
+        .put(SettingsActivity.class, settingsActivityProvider)
+        .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
+        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        // held back until these screens are in the build
+        /*
+        .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
+        .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
+        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
+        .put(RensaLixDialog.class, rensaLixDialogProvider)
+        .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
+        .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
+        .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
+        .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
@@ -1164,6 +1166,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(OnboardingPersonalBrandNameFragment.class, onboardingPersonalBrandNameFragmentProvider)
         .put(OnboardingPersonalBrandIndustryFragment.class, onboardingPersonalBrandIndustryFragmentProvider)
         .put(UpgradeLinktreeDialog.class, upgradeLinktreeDialogProvider)
+        .put(UpgradeDialog.class, upgradeDialogProvider)
+        .put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(TopSheetDialog.class, topSheetDialogProvider)
         .put(UploadDialog.class, uploadDialogProvider)
         .put(InstaMigrationDialog.class, instaMigrationDialogProvider)
@@ -1176,6 +1180,14 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
+        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
+        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
+        .put(RearrangeFragment.class, rearrangeFragmentProvider)
+
+        .put(EllaRioActivity.class, ellaRioActivityProvider)
+        .put(EllaRioFragment.class, ellaRioFragmentProvider)
+
+        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1185,30 +1197,22 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
-        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
-        .put(WeekFragment.class, weekFragmentProvider)
-        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(RearrangeFragment.class, rearrangeFragmentProvider).put(CreateBrandDialog.class, createBrandDialogProvider)
+        .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
         .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
         .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
         .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
-        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
-        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
-        .put(EllaRioActivity.class, ellaRioActivityProvider)
-        .put(EllaRioFragment.class, ellaRioFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
-        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
+        .put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
@@ -1219,7 +1223,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
-        .put(UpgradeDialog.class, upgradeDialogProvider).put(AICreditsOfferDialog.class, aiCreditsOfferDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
@@ -1235,6 +1238,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
+        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
+        .put(WeekFragment.class, weekFragmentProvider)
+        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
+        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)

@@ -7,6 +7,13 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -14,14 +21,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
-import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
@@ -77,8 +77,37 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // This activity receives only the injector, and the view-model factory provider is not
+            // called.
+            case 8:
+                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
+                return;
+            case 14: {
+                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 15: {
+                HashtagsFragment fragment = (HashtagsFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 18: {
                 HomeFragment fragment = (HomeFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 4: {
+                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 22: {
+                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -111,12 +140,6 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 4: {
-                FacebookPreviewFragment fragment = (FacebookPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -129,11 +152,6 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // This activity receives only the injector, and the view-model factory provider is not
-            // called.
-            case 8:
-                ((HashtagCreateEditActivity) object).androidInjector = component.buildViewModelFactory();
-                return;
             case 9: {
                 HashtagListDashboardSuggestedFragment fragment = (HashtagListDashboardSuggestedFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -164,18 +182,6 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 14: {
-                HashtagsCreateEditFragment fragment = (HashtagsCreateEditFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 15: {
-                HashtagsFragment fragment = (HashtagsFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 16: {
                 HashtagsSavedDashboardFragment fragment = (HashtagsSavedDashboardFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -200,12 +206,6 @@ public final class MembersInjector implements AndroidInjector {
                 ImpulseOfferDialog dialog = (ImpulseOfferDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 22: {
-                LinkedinPreviewFragment fragment = (LinkedinPreviewFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 23: {
@@ -237,25 +237,24 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            case 27: {
-                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
-                fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             // Same as case 17: only the injector is stored, though the factory is still fetched.
             case 28: {
                 ((EllaRioActivity) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this activity.
-                androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Kind 29 lands here, and so does any other out-of-range kind, which then must be a
-            // EllaRioFragment.
-            default: {
+            // Kind 29: the EllaRioFragment.
+            case 29: {
                 EllaRioFragment fragment = (EllaRioFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 27: {
+                MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -290,26 +289,17 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase16 dependency) {
         this(component, 22, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase1 dependency) {
         this(component, 4, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, HashtagsDependency dependency) {
         this(component, 15, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -375,19 +365,13 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractBaseOne dependency) {
         this(component, 14, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase4 dependency) {
         this(component, 8, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -414,19 +398,13 @@ public final class MembersInjector implements AndroidInjector {
      * Kinds 28 and 29 are reached only through these two overloads; the factory's create never
      * builds them.
      */
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, EllaRioActivityModule dependency) {
         this(component, 28, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
-    public MembersInjector(ApplicationComponent component, EllaRioDependency dependency) {
+    public MembersInjector(ApplicationComponent component, PlaceholderBase12 dependency) {
         this(component, 29, 0);
     }
-    */
 
     /**
      * The int value is ignored; any int gives kind 1, the Dropbox activity.

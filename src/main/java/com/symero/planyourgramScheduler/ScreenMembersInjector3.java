@@ -6,17 +6,17 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 
 /**
  * Like the social injector, but it draws everything from the component and holds no delegate.
@@ -40,6 +40,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 7, 0);
     }
 
+    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsMarker youtubeTagsDialogModule) {
+        this(component, 11, 0);
+    }
+
     // The extra parameter of the constructors below only selects the injection target.
     public ScreenMembersInjector3(final ApplicationComponent component, final UploadServiceModule uploadServiceModule) {
         this(component, 5, 0);
@@ -49,10 +53,9 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
         this(component, 9, 0);
     }
 
-    // held back until these screens are in the build
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
-    //     this(component, 8, 0);
-    // }
+    public ScreenMembersInjector3(final ApplicationComponent component, final YouTubePreviewFragmentModule youTubePreviewFragmentModule) {
+        this(component, 8, 0);
+    }
 
 
     // public ScreenMembersInjector3(final ApplicationComponent component, final WeekFragmentModule weekFragmentModule) {
@@ -70,17 +73,14 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 10, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
-    //     this(component, 11, 0);
-    // }
 
 
-    // /**
-    //  * This is the fallback for argument types without their own overload, giving mode 2.
-    //  */
-    // public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
-    //     this(component, 2, 0);
-    // }
+    /**
+     * This is the fallback for argument types without their own overload, giving mode 2.
+     */
+    public ScreenMembersInjector3(final ApplicationComponent component, final Object o) {
+        this(component, 2, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final UploadDialogModule uploadDialogModule) {
         this(component, 4, 0);
@@ -119,13 +119,13 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 topSheetStrategyDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 2: {
                 final UpgradeDialog upgradeDialog = (UpgradeDialog) o;
                 upgradeDialog.androidInjector = this.component.buildViewModelFactory();
-                upgradeDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                upgradeDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 3: {
                 final UpgradeLinktreeDialog upgradeLinktreeDialog = (UpgradeLinktreeDialog) o;
                 upgradeLinktreeDialog.androidInjector = this.component.buildViewModelFactory();
@@ -143,40 +143,39 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 6: {
+                final WeekFragment weekFragment = (WeekFragment) o;
+                weekFragment.androidInjector = this.component.buildViewModelFactory();
+                weekFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
                 uploadDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            case 6: {
-                final WeekFragment weekFragment = (WeekFragment) o;
-                weekFragment.androidInjector = this.component.buildViewModelFactory();
-                weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 8: {
                 final YouTubePreviewFragment youTubePreviewFragment = (YouTubePreviewFragment) o;
                 youTubePreviewFragment.androidInjector = this.component.buildViewModelFactory();
-                youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 10: {
                 final YoutubePlaylistsDialog youtubePlaylistsDialog = (YoutubePlaylistsDialog) o;
                 youtubePlaylistsDialog.androidInjector = this.component.buildViewModelFactory();
                 youtubePlaylistsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Covers mode 11 and any unexpected value. Those values require a YoutubeTagsDialog.
-            default: {
+            */
+            case 11: {
                 final YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) o;
                 youtubeTagsDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for mode " + this.switchingField);
         }

@@ -1,10 +1,8 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
-// held back until these screens are in the build
-/*
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-*/
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
@@ -13,20 +11,19 @@ import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFr
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
-// held back until these screens are in the build
-/*
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -95,8 +92,22 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PinterestCreateBoardDialog) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PinterestCreateBoardDialogModule) null);
-            // held back until these screens are in the build
-            /*
+            case 18:
+                ((PinterestPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase5) null);
+            case 23:
+                ((PostPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PostPreviewFragmentModule) null);
+            case 28:
+                ((RearrangeFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (RearrangeFragmentModule) null);
+            // Index 2 is MonthCalendarFragment's.
+            case 4:
+                ((MonthCalendarFragment) object).getClass();
+                return new ScreenMembersInjector5(component, 2, 0);
             case 0:
                 ((EllaRioActivity) object).getClass();
                 return new MembersInjector(component
@@ -105,6 +116,8 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((EllaRioFragment) object).getClass();
                 return new MembersInjector(component
                         , (PlaceholderBase12) null);
+            // held back until these screens are in the build
+            /*
             case 2:
                 ((MediaSourceActivity) object).getClass();
                 return new ScreenMembersInjector5(component);
@@ -114,12 +127,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
-            // The null is cast to Object so that the Object overload (index 2,
-            // MonthCalendarFragment) is chosen over the typed overloads.
-            case 4:
-                ((MonthCalendarFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (Object) null);
             // The null argument's static type alone selects the constructor overload, and so the
             // injector index. Changing the cast changes which screen type gets injected.
             case 5:
@@ -146,10 +153,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PexelsVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase21) null);
-            case 18:
-                ((PinterestPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase5) null);
             case 19:
                 ((PixabayPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -166,10 +169,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PlansActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlansActivityModule) null);
-            case 23:
-                ((PostPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PostPreviewFragmentModule) null);
             case 25:
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -182,10 +181,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((ProductTagsPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase17) null);
-            case 28:
-                ((RearrangeFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (RearrangeFragmentModule) null);
             */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.

@@ -7,6 +7,10 @@ import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -14,16 +18,12 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
@@ -82,16 +82,28 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AICaptionAssistantDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent);
             }
-            // held back until these screens are in the build
-            /*
-            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
-            // argument's static type picks the overload.
+            case 12:{
+                ((BottomPickerDialogFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 10, 0);
+            }
+            case 16:{
+                ((CalendarActivity) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 14, 0);
+            }
+            case 25:{
+                ((ContainerWeeksCalendarFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 23, 0);
+            }
             case 2:{
                 ((AICreditsOfferDialog) t).getClass();
                 // The literal 0 picks the int overload, which differs from the Object-typed null
                 // overload used in case 3.
                 return new ScreenMembersInjector2(singletonComponent, 0);
             }
+            // held back until these screens are in the build
+            /*
+            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
+            // argument's static type picks the overload.
             case 3:{
                 ((AIPostIdeasCaptionGeneratorDialog) t).getClass();
                 // The cast to Object is needed to pick the Object overload; removing it makes an
@@ -135,10 +147,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((BlackFridayOfferDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BlackFridayOfferTag)null);
             }
-            case 12:{
-                ((BottomPickerDialogFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BottomPickerTag)null);
-            }
             case 13:{
                 ((RensaLixDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
@@ -150,10 +158,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BusinessAccountsTag)null);
-            }
-            case 16:{
-                ((CalendarActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CalendarTag)null);
             }
             case 17:{
                 ((CalendarCreatePageFragment) t).getClass();
@@ -174,10 +178,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 22:{
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
-            }
-            case 25:{
-                ((ContainerWeeksCalendarFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ContainerWeeksCalendarTag)null);
             }
             case 26:{
                 ((CreateBrandDialog) t).getClass();

@@ -1,21 +1,21 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 
 /**
@@ -45,21 +45,21 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
   public final dagger.android.AndroidInjector create(Object instance) {
     // Each case casts and null-checks the target before creating its injector.
     switch (caseIndex) {
-      // held back until these screens are in the build
-      /*
       case 0:
         ((TikTokPreviewFragment) instance).getClass();
-        return new ScreenMembersInjector(injectorModule, (TikTokPreviewMarker) null);
+        return new ScreenMembersInjector(injectorModule, (TikTokPreviewTag) null);
+      // held back until these screens are in the build
+      /*
       case 1:
         ((TokenDebugActivityHelper) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TokenDebugMarker) null);
       case 3:
         ((TopSheetStrategyDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, 0);
+      */
       case 4:
         ((UpgradeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (Object) null);
-      */
       case 2:
         ((TopSheetDialog) instance).getClass();
         // Cases 2 to 12 differ only in the null-typed second argument, which picks the
@@ -81,21 +81,22 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 7:
         ((UploadService) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (UploadServiceModule) null);
-      // held back until these screens are in the build
-      /*
+      // Index 6 is WeekFragment's.
       case 8:
         ((WeekFragment) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (WeekMarker) null);
+        return new ScreenMembersInjector3(injectorModule, 6, 0);
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, (YouTubePreviewMarker) null);
+        return new ScreenMembersInjector3(injectorModule, (YouTubePreviewFragmentModule) null);
+      // held back until these screens are in the build
+      /*
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);
-      default:
+      */
+      case 13:
         ((YoutubeTagsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubeTagsMarker) null);
-      */
       default:
         throw new IllegalArgumentException("no injector in the build for case " + caseIndex);
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +18,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -127,7 +131,10 @@ public class HomeGridTest {
         screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
+        // The panel offers the swap for two selected posts only.
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_delete).isEnabled() && !screen.findViewById(R.id.option_swap).isEnabled()));
         postGrid(screen).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_swap).isEnabled()));
         screen.findViewById(R.id.option_swap).performClick();
         assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
@@ -156,8 +163,39 @@ public class HomeGridTest {
                 && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
     }
 
+    /** Job 13: a post the account published on its platform shows below the plan, and a tap opens the platform's preview of it. */
+    @Test
+    public void aPublishedPinOpensInThePinterestPreview() throws Exception {
+        backend.connectAccount("ann@example.com", "PINTEREST", new JsonObject());
+        backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring pin", backend.url() + "/media/pin.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog") instanceof PinterestPreviewFragment
+                && grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog").getView() != null
+                && "Our spring pin".contentEquals(((TextView) grid.getChildFragmentManager().findFragmentByTag("pinterest_preview_dialog")
+                        .requireView().findViewById(R.id.text_view_caption)).getText())));
+    }
+
+    /** An Instagram account whose migration runs: the main screen opens the migration's progress dialog, once. */
+    @Test
+    public void aRunningMigrationOpensItsProgressDialog() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.startMigration("Ann", "posts");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof InstaMigrationDialog).count() == 1));
+    }
+
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */
     private String planPost() throws Exception {
+        String accountUuid = activeAccountUuid();
+        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
+        return accountUuid;
+    }
+
+    private String activeAccountUuid() throws Exception {
         JsonObject user = call("GET", "user", null).getAsJsonObject("data");
         String accountUuid = null;
         for (JsonElement account : user.getAsJsonArray("accounts")) {
@@ -165,7 +203,6 @@ public class HomeGridTest {
                 accountUuid = account.getAsJsonObject().get("uuid").getAsString();
             }
         }
-        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
         return accountUuid;
     }
 

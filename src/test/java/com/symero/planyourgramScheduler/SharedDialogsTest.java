@@ -12,25 +12,36 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.services.container.ContainerService;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -39,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The shared dialogs (P10), each reached from the app's start as the start command starts it. */
@@ -155,6 +167,123 @@ public class SharedDialogsTest {
             assertEquals(Math.min(viewModel.getRemainingUploads(), 100), config.getUploadLimit());
             assertTrue(sheet.getChildFragmentManager().getFragments().get(0) instanceof CameraPreviewFragment);
             assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.group_carousel).getVisibility());
+
+            // a photo taken with the camera preview goes to the container service, and the sheet closes
+            while (shadowOf(main).getNextStartedService() != null) {
+                // what the main screen started on its own resume
+            }
+            sheet.onUploadAction(android.net.Uri.parse("file:///sdcard/DCIM/shot.jpg"), UploadContentType.ONLY_PHOTO);
+            Intent started = shadowOf(main).getNextStartedService();
+            assertEquals(ContainerService.class.getName(), started.getComponent().getClassName());
+            assertEquals("[/sdcard/DCIM/shot.jpg]", started.getStringArrayListExtra("paths").toString());
+            assertTrue(runUntil(() -> !sheet.isAdded()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The plan limits' upgrade prompt (job 46), from the upload sheet's upgrade: for a free plan it offers Power User,
+     * then Build (an unlimited plan counts 100 users), at the default prices while Play gives none; with no Play here
+     * the claim buys nothing.
+     */
+    @Test
+    public void uploadSheetUpgradeOffersThePlansAndBuysNothingWithoutPlay() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("upg@example.com");
+            shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            Fragment screen = new Fragment();
+            main.getSupportFragmentManager().beginTransaction().add(screen, "grid").commitNow();
+            UploadViewModel uploadViewModel = new ViewModelProvider(screen, main.viewModelFactory).get(UploadViewModel.class);
+            new UploadDialogDelegate(screen, main, screen.getChildFragmentManager(), uploadViewModel).show();
+            ShadowLooper.idleMainLooper();
+            UploadDialog sheet = (UploadDialog) screen.getChildFragmentManager().getFragments().get(0);
+            sheet.requireView().findViewById(R.id.tv_upgrade).performClick();
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), UpgradeDialog.class) != null));
+            UpgradeDialog upgrade = inManager(sheet.getChildFragmentManager(), UpgradeDialog.class);
+            UpgradeLimitsViewModel viewModel = new ViewModelProvider(upgrade, main.viewModelFactory).get(UpgradeLimitsViewModel.class);
+            assertTrue(runUntil(() -> viewModel.viewData.user != null));
+            assertTrue(viewModel.viewData.isOwner);
+            assertEquals("Upload unlimited media", textOf(upgrade, R.id.tv_title));
+            assertEquals("Power User", textOf(upgrade, R.id.tv_plan_name));
+            assertEquals("$15 / month", textOf(upgrade, R.id.text_view_per_month));
+            assertEquals(android.view.View.GONE, upgrade.requireView().findViewById(R.id.iv_arrow_left).getVisibility());
+
+            upgrade.requireView().findViewById(R.id.iv_arrow_right).performClick();
+            assertTrue(runUntil(() -> "Build".equals(textOf(upgrade, R.id.tv_plan_name))));
+            assertEquals("100 users", textOf(upgrade, R.id.tv_members_count));
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // what the main screen opened on its own start
+            }
+            upgrade.requireView().findViewById(R.id.tv_claim).performClick();
+            runUntil(() -> false);
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+            assertTrue(backend.receipts().isEmpty());
+            assertTrue(upgrade.isAdded());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The AI credits offer (job 43), as the caption generator opens it for the owner once no credit is left: with no
+     * Play here it shows no price and its buy buys nothing; cancel closes it.
+     */
+    @Test
+    public void creditsOfferOpensWhenNoCreditIsLeftAndBuysNothingWithoutPlay() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "cred@example.com"));
+            Activity main = AppStart.launch();
+            AICaptionActivity screen = Robolectric.buildActivity(AICaptionActivity.class,
+                    new AICaptionActivityContract().createIntent(main, new Bundle())).setup().get();
+            CaptionGeneratorViewModel generator = new ViewModelProvider(screen, screen.viewModelFactory).get(CaptionGeneratorViewModel.class);
+            assertTrue(runUntil(() -> generator.state.creditsRemaining == 10 && generator.state.isOwner));
+            // what the page's credits line does once none is left
+            generator.mutableNoCreditsEvent.setValue(kotlin.Unit.INSTANCE);
+            assertTrue(runUntil(() -> creditsOffer(screen) != null));
+            AICreditsOfferDialog offer = creditsOffer(screen);
+            assertEquals(android.view.View.GONE, offer.requireView().findViewById(R.id.tv_price).getVisibility());
+            while (shadowOf(screen).getNextStartedActivity() != null) {
+                // what the screen asked for on its own start
+            }
+            offer.requireView().findViewById(R.id.button_buy).performClick();
+            runUntil(() -> false);
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+            assertTrue(backend.receipts().isEmpty());
+            offer.requireView().findViewById(R.id.button_cancel).performClick();
+            assertTrue(runUntil(() -> !offer.isAdded()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static AICreditsOfferDialog creditsOffer(FragmentActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            AICreditsOfferDialog offer = inManager(page.getChildFragmentManager(), AICreditsOfferDialog.class);
+            if (offer != null) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The trial's details (job 45), shown full screen over the main screen as its trial observer shows them; its
+     * ready button closes them.
+     */
+    @Test
+    public void trialDetailsShowFullScreenAndCloseOnReady() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("trial@example.com");
+            new TrialPlanDetailsDialog().show(main.getSupportFragmentManager(), "");
+            ShadowLooper.idleMainLooper();
+            TrialPlanDetailsDialog trial = dialogOf(main, TrialPlanDetailsDialog.class);
+            assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, trial.requireDialog().getWindow().getAttributes().width);
+            trial.requireView().findViewById(R.id.tv_ready).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TrialPlanDetailsDialog.class) == null));
         } finally {
             AppStart.stopBackend(backend);
         }
@@ -235,7 +364,15 @@ public class SharedDialogsTest {
     }
 
     static <T extends Fragment> T dialogOf(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        return inManager(activity.getSupportFragmentManager(), type);
+    }
+
+    static String textOf(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    static <T extends Fragment> T inManager(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
                 return type.cast(fragment);
             }

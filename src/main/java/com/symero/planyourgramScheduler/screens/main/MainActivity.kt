@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
@@ -11,11 +12,14 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
+import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
@@ -53,6 +57,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
 
     /** Set when each helper's first purchase record is validated, so that later records are not. */
     var isFirstResume = false
+
+    /** The migrations whose progress dialog has been shown. */
+    val pendingItems = HashSet<String>()
     var isOffline = false
 
     /** The composer's launcher, for the screens that open a container in it. */
@@ -79,11 +86,17 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // Its pin and unpin put the selected posts on top of the grid or take them off.
         binding.photosOptions.optionPin.setOnClickListener { pinDraftsOnline(this, it) }
         binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }
+        // The grid's selection decides which of the panel's options are offered.
+        mainViewModel.multiSelectState.observe(this, ObserveOptionsVisibilityLambda(this)::invoke)
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // Its Home and Hashtags show their screens in the fragment container.
+        (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
+        binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
+        binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
         // Its help and resource rows open their pages.
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }
@@ -99,6 +112,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.
         mainViewModel.scheduleEvent.observe(this) { it?.let(MainActivityObserveLambda23(this)::invoke) }
+        // An Instagram account's migration that runs gets its progress dialog, once a migration.
+        mainViewModel.instaMigrationLive.observe(this, MainActivityObserveLambda19(this)::invoke)
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
     }
@@ -107,6 +122,33 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
 
     fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
+
+    /** The container type of the home grid's page shown (posts while there is none). */
+    val containerType: ContainerType get() = findHomeFragment()?.gridFragment?.containerType ?: ContainerType.POST
+
+    /** An option of the selection's panel that can be used, or shown faded and not used. */
+    fun setOptionEnabled(option: View, isEnabled: Boolean) {
+        option.isEnabled = isEnabled
+        option.alpha = if (isEnabled) 1f else 0.4f
+    }
+
+
+    /** Shows [screen] in the fragment container in place of the current one; the home grid stays, hidden. */
+    fun showMainFragment(screen: ScreenState) {
+        supportFragmentManager.beginTransaction().apply {
+            currentFragment?.let { if (it === homeFragment) hide(it) else remove(it) }
+            if (screen === homeFragment) show(screen) else add(R.id.fragment_container, screen)
+        }.commit()
+        currentFragment = screen
+    }
+
+    /** Back to the home grid, as the other bottom-navigation screens do on back. */
+    fun selectHomeNavigation() {
+        if (currentFragment !== homeFragment) showMainFragment(homeFragment)
+    }
+
+    /** The account name of a main screen opens the workspace and account switcher. */
+    fun navigateToProfile() = TopSheetDialog().show(supportFragmentManager, "")
 
     fun navigateToLogin() {
         startActivity(Intent(this, LoginDashboardActivity::class.java))

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment
 
 class ImageClickAction(private val activity: CreatePageActivity, private val mediaUrl: String) :
     () -> Unit {
@@ -21,11 +22,10 @@ class ImageClickAction(private val activity: CreatePageActivity, private val med
                 putExtra("IMAGE_URL", mediaUrl)
             })
 
-        } /* held back until the rearrange screen (RearrangeFragment, P07) is in
-        else {
+        } else {
             // Rearranging needs the same permission gate as adding media.
             activity.runWithPermission(activity.showFragmentAction(RearrangeFragment()))
-        } */
+        }
 
     }
 }

@@ -8,6 +8,8 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.NotificationCentreRepository;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl;
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModelImpl;
+import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
@@ -15,19 +17,18 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.cap
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarViewModelImpl;
-import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
@@ -35,7 +36,6 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewM
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
@@ -64,6 +64,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
     public final Object get() {
         // Each call builds a new instance; nothing is cached here.
         switch (this.id) {
+            case 5:
+                return new CalendarActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            case 7: {
+                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) this.firstProvider.get();
+                return new LimitationPlatformViewModelImpl((DataSource) this.secondProvider.get(), repository);
+            }
             case 6:
                 return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build
@@ -82,12 +88,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new AICaptionGeneratorFromPostIdeasViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
             case 4:
                 return new AIPostIdeasGeneratorViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
-            case 5:
-                return new CalendarViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            case 7: {
-                SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) this.firstProvider.get();
-                return new LimitationPlatformViewModelImpl((DataSource) this.secondProvider.get(), repository);
-            }
             case 8:
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
@@ -96,9 +96,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new LinkedInAccountsViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 11:
                 return new EndFreeTrialViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            */
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 13:
                 return new UploadViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 14:
@@ -121,9 +121,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 22:
                 return new StrategyPlaceholderViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             case 23:
                 return new EllaRioViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 24:
                 return new NotificationCentreViewModelImpl((DataSource) this.firstProvider.get(), (NotificationCentreRepository) this.secondProvider.get());
             case 27:

@@ -1,0 +1,39 @@
+package com.symero.planyourgramScheduler.screens.accountSettings;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SettingsViewModelImpl extends SettingsViewModel {
+    public final DataSource repository;
+    public final q0_2<SubscriptionType> subscriptionLiveData;
+    public SubscriptionType subscriptionType;
+
+    public SettingsViewModelImpl(DataSource repository) {
+        io.sentry.util.a.p(repository, "repository");
+        this.repository = repository;
+        // Starts the account subscription in the view model scope before the fields below are
+        // assigned, so the coroutine may run while subscriptionLiveData is still null.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null));
+        this.subscriptionLiveData = new q0_2<>();
+        // Starts as plann_free until account data updates it.
+        this.subscriptionType = SubscriptionType.plann_free;
+    }
+
+    @Override // com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel
+    public q0_2<SubscriptionType> getSubscriptionLiveData() {
+        return this.subscriptionLiveData;
+    }
+
+    @Override // com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel
+    public SubscriptionType getSubscriptionType() {
+        return this.subscriptionType;
+    }
+}
