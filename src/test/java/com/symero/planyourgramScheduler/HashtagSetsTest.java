@@ -39,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
- * the active account's sets from the backend, its editor saves a new set there, and at the plan's
- * limit the upgrade prompt opens instead.
+ * the active account's sets, its editor saves a new set to the backend, and at the free plan's
+ * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagSetsTest {
@@ -58,20 +58,19 @@ public class HashtagSetsTest {
         backend = AppStart.startBackend();
         token = MainScreenTest.register(backend, "ann@example.com");
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
-        // A set saved from another device of the user.
         JsonObject user = call("GET", "user", null).getAsJsonObject("data");
         String accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
-        call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Trip\",\"tags\":[\"beach\"]}");
 
         MainActivity screen = (MainActivity) AppStart.launch();
-        // The bottom navigation's Hashtags opens the hashtags screen, which fetches the active account's sets.
+        // The bottom navigation's Hashtags opens the hashtags screen, which fetches the active account's
+        // sets and takes the free plan's limit that the main screen's start loaded.
         screen.getBinding().navigationContent.imgPinned.performClick();
         assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
         HashtagsFragment hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
         List<HashtagSet> sets = new ArrayList<>();
         hashtagsScreen.getHashtagViewModel().setsWithTagsLive.observeForever(list -> { sets.clear(); sets.addAll(list); });
-        assertTrue(HomeGridTest.waitFor(() -> sets.size() == 1));
-        assertEquals("Trip", sets.get(0).getName());
+        assertTrue(HomeGridTest.waitFor(() -> Integer.valueOf(1).equals(hashtagsScreen.getHashtagViewModel().limit)));
+        assertTrue(sets.isEmpty());
 
         // Its Create opens the set editor, where typed tags are split at spaces and the set is saved.
         hashtagsScreen.requireView().findViewById(R.id.text_view_create).performClick();
@@ -81,14 +80,13 @@ public class HashtagSetsTest {
         ((EditText) editScreen.findViewById(R.id.input_set_title)).setText("Holiday");
         ((EditText) editScreen.findViewById(R.id.input_new_tag)).setText("summer #sea ");
         editScreen.findViewById(R.id.button_save).performClick();
-        assertTrue(HomeGridTest.waitFor(() -> editScreen.isFinishing() && sets.size() == 2));
+        assertTrue(HomeGridTest.waitFor(() -> editScreen.isFinishing() && sets.size() == 1));
+        assertEquals("Holiday", sets.get(0).getName());
         JsonArray saved = call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data");
-        assertEquals(2, saved.size());
-        JsonObject holiday = saved.get(0).getAsJsonObject().get("name").getAsString().equals("Holiday") ? saved.get(0).getAsJsonObject() : saved.get(1).getAsJsonObject();
-        assertEquals(2, holiday.getAsJsonArray("tags").size());
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getAsJsonObject().getAsJsonArray("tags").size());
 
         // At the plan's limit of sets, Create offers the upgrade instead of the editor.
-        hashtagsScreen.getHashtagViewModel().limit = 2;
         shadowOf(screen).clearNextStartedActivities();
         hashtagsScreen.requireView().findViewById(R.id.text_view_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,6 +38,8 @@ internal class ObserveRefreshTokenLambda(
             // versionName is nullable, so the init fetch may receive null.
             val appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
             mainViewModel.fetchInitData(appVersionName)
+            // The plan's limits (remote config, else the bundled list) load with the init data.
+            mainViewModel.fetchSubscriptionFeatureRepository()
 
             // The container is revealed only after a successful refresh; on failure it stays as it
             // was and the user goes to login.
