@@ -4,6 +4,11 @@ import android.view.View
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import com.symero.planyourgramScheduler.screens.models.Photo
+import app.ui.tags.TagViewHolder
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagViewHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,7 +21,6 @@ import app.news.NewsItem
 import app.onboarding2.RoleViewHolder
 import app.search.SearchProductTagCategoryItem
 import app.tagging.ProductTagHolder
-import app.ui.tags.TagViewHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.R
@@ -38,16 +42,12 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
@@ -128,6 +128,39 @@ class ClickDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val n = first as ((Photo) -> Unit)?
                 n?.invoke(photo)
+            }
+            22 -> {
+                val item = second as String
+                val h = first as TagViewHolder
+                val d = h.callback as YoutubeTagsDialog
+                val vm = d.viewModel
+                val viewData = vm.viewData
+                // Subtracting the string removes only its first occurrence from the tag list; an
+                // absent tag leaves the list unchanged.
+                val tags = viewData.tags - item
+                vm.updateViewData(TagsViewData(viewData.initTags, tags))
+                // The value posted is read back from the view model after updateViewData, so
+                // observers get the stored tags rather than the local copy.
+                vm.mutableSelected.postValue(vm.viewData.tags)
+            }
+            17 -> {
+                val viewHolder = second as HashtagViewHolder
+                val h = first as HashtagTagsAdapter
+                // 1) remove item
+                val current = h
+                    .items
+                    .toMutableList()
+
+                // The position is read at click time rather than captured at bind time, so it
+                // stays correct after earlier rows were removed; a NO_POSITION value of -1 during
+                // a pending layout would make removeAt throw.
+                val pos = viewHolder.bindingAdapterPosition
+                // Removal works on a copy of the adapter's items and the copy is handed back
+                // through setItems, so the adapter's own list is never mutated in place.
+                current.removeAt(pos)
+                h.setItems(current)
+                //  2) notify about removal
+                h.onDeleteRequested?.invoke()
             }
             /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
@@ -233,25 +266,6 @@ class ClickDispatcher(
                 val h = first as MediaViewHolder
                 (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
             }
-            17 -> {
-                val viewHolder = second as HashtagViewHolder
-                val h = first as HashtagTagsAdapter
-                // 1) remove item
-                val current = h
-                    .items
-                    .toMutableList()
-
-                // The position is read at click time rather than captured at bind time, so it
-                // stays correct after earlier rows were removed; a NO_POSITION value of -1 during
-                // a pending layout would make removeAt throw.
-                val pos = viewHolder.bindingAdapterPosition
-                // Removal works on a copy of the adapter's items and the copy is handed back
-                // through setItems, so the adapter's own list is never mutated in place.
-                current.removeAt(pos)
-                h.setItems(current)
-                //  2) notify about removal
-                h.onDeleteRequested?.invoke()
-            }
             18 -> {
                 val item = second as ScheduleMedia
                 val h = first as RearrangeAdapter
@@ -307,20 +321,6 @@ class ClickDispatcher(
                 // Assigning a new list to the flow value, rather than editing the old one, is what
                 // makes collectors see a change.
                 playlistsFlow.value = immutableCopyOf(updatedList)
-            }
-            22 -> {
-                val item = second as String
-                val h = first as TagViewHolder
-                val d = h.callback as YoutubeTagsDialog
-                val vm = d.viewModel
-                val viewData = vm.viewData
-                // Subtracting the string removes only its first occurrence from the tag list; an
-                // absent tag leaves the list unchanged.
-                val tags = viewData.tags - item
-                vm.updateViewData(TagsViewData(viewData.initTags, tags))
-                // The value posted is read back from the view model after updateViewData, so
-                // observers get the stored tags rather than the local copy.
-                vm.mutableSelected.postValue(vm.viewData.tags)
             }
             23 -> {
                 val item = second as WorkspaceUser

@@ -48,14 +48,14 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_Provide
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideDataSourceFactory;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
-// held back until the screens, view models and data sources below are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+// held back until the screens, view models and data sources below are in the build
+/*
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
@@ -63,11 +63,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
@@ -123,12 +118,13 @@ import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeView
 
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
@@ -161,7 +157,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -182,6 +177,11 @@ import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
 */
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 public final class ApplicationComponent implements MembersInjector {
@@ -238,10 +238,10 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider ellaRioViewModelProvider;
 
-  // held back until the data sources and view models below are in the build
-  /*
 
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  // held back until the data sources and view models below are in the build
+  /*
 
 
   public SwitchingProvider settingsTeamViewModelProvider;
@@ -299,7 +299,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
-  public SwitchingProvider calendarViewModelProvider;
 
 
   public SingleSwitchingProvider locationsFragmentViewModelProvider;
@@ -373,7 +372,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
 
-  public SwitchingProvider connectAccountHandlerProvider;
 
 
   public ScreenFactorySwitchProvider tokenViewModelProvider;
@@ -425,11 +423,16 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider linkedinPreviewFragmentProvider;
   public RepositorySwitchProvider facebookPreviewFragmentProvider;
   public RepositorySwitchProvider connectAccountWithBrowserActivityProvider;
-  // held back until these screens are in the build
-  /*
+  public RepositorySwitchProvider hashtagsFragmentProvider;
   public UseCaseSwitchProvider settingsActivityProvider;
 
   public UseCaseSwitchProvider settingsOverviewFragmentProvider;
+
+  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
+
+  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  // held back until these screens are in the build
+  /*
 
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
 
@@ -440,10 +443,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider addTeamMemberDialogProvider;
 
   public HelperSwitchProvider rensaLixDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
-
-  public ServiceSwitchProvider settingsEditPasswordDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -467,7 +466,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider hashtagsFragmentProvider;
 
   public RepositorySwitchProvider locationsFragmentProvider;
 
@@ -530,8 +528,11 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubeCategoriesDialogProvider;
   public ServiceSwitchProvider connectTikTokAccountActivityProvider;
   public HelperSwitchProvider pinterestBoardsDialogProvider;
+  public HelperSwitchProvider youtubeTagsDialogProvider;
   public ManagerSwitchProvider rearrangeFragmentProvider;
   public HelperSwitchProvider pinterestCreateBoardDialogProvider;
+  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
+  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
   // held back until these screens are in the build
@@ -554,14 +555,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
-  public ManagerSwitchProvider calendarActivityProvider;
-
-  public ManagerSwitchProvider monthCalendarFragmentProvider;
-
-  public ManagerSwitchProvider weekFragmentProvider;
-
-  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
-
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
 
@@ -579,9 +572,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
-  public ManagerSwitchProvider hashtagsCreateEditFragmentProvider;
 
-  public ManagerSwitchProvider hashtagCreateEditActivityProvider;
 
   public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
@@ -589,7 +580,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
 
-  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
 
@@ -605,7 +595,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
 
-  public HelperSwitchProvider youtubeTagsDialogProvider;
 
   public HelperSwitchProvider customUIActivityProvider;
 
@@ -670,6 +659,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   */
   public ManagerSwitchProvider fetchUserServiceProvider;
+  public ManagerSwitchProvider calendarActivityProvider;
+  public ManagerSwitchProvider monthCalendarFragmentProvider;
+  public ManagerSwitchProvider weekFragmentProvider;
+  public ManagerSwitchProvider containerWeeksCalendarFragmentProvider;
+  public ManagerSwitchProvider bottomPickerDialogFragmentProvider;
+  public SwitchingProvider calendarViewModelProvider;
+  public SwitchingProvider connectAccountHandlerProvider;
 
   public ServiceSwitchProvider aiCaptionActivityProvider;
   public ServiceSwitchProvider aiCaptionAssistantDialogProvider;
@@ -714,22 +710,22 @@ public final class ApplicationComponent implements MembersInjector {
     this.linkedinPreviewFragmentProvider = new RepositorySwitchProvider(self, 18);
     this.facebookPreviewFragmentProvider = new RepositorySwitchProvider(self, 19);
     this.connectAccountWithBrowserActivityProvider = new RepositorySwitchProvider(self, 24);
-    // held back until these screens are in the build
-    /*
+    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.settingsActivityProvider = new UseCaseSwitchProvider(self, 7);
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
+    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
+    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    // held back until these screens are in the build
+    /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
-    this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
-    this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
-    this.hashtagsFragmentProvider = new RepositorySwitchProvider(self, 27);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
@@ -769,6 +765,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectTikTokAccountActivityProvider = new ServiceSwitchProvider(self, 15);
     this.pinterestBoardsDialogProvider = new HelperSwitchProvider(self, 5);
     this.pinterestCreateBoardDialogProvider = new HelperSwitchProvider(self, 6);
+    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
+    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
+    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.rearrangeFragmentProvider = new ManagerSwitchProvider(self, 11);
 
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
@@ -783,10 +782,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
-    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
-    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
-    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
-    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
@@ -795,17 +790,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
     this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
     this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagsCreateEditFragmentProvider = new ManagerSwitchProvider(self, 19);
-    this.hashtagCreateEditActivityProvider = new ManagerSwitchProvider(self, 20);
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
-    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    this.youtubeTagsDialogProvider = new HelperSwitchProvider(self, 9);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
@@ -832,6 +823,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
+    this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
+    this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
+    this.weekFragmentProvider = new ManagerSwitchProvider(self, 7);
+    this.containerWeeksCalendarFragmentProvider = new ManagerSwitchProvider(self, 8);
+    this.bottomPickerDialogFragmentProvider = new ManagerSwitchProvider(self, 25);
     this.aiCaptionActivityProvider = new ServiceSwitchProvider(self, 6);
     this.aiCaptionAssistantDialogProvider = new ServiceSwitchProvider(self, 7);
     this.createPageActivityProvider = new HelperSwitchProvider(self, 0);
@@ -900,9 +896,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
 
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
+
+    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
-    this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -927,7 +924,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
-    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
@@ -965,7 +961,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
-    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
@@ -1009,9 +1004,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewModel.class, rearrangeViewModelProvider);
 
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
+        (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1036,7 +1035,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarViewModel.class, calendarViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
@@ -1048,8 +1046,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
-        com.facebook.appevents.internal.k_2.c);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
@@ -1074,10 +1070,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
+    this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModel.class, calendarViewModelProvider);
+    this.connectAccountHandlerProvider = new SwitchingProvider(subscriptionFeatureRepositoryProvider, dataSourceProvider, 7);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler.class, connectAccountHandlerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel.class, captionGeneratorViewModelProvider);
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
@@ -1124,21 +1123,21 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LinkedinPreviewFragment.class, linkedinPreviewFragmentProvider)
         .put(FacebookPreviewFragment.class, facebookPreviewFragmentProvider)
         .put(ConnectAccountWithBrowserActivity.class, connectAccountWithBrowserActivityProvider)
-        // held back until these screens are in the build
-        /*
+        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(SettingsActivity.class, settingsActivityProvider)
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
+        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
+        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        // held back until these screens are in the build
+        /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
-        .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
-        .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
-        .put(HashtagsFragment.class, hashtagsFragmentProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
@@ -1181,10 +1180,14 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectTikTokAccountActivity.class, connectTikTokAccountActivityProvider)
         .put(PinterestBoardsDialog.class, pinterestBoardsDialogProvider)
         .put(PinterestCreateBoardDialog.class, pinterestCreateBoardDialogProvider)
+        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
+        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(RearrangeFragment.class, rearrangeFragmentProvider)
 
         .put(EllaRioActivity.class, ellaRioActivityProvider)
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
+
+        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1194,9 +1197,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
-        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
-        .put(WeekFragment.class, weekFragmentProvider)
-        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
@@ -1205,17 +1205,14 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
         .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
         .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagsCreateEditFragment.class, hashtagsCreateEditFragmentProvider)
-        .put(HashtagCreateEditActivity.class, hashtagCreateEditActivityProvider)
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
-        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
-        .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider).put(CustomUIActivity.class, customUIActivityProvider)
+        .put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
@@ -1241,6 +1238,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
+        .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
+        .put(WeekFragment.class, weekFragmentProvider)
+        .put(ContainerWeeksCalendarFragment.class, containerWeeksCalendarFragmentProvider)
+        .put(BottomPickerDialogFragment.class, bottomPickerDialogFragmentProvider)
         .put(AICaptionActivity.class, aiCaptionActivityProvider)
         .put(AICaptionAssistantDialog.class, aiCaptionAssistantDialogProvider)
         .put(CreatePageActivity.class, createPageActivityProvider)

@@ -10,13 +10,13 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
+import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 
 /**
  * Like the social injector, but it draws everything from the component and holds no delegate.
@@ -38,6 +38,10 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector3(final ApplicationComponent component, final WhoCanViewMarker whoCanViewDialogModule) {
         this(component, 7, 0);
+    }
+
+    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsMarker youtubeTagsDialogModule) {
+        this(component, 11, 0);
     }
 
     // The extra parameter of the constructors below only selects the injection target.
@@ -69,9 +73,6 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 10, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubeTagsDialogModule youtubeTagsDialogModule) {
-    //     this(component, 11, 0);
-    // }
 
 
     /**
@@ -142,6 +143,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youtubeCategoriesDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 6: {
+                final WeekFragment weekFragment = (WeekFragment) o;
+                weekFragment.androidInjector = this.component.buildViewModelFactory();
+                weekFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 4: {
                 final UploadDialog uploadDialog = (UploadDialog) o;
                 uploadDialog.androidInjector = this.component.buildViewModelFactory();
@@ -156,26 +163,19 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
             }
             // held back until these screens are in the build
             /*
-            case 6: {
-                final WeekFragment weekFragment = (WeekFragment) o;
-                weekFragment.androidInjector = this.component.buildViewModelFactory();
-                weekFragment.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 10: {
                 final YoutubePlaylistsDialog youtubePlaylistsDialog = (YoutubePlaylistsDialog) o;
                 youtubePlaylistsDialog.androidInjector = this.component.buildViewModelFactory();
                 youtubePlaylistsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // Covers mode 11 and any unexpected value. Those values require a YoutubeTagsDialog.
-            default: {
+            */
+            case 11: {
                 final YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) o;
                 youtubeTagsDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                youtubeTagsDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for mode " + this.switchingField);
         }

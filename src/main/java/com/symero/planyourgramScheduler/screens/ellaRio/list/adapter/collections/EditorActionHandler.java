@@ -1,0 +1,160 @@
+package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.q0_2;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.databinding.DialogYoutubeTagsBinding;
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.TextStringKt;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewData;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared editor listener whose behaviour depends on kind: 0 handles a collection title field, any
+ * other value handles the YouTube tags field. The types of owner and subject must match the chosen
+ * kind or the casts fail.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object owner;
+    public final Object subject;
+
+    public EditorActionHandler(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.subject = obj2;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        switch (this.kind) {
+            /* held back until the collections list (P11's ellaRio) is in the build
+            case 0:
+                CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.owner;
+                CollectionItem collectionItem = (CollectionItem) this.subject;
+                // Only action id 6 (IME_ACTION_DONE) is handled; returning false for others leaves
+                // the keyboard's default handling in place.
+                if (i != 6) {
+                    return false;
+                }
+                // The title is sent under the item id captured when the listener was created, so a
+                // recycled holder needs a fresh listener bound with its new item.
+                collectionViewHolder.callback.onTitleChanged(collectionItem.id, String.valueOf(collectionViewHolder.binding.etTitle.getText()));
+                return true;
+            */
+            default:
+                YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) this.owner;
+                DialogYoutubeTagsBinding youtubeTagsDialogBinding = (DialogYoutubeTagsBinding) this.subject;
+                if (i != 6) {
+                    return false;
+                }
+                TagsViewModel viewModel = youtubeTagsDialog.getViewModel();
+                AppCompatEditText appCompatEditText = youtubeTagsDialogBinding.etTags;
+                String textOf = TextStringKt.textString(appCompatEditText);
+                // Each comma-separated entry is trimmed and its words joined by single spaces.
+                List split = StringsKt.split(textOf, new char[]{','}, false, 0);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
+                Iterator it = split.iterator();
+                while (it.hasNext()) {
+                    String n1 = StringsKt.trim((CharSequence) it.next()).toString();
+                    // Runs of whitespace are split off and empty pieces dropped, so "  a   b "
+                    // becomes "a b" before any length check.
+                    Regex regex = new Regex("\\s+");
+                    ArrayList words = new ArrayList();
+                    for (Object word : regex.split(n1, 0)) {
+                        if (((String) word).length() > 0) {
+                            words.add(word);
+                        }
+                    }
+                    arrayList.add(CollectionsKt.joinToString(words, " ", "", "", -1, "...", null));
+                }
+                // Entries left empty, for example from ",," or a trailing comma, are discarded
+                // rather than rejected.
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj : arrayList) {
+                    if (((String) obj).length() > 0) {
+                        arrayList2.add(obj);
+                    }
+                }
+                // Checks run in a fixed order and only the first failure is reported: too short,
+                // total over 500, single tag over 100, then duplicate.
+                boolean z = false;
+                Iterator it2 = arrayList2.iterator();
+                while (it2.hasNext()) {
+                    if (((String) it2.next()).length() < 2) {
+                        z = true;
+                        break;
+                    }
+                }
+                q0_2<Integer> mutableLiveData = viewModel.mutableCount;
+                if (z) {
+                    mutableLiveData.i(R.string.youtube_tags_min_limit);
+                } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, arrayList2)) > 500) {
+                    mutableLiveData.i(R.string.youtube_tags_limit);
+                } else {
+                    boolean z3 = false;
+                    Iterator it3 = arrayList2.iterator();
+                    while (it3.hasNext()) {
+                        String str = (String) it3.next();
+                        // One extra character when other tags are already selected, two more for a tag with a space.
+                        int i3 = viewModel.viewData.tags.isEmpty() ? 0 : 1;
+                        int spaceExtra = StringsKt.contains(str, ' ', false) ? 2 : 0;
+                        // Worked example: with tags already present, "ab cd" counts as 5 + 2 + 1 = 8.
+                        if (str.length() + spaceExtra + i3 > 100) {
+                            z3 = true;
+                            break;
+                        }
+                    }
+                    if (z3) {
+                        mutableLiveData.i(R.string.youtube_tags_max_limit);
+                    } else {
+                        boolean z4 = false;
+                        List arrayList5 = viewModel.viewData.tags;
+                        Iterator it4 = arrayList2.iterator();
+                        while (it4.hasNext()) {
+                            // Only clashes with tags already stored are caught; a name repeated
+                            // within the same input is not checked here.
+                            if (arrayList5.contains((String) it4.next())) {
+                                z4 = true;
+                                break;
+                            }
+                        }
+                        if (z4) {
+                            mutableLiveData.i(R.string.youtube_tags_duplicate_limit);
+                        } else {
+                            // Tags are added one by one, each update reading the view data written
+                            // by the previous one, so the input order is kept.
+                            Iterator it5 = arrayList2.iterator();
+                            while (it5.hasNext()) {
+                                String str2 = (String) it5.next();
+                                TagsViewData viewData = viewModel.viewData;
+                                List newTags = CollectionsKt.plus((Collection) viewData.tags, str2);
+                                List list = viewData.initTags;
+                                viewModel.updateViewData(new TagsViewData(list, newTags));
+                            }
+                            // The added event and the selected list are pushed only after all new
+                            // tags are stored.
+                            viewModel.mutableNavigation.i(Unit.INSTANCE);
+                            viewModel.mutableSelected.i(viewModel.viewData.tags);
+                        }
+                    }
+                }
+                // Done is consumed even when validation fails, so the keyboard does not act on it.
+                return true;
+        }
+    }
+}
