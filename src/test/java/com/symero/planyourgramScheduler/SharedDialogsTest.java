@@ -22,6 +22,8 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import com.symero.planyourgramScheduler.screens.connectAccount.Plann;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
@@ -339,6 +341,27 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> list.getAdapter().getItemCount() == 1));
             sheet.requireView().findViewById(R.id.top_sheet_touch_outside).performClick();
             assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The sheet's footer checks the workspace's brand limit: a full free workspace is offered the Build plan. */
+    @Test
+    public void workspacesTopSheetFooterChecksTheBrandLimit() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("foot@example.com");
+            main.findViewById(R.id.text_view_user).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) != null));
+            TopSheetDialog sheet = dialogOf(main, TopSheetDialog.class);
+            RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
+            assertTrue(runUntil(() -> list.getAdapter().getItemCount() > 2));
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(runUntil(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null));
+            list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+            assertTrue(runUntil(() -> sheet.getAccountLimitationViewModel().getConnectState().getValue() instanceof Plann));
+            assertEquals(SubscriptionType.plann_build, ((Plann) sheet.getAccountLimitationViewModel().getConnectState().getValue()).targetSubscriptionType);
         } finally {
             AppStart.stopBackend(backend);
         }

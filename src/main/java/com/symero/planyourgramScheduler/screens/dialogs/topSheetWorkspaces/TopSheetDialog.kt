@@ -22,11 +22,11 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import app.databinding.TopSheetDialogBinding
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
 // held back until the connect-account screens (P14) and the brand and upgrade dialogs are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.connectAccount.ExtraBrands
 import com.symero.planyourgramScheduler.screens.connectAccount.Linktree
@@ -85,9 +85,9 @@ class TopSheetDialog : BaseFragment() {
     private val connectAccountViewModel: ConnectAccountViewModel by activityViewModels {
         viewModelFactory
     }
+    */
 
     val accountLimitationViewModel: ConnectAccountHandler by viewModels { viewModelFactory }
-    */
 
     private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry().apply {
@@ -128,9 +128,7 @@ class TopSheetDialog : BaseFragment() {
                 BrandDividerAdapterDelegate(),
                 WorkspaceFooterAdapterDelegate(
                     lifecycle,
-                    // held back until the connect-account screens (P14) are in the build
-                    // accountLimitationViewModel::onConnectingSocialAccount
-                    {}
+                    BrandsLimitChecker(accountLimitationViewModel)
                 )
             )
         }
@@ -240,8 +238,7 @@ class TopSheetDialog : BaseFragment() {
         observeInFragment(mainViewModel.selectedBrandAlias) {}
 
         lifecycle.addObserver(workspaceViewModel)
-        // held back with the connect-account screens above
-        // lifecycle.addObserver(accountLimitationViewModel)
+        lifecycle.addObserver(accountLimitationViewModel)
 
         binding.userHolder.updatePadding(top = resources.statusBarHeight())
 
