@@ -72,10 +72,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
             }
             case 6:
                 return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
             case 0:
                 return new SettingsTeamViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
             case 1: {
                 // For ids 1 and 7 the first provider feeds the constructor's second argument, so
                 // the pairing is reversed compared with the other cases.

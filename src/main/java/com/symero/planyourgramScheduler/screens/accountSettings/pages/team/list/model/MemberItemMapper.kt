@@ -3,8 +3,6 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 import com.symero.planyourgramScheduler.data.model.user.TeamMember
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandRole
-import androidx.camera.core.impl.utils.executor.f_2
-import utils.ToastUtils
 
 class MemberItemMapper(
     private val brandRoles: List<BrandRole>,
@@ -26,30 +24,30 @@ class MemberItemMapper(
         val brandsForMember = brands
             .filter { brandIdsForMember.contains(it.id) }
             .map { brand ->
-                BrandInfo(id = "#" + f_2.o(brand.id), name = brand.name ?: "")
+                BrandInfo("#" + "%06X".format(brand.id and 0xFFFFFF), brand.name ?: "")
             }
 
         val isOwner = member.id == businessOwnerId
         val isPending = member.invitationStatus == 0
 
         return MemberItemModel(
-            id = member.id.toString(),
-            userId = member.id,
-            status = when {
+            member.id.toString(),
+            member.id,
+            when {
                 // Owner is checked before pending, so a pending owner still shows as OWNER.
-                isOwner -> MemberItemModel.Status.OWNER
-                isPending -> MemberItemModel.Status.PENDING
-                else -> MemberItemModel.Status.NONE
+                isOwner -> `MemberItemModel$Status`.OWNER
+                isPending -> `MemberItemModel$Status`.PENDING
+                else -> `MemberItemModel$Status`.NONE
             },
-            userName = when (userId) {
+            when (userId) {
                 // The current user gets the given username. Everyone else gets first and last
                 // name, with null parts treated as empty.
                 member.id -> username
-                else -> ToastUtils.joinNames(member.firstName.orEmpty(), member.lastName.orEmpty())
+                else -> "${member.firstName.orEmpty()} ${member.lastName.orEmpty()}"
             },
-            businessId = businessId,
-            email = member.email,
-            brandInfo = brandsForMember,
+            businessId,
+            member.email,
+            ArrayList(brandsForMember),
         )
     }
 }

@@ -1,12 +1,13 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.ExtraMembers
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.LinktreeSubscriptionLimitType
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.PlannSubscriptionLimitType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
+import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import extensions.intOrZero
 
 /**
@@ -16,19 +17,19 @@ import extensions.intOrZero
  */
 internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, businessId: Int) {
 
-    val accounts = viewModel.state.workspaces.find { it.business?.id == businessId }
+    val accounts = (viewModel.state.workspaces as List<BusinessesWithAccounts>).find { it.business?.id == businessId }
     // Each team member is counted once
     val teamMembers = accounts?.teamMembers?.distinctBy { it.id }
     val teamMembersCount = teamMembers?.size ?: 0
     val business = accounts?.business
 
     val subscription = business?.subscriptionPlan
-    val type = subscription.getSubscriptionType()
+    val type = getSubscriptionType(subscription)
 
     // An unknown businessId leaves subscription null; the category is still taken from
     // getSubscriptionType() on that null value.
-    when(subscription.getSubscriptionType().getSubscriptionCategory()) {
-        SubscriptionCategory.PLANN -> {
+    when(getSubscriptionCategory(getSubscriptionType(subscription))) {
+        SubscriptionCategory.plann_default -> {
             // A missing userCount counts as 0, so the PLANN check treats any team, even an empty
             // one, as at the limit.
             val subsIncludeUsers = subscription?.userCount.intOrZero()
@@ -40,7 +41,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                     viewModel.limitEvents.i(
                         ExtraMembers(
                             subsIncludeUsers,
-                            SubscriptionCategory.PLANN
+                            SubscriptionCategory.plann_default
                         )
                     )
                 }
@@ -73,7 +74,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
             }
         }
 
-        SubscriptionCategory.LINKTREE -> {
+        SubscriptionCategory.linktree -> {
             when {
                 // linktree_premium is never limited here, whatever the member count.
                 type == SubscriptionType.linktree_premium -> viewModel.messageEvents.i(businessId)

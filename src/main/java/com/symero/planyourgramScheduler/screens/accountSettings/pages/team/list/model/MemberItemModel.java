@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.input.pointer.l_2;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
@@ -71,7 +70,8 @@ public final class MemberItemModel implements DelegateItem {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", brands=");
-        return l_2.q(sb, this.brands, ')');
+        sb.append(this.brands);
+        return sb.append(')').toString();
     }
 
     @Override

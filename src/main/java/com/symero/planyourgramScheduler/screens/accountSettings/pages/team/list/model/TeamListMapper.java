@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
-import androidx.compose.ui.node.k_2;
 
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+import com.symero.planyourgramScheduler.data.model.user.TeamMember;
 import com.symero.planyourgramScheduler.data.model.user.UserBusiness;
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand;
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandRole;
@@ -19,9 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
 import kotlin.collections.t_2;
-import kotlin.collections.x_2;
 
 /**
  * Builds one TeamItemModel per workspace for the settings team screen.
@@ -81,19 +79,19 @@ public abstract class TeamListMapper {
             }
             // Flattens the roles of every brand into one list used both for member mapping and for
             // finding the current user's role.
-            List allRoles = t_2.n0(rolesPerBrand);
-            q_2 teamMembersSequence = x_2.y0((Iterable) teamMembers);
-            MapperKt$mapToPresentation$1$membersData$1 selector = MapperKt$mapToPresentation$1$membersData$1.INSTANCE;
-            io.sentry.util.a.p(selector, "selector");
-            MapperKt$mapToPresentation$1$membersData$2 transform;
-            kotlin.sequences.c_2 mappedMembers = kotlin.sequences.q_2.m0(new kotlin.sequences.c_2(teamMembersSequence, selector, 0),
-                    transform = new MapperKt$mapToPresentation$1$membersData$2(allRoles, brandList, primaryUserId, userId, username, businessId));
-            k_2 firstFilter = new k_2(18);
-            kotlin.sequences.k_2 filteredMembers = new kotlin.sequences.k_2(mappedMembers, firstFilter);
-            k_2 secondFilter = new k_2(19);
-            // Members are mapped and then passed through two filters; the count shown is taken
-            // after filtering.
-            List members = kotlin.sequences.q_2.q0(new kotlin.sequences.k_2(filteredMembers, secondFilter));
+            List allRoles = new ArrayList();
+            for (Object roles : rolesPerBrand) {
+                allRoles.addAll((List) roles);
+            }
+            // Each member once (by id), mapped to its row.
+            List members = new ArrayList();
+            java.util.HashSet memberIds = new java.util.HashSet();
+            MemberItemMapper mapper = new MemberItemMapper(allRoles, brandList, primaryUserId, userId, username, businessId);
+            for (Object teamMember : teamMembers) {
+                if (memberIds.add(((TeamMember) teamMember).getId())) {
+                    members.add(mapper.invoke((TeamMember) teamMember));
+                }
+            }
             // Role of the current user across all brands of this workspace
             Iterator it4 = allRoles.iterator();
             Object userRole;
@@ -137,7 +135,8 @@ public abstract class TeamListMapper {
                 listWithActions = members;
             } else {
                 // The add row goes at the end of the members, and the count in size excludes it.
-                listWithActions = x_2.W0(new AddNewMemberItemModel(businessId), (Collection) members);
+                listWithActions = new ArrayList(members);
+                listWithActions.add(new AddNewMemberItemModel(businessId));
             }
             arrayList.add(new TeamItemModel(businessId, size, businessName, listWithActions, contains));
         }

@@ -17,14 +17,16 @@ internal fun subscribeDataMerge(viewModel: SettingsTeamViewModelImpl, user: User
             viewModel.state.collapsedWorkspaces
         )
     viewModel.state =
-        viewModel.state.copy(
-            workspaces = list,
-            teamItems = teamListItems,
+        TeamScreenData.`copy$default`(
+            viewModel.state, null,
+            list,
+            teamListItems,
             // Nude flag of the user's active account across all workspaces
-            isNude = list
+            list
                 .mapNotNull { it.accounts }
                 .flatten()
-                .find { it.id == user?.activeAccountId }?.isNude == true
+                .find { it.id == user?.activeAccountId }?.isNude == true,
+            1
         )
     // Pushed after state is updated so listeners reading state see the same list.
     viewModel.teamItems.i(teamListItems)

@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Brand label shown for a member: avatar color key and name.
@@ -20,7 +19,8 @@ public final class BrandInfo {
         final StringBuilder sb = new StringBuilder("Brand(brandAvatarColorRes=");
         sb.append(this.avatarColorRes);
         sb.append(", name=");
-        return u0_2.f(sb, this.name, ')');
+        sb.append(this.name);
+        return sb.append(')').toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -18,11 +18,13 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import kotlin.collections.i0_2;
 import kotlin.collections.t_2;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import limits.SubscriptionDefaults;
 
 /**
  * state is only replaced, never mutated, so each toggle derives from the last published snapshot.
@@ -48,17 +50,18 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         this.state = new TeamScreenData((Set) EmptySet.INSTANCE, (List) EmptyList.INSTANCE, (List) EmptyList.INSTANCE, true);
         // Subscription is tied to the ViewModel scope and is cancelled when the ViewModel is
         // cleared.
-        d0_2.D(l_2.l(this), null, null, new SettingsTeamViewModelImpl$subscribeData$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SubscribeDataKt.subscribeData(this, continuation));
     }
 
     // Users limit of the given plan; falls back to 100 when no number can be read
-    public static final int getUsersLimit(SettingsTeamViewModelImpl viewModel, SubscriptionType type) {
-        Object value = viewModel.subscriptionFeatureRepository.getValueBySubscriptionAndFeatureType(type,
+    public final int getUsersLimit(SubscriptionType type) {
+        Object value = this.subscriptionFeatureRepository.getValueBySubscriptionAndFeatureType(type,
                 LimitationFeatureType.users);
         // When the repository has no value, the plan's default users limit is used instead; a
         // value that still maps to null yields 100.
         Integer limit = GetLimitationValueKt.mapToIntOrZeroOrNull(value == null
-                ? Integer.valueOf(subscription.SubscriptionLimits.defaultUsersLimit(type)) : value);
+                ? Integer.valueOf(SubscriptionDefaults.getDefaultUsersLimit(type)) : value);
         return limit != null ? limit.intValue() : 100;
     }
 
@@ -81,7 +84,10 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
     public final void checkHasLimitType(int id) {
         // Runs on the l0.c dispatcher in the ViewModel scope, so the check happens off the
         // caller's thread.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsTeamViewModelImpl$checkHasLimitType$1(this, id, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            CheckHasLimitTypeBodyKt.checkHasLimitTypeBody(this, id);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -90,9 +96,11 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         // Toggle: an id already collapsed is removed (expanded), otherwise added; the set keeps
         // each id once.
         if (this.state.collapsedWorkspaces.contains(Integer.valueOf(id))) {
-            collapsedWorkspaces = i0_2.s(this.state.collapsedWorkspaces, Integer.valueOf(id));
+            collapsedWorkspaces = new LinkedHashSet(this.state.collapsedWorkspaces);
+            collapsedWorkspaces.remove(Integer.valueOf(id));
         } else {
-            collapsedWorkspaces = i0_2.u(this.state.collapsedWorkspaces, Integer.valueOf(id));
+            collapsedWorkspaces = new LinkedHashSet(this.state.collapsedWorkspaces);
+            collapsedWorkspaces.add(Integer.valueOf(id));
         }
         // Mask 14 keeps workspaces, team items and isNude, so the false passed for isNude is
         // ignored.
@@ -107,9 +115,9 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         for (TeamItemModel item : (Iterable<TeamItemModel>) items) {
             // Every item is rebuilt so its collapsed flag matches the new set; an item whose
             // workspace is absent from the set is shown expanded.
-            boolean isCollapsed = collapsed.contains(Integer.valueOf(item.workspaceId));
-            int workspaceId = item.workspaceId;
-            int usersLimit = item.usersLimit;
+            boolean isCollapsed = collapsed.contains(Integer.valueOf(item.teamId));
+            int workspaceId = item.teamId;
+            int usersLimit = item.teamCount;
             String workspaceName = item.workspaceName;
             io.sentry.util.a.p(workspaceName, "workspaceName");
             List members = item.members;
