@@ -26,6 +26,14 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -108,14 +116,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
@@ -232,6 +232,7 @@ final public class AppComponentImpl implements AndroidInjector {
                 ((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(143))
                     .put(LoginActivity.class, singletonComponent.loginActivityProvider)
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
+                    .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
@@ -266,7 +267,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(StrategiesFragment.class, singletonComponent.strategiesFragmentProvider)
                     .put(CalendarCreatePageFragment.class, singletonComponent.calendarCreatePageFragmentProvider)
-                    .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
@@ -286,6 +286,13 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(SignUpFragment.class, singletonComponent.signUpFragmentProvider)
                     .put(RecoveryFragment.class, singletonComponent.recoveryFragmentProvider)
                     .put(SetNewPassFragment.class, singletonComponent.setNewPassFragmentProvider)
+                    .put(BaseHashtagListFragment.class, singletonComponent.baseHashtagListFragmentProvider)
+                    .put(HashtagListSuggestedFragment.class, singletonComponent.hashtagListSuggestedFragmentProvider)
+                    .put(HashtagListSavedFragment.class, singletonComponent.hashtagListSavedFragmentProvider)
+                    .put(HashtagsSavedDashboardFragment.class, singletonComponent.hashtagsSavedDashboardFragmentProvider)
+                    .put(HashtagListDashboardSuggestedFragment.class, singletonComponent.hashtagListDashboardSuggestedFragmentProvider)
+                    .put(HashtagListSuggestedNonPostsFragment.class, singletonComponent.hashtagListSuggestedNonPostsFragmentProvider)
+                    .put(HashtagListSavedNonPostFragment.class, singletonComponent.hashtagListSavedNonPostFragmentProvider)
                     // held back until these screens are in the build
                     /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
@@ -307,15 +314,8 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(CreateBrandDialog.class, singletonComponent.createBrandDialogProvider)
                     .put(ConnectSocialAccountsDialog.class, singletonComponent.connectSocialAccountsDialogProvider)
                     .put(BrandIndustriesDialog.class, singletonComponent.brandIndustriesDialogProvider)
-                    .put(BaseHashtagListFragment.class, singletonComponent.baseHashtagListFragmentProvider)
-                    .put(HashtagListSuggestedFragment.class, singletonComponent.hashtagListSuggestedFragmentProvider)
-                    .put(HashtagListSavedFragment.class, singletonComponent.hashtagListSavedFragmentProvider)
-                    .put(HashtagsSavedDashboardFragment.class, singletonComponent.hashtagsSavedDashboardFragmentProvider)
                     .put(HashtagsCreateEditFragment.class, singletonComponent.hashtagsCreateEditFragmentProvider)
                     .put(HashtagCreateEditActivity.class, singletonComponent.hashtagCreateEditActivityProvider)
-                    .put(HashtagListDashboardSuggestedFragment.class, singletonComponent.hashtagListDashboardSuggestedFragmentProvider)
-                    .put(HashtagListSuggestedNonPostsFragment.class, singletonComponent.hashtagListSuggestedNonPostsFragmentProvider)
-                    .put(HashtagListSavedNonPostFragment.class, singletonComponent.hashtagListSavedNonPostFragmentProvider)
                     .put(BottomPickerDialogFragment.class, singletonComponent.bottomPickerDialogFragmentProvider)
                     .put(EllaRioActivity.class, singletonComponent.ellaRioActivityProvider)
                     .put(EllaRioFragment.class, singletonComponent.ellaRioFragmentProvider)

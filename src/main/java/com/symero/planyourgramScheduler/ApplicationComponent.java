@@ -122,6 +122,14 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -142,14 +150,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
@@ -237,6 +237,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
   public SwitchingProvider ellaRioViewModelProvider;
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  public SwitchingProvider hashtagsFragmentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -265,7 +266,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
 
-  public SwitchingProvider hashtagsFragmentViewModelProvider;
 
   public SingleSwitchingProvider replyListViewModelProvider;
 
@@ -428,6 +428,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
 
   public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -474,7 +475,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
 
-  public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
 
   public UseCaseSwitchProvider postStrategiesGridFragmentProvider;
 
@@ -532,6 +532,13 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
+  public ManagerSwitchProvider baseHashtagListFragmentProvider;
+  public ManagerSwitchProvider hashtagListSuggestedFragmentProvider;
+  public ManagerSwitchProvider hashtagListSavedFragmentProvider;
+  public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
+  public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
+  public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
+  public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -561,21 +568,14 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider brandIndustriesDialogProvider;
 
-  public ManagerSwitchProvider baseHashtagListFragmentProvider;
-
-  public ManagerSwitchProvider hashtagListSuggestedFragmentProvider;
-
-  public ManagerSwitchProvider hashtagListSavedFragmentProvider;
-
-  public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
 
 
-  public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
-  public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
 
-  public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
+
+
+
 
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
@@ -712,6 +712,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
     this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -728,7 +729,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
     this.strategiesFragmentProvider = new UseCaseSwitchProvider(self, 1);
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
-    this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.postStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 4);
     this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
@@ -769,6 +769,13 @@ public final class ApplicationComponent implements MembersInjector {
 
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
+    this.baseHashtagListFragmentProvider = new ManagerSwitchProvider(self, 15);
+    this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
+    this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
+    this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
+    this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
+    this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
+    this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -783,13 +790,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
-    this.baseHashtagListFragmentProvider = new ManagerSwitchProvider(self, 15);
-    this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
-    this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
-    this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
-    this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
-    this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -893,6 +893,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
+    this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     // held back until these view models are in the build
     /*
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
@@ -905,7 +906,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
     this.reelGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
-    this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
     this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
     this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
@@ -1001,6 +1001,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
@@ -1013,7 +1014,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
     viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
@@ -1120,6 +1120,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
         .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1135,7 +1136,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
         .put(StrategiesFragment.class, strategiesFragmentProvider)
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
-        .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PostStrategiesGridFragment.class, postStrategiesGridFragmentProvider)
         .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
@@ -1180,6 +1180,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
 
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
+        .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
+        .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
+        .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
+        .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
+        .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
+        .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
+        .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1193,13 +1200,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
-        .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
-        .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
-        .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
-        .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
-        .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
-        .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)

@@ -14,6 +14,13 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -23,13 +30,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
@@ -112,46 +112,6 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            case 0: {
-                DisconnectDialog dialog = (DisconnectDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                // The provider result is cast to the field's type, so a provider of another type
-                // fails here at runtime.
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 1: {
-                DropboxFilesActivity activity = (DropboxFilesActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 2: {
-                EditLinkDialog dialog = (EditLinkDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 3: {
-                FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 6: {
-                FreeContentActivity activity = (FreeContentActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 7: {
-                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 9: {
                 HashtagListDashboardSuggestedFragment fragment = (HashtagListDashboardSuggestedFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -193,7 +153,47 @@ public final class MembersInjector implements AndroidInjector {
             case 17: {
                 ((HashtagsTabsFragment) object).androidInjector = component.buildViewModelFactory();
                 // The factory is fetched but not stored on this fragment.
-                androidx.lifecycle.p1_2 viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            // held back until these screens are in the build
+            /*
+            case 0: {
+                DisconnectDialog dialog = (DisconnectDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                // The provider result is cast to the field's type, so a provider of another type
+                // fails here at runtime.
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 1: {
+                DropboxFilesActivity activity = (DropboxFilesActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 2: {
+                EditLinkDialog dialog = (EditLinkDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 3: {
+                FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 6: {
+                FreeContentActivity activity = (FreeContentActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 7: {
+                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 19: {
@@ -308,12 +308,9 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractInjectionKeyOne dependency) {
         this(component, 17, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -344,26 +341,17 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 5, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase8 dependency) {
         this(component, 12, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, SavedHashtagDependency dependency) {
         this(component, 10, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, ComponentStub1 dependency) {
         this(component, 16, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, AbstractBaseOne dependency) {
         this(component, 14, 0);
@@ -373,26 +361,17 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 8, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, PlaceholderBase24 dependency) {
         this(component, 9, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractComponentOne dependency) {
         this(component, 13, 0);
     }
-    */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, AbstractBindingsB dependency) {
         this(component, 11, 0);
     }
-    */
 
     /**
      * Kinds 28 and 29 are reached only through these two overloads; the factory's create never

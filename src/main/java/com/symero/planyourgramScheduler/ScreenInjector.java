@@ -21,6 +21,14 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -103,14 +111,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
@@ -208,6 +208,7 @@ public final class ScreenInjector implements AndroidInjector {
     ImmutableMap map = ImmutableMap.builderWithExpectedSize(136)
             .put(LoginActivity.class, component.loginActivityProvider)
             .put(MainActivity.class, component.mainActivityProvider)
+            .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
             // held back until these screens are in the build
             /*
             .put(SettingsActivity.class, component.settingsActivityProvider)
@@ -242,7 +243,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             .put(StrategiesFragment.class, component.strategiesFragmentProvider)
             .put(CalendarCreatePageFragment.class, component.calendarCreatePageFragmentProvider)
-            .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
             .put(PostStrategiesGridFragment.class, component.postStrategiesGridFragmentProvider)
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)
@@ -262,6 +262,13 @@ public final class ScreenInjector implements AndroidInjector {
             .put(SignUpFragment.class, component.signUpFragmentProvider)
             .put(RecoveryFragment.class, component.recoveryFragmentProvider)
             .put(SetNewPassFragment.class, component.setNewPassFragmentProvider)
+            .put(BaseHashtagListFragment.class, component.baseHashtagListFragmentProvider)
+            .put(HashtagListSuggestedFragment.class, component.hashtagListSuggestedFragmentProvider)
+            .put(HashtagListSavedFragment.class, component.hashtagListSavedFragmentProvider)
+            .put(HashtagsSavedDashboardFragment.class, component.hashtagsSavedDashboardFragmentProvider)
+            .put(HashtagListDashboardSuggestedFragment.class, component.hashtagListDashboardSuggestedFragmentProvider)
+            .put(HashtagListSuggestedNonPostsFragment.class, component.hashtagListSuggestedNonPostsFragmentProvider)
+            .put(HashtagListSavedNonPostFragment.class, component.hashtagListSavedNonPostFragmentProvider)
             // held back until these screens are in the build
             /*
             .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
@@ -283,15 +290,8 @@ public final class ScreenInjector implements AndroidInjector {
             .put(CreateBrandDialog.class, component.createBrandDialogProvider)
             .put(ConnectSocialAccountsDialog.class, component.connectSocialAccountsDialogProvider)
             .put(BrandIndustriesDialog.class, component.brandIndustriesDialogProvider)
-            .put(BaseHashtagListFragment.class, component.baseHashtagListFragmentProvider)
-            .put(HashtagListSuggestedFragment.class, component.hashtagListSuggestedFragmentProvider)
-            .put(HashtagListSavedFragment.class, component.hashtagListSavedFragmentProvider)
-            .put(HashtagsSavedDashboardFragment.class, component.hashtagsSavedDashboardFragmentProvider)
             .put(HashtagsCreateEditFragment.class, component.hashtagsCreateEditFragmentProvider)
             .put(HashtagCreateEditActivity.class, component.hashtagCreateEditActivityProvider)
-            .put(HashtagListDashboardSuggestedFragment.class, component.hashtagListDashboardSuggestedFragmentProvider)
-            .put(HashtagListSuggestedNonPostsFragment.class, component.hashtagListSuggestedNonPostsFragmentProvider)
-            .put(HashtagListSavedNonPostFragment.class, component.hashtagListSavedNonPostFragmentProvider)
             .put(BottomPickerDialogFragment.class, component.bottomPickerDialogFragmentProvider)
             .put(EllaRioActivity.class, component.ellaRioActivityProvider)
             .put(EllaRioFragment.class, component.ellaRioFragmentProvider)

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAs
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -32,7 +33,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 */
@@ -107,6 +107,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
         this(repository, 0, 0);
     }
 
+    public ScreenMembersInjector2(ApplicationComponent repository, ProviderTagZero vm) {
+        this(repository, 8, 0);
+    }
+
     /*
     public ScreenMembersInjector2(ApplicationComponent repository, LinktreeScheduleLinksEffect activity) {
         this(repository, 16, 0);
@@ -130,10 +134,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
 
     public ScreenMembersInjector2(ApplicationComponent repository, EqualityState screen) {
         this(repository, 12, 0);
-    }
-
-    public ScreenMembersInjector2(ApplicationComponent repository, ProviderTagZero vm) {
-        this(repository, 8, 0);
     }
 
     public ScreenMembersInjector2(ApplicationComponent repository, CreatePageState vm) {
@@ -228,6 +228,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 aICreditsOfferDialog.androidInjector = this.component.buildViewModelFactory();
                 aICreditsOfferDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // Only the injector is set here; this fragment gets no viewModelFactory.
+            case 8:
+                ((BaseHashtagListFragment) obj).androidInjector = this.component.buildViewModelFactory();
+                return;
             // held back until these screens are in the build
             /*
             case 2:
@@ -259,10 +263,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
                 addTeamMemberDialog.factory = this.component.buildViewModelFactory();
                 addTeamMemberDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            // Only factory is set here; this fragment gets no viewModelFactory.
-            case 8:
-                ((BaseHashtagListFragment) obj).factory = this.component.buildViewModelFactory();
                 return;
             case 9:
                 BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) obj;

@@ -11,6 +11,13 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEdit
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -21,13 +28,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -102,6 +102,27 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 24:
                 Objects.requireNonNull((LinkedinPreviewFragment) object);
                 return new MembersInjector(component, (PlaceholderBase16) null);
+            case 11:
+                Objects.requireNonNull((HashtagListDashboardSuggestedFragment) object);
+                return new MembersInjector(component, (PlaceholderBase24) null);
+            case 12:
+                Objects.requireNonNull((HashtagListSavedFragment) object);
+                return new MembersInjector(component, (SavedHashtagDependency) null);
+            case 13:
+                Objects.requireNonNull((HashtagListSavedNonPostFragment) object);
+                return new MembersInjector(component, (AbstractBindingsB) null);
+            case 14:
+                Objects.requireNonNull((HashtagListSuggestedFragment) object);
+                return new MembersInjector(component, (PlaceholderBase8) null);
+            case 15:
+                Objects.requireNonNull((HashtagListSuggestedNonPostsFragment) object);
+                return new MembersInjector(component, (AbstractComponentOne) null);
+            case 18:
+                Objects.requireNonNull((HashtagsSavedDashboardFragment) object);
+                return new MembersInjector(component, (ComponentStub1) null);
+            case 19:
+                Objects.requireNonNull((HashtagsTabsFragment) object);
+                return new MembersInjector(component, (AbstractInjectionKeyOne) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -137,27 +158,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 9:
                 Objects.requireNonNull((GoogleDriveFilesActivity) object);
                 return new MembersInjector(component, (GoogleDriveDependency) null);
-            case 11:
-                Objects.requireNonNull((HashtagListDashboardSuggestedFragment) object);
-                return new MembersInjector(component, (PlaceholderBase24) null);
-            case 12:
-                Objects.requireNonNull((HashtagListSavedFragment) object);
-                return new MembersInjector(component, (SavedHashtagDependency) null);
-            case 13:
-                Objects.requireNonNull((HashtagListSavedNonPostFragment) object);
-                return new MembersInjector(component, (AbstractBindingsB) null);
-            case 14:
-                Objects.requireNonNull((HashtagListSuggestedFragment) object);
-                return new MembersInjector(component, (PlaceholderBase8) null);
-            case 15:
-                Objects.requireNonNull((HashtagListSuggestedNonPostsFragment) object);
-                return new MembersInjector(component, (AbstractComponentOne) null);
-            case 18:
-                Objects.requireNonNull((HashtagsSavedDashboardFragment) object);
-                return new MembersInjector(component, (ComponentStub1) null);
-            case 19:
-                Objects.requireNonNull((HashtagsTabsFragment) object);
-                return new MembersInjector(component, (AbstractInjectionKeyOne) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);

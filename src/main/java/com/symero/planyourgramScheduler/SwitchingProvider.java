@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -28,7 +29,6 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
@@ -100,6 +100,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 // overload used in case 3.
                 return new ScreenMembersInjector2(singletonComponent, 0);
             }
+            case 10:{
+                ((BaseHashtagListFragment) t).getClass();
+                // ProviderTagZero is used here to select the hashtag-list overload, so renaming or
+                // reusing that tag would rebind this screen.
+                return new ScreenMembersInjector2(singletonComponent, (ProviderTagZero)null);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -136,12 +142,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 9:{
                 ((AddTeamMemberDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (AddTeamMemberTag)null);
-            }
-            case 10:{
-                ((BaseHashtagListFragment) t).getClass();
-                // ProviderTagZero is used here to select the hashtag-list overload, so renaming or
-                // reusing that tag would rebind this screen.
-                return new ScreenMembersInjector2(singletonComponent, (ProviderTagZero)null);
             }
             case 11:{
                 ((BlackFridayOfferDialog) t).getClass();

@@ -21,6 +21,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 10, 0);
             case 18:
                 return new SwitchingFactory(this.component.self, 14, 0);
+            case 3:
+                return new SwitchingComponentFactory(this.component.self, 19, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -29,8 +31,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 22, 0);
             case 2:
                 return new SwitchingProvider(this.component.self, 17, 0);
-            case 3:
-                return new SwitchingComponentFactory(this.component.self, 19, 0);
             case 4:
                 return new SwitchingFactory(this.component.self, 23, 0);
             case 5:

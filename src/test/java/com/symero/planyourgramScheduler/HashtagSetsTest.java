@@ -91,7 +91,7 @@ public class HashtagSetsTest {
         hashtagsScreen.requireView().findViewById(R.id.text_view_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(hashtagsScreen.getChildFragmentManager().getFragments().get(0) instanceof UpgradeDialog);
+        assertTrue(hashtagsScreen.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof UpgradeDialog));
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main.hashtags
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
@@ -42,6 +44,10 @@ class HashtagCreateEditActivity : BaseActivity() {
 
     companion object {
         const val NONE = 0
+
+        /** Opens the editor on the set. */
+        fun getHashtagSetEditingIntent(context: Context, set: HashtagSetModel): Intent =
+            Intent(context, HashtagCreateEditActivity::class.java).putExtra("tag set to edit", set)
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayoutMediator
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -61,11 +62,10 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
             tabsHashtags.addTab(tabsHashtags.newTab().setText("Saved"))
             tabsHashtags.addTab(tabsHashtags.newTab().setText("Suggested"))
 
-            // held back until the tabs' pages (HashtagsSavedDashboardFragment, HashtagListDashboardSuggestedFragment, P07) are in the build
-            // viewpagerHashtags.adapter = HashtagsPagerAdapter(this@HashtagsFragment)
+            viewpagerHashtags.adapter = HashtagsPagerAdapter(this@HashtagsFragment)
 
             // Tab titles are set right after attaching
-            // TabLayoutMediator(tabsHashtags, viewpagerHashtags) { _, _ -> }.attach()
+            TabLayoutMediator(tabsHashtags, viewpagerHashtags) { _, _ -> }.attach()
             // Null-safe because the adapter may create fewer than two pages.
             tabsHashtags.getTabAt(0)?.setText(R.string.hashtag_tab_saved)
             tabsHashtags.getTabAt(1)?.setText(R.string.hashtag_tab_suggested)

@@ -25,6 +25,8 @@ import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityCont
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -35,7 +37,7 @@ import javax.inject.Inject
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
  * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity(), TitleListener {
+class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -97,7 +99,16 @@ class CreatePageActivity : BaseActivity(), TitleListener {
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
+        findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
     }
+
+    /** The hashtag tabs over the composer, for this container's type and the account's platform. */
+    fun showHashtags() = showFragment(showFragmentAction(HashtagsTabsFragment().apply {
+        arguments = bundleOf(HashtagsTabsFragment.ARG_CONTAINER_TYPE to containerType, HashtagsTabsFragment.ARG_ACCOUNT_PLATFORM to platform)
+    }))
+
+    /** The hashtag tabs add a set's tags to the caption through this view model. */
+    override fun getPageViewModel(): CreatePageViewModel = viewModel
 
     /** The AI assistant sheet; the option picked there opens the caption generator or the post ideas. */
     fun showAiAssistant(from: String) {

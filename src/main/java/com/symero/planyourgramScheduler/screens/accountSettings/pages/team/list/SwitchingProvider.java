@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.screens.login.LoginViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreViewModelImpl;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
@@ -38,7 +39,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 */
 
 /**
@@ -135,13 +135,11 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new BusinessSetupViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 28:
                 return new ReplyDetailsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            */
             // Any id not listed, including negatives and values above 28, builds a
             // HashtagsFragmentViewModel, so a wrong id gives no error until the casts fail.
             default:
                 return new HashtagsFragmentViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
-            default:
-                throw new IllegalArgumentException("no view model in the build for id " + this.id);
         }
     }
 }

@@ -1,7 +1,0 @@
-package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
-
-/**
- * Marker type with no members.
- */
-public interface HashtagActions {
-}

@@ -1,0 +1,138 @@
+package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
+
+// held back until the screens of cases 2 to 9 are in the build
+/*
+import android.os.Bundle;
+import android.view.ViewGroup;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.utils.DismissListener;
+import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
+import io.intercom.android.sdk.activities.IntercomCarouselActivity;
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+import kotlin.reflect.KProperty;
+import ly.img.android.pesdk.backend.model.state.VideoState;
+import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
+import app.tagging.AddTagViewHolder;
+import tags.TagCallback;
+*/
+
+// Shared click listener; kind selects which handler runs for target.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Each value picks a fixed target type; a target of the wrong type makes the cast throw.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                HashtagsTabsFragment hashtagsTabsFragment = (HashtagsTabsFragment) target;
+                io.sentry.util.a.p(hashtagsTabsFragment, "this$0");
+                // The fragment may be detached, with no activity, so a late click does nothing.
+                FragmentActivity activity = hashtagsTabsFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            case 1:
+                VideoActivity videoActivity = (VideoActivity) target;
+                io.sentry.util.a.p(videoActivity, "this$0");
+                videoActivity.onBackPressed();
+                return;
+            // held back until the screens of cases 2 to 9 are in the build (share grid, product tags
+            // preview, user tags field, Intercom's screens, the photo editor's video trim panel)
+            /*
+            case 2:
+                ShareGridFragment shareGridFragment = (ShareGridFragment) target;
+                KProperty[] kPropertyArr = ShareGridFragment.delegatedProperties;
+                io.sentry.util.a.p(shareGridFragment, "this$0");
+                FragmentActivity activity2 = shareGridFragment.getActivity();
+                if (activity2 != null) {
+                    activity2.onBackPressed();
+                    return;
+                }
+                return;
+            case 3:
+                TagCallback tagCallback = (TagCallback) target;
+                int requestCode = AddTagViewHolder.requestCode;
+                io.sentry.util.a.p(tagCallback, "$callback");
+                ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) tagCallback;
+                Bundle arguments = fragment.getArguments();
+                // Video previews add a tag without coordinates; other previews place it at the
+                // centre, 0.5 by 0.5.
+                if (arguments != null ? arguments.getBoolean("is_video", false) : false) {
+                    fragment.addTagAt(null, null);
+                    return;
+                } else {
+                    fragment.addTagAt(0.5F, 0.5F);
+                    return;
+                }
+            case 4:
+                AppCompatEditTextWithUserTag appCompatEditTextWithUserTag = (AppCompatEditTextWithUserTag) target;
+                int companionId = AppCompatEditTextWithUserTag.companionId;
+                io.sentry.util.a.p(appCompatEditTextWithUserTag, "this$0");
+                appCompatEditTextWithUserTag.handleClick();
+                return;
+            case 5:
+                IntercomCarouselActivity.j0((IntercomCarouselActivity) target, view);
+                return;
+            case 6:
+                IntercomArticleSearchActivity.l0((IntercomArticleSearchActivity) target, view);
+                return;
+            case 7:
+                IntercomArticleSearchActivity.j0((IntercomActivityArticleSearchBinding) target, view);
+                return;
+            case 8:
+                VideoTrimToolPanel videoTrimToolPanel = (VideoTrimToolPanel) target;
+                io.sentry.util.a.p(videoTrimToolPanel, "this$0");
+                VideoState videoState = videoTrimToolPanel.b;
+                // Acts as a toggle: one call when the state check is true, the other when it is
+                // false.
+                if (videoState.c()) {
+                    videoState.g();
+                    return;
+                } else {
+                    videoState.f();
+                    return;
+                }
+            default:
+                ly.img.android.pesdk.ui.widgets.l_2 widget = (ly.img.android.pesdk.ui.widgets.l_2) target;
+                int widgetCompanionId = ly.img.android.pesdk.ui.widgets.l_2.d;
+                io.sentry.util.a.p(widget, "this$0");
+                // Tells the listener it was dismissed before removing the widget from its parent.
+                DismissListener listener = widget.b;
+                if (listener != null) {
+                    listener.onDismiss.invoke(Boolean.TRUE);
+                }
+                ViewGroup parent = widget.c;
+                if (parent != null) {
+                    parent.removeView(widget);
+                }
+                // Clears the parent so a second click removes nothing and the old parent is not
+                // kept.
+                widget.c = null;
+                return;
+            */
+            default:
+                throw new IllegalArgumentException("no click handler in the build for kind " + kind);
+        }
+    }
+}

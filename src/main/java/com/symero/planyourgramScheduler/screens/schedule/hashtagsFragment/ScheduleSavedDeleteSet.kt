@@ -1,0 +1,21 @@
+package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment
+
+import android.view.View
+
+class ScheduleSavedDeleteSet(
+        private val listItem: HashTagSetListItemView,
+        private val behavior: SetFooterBehaviour):
+        (View) -> Unit {
+
+    /**
+     * Skips items without a set model. Deletion goes through runIfSubscribed, so it only runs when
+     * that gate lets the action through.
+     */
+    override fun invoke(view: View) {
+        listItem.setModel?.let { set ->
+            (behavior as BaseHashtagListFragment).run {
+                deleteSet(set)
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.symero.planyourgramScheduler
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 26 in the composer: from the composer of a signed-in user started from the launcher, the
+ * hashtags button opens the hashtag tabs; a saved set's "add to caption" puts its tags under the
+ * post's caption, and back closes the tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HashtagTabsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun signedIn() {
+        backend = AppStart.startBackend()
+        val token = MainScreenTest.register(backend, "ann@example.com")
+        ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
+    }
+
+    @After
+    fun stopBackend() = AppStart.stopBackend(backend)
+
+    @Test
+    fun aSavedSetIsAddedToTheCaptionFromTheComposersHashtagTabs() {
+        val main = AppStart.launch()
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, Bundle())).setup().get()
+        composer.viewModel.state = composer.viewModel.state.copy(
+            updatedContainer = MediaContainer(containerType = ContainerType.POST, caption = "Sunny day"))
+
+        composer.findViewById<View>(R.id.navigation_hashtags)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as HashtagsTabsFragment
+        assertTrue(HomeGridTest.waitFor {
+            tabs.requireView().measure(0, 0)
+            tabs.requireView().layout(0, 0, 1000, 2000)
+            tabs.childFragmentManager.fragments.any { it is HashtagListSavedFragment && it.view != null }
+        })
+        val saved = tabs.childFragmentManager.fragments.first { it is HashtagListSavedFragment } as HashtagListSavedFragment
+        val sets = ViewModelProvider(saved, saved.viewModelFactory)[HashtagsFragmentViewModel::class.java]
+        // A set saved by the user, as the set editor saves it (to the backend and the local store).
+        val accountId = composer.viewModel.state.activeAccountId.takeIf { it != 0 }
+            ?: runBlocking { sets.dataSource.getLocalUser()!!.activeAccountId!! }
+        runBlocking { sets.dataSource.createHashSet("Holiday", accountId, mutableListOf("summer", "sea")) }
+
+        val list = saved.requireView().findViewById<RecyclerView>(R.id.rv_sets)!!
+        assertTrue(HomeGridTest.waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0) != null && sets.state.isEditor
+        })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_add_to_caption)!!.performClick()
+        assertEquals("Sunny day\n\n•\n•\n•\n#summer #sea ", composer.viewModel.state.updatedContainer!!.caption)
+
+        composer.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") == null)
+    }
+}
