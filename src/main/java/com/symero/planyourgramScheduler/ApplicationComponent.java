@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
+import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.google.common.collect.ImmutableMap;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
 import com.symero.planyourgramScheduler.data.account.AccountModule_ProvideAccountFactory;
@@ -126,7 +127,6 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
@@ -410,6 +410,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider containerServiceProvider;
 
   public RepositorySwitchProvider homeFragmentProvider;
+  public RepositorySwitchProvider mediaCollectionMainFragmentProvider;
   public RepositorySwitchProvider postGridFragmentProvider;
   public RepositorySwitchProvider storyGridFragmentProvider;
   public RepositorySwitchProvider reelGridFragmentProvider;
@@ -448,7 +449,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider addEmailAndPasswordDialogProvider;
 
-  public RepositorySwitchProvider mediaCollectionMainFragmentProvider;
 
 
 
@@ -697,6 +697,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.uploadServiceProvider = new RepositorySwitchProvider(self, 2);
     this.containerServiceProvider = new RepositorySwitchProvider(self, 9);
     this.homeFragmentProvider = new RepositorySwitchProvider(self, 10);
+    this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.postGridFragmentProvider = new RepositorySwitchProvider(self, 20);
     this.storyGridFragmentProvider = new RepositorySwitchProvider(self, 21);
     this.reelGridFragmentProvider = new RepositorySwitchProvider(self, 22);
@@ -721,7 +722,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
-    this.mediaCollectionMainFragmentProvider = new RepositorySwitchProvider(self, 12);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
@@ -1106,6 +1106,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LoginActivity.class, loginActivityProvider)
         .put(MainActivity.class, mainActivityProvider)
         .put(HomeFragment.class, homeFragmentProvider)
+        .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment.class, postGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment.class, storyGridFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment.class, reelGridFragmentProvider)
@@ -1128,7 +1129,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
-        .put(MediaCollectionMainFragment.class, mediaCollectionMainFragmentProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)

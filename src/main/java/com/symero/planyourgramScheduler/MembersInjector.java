@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -21,7 +22,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
@@ -251,14 +251,14 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 27: {
                 MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             */
             default:
                 throw new IllegalArgumentException("no injector in the build for kind " + kind);
@@ -282,12 +282,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 18, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, MediaCollectionMainDependency dependency) {
         this(component, 27, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, PlaceholderBase16 dependency) {
         this(component, 22, 0);

@@ -39,9 +39,9 @@ public final class RepositorySwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 8, 0);
+            */
             case 12:
                 return new SwitchingComponentFactory(this.component.self, 29, 0);
-            */
             case 13:
                 return new ViewMembersInjector(this.component.self, 10, 0);
             case 14:

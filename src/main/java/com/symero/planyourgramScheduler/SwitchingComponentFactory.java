@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEdit
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -19,7 +20,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
@@ -180,16 +180,11 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 28:
                 Objects.requireNonNull((MainActivity) object);
                 return new MembersInjector(component, (UnusedBaseEpsilon) null);
-            // held back until these screens are in the build
-            /*
             // Kind 29, and any unchecked value above 28 or below 0 from the two-argument
             // constructor, lands here.
             default:
                 Objects.requireNonNull((MediaCollectionMainFragment) object);
                 return new MembersInjector(component, (MediaCollectionMainDependency) null);
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for kind " + kind);
         }
     }
 }

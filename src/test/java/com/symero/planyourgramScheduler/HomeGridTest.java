@@ -196,7 +196,12 @@ public class HomeGridTest {
     }
 
     private String activeAccountUuid() throws Exception {
-        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        return activeAccountUuid(backend, token);
+    }
+
+    /** The uuid of the user's active account, as the REST API gives it. */
+    static String activeAccountUuid(BackendStandIn backend, String token) throws Exception {
+        JsonObject user = call(backend, token, "GET", "user", null).getAsJsonObject("data");
         String accountUuid = null;
         for (JsonElement account : user.getAsJsonArray("accounts")) {
             if (account.getAsJsonObject().get("id").getAsInt() == user.get("active_account").getAsInt()) {
@@ -228,6 +233,10 @@ public class HomeGridTest {
 
     /** One call to the stand-in's REST API with the user's token, as another device of the user makes it. */
     private JsonObject call(String method, String path, String json) throws Exception {
+        return call(backend, token, method, path, json);
+    }
+
+    static JsonObject call(BackendStandIn backend, String token, String method, String path, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + path).openConnection();
         connection.setRequestMethod(method);
         connection.setRequestProperty("Authorization", "Bearer " + token);

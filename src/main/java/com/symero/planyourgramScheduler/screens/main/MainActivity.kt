@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
+import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
@@ -95,6 +96,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         // Its Home and Hashtags show their screens in the fragment container.
         (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
         binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
+        // Its Media shows the brand's media library (the collections of EllaRioFragment).
+        binding.navigationContent.imgScheduledExpired.setOnClickListener { showMainFragment(MediaCollectionMainFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
         // Its help and resource rows open their pages.

@@ -220,6 +220,23 @@ public final class EllaRioViewModel extends ViewModel {
         fetchCollections(this.state.brandId);
     }
 
+    /** The brand the main screen's media tab shows: its collections are fetched from the first page. */
+    public final void resetAndFetch(Integer brandId) {
+        // The mask keeps every field but the page (back to 1) and the brand id.
+        this.state = EllaRioViewState.copy$default(this.state, null, 1, null, null, null, brandId != null ? brandId : this.state.brandId, false, false, false, null, null, null, 0, 0, null, null, null, null, null, 0, null, null, null, null, 16777181);
+        fetchCollections(this.state.brandId);
+    }
+
+    /** The collections of these ids are shown open. */
+    public final void addExpandedCollectionIds(List<?> ids) {
+        for (Object id : ids) {
+            if (!this.state.expandedEllaRioIds.contains(String.valueOf(id))) {
+                this.state.expandedEllaRioIds.add(String.valueOf(id));
+            }
+        }
+        updateItemsState();
+    }
+
     public final void updateSelectAllEnabled() {
         EllaRioViewState it = this.state;
         // Select-all stays enabled only for editors, outside selection and search, while no

@@ -25,8 +25,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioCallbacks
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioMarker
 import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.loadUserAvatar
-import display.getStatusBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
 
 class MediaCollectionMainFragment : ScreenState(),
@@ -86,7 +85,7 @@ class MediaCollectionMainFragment : ScreenState(),
 
             observeInFragment(newUserFlag) { isUploading ->
                 getEllaRioFragment()?.let { fragment ->
-                    (fragment as EllaRioFragment).onUploadingChanged(isUploading)
+                    (fragment as EllaRioFragment).onUploadingChanged(isUploading == true)
                 }
             }
         }
@@ -104,7 +103,7 @@ class MediaCollectionMainFragment : ScreenState(),
 
             // Keep the header below the status bar
             containerHeader.setPadding(containerHeader.paddingLeft,
-                resources.getStatusBarHeight(), containerHeader.paddingRight,
+                resources.statusBarHeight(), containerHeader.paddingRight,
                 containerHeader.paddingBottom)
         }
     }
@@ -134,7 +133,8 @@ class MediaCollectionMainFragment : ScreenState(),
         textViewUser.text = AppUtils.formatHandle(state.userName, state.platform)
         // A null avatar URL becomes an empty string, so loadUserAvatar always receives a non-null
         // value.
-        imageViewUser.loadUserAvatar(state.avatarUrl.orEmpty())
+        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+        // imageViewUser.loadUserAvatar(state.avatarUrl.orEmpty())
         // The platform icon is hidden when platformRes is null and shown with that drawable
         // otherwise, so a reused view never keeps a stale icon.
         state.platformRes.let {
