@@ -1,17 +1,17 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Effect that carries the billing details for one product; equality and hash follow those details.
  */
 public final class ShowBillingEffect implements ImpulseOfferEffect {
-    public final n_2 details;
+    public final ProductDetails details;
 
     /**
      * The details are not null-checked here; hashCode would throw on null.
      */
-    public ShowBillingEffect(n_2 productDetails) {
+    public ShowBillingEffect(ProductDetails productDetails) {
         this.details = productDetails;
     }
 

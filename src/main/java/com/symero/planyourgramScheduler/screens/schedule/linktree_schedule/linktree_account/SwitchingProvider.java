@@ -2,25 +2,26 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
+// held back until these view models are in the build
+/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
-
-import di.InstanceProvider;
+*/
 
 // Builds one of several view models, chosen by id, from two dependency providers.
-public final class SwitchingProvider implements dagger.internal.b_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final int id;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * The providers' meaning depends on id. Each case below casts them to different types, so
      * their order must match the id.
      */
-    public SwitchingProvider(dagger.internal.e_2 firstProvider, dagger.internal.e_2 secondProvider, int id) {
+    public SwitchingProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -29,11 +30,13 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
     @Override
     public final Object get() {
         int id = this.id;
-        InstanceProvider secondProvider = this.secondProvider;
-        InstanceProvider firstProvider = this.firstProvider;
+        javax.inject.Provider secondProvider = this.secondProvider;
+        javax.inject.Provider firstProvider = this.firstProvider;
         // Ids 0 to 2 pick a specific view model. Any other id falls to the default and builds
         // ImpulseOfferViewModel.
         switch (id) {
+            // held back until these view models are in the build
+            /*
             case 0:
                 {
                     // For id 0 the first provider must supply GraphQlRepository and the second
@@ -56,6 +59,7 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                     Account account = (Account) secondProvider.get();
                     return new BlackFridayOfferViewModel(source, account);
                 }
+            */
             default:
                 {
                     DataSource source = (DataSource) firstProvider.get();

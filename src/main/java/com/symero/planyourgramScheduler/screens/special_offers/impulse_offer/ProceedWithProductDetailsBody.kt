@@ -21,11 +21,14 @@ internal suspend inline fun ImpulseOfferViewModel.proceedWithProductDetailsBody(
     else null
 
     // Missing values keep the previous state rather than clearing what is shown.
-    uiStateFlow.update { previousState ->
-        previousState.copy(
-            discountValuePercent = discountValuePercent ?: previousState.discountValuePercent,
-            priceWithDiscountPerMonth = priceWithDiscountPerMonth ?: previousState.priceWithDiscountPerMonth,
-            pricePerMonth = pricePerMonth ?: previousState.pricePerMonth,
+    uiStateFlow.update { state ->
+        val previousState = state as ImpulseOfferUiState
+        ImpulseOfferUiState.`copy$default`(
+            previousState, false,
+            discountValuePercent ?: previousState.discountValuePercent,
+            priceWithDiscountPerMonth ?: previousState.priceWithDiscountPerMonth,
+            pricePerMonth ?: previousState.pricePerMonth,
+            1
         )
     }
 }

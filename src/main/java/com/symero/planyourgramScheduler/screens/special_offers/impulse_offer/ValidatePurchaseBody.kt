@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer
 
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.flow.update
 
 internal suspend inline fun ImpulseOfferViewModel.validatePurchaseBody(subscriptionId: String, purchaseToken: String) {
@@ -10,15 +9,16 @@ internal suspend inline fun ImpulseOfferViewModel.validatePurchaseBody(subscript
     // set.
     val activeAccount = repository.getActiveUserAccountWithId(activeAccountId) ?: return
     val businessId = activeAccount.businessId
-    uiStateFlow.update { previousState -> previousState.copy(isLoading = true) }
+    uiStateFlow.update { previousState -> ImpulseOfferUiState.`copy$default`(previousState as ImpulseOfferUiState, true, 0, null, null, 14) }
     val result = repository.validatePurchase(businessId, subscriptionId, purchaseToken)
-    uiStateFlow.update { previousState -> previousState.copy(isLoading = false) }
+    uiStateFlow.update { previousState -> ImpulseOfferUiState.`copy$default`(previousState as ImpulseOfferUiState, false, 0, null, null, 14) }
     // An error is shown on failure; success alone continues to tracking and the success effect.
     result.failure?.let { failure -> effectChannel.emit(ShowErrorEffect(failure.message))}
     result.success ?: return
 
-    val currentSubscription = repository.getCurrentWorkspace(businessId)?.business?.subscriptionPlan
-    IntercomUserTracker.identifyUser(localUser = localUser,businessSubscriptionPlan = currentSubscription,isAnalyticsEnable = true)
+    // held back until IntercomUserTracker (P04) and the Intercom SDK are in the build
+    // val currentSubscription = repository.getCurrentWorkspace(businessId)?.business?.subscriptionPlan
+    // IntercomUserTracker.identifyUser(localUser, currentSubscription, true)
 
-    effectChannel.emit(ShowSuccessPurchaseEffect)
+    effectChannel.emit(ShowSuccessPurchaseEffect.INSTANCE)
 }

@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Event that carries a subscription id and purchase token; two events are equal only when both
@@ -23,7 +22,7 @@ public final class ValidatePurchaseEvent implements ImpulseOfferEvent {
         StringBuilder sb = new StringBuilder("ValidatePurchase(subscriptionId=");
         sb.append(this.subscriptionId);
         sb.append(", purchaseToken=");
-        return u0_2.f(sb, this.purchaseToken, ')');
+        return sb.append(this.purchaseToken).append(')').toString();
     }
 
     @Override

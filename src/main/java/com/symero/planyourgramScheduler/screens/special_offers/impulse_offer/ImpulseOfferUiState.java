@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Immutable state for the impulse offer screen; changes are made by building a new instance
@@ -76,7 +75,7 @@ public final class ImpulseOfferUiState {
         sb.append(", priceWithDiscountPerMonth=");
         sb.append(this.priceWithDiscountPerMonth);
         sb.append(", pricePerMonth=");
-        return u0_2.f(sb, this.pricePerMonth, ')');
+        return sb.append(this.pricePerMonth).append(')').toString();
     }
 
     @Override

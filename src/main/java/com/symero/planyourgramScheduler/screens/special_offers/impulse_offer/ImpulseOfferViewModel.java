@@ -1,30 +1,34 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.ProductDetails;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.flow.e2_2;
-import kotlinx.coroutines.flow.f2_2;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.t2_2;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the offer screen state as a flow and sends one-off effects on a separate stream.
  */
-public final class ImpulseOfferViewModel extends m1_2 {
+public final class ImpulseOfferViewModel extends ViewModel {
     public final DataSource repository;
     public final Account account;
-    public final t2_2 uiStateFlow;
-    public final f2_2 uiState;
-    public final k2_2 effectChannel;
-    public final e2_2 effects;
-    public n_2 billingDetails;
+    public final MutableStateFlow uiStateFlow;
+    public final StateFlow uiState;
+    public final MutableSharedFlow effectChannel;
+    public final SharedFlow effects;
+    public ProductDetails billingDetails;
 
     public ImpulseOfferViewModel(DataSource repository, Account account) {
         io.sentry.util.a.p(repository, "repository");
@@ -33,17 +37,17 @@ public final class ImpulseOfferViewModel extends m1_2 {
         this.account = account;
         // Starting state: not loading, 20 percent off, discounted price 24.99 and regular price
         // 19.99.
-        t2_2 uiStateFlow = t_2.c(
+        MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(
                 new ImpulseOfferUiState(
                         20, "$24.99", "$19.99", false));
         this.uiStateFlow = uiStateFlow;
         // Screens see read-only wrappers, while writes go through uiStateFlow and effectChannel.
-        this.uiState = new f2_2(uiStateFlow);
+        this.uiState = FlowKt.asStateFlow(uiStateFlow);
         // Created with no replay and no buffer, so an effect sent while nobody collects is not
         // kept for later collectors.
-        k2_2 effectChannel = t_2.b(0, 0, null, 7);
+        MutableSharedFlow effectChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.effectChannel = effectChannel;
-        this.effects = new e2_2(effectChannel);
+        this.effects = FlowKt.asSharedFlow(effectChannel);
     }
 
     /**
@@ -52,11 +56,7 @@ public final class ImpulseOfferViewModel extends m1_2 {
      */
     public final void handleEvent(ImpulseOfferEvent event) {
         io.sentry.util.a.p(event, "event");
-        d0_2.D(
-                androidx.lifecycle.l_2.l(this),
-                l0.c,
-                null,
-                new ImpulseOfferViewModel$handleEvent$1(event, this, null),
-                2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> HandleEventBodyKt.handleEventBody(this, event, continuation));
     }
 }

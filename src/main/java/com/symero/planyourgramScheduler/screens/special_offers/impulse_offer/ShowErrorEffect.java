@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Effect that carries the error text to show; two effects are equal when their messages match.
@@ -16,7 +15,7 @@ public final class ShowErrorEffect implements ImpulseOfferEffect {
 
     @Override
     public final String toString() {
-        return u0_2.f(new StringBuilder("ShowError(errorMessage="), this.errorMessage, ')');
+        return "ShowError(errorMessage=" + this.errorMessage + ')';
     }
 
     @Override

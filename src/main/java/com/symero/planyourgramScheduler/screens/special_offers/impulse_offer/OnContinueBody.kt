@@ -10,6 +10,6 @@ internal suspend inline fun ImpulseOfferViewModel.onContinueBody() {
         effectChannel.emit(ShowBillingEffect(billingParams))
     }
     else{
-        effectChannel.emit(ShowRoleLimitationEffect)
+        effectChannel.emit(ShowRoleLimitationEffect.INSTANCE)
     }
 }

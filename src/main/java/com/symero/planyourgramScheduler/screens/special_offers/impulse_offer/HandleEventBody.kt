@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
  */
 internal suspend inline fun ImpulseOfferViewModel.handleEventBody(event: ImpulseOfferEvent) {
     when (event) {
-        OnContinueEvent -> {
+        is OnContinueEvent -> {
             viewModelScope.launch(Dispatchers.IO) { onContinueBody() }
         }
-        CloseScreenEvent -> effectChannel.emit(CloseScreenEffect)
+        is CloseScreenEvent -> effectChannel.emit(CloseScreenEffect.INSTANCE)
         is ValidatePurchaseEvent -> {
             // Validation and stats upload run as independent coroutines, so neither waits for nor
             // is cancelled by the other's failure.
@@ -22,7 +22,7 @@ internal suspend inline fun ImpulseOfferViewModel.handleEventBody(event: Impulse
             viewModelScope.launch(Dispatchers.IO) { sendChartMogulStatsBody(PurchaseData(event.subscriptionId, event.purchaseToken)) }
         }
         is ProceedWithProductDetailsEvent -> {
-            viewModelScope.launch(Dispatchers.IO) { proceedWithProductDetailsBody(event.productDetails) }
+            viewModelScope.launch(Dispatchers.IO) { proceedWithProductDetailsBody(event.productDetails as List<com.android.billingclient.api.ProductDetails>) }
         }
     }
 }
