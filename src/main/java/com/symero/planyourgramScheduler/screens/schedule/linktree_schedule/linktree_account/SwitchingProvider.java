@@ -2,13 +2,13 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel;
 */
 
 // Builds one of several view models, chosen by id, from two dependency providers.
@@ -53,13 +53,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) secondProvider.get();
                     return new ShareCatcherViewModel(source, repository);
                 }
+            */
             case 2:
                 {
                     DataSource source = (DataSource) firstProvider.get();
                     Account account = (Account) secondProvider.get();
                     return new BlackFridayOfferViewModel(source, account);
                 }
-            */
             default:
                 {
                     DataSource source = (DataSource) firstProvider.get();

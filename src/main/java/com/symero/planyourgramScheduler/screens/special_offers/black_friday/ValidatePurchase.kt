@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday
 
 import androidx.lifecycle.viewModelScope
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,24 +17,22 @@ fun BlackFridayOfferViewModel.validatePurchase(
         val workspace = repository.getActiveUserAccountWithId(workspaceId) ?: return@launch
         val businessId = workspace.businessId
 
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { BlackFridayOfferUIState.`copy$default`(it as BlackFridayOfferUIState, true, false, null, null, null, null, 126) }
         val result = repository.validatePurchase(businessId, subscriptionId, purchaseToken)
 
         // Loading is cleared before the result is inspected, so both outcomes leave it off.
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { BlackFridayOfferUIState.`copy$default`(it as BlackFridayOfferUIState, false, false, null, null, null, null, 126) }
 
         result.failure?.let { failure ->
-            effects.emit(BlackFridayEffect.ShowErrorEffect(failure.message))
+            effects.emit(ShowErrorEffect(failure.message))
         }
 
         result.success?.let {
-            val currentWorkspace = repository.getCurrentWorkspace(businessId)
-            val planName = currentWorkspace?.business?.subscriptionPlan
-
-            // The plan name is read again after validation so tracking reflects the plan just
-            // purchased; it may be null.
-            IntercomUserTracker.identifyUser(localUser, planName, true)
-            effects.emit(BlackFridayEffect.ShowSuccessPurchaseEffect)
+            // held back until IntercomUserTracker (P04) and the Intercom SDK are in the build
+            // val currentWorkspace = repository.getCurrentWorkspace(businessId)
+            // val planName = currentWorkspace?.business?.subscriptionPlan
+            // IntercomUserTracker.identifyUser(localUser, planName, true)
+            effects.emit(ShowSuccessPurchaseEffect.INSTANCE)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Carries the ids needed to validate a purchase; neither field is checked for null.
@@ -17,10 +16,8 @@ public final class ValidatePurchaseEvent implements BlackFridayEvent {
 
     @Override
     public final String toString() {
-        return u0_2.f(
-                new StringBuilder("ValidatePurchase(subscriptionId=").append(this.subscriptionId)
-                        .append(", purchaseToken="),
-                this.purchaseToken, ')');
+        return new StringBuilder("ValidatePurchase(subscriptionId=").append(this.subscriptionId)
+                        .append(", purchaseToken=").append(this.purchaseToken).append(')').toString();
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Asks the screen to start billing for the given details and plan; only plan is null-checked.
  */
 public final class ShowBillingEffect implements BlackFridayEffect {
 
-    public final n_2 details;
+    public final ProductDetails details;
     public final BlackFridayOfferUIState$Plan plan;
 
-    public ShowBillingEffect(n_2 details, BlackFridayOfferUIState$Plan plan) {
+    public ShowBillingEffect(ProductDetails details, BlackFridayOfferUIState$Plan plan) {
         io.sentry.util.a.p(plan, "plan");
         this.details = details;
         this.plan = plan;

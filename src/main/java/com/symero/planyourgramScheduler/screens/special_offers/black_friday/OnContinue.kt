@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 fun BlackFridayOfferViewModel.onContinue() {
     viewModelScope.launch(Dispatchers.IO) {
         if (repository.isUserEditor()) {
-            val productDetails = productDetails.find { it.productId == uiState.value.selectedPlan.planName }
+            val productDetails = (productDetails as List<com.android.billingclient.api.ProductDetails>).find { it.productId == (uiState.value as BlackFridayOfferUIState).selectedPlan.planName }
             // When no loaded product matches, nothing is emitted and the tap has no visible
             // effect.
             if (productDetails != null) {
-                effects.emit(BlackFridayEffect.ShowBillingEffect(productDetails, uiState.value.selectedPlan))
+                effects.emit(ShowBillingEffect(productDetails, (uiState.value as BlackFridayOfferUIState).selectedPlan))
             }
         } else {
-            effects.emit(BlackFridayEffect.ShowRoleLimitationEffect)
+            effects.emit(ShowRoleLimitationEffect.INSTANCE)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
  * Carries the message shown for a failure; the message must not be null.
@@ -16,8 +15,7 @@ public final class ShowErrorEffect implements BlackFridayEffect {
 
     @Override
     public final String toString() {
-        return u0_2.f(new StringBuilder("ShowError(errorMessage="),
-                this.errorMessage, ')');
+        return "ShowError(errorMessage=" + this.errorMessage + ')';
     }
 
     @Override

@@ -12,23 +12,23 @@ import kotlinx.coroutines.launch
 fun BlackFridayOfferViewModel.handleEvent(event: BlackFridayEvent) {
     viewModelScope.launch {
         when (event) {
-            BlackFridayEvent.OnCloseEvent -> {
-                effects.emit(BlackFridayEffect.CloseScreenEffect)
+            is OnCloseEvent -> {
+                effects.emit(CloseScreenEffect.INSTANCE)
             }
-            BlackFridayEvent.OnContinueEvent -> {
+            is OnContinueEvent -> {
                 onContinue()
             }
-            is BlackFridayEvent.ProceedWithProductDetailsEvent -> {
-                proceedWithProductDetails(event.productDetails)
+            is ProceedWithProductDetailsEvent -> {
+                proceedWithProductDetails(event.productDetails as List<com.android.billingclient.api.ProductDetails>)
             }
-            is BlackFridayEvent.ValidatePurchaseEvent -> {
+            is ValidatePurchaseEvent -> {
                 // Validation and stats sending each launch their own coroutine, so they run
                 // concurrently rather than one after the other.
                 validatePurchase(event.subscriptionId, event.purchaseToken)
                 sendChartMogulStats(PurchaseData(event.subscriptionId, event.purchaseToken))
             }
-            is BlackFridayEvent.OnSelectPlanEvent -> {
-                uiState.update { it.copy(selectedPlan = event.plan) }
+            is OnSelectPlanEvent -> {
+                uiState.update { BlackFridayOfferUIState.`copy$default`(it as BlackFridayOfferUIState, false, false, null, null, null, event.plan, 63) }
             }
         }
     }

@@ -19,8 +19,7 @@ public final class ProceedWithProductDetailsEvent implements BlackFridayEvent {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.input.pointer.l_2.q(new StringBuilder("ProceedWithProductDetails(productDetails="),
-                this.productDetails, ')');
+        return "ProceedWithProductDetails(productDetails=" + this.productDetails + ')';
     }
 
     @Override

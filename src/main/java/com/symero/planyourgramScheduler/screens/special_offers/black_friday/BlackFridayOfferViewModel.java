@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -9,25 +10,25 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.flow.e2_2;
-import kotlinx.coroutines.flow.f2_2;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.t2_2;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the offer screen state and emits one-shot effects; events are handled asynchronously off
  * the caller's thread.
  */
-public final class BlackFridayOfferViewModel extends m1_2 {
+public final class BlackFridayOfferViewModel extends ViewModel {
     public final DataSource repository;
     public final Account account;
-    public final t2_2 uiState;
-    public final f2_2 uiStateFlow;
-    public final k2_2 effects;
-    public final e2_2 effectsFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
+    public final MutableSharedFlow effects;
+    public final SharedFlow effectsFlow;
     public List productDetails;
 
     public BlackFridayOfferViewModel(DataSource repository, Account account) {
@@ -38,11 +39,11 @@ public final class BlackFridayOfferViewModel extends m1_2 {
         this.account = account;
         // Starting state shows fixed placeholder prices and a 40 percent discount with the annual
         // plan preselected, before any product details arrive.
-        this.uiState = t_2.c(new BlackFridayOfferUIState(false, 40, false, "$9", "$150", "$15",
+        this.uiState = StateFlowKt.MutableStateFlow(new BlackFridayOfferUIState(false, 40, false, "$9", "$150", "$15",
                 BlackFridayOfferUIState$Plan.annual_with_bf));
-        this.uiStateFlow = new f2_2(this.uiState);
-        this.effects = t_2.b(0, 0, null, 7);
-        this.effectsFlow = new e2_2(this.effects);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        this.effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.effectsFlow = FlowKt.asSharedFlow(this.effects);
         // Starts empty so code reading productDetails before they load sees no items rather than
         // null.
         this.productDetails = EmptyList.INSTANCE;
@@ -54,7 +55,6 @@ public final class BlackFridayOfferViewModel extends m1_2 {
      */
     public final void handleEvent(BlackFridayEvent event) {
         io.sentry.util.a.p(event, "event");
-        d0_2.D(androidx.lifecycle.l_2.l(this), l0.c, null,
-                new BlackFridayOfferViewModel$handleEvent$1(event, this, null), 2);
+        HandleEventKt.handleEvent(this, event);
     }
 }

@@ -36,11 +36,14 @@ fun BlackFridayOfferViewModel.proceedWithProductDetails(
 
         // Each price falls back to its current state value, so a missing product or offer leaves
         // the shown text unchanged.
-        uiState.update {
-            it.copy(
-                pricePerMonth = pricePerMonth ?: it.pricePerMonth,
-                priceWithDiscountPerMonth = priceWithDiscount ?: it.priceWithDiscountPerMonth,
-                pricePerYear = pricePerAnnuallyWithoutDiscount ?: it.pricePerYear
+        uiState.update { state ->
+            val it = state as BlackFridayOfferUIState
+            BlackFridayOfferUIState.`copy$default`(
+                it, false, false,
+                priceWithDiscount ?: it.priceWithDiscountPerMonth,
+                pricePerAnnuallyWithoutDiscount ?: it.pricePerYear,
+                pricePerMonth ?: it.pricePerMonth,
+                null, 71
             )
         }
     }
