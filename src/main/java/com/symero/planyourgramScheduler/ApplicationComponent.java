@@ -238,13 +238,13 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider ellaRioViewModelProvider;
   public ScreenFactorySwitchProvider settingsViewModelProvider;
   public SwitchingProvider settingsTeamViewModelProvider;
+  public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider impulseOfferViewModelProvider;
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider blackFridayOfferViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
 
-  public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
 
 
 
@@ -893,11 +893,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
+    this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.impulseOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 3);
     this.blackFridayOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 2);
     // held back until these view models are in the build
     /*
-    this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -1001,11 +1001,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);

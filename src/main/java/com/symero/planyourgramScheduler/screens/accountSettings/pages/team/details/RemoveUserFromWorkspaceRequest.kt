@@ -4,17 +4,17 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.deta
  * Shows progress during removal, then hides it; success closes the screen, failure posts its
  * message.
  */
-internal suspend fun SettingsTeamDetailsViewModelImpl.removeUserFromWorkspaceRequest() {
-    navigationEvents.mutate(true)
+internal suspend fun TeamDetailsViewModelImpl.removeUserFromWorkspaceRequest() {
+    navigationEvents.postValue(true)
     val result = repository.deleteUsersFromBusiness(
-        memberIds.workspaceId,
-        memberIds.memberId,
+        ids.workspaceId,
+        ids.memberId,
     )
     result.success?.let {
-        closeEvents.mutate(Unit)
+        closeEvents.postValue(Unit)
     }
     result.failure?.let {
-        errorEvents.mutate(it.message)
+        errorEvents.postValue(it.message)
     }
-    navigationEvents.mutate(false)
+    navigationEvents.postValue(false)
 }

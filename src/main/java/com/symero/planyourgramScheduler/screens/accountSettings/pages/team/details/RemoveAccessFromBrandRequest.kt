@@ -4,18 +4,18 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.deta
  * Shows progress during the detach, then hides it; success signals roles to refresh, failure posts
  * its message.
  */
-internal suspend fun SettingsTeamDetailsViewModelImpl.removeAccessFromBrandRequest(brandId: Int) {
-    navigationEvents.mutate(true)
+internal suspend fun TeamDetailsViewModelImpl.removeAccessFromBrandRequest(brandId: Int) {
+    navigationEvents.postValue(true)
     val result = repository.detachUserFromBrand(
-        memberIds.workspaceId,
-        memberIds.memberId,
+        ids.workspaceId,
+        ids.memberId,
         brandId
     )
     result.success?.let {
-        roleEvents.mutate(Unit)
+        roleEvents.postValue(Unit)
     }
     result.failure?.let {
-        errorEvents.mutate(it.message)
+        errorEvents.postValue(it.message)
     }
-    navigationEvents.mutate(false)
+    navigationEvents.postValue(false)
 }

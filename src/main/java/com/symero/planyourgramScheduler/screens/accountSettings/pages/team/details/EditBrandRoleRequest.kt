@@ -4,21 +4,21 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.deta
  * Shows progress while the role is attached, then hides it; a failure posts its message and brands
  * are refreshed only when access was being added.
  */
-internal suspend fun SettingsTeamDetailsViewModelImpl.editBrandRoleRequest(brandId: Int, role: String, addAccess: Boolean) {
-    navigationEvents.mutate(true)
+internal suspend fun TeamDetailsViewModelImpl.editBrandRoleRequest(brandId: Int, role: String, addAccess: Boolean) {
+    navigationEvents.postValue(true)
     val result = repository.attachBrandAccounts(
-        memberIds.workspaceId,
-        memberIds.memberId,
+        ids.workspaceId,
+        ids.memberId,
         brandId,
         role
     )
     result.success?.let {
         if (addAccess) {
-            brandEvents.mutate(Unit)
+            brandEvents.postValue(Unit)
         }
     }
     result.failure?.let {
-        errorEvents.mutate(it.message)
+        errorEvents.postValue(it.message)
     }
-    navigationEvents.mutate(false)
+    navigationEvents.postValue(false)
 }

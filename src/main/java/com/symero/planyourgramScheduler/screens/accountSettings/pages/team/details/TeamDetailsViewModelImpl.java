@@ -2,13 +2,14 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.deta
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TeamDetailsViewModelImpl extends TeamDetailsViewModel {
     public final DataSource repository;
@@ -88,24 +89,28 @@ public final class TeamDetailsViewModelImpl extends TeamDetailsViewModel {
     public void subscribeData(int workspaceId, int memberId) {
         // Runs on the viewModelScope's default dispatcher and is cancelled when the view model is
         // cleared.
-        d0_2.D(l_2.l(this), null, null, new SettingsTeamDetailsViewModelImpl$subscribeData$1(this, memberId, workspaceId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MemberDetailsFlowKt.collectMemberDetails(this, workspaceId, memberId, continuation));
     }
 
     @Override
     public void editBrandRole(int brandId, String role, boolean canEdit) {
-        // The edit runs on the l0.c dispatcher instead, while still in the view model scope.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsTeamDetailsViewModelImpl$onEditBrandRole$1(this, brandId, role, canEdit, null), 2);
+        // The edit runs on the IO dispatcher instead, while still in the view model scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> EditBrandRoleRequestKt.editBrandRoleRequest(this, brandId, role, canEdit, continuation));
     }
 
     @Override
     public void removeRensaLix(int brandId) {
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsTeamDetailsViewModelImpl$onRemoveAccessFromBrand$1(this, brandId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> RemoveAccessFromBrandRequestKt.removeAccessFromBrandRequest(this, brandId, continuation));
     }
 
     @Override
     public void removeUserFromWorkspace() {
         // Acts on the member held in ids, so it must follow subscribeData; before that, ids are
         // all zeros.
-        d0_2.D(l_2.l(this), l0.c, null, new SettingsTeamDetailsViewModelImpl$removeUserFromWorkspace$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> RemoveUserFromWorkspaceRequestKt.removeUserFromWorkspaceRequest(this, continuation));
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun SettingsTeamDetailsViewModelImpl.collectMemberDetails(businessId: Int, memberId: Int) {
+internal suspend fun TeamDetailsViewModelImpl.collectMemberDetails(businessId: Int, memberId: Int) {
     // Rebuilds details whenever either the user or the workspaces emit; work runs on IO and
     // collection lasts until cancelled.
     combine(
