@@ -11,6 +11,9 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagViewHolder
 import app.news.NewsItem
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewHolder
+import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
+import youtubeplaylist.YoutubePlaylistHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -45,9 +48,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTo
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
-import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
@@ -70,7 +71,6 @@ import roles.NotificationItem
 import tooltip.ClosePolicyBuilder
 import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
-import youtubeplaylist.YoutubePlaylistHolder
 import java.util.Date
 */
 
@@ -104,6 +104,24 @@ class ClickDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val n = first as ((PostHistoryMedia) -> Unit)?
                 n?.invoke(item)
+            }
+            21 -> {
+                val item = second as YoutubePresentationItem
+                val h = first as YoutubePlaylistHolder
+                val d = h.callback as YoutubePlaylistsDialog
+                val playlistId = item.id
+                val playlistsFlow = d.viewModel.playlists
+                val updatedList = playlistsFlow.value.toMutableList()
+                // Updating the check status in the backing arrayList
+                val itemPosition = updatedList.indexOfFirst { it.id == playlistId }
+                val selectedItem = updatedList[itemPosition]
+                // Only the clicked playlist flips its isSelected flag; the others keep theirs, so
+                // several playlists can be selected at once, unlike the category dialog, which
+                // dismisses on the first pick.
+                updatedList[itemPosition] = selectedItem.copy(isSelected = !selectedItem.isSelected)
+                // Assigning a new list to the flow value, rather than editing the old one, is what
+                // makes collectors see a change.
+                playlistsFlow.value = updatedList.toList()
             }
             /* held back until these screens, dialogs and adapters (other parts) are in the build
             3 -> {
@@ -303,24 +321,6 @@ class ClickDispatcher(
                 val listener = h.dialog as YoutubeCategoriesDialog
                 listener.onCategoryCallback(item.id)
                 listener.dismiss()
-            }
-            21 -> {
-                val item = second as YoutubePresentationItem
-                val h = first as YoutubePlaylistHolder
-                val d = h.callback as YoutubePlaylistsDialog
-                val playlistId = item.id
-                val playlistsFlow = d.viewModel.playlists
-                val updatedList = mutableCopyOf(playlistsFlow.value.map { it })
-                // Updating the check status in the backing arrayList
-                val itemPosition = updatedList.indexOfFirst { it.id == playlistId }
-                val selectedItem = updatedList[itemPosition]
-                // Only the clicked playlist flips its isSelected flag; the others keep theirs, so
-                // several playlists can be selected at once, unlike the category dialog, which
-                // dismisses on the first pick.
-                updatedList[itemPosition] = selectedItem.copy(isSelected = !selectedItem.isSelected)
-                // Assigning a new list to the flow value, rather than editing the old one, is what
-                // makes collectors see a change.
-                playlistsFlow.value = immutableCopyOf(updatedList)
             }
             23 -> {
                 val item = second as WorkspaceUser

@@ -1,12 +1,13 @@
 package app.grid;
 
 import android.view.View;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetViewHolder;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetsAdapter;
+import kotlin.jvm.functions.Function1;
 /* held back with the cases that use them
 import android.content.Context;
 import android.widget.TextView;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetViewHolder;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetsAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
@@ -61,7 +62,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 io.sentry.util.a.p(strategyContainerItem, "$itemModel");
                 strategyContainerDelegate.onItemLongClick.invoke(strategyContainerItem);
                 return true;
-            /* held back until the hashtag-set and rearrange adapters (P07) and widgets/comment/CommentView (P05) are in the build
             case 3:
                 HashtagSetsAdapter hashtagSetsAdapter = (HashtagSetsAdapter) this.owner;
                 HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) obj;
@@ -74,6 +74,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     function1.invoke(hashtagSetViewHolder);
                 }
                 return true;
+            /* held back until the rearrange adapter's members (P07) and widgets/comment/CommentView (P05) are in the build
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
                 RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;

@@ -34,6 +34,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -126,7 +127,6 @@ import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAud
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
@@ -323,6 +323,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(MoveToMediaCollectionDialog.class, singletonComponent.moveToMediaCollectionDialogProvider)
                     */
                     .put(CreatePageActivity.class, singletonComponent.createPageActivityProvider)
+                    .put(YoutubePlaylistsDialog.class, singletonComponent.youtubePlaylistsDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(WhoCanViewDialog.class, singletonComponent.whoCanViewDialogProvider)
@@ -330,7 +331,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ReelAudioNameDialog.class, singletonComponent.reelAudioNameDialogProvider)
                     .put(PinterestBoardsDialog.class, singletonComponent.pinterestBoardsDialogProvider)
                     .put(PinterestCreateBoardDialog.class, singletonComponent.pinterestCreateBoardDialogProvider)
-                    .put(YoutubePlaylistsDialog.class, singletonComponent.youtubePlaylistsDialogProvider)
                     .put(YoutubeCategoriesDialog.class, singletonComponent.youtubeCategoriesDialogProvider)
                     .put(YoutubeTagsDialog.class, singletonComponent.youtubeTagsDialogProvider)
                     .put(CustomUIActivity.class, singletonComponent.customUIActivityProvider)

@@ -130,6 +130,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -155,7 +156,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -539,6 +539,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
   public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
+  public HelperSwitchProvider youtubePlaylistsDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -589,7 +590,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public HelperSwitchProvider youtubePlaylistsDialogProvider;
 
 
 
@@ -776,6 +776,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
+    this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -793,7 +794,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
@@ -1002,6 +1002,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
@@ -1036,8 +1038,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
-        com.facebook.appevents.internal.c_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
@@ -1187,6 +1187,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
+        .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1203,7 +1204,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)

@@ -31,14 +31,14 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 17, 0);
             case 9:
                 return new ViewMembersInjector(this.component.self, 13, 0);
+            case 7:
+                return new ViewMembersInjector(this.component.self, 12, 0);
             // held back until these screens are in the build
             /*
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
-            case 7:
-                return new ViewMembersInjector(this.component.self, 12, 0);
             case 10:
                 return new SwitchingProvider(this.component.self, 28, 0);
             case 11:

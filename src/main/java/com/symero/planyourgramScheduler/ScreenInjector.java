@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -121,7 +122,6 @@ import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAud
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
@@ -299,6 +299,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(MoveToMediaCollectionDialog.class, component.moveToMediaCollectionDialogProvider)
             */
             .put(CreatePageActivity.class, component.createPageActivityProvider)
+            .put(YoutubePlaylistsDialog.class, component.youtubePlaylistsDialogProvider)
             // held back until these screens are in the build
             /*
             .put(WhoCanViewDialog.class, component.whoCanViewDialogProvider)
@@ -306,7 +307,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ReelAudioNameDialog.class, component.reelAudioNameDialogProvider)
             .put(PinterestBoardsDialog.class, component.pinterestBoardsDialogProvider)
             .put(PinterestCreateBoardDialog.class, component.pinterestCreateBoardDialogProvider)
-            .put(YoutubePlaylistsDialog.class, component.youtubePlaylistsDialogProvider)
             .put(YoutubeCategoriesDialog.class, component.youtubeCategoriesDialogProvider)
             .put(YoutubeTagsDialog.class, component.youtubeTagsDialogProvider)
             .put(CustomUIActivity.class, component.customUIActivityProvider)

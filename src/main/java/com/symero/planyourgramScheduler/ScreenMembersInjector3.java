@@ -11,10 +11,10 @@ import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 */
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 
@@ -69,9 +69,9 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 1, 0);
     // }
 
-    // public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsDialogModule youtubePlaylistsDialogModule) {
-    //     this(component, 10, 0);
-    // }
+    public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsMarker youtubePlaylistsDialogModule) {
+        this(component, 10, 0);
+    }
 
 
 
@@ -161,15 +161,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 youTubePreviewFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 10: {
                 final YoutubePlaylistsDialog youtubePlaylistsDialog = (YoutubePlaylistsDialog) o;
                 youtubePlaylistsDialog.androidInjector = this.component.buildViewModelFactory();
-                youtubePlaylistsDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                youtubePlaylistsDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 11: {
                 final YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) o;
                 youtubeTagsDialog.androidInjector = this.component.buildViewModelFactory();

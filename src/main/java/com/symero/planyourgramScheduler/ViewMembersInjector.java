@@ -9,11 +9,11 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.TikTokPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
-import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 */
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
@@ -88,12 +88,9 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 10:
         ((YouTubePreviewFragment) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YouTubePreviewFragmentModule) null);
-      // held back until these screens are in the build
-      /*
       case 12:
         ((YoutubePlaylistsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubePlaylistsMarker) null);
-      */
       case 13:
         ((YoutubeTagsDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (YoutubeTagsMarker) null);

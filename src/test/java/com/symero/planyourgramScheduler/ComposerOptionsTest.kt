@@ -18,6 +18,8 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeLice
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showReelAudioNameDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeCategoryClickHandler
 import com.symero.planyourgramScheduler.screens.schedule.create_page.YoutubeTagsClickHandler
+import com.symero.planyourgramScheduler.screens.schedule.create_page.PlaylistsDialogCoroutine
+import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog
 import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataItem
 import androidx.appcompat.widget.SearchView
@@ -188,5 +190,20 @@ class ComposerOptionsTest {
         dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
         assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
         assertEquals(listOf("food"), composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
+    }
+
+    @Test
+    fun aYouTubeVideosPlaylistsArePickedAndKeptOnTheVideo() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        // The playlists the channel's YouTube data gives.
+        composer.viewModel.state = composer.viewModel.state.copy(youtubePlaylists = listOf(
+            YoutubeDataItem("PL1", "Travel"), YoutubeDataItem("PL2", "Cooking")))
+        runBlocking { PlaylistsDialogCoroutine(composer).invoke(composer.binding.rootFrame) }
+        composer.pick(1, R.id.rv_playlists, count = 2)
+        val dialog = composer.supportFragmentManager.fragments.filterIsInstance<YoutubePlaylistsDialog>().last()
+        dialog.requireView().findViewById<android.view.View>(R.id.iv_close)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
+        assertEquals(listOf("PL2"), composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
+        assertEquals(listOf("Cooking"), composer.viewModel.state.selectedYoutubePlaylists?.map { it.title })
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +21,6 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogYoutubePlaylistsBinding
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.utils.TextChangeListener
-import compat.ColorCompat
 import javax.inject.Inject
 
 class YoutubePlaylistsDialog : BaseFragment(),
@@ -30,7 +30,7 @@ class YoutubePlaylistsDialog : BaseFragment(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by viewModels<YouTubePlaylistsViewModel> { viewModelFactory }
+    val viewModel by viewModels<YouTubePlaylistsViewModel> { viewModelFactory }
 
     val adapter = PlaylistAdapter(this)
 
@@ -68,7 +68,7 @@ class YoutubePlaylistsDialog : BaseFragment(),
             clipToOutline = true
             adapter = this@YoutubePlaylistsDialog.adapter
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                val divider = ColorCompat.getDrawable(requireContext(), R.drawable.shape_divider_gray_1dp)
+                val divider = ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider_gray_1dp)
                 // Without the drawable the decoration keeps its default divider.
                 if (divider != null) setDrawable(divider)
             })

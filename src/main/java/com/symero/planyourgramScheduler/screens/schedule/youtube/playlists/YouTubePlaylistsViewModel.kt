@@ -4,15 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
-import com.symero.planyourgramScheduler.utils.FlowUtils
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class YouTubePlaylistsViewModel
     @Inject
     constructor() : ViewModel() {
@@ -23,8 +20,18 @@ class YouTubePlaylistsViewModel
         // Starts empty, so the first publication is an empty list.
         private val mPlaylists: MutableStateFlow<List<YoutubePresentationItem>> = MutableStateFlow(mutableListOf())
 
-        val query = mQuery.asStateFlow()
-        val playlists = mPlaylists.asStateFlow()
+        // The dialog's search sets the query, a row's tap the playlists (ClickDispatcher case 21).
+        val query = mQuery
+        val playlists = mPlaylists
+
+        init {
+            subscribe()
+        }
+
+        /** The playlists the dialog opens with. */
+        fun updatePlaylists(list: List<YoutubePresentationItem>) {
+            mPlaylists.value = list
+        }
 
         // Publishes the playlists whose title contains the current query, case-insensitively
         fun subscribe() {
@@ -34,11 +41,9 @@ class YouTubePlaylistsViewModel
                 // combine re-runs the filter whenever either the query or the playlist list
                 // changes, so the filter stays current with both. The initial empty query matches
                 // every title, so everything is published at first.
-                FlowUtils.collectAll(
-                    combine(mQuery, mPlaylists) { query, playlists ->
-                        _events.value = playlists.filter { it.title.contains(query, true) }
-                    },
-                )
+                combine(mQuery, mPlaylists) { query, playlists ->
+                    _events.value = playlists.filter { it.title.contains(query, true) }
+                }.collect()
             }
         }
     }

@@ -12,8 +12,8 @@ internal class PlaylistsDialogCoroutine(private val activity: CreatePageActivity
             YoutubePlaylistsDialog().apply {
                 // The dialog receives the view model's playlist items under "list_arg", and the
                 // selection goes back through PlaylistsResultListener.
-                arguments = bundleOf("list_arg" to viewModel.getYoutubePlaylistItems())
-                onPlaylistsSelected = PlaylistsResultListener(activity)
+                arguments = bundleOf("list_arg" to this@with.viewModel.getYoutubePlaylistItems())
+                onPlaylistsSelectedCallback = PlaylistsResultListener(this@PlaylistsDialogCoroutine.activity)
             }.show(supportFragmentManager, "")
         }
     }
