@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,18 @@ public class LoginSnackbarTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return login.getWindow().getDecorView().findViewById(R.id.snack_bar_description);
+    }
+
+    /**
+     * Material's snackbar queue is one static object that outlives each test's looper: a snackbar an earlier test
+     * left showing would hold this one back for good.
+     */
+    @Before
+    public void forgetEarlierTestsSnackbars() throws ReflectiveOperationException {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @Test
