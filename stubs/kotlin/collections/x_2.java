@@ -11,9 +11,9 @@ public final class x_2 {
     private x_2() {
     }
 
-    /** Iterable.toSet(). */
+    /** Iterable.toMutableSet(): its callers add to and remove from the set. */
     public static <T> Set<T> h1(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
+        return CollectionsKt.toMutableSet(items);
     }
 
     /** Iterable.joinToString(separator) with the other arguments left at their defaults (mask 62). */

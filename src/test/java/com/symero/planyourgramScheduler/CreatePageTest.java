@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import backend.BackendStandIn;
 
@@ -19,17 +24,23 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.posting.PostingDialog;
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -39,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
@@ -157,6 +170,10 @@ public class CreatePageTest {
 
         CreatePageActivity video = openComposer(ContainerType.POST, storedContainer("post", "https://cdn.example.com/clip.mp4"), "FB");
         assertEquals(VideoActivity.class.getName(), tapFirstMedia(video).getComponent().getClassName());
+
+        // A reel's medias come as the reel's own (reel_media).
+        CreatePageActivity reel = openComposer(ContainerType.REEL, storedContainer("reel", "https://cdn.example.com/reel.mp4"), "FB");
+        assertEquals(VideoActivity.class.getName(), tapFirstMedia(reel).getComponent().getClassName());
     }
 
     @Test
@@ -173,6 +190,66 @@ public class CreatePageTest {
         RecyclerView list = composer.findViewById(R.id.recycler_view_images);
         assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(0, backendContainer("post", id).getAsJsonArray("post_media").size());
+    }
+
+    @Test
+    public void theAddTileOpensTheUploadSheetForThePost() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        int id = composer.getViewModel().getState().updatedContainer.getId();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        RecyclerView list = composer.findViewById(R.id.recycler_view_images);
+        assertTrue(OnboardingTest.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1));
+        UploadDialog sheet = (UploadDialog) composer.getSupportFragmentManager().getFragments().get(0);
+        UploadConfig config = sheet.requireArguments().getParcelable("UPLOAD_CONFIG_KEY");
+        assertEquals(Integer.valueOf(id), config.getContainerId());
+        assertEquals(UploadFromPage.DRAFT, config.getFromPage());
+    }
+
+    @Test
+    public void postNowAsksForACaptionThenPublishesTheFacebookPostOnConfirmation() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        CreatePageViewModel viewModel = composer.getViewModel();
+        assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().isEditor));
+        int id = viewModel.getState().updatedContainer.getId();
+        composer.findViewById(R.id.navigation_post_now).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> "Add a caption or a media to post.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(composer.getSupportFragmentManager().getFragments().isEmpty());
+
+        viewModel.setCaption("Live now");
+        ((EditText) composer.findViewById(R.id.et_caption)).setText("Live now");
+        composer.findViewById(R.id.navigation_post_now).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1));
+        RegularBottomTwoOptionsDialog confirm = (RegularBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().get(0);
+        confirm.requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        JsonObject posted = backendContainer("post", id);
+        assertEquals("Live now", posted.get("caption").getAsString());
+        assertTrue(posted.has("posted_at"));
+    }
+
+    @Test
+    public void copyAndPostCopiesTheCaptionQueuesTheReminderAndOpensInstagram() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_PERSONAL", new JsonObject());
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "IG_PERSONAL");
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().isEditor));
+        firstMedia(composer);
+        composer.getViewModel().setCaption("Sunset");
+        composer.findViewById(R.id.navigation_copy_and_post).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1
+                && composer.getSupportFragmentManager().getFragments().get(0).isResumed()));
+        ShadowLooper.idleMainLooper();
+        PostingDialog steps = (PostingDialog) composer.getSupportFragmentManager().getFragments().get(0);
+        steps.requireView().findViewById(R.id.button_dont_show_again).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> new ClearablePreferences(app).hasContainerIdInCopyAndPostPendingSequence(id)));
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("Sunset", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        List<WorkInfo> reminder = WorkManager.getInstance(app).getWorkInfosForUniqueWork("copy_and_post_" + id).get();
+        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
+        assertEquals(Uri.parse("market://details?id=com.instagram.android"), shadowOf(composer).getNextStartedActivity().getData());
+        assertFalse(new ClearablePreferences(app).shouldShowPostDialog("postIG_PERSONAL"));
     }
 
     @Test

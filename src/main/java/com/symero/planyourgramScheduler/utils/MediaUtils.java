@@ -576,7 +576,6 @@ public final class MediaUtils {
     /**
      * Unlike the other limit dialogs, this one records no analytics event.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPostScheduleLimitDialog(BaseActivity context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -603,7 +602,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     // Bits of mask mark the parameters that fall back to their default value
     public static void showNotification(int mask, Context context, Integer mediaId, Integer activityId, String title, String text, String userName, String platform) {

@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlR
 import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMediaRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepositoryImpl
+import com.symero.planyourgramScheduler.data.source.remote.typeAdapters.MediaContainerTypeAdapter
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketRepositoryImpl
 
@@ -36,7 +37,10 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketRepositoryIm
  */
 class RepositoryDataModule {
 
-    fun provideGson(): Gson = GsonBuilder().create()
+    /** Containers are read by their own adapter, which takes a reel's or a story's medias as well as a post's. */
+    fun provideGson(): Gson = GsonBuilder()
+        .registerTypeAdapter(MediaContainerTypeAdapter.TYPE, MediaContainerTypeAdapter())
+        .create()
 
     fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit = retrofit(BASE_URL, gson, okHttpClient)
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
+import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -14,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.work.workDataOf
 import app.createpage.adapter.MediaItemAdapter
 import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
@@ -23,8 +27,16 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import copypost.CopyAndPostNotifier
+import extensions.intOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -47,6 +59,9 @@ class CreatePageActivity : BaseActivity(), TitleListener {
     val containerType: ContainerType get() = viewModel.state.draftContainerType
 
     val platform: String get() = viewModel.state.accountPlatform
+
+    /** The upload sheet the add tile opens (AddMediaLimitAction), for this container. */
+    var uploadDialogDelegate: UploadDialogDelegate? = null
 
     val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
@@ -72,12 +87,20 @@ class CreatePageActivity : BaseActivity(), TitleListener {
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            uploadDialogDelegate = UploadDialogDelegate(this@CreatePageActivity, this@CreatePageActivity, supportFragmentManager,
+                ViewModelProvider(this@CreatePageActivity, viewModelFactory)[UploadViewModel::class.java]) {
+                UploadConfig.defaultConfig().addContainerType(containerType).addContainerId(state.updatedContainer?.id)
+                    .addFromPage(UploadFromPage.DRAFT)
+            }
             binding.listView.adapter = mediaAdapter
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
+            autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
+            postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
+            captionEvent.observe(this@CreatePageActivity, ObserveLambda26(this@CreatePageActivity))
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
@@ -87,6 +110,10 @@ class CreatePageActivity : BaseActivity(), TitleListener {
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
+        // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
+        findViewById<View>(R.id.navigation_post_now)?.setOnClickListener { BottomNavPostNowAction(this)(it) }
+        findViewById<View>(R.id.navigation_copy_and_post)?.setOnClickListener { CopyAndPostFlowAction(this)() }
         // Back goes first to a page shown over the composer (ShowFragmentAction), which closes unless it handles
         // back itself (isReady); else it saves what is unchanged and asks first about unsaved changes (WITH_BACK).
         onBackPressedDispatcher.addCallback(this) {
@@ -110,10 +137,7 @@ class CreatePageActivity : BaseActivity(), TitleListener {
         aiCaptionLauncher.launch(bundleOf("ARG_CONTAINER_TYPE" to viewModel.state.draftContainerType.name))
     }
 
-    override fun onAddMediaTapped() {
-        // held back until the upload sheet's route from the composer (AddMediaAction, AddMediaLimitAction) is in:
-        // AddMediaAction(this)()
-    }
+    override fun onAddMediaTapped() = AddMediaAction(this)()
 
     fun openImage(url: String) = ImageClickAction(this, url)()
 
@@ -142,6 +166,71 @@ class CreatePageActivity : BaseActivity(), TitleListener {
     /** Saves the container with the option; the save runs on the view model's scope. */
     fun saveWithOption(saveOption: SaveOption) {
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveContainer(saveOption) }
+    }
+
+    fun viewModel() = viewModel
+
+    fun selectedPlatform() = platform
+
+    /** The composer's media list, as the posting checks count it. */
+    fun mediaContainers() = mediaAdapter
+
+    fun currentPostItems() = mediaAdapter
+
+    fun isBusy() = viewModel.isLoading.value == true
+
+    fun showError(@StringRes message: Int) = showToastText(getString(message))
+
+    fun showCaptionRequired() = showError(R.string.caption_required_error)
+
+    /** Posting goes on for an editor only. */
+    fun runAfterChecks(action: () -> Unit) {
+        if (viewModel.state.isEditor) action() else MediaUtils.showInvalidRoleToast(this)
+    }
+
+    /** The composer holds its container; to be scheduled, its time must lie ahead. */
+    fun validate(withSchedule: Boolean): Boolean {
+        val container = viewModel.state.updatedContainer ?: return false
+        return !withSchedule || container.scheduledFor?.let { isScheduleTimeValid(it, viewModel.state.brandTimezone) } == true
+    }
+
+    /** Post now publishes the composer's container, when it holds one; else, if asked, says there is nothing to post. */
+    fun canPostNow(showError: Boolean): Boolean {
+        val canPost = viewModel.state.updatedContainer != null
+        if (!canPost && showError) showError(R.string.nothing_to_post_error_title)
+        return canPost
+    }
+
+    /** The plan's posting limit is met: its upgrade prompt, whatever the action (copy-and-post) was. */
+    fun handlePostAction(action: String) = MediaUtils.showPostScheduleLimitDialog(
+        this, viewModel.state.subscriptionType, viewModel.state.mediaPostedLimit.intOrZero(), supportFragmentManager
+    )
+
+    /** The key of the container's copy-and-post reminder. */
+    val pendingPostKey: String get() = "copy_and_post_" + viewModel.state.updatedContainer?.id
+
+    /**
+     * Copy-and-post: the caption goes to the clipboard, the container waits in the copy-and-post sequence
+     * with a reminder queued (CopyAndPostWorker), and the platform's app opens, else its store page.
+     */
+    fun proceedWithSave() {
+        val container = viewModel.state.updatedContainer ?: return
+        getSystemService(ClipboardManager::class.java)
+            ?.setPrimaryClip(ClipData.newPlainText("caption", container.caption.orEmpty()))
+        viewModel.account.addContainerIdToCopyAndPostPendingSequence(container.id)
+        CopyAndPostNotifier.schedulePendingNotification(
+            applicationContext, pendingPostKey, workDataOf(
+                "POST_NOW_ACCOUNT_ID" to viewModel.state.activeAccountId.intOrZero(),
+                "POST_NOW_USER_NAME" to viewModel.state.accountUserName,
+                "POST_NOW_CONTAINER_ID" to container.id,
+                "POST_NOW_EXTRA_CONTAINER_TYPE" to containerType.type,
+                "POST_NOW_EXTRA_PLATFORM" to platform
+            )
+        )
+        val isTikTok = platform == "TIKTOK"
+        packageManager.getLaunchIntentForPackage(getString(if (isTikTok) R.string.tiktok_package else R.string.instagram_package))
+            ?.let { startActivity(it) }
+            ?: if (isTikTok) InstallTiktokAction(this)() else InstallInstagramAction(this)()
     }
 
     companion object {

@@ -29,7 +29,7 @@ import com.symero.planyourgramScheduler.data.model.media.PinterestPinDataKt.getL
 import com.symero.planyourgramScheduler.data.model.media.PinterestPinDataKt.getTitleSafe
 import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagram
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.containersDiffer
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.areContentsTheSame
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduledAfter
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import java.text.SimpleDateFormat
@@ -126,6 +126,11 @@ class CreatePageViewModel(
     val youtubeErrorEvent = SingleLiveEvent<Unit>()
     val linkedInOptionsLive = MutableLiveData<Boolean>()
     val mediaLimitEvent = SingleLiveEvent<Unit>()
+
+    // Post now: the medias' metadata warnings and the platform (checkMediaMetadataForPostNow);
+    // copy-and-post: whether its posting steps show first (checkShouldShowPostDialogAndPost).
+    val autoPostEvent = SingleLiveEvent<Pair<List<Int>, String>>()
+    val captionEvent = SingleLiveEvent<Boolean>()
 
     // What a save (saveContainer) reports: unsaved changes on back, the daily auto-post limit, a new
     // schedule time, a reel leaving the grid, the medias of a new Facebook copy, the first
@@ -896,6 +901,13 @@ class CreatePageViewModel(
         }
     }
 
+    /** Kept under the key checkShouldShowPostDialogAndPost reads: the draft's type and the platform. */
+    fun setShouldShowPostDialog(shouldShow: Boolean) {
+        viewModelScope.launch {
+            account.setShouldShowPostDialog(state.draftContainerType.type + state.accountPlatform, shouldShow)
+        }
+    }
+
     fun getIgPlatform(): IgPlatform {
         // IG_BUSINESS with an IG login origin must be checked before the general IG_BUSINESS case.
         return when {
@@ -1020,18 +1032,18 @@ class CreatePageViewModel(
                                 && originalData?.autoAddMusic == data?.autoAddMusic
                     // TikTok settings only matter while the post auto-posts, since they are
                     // ignored otherwise.
-                    containersDiffer(originalContainer, container) || isAutoPostChanged || (isAutoPost && !isTikTokSettingsEqual)
+                    areContentsTheSame(originalContainer, container) || isAutoPostChanged || (isAutoPost && !isTikTokSettingsEqual)
                 }
                 "PINTEREST" -> {
                     // Pinterest counts as changed when the container differs or the boards, pin
                     // title or pin link differ; null boards equal an empty list.
-                    !(!containersDiffer(
+                    !(!areContentsTheSame(
                             originalContainer,
                             container
                         ) && (originalContainer.pinterestBoards ?: emptyList<String>()) == (container?.pinterestBoards ?: emptyList<String>()) && getTitleSafe(originalContainer.pinterestPinData) == getTitleSafe(container?.pinterestPinData) && getLinkSafe(originalContainer.pinterestPinData) == getLinkSafe(container?.pinterestPinData))
                 }
                 "LINKEDIN_PAGES", "FB", "LINKEDIN_PERSONAL" -> {
-                    containersDiffer(
+                    areContentsTheSame(
                         originalContainer,
                         container
                     ) || isCommentChanged
@@ -1041,23 +1053,23 @@ class CreatePageViewModel(
                         ?: "") == (data?.youtubeTitle ?: "") && originalData?.youtubeMadeForKids == data?.youtubeMadeForKids && originalData?.youtubeVisibility ==
                         data?.youtubeVisibility && (originalData?.youtubePlaylistIds ?: emptyList<String>()) == (data?.youtubePlaylistIds ?: emptyList<String>()) && originalData?.youtubeLicense ==
                         data?.youtubeLicense && originalData?.youtubeCategoryId == data?.youtubeCategoryId && (originalData?.youtubeTags ?: emptyList<String>()) == (data?.youtubeTags ?: emptyList<String>())
-                    containersDiffer(
+                    areContentsTheSame(
                         originalContainer,
                         container
                     ) || !isYoutubeSettingsEqual
                 }
                 else -> when (containerType) {
-                    ContainerType.POST -> containersDiffer(
+                    ContainerType.POST -> areContentsTheSame(
                         originalContainer,
                         container
                     ) || isCommentChanged || isAutoPostChanged || isCrossPostedIdChanged
-                    ContainerType.REEL -> containersDiffer(
+                    ContainerType.REEL -> areContentsTheSame(
                         originalContainer,
                         container
                     ) || isCommentChanged || isAutoPostChanged ||
                             (isHiddenFromPostGridChanged && isAutoPost) ||
                             (isReelsAudioNameChanged && isAutoPost)
-                    ContainerType.STORY -> containersDiffer(
+                    ContainerType.STORY -> areContentsTheSame(
                         originalContainer,
                         container
                     ) || isAutoPostChanged

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
-import com.symero.planyourgramScheduler.data.model.user.brand.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.intOrZero
 
@@ -12,8 +12,8 @@ class AddMediaLimitAction(private val activity: CreatePageActivity) :
     override fun invoke() {
 
         val viewModel = activity.viewModel
-        val total = viewModel.state.brand.getUploadedMediaTotal()
-        val maxUploadLimit = viewModel.state.mediaUploadLimit
+        val total = getUploadedMediaTotal(viewModel.state.brand)
+        val maxUploadLimit = viewModel.state.mediaUploadsLimit
 
 
 
@@ -22,11 +22,11 @@ class AddMediaLimitAction(private val activity: CreatePageActivity) :
         if (maxUploadLimit != null && total >= maxUploadLimit) {
 
 
-            MediaUtils.showMediaLimitDialog(
-                context = activity,
-                subscriptionType = activity.viewModel.state.subscriptionType,
-                mediaLimit = activity.viewModel.state.mediaUploadLimit.intOrZero(),
-                supportFragmentManager = activity.supportFragmentManager
+            MediaUtils.showMediaUploadLimitDialog(
+                activity,
+                activity.viewModel.state.subscriptionType,
+                activity.viewModel.state.mediaUploadsLimit.intOrZero(),
+                activity.supportFragmentManager
             )
 
 

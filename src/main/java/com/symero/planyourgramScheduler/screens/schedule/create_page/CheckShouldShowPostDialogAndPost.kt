@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
-private fun CreatePageViewModel.checkShouldShowPostDialogAndPost() {
+internal fun CreatePageViewModel.checkShouldShowPostDialogAndPost() {
     // The key joins draft type and platform text, so the post dialog preference is kept separately
     // for each pair.
     val accountIdentifier = state.draftContainerType.type + state.accountPlatform
-    captionEvent.value = account.shouldShowPostDialog(accountIdentifier)
+    captionEvent.postValue(account.shouldShowPostDialog(accountIdentifier))
 }

@@ -19,10 +19,10 @@ import androidx.lifecycle.flowWithLifecycle
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt.getMediasCount
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import draft.media.DraftMedia
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -44,7 +44,7 @@ fun areContentsTheSame(oldContainer: MediaContainer?, newContainer: MediaContain
 
 fun isEmptyContainer(container: MediaContainer) =
     container.caption.isNullOrEmpty() &&
-        container.getMediasCount() == 0 &&
+        getMediasCount(container) == 0 &&
         container.strategy == null &&
         container.comment.isNullOrEmpty()
 
@@ -129,10 +129,10 @@ fun AppCompatCheckBox.setStoryDisabled(value: Boolean) {
     isEnabled = value.not()
     // Disabling also unchecks, so a story cannot stay selected.
     if (value) {
-        setTextColor(ColorCompat.getColor(context, R.color.colorPrimary_alpha_75))
+        setTextColor(ContextCompat.getColor(context, R.color.colorPrimary_alpha_75))
         isChecked = false
     } else {
-        setTextColor(ColorCompat.getColor(context, R.color.colorPrimary))
+        setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 }
 
@@ -145,13 +145,13 @@ fun TextView.setCounterText(containerType: ContainerType, socialNetwork: String?
     val maxQty = if (isStoryAndNoLinkedIn) 30 else 10
     text = "$textLength/$maxQty"
     setTextColor(
-        ColorCompat.getColor(context, if (textLength > maxQty) R.color.red else R.color.colorPrimaryDark)
+        ContextCompat.getColor(context, if (textLength > maxQty) R.color.red else R.color.colorPrimaryDark)
     )
 }
 
 fun TextView.setCounterText(count: Int, limit: Int) {
     text = "$count/$limit"
-    setTextColor(ColorCompat.getColor(context, if (count > limit) R.color.red else R.color.colorPrimaryDark))
+    setTextColor(ContextCompat.getColor(context, if (count > limit) R.color.red else R.color.colorPrimaryDark))
 }
 
 fun Intent.grantSharePermission(packageName: String?, uri: Uri, activity: Activity) {

@@ -26,23 +26,20 @@ class CreatePageObserve44(
                     // asked for before canPostNow is checked.
                     when {
                         (activity.mediaContainers().isEmptyList() &&
-                                (activity.binding().captionLayout.captionInput as AppCompatEditText).text.toString().isEmpty()
+                                activity.findViewById<AppCompatEditText>(R.id.et_caption)?.text.isNullOrEmpty()
                                 ) -> {
                             activity.showCaptionRequired()
                         }
                         // If canPostNow(true) is false, no dialog is shown here.
                         activity.canPostNow(true) -> {
-                            val d = RegularBottomTwoOptionsDialog.newRegularBottomDialog(
-                                drawableRes = R.drawable.ic_dialog_bottom_question,
+                            val d = RegularBottomTwoOptionsDialog.newInstance(
+                                icon = R.drawable.ic_dialog_bottom_question,
                                 title = activity.getString(R.string.post_now_title),
                                 subtitle = activity.getString(R.string.post_now_sub_title_facebook),
-                                upperButtonLabelRes = R.string.post_now_publish,
-                                lowerButtonLabelRes = R.string.post_now_cancel
+                                accentButtonText = R.string.post_now_publish,
+                                grayButtonText = R.string.post_now_cancel,
+                                onAccentButtonCallback = CreatePageObserve44Facebook(activity)
                             )
-
-                            // Only the accent (publish) button is wired; the cancel button just
-                            // closes the dialog.
-                            d.onAccentButtonCallback = CreatePageObserve44Facebook(activity)
 
                             d.show(activity.supportFragmentManager, "")
                         }
@@ -54,21 +51,20 @@ class CreatePageObserve44(
                     // caption.
                     when {
                         (activity.mediaContainers().isEmptyList() &&
-                                (activity.binding().captionLayout.captionInput as AppCompatEditText).text.toString().isEmpty()
+                                activity.findViewById<AppCompatEditText>(R.id.et_caption)?.text.isNullOrEmpty()
                                 ) -> {
                             activity.showCaptionRequired()
                         }
 
                         activity.canPostNow(true) -> {
-                            val d = RegularBottomTwoOptionsDialog.newRegularBottomDialog(
-                                drawableRes = R.drawable.ic_dialog_bottom_question,
+                            val d = RegularBottomTwoOptionsDialog.newInstance(
+                                icon = R.drawable.ic_dialog_bottom_question,
                                 title = activity.getString(R.string.post_now_title),
                                 subtitle = activity.getString(R.string.post_now_sub_title_linkedin),
-                                upperButtonLabelRes = R.string.post_now_publish,
-                                lowerButtonLabelRes = R.string.post_now_cancel
+                                accentButtonText = R.string.post_now_publish,
+                                grayButtonText = R.string.post_now_cancel,
+                                onAccentButtonCallback = CreatePageObserve44LinkedIn(activity)
                             )
-
-                            d.onAccentButtonCallback = CreatePageObserve44LinkedIn(activity)
 
                             d.show(activity.supportFragmentManager, "")
                         }
@@ -79,15 +75,14 @@ class CreatePageObserve44(
                     // YouTube has no caption check; only canPostNow(true) gates the confirmation.
                     when {
                         activity.canPostNow(true) -> {
-                            val d = RegularBottomTwoOptionsDialog.newRegularBottomDialog(
-                                drawableRes = R.drawable.ic_dialog_bottom_question,
+                            val d = RegularBottomTwoOptionsDialog.newInstance(
+                                icon = R.drawable.ic_dialog_bottom_question,
                                 title = activity.getString(R.string.post_now_title),
                                 subtitle = activity.getString(R.string.post_now_sub_title_youtube),
-                                upperButtonLabelRes = R.string.post_now_publish,
-                                lowerButtonLabelRes = R.string.post_now_cancel
+                                accentButtonText = R.string.post_now_publish,
+                                grayButtonText = R.string.post_now_cancel,
+                                onAccentButtonCallback = CreatePageObserve44YouTube(activity)
                             )
-
-                            d.onAccentButtonCallback = CreatePageObserve44YouTube(activity)
 
                             d.show(activity.supportFragmentManager, "")
                         }
@@ -105,16 +100,14 @@ class CreatePageObserve44(
             transform = CreatePageShowPostNowWarningDialog1(activity)
         )
 
-        val d = RegularBottomTwoOptionsDialog.newRegularBottomDialog(
-            drawableRes = R.drawable.ic_dialog_bottom_warning_red,
+        val d = RegularBottomTwoOptionsDialog.newInstance(
+            icon = R.drawable.ic_dialog_bottom_warning_red,
             title = activity.getString(R.string.oops_warn),
             subtitle = message,
-            upperButtonLabelRes = R.string.item_user_learn_more,
-            lowerButtonLabelRes = R.string.got_it
+            accentButtonText = R.string.item_user_learn_more,
+            grayButtonText = R.string.got_it,
+            onAccentButtonCallback = CreatePageShowPostNowWarningDialog2(activity)
         )
-
-        // The accent button here is the learn-more action; "got it" only dismisses.
-        d.onAccentButtonCallback = CreatePageShowPostNowWarningDialog2(activity)
 
         d.show(activity.supportFragmentManager, "")
     }

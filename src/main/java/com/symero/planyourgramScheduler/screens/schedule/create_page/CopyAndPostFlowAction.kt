@@ -4,7 +4,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isEmptyList
 import com.symero.planyourgramScheduler.R
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class CopyAndPostFlowAction(private val activity: CreatePageActivity) : Function0<Unit> {
@@ -15,7 +15,7 @@ internal class CopyAndPostFlowAction(private val activity: CreatePageActivity) :
             if (!activity.isBusy() && activity.validate(false)) {
                 // An empty post list shows an error and stops before any coroutine is launched or
                 // any event is recorded.
-                if (isEmptyList(activity.currentPostItems())) {
+                if (activity.currentPostItems().isEmptyList()) {
                     activity.showError(R.string.nothing_to_post_error_title)
                     return@runAfterChecks
                 }
@@ -23,7 +23,7 @@ internal class CopyAndPostFlowAction(private val activity: CreatePageActivity) :
                 val viewModel = activity.viewModel
                 // Posting runs in the view model's scope, so it is cancelled with the view model
                 // rather than with this action.
-                viewModel.viewModelScope.launch(l0.c) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.checkShouldShowPostDialogAndPost()
                 }
 

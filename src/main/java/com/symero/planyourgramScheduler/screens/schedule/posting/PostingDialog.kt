@@ -13,9 +13,7 @@ import com.symero.planyourgramScheduler.databinding.DialogPostingBinding
 
 class PostingDialog : DialogFragment(R.layout.dialog_posting) {
 
-    private val binding by viewBindingFragment { fragment ->
-        DialogPostingBinding.bind(fragment.requireView())
-    }
+    private val binding by viewBindingFragment(DialogPostingBinding::bind)
 
     /**
      * Called once per dismissal: false from "got it", true from "don't show again". Not saved in

@@ -17,7 +17,7 @@ class BottomNavPostNowAction(private val activity: CreatePageActivity) {
             -> {
                 // The role check comes first: without the flag set, only a toast is shown and
                 // neither the limit check nor the metadata check runs.
-                if (!activity.viewModel().state.crossPostToFacebookPreviouslySet) {
+                if (!activity.viewModel().state.isEditor) {
                     MediaUtils.showInvalidRoleToast(activity)
                 } else if (activity.viewModel().checkScheduleLimit()) activity.handlePostAction("copy-and-post")
                 else {
@@ -28,7 +28,7 @@ class BottomNavPostNowAction(private val activity: CreatePageActivity) {
             }
 
             "YOUTUBE" -> {
-                if (!activity.viewModel().state.crossPostToFacebookPreviouslySet) {
+                if (!activity.viewModel().state.isEditor) {
                     MediaUtils.showInvalidRoleToast(activity)
                 } else if (activity.viewModel().checkScheduleLimit()) activity.handlePostAction("copy-and-post")
                 else {
@@ -37,7 +37,7 @@ class BottomNavPostNowAction(private val activity: CreatePageActivity) {
             }
 
             "PINTEREST" -> {
-                if (!activity.viewModel().state.crossPostToFacebookPreviouslySet) {
+                if (!activity.viewModel().state.isEditor) {
                     MediaUtils.showInvalidRoleToast(activity)
                 } else if (activity.viewModel().checkScheduleLimit()) activity.handlePostAction("copy-and-post")
                 else {
@@ -45,17 +45,16 @@ class BottomNavPostNowAction(private val activity: CreatePageActivity) {
                     // it; otherwise the tap does nothing further.
                     if (activity.canPostNow(true)) {
                         RegularBottomTwoOptionsDialog
-                            .newDialog(
-                                icouResId = R.drawable.ic_dialog_bottom_question,
+                            .newInstance(
+                                icon = R.drawable.ic_dialog_bottom_question,
                                 title = activity.getString(R.string.post_now_title),
-                                description = activity.getString(R.string.post_now_sub_title_pinterest),
-                                primaryButtonLabel = R.string.post_now_publish,
-                                secondaryButtonLabel = R.string.post_now_cancel
-                            ).apply {
+                                subtitle = activity.getString(R.string.post_now_sub_title_pinterest),
+                                accentButtonText = R.string.post_now_publish,
+                                grayButtonText = R.string.post_now_cancel,
                                 // Publishing happens only from the accent button; the secondary
                                 // button just closes the dialog.
                                 onAccentButtonCallback = PostNowPublishAction(activity)
-                            }.show(
+                            ).show(
                                 activity.supportFragmentManager,
                                 ""
                             )
