@@ -250,6 +250,22 @@ public class CreatePageTest {
         assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
         assertEquals(Uri.parse("market://details?id=com.instagram.android"), shadowOf(composer).getNextStartedActivity().getData());
         assertFalse(new ClearablePreferences(app).shouldShowPostDialog("postIG_PERSONAL"));
+
+        // Opened again, the composer asks whether the post went out; a yes marks it posted and ends the reminder.
+        CreatePageActivity reopened = openComposer(ContainerType.POST, id, "IG_PERSONAL");
+        assertTrue(OnboardingTest.runUntil(() -> reopened.getSupportFragmentManager().getFragments().size() == 1
+                && reopened.getSupportFragmentManager().getFragments().get(0).isResumed()));
+        ShadowLooper.idleMainLooper();
+        reopened.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> {
+            try {
+                return backendContainer("post", id).has("posted_at");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertFalse(new ClearablePreferences(app).hasContainerIdInCopyAndPostPendingSequence(id));
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("copy_and_post_" + id).get().get(0).getState());
     }
 
     @Test

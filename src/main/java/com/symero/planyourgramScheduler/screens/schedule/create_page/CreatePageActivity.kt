@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
@@ -101,6 +102,15 @@ class CreatePageActivity : BaseActivity(), TitleListener {
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             captionEvent.observe(this@CreatePageActivity, ObserveLambda26(this@CreatePageActivity))
+            // A container still waiting in the copy-and-post sequence asks whether it went out.
+            sizeErrorEvent.observe(this@CreatePageActivity) {
+                RegularBottomTwoOptionsDialog.newInstance(
+                    R.drawable.ic_dialog_bottom_question, getString(R.string.copy_and_post_confirm_title), null,
+                    R.string.copy_and_post_confirm_yes, R.string.copy_and_post_confirm_no,
+                    onAccentButtonCallback = MediaPostedConfirmAction(this@CreatePageActivity),
+                    onGrayButtonCallback = MediaPostedCancelAction(this@CreatePageActivity)
+                ).show(supportFragmentManager, "")
+            }
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
@@ -169,6 +179,8 @@ class CreatePageActivity : BaseActivity(), TitleListener {
     }
 
     fun viewModel() = viewModel
+
+    val createPageViewModel get() = viewModel
 
     fun selectedPlatform() = platform
 

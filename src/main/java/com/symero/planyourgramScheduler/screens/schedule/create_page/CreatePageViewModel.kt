@@ -901,6 +901,17 @@ class CreatePageViewModel(
         }
     }
 
+    /** A copy-and-post confirmed: the container is stamped as posted now (UTC). */
+    fun setContainerPosted() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val mediaContainer = state.updatedContainer ?: return@launch
+            isLoading.postValue(true)
+            mediaContainer.postedAt = DateTimeUtils.formatUtc(Date())
+            dataSource.updateContainer(mediaContainer)
+            isLoading.postValue(false)
+        }
+    }
+
     /** Kept under the key checkShouldShowPostDialogAndPost reads: the draft's type and the platform. */
     fun setShouldShowPostDialog(shouldShow: Boolean) {
         viewModelScope.launch {

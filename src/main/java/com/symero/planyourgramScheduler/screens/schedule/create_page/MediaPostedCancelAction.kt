@@ -15,7 +15,7 @@ internal class MediaPostedCancelAction(
         CopyAndPostNotifier.clearPendingNotification(activity.applicationContext, activity.pendingPostKey)
         val vm = activity.createPageViewModel
         // A null container or id becomes 0 through intOrZero, so 0 is passed on for removal.
-        val containerId = vm.state.container.let { SurveyUtils.intOrZero(it?.id) }
+        val containerId = vm.state.updatedContainer.let { SurveyUtils.intOrZero(it?.id) }
         vm.account.removeContainerIdFromCopyAndPostPendingSequence(containerId)
     }
 }

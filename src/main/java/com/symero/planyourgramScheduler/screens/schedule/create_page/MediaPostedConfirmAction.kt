@@ -18,12 +18,12 @@ internal class MediaPostedConfirmAction(
         CopyAndPostNotifier.clearPendingNotification(activity.applicationContext, activity.pendingPostKey)
         val vm = activity.createPageViewModel
         // A null container or id becomes 0 through intOrZero.
-        val containerId = vm.state.container.let { SurveyUtils.intOrZero(it?.id) }
+        val containerId = vm.state.updatedContainer.let { SurveyUtils.intOrZero(it?.id) }
         vm.account.removeContainerIdFromCopyAndPostPendingSequence(containerId)
         // Removal from the pending sequence runs on the calling thread, while setContainerPosted
         // runs later on IO in the view model's scope.
         vm.viewModelScope.launch(Dispatchers.IO) {
-            setContainerPosted(vm)
+            vm.setContainerPosted()
         }
     }
 }
