@@ -15,4 +15,15 @@ public final class CollectionUtils {
     public static <T> List<T> listOf(T[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
+
+    /** A list of one pair (Kotlin's listOf(pair)). */
+    public static <T> List<T> singletonPairList(T pair) {
+        return Collections.singletonList(pair);
+    }
+
+    /** A list of the given pairs, in order (Kotlin's listOf(first, second, third)). */
+    @SafeVarargs
+    public static <T> List<T> pairListOf(T... pairs) {
+        return Arrays.asList(pairs);
+    }
 }

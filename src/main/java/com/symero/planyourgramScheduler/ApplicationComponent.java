@@ -122,13 +122,19 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import app.strategies.PostGridStrategy;
+import app.strategies.PostStrategiesGridFragment;
+import app.strategies.ReelGridStrategy;
+import app.strategies.ReelStrategiesGridFragment;
+import app.strategies.StoryGridStrategy;
+import app.strategies.StoryStrategiesGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
@@ -168,12 +174,6 @@ import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductT
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import app.strategies.PostGridStrategy;
-import app.strategies.PostStrategiesGridFragment;
-import app.strategies.ReelGridStrategy;
-import app.strategies.ReelStrategiesGridFragment;
-import app.strategies.StoryGridStrategy;
-import app.strategies.StoryStrategiesGridFragment;
 */
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
@@ -237,6 +237,10 @@ public final class ApplicationComponent implements MembersInjector {
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
   public SwitchingProvider ellaRioViewModelProvider;
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  public SwitchingProvider strategiesViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider postGridStrategyProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider storyGridStrategyProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider reelGridStrategyProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -255,13 +259,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider topSheetViewModelProvider;
 
 
-  public SwitchingProvider strategiesViewModelProvider;
 
-  public TripleSwitchingProvider postGridStrategyProvider;
 
-  public TripleSwitchingProvider storyGridStrategyProvider;
 
-  public TripleSwitchingProvider reelGridStrategyProvider;
 
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
 
@@ -428,6 +428,10 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider settingsEditPersonalInfoDialogProvider;
 
   public ServiceSwitchProvider settingsEditPasswordDialogProvider;
+  public UseCaseSwitchProvider strategiesFragmentProvider;
+  public UseCaseSwitchProvider postStrategiesGridFragmentProvider;
+  public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
+  public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -470,17 +474,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
 
-  public UseCaseSwitchProvider strategiesFragmentProvider;
 
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
 
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
 
-  public UseCaseSwitchProvider postStrategiesGridFragmentProvider;
 
-  public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
 
-  public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
 
   public UseCaseSwitchProvider replyListActivityProvider;
 
@@ -712,6 +712,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsOverviewFragmentProvider = new UseCaseSwitchProvider(self, 18);
     this.settingsEditPersonalInfoDialogProvider = new ServiceSwitchProvider(self, 10);
     this.settingsEditPasswordDialogProvider = new ServiceSwitchProvider(self, 21);
+    this.strategiesFragmentProvider = new UseCaseSwitchProvider(self, 1);
+    this.postStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 4);
+    this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
+    this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -726,12 +730,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
-    this.strategiesFragmentProvider = new UseCaseSwitchProvider(self, 1);
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
-    this.postStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 4);
-    this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
-    this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.replyListActivityProvider = new UseCaseSwitchProvider(self, 8);
     this.replyFragmentProvider = new UseCaseSwitchProvider(self, 9);
     this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
@@ -893,6 +893,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
+    this.strategiesViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 20);
+    this.postGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 2);
+    this.storyGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
+    this.reelGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
     // held back until these view models are in the build
     /*
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
@@ -900,10 +904,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
-    this.strategiesViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 20);
-    this.postGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 2);
-    this.storyGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
-    this.reelGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
@@ -1001,6 +1001,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
+    viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
+    viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
+    viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
@@ -1008,10 +1012,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
-    viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
-    viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
-    viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1120,6 +1120,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SettingsOverviewFragment.class, settingsOverviewFragmentProvider)
         .put(SettingsEditPersonalInfoDialog.class, settingsEditPersonalInfoDialogProvider)
         .put(SettingsEditPasswordDialog.class, settingsEditPasswordDialogProvider)
+        .put(StrategiesFragment.class, strategiesFragmentProvider)
+        .put(PostStrategiesGridFragment.class, postStrategiesGridFragmentProvider)
+        .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
+        .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1133,12 +1137,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(LocationsFragment.class, locationsFragmentProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
-        .put(StrategiesFragment.class, strategiesFragmentProvider)
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
-        .put(PostStrategiesGridFragment.class, postStrategiesGridFragmentProvider)
-        .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
-        .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(ReplyListActivity.class, replyListActivityProvider).put(ReplyFragment.class, replyFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)

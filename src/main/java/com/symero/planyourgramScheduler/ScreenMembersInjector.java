@@ -175,32 +175,32 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 20:{
                 com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment t1 = (com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 21:{
                 app.strategies.PostStrategiesGridFragment t1 = (app.strategies.PostStrategiesGridFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 22:{
                 app.strategies.ReelStrategiesGridFragment t1 = (app.strategies.ReelStrategiesGridFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 23:{
                 app.strategies.StoryStrategiesGridFragment t1 = (app.strategies.StoryStrategiesGridFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 24:{
                 com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog t1 = (com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -268,21 +268,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 10, 0);
     }
 
-    // held back until these screens are in the build
-    /*
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsBrandsTag tag) {
-        this(singletonComponent, 9, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsTeamTag tag) {
-        this(singletonComponent, 14, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagThree tag) {
-        this(singletonComponent, 13, 0);
-    }
-
-
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategiesTag tag) {
         this(singletonComponent, 20, 0);
     }
@@ -298,6 +283,21 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ReelStrategiesGridTag tag) {
         this(singletonComponent, 22, 0);
     }
+
+    // held back until these screens are in the build
+    /*
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsBrandsTag tag) {
+        this(singletonComponent, 9, 0);
+    }
+
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsTeamTag tag) {
+        this(singletonComponent, 14, 0);
+    }
+
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagThree tag) {
+        this(singletonComponent, 13, 0);
+    }
+
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, InjectorTag tag) {
         this(singletonComponent, 3, 0);

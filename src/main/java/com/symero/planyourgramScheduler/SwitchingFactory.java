@@ -29,12 +29,12 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
@@ -164,8 +164,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((StoryGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagSeven) null);
             }
-            // held back until these screens are in the build
-            /*
             case 22: {
                 ((StrategiesFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategiesTag) null);
@@ -182,6 +180,8 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((StoryStrategiesGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StoryStrategiesGridTag) null);
             }
+            // held back until these screens are in the build
+            /*
             case 26: {
                 ((StrategyPlaceholderDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyPlaceholderTag) null);

@@ -21,22 +21,22 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 10, 0);
             case 18:
                 return new SwitchingFactory(this.component.self, 14, 0);
-            // held back until these screens are in the build
-            /*
-            case 0:
-                return new SwitchingFactory(this.component.self, 1, 0);
             case 1:
                 return new SwitchingFactory(this.component.self, 22, 0);
-            case 2:
-                return new SwitchingProvider(this.component.self, 17, 0);
-            case 3:
-                return new SwitchingComponentFactory(this.component.self, 19, 0);
             case 4:
                 return new SwitchingFactory(this.component.self, 23, 0);
             case 5:
                 return new SwitchingFactory(this.component.self, 25, 0);
             case 6:
                 return new SwitchingFactory(this.component.self, 24, 0);
+            // held back until these screens are in the build
+            /*
+            case 0:
+                return new SwitchingFactory(this.component.self, 1, 0);
+            case 2:
+                return new SwitchingProvider(this.component.self, 17, 0);
+            case 3:
+                return new SwitchingComponentFactory(this.component.self, 19, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 5, 0);
             case 9:

@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
@@ -92,9 +93,10 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        // Its Home and Hashtags show their screens in the fragment container.
+        // Its Home, Hashtags and Strategy show their screens in the fragment container.
         (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
         binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
+        binding.navigationContent.selectedStateView.setOnClickListener { showMainFragment(StrategiesFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
         // Its help and resource rows open their pages.

@@ -77,7 +77,7 @@ class MainViewModel(
     val activeAccountLive = MutableLiveData<UserAccount>()
     val brandsLive = MutableLiveData<List<Brand>>()
     val containerIds = MutableLiveData<Boolean?>()
-    val fetchError = MutableLiveData<String?>()
+    val fetchError = MutableLiveData<Boolean>()
     val subscriptionPlanState = MutableLiveData<Boolean?>()
     val shareEvent = SingleLiveEvent<Any?>()
     val pendingTasks = MutableLiveData<Int?>()

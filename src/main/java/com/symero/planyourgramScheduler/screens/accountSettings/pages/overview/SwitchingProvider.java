@@ -5,14 +5,14 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.main.MainViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import app.strategies.PostGridStrategy;
+import app.strategies.ReelGridStrategy;
+import app.strategies.StoryGridStrategy;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccountViewModelImpl;
 
-import app.strategies.PostGridStrategy;
-import app.strategies.ReelGridStrategy;
-import app.strategies.StoryGridStrategy;
 */
 
 /**
@@ -59,8 +59,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) third.get();
                 return new MainViewModel(account, source, repository);
             }
-            // held back until these view models are in the build
-            /*
             case 2: {
                 // For ids 2 to 4 the second provider must supply the SubscriptionFeatureRepository
                 // and the third the Account, the reverse of ids 0, 1 and 5; a wrong wiring fails
@@ -82,6 +80,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 Account account = (Account) third.get();
                 return new StoryGridStrategy(account, source, repository);
             }
+            // held back until these view models are in the build
+            /*
             // Any id outside 0 to 5 falls here, so a wrong id builds this view model instead of
             // failing.
             default:

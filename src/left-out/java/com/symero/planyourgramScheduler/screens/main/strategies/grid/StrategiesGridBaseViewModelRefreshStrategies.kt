@@ -1,8 +1,0 @@
-package com.symero.planyourgramScheduler.screens.main.strategies.grid
-
-internal suspend fun StrategiesGridBaseViewModel.refreshStrategies(accountId: Int) {
-    // A failure is posted to pendingLive; on success nothing is set here.
-    dataSource.fetchStrategiesGrid(accountId, getContainerType()).also { result ->
-        result.failure?.apply { pendingLive.setValue(Pair(message, type)) }
-    }
-}

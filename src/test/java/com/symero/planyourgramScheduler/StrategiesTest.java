@@ -1,0 +1,92 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strategies.PostStrategiesGridFragment;
+
+import backend.BackendStandIn;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.grid.PhotoGridAdapter;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
+ * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StrategiesTest {
+
+    private BackendStandIn backend;
+    private String token;
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void theStrategiesScreenShowsTheGridsPlaceholdersAndSavesItsNotes() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "sam@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        String accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        // The account has a strategy (a label and its colour) placed on its posts' grid.
+        int strategyId = call("POST", "strategies", "{\"account_uuid\":\"" + accountUuid
+                + "\",\"label\":\"Quote\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
+        call("POST", "sequences/" + accountUuid + "/strategy/" + strategyId, "{\"account_uuid\":\"" + accountUuid + "\",\"type\":\"post\"}");
+
+        MainActivity screen = (MainActivity) AppStart.launch();
+        // The bottom navigation's Strategy opens the strategies screen, whose posts page fetches the grid.
+        screen.getBinding().navigationContent.selectedStateView.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null));
+        StrategiesFragment strategiesScreen = (StrategiesFragment) screen.getCurrentFragment();
+        assertTrue(HomeGridTest.waitFor(() -> !strategiesScreen.getChildFragmentManager().getFragments().isEmpty()
+                && strategiesScreen.getChildFragmentManager().getFragments().get(0).getView() != null));
+        PostStrategiesGridFragment posts = (PostStrategiesGridFragment) strategiesScreen.getChildFragmentManager().getFragments().get(0);
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> !grid.getPhotos().isEmpty() && "Quote".equals(grid.getPhotos().get(0).getStrategyName())));
+
+        // Its notes: a weekly goal typed and saved goes to the account's notes of posts.
+        ((EditText) posts.requireView().findViewById(R.id.edit_text_goal)).setText("Three reels a week");
+        posts.requireView().findViewById(R.id.text_view_save_notes).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> {
+            JsonObject notes = call("GET", "accounts/" + accountUuid + "/notes?type=post", null).getAsJsonObject("data");
+            return notes.has("weekly_goal") && "Three reels a week".equals(notes.get("weekly_goal").getAsString());
+        }));
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
