@@ -241,11 +241,10 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider postGridStrategyProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider storyGridStrategyProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider reelGridStrategyProvider;
+  public SwitchingProvider settingsTeamViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
-
-  public SwitchingProvider settingsTeamViewModelProvider;
 
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
 
@@ -897,9 +896,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 2);
     this.storyGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
     this.reelGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
+    this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     // held back until these view models are in the build
     /*
-    this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
@@ -1005,9 +1004,9 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
     viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
