@@ -129,6 +129,14 @@ import app.strategies.ReelGridStrategy;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryGridStrategy;
 import app.strategies.StoryStrategiesGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -148,14 +156,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListDashboardSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedNonPostFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
@@ -242,6 +242,8 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider storyGridStrategyProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider reelGridStrategyProvider;
   public SwitchingProvider settingsTeamViewModelProvider;
+
+  public SwitchingProvider hashtagsFragmentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -264,7 +266,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
 
-  public SwitchingProvider hashtagsFragmentViewModelProvider;
 
   public SingleSwitchingProvider replyListViewModelProvider;
 
@@ -431,6 +432,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider postStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
+  public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -476,7 +478,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
 
-  public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
 
 
 
@@ -531,6 +532,13 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
+  public ManagerSwitchProvider baseHashtagListFragmentProvider;
+  public ManagerSwitchProvider hashtagListSuggestedFragmentProvider;
+  public ManagerSwitchProvider hashtagListSavedFragmentProvider;
+  public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
+  public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
+  public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
+  public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -560,21 +568,14 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider brandIndustriesDialogProvider;
 
-  public ManagerSwitchProvider baseHashtagListFragmentProvider;
-
-  public ManagerSwitchProvider hashtagListSuggestedFragmentProvider;
-
-  public ManagerSwitchProvider hashtagListSavedFragmentProvider;
-
-  public ManagerSwitchProvider hashtagsSavedDashboardFragmentProvider;
 
 
 
-  public ManagerSwitchProvider hashtagListDashboardSuggestedFragmentProvider;
 
-  public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
 
-  public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
+
+
+
 
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
@@ -715,6 +716,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.postStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 4);
     this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
+    this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -730,7 +732,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
-    this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.replyListActivityProvider = new UseCaseSwitchProvider(self, 8);
     this.replyFragmentProvider = new UseCaseSwitchProvider(self, 9);
     this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
@@ -768,6 +769,13 @@ public final class ApplicationComponent implements MembersInjector {
 
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
+    this.baseHashtagListFragmentProvider = new ManagerSwitchProvider(self, 15);
+    this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
+    this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
+    this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
+    this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
+    this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
+    this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -782,13 +790,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
-    this.baseHashtagListFragmentProvider = new ManagerSwitchProvider(self, 15);
-    this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
-    this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
-    this.hashtagsSavedDashboardFragmentProvider = new ManagerSwitchProvider(self, 18);
-    this.hashtagListDashboardSuggestedFragmentProvider = new ManagerSwitchProvider(self, 22);
-    this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
-    this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -897,6 +898,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
     this.reelGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
+
+    this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     // held back until these view models are in the build
     /*
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
@@ -904,7 +907,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
-    this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
     this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
     this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
@@ -1005,6 +1007,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
     viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
+
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
@@ -1012,7 +1016,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
@@ -1123,6 +1126,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(PostStrategiesGridFragment.class, postStrategiesGridFragmentProvider)
         .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
+        .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1137,7 +1141,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
-        .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(ReplyListActivity.class, replyListActivityProvider).put(ReplyFragment.class, replyFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
@@ -1179,6 +1182,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
 
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
+        .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
+        .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
+        .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
+        .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
+        .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
+        .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
+        .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1192,13 +1202,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
-        .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
-        .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
-        .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)
-        .put(HashtagsSavedDashboardFragment.class, hashtagsSavedDashboardFragmentProvider)
-        .put(HashtagListDashboardSuggestedFragment.class, hashtagListDashboardSuggestedFragmentProvider)
-        .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
-        .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)

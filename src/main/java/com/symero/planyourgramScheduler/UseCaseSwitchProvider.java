@@ -23,6 +23,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 14, 0);
             case 1:
                 return new SwitchingFactory(this.component.self, 22, 0);
+            case 3:
+                return new SwitchingComponentFactory(this.component.self, 19, 0);
             case 4:
                 return new SwitchingFactory(this.component.self, 23, 0);
             case 5:
@@ -35,8 +37,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 1, 0);
             case 2:
                 return new SwitchingProvider(this.component.self, 17, 0);
-            case 3:
-                return new SwitchingComponentFactory(this.component.self, 19, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 5, 0);
             case 9:
