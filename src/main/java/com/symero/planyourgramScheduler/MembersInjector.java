@@ -21,6 +21,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSuggestedNonPostsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
+
+import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -28,7 +30,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
-import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
@@ -251,14 +252,14 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 27: {
                 MediaCollectionMainFragment fragment = (MediaCollectionMainFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             */
             default:
                 throw new IllegalArgumentException("no injector in the build for kind " + kind);
@@ -282,12 +283,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 18, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, MediaCollectionMainDependency dependency) {
         this(component, 27, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, PlaceholderBase16 dependency) {
         this(component, 22, 0);
