@@ -5,6 +5,8 @@
  */
 package kotlin.collections;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.Set;
 
 public final class x_2 {
@@ -19,5 +21,15 @@ public final class x_2 {
     /** Iterable.joinToString(separator) with the other arguments left at their defaults (mask 62). */
     public static <T> String M0(Iterable<? extends T> items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
         return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
+
+    /** Iterable.sortedWith(comparator). */
+    public static <T> List<T> a1(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** List.firstOrNull(). */
+    public static <T> T H0(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
     }
 }

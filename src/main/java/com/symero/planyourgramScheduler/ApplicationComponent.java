@@ -267,11 +267,8 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider hashtagsFragmentViewModelProvider;
 
-  public SingleSwitchingProvider replyListViewModelProvider;
 
-  public SingleSwitchingProvider commentsViewModelProvider;
 
-  public SingleSwitchingProvider mentionsViewModelProvider;
 
   public SwitchingProvider replyDetailsViewModelProvider;
 
@@ -311,7 +308,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
 
-  public SingleSwitchingProvider evriNiaViewModelProvider;
 
   public ScreenFactorySwitchProvider imagePickerControllerProvider;
 
@@ -375,6 +371,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public SingleSwitchingProvider replyListViewModelProvider;
+  public SingleSwitchingProvider commentsViewModelProvider;
+  public SingleSwitchingProvider mentionsViewModelProvider;
+  public SingleSwitchingProvider evriNiaViewModelProvider;
   public SingleSwitchingProvider webSocketViewModelProvider;
   public CaptionGeneratorViewModelFactory captionGeneratorViewModelProvider;
   public ScreenFactorySwitchProvider linktreeLimitsViewModelProvider;
@@ -906,9 +906,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelGridStrategyProvider = new TripleSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
-    this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
-    this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
-    this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
@@ -925,7 +922,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
-    this.evriNiaViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 10);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     this.endFreeTrialViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 11);
@@ -959,6 +955,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
+    this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
+    this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
+    this.evriNiaViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 10);
     this.webSocketViewModelProvider = new SingleSwitchingProvider(DoubleCheck.provider(RepositoryDataModule_ProvideWebSocketRepositoryFactory.create(repositoryDataModuleParam, dataSourceProvider, notificationCentreRepositoryProvider)), 11);
     this.captionGeneratorViewModelProvider = new CaptionGeneratorViewModelFactory(aiCaptionRepositoryProvider, dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider);
     this.linktreeLimitsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 11);
@@ -1014,9 +1014,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(ReelGridStrategy.class, reelGridStrategyProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel.class, hashtagsFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
@@ -1038,7 +1035,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         com.facebook.appevents.internal.c_2.a_3);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
@@ -1064,6 +1060,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel.class, evriNiaViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
     this.calendarViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 5);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModel.class, calendarViewModelProvider);

@@ -5,17 +5,17 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback;
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModelImpl;
 // held back until these view models are in the build
 /*
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
-import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModelImpl;
 */
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel;
+import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModelImpl;
 
 import javax.inject.Provider;
 
@@ -62,15 +62,6 @@ public class SwitchingProvider implements Provider {
                 return new OnboardingRoleViewModelImpl((DataSource)mediaUploadViewModelImpl);
             // held back until these view models are in the build
             /*
-            case 1:
-                Object replyListViewModel3 = ((Provider) this.delegate).get();
-                return new ReplyListViewModel((DataSource)replyListViewModel3);
-            case 2:
-                Object replyListViewModel2 = ((Provider) this.delegate).get();
-                return new CommentsViewModel((DataSource)replyListViewModel2);
-            case 3:
-                Object replyListViewModel4 = ((Provider) this.delegate).get();
-                return new MentionsViewModel((DataSource)replyListViewModel4);
             case 4:
                 Object replyListViewModel5 = ((Provider) this.delegate).get();
                 return new CalendarFragmentViewModelImpl((DataSource)replyListViewModel5);
@@ -89,10 +80,19 @@ public class SwitchingProvider implements Provider {
             case 9:
                 Object replyListViewModel9 = ((Provider) this.delegate).get();
                 return new ProductTagsViewModel((DataSource)replyListViewModel9);
+            */
+            case 1:
+                Object replyListViewModel3 = ((Provider) this.delegate).get();
+                return new ReplyListViewModel((DataSource)replyListViewModel3);
+            case 2:
+                Object replyListViewModel2 = ((Provider) this.delegate).get();
+                return new CommentsViewModel((DataSource)replyListViewModel2);
+            case 3:
+                Object replyListViewModel4 = ((Provider) this.delegate).get();
+                return new MentionsViewModel((DataSource)replyListViewModel4);
             case 10:
                 Object replyListViewModel11 = ((Provider) this.delegate).get();
                 return new EvriNiaViewModelImpl((DataSource)replyListViewModel11);
-            */
             case 11:
                 Object replyListViewModel12 = ((Provider) this.delegate).get();
                 return new WebSocketViewModelImpl((WebSocketCallback)replyListViewModel12);

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
@@ -14,15 +14,24 @@ import java.util.List;
  * Contract of the team collaboration screen: the container and account being shown, its messages,
  * and its approval state.
  */
-public abstract class EvriNiaViewModel extends m1_2 {
+public abstract class EvriNiaViewModel extends ViewModel {
     public abstract void clearState();
+
+    /** Marking the thread unread is offered once it has a message. */
+    public abstract boolean canMarkAsUnread();
+
+    /** Deletes every message of the thread. */
+    public abstract void deleteThread();
+
+    /** True while a request of the thread runs. */
+    public abstract LiveData getProgressLiveData();
 
     /**
      * accountId is a list, so one message may target several accounts.
      */
     public abstract void createMessage(String threadTitle, String contentType, List accountId);
 
-    public abstract k0 getAccountsFlow();
+    public abstract LiveData getAccountsFlow();
 
     public abstract q0_2 getApprovalLiveData();
 
@@ -30,7 +39,7 @@ public abstract class EvriNiaViewModel extends m1_2 {
 
     public abstract String getContainerTitle();
 
-    public abstract k0 getContainerMessagesFlow();
+    public abstract LiveData getContainerMessagesFlow();
 
     public abstract String getSelectedAccountId();
 

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l_2;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
@@ -19,10 +18,11 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.t_2;
+import app.jalmeria.CursorUtil;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     /**
@@ -34,7 +34,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     public final SingleLiveEvent messageEvents;
     public final q0_2 messages;
     public final q0_2 scrollEvents;
-    public final k2_2 refreshEvents;
+    public final MutableSharedFlow refreshEvents;
     public EvriNiaUiState state;
     public final SingleLiveEvent taggedUsers;
     public final DataSource repository;
@@ -56,14 +56,12 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
         this.loading = new q0_2();
         // Replay of 1 lets a collector that subscribes late still get the most recent refresh
         // signal.
-        this.refreshEvents = t_2.b(1, 0, null, 6);
+        this.refreshEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.state = new EvriNiaUiState();
         // Both subscriptions start at construction on the view model scope, so they run before any
         // screen call and are cancelled with the view model.
-        BuildersKt.D(l_2.l(this),
-                Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeAccountData$1(this, null), 2);
-        BuildersKt.D(l_2.l(this),
-                Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeReadMessages$1(this, null), 2);
+        EvriNiaViewModelImplLaunchesKt.subscribeAccountData(this);
+        EvriNiaViewModelImplLaunchesKt.subscribeReadMessages(this);
     }
 
     /**
@@ -82,7 +80,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public q0_2 getTeamMembersLiveData() {
-        return this.messages;
+        return this.threadTitle;
     }
 
     @Override
@@ -92,12 +90,12 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public LiveData getAccountsFlow() {
-        return this.errors;
+        return this.toastEvents;
     }
 
     @Override
     public LiveData getContainerMessagesFlow() {
-        return this.loading;
+        return this.threadTitle;
     }
 
     @Override
@@ -112,7 +110,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public q0_2 getAvatarsLiveData() {
-        return this.threadTitle;
+        return this.messages;
     }
 
     @Override
@@ -122,41 +120,37 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public boolean isEditor() {
-        return this.state.isContainerApproved;
-    }
-
-    @Override
-    public boolean isContainerApproved() {
         return this.state.isEditor;
     }
 
     @Override
+    public boolean isContainerApproved() {
+        return this.state.isContainerApproved;
+    }
+
+    @Override
     public void loadData() {
-        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$markThreadUnread$1(this, null), 2);
+        EvriNiaViewModelImplLaunchesKt.markThreadUnread(this);
     }
 
     @Override
     public void clearState() {
         EvriNiaUiState state = this.state;
-        List extraMessages = state.extraMessages;
-        // A null list of extra messages is treated as empty, so the combined list then holds just
-        // the main messages.
-        List list = extraMessages == null ? EmptyList.INSTANCE : extraMessages;
-        ArrayList combined = us.d_2.w(state.messages, list);
-        // Posts a pair of FALSE and the combined list of main and extra messages to the header
-        // LiveData.
-        this.scrollEvents.i(new Pair<>(Boolean.FALSE, combined));
+        // A null list of messages is treated as empty.
+        List list = state.messages == null ? EmptyList.INSTANCE : state.messages;
+        // Posts a pair of FALSE and the items of the messages to the header LiveData.
+        this.scrollEvents.i(new Pair<>(Boolean.FALSE, CursorUtil.toMessageItems(state.userId, list)));
     }
 
     @Override
     public q0_2 getApprovalLiveData() {
-        return this.toastEvents;
+        return this.errors;
     }
 
     @Override
     public void setContainer(int containerId, ContainerType containerType) {
         io.sentry.util.a.p(containerType, "containerType");
-        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$subscribeMessages$1(this, containerId, containerType, null), 2);
+        EvriNiaViewModelImplLaunchesKt.subscribeMessages(this, containerId, containerType);
     }
 
     @Override
@@ -164,9 +158,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
         io.sentry.util.a.p(messageId, "messageId");
         io.sentry.util.a.p(newMessage, "newMessage");
         io.sentry.util.a.p(taggedUsers, "taggedUsers");
-        BuildersKt.D(l_2.l(this),
-                Dispatchers.c, null, new EvriNiaViewModelImpl$updateMessage$1(this, messageId,
-                        newMessage, taggedUsers, null), 2);
+        EvriNiaViewModelImplLaunchesKt.updateMessage(this, messageId, newMessage, taggedUsers);
     }
 
     @Override
@@ -179,8 +171,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     @Override
     public void setApprovalStatus(MessageApprovalStatus status) {
         io.sentry.util.a.p(status, "status");
-        BuildersKt.D(l_2.l(this),
-                Dispatchers.c, null, new EvriNiaViewModelImpl$approveContainer$1(this, status, null), 2);
+        EvriNiaViewModelImplLaunchesKt.approveContainer(this, status);
     }
 
     @Override
@@ -190,20 +181,34 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
         // Text that is empty or only whitespace after trimming is dropped without starting any
         // work.
         if (kotlin.text.t_2.n1(message).toString().length() != 0) {
-            BuildersKt.D(l_2.l(this),
-                    Dispatchers.c, null, new EvriNiaViewModelImpl$createNewMessage$1(this, message, taggedUsers, null), 2);
+            EvriNiaViewModelImplLaunchesKt.createNewMessage(this, message, taggedUsers);
         }
     }
 
     @Override
     public void onAccountSelected(String messageId) {
         io.sentry.util.a.p(messageId, "messageId");
-        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$deleteMessage$1(this, messageId, null), 2);
+        EvriNiaViewModelImplLaunchesKt.deleteMessage(this, messageId);
     }
 
     @Override
     public void onRefresh() {
-        BuildersKt.D(l_2.l(this), Dispatchers.c, null, new EvriNiaViewModelImpl$deleteThread$1(this, null), 2);
+        deleteThread();
+    }
+
+    @Override
+    public void deleteThread() {
+        EvriNiaViewModelImplLaunchesKt.deleteThread(this);
+    }
+
+    @Override
+    public boolean canMarkAsUnread() {
+        return this.state.messages != null && !this.state.messages.isEmpty();
+    }
+
+    @Override
+    public LiveData getProgressLiveData() {
+        return this.loading;
     }
 
     // Marks the current thread's messages as read, but only when it has unread ones.

@@ -2,7 +2,7 @@ package messages;
 
 import androidx.compose.animation.i_2;
 
-import utils.ToastUtils;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 public final class TagUserItem
 {
@@ -31,7 +31,7 @@ public final class TagUserItem
     */
    public final String fullName()
    {
-      return ToastUtils.joinNames(firstName, lastName);
+      return FlowUtils.getFullName(firstName, lastName);
    }
 
    @Override

@@ -8,8 +8,9 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.GridViewModel;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mirrors the comments view model but reads mentioned posts; fetched pages reach observers through
@@ -36,7 +37,8 @@ public final class MentionsViewModel extends GridViewModel {
     public final void fetchNextPosts(int limit, String accountPlatform, String nextPageCursor) {
         io.sentry.util.a.p(accountPlatform, "accountPlatform");
         // The platform is checked before launch; the work is cancelled with the view model scope.
-        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new MentionsFragmentViewModel$fetchNextPosts$1(accountPlatform, this, limit, nextPageCursor, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadNextMentionPostsKt.loadNextMentionPosts(this, accountPlatform, limit, nextPageCursor, continuation));
     }
 
     @Override

@@ -4,10 +4,10 @@ package com.symero.planyourgramScheduler.screens.reply.list.grid.mentions
  * Any platform other than IG_BUSINESS or FB returns early, posting neither loadingLive nor
  * singleEvents.
  */
-suspend fun MentionsFragmentViewModel.loadNextMentionPosts(
+suspend fun MentionsViewModel.loadNextMentionPosts(
     accountPlatform: String,
     accountId: Int,
-    nextToken: String
+    nextToken: String?
 ) {
     // Only Instagram Business and Facebook accounts have mentions to load
     val result = when (accountPlatform) {

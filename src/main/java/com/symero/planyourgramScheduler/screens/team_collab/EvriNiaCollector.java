@@ -11,12 +11,12 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 import com.symero.planyourgramScheduler.data.model.user.UserBusiness;
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand;
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
 
+import app.compat2.ComparisonUtils;
 import app.jalmeria.CursorUtil;
 
-import formatting.ToastUtils;
 
 import messages.MessageApprove;
 import messages.TagUserItem;
@@ -98,7 +98,7 @@ public final class EvriNiaCollector implements FlowCollector {
                         }
                     }
                 }
-                boolean isEditor = MediaUtils.isEditor(business, next);
+                boolean isEditor = MediaUtils.canManageContent(business, next);
                 EvriNiaUiState evriNiaUiState = evriNiaViewModelImpl.state;
                 String firstName = null;
                 if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
@@ -163,9 +163,8 @@ public final class EvriNiaCollector implements FlowCollector {
                 return obj2;
             }
             case 1: {
-                // Messages are sorted first, so "newest" below depends on SortComparator(6)
-                // putting the newest message first.
-                List sortedMessages = x_2.a1((Iterable) (List) obj, new SortComparator(6));
+                // Messages are sorted newest first (by their creation time), so "newest" below is the first.
+                List sortedMessages = x_2.a1((Iterable) (List) obj, (first, second) -> ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt()));
                 List list = evriNiaViewModelImpl.state.messages;
                 boolean hasNewMessage;
                 // A message counts as new only if the list grew and its first id changed; a list
@@ -186,7 +185,7 @@ public final class EvriNiaCollector implements FlowCollector {
                 // The refresh event fires whenever the count grows, even if hasNewMessage is
                 // false.
                 if (sortedMessages.size() > list2.size()) {
-                    evriNiaViewModelImpl.refreshEvents.a(obj2);
+                    evriNiaViewModelImpl.refreshEvents.tryEmit(obj2);
                 }
                 List list3 = evriNiaViewModelImpl.state.messages;
                 // With no messages stored yet, no approval event fires, so the first load never
@@ -230,12 +229,12 @@ public final class EvriNiaCollector implements FlowCollector {
                 // string.
                 String color = "#" + evriNiaViewModelImpl.state.avatarColorRes;
                 EvriNiaUiState evriNiaUiState3 = evriNiaViewModelImpl.state;
-                String fullName = ToastUtils.fullName(evriNiaUiState3.firstName, evriNiaUiState3.lastName);
+                String fullName = FlowUtils.getFullName(evriNiaUiState3.firstName, evriNiaUiState3.lastName);
                 headerLiveData.i(new Pair<>(color, fullName));
                 EvriNiaUiState evriNiaUiState4 = evriNiaViewModelImpl.state;
                 List currentMessages = evriNiaUiState4.messages;
                 ArrayList messageItems = CursorUtil.toMessageItems(evriNiaUiState4.userId, currentMessages != null ? currentMessages : EmptyList.INSTANCE);
-                q0_2 taggedUsersLiveData = evriNiaViewModelImpl.taggedUsers;
+                q0_2 taggedUsersLiveData = evriNiaViewModelImpl.scrollEvents;
                 Boolean boolValueOf = hasNewMessage;
                 taggedUsersLiveData.i(new Pair<>(boolValueOf, messageItems));
                 ArrayList arrayList3 = new ArrayList();

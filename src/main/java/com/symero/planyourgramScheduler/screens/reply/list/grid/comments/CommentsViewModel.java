@@ -8,8 +8,9 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.GridViewModel;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The posts list comes straight from the repository's live query, so fetched pages appear there
@@ -37,7 +38,8 @@ public final class CommentsViewModel extends GridViewModel {
         io.sentry.util.a.p(accountPlatform, "accountPlatform");
         // The fetch runs on the l0.c dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
-        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new CommentsFragmentViewModel$fetchNextPosts$1(this, limit, nextPageCursor, accountPlatform, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadNextCommentPostsKt.loadNextCommentPosts(this, limit, nextPageCursor, accountPlatform, continuation));
     }
 
     @Override

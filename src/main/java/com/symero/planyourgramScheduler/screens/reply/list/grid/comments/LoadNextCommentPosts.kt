@@ -4,17 +4,17 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 
 import extensions.intOrZero
 
-suspend fun CommentsFragmentViewModel.loadNextCommentPosts(
+suspend fun CommentsViewModel.loadNextCommentPosts(
     accountId: Int,
-    nextToken: String,
+    nextToken: String?,
     accountPlatform: String
 ) {
     // Loads the next page of published posts after nextToken; only POST containers are requested.
     val result = dataSource.fetchPublished(
-        accountId = intOrZero(accountId),
+        accountId = accountId.intOrZero(),
         type = ContainerType.POST,
         after = nextToken,
-        accountPlatform = accountPlatform
+        token = accountPlatform
     )
 
     // A failure posts its message to loadingLive, and singleEvents still fires either way.

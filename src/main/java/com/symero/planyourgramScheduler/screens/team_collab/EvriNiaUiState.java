@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.input.pointer.l_2;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 
@@ -142,7 +141,9 @@ public final class EvriNiaUiState {
         sb.append(", isEditor=");
         sb.append(isEditor);
         sb.append(", messages=");
-        return l_2.q(sb, list, ')');
+        sb.append(list);
+        sb.append(')');
+        return sb.toString();
     }
 
     public EvriNiaUiState(int userId, String firstName, String lastName, String userEmail, boolean isContainerApproved, String accountPlatform, String userAvatarColorRes, int containerId, ContainerType containerType, boolean isEditor, List messages) {

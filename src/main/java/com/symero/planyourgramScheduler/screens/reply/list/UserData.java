@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.reply.list;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.input.pointer.l_2;
 
 import java.util.List;
 
@@ -116,7 +115,9 @@ public final class UserData {
         sb.append(", brandId=");
         sb.append(this.brandId);
         sb.append(", businessList=");
-        return l_2.q(sb, this.businessList, ')');
+        sb.append(this.businessList);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override
