@@ -26,6 +26,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -128,8 +130,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -286,11 +286,11 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(SignUpFragment.class, singletonComponent.signUpFragmentProvider)
                     .put(RecoveryFragment.class, singletonComponent.recoveryFragmentProvider)
                     .put(SetNewPassFragment.class, singletonComponent.setNewPassFragmentProvider)
+                    .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
+                    .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
                     // held back until these screens are in the build
                     /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
-                    .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
-                    .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
                     .put(FreeContentActivity.class, singletonComponent.freeContentActivityProvider)
                     .put(PexelsPhotosFragment.class, singletonComponent.pexelsPhotosFragmentProvider)
                     .put(PexelsVideosFragment.class, singletonComponent.pexelsVideosFragmentProvider)

@@ -122,6 +122,8 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsCreateEditFragment;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -156,8 +158,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -237,6 +237,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RearrangeViewModelImpl_Factory rearrangeViewModelProvider;
   public SwitchingProvider ellaRioViewModelProvider;
   public ScreenFactorySwitchProvider settingsViewModelProvider;
+  public PairSwitchingProvider shareCatcherViewModelProvider;
+  public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -292,7 +294,6 @@ public final class ApplicationComponent implements MembersInjector {
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
 
-  public PairSwitchingProvider shareCatcherViewModelProvider;
 
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
@@ -367,7 +368,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public TripleSwitchingProvider linktreeViewModelProvider;
 
-  public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
 
 
 
@@ -532,13 +532,13 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagCreateEditActivityProvider;
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
+  public UseCaseSwitchProvider shareCatcherActivityProvider;
+  public UseCaseSwitchProvider shareGridFragmentProvider;
   // held back until these screens are in the build
   /*
 
 
-  public UseCaseSwitchProvider shareCatcherActivityProvider;
 
-  public UseCaseSwitchProvider shareGridFragmentProvider;
 
   public UseCaseSwitchProvider freeContentActivityProvider;
 
@@ -769,10 +769,10 @@ public final class ApplicationComponent implements MembersInjector {
 
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
-    // held back until these screens are in the build
-    /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    // held back until these screens are in the build
+    /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
     this.pexelsPhotosFragmentProvider = new UseCaseSwitchProvider(self, 28);
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
@@ -893,6 +893,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.rearrangeViewModelProvider = new RearrangeViewModelImpl_Factory(dataSourceProvider);
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
+    this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     // held back until these view models are in the build
     /*
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
@@ -917,7 +919,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
@@ -955,7 +956,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
-    this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
@@ -1001,6 +1001,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
@@ -1025,7 +1027,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1061,7 +1062,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel.class, webSocketViewModelProvider);
@@ -1180,9 +1180,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EllaRioFragment.class, ellaRioFragmentProvider)
 
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
+        .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         // held back until these screens are in the build
         /*
-        .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)

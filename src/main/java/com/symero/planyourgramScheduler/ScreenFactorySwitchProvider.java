@@ -56,6 +56,10 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel((DataSource) this.provider.get());
             case 1:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModelImpl((DataSource) this.provider.get());
+            // This branch needs a SubscriptionFeatureRepository from the provider, not a
+            // DataSource.
+            case 16:
+                return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel((SubscriptionFeatureRepository) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 2:
@@ -79,10 +83,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
             // This branch needs an Account from the provider, not a DataSource.
             case 15:
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel((Account) this.provider.get());
-            // This branch needs a SubscriptionFeatureRepository from the provider, not a
-            // DataSource.
-            case 16:
-                return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModelImpl((SubscriptionFeatureRepository) this.provider.get());
             case 17:
                 return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
             case 19:

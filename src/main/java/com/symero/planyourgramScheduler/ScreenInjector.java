@@ -21,6 +21,8 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.screens.onboarding.goal.OnboardingGoalFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.role.OnboardingRoleFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -123,8 +125,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -262,11 +262,11 @@ public final class ScreenInjector implements AndroidInjector {
             .put(SignUpFragment.class, component.signUpFragmentProvider)
             .put(RecoveryFragment.class, component.recoveryFragmentProvider)
             .put(SetNewPassFragment.class, component.setNewPassFragmentProvider)
+            .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
+            .put(ShareGridFragment.class, component.shareGridFragmentProvider)
             // held back until these screens are in the build
             /*
             .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
-            .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
-            .put(ShareGridFragment.class, component.shareGridFragmentProvider)
             .put(FreeContentActivity.class, component.freeContentActivityProvider)
             .put(PexelsPhotosFragment.class, component.pexelsPhotosFragmentProvider)
             .put(PexelsVideosFragment.class, component.pexelsVideosFragmentProvider)

@@ -105,6 +105,18 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 15:{
+                com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity t1 = (com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 16:{
+                com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment t1 = (com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 9:{
@@ -121,18 +133,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
             }
             case 14:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 15:{
-                com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity t1 = (com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 16:{
-                com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment t1 = (com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
@@ -337,8 +337,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 7, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ShareCatcherTag tag) {
         this(singletonComponent, 15, 0);
     }
@@ -347,6 +345,8 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 16, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyTemplatesTag tag) {
         this(singletonComponent, 25, 0);
     }

@@ -19,13 +19,13 @@ import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
@@ -129,6 +129,14 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SettingsOverviewFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsOverviewTag) null);
             }
+            case 17: {
+                ((ShareCatcherActivity) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (ShareCatcherTag) null);
+            }
+            case 18: {
+                ((ShareGridFragment) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (ShareGridTag) null);
+            }
             // held back until these screens are in the build
             /*
             case 11: {
@@ -142,14 +150,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 16: {
                 ((SettingsTeamFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsTeamTag) null);
-            }
-            case 17: {
-                ((ShareCatcherActivity) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (ShareCatcherTag) null);
-            }
-            case 18: {
-                ((ShareGridFragment) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (ShareGridTag) null);
             }
             */
             case 19: {

@@ -70,12 +70,12 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 9, 0);
             case 24:
                 return new SwitchingComponentFactory(this.component.self, 23, 0);
-            // held back until these screens are in the build
-            /*
             case 25:
                 return new SwitchingFactory(this.component.self, 17, 0);
             case 26:
                 return new SwitchingFactory(this.component.self, 18, 0);
+            // held back until these screens are in the build
+            /*
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 8, 0);
             case 28:

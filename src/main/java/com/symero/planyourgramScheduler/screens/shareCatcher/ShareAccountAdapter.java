@@ -8,34 +8,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import cr.j_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.StoryCountBinding;
 
-import app.grid.p0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.workspace.WorkspaceUser;
 
-public final class ShareAccountAdapter extends k1_2 {
-   public j_2 onSelectionChanged;
+public final class ShareAccountAdapter extends RecyclerView.Adapter {
+   public Function1 onSelectionChanged;
    public final List accounts;
-   public final j_2 itemClick;
+   public final Function1 itemClick;
    public int selectedId;
 
    /**
     * The context argument is not stored.
     */
-   public ShareAccountAdapter(ArrayList accounts, Context context, j_2 itemClick, int selectedId) {
+   public ShareAccountAdapter(ArrayList accounts, Context context, Function1 itemClick, int selectedId) {
       super();
       this.accounts = accounts;
       this.itemClick = itemClick;
@@ -48,23 +46,23 @@ public final class ShareAccountAdapter extends k1_2 {
    }
 
    @Override
-   public final void onBindViewHolder(p2_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ShareAccountViewHolder holder = (ShareAccountViewHolder) viewHolder;
       ShareAccountAdapter adapter = holder.adapter;
       WorkspaceUser user = (WorkspaceUser) adapter.accounts.get(position);
       View itemView = holder.itemView;
       StoryCountBinding binding = holder.binding;
-      ImageView imageViewUser = (ImageView) binding.imageViewUser;
+      ImageView imageViewUser = (ImageView) binding.tvEvriNia;
       String imageUrl = user.imageUrl;
       // A null image URL is passed on as an empty string.
-      MediaUtils.loadUserImage(imageViewUser, imageUrl == null ? "" : imageUrl);
+      MediaUtils.loadImageCached(imageViewUser, imageUrl == null ? "" : imageUrl);
       int selected = adapter.selectedId;
       Integer id = user.id;
       Typeface typeface;
       // the selected account is shown in bold unless it is explicitly inactive
       if (id != null && id.intValue() == selected) {
          // A null active flag still counts as active, so only an explicit false drops the bold.
-         if (!io.sentry.util.a.j(user.active, Boolean.FALSE)) {
+         if (!io.sentry.util.a.j(user.isEditor, Boolean.FALSE)) {
             typeface = Typeface.DEFAULT_BOLD;
          } else {
             typeface = Typeface.DEFAULT;
@@ -72,12 +70,16 @@ public final class ShareAccountAdapter extends k1_2 {
       } else {
          typeface = Typeface.DEFAULT;
       }
-      TextView textViewName = binding.textViewName;
+      TextView textViewName = binding.tvMessagesCount;
       textViewName.setTypeface(typeface);
       String platform = user.platform;
-      textViewName.setText(AppUtils.formatAccountName(user.name, platform));
+      textViewName.setText(user.name);
       // Clicking a row passes this adapter and the bound user to the click handler.
-      itemView.setOnClickListener(new p0_2(23, adapter, user));
+      itemView.setOnClickListener(v -> {
+         if (adapter.onSelectionChanged != null) {
+            adapter.onSelectionChanged.invoke(user);
+         }
+      });
       Integer platformIcon;
       // Personal and business Instagram share one icon, as do LinkedIn pages and personal
       // accounts; unknown or null platforms get no icon.
@@ -114,7 +116,7 @@ public final class ShareAccountAdapter extends k1_2 {
       } else {
          platformIcon = null;
       }
-      View imageViewPlatform = binding.imageViewPlatform;
+      View imageViewPlatform = binding.tvMessagesUnread;
       // With no platform icon, the icon view is removed from layout rather than left blank.
       if (platformIcon == null) {
          ((ImageView) imageViewPlatform).setVisibility(View.GONE);
@@ -126,7 +128,7 @@ public final class ShareAccountAdapter extends k1_2 {
    }
 
    @Override
-   public final p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_account_share, parent, false);
       ConstraintLayout layout = (ConstraintLayout) view;
       // missingId tracks the view being looked up, so the exception names the first required view

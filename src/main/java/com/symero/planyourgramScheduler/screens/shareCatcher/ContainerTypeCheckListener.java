@@ -28,20 +28,20 @@ public final class ContainerTypeCheckListener implements CompoundButton.OnChecke
                 // Only the check event changes the type, so the uncheck from a radio switch does
                 // not overwrite it.
                 if (isChecked) {
-                    activity.containerType = ContainerType.POST;
-                    activity.onContainerTypeChanged();
+                    activity.setContainerType(ContainerType.POST);
+                    activity.updateViews();
                 }
                 return;
             case 1:
                 if (isChecked) {
-                    activity.containerType = ContainerType.STORY;
-                    activity.onContainerTypeChanged();
+                    activity.setContainerType(ContainerType.STORY);
+                    activity.updateViews();
                 }
                 return;
             default:
                 if (isChecked) {
-                    activity.containerType = ContainerType.REEL;
-                    activity.onContainerTypeChanged();
+                    activity.setContainerType(ContainerType.REEL);
+                    activity.updateViews();
                 }
                 return;
         }

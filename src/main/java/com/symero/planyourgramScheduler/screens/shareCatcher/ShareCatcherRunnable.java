@@ -20,7 +20,7 @@ public final class ShareCatcherRunnable implements Runnable {
         switch (action) {
 
             case 0:
-                ShareCatcherActivity$handleSendMultiply$1$1$1$1.b(activity);
+                Toast.makeText(activity, "GIF file are not supported for sharing.", 1).show();
                 return;
             default:
                 Toast.makeText(activity, "GIF file are not supported for sharing.", 1).show();

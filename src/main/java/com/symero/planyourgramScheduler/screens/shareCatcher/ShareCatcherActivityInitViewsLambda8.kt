@@ -9,7 +9,7 @@ internal class ShareCatcherActivityInitViewsLambda8(private val activity: ShareC
     override fun invoke(it: String) {
         activity.mediaPaths.remove(it)
         activity.viewModel.progressLive.value = activity.mediaPaths.size
-        activity.mediaAdapter.setItems(activity.mediaPaths)
+        activity.mediaAdapter.setImages(activity.mediaPaths)
 
         // The cached copy is removed from disk. A false result from delete is ignored.
         File(it).delete()

@@ -20,7 +20,7 @@ internal class ShareCatcherActivityProvideViewModelLambda1(private val activity:
             if (activity.businesses  != null) {
                 activity.buildAccountItems()
                 activity.updateAccountsAdapter()
-                activity.refreshAccountSelection()
+                activity.onAccountSelected()
             }
         }
 

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.shareCatcher;
 
-import cr.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

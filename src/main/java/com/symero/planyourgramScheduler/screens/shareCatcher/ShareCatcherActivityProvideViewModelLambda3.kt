@@ -13,7 +13,7 @@ internal class ShareCatcherActivityProvideViewModelLambda3(private val activity:
         if (it  != null && activity.teamMemberId != null){
             activity.buildAccountItems()
             activity.updateAccountsAdapter()
-            activity.refreshAccountSelection()
+            activity.onAccountSelected()
         }
     }
 }

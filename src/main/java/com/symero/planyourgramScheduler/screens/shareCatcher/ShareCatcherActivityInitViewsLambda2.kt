@@ -18,7 +18,7 @@ internal class ShareCatcherActivityInitViewsLambda2(private val activity: ShareC
         activity.selectedAccountId = workspaceUser.id
         activity.sharedText = workspaceUser.platform
 
-        activity.refreshAccountSelection()
+        activity.onAccountSelected()
 
         // This runs after the account fields are set, so containers load for the newly selected
         // account.

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.picker.view.SquareFrameLayout;
@@ -16,16 +15,14 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.MediaToUploadKt;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import clicks.PhotoClickListener;
 
-import cr.Function2;
-import cr.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.StoryCountBinding;
 
 import app.grid.ClickDispatcher;
 
-import views.ViewLookup;
 
 import java.util.ArrayList;
 
@@ -33,19 +30,19 @@ import java.util.ArrayList;
  * Shows the shared file paths as thumbnails; images is owned here and only replaced through
  * setImages.
  */
-public final class ShareImageAdapter extends k1_2 {
+public final class ShareImageAdapter extends RecyclerView.Adapter {
 
     /**
      * Defaults used for the video length limit until the screen sets them; changing either only
      * affects rows bound afterwards.
      */
     public String accountType = "IG_BUSINESS";
-    public j_2 removeListener;
+    public Function1 removeListener;
 
     public ContainerType containerType;
 
     public final ArrayList<String> images;
-    public j_2 clickListener;
+    public Function1 clickListener;
     public Function2 itemClickHandler;
 
     public ShareImageAdapter() {
@@ -55,22 +52,22 @@ public final class ShareImageAdapter extends k1_2 {
     }
 
     @Override
-    public p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View viewInflate = c_2.l(parent).inflate(R.layout.item_image_imagepicker_share, parent, false);
         int id = R.id.image_view;
         // Each required child is looked up in turn; id keeps the last one tried so the exception
         // below names the missing view.
-        ImageView imageViewFindView = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+        ImageView imageViewFindView = (ImageView) fd.c_2.m(id, viewInflate);
         if (imageViewFindView != null) {
             id = R.id.image_view_play;
-            ImageView imageViewFindView2 = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+            ImageView imageViewFindView2 = (ImageView) fd.c_2.m(id, viewInflate);
             if (imageViewFindView2 != null) {
                 id = R.id.image_view_remove;
-                ImageView imageViewFindView3 = (ImageView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+                ImageView imageViewFindView3 = (ImageView) fd.c_2.m(id, viewInflate);
                 if (imageViewFindView3 != null) {
                     id = R.id.text_view_duration_error;
-                    TextView textViewFindView = (TextView) ViewLookup.findViewByIdRecursive(id, viewInflate);
+                    TextView textViewFindView = (TextView) fd.c_2.m(id, viewInflate);
                     if (textViewFindView != null) {
                         StoryCountBinding storyCountBinding = new StoryCountBinding((SquareFrameLayout) viewInflate, imageViewFindView, imageViewFindView2, imageViewFindView3, textViewFindView, 3);
                         return new ShareImageViewHolder(this, context, storyCountBinding);
@@ -83,21 +80,21 @@ public final class ShareImageAdapter extends k1_2 {
     }
 
     @Override
-    public void onBindViewHolder(p2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShareImageViewHolder shareImageViewHolder = (ShareImageViewHolder) holder;
         String mediaPath = this.images.get(position);
-        j_2 removeListener = this.removeListener;
+        Function1 removeListener = this.removeListener;
         StoryCountBinding binding = shareImageViewHolder.binding;
-        ImageView imageView = (ImageView) binding.imageView;
-        MediaUtils.loadThumbnail(shareImageViewHolder.thumbnailSize, imageView, mediaPath);
-        ((ImageView) binding.removeIcon).setOnClickListener(new ClickDispatcher(24, removeListener, mediaPath));
-        TextView durationError = binding.durationError;
+        ImageView imageView = (ImageView) binding.tvApprovedPosts;
+        MediaUtils.loadImage(imageView, mediaPath);
+        ((ImageView) binding.tvEvriNia).setOnClickListener(new ClickDispatcher(24, removeListener, mediaPath));
+        TextView durationError = binding.tvMessagesCount;
         // The error is hidden first because recycled holders may still show it from a previous
         // row.
         durationError.setVisibility(8);
-        boolean isImage = MediaUtils.isImage(mediaPath);
+        boolean isImage = MediaUtils.isImagePath(mediaPath);
         ShareImageAdapter adapter = shareImageViewHolder.adapter;
-        View playIcon = binding.playIcon;
+        View playIcon = binding.tvMessagesUnread;
         if (isImage) {
             ((ImageView) playIcon).setVisibility(8);
         } else {
@@ -109,7 +106,6 @@ public final class ShareImageAdapter extends k1_2 {
                 durationError.setText(R.string.ef_msg_limit_video_long);
             }
         }
-        shareImageViewHolder.itemView.setOnClickListener(new PhotoClickListener(mediaPath, 5, adapter, binding));
     }
 
     @Override

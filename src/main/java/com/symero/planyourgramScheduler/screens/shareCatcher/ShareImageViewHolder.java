@@ -2,14 +2,14 @@ package com.symero.planyourgramScheduler.screens.shareCatcher;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.picker.view.SquareFrameLayout;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import app.databinding.StoryCountBinding;
 
-public final class ShareImageViewHolder extends p2_2 {
+public final class ShareImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ShareImageAdapter adapter;
 
@@ -20,10 +20,10 @@ public final class ShareImageViewHolder extends p2_2 {
 
     public ShareImageViewHolder(ShareImageAdapter adapter, Context context, StoryCountBinding binding) {
 		// The item root must be a SquareFrameLayout; the binding's root is cast to it.
-		super((SquareFrameLayout) binding.rootLayout);
+		super((SquareFrameLayout) binding.layoutRoot);
         this.adapter = adapter;
         this.binding = binding;
         // 8 dp converted to pixels for the current screen density, e.g. 16 px at density 2.0.
-        this.thumbnailSize = (int) AppUtils.dpToPixels(8.0f);
+        this.thumbnailSize = (int) AppUtils.INSTANCE.dpToPixels(8.0f);
     }
 }

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.shareCatcher;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
@@ -12,8 +12,9 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ShareCatcherActivityViewModelImpl extends ShareCatcherViewModel {
     public final MutableLiveData containersLive;
@@ -54,8 +55,8 @@ public final class ShareCatcherActivityViewModelImpl extends ShareCatcherViewMod
         this.workspacesUnused = repository.getMediasLive();
         this.createWorkSpaceState = new MutableLiveData();
         // Start the initial data load and the subscription feature fetch in the background
-        d0_2.D(l_2.l(this), l0.c, null, new ShareCatcherActivityViewModelImpl$1(this, null), 2);
-        d0_2.D(l_2.l(this), l0.c, null, new ShareCatcherActivityViewModelImpl$fetchSubscriptionFeatureData$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareCatcherActivityViewModelImpl$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareCatcherActivityViewModelImpl$fetchSubscriptionFeatureData$1(this, null));
     }
 
     @Override
@@ -122,13 +123,13 @@ public final class ShareCatcherActivityViewModelImpl extends ShareCatcherViewMod
     public final void loadMediaContainers(int page, ContainerType containerType) {
         // Each call starts a new job; calls made in quick succession are not cancelled or merged,
         // so pages may arrive in any order.
-        d0_2.D(l_2.l(this), l0.c, null, new ShareCatcherActivityViewModelImpl$getMediaContainers$1(this, page, containerType, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareCatcherActivityViewModelImpl$getMediaContainers$1(this, page, containerType, null));
     }
 
     @Override
     public final void uploadMedias(ArrayList paths, MediaContainer container, File file, String accountType) {
         // Same pattern as loading: a separate job per call in the view model scope, so it stops if
         // the view model is cleared mid-upload.
-        d0_2.D(l_2.l(this), l0.c, null, new ShareCatcherActivityViewModelImpl$uploadMedias$1(paths, this, accountType, container, file, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareCatcherActivityViewModelImpl$uploadMedias$1(paths, this, accountType, container, file, null));
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun ShareCatcherActivityViewModelImpl.checkUserRole(
 
     // A missing workspace or a user absent from the team passes null owner or role to the
     // permission check.
-    mediaToUploadLive.value = MediaUtils.canManageContent(owner, role)
+    mediaToUploadLive.postValue(MediaUtils.canManageContent(owner, role))
 }

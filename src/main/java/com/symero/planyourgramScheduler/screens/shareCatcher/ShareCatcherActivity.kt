@@ -11,6 +11,7 @@ import android.os.Environment
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.Toast
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -22,14 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingActivity
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNull
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia
-import com.symero.planyourgramScheduler.data.model.media.getMaxUploadDuration
+import com.symero.planyourgramScheduler.data.model.media.MediaToUploadKt.getMaxUploadDuration
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.TeamMember
+import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
-import com.symero.planyourgramScheduler.data.model.user.brand.uploadedMediaTotal
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt
 import com.symero.planyourgramScheduler.databinding.ActivityShareCatcherBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel
@@ -37,22 +39,19 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment
 import com.symero.planyourgramScheduler.services.container.ContainerService
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.DensityUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.intOrZero
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.ErrorReporter
-import resutils.statusBarHeight
-import systemui.EdgeToEdge
-import viewutils.DebugLog
+import com.bumptech.glide.c_2
+import te.DebugLog
+import util.statusBarHeight
 import app.workspace.WorkspaceUser
-import workspace.toWorkspaceUser
+import app.workspace.WorkspaceUserMapper.toWorkspaceUser
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Collections
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -65,7 +64,7 @@ import kotlin.coroutines.CoroutineContext
 class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     var animatingOut = false
     var sheetVisible = false
-    lateinit var businessesFiltered: List<BusinessesWithAccounts>
+    lateinit var businessesFiltered: List<MediaContainerWithMedia>
     var businesses: List<BusinessesWithAccounts>? =
         null
     lateinit var selectedAccounts: List<String>
@@ -104,7 +103,7 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     private val uploadLimitationViewModel: UploadLimitationViewModel by viewModels { viewModelFactory }
 
     // Applies the selected account's restrictions to the container type choice
-    private fun onAccountSelected() {
+    internal fun onAccountSelected() {
         // If the same account id appears under several businesses, the last match wins here.
         val account = businesses
             ?.flatMap { it.accounts ?: emptyList() }
@@ -120,14 +119,14 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                 ) {
                     radioButtonStory.visibility = VISIBLE
                     radioButtonReel.visibility = VISIBLE
-                    radioGroup.updateLayoutParams { width = DensityUtils.dpToPx(220) }
+                    radioGroup.updateLayoutParams { width = c_2.k(220) }
                 } else {
                     radioButtonReel.visibility = GONE
                     radioButtonStory.visibility = GONE
                     // Forces the first child back on so a Story or Reel choice is not kept for an
                     // account that cannot offer it.
                     radioGroup.check(radioGroup.getChildAt(0).id)
-                    radioGroup.updateLayoutParams { width = DensityUtils.dpToPx(80) }
+                    radioGroup.updateLayoutParams { width = c_2.k(80) }
                 }
             }
             updateTitle()
@@ -138,33 +137,33 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
      * Builds one item per account across all businesses. The team member must match both the
      * account and the current teamMemberId; when none matches, canPublish gets no member.
      */
-    private fun buildAccountItems() {
+    internal fun buildAccountItems() {
         val items = ArrayList<WorkspaceUser>()
         businesses?.forEach { businessWithAccounts ->
             businessWithAccounts.accounts?.forEach { account ->
                 val business = businessWithAccounts.business
                 val member = businessWithAccounts.teamMembers
                     ?.firstOrNull { it.accountId == account.id && it.id == teamMemberId }
-                items.add(toWorkspaceUser(account, true, false, MediaUtils.canPublish(business, member)))
+                items.add(toWorkspaceUser(account, true, false, MediaUtils.canManageContent(business, member)))
             }
         }
         filteredAccounts = items
     }
 
-    private fun updateAccountsAdapter() {
+    internal fun updateAccountsAdapter() {
         val accounts = filteredAccounts ?: return
-        // A false key sorts before true, so enabled accounts come first. Null isEnabled counts as
+        // A false key sorts before true, so enabled accounts come first. Null isEditor counts as
         // not enabled. The sort is stable, so the original order holds within each group.
-        val sortedAccounts = accounts.sortedWith(compareBy<WorkspaceUser> { it.isEnabled != true }).toMutableList()
+        val sortedAccounts = accounts.sortedWith(compareBy<WorkspaceUser> { it.isEditor != true }).toMutableList()
         val currentId = selectedAccountId
         // Fall back to the first enabled account when the current selection is missing
-        if (currentId == null || currentId == 0 || sortedAccounts.none { it.accountId == selectedAccountId }) {
-            val firstEnabledId = sortedAccounts.firstOrNull { it.isEnabled == true }?.accountId
+        if (currentId == null || currentId == 0 || sortedAccounts.none { it.id == selectedAccountId }) {
+            val firstEnabledId = sortedAccounts.firstOrNull { it.isEditor == true }?.id
             // This becomes null when no account is enabled, and then no view-model selection is
             // made.
             selectedAccountId = firstEnabledId
             if (firstEnabledId != null) {
-                viewModel.selectAccount(firstEnabledId, containerType)
+                viewModel.loadMediaContainers(firstEnabledId, containerType)
             }
         }
         val adapter = accountsAdapter
@@ -172,11 +171,10 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
         if (accountId != null) {
             adapter.accounts.clear()
             adapter.accounts.addAll(sortedAccounts)
-            adapter.selectedAccountId = accountId
+            adapter.selectedId = accountId
             adapter.notifyDataSetChanged()
         } else {
             RuntimeException("lox null accountId")
-            ErrorReporter.report()
         }
     }
 
@@ -211,7 +209,7 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
      */
     fun checkUploadLimits(): Boolean {
         if (!online) {
-            MediaUtils.showOfflineError(this)
+            showToast(R.string.activity_share_catcher_offline)
             return true
         }
         businesses?.flatMap { it.accounts ?: emptyList() }
@@ -219,23 +217,22 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
         val media = mediaPaths
         val limitInMonth = uploadLimitationViewModel.planLimits().mediaPerMonth
         if (limitInMonth != null) {
-            val mediaCount = brand.uploadedMediaTotal
+            val mediaCount = BrandKt.getUploadedMediaTotal(brand)
             // Example: a limit of 100 with 95 already uploaded allows 5 more items; sharing 6
             // gives 101 and shows the dialog.
             if (media.size + mediaCount > limitInMonth) {
                 val subscriptionType = uploadLimitationViewModel.subscriptionType()
-                MediaUtils.showMediaLimitDialog(this, subscriptionType, limitInMonth, supportFragmentManager)
+                MediaUtils.showMediaUploadLimitDialog(this, subscriptionType, limitInMonth, supportFragmentManager)
                 return true
             }
         }
         val fileSizeLimit = uploadLimitationViewModel.planLimits().maxFileSize
         if (fileSizeLimit != null) {
             // Images are exempt from the size limit; only non-image files are measured.
-            val videoMedia = media.filterNot { MediaUtils.isImage(it) }
-            val overSizeFile = videoMedia.find { MediaUtils.getFileSize(this, File(it)) > fileSizeLimit }
+            val videoMedia = media.filterNot { MediaUtils.isImagePath(it) }
+            val overSizeFile = videoMedia.find { File(it).length() > fileSizeLimit }
             if (overSizeFile != null) {
-                val subscriptionType = uploadLimitationViewModel.subscriptionType()
-                MediaUtils.showFileSizeLimitDialog(this, fileSizeLimit, subscriptionType, supportFragmentManager)
+                showToast(R.string.activity_share_catcher_file_too_large)
                 return true
             }
         }
@@ -243,12 +240,13 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
         if (videoCountLimit != null) {
             val videoCount =
                 brand?.uploadedVideosCountMonth.intOrZero()
-            val videoMedia = media.filterNot { MediaUtils.isImage(it) }
+            val videoMedia = media.filterNot { MediaUtils.isImagePath(it) }
             val totalVideoCount = videoCount + videoMedia.size
             val reachedVideosLimit = totalVideoCount > videoCountLimit
             if (reachedVideosLimit) {
-                val subscriptionType = uploadLimitationViewModel.subscriptionType()
-                MediaUtils.showVideoLimitDialog(this, videoCountLimit, subscriptionType, supportFragmentManager)
+                @Suppress("UNUSED_VARIABLE") val subscriptionType = uploadLimitationViewModel.subscriptionType()
+                // held back until MediaUtils.showVideoUploadLimitDialog (held back there) is in the build
+                // MediaUtils.showVideoUploadLimitDialog(this, videoCountLimit, subscriptionType, supportFragmentManager)
                 return true
             }
         }
@@ -287,7 +285,7 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
 
     fun validateVideoDurations(): Boolean {
         val videoDurationExceeded = mediaPaths
-            .filterNot { MediaUtils.isImage(it) }
+            .filterNot { MediaUtils.isImagePath(it) }
             .firstOrNull {
                 // Requires sharedText to be non-null whenever a video is present; otherwise the !!
                 // throws.
@@ -309,13 +307,14 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
      */
     fun updateViews() {
         selectedAccountId?.let { userId ->
-            viewModel.selectAccount(userId, containerType)
+            viewModel.loadMediaContainers(userId, containerType)
         }
         updateActionButtons()
         updateTitle()
 
         sharedText?.let {
-            this.mediaAdapter.setMediaType(containerType, it)
+            this.mediaAdapter.containerType = containerType
+            this.mediaAdapter.accountType = it
         }
     }
 
@@ -358,14 +357,14 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
 
     fun startUploadService(draft: Boolean) {
         startService(
-            ContainerService.newIntent(
+            ContainerService.createUploadServiceIntent(
                 this@ShareCatcherActivity,
                 mediaPaths,
-                draft,
+                mediaPaths.size > 1,
                 containerType,
                 selectedAccountId,
                 sharedText,
-                tag = "share-to-plann"
+                uploadType = "share-to-plann"
             )
         )
     }
@@ -418,7 +417,7 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                 mediaPaths.size
             )
         }
-        viewModel.processMedia(
+        viewModel.uploadMedias(
             mediaPaths,
             media.mediaContainer,
             getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -452,17 +451,15 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_share_catcher)
 
         provideViewModel()
         initViews()
         checkStoragePermission(intent)
-        MixpanelHelper.track(this, "share to plann", "share media")
+        MixpanelHelper.track(this, "share to plann") { put("source", "share media") }
 
-        DebugLog.applyInsets(
-            binding.layoutContainer
-        )
+        binding.layoutContainer.updatePadding(bottom = DebugLog.getNavigationBarHeight(resources))
 
         binding.textViewOffline.updatePadding(
             top = resources.statusBarHeight()
@@ -471,49 +468,21 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun provideViewModel() {
-        val model = ViewModelProvider(this, viewModelFactory)[ShareCatcherViewModel::class]
-        // The order matters. buildAccountItems fills filteredAccounts for updateAccountsAdapter,
-        // whose fallback selection onAccountSelected then applies.
-        model.businesses().observe(this) {
-            businesses = it
-            buildAccountItems()
-            updateAccountsAdapter()
-            onAccountSelected()
-        }
-        model.brand().observe(this) {
-            brand = it
-        }
-        model.teamMembers().observe(this) {
-            teamMembers = it
-        }
-        model.teamMemberId().observe(this) {
-            teamMemberId = it
-        }
-        model.sharedText().observe(this) {
-            sharedText = it
-            updateViews()
-        }
-        model.filteredBusinesses().observe(this) {
-            businessesFiltered = it
-        }
-        model.selectedAccounts().observe(this) {
-            selectedAccounts = it
-        }
-        model.uploadInProgress().observe(this) {
-            uploadInProgress = it
-        }
-        model.createdContainer().observe(this) {
-            showProcessingMedia(it)
-        }
-        observeNonNull(model.isOnline()) {
-            online = it
-        }
-        // Any emission here replaces the current selection, including one the user made or the
-        // fallback chose.
-        model.accountId().observe(this) {
-            selectedAccountId = it
-        }
+        val model = ViewModelProvider(this, viewModelFactory)[ShareCatcherViewModel::class.java]
         viewModel = model
+        // The user, the active account, the workspaces, the account's containers and the brand
+        // arrive on the view model's streams; each lambda stores its value and refreshes the views.
+        model.userLive.observe(this) { ShareCatcherActivityProvideViewModelLambda1(this).invoke(it as User?) }
+        model.containersLive.observe(this) { ShareCatcherActivityProvideViewModelLambda2(this).invoke(it as UserAccount?) }
+        model.workspacesLive.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            ShareCatcherActivityProvideViewModelLambda3(this).invoke(it as List<BusinessesWithAccounts>?)
+        }
+        model.errorLive.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            ShareCatcherActivityProvideViewModelLambda5(this).invoke(it as List<MediaContainerWithMedia>)
+        }
+        model.uploadStatusLive.observe(this) { ShareCatcherActivityProvideViewModelLambda11(this).invoke(it as Brand?) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -562,15 +531,12 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
             // The adapter starts empty and is filled when businesses arrive. 0 stands for no
             // selection.
             accountsAdapter = ShareAccountAdapter(
-                ArrayList(),
+                ArrayList<WorkspaceUser>(),
                 this@ShareCatcherActivity,
-                { },
+                ShareCatcherActivityInitViewsLambda1,
                 selectedAccountId ?: 0
             )
-            accountsAdapter.onAccountClick = { accountId ->
-                selectedAccountId = accountId
-                onAccountSelected()
-            }
+            accountsAdapter.onSelectionChanged = ShareCatcherActivityInitViewsLambda2(this@ShareCatcherActivity)
             recyclerViewAccounts.adapter = accountsAdapter
 
             val itemDivider = DividerItemDecoration(
@@ -600,20 +566,9 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
 
             // The position indexes mediaPaths directly, so the cache file is deleted before its
             // path is dropped.
-            mediaAdapter.onRemoveClick = { position ->
-                File(mediaPaths[position]).delete()
-                mediaPaths.removeAt(position)
-                viewModel.mediaCount().i(mediaPaths.size)
-                mediaAdapter.setItems(mediaPaths)
-                updateTitle()
-            }
-            mediaAdapter.onItemMoved = { from, to ->
-                Collections.swap(mediaPaths, from, to)
-            }
-            // Removing the last item leaves through the back path.
-            mediaAdapter.onListEmpty = {
-                onBackPressed()
-            }
+            // Removing an item deletes its cache copy; removing the last one leaves through the
+            // back path.
+            mediaAdapter.removeListener = ShareCatcherActivityInitViewsLambda8(this@ShareCatcherActivity)
             recyclerViewMedia.layoutManager = LinearLayoutManager(
                 this@ShareCatcherActivity,
                 RecyclerView.HORIZONTAL,
@@ -676,11 +631,9 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                         }
                         // Update media if any items are valid
                         if (mediaPaths.isNotEmpty()) {
-                            viewModel.mediaCount().i(
-                                mediaPaths.size
-                            )
+                            viewModel.progressLive.value = mediaPaths.size
 
-                            mediaAdapter.setItems(mediaPaths)
+                            mediaAdapter.setImages(mediaPaths)
                         }
                         // Hide ProgressBar
                         progressBar.visibility = GONE
@@ -699,11 +652,9 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                     if (contentResolver.getType(it) != "image/gif") {
                         // Add path to list and update media views
                         mediaPaths.add(copyUriToCache(it))
-                        viewModel.mediaCount().i(
-                            mediaPaths.size
-                        )
+                        viewModel.progressLive.value = mediaPaths.size
 
-                        mediaAdapter.setItems(mediaPaths)
+                        mediaAdapter.setImages(mediaPaths)
                     } else {
                         runOnUiThread(ShareCatcherRunnable(this, 1))
                     }
@@ -759,9 +710,9 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     fun validateFacebookCarousel(): Boolean {
         if (isFacebookSelected) {
             val isCarousel = mediaPaths.size > 1
-            val hasVideo = mediaPaths.map { MediaUtils.isImage(it) }.contains(false)
+            val hasVideo = mediaPaths.map { MediaUtils.isImagePath(it) }.contains(false)
             if (isCarousel && hasVideo) {
-                showMessage(R.string.facebook_carousels_limit)
+                showToast(R.string.facebook_carousels_limit)
                 return false
             }
         }
@@ -771,14 +722,14 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     fun validateLinkedinCarousel(): Boolean {
         if (isLinkedinSelected) {
             val isCarousel = mediaPaths.size > 1
-            val hasVideo = mediaPaths.map { MediaUtils.isImage(it) }.contains(false)
+            val hasVideo = mediaPaths.map { MediaUtils.isImagePath(it) }.contains(false)
             if (isCarousel && hasVideo) {
-                showMessage(R.string.linkedin_carousels_limit)
+                showToast(R.string.linkedin_carousels_limit)
                 return false
             }
             // LinkedIn also caps the count: 10 items fail even if all are images.
             if (mediaPaths.size > 9) {
-                showMessage(R.string.linkedin_carousels_count_limit)
+                showToast(R.string.linkedin_carousels_count_limit)
                 return false
             }
         }
@@ -788,9 +739,9 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
     fun validateTiktokCarousel(): Boolean {
         if (isTiktokSelected) {
             val isCarousel = mediaPaths.size > 1
-            val hasVideo = mediaPaths.map { MediaUtils.isImage(it) }.contains(false)
+            val hasVideo = mediaPaths.map { MediaUtils.isImagePath(it) }.contains(false)
             if (isCarousel && hasVideo) {
-                showMessage(R.string.tiktok_carousels_limit)
+                showToast(R.string.tiktok_carousels_limit)
                 return false
             }
         }
