@@ -239,11 +239,10 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider settingsViewModelProvider;
   public PairSwitchingProvider shareCatcherViewModelProvider;
   public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
+  public SwitchingProvider settingsTeamViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
-
-  public SwitchingProvider settingsTeamViewModelProvider;
 
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
 
@@ -895,9 +894,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
+    this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     // held back until these view models are in the build
     /*
-    this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
@@ -1003,9 +1002,9 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     // held back until the view models below are in the build
     /*
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModel.class, teamDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
