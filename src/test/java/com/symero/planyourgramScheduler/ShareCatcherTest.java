@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 33: a photo shared from another app is copied into the app, shown with the user's accounts, and handed to
- * the container service for the chosen account when the post is created; a shared GIF is refused.
+ * the container service for the chosen account when the post is created; a shared GIF is refused, and so is a
+ * batch larger than one post takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCatcherTest {
@@ -99,6 +101,21 @@ public class ShareCatcherTest {
             assertTrue(gif.getMediaPaths().isEmpty());
             assertTrue(gif.isFinishing());
             assertEquals("GIF file are not supported for sharing.", ShadowToast.getTextOfLatestToast());
+
+            // Eleven photos shared at once are all listed, but one post takes ten at most: nothing is handed on.
+            Intent many = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").setClass(app, ShareCatcherActivity.class);
+            ClipData clip = null;
+            for (int i = 0; i < 11; i++) {
+                Uri uri = share("photo" + i + ".jpg", "image/jpeg").getParcelableExtra(Intent.EXTRA_STREAM);
+                if (clip == null) clip = ClipData.newRawUri("media", uri); else clip.addItem(new ClipData.Item(uri));
+            }
+            many.setClipData(clip);
+            ShareCatcherActivity batch = Robolectric.buildActivity(ShareCatcherActivity.class, many).setup().get();
+            assertTrue(waitFor(() -> batch.getMediaPaths().size() == 11 && batch.getSelectedAccountId() != null));
+            while (shadowOf(app).getNextStartedService() != null) { }
+            batch.getBinding().buttonCreate.performClick();
+            assertEquals(app.getString(R.string.activity_share_catcher_too_many_media), ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(app).getNextStartedService());
         } finally {
             AppStart.stopBackend(backend);
         }
