@@ -35,6 +35,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -128,8 +130,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCon
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -293,11 +293,11 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(HashtagListDashboardSuggestedFragment.class, singletonComponent.hashtagListDashboardSuggestedFragmentProvider)
                     .put(HashtagListSuggestedNonPostsFragment.class, singletonComponent.hashtagListSuggestedNonPostsFragmentProvider)
                     .put(HashtagListSavedNonPostFragment.class, singletonComponent.hashtagListSavedNonPostFragmentProvider)
+                    .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
+                    .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
                     // held back until these screens are in the build
                     /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
-                    .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
-                    .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
                     .put(FreeContentActivity.class, singletonComponent.freeContentActivityProvider)
                     .put(PexelsPhotosFragment.class, singletonComponent.pexelsPhotosFragmentProvider)
                     .put(PexelsVideosFragment.class, singletonComponent.pexelsVideosFragmentProvider)

@@ -139,6 +139,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -162,8 +164,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -241,6 +241,8 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider postGridStrategyProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider storyGridStrategyProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider reelGridStrategyProvider;
+  public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider shareCatcherViewModelProvider;
+  public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
   public SwitchingProvider settingsTeamViewModelProvider;
   public SwitchingProvider hashtagsFragmentViewModelProvider;
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
@@ -290,7 +292,6 @@ public final class ApplicationComponent implements MembersInjector {
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
 
-  public PairSwitchingProvider shareCatcherViewModelProvider;
 
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
@@ -362,7 +363,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public TripleSwitchingProvider linktreeViewModelProvider;
 
-  public ScreenFactorySwitchProvider uploadLimitationViewModelProvider;
 
 
 
@@ -539,13 +539,13 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider hashtagListSuggestedNonPostsFragmentProvider;
   public ManagerSwitchProvider hashtagListSavedNonPostFragmentProvider;
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
+  public UseCaseSwitchProvider shareCatcherActivityProvider;
+  public UseCaseSwitchProvider shareGridFragmentProvider;
   // held back until these screens are in the build
   /*
 
 
-  public UseCaseSwitchProvider shareCatcherActivityProvider;
 
-  public UseCaseSwitchProvider shareGridFragmentProvider;
 
   public UseCaseSwitchProvider freeContentActivityProvider;
 
@@ -776,10 +776,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
-    // held back until these screens are in the build
-    /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    // held back until these screens are in the build
+    /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
     this.pexelsPhotosFragmentProvider = new UseCaseSwitchProvider(self, 28);
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
@@ -896,6 +896,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.postGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 2);
     this.storyGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 4);
     this.reelGridStrategyProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, accountProvider, 3);
+    this.shareCatcherViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
+    this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
     this.hashtagsFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 29);
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
@@ -915,7 +917,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.shareCatcherViewModelProvider = new PairSwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 1);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
@@ -950,7 +951,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
-    this.uploadLimitationViewModelProvider = new ScreenFactorySwitchProvider(subscriptionFeatureRepositoryProvider, 16);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
@@ -1000,6 +1000,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
     viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
@@ -1025,7 +1027,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1056,7 +1057,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
         linktreeViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1187,9 +1187,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSuggestedNonPostsFragment.class, hashtagListSuggestedNonPostsFragmentProvider)
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
+        .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         // held back until these screens are in the build
         /*
-        .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)

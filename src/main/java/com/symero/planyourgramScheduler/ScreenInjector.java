@@ -30,6 +30,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsSavedDashboardFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
+import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -123,8 +125,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCon
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
-import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -269,11 +269,11 @@ public final class ScreenInjector implements AndroidInjector {
             .put(HashtagListDashboardSuggestedFragment.class, component.hashtagListDashboardSuggestedFragmentProvider)
             .put(HashtagListSuggestedNonPostsFragment.class, component.hashtagListSuggestedNonPostsFragmentProvider)
             .put(HashtagListSavedNonPostFragment.class, component.hashtagListSavedNonPostFragmentProvider)
+            .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
+            .put(ShareGridFragment.class, component.shareGridFragmentProvider)
             // held back until these screens are in the build
             /*
             .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
-            .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
-            .put(ShareGridFragment.class, component.shareGridFragmentProvider)
             .put(FreeContentActivity.class, component.freeContentActivityProvider)
             .put(PexelsPhotosFragment.class, component.pexelsPhotosFragmentProvider)
             .put(PexelsVideosFragment.class, component.pexelsVideosFragmentProvider)

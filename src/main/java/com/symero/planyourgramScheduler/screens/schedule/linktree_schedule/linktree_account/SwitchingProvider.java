@@ -4,11 +4,11 @@ import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivityViewModelImpl;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel;
 */
 
 // Builds one of several view models, chosen by id, from two dependency providers.
@@ -45,15 +45,15 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     DataSource source = (DataSource) secondProvider.get();
                     return new SelectLinktreeAccountViewModelImpl(repository, source);
                 }
+            */
             case 1:
                 {
                     DataSource source = (DataSource) firstProvider.get();
                     // For id 1 the second provider must supply SubscriptionFeatureRepository,
                     // otherwise this cast throws ClassCastException.
                     SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) secondProvider.get();
-                    return new ShareCatcherViewModel(source, repository);
+                    return new ShareCatcherActivityViewModelImpl(source, repository);
                 }
-            */
             case 2:
                 {
                     DataSource source = (DataSource) firstProvider.get();
