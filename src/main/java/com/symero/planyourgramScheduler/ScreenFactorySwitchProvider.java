@@ -56,6 +56,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragmentViewModel((DataSource) this.provider.get());
             case 1:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModelImpl((DataSource) this.provider.get());
+            case 7:
+                return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 2:
@@ -66,8 +68,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModelImpl((DataSource) this.provider.get());
             case 5:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.TeamDetailsViewModelImpl((DataSource) this.provider.get());
-            case 7:
-                return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl((DataSource) this.provider.get());
             case 8:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModelImpl((DataSource) this.provider.get());
             case 9:

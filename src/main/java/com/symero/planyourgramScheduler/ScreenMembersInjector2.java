@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAs
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -21,7 +22,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
@@ -228,6 +228,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 aICreditsOfferDialog.androidInjector = this.component.buildViewModelFactory();
                 aICreditsOfferDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 24:
+                CreateBrandDialog createBrandDialog = (CreateBrandDialog) obj;
+                createBrandDialog.androidInjector = this.component.buildViewModelFactory();
+                createBrandDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // held back until these screens are in the build
             /*
             case 2:
@@ -308,11 +313,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
                 connectSocialAccountsDialog.factory = this.component.buildViewModelFactory();
                 connectSocialAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 24:
-                CreateBrandDialog createBrandDialog = (CreateBrandDialog) obj;
-                createBrandDialog.factory = this.component.buildViewModelFactory();
-                createBrandDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
             case 0:

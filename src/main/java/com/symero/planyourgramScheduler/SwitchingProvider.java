@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -20,7 +21,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
@@ -100,6 +100,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 // overload used in case 3.
                 return new ScreenMembersInjector2(singletonComponent, 0);
             }
+            case 26:{
+                ((CreateBrandDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 24, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -178,10 +182,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 22:{
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
-            }
-            case 26:{
-                ((CreateBrandDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CreateBrandTag)null);
             }
             */
             // This is a service, not a screen; it is still routed through the same injector

@@ -32,6 +32,17 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.BrandFormState;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl;
+import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+import com.symero.planyourgramScheduler.data.source.DataSource;
+import app.databinding.DialogCreateBrandBinding;
+import android.view.View;
+import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -362,6 +373,54 @@ public class SharedDialogsTest {
             list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
             assertTrue(runUntil(() -> sheet.getAccountLimitationViewModel().getConnectState().getValue() instanceof Plann));
             assertEquals(SubscriptionType.plann_build, ((Plann) sheet.getAccountLimitationViewModel().getConnectState().getValue()).targetSubscriptionType);
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), UpgradeDialog.class) != null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * A workspace with room for a brand (its first brand gone) opens the create-brand dialog from the sheet's footer
+     * (job 47): without an industry it says so; with one, the brand is created and the dialog closes.
+     */
+    @Test
+    public void workspacesTopSheetFooterCreatesABrand() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("brand@example.com");
+            DataSource data = main.getMainViewModel().getDataSource();
+            List<BusinessesWithAccounts>[] workspaces = new List[1];
+            data.getWorkspacesLive().observeForever(list -> workspaces[0] = list);
+            assertTrue(runUntil(() -> workspaces[0] != null && !workspaces[0].get(0).getBrands().isEmpty()));
+            int businessId = workspaces[0].get(0).getBusiness().getId();
+            int brandId = workspaces[0].get(0).getBrands().get(0).getBrand().getId();
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, next) -> data.deleteBrand(businessId, brandId, next));
+
+            main.findViewById(R.id.text_view_user).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) != null));
+            TopSheetDialog sheet = dialogOf(main, TopSheetDialog.class);
+            RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
+            assertTrue(runUntil(() -> list.getAdapter().getItemCount() > 1));
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(runUntil(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null));
+            list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class) != null));
+            CreateBrandDialog create = inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class);
+            DialogCreateBrandBinding binding = create.getBinding();
+            assertTrue(runUntil(() -> "Just me".equals(binding.viewPeople.getBinding().tvValue.getText().toString())));
+
+            binding.etBrandName.setText("Cafe");
+            binding.buttonNext.performClick();
+            assertTrue(runUntil(() -> binding.viewIndustry.getBinding().tvError.getVisibility() == View.VISIBLE));
+            assertEquals("Choose an industry", binding.viewIndustry.getBinding().tvError.getText().toString());
+
+            // The industry picker's answer, as it sets the form.
+            CreateBrandViewModelImpl form = (CreateBrandViewModelImpl) new ViewModelProvider(create, create.viewModelFactory).get(CreateBrandViewModel.class);
+            form.formState = new BrandFormState("Cafe", new kotlin.Pair<>(7, "Food"), form.formState.selectedTeamMembers);
+            binding.buttonNext.performClick();
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class) == null));
+            assertTrue(runUntil(() -> workspaces[0].get(0).getBrands().size() == 1
+                    && "Cafe".equals(workspaces[0].get(0).getBrands().get(0).getBrand().getName())));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -518,6 +518,27 @@ public final class MediaUtils {
     */
 
     /**
+     * The brand limit of a workspace's plan: the upgrade dialog offers the plan to move to (Build, or
+     * Grow past Build) for the workspace [businessId].
+     */
+    public static void showUpgradeSubscriptionDialog(Context context, int limit, boolean isBuild, boolean isGrow, int businessId, FragmentManager fragmentManager) {
+        MixpanelHelper.trackLimitReached(SubscriptionCategory.plann_default, context, "Accounts", LimitationFeatureType.brands, Integer.valueOf(limit));
+        UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion,
+                context.getString(R.string.dialog_limitations_upgradable_brand_title), context.getString(R.string.dialog_limitations_upgradable_brand_subtitle), isBuild, 0);
+        upgradeDialog.requireArguments().putBoolean("ignore_build", isGrow);
+        upgradeDialog.requireArguments().putInt("business_id", businessId);
+        upgradeDialog.show(fragmentManager, "");
+    }
+
+    /** The brand limit of a workspace's Linktree plan: the Linktree upgrade dialog for [businessId]. */
+    public static void showLinktreeLimitDialog(Context context, int limit, int businessId, FragmentManager fragmentManager) {
+        LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;
+        MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "Accounts", limitationFeatureType, Integer.valueOf(limit));
+        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, context.getString(R.string.linktree_dialog_limitation_ugradable_default_title),
+                context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle), true, businessId, limitationFeatureType.getType(), 0).show(fragmentManager, "");
+    }
+
+    /**
      * The limit is tracked as the event value, and the linktree text shows it as a format
      * argument.
      */

@@ -24,7 +24,7 @@ class RegularBottomTwoOptionsDialog : DialogFragment(R.layout.dialog_bottom_regu
     /**
      * Kept outside the arguments Bundle, so after recreation the buttons only dismiss.
      */
-    private var onAccentButtonCallback: () -> Unit = {}
+    var onAccentButtonCallback: () -> Unit = {}
     private var onGrayButtonCallback: () -> Unit = {}
 
     private var onDismissCallback: () -> Unit = {}

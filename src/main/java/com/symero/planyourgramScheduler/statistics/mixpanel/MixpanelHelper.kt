@@ -59,6 +59,10 @@ class MixpanelHelper private constructor(context: Context) {
                 put("Available", available)
             }
 
+        /** Tracks the team size chosen for a brand. */
+        @JvmStatic
+        fun trackTeamSizeSet(context: Context, teamSize: String) = trackEvent(context, "Team Size Set") { put("Team Size", teamSize) }
+
         /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
         @JvmStatic
         fun trackLinktreeUpgradeClicked(context: Context, currentPlan: SubscriptionType, nextPlan: SubscriptionType) =

@@ -23,20 +23,20 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import app.databinding.TopSheetDialogBinding
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
-// held back until the connect-account screens (P14) and the brand and upgrade dialogs are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.connectAccount.ExtraBrands
 import com.symero.planyourgramScheduler.screens.connectAccount.Linktree
 import com.symero.planyourgramScheduler.screens.connectAccount.ShowAddNewBrand
-import com.symero.planyourgramScheduler.screens.connectAccount.UpgradeSubscription
+import com.symero.planyourgramScheduler.screens.connectAccount.Plann
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
+// held back until the connect-account screens (P14) are in the build
+/*
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 */
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel as WorkspaceViewModel
@@ -175,11 +175,12 @@ class TopSheetDialog : BaseFragment() {
             (workspacesContent.layoutRoot as ViewGroup).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 
-        // held back until the connect-account screens (P14) and the brand and upgrade dialogs are in the build
+        // held back until the connect-account screens (P14) are in the build
         /*
         observeInFragment(connectAccountViewModel.loadingState) {
             binding.progressLayout.root.isVisible = it!!
         }
+        */
         observeInFragment(accountLimitationViewModel.connectState) {
             when (it) {
                 is ShowAddNewBrand -> {
@@ -194,7 +195,7 @@ class TopSheetDialog : BaseFragment() {
                         childFragmentManager
                     )
                 }
-                is UpgradeSubscription -> {
+                is Plann -> {
                     MediaUtils.showUpgradeSubscriptionDialog(
                         requireContext(),
                         it.limitValue,
@@ -205,7 +206,7 @@ class TopSheetDialog : BaseFragment() {
                     )
                 }
                 is ExtraBrands -> {
-                    MixpanelHelper.trackFeatureLimit(
+                    MixpanelHelper.trackLimitReached(
                         it.subscriptionCategory,
                         requireContext(),
                         "Accounts",
@@ -226,7 +227,6 @@ class TopSheetDialog : BaseFragment() {
                 }
             }
         }
-        */
         observeInFragment(workspaceViewModel.items) {
             @Suppress("UNCHECKED_CAST")
             updateListWithDiff(workspaceAdapter, it as List<DelegateItem>, diffBuilder, null)

@@ -13,10 +13,8 @@ fun CreateBrandViewModelImpl.confirmOnboardingBrandSettings(
     brandId: Int,
 ) {
     // Use the selected industry when the form has none yet.
-    if (formState.industry == null) {
-        formState = formState.copy(
-            industry = Pair(selectedIndustryId, selectedIndustryName)
-        )
+    if (formState.selectedIndustry == null) {
+        formState = BrandFormState(formState.brandName, Pair(null, defaultCategory), formState.selectedTeamMembers)
     }
     // The form is updated before launch so updateBrand reads the filled-in industry.
     viewModelScope.launch(Dispatchers.IO) {

@@ -8,8 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -20,20 +23,26 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.model.user.User
 import app.databinding.DialogCreateBrandBinding
+// held back until the social accounts and industries pickers (their adapters, P23) are in the build
+/*
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
+*/
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.team_member.BrandTeamMemberDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.BaseFragment
 import javax.inject.Inject
 import app.survey.SurveyUtils
-import toast.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import utils.showToast
 
 class CreateBrandDialog: BaseFragment() {
 
   private val viewModel: CreateBrandViewModel by viewModels { viewModelFactory }
-  private val binding  by viewBindingFragment<DialogCreateBrandBinding>()
+  val binding by viewBindingFragment(DialogCreateBrandBinding::bind)
   /**
    * This is lazy because arguments are only reliably attached after construction. requireArguments
    * throws if none are set, and a missing key reads as 0.
@@ -53,32 +62,38 @@ class CreateBrandDialog: BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.currentUser.observeNonNullInFragment(fragment = this) { user ->
+    observeNonNullInFragment(viewModel.userLiveData as LiveData<User?>) { user ->
       user.firstName?.let {
         binding.etBrandName.hint = getString(R.string.name_brand_placeholder, it)
       }
     }
-    viewModel.apply {
-      userResult.observe(viewLifecycleOwner, ::handleResults)
+    (viewModel as CreateBrandViewModelImpl).apply {
+      mutableBrandName.observe(viewLifecycleOwner, CreateBrandObserver(mutableBrandName, viewLifecycleOwner, this@CreateBrandDialog, 0))
+      mutableTitle.observe(viewLifecycleOwner, CreateBrandObserver(mutableTitle, viewLifecycleOwner, this@CreateBrandDialog, 1))
+      userLiveData.observe(viewLifecycleOwner, ::handleResults)
       navigationEvent.observe(viewLifecycleOwner, ::navigateTo)
-      toastMessage.observeInFragment(fragment = this@CreateBrandDialog) { message ->
-        ToastUtils.showToast(requireContext(), message)
+      observeInFragment(toastMessage) { message ->
+        showToast(requireContext(), message)
       }
-      dismissEvent.observeInFragment(fragment = this@CreateBrandDialog) {
+      observeInFragment(closeEvent) {
         dismiss()
       }
-      troubleshootingCode.observeInFragment(fragment = this@CreateBrandDialog) { code ->
+      // The created brand's id: its social accounts are connected next.
+      observeInFragment(createBrandEvent) { code ->
+        // held back until ConnectSocialAccountsDialog (the connect dialogs of P10 and P14) is in the build
+        /*
         ConnectSocialAccountsDialog.ConnectTroubleshootingDefaults.showTroubleshooting(
           businessId = businessId,
           reason = code,
           fragmentManager = (requireContext() as BaseActivity).supportFragmentManager,
           referrer = "create-brand"
         )
+        */
         dismiss()
       }
 
-      errorState.observeInFragment(fragment = this@CreateBrandDialog) { errorState ->
-        errorState.brandNameError?.let {
+      observeInFragment(mutableNameError) { brandNameError ->
+        brandNameError?.let {
           // Shows the brand name error and marks the field with the error background. The next
           // text change resets both in onTextChanged.
           binding.tvErrorBrand.show()
@@ -86,18 +101,20 @@ class CreateBrandDialog: BaseFragment() {
           binding.etBrandName.setBackgroundResource(R.drawable.bg_settings_input_user_info_field_error)
         }
 
+      }
+      observeInFragment(mutableIndustryError) { industryError ->
         // The industry error is rendered by the custom view itself.
-        errorState.industryError?.let {
+        industryError?.let {
           binding.viewIndustry.setError(it)
         }
 
       }
 
-      isLoading.observeInFragment(fragment = this@CreateBrandDialog) { loading ->
+      observeInFragment(mutableLoading) { loading ->
         binding.layoutProgressbar.root.visibility = if (loading) View.VISIBLE else View.GONE
       }
 
-      teamMemberSelected.observeInFragment(fragment = this@CreateBrandDialog) {
+      observeInFragment(teamMemberSelected) {
         val teamMember = getString(R.string.brand_team_member_1)
         // Team size and industry choices are tracked only outside UPDATE. Editing an existing
         // brand sends no analytics events for them.
@@ -109,16 +126,16 @@ class CreateBrandDialog: BaseFragment() {
         val impl = viewModel as CreateBrandViewModelImpl
         // formState holds the values submitted by the next button. teamMemberName is set
         // separately so the observer below refreshes the label in viewPeople.
-        impl.formState = impl.formState.copy(teamMember = teamMember)
-        impl.teamMemberName.value = teamMember
+        impl.formState = BrandFormState(impl.formState.brandName, impl.formState.selectedIndustry, teamMember)
+        impl.mutableTeamMembers.value = teamMember
       }
 
-      teamMemberName.observeInFragment(fragment = this@CreateBrandDialog) { name ->
-        binding.viewPeople.value = name
+      observeInFragment(mutableTeamMembers) { name ->
+        binding.viewPeople.setValue(name)
       }
 
-      industryName.observeInFragment(fragment = this@CreateBrandDialog) { name ->
-        binding.viewIndustry.value = name
+      observeInFragment(mutableIndustry) { name ->
+        binding.viewIndustry.setValue(name)
       }
     }
 
@@ -166,8 +183,10 @@ class CreateBrandDialog: BaseFragment() {
     tvTitleBrandNameDetails.visibility = if (stateType == StateType.ONBOARDING) View.VISIBLE else View.GONE
     val brandId = brandId
 
-    (viewModel as CreateBrandViewModelImpl).getDataForBrandId(brandId)
+    lifecycleScope.launch { (viewModel as CreateBrandViewModelImpl).getDataForBrandId(brandId) }
 
+    // held back until BrandIndustriesDialog (its list's delegates, P23) is in the build
+    /*
     viewIndustry.setOnClick(lifecycle){
       val impl = viewModel as CreateBrandViewModelImpl
       // The currently chosen industry is passed in so the picker can show it as selected.
@@ -186,18 +205,19 @@ class CreateBrandDialog: BaseFragment() {
         }
       }.show(childFragmentManager, "")
     }
+    */
 
     viewPeople.setOnClick(lifecycle){
       val impl = viewModel as CreateBrandViewModelImpl
-      val teamMember = impl.formState.teamMember
+      val teamMember = impl.formState.selectedTeamMembers
       BrandTeamMemberDialog().apply {
         onSelect = { selectedString ->
           if(this@CreateBrandDialog.stateType != StateType.UPDATE) {
             MixpanelHelper.trackTeamSizeSet(this@CreateBrandDialog.requireContext(), selectedString)
           }
           val impl = this@CreateBrandDialog.viewModel as CreateBrandViewModelImpl
-          impl.formState = impl.formState.copy(teamMember = selectedString)
-          impl.teamMemberName.value = selectedString
+          impl.formState = BrandFormState(impl.formState.brandName, impl.formState.selectedIndustry, selectedString)
+          impl.mutableTeamMembers.value = selectedString
         }
         // The current team member choice is handed to the picker under "selected_arg" so it opens
         // with that value selected.
@@ -227,7 +247,7 @@ class CreateBrandDialog: BaseFragment() {
         val impl = viewModel as CreateBrandViewModelImpl
         // The whole current text is copied into formState on every edit. A cleared field stores an
         // empty string.
-        impl.formState = impl.formState.copy(title = title)
+        impl.formState = BrandFormState(title, impl.formState.selectedIndustry, impl.formState.selectedTeamMembers)
       }
 
     })
@@ -245,16 +265,20 @@ class CreateBrandDialog: BaseFragment() {
         }
         StateType.CREATE -> {
           val impl = viewModel as CreateBrandViewModelImpl
-          impl.createBrand(
-            businessId = businessId
-          )
+          withContext(Dispatchers.IO) {
+            impl.createBrand(
+              businessId = businessId
+            )
+          }
         }
         StateType.UPDATE -> {
           val impl = viewModel as CreateBrandViewModelImpl
-          impl.updateBrand(
-            brandId = SurveyUtils.intOrZero(brandId),
-            businessId = businessId
-          )
+          withContext(Dispatchers.IO) {
+            impl.updateBrand(
+              brandId = SurveyUtils.intOrZero(brandId),
+              businessId = businessId
+            )
+          }
         }
       }
 
@@ -271,6 +295,10 @@ class CreateBrandDialog: BaseFragment() {
     private const val ARG_STATE_TYPE = "arg_state_type"
     private const val ARG_BRAND_ID = "brand_id"
     private const val ARG_BUSINESS_ID = "business_id"
+    /** Opens the dialog that creates a brand in the workspace [businessId]. */
+    fun showDialog(businessId: Int, fragmentManager: FragmentManager) =
+      newInstance(StateType.CREATE, null, businessId).show(fragmentManager, "")
+
     fun newInstance(stateType: StateType, brandId: Int?, businessId: Int): CreateBrandDialog {
       return CreateBrandDialog().apply {
         arguments = bundleOf(

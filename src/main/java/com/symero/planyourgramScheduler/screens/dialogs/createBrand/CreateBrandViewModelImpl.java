@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.createBrand;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
@@ -12,16 +13,20 @@ public final class CreateBrandViewModelImpl extends CreateBrandViewModel {
         public BrandFormState formState;
 
         // LiveData
-        public final MutableLiveData mutableBrandName = new MutableLiveData();
-        public final SingleLiveEvent createBrandEvent = new SingleLiveEvent();
-        public final MutableLiveData mutableIndustry = new MutableLiveData();
-        public final MutableLiveData mutableTeamMembers = new MutableLiveData<>();
-        public final SingleLiveEvent closeEvent = new SingleLiveEvent();
-        public final MutableLiveData mutableNameError = new MutableLiveData();
-        public final MutableLiveData mutableIndustryError = new MutableLiveData();
-        public final MutableLiveData mutableTitle = new MutableLiveData();
+        public final MutableLiveData<String> mutableBrandName = new MutableLiveData<>();
+        public final SingleLiveEvent<Integer> createBrandEvent = new SingleLiveEvent<>();
+        public final MutableLiveData<String> mutableIndustry = new MutableLiveData<>();
+        public final MutableLiveData<String> mutableTeamMembers = new MutableLiveData<>();
+        public final SingleLiveEvent<Object> closeEvent = new SingleLiveEvent<>();
+        public final MutableLiveData<Integer> mutableNameError = new MutableLiveData<>();
+        public final MutableLiveData<Integer> mutableIndustryError = new MutableLiveData<>();
+        public final MutableLiveData<String> mutableTitle = new MutableLiveData<>();
         public final MutableLiveData mutableButtonText = new MutableLiveData();
-        public final MutableLiveData mutableLoading = new MutableLiveData();
+        public final MutableLiveData<Boolean> mutableLoading = new MutableLiveData<>();
+        // The messages of a failed request, the default team size's signal and the dialog's navigation.
+        public final SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Object> teamMemberSelected = new SingleLiveEvent<>();
+        public final SingleLiveEvent<CreateBrandNavigationEvent> navigationEvent = new SingleLiveEvent<>();
         /**
          * Fixed request code 1645; any result handler must compare against this exact value.
          */

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand
 
 import com.symero.planyourgramScheduler.data.model.user.brand.CreateBrandBody
+import extensions.intOrZero
 
 /**
  * Validation errors are published and nothing is sent; otherwise the brand is created under the
@@ -10,34 +11,35 @@ suspend fun CreateBrandViewModelImpl.createBrand(
     businessId: Int
 ) {
     with(formState) {
-        val validationState = validate()
-        if (validationState.nameError != null || validationState.industryError != null) {
-            _validationResult.value = validationState
+        val validationState = CreateBrandViewModelImpl.validateForm(this@createBrand)
+        if (validationState.nameErrorRes != null || validationState.industryErrorRes != null) {
+            mutableNameError.postValue(validationState.nameErrorRes)
+            mutableIndustryError.postValue(validationState.industryErrorRes)
         } else {
-            val businessEntity = dataSource.getLocalBusiness(businessId)
+            val businessEntity = repository.getLocalBusiness(businessId)
             // A missing business or uuid becomes an empty string, so the request always carries a
             // value.
             val businessUuid = businessEntity?.uuid
-            _isLoading.value = true
-            val createBrandResult = dataSource.createBrand(
+            mutableLoading.postValue(true)
+            val createBrandResult = repository.createBrand(
                 businessId,
                 CreateBrandBody(
                     businessUuid = if (businessUuid.isNullOrEmpty()) "" else businessUuid,
-                    industryName = industry?.second,
-                    name = name,
-                    industryId = industry?.first,
-                    teamMembersCount = teamMembers
+                    industry = selectedIndustry?.second as String?,
+                    name = brandName,
+                    industryId = selectedIndustry?.first as Int?,
+                    teamMembersCount = selectedTeamMembers
                 )
             )
             // A missing id in a successful response is published as 0.
             createBrandResult.success?.let { baseDataModel ->
-                _createdBrandId.value = baseDataModel.data?.id.intOrZero()
+                createBrandEvent.postValue(baseDataModel.data?.id.intOrZero())
             }
             createBrandResult.failure?.let { error ->
-                _errorMessage.value = error.message
+                toastMessage.postValue(error.message)
             }
             // Cleared after both outcomes, so loading never stays on once the call returns.
-            _isLoading.value = false
+            mutableLoading.postValue(false)
         }
     }
 }

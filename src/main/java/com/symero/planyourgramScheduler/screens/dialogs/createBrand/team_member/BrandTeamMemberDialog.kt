@@ -57,14 +57,14 @@ class BrandTeamMemberDialog : DialogFragment(R.layout.dialog_brand_people_on_tea
             MemberOption.values()
                 .map { option ->
                     SingleChoiceItem(
-                        text = option.res,
+                        option.res,
                         null,
-                        isSelected = context.getString(option.res) == selectedPeopleText
+                        context.getString(option.res) == selectedPeopleText
                     )
                 }
         }
 
-        memberAdapter.setItems(items)
+        memberAdapter.submitList(items)
     }
 
     companion object {

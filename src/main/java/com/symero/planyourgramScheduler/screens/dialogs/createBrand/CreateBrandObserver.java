@@ -40,27 +40,27 @@ public final class CreateBrandObserver implements Observer {
                     this.consumed = true;
                     // Removes every observer registered by this owner on the LiveData, not only
                     // this one.
-                    localLd.k(localOwner);
+                    localLd.removeObservers(localOwner);
                     // The value must be a String; any other type throws ClassCastException.
                     String notEmptyTitle = (String) response;
                     if (localCreateBrandDialog.getStateType() == StateType.ONBOARDING) {
-                        localCreateBrandDialog.getBinding().titleText.setText(
+                        localCreateBrandDialog.getBinding().tvTitle.setText(
                                 localCreateBrandDialog.getString(R.string.brand_confirm_settings_title, notEmptyTitle));
                     }
                     // In mode 0 the name field is filled in every state, not only onboarding.
-                    localCreateBrandDialog.getBinding().nameText.setText(notEmptyTitle);
+                    localCreateBrandDialog.getBinding().etBrandName.setText(notEmptyTitle);
                 }
                 return;
             default:
                 if (response != null && !this.consumed) {
                     this.consumed = true;
-                    localLd.k(localOwner);
+                    localLd.removeObservers(localOwner);
                     String notEmptyTitle = (String) response;
                     if (localCreateBrandDialog.getStateType() == StateType.ONBOARDING) {
-                        localCreateBrandDialog.getBinding().titleText.setText(R.string.brand_confirm_brand_settings_title);
+                        localCreateBrandDialog.getBinding().tvTitle.setText(R.string.brand_confirm_brand_settings_title);
                         // In other modes the name is written only during onboarding; other states
                         // leave the field unchanged.
-                        localCreateBrandDialog.getBinding().nameText.setText(notEmptyTitle);
+                        localCreateBrandDialog.getBinding().etBrandName.setText(notEmptyTitle);
                     }
                 }
                 return;

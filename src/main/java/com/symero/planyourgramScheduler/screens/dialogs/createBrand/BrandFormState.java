@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.createBrand;
 
 import kotlin.Pair;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 public final class BrandFormState {
     public final Pair selectedIndustry;
 
@@ -42,7 +40,7 @@ public final class BrandFormState {
         builder.append(", selectedIndustry=");
         builder.append(selectedIndustry);
         builder.append(", selectedTeamMembers=");
-        return u0_2.f(builder, selectedTeamMembers, ')');
+        return builder.append(selectedTeamMembers).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 // Data classes
 public final class BrandValidationResult {
 
@@ -35,7 +33,7 @@ public final class BrandValidationResult {
         builder.append("ErrorFieldData(nameErrorRes=");
         builder.append(nameErrorRes);
         builder.append(", industryErrorRes=");
-        return u0_2.e(builder, industryErrorRes, ')');
+        return builder.append(industryErrorRes).append(')').toString();
     }
 
     @Override

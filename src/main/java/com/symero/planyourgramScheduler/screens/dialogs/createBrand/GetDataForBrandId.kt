@@ -3,14 +3,14 @@ package com.symero.planyourgramScheduler.screens.dialogs.createBrand
 import kotlin.Pair
 
 /**
- * A null id dismisses the dialog at once, leaving the form as it was.
+ * Fills the form from the brand being edited; a new brand (no id) only gets the default team size.
  */
 suspend fun CreateBrandViewModelImpl.getDataForBrandId(brandId: Int?) {
     if (brandId == null) {
-        _dismissEvent.value = Unit
+        teamMemberSelected.postValue(Unit)
         return
     }
-    val brandEntity = dataSource.getBrand(brandId)
+    val brandEntity = repository.getBrand(brandId)
     // A brand named "Default Brand" counts as unnamed, as does a missing brand.
     val brandName = brandEntity?.name.let {
         if (it != "Default Brand") {
@@ -22,23 +22,23 @@ suspend fun CreateBrandViewModelImpl.getDataForBrandId(brandId: Int?) {
     val industry = brandEntity?.newIndustry
     val teamMembers = brandEntity?.teamMembersCount
     if (brandName.isNotEmpty()) {
-        _brandName.value = brandName
+        mutableBrandName.postValue(brandName)
     } else {
         // Without a brand name the user's first name is shown instead.
-        val localUser = dataSource.getLocalUser()
+        val localUser = repository.getLocalUser()
         val firstName = localUser?.firstName ?: ""
-        _firstName.value = firstName
+        mutableTitle.postValue(firstName)
     }
-    _industryLabel.value = industry?.industryName ?: ""
-    // Null or empty team members also dismisses the dialog, yet the form below is still set.
+    mutableIndustry.postValue(industry?.industryName ?: "")
+    // Without a team size the default one is chosen.
     if (teamMembers.isNullOrEmpty()) {
-        _dismissEvent.value = Unit
+        teamMemberSelected.postValue(Unit)
     } else {
-        _teamMembers.value = teamMembers
+        mutableTeamMembers.postValue(teamMembers)
     }
     formState = BrandFormState(
-        name = brandName,
-        industry = industry?.let { Pair(it.industryId, it.industryName) },
-        teamMembers = teamMembers.orEmpty(),
+        brandName,
+        industry?.let { Pair(it.industryId, it.industryName) },
+        teamMembers.orEmpty(),
     )
 }
