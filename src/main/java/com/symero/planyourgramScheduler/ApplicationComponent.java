@@ -53,6 +53,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.S
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -68,7 +69,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -238,6 +238,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider ellaRioViewModelProvider;
   public ScreenFactorySwitchProvider settingsViewModelProvider;
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
+  public ScreenFactorySwitchProvider industriesViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -283,7 +284,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider industriesViewModelProvider;
 
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
 
@@ -533,6 +533,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider ellaRioFragmentProvider;
   public ManagerSwitchProvider ellaRioActivityProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
+  public ManagerSwitchProvider brandIndustriesDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -559,7 +560,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
 
-  public ManagerSwitchProvider brandIndustriesDialogProvider;
 
   public ManagerSwitchProvider baseHashtagListFragmentProvider;
 
@@ -770,6 +770,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioActivityProvider = new ManagerSwitchProvider(self, 26);
     this.ellaRioFragmentProvider = new ManagerSwitchProvider(self, 27);
     this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
+    this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     // held back until these screens are in the build
     /*
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
@@ -782,7 +783,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
-    this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.baseHashtagListFragmentProvider = new ManagerSwitchProvider(self, 15);
     this.hashtagListSuggestedFragmentProvider = new ManagerSwitchProvider(self, 16);
     this.hashtagListSavedFragmentProvider = new ManagerSwitchProvider(self, 17);
@@ -894,6 +894,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.ellaRioViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 23);
     this.settingsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 1);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
+    this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     // held back until these view models are in the build
     /*
     this.settingsTeamViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 0);
@@ -913,7 +914,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
@@ -1002,6 +1002,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamViewModel.class, settingsTeamViewModelProvider);
@@ -1021,7 +1022,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
@@ -1181,6 +1181,7 @@ public final class ApplicationComponent implements MembersInjector {
 
         .put(YoutubeTagsDialog.class, youtubeTagsDialogProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
+        .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         // held back until these screens are in the build
         /*
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
@@ -1192,7 +1193,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
-        .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(BaseHashtagListFragment.class, baseHashtagListFragmentProvider)
         .put(HashtagListSuggestedFragment.class, hashtagListSuggestedFragmentProvider)
         .put(HashtagListSavedFragment.class, hashtagListSavedFragmentProvider)

@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAc
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTikTokAccountActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -23,7 +24,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
@@ -233,6 +233,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.androidInjector = this.component.buildViewModelFactory();
                 createBrandDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 12:
+                BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
+                brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
+                brandIndustriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // held back until these screens are in the build
             /*
             case 2:
@@ -278,11 +283,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 RensaLixDialog rensaLixDialog = (RensaLixDialog) obj;
                 rensaLixDialog.factory = this.component.buildViewModelFactory();
                 rensaLixDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 12:
-                BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
-                brandIndustriesDialog.factory = this.component.buildViewModelFactory();
-                brandIndustriesDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -22,7 +23,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -104,6 +104,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((CreateBrandDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 24, 0);
             }
+            case 14:{
+                ((BrandIndustriesDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 12, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -154,10 +158,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 13:{
                 ((RensaLixDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
-            }
-            case 14:{
-                ((BrandIndustriesDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BrandIndustriesTag)null);
             }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();

@@ -32,10 +32,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.BrandFormState;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import app.databinding.DialogCreateBrandBinding;
@@ -414,9 +414,19 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> binding.viewIndustry.getBinding().tvError.getVisibility() == View.VISIBLE));
             assertEquals("Choose an industry", binding.viewIndustry.getBinding().tvError.getText().toString());
 
-            // The industry picker's answer, as it sets the form.
-            CreateBrandViewModelImpl form = (CreateBrandViewModelImpl) new ViewModelProvider(create, create.viewModelFactory).get(CreateBrandViewModel.class);
-            form.formState = new BrandFormState("Cafe", new kotlin.Pair<>(7, "Food"), form.formState.selectedTeamMembers);
+            // The industry picker: a new industry is created from the search, then chosen.
+            binding.viewIndustry.getBinding().tvValue.performClick();
+            assertTrue(runUntil(() -> inManager(create.getChildFragmentManager(), BrandIndustriesDialog.class) != null));
+            BrandIndustriesDialog picker = inManager(create.getChildFragmentManager(), BrandIndustriesDialog.class);
+            ((TextView) picker.requireView().findViewById(R.id.et_search)).setText("Food");
+            RecyclerView industries = picker.requireView().findViewById(R.id.rv_list);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && textOf(industries.getChildAt(0)).contains("Create Food")));
+            TextView createRow = (TextView) industries.getChildAt(0);
+            ((Spanned) createRow.getText()).getSpans(0, createRow.length(), ClickableSpan.class)[0].onClick(createRow);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && "Food".equals(textOf(industries.getChildAt(0)))));
+            industries.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> inManager(create.getChildFragmentManager(), BrandIndustriesDialog.class) == null));
+            assertEquals("Food", binding.viewIndustry.getBinding().tvValue.getText().toString());
             binding.buttonNext.performClick();
             assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class) == null));
             assertTrue(runUntil(() -> workspaces[0].get(0).getBrands().size() == 1
@@ -447,6 +457,10 @@ public class SharedDialogsTest {
 
     static <T extends Fragment> T dialogOf(FragmentActivity activity, Class<T> type) {
         return inManager(activity.getSupportFragmentManager(), type);
+    }
+
+    static String textOf(View row) {
+        return ((TextView) row).getText().toString();
     }
 
     static String textOf(Fragment fragment, int id) {

@@ -31,6 +31,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categ
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter
 import com.symero.planyourgramScheduler.screens.models.Photo
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
+import app.divider.BrandIndustryViewHolder
+import industryitems.BrandIndustryItem
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -62,7 +65,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
@@ -79,7 +81,6 @@ import industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
 import app.audience.AudienceViewHolder
-import app.divider.BrandIndustryViewHolder
 import app.ui.connect.ConnectViewHolder
 import adapters.AccountViewHolder
 import ai.idea.AIIdeaItem
@@ -88,7 +89,6 @@ import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
 import items.ConnectAccount
-import industrymodel.BrandIndustryItem
 import adjust.AdjustViewHolder
 import rensalix.RensaLixViewHolder
 import teamsettings.BrandViewHolder
@@ -120,6 +120,23 @@ class a(
                 // Snackbar.setAction's click: the action's listener runs, then the bar is dismissed as an action.
                 (payload as View.OnClickListener).onClick(v)
                 (host as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+            }
+            22 -> {
+                val holder = host as BrandIndustryViewHolder
+                val item = payload as BrandIndustryItem
+                val dialog = holder.callback as BrandIndustriesDialog
+                val category = item.category
+                val dataModel = com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel.Data(
+                    item.id,
+                    item.name,
+                    com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel.Data.Category(
+                        category?.id,
+                        category?.name,
+                        category?.slug
+                    )
+                )
+                dialog.onSelectIndustry.invoke(dataModel)
+                dialog.dismiss()
             }
             /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             1 -> {
@@ -377,23 +394,6 @@ class a(
                 val platform = item.platform
                 val dialog = holder.callback as ConnectSocialAccountsDialog
                 dialog.connectPlatform(platform)
-            }
-            22 -> {
-                val holder = host as BrandIndustryViewHolder
-                val item = payload as BrandIndustryItem
-                val dialog = holder.callback as BrandIndustriesDialog
-                val category = item.category
-                val dataModel = com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel.Data(
-                    item.id,
-                    item.name,
-                    com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel.Data.Category(
-                        category?.id,
-                        category?.name,
-                        category?.slug
-                    )
-                )
-                dialog.onSelectIndustry.invoke(dataModel)
-                dialog.dismiss()
             }
             23 -> {
                 val dialog = host as DialogEndFreeTrialFirstStep

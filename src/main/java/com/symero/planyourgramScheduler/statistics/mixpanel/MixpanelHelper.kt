@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.statistics.mixpanel
 
 import android.content.Context
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
@@ -62,6 +63,10 @@ class MixpanelHelper private constructor(context: Context) {
         /** Tracks the team size chosen for a brand. */
         @JvmStatic
         fun trackTeamSizeSet(context: Context, teamSize: String) = trackEvent(context, "Team Size Set") { put("Team Size", teamSize) }
+
+        /** Tracks the industry chosen for a brand. */
+        @JvmStatic
+        fun trackIndustrySet(context: Context, industry: BrandIndustryDataModel.Data) = trackEvent(context, "Industry Set") { put("Industry", industry.name) }
 
         /** Tracks a click on a Linktree upgrade, with the plan the user has and the one offered. */
         @JvmStatic

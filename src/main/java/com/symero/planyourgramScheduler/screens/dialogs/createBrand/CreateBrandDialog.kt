@@ -23,11 +23,11 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.model.user.User
 import app.databinding.DialogCreateBrandBinding
-// held back until the social accounts and industries pickers (their adapters, P23) are in the build
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
+// held back until the social accounts picker (the connect dialogs) is in the build
 /*
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
 */
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.team_member.BrandTeamMemberDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -185,12 +185,10 @@ class CreateBrandDialog: BaseFragment() {
 
     lifecycleScope.launch { (viewModel as CreateBrandViewModelImpl).getDataForBrandId(brandId) }
 
-    // held back until BrandIndustriesDialog (its list's delegates, P23) is in the build
-    /*
     viewIndustry.setOnClick(lifecycle){
       val impl = viewModel as CreateBrandViewModelImpl
       // The currently chosen industry is passed in so the picker can show it as selected.
-      val industryId = impl.formState.industry
+      val industryId = impl.formState.selectedIndustry
       BrandIndustriesDialog.newInstance(
         industryId,
         businessId = businessId
@@ -200,12 +198,11 @@ class CreateBrandDialog: BaseFragment() {
             MixpanelHelper.trackIndustrySet(this@CreateBrandDialog.requireContext(), industryItem)
           }
           val impl = this@CreateBrandDialog.viewModel as CreateBrandViewModelImpl
-          impl.formState = impl.formState.copy(industry = Pair(industryItem.id, industryItem.name))
-          impl.industryName.value = industryItem.name
+          impl.formState = BrandFormState(impl.formState.brandName, Pair(industryItem.id, industryItem.name), impl.formState.selectedTeamMembers)
+          impl.mutableIndustry.value = industryItem.name
         }
       }.show(childFragmentManager, "")
     }
-    */
 
     viewPeople.setOnClick(lifecycle){
       val impl = viewModel as CreateBrandViewModelImpl

@@ -4,9 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView
+import androidx.core.view.isVisible
+import app.databinding.DialogBrandIndustriesBinding
 // held back until the screens of kinds 0 to 9 are in the build
 /*
-import androidx.core.view.isVisible
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity
@@ -17,7 +18,6 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
 import com.symero.planyourgramScheduler.widgets.InputWithTitleView
 import databinding.CategoryInputBinding
-import app.databinding.DialogBrandIndustriesBinding
 import databinding.SearchBarBinding
 */
 
@@ -34,12 +34,12 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         when (type) {
-            // held back until the screens of kinds 0 to 9 are in the build
+            1 -> (target as  DialogBrandIndustriesBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
+            // held back until the screens of kinds 0 and 2 to 9 are in the build
             /*
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
             0 -> (target as CaptionGeneratePageFragment).updateCaptionCount(editable?.toString().orEmpty())
-            1 -> (target as  DialogBrandIndustriesBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
             // editable.toString() on a null editable yields the text "null", which would become
             // the query. Types 2 and 3 share this behaviour.
             2 -> (target as EllaRioFragment).viewModel.let { viewModel ->

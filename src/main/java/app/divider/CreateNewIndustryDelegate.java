@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.LinkSpan;
 
@@ -19,7 +19,6 @@ import app.databinding.IndustryItemBinding;
 
 import industryitems.CreateItem;
 
-import kotlin.text.t_2;
 
 /**
  * Renders the "create new industry" row, whose caption holds a tappable link on the typed industry
@@ -35,12 +34,12 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return R.layout.list_item_create_new_ai_industry;
     }
 
     @Override
-    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         CreateNewIndustryViewHolder holder = (CreateNewIndustryViewHolder) viewHolder;
         CreateItem item = (CreateItem) delegateItem;
         io.sentry.util.a.p(holder, "viewHolder");
@@ -54,7 +53,7 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
         io.sentry.util.a.o(string2, "getString(...)");
         LinkSpan linkSpan = new LinkSpan(holder, industryName, 1);
         // the clickable part is the second-part text inside the full caption
-        int start = t_2.L0(string, string2, 0, false, 6);
+        int start = string.indexOf(string2);
         // The flag value 18 is SPAN_INCLUSIVE_INCLUSIVE, so text typed at either end of the span
         // stays part of the link.
         spannableString.setSpan(linkSpan, start, string2.length() + start, 18);
@@ -64,7 +63,7 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
     }
 
     @Override
-    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         return new CreateNewIndustryViewHolder(IndustryItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
     }

@@ -3,11 +3,10 @@ package com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import brandindustry.BrandIndustryItem
-import brandindustry.CreateItem
-import brandindustry.IndustryCategory
-import brandindustry.LoadingItem
-import com.symero.planyourgramScheduler.core.ktx.coroutines.isActiveJob
+import industryitems.BrandIndustryItem
+import industryitems.CreateItem
+import industryitems.IndustryCategory
+import industryitems.LoadingItem
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import extensions.intOrZero
@@ -30,32 +29,42 @@ class BrandIndustriesViewModelImpl(
      */
     private var queryJob: Job? = null
     private var fetchJob: Job? = null
-    override val query: LiveData<Any> = MutableLiveData()
-    override val page: MutableLiveData<String?> = MutableLiveData()
-    override val industries: MutableLiveData<Any> = MutableLiveData()
-    override val selectedIndustry: MutableLiveData<List<Any>> = MutableLiveData()
-    override val industryListState: SingleLiveEvent<Any> = SingleLiveEvent()
+    val query: LiveData<Boolean> = MutableLiveData()
+    val page: MutableLiveData<String?> = MutableLiveData()
+    val industries: MutableLiveData<Int> = MutableLiveData()
+    val selectedIndustry: MutableLiveData<List<Any?>> = MutableLiveData()
+    private val industryListState: SingleLiveEvent<Any> = SingleLiveEvent()
 
-    private var state = IndustriesViewData(1, null, emptyList(), -1, null)
+    override fun getQueryLiveData() = query
+    override fun getPageLiveData() = page
+    override fun getIndustriesLiveData() = industries
+    override fun getSelectedIndustryLiveData() = selectedIndustry
+    override fun getIndustryListState() = industryListState
+    override fun loadNextPage() = fetchNewPage()
+    override fun search(value: String) = createNewIndustry(value)
+    override fun onQueryChanged(query: String) = queryIndustries(query)
+    override fun selectIndustry(industryId: Int?, businessId: Int?) = initData(industryId, businessId)
 
-    override fun fetchNewPage() {
+    private var state = IndustriesViewData(1, null, emptyList<Any>(), -1, null)
+
+    fun fetchNewPage() {
         // A page load already running is left alone, so repeated scroll triggers don't skip pages
         // or load one twice.
-        if (fetchJob.isActiveJob()) return
+        if (fetchJob?.isActive == true) return
         fetchJob = viewModelScope.launch(Dispatchers.Default) {
-            state = state.loadNextPage()
+            state = IndustriesViewData(state.currentPage + 1, state.selectedIndustryId, state.cachedIndustries, state.businessId, state.query)
             fetchPage()
         }
     }
 
-    override fun createNewIndustry(name: String) {
+    fun createNewIndustry(name: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val industry = repository.saveBrandIndustry(state.businessId, name, state.query)
+            val industry = repository.createBrandIndustry(name, state.businessId)
             // If the scope was cancelled while saving, nothing is reloaded or posted.
             if (!isActive) return@launch
             industry.success?.let {
                 //Reload the list so the created industry is shown
-                state = state.reset()
+                state = IndustriesViewData(1, state.selectedIndustryId, emptyList<Any>(), state.businessId, state.query)
                 // Reset returns to the first page so the new industry appears in a fresh listing,
                 // not one appended to old pages.
                 fetchPage()
@@ -68,7 +77,7 @@ class BrandIndustriesViewModelImpl(
         }
     }
 
-    override fun queryIndustries(query: String) {
+    fun queryIndustries(query: String) {
         queryJob?.cancel()
         // A paging request from the old search is cancelled too, or its results would merge into
         // the new query's list.
@@ -77,23 +86,22 @@ class BrandIndustriesViewModelImpl(
         queryJob = viewModelScope.launch(Dispatchers.Default) {
             // A blank query is stored as null, so the search runs unfiltered instead of matching
             // whitespace.
-            state = if (query.isNullOrBlank()) state.reset().copy(query = null)
-            else state.reset().copy(query = query)
+            state = IndustriesViewData(1, state.selectedIndustryId, emptyList<Any>(), state.businessId, query.takeUnless { it.isBlank() })
             fetchPage()
         }
     }
 
 
-    override fun initData(brandIndustry: Int?, businessId: Int?) {
+    fun initData(brandIndustry: Int?, businessId: Int?) {
         viewModelScope.launch(Dispatchers.Default) {
             // A missing business id becomes -1, the same value the initial state holds.
-            state = state.copy(businessId = businessId ?: -1, selectedId = brandIndustry)
+            state = IndustriesViewData(state.currentPage, brandIndustry, state.cachedIndustries, businessId ?: -1, state.query)
             fetchPage()
         }
     }
 
     private suspend fun fetchPage() {
-        val fetch = repository.fetchBrandIndustries(state.businessId, state.currentPage, state.query)
+        val fetch = repository.fetchBrandIndustries(state.businessId, state.currentPage, state.query.orEmpty())
         // A cancelled request (for example, replaced by a new search) must not touch state or post
         // a list.
         if (!coroutineContext.isActive) return
@@ -108,7 +116,7 @@ class BrandIndustriesViewModelImpl(
                         industry.id.toString(),
                         id = industry.id,
                         industry.name,
-                        isSelected = state.selectedId?.let { selectedId ->
+                        isSelected = state.selectedIndustryId?.let { selectedId ->
                             industry.id == selectedId
                         } ?: false,
                         category = IndustryCategory(industry.category?.catSubcat, industry.category?.name, industry.category?.parent)
@@ -140,7 +148,7 @@ class BrandIndustriesViewModelImpl(
             newIndustry.plus(cachedIndustries)
                 .let {
                     //populate cached data by filtering out the label item
-                    state = state.copy(cachedIndustries = it.filterIsInstance<BrandIndustryItem>())
+                    state = IndustriesViewData(state.currentPage, state.selectedIndustryId, it.filterIsInstance<BrandIndustryItem>(), state.businessId, state.query)
 
                     //update the active industry list
                     selectedIndustry.postValue(it)

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
  * Search, paging and selection contract for the industry picker; the list-state event is a
  * single-delivery channel, not repeating state.
  */
-public abstract class IndustriesViewModel extends m1_2 {
+public abstract class IndustriesViewModel extends ViewModel {
   public abstract void onQueryChanged(String query);
 
   public abstract void search(String value);
@@ -19,16 +19,16 @@ public abstract class IndustriesViewModel extends m1_2 {
   public abstract void loadNextPage();
 
 
-  public abstract q0_2 getIndustriesLiveData();
+  public abstract MutableLiveData getIndustriesLiveData();
 
 
-  public abstract k0 getPageLiveData();
+  public abstract LiveData getPageLiveData();
 
 
-  public abstract k0 getQueryLiveData();
+  public abstract LiveData getQueryLiveData();
 
 
-  public abstract q0_2 getSelectedIndustryLiveData();
+  public abstract MutableLiveData getSelectedIndustryLiveData();
 
   public abstract SingleLiveEvent getIndustryListState();
 

@@ -1,13 +1,13 @@
 package app.divider;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoTextBinding2;
 
 /**
  * Holder for one industry row; the clickable root view is the binding's firstText.
  */
-public final class BrandIndustryViewHolder extends p2_2 {
+public final class BrandIndustryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE;
     public final TwoTextBinding2 binding;
     public final BrandIndustryCallback callback;

@@ -1,6 +1,6 @@
 package app.divider;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.ProgressBarMediaBinding;
  * Holder for the loading row; it keeps only the callback that the delegate uses to request more
  * data.
  */
-public final class ProgressBarViewHolder extends p2_2 {
+public final class ProgressBarViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBarCallback callback;
 
     public ProgressBarViewHolder(ProgressBarMediaBinding binding, ProgressBarCallback progressBarCallback) {

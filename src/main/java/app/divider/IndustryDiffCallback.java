@@ -1,6 +1,6 @@
 package app.divider;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import industryitems.CreateItem;
 import industryitems.IndustryNameChange;
@@ -8,20 +8,20 @@ import industryitems.IndustryNameChange;
 /**
  * Diff rules for CreateItem rows; one shared INSTANCE is enough because the class keeps no state.
  */
-public final class IndustryDiffCallback extends x_2 {
+public final class IndustryDiffCallback extends DiffUtil.ItemCallback {
     public static final IndustryDiffCallback INSTANCE = new IndustryDiffCallback();
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final boolean b(Object oldObj, Object newObj) {
+    @Override
+    public final boolean areItemsTheSame(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
         io.sentry.util.a.p(oldItem, "oldItem");
         io.sentry.util.a.p(newItem, "newItem");
-        return io.sentry.util.a.j(oldItem.id, newItem.id);
+        return io.sentry.util.a.j(oldItem.getId(), newItem.getId());
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final boolean a(Object oldObj, Object newObj) {
+    @Override
+    public final boolean areContentsTheSame(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -29,8 +29,8 @@ public final class IndustryDiffCallback extends x_2 {
         return io.sentry.util.a.j(oldItem, newItem);
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final Object c(Object oldObj, Object newObj) {
+    @Override
+    public final Object getChangePayload(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
         io.sentry.util.a.p(oldItem, "oldItem");

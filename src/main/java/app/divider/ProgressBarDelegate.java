@@ -3,7 +3,7 @@ package app.divider;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
@@ -27,22 +27,22 @@ public final class ProgressBarDelegate extends ItemDelegate {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return R.layout.view_holder_progress_bar_media;
     }
 
     @Override
-    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         ProgressBarViewHolder holder = (ProgressBarViewHolder) viewHolder;
         LoadingItem item = (LoadingItem) delegateItem;
         io.sentry.util.a.p(holder, "viewHolder");
         io.sentry.util.a.p(item, "item");
         // showing the loading row asks the dialog's view model for more entries
-        ((BrandIndustriesDialog) holder.callback).getViewModel().loadMore();
+        ((BrandIndustriesDialog) holder.callback).getViewModel().loadNextPage();
     }
 
     @Override
-    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         return new ProgressBarViewHolder(ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
     }

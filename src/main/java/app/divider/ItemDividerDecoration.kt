@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.k
+import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import extensions.intOrZero
 
@@ -15,7 +15,7 @@ import extensions.intOrZero
  */
 class ItemDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val dividerHeight = 1.k()
+    private val dividerHeight = c_2.k(1)
     private val dividerPaint = Paint().apply {
         color = context.getColor(R.color.blue_light_divider)
     }

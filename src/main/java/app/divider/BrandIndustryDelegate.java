@@ -7,11 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
-import com.symero.planyourgramScheduler.utils.ContextExtKt;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
@@ -34,31 +33,31 @@ public final class BrandIndustryDelegate extends ItemDelegate {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return R.layout.list_item_brand_industry;
     }
 
     @Override
-    public final void bindViewHolder(p2_2 viewHolder, DelegateItem delegateItem) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         BrandIndustryViewHolder brandIndustryViewHolder = (BrandIndustryViewHolder) viewHolder;
         BrandIndustryItem brandIndustryItem = (BrandIndustryItem) delegateItem;
         io.sentry.util.a.p(brandIndustryViewHolder, "viewHolder");
         io.sentry.util.a.p(brandIndustryItem, "item");
         TwoTextBinding2 twoTextBinding = brandIndustryViewHolder.binding;
-        twoTextBinding.secondText.setText(brandIndustryItem.text);
+        twoTextBinding.secondText.setText(brandIndustryItem.name);
         // The listener captures this holder and this item, so a click reports the item most
         // recently bound.
         com.google.android.material.snackbar.a clickListener = new com.google.android.material.snackbar.a(22, brandIndustryViewHolder, brandIndustryItem);
         twoTextBinding.firstText.setOnClickListener(clickListener);
-        Context context = ContextExtKt.getViewContext(brandIndustryViewHolder);
+        Context context = brandIndustryViewHolder.itemView.getContext();
         io.sentry.util.a.o(context, "<get-viewContext>(...)");
         // Selected items get the dialog_example_back tint and others white; both branches set it
         // so recycled views do not keep an old tint.
-        twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(context, brandIndustryItem.selected ? R.color.dialog_example_back : R.color.white)));
+        twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(context, brandIndustryItem.isSelected ? R.color.dialog_example_back : R.color.white)));
     }
 
     @Override
-    public final p2_2 createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         LayoutInflater inflater = com.bumptech.glide.c_2.l(parent);
         View rootView = inflater.inflate(R.layout.list_item_brand_industry, parent, false);

@@ -1,13 +1,13 @@
 package app.divider;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IndustryItemBinding;
 
 /**
  * Holder for the create-new row; its root view is the binding's textView.
  */
-public final class CreateNewIndustryViewHolder extends p2_2 {
+public final class CreateNewIndustryViewHolder extends RecyclerView.ViewHolder {
     public final IndustryItemBinding binding;
     public final CreateNewIndustryCallback callback;
 

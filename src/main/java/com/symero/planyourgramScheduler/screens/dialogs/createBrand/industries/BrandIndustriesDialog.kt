@@ -1,15 +1,15 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries
 
-import adapters.updateListWithDiff
+import adapterutils.updateListWithDiff
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
-import androidx.compose.ui.platform.k3_2
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
@@ -32,21 +32,29 @@ import app.divider.IndustryDiffCallback
 import app.divider.ItemDividerDecoration
 import app.divider.ProgressBarCallback
 import app.divider.ProgressBarDelegate
-import items.CreateItem
+import com.symero.planyourgramScheduler.utils.ToastUtils
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
+import industryitems.CreateItem
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
-import toast.showToast
-import toast.showToastRes
+import utils.showToast
 
 class BrandIndustriesDialog : BaseFragment(), BrandIndustryCallback, ProgressBarCallback, CreateNewIndustryCallback {
 
-    companion object
+    companion object {
+        /** The picker for a workspace's brand, opened on the industry [industry] (its id and name), if one is chosen. */
+        fun newInstance(industry: Pair<*, *>?, businessId: Int?) = BrandIndustriesDialog().apply {
+            arguments = bundleOf("industry" to industry?.second as String?, "business_id" to (businessId ?: -1)).apply {
+                (industry?.first as Int?)?.let { putInt("id", it) }
+            }
+        }
+    }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: IndustriesViewModel by viewModels { viewModelFactory }
+    val viewModel: IndustriesViewModel by viewModels { viewModelFactory }
     private val binding: DialogBrandIndustriesBinding by viewBindingFragment(DialogBrandIndustriesBinding::bind)
 
     internal var onSelectIndustry: (BrandIndustryDataModel.Data) -> Unit = {}
@@ -56,12 +64,12 @@ class BrandIndustriesDialog : BaseFragment(), BrandIndustryCallback, ProgressBar
      */
     private val diffBuilder by lazy(NONE) {
         DelegateRegistry().apply {
-            set(CreateItem::class.java, IndustryDiffCallback)
+            register(CreateItem::class.java, IndustryDiffCallback.INSTANCE)
         }
     }
 
     private val adapter: RecyclerDelegationAdapter by lazy(NONE) {
-        RecyclerDelegationAdapter { r_2.R(this@BrandIndustriesDialog) }.apply {
+        RecyclerDelegationAdapter { viewLifecycleScope }.apply {
             addDelegates(
                 BrandIndustryDelegate(this@BrandIndustriesDialog),
                 ProgressBarDelegate(this@BrandIndustriesDialog),
@@ -96,24 +104,24 @@ class BrandIndustriesDialog : BaseFragment(), BrandIndustryCallback, ProgressBar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            observeInFragment(queryLiveData) { query ->
+            observeInFragment(queryLiveData as LiveData<Boolean>) { query ->
                 binding.groupProgressbar.isVisible = query
             }
-            observeInFragment(pageLiveData) {
-                showToast(requireContext(), it)
+            observeInFragment(pageLiveData as LiveData<String?>) {
+                showToast(requireContext(), it.orEmpty())
             }
-            observeInFragment(industriesLiveData) {
-                showToastRes(it, requireContext())
+            observeInFragment(industriesLiveData as LiveData<Int>) {
+                ToastUtils.show(it, requireContext())
             }
-            observeInFragment(selectedIndustryLiveData) {
+            observeInFragment(selectedIndustryLiveData as LiveData<List<DelegateItem>>) {
                 // The empty-list label tracks each update, shown only when the new list has no
                 // items.
-                adapter.updateListWithDiff(it, diffBuilder, null)
+                updateListWithDiff(adapter, it, diffBuilder, null)
                 binding.tvEmptyList.isVisible = it.isEmpty()
             }
             // Picking an industry hands it to the caller and closes the dialog in one step;
             // onSelectIndustry defaults to a no-op if never set.
-            observeInFragment(industryListState) {
+            observeInFragment(industryListState as LiveData<BrandIndustryDataModel.Data>) {
                 onSelectIndustry(it)
                 dismiss()
             }
@@ -131,7 +139,7 @@ class BrandIndustriesDialog : BaseFragment(), BrandIndustryCallback, ProgressBar
             viewLifecycleScope.launch {
                 // Text changes are collected in the view lifecycle scope with a 500 ms debounce,
                 // so collection stops when the view is destroyed.
-                etSearch.textChangesFlow(500L, false).collect(k3_2(this@BrandIndustriesDialog, 13))
+                etSearch.textChangesFlow(500L, false).collect { viewModel.onQueryChanged(it) }
             }
             etSearch.addTextChangedListener(InputTextWatcher(this, 1))
 
