@@ -53,6 +53,8 @@ import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -67,9 +69,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -248,6 +248,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider teamDetailsViewModelProvider;
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider impulseOfferViewModelProvider;
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider blackFridayOfferViewModelProvider;
+  public ScreenFactorySwitchProvider createBrandViewModelProvider;
+  public ScreenFactorySwitchProvider industriesViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -281,9 +283,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
-  public ScreenFactorySwitchProvider createBrandViewModelProvider;
 
-  public ScreenFactorySwitchProvider industriesViewModelProvider;
 
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
 
@@ -541,6 +541,8 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider youtubePlaylistsDialogProvider;
   public UseCaseSwitchProvider shareCatcherActivityProvider;
   public UseCaseSwitchProvider shareGridFragmentProvider;
+  public ManagerSwitchProvider createBrandDialogProvider;
+  public ManagerSwitchProvider brandIndustriesDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -562,11 +564,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
 
-  public ManagerSwitchProvider createBrandDialogProvider;
 
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
 
-  public ManagerSwitchProvider brandIndustriesDialogProvider;
 
 
 
@@ -776,6 +776,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagListSuggestedNonPostsFragmentProvider = new ManagerSwitchProvider(self, 23);
     this.hashtagListSavedNonPostFragmentProvider = new ManagerSwitchProvider(self, 24);
     this.youtubePlaylistsDialogProvider = new HelperSwitchProvider(self, 7);
+    this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
+    this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     // held back until these screens are in the build
@@ -787,9 +789,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.createBrandDialogProvider = new ManagerSwitchProvider(self, 12);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
-    this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -903,6 +903,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.teamDetailsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 5);
     this.impulseOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 3);
     this.blackFridayOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 2);
+    this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
+    this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -912,8 +914,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
-    this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
@@ -1002,6 +1002,8 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel.class, strategiesViewModelProvider);
     viewModelProviders.put(PostGridStrategy.class, postGridStrategyProvider);
     viewModelProviders.put(StoryGridStrategy.class, storyGridStrategyProvider);
@@ -1022,8 +1024,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.IndustriesViewModel.class, industriesViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
@@ -1188,6 +1188,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagListSavedNonPostFragment.class, hashtagListSavedNonPostFragmentProvider)
         .put(YoutubePlaylistsDialog.class, youtubePlaylistsDialogProvider)
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
+        .put(CreateBrandDialog.class, createBrandDialogProvider)
+        .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1197,9 +1199,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
-        .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)

@@ -12,6 +12,8 @@ import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -21,9 +23,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -106,6 +106,14 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 // reusing that tag would rebind this screen.
                 return new ScreenMembersInjector2(singletonComponent, (ProviderTagZero)null);
             }
+            case 26:{
+                ((CreateBrandDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 24, 0);
+            }
+            case 14:{
+                ((BrandIndustriesDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 12, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -151,10 +159,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((RensaLixDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
             }
-            case 14:{
-                ((BrandIndustriesDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BrandIndustriesTag)null);
-            }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BusinessAccountsTag)null);
@@ -178,10 +182,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 22:{
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
-            }
-            case 26:{
-                ((CreateBrandDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CreateBrandTag)null);
             }
             */
             // This is a service, not a screen; it is still routed through the same injector
