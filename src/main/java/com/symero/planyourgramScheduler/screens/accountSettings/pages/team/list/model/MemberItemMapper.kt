@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 import com.symero.planyourgramScheduler.data.model.user.TeamMember
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandRole
+import androidx.camera.core.impl.utils.executor.f_2
 
 class MemberItemMapper(
     private val brandRoles: List<BrandRole>,
@@ -24,7 +25,7 @@ class MemberItemMapper(
         val brandsForMember = brands
             .filter { brandIdsForMember.contains(it.id) }
             .map { brand ->
-                BrandInfo("#" + "%06X".format(brand.id and 0xFFFFFF), brand.name ?: "")
+                BrandInfo("#" + f_2.o(brand.id), brand.name ?: "")
             }
 
         val isOwner = member.id == businessOwnerId
