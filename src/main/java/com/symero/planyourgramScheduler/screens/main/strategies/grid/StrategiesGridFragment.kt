@@ -34,7 +34,7 @@ import com.symero.planyourgramScheduler.screens.main.strategies.subscribed
 import com.symero.planyourgramScheduler.utils.DensityUtils
 import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import toast.ToastUtils
 
 @SuppressLint("ClickableViewAccessibility")
