@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Carries the full current text, not a delta, so each event replaces the input.
  */
@@ -15,7 +13,7 @@ public final class OnUpdateAltTextEvent implements AltTextEvent {
     }
 
     public final String toString() {
-        return u0_2.f(new StringBuilder("OnUpdateAltText(altText="), this.altText, ')');
+        return "OnUpdateAltText(altText=" + this.altText + ')';
     }
 
     public final int hashCode() {
