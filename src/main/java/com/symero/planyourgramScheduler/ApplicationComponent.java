@@ -141,6 +141,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -156,7 +157,6 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
@@ -543,6 +543,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public RepositorySwitchProvider addAltTextDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -645,7 +646,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
 
-  public RepositorySwitchProvider addAltTextDialogProvider;
 
   public RepositorySwitchProvider editLinkDialogProvider;
 
@@ -780,6 +780,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -813,7 +814,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
-    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
@@ -1015,6 +1015,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel::new);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1051,7 +1053,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
@@ -1190,6 +1191,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(AddAltTextDialog.class, addAltTextDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1223,7 +1225,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
-        .put(AddAltTextDialog.class, addAltTextDialogProvider)
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)

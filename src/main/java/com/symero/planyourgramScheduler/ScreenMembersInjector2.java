@@ -15,6 +15,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -31,7 +32,6 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -242,6 +242,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
                 brandIndustriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 5:
+                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) obj;
+                addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
+                addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // held back until these screens are in the build
             /*
             case 2:
@@ -258,11 +263,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 AIPostIdeasImageGeneratedDialog aIPostIdeasImageGeneratedDialog = (AIPostIdeasImageGeneratedDialog) obj;
                 aIPostIdeasImageGeneratedDialog.factory = this.component.buildViewModelFactory();
                 aIPostIdeasImageGeneratedDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 5:
-                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) obj;
-                addAltTextDialog.factory = this.component.buildViewModelFactory();
-                addAltTextDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 6:
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;

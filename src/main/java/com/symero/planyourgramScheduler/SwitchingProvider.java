@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.Contain
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -27,7 +28,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -114,6 +114,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((BrandIndustriesDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 12, 0);
             }
+            case 7:{
+                ((AddAltTextDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 5, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -138,10 +142,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 6:{
                 ((AccountsTagsActivity) t).getClass();
                 return new ScreenInjector(singletonComponent);
-            }
-            case 7:{
-                ((AddAltTextDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AddAltTextTag)null);
             }
             case 8:{
                 ((AddEmailAndPasswordDialog) t).getClass();

@@ -7,8 +7,15 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     val primaryColor = Color(0xFF3D3A8F)
+    val onPrimaryColor = Color(0xFFFFFFFF)
+    val disabledColor = Color(0xFFB0B0B0)
+    val background = Color(0xFFFFFFFF)
     val borderColor = Color(0xFFE0E0E0)
+    val primaryText = Color(0xFF212121)
+    val secondaryText = Color(0xFF616161)
+    val accentText = Color(0xFF3D3A8F)
     val secondaryTextColor = Color(0xFF757575)
-    val errorColor = Color(0xFFB00020)
     val hintTextColor = Color(0xFF8A8A8A)
+    val errorColor = Color(0xFFB00020)
+    val ProfilePicSelectorHintRipple = Color(0x1F3D3A8F)
 }

@@ -104,6 +104,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             captionEvent.observe(this@CreatePageActivity, ObserveLambda26(this@CreatePageActivity))
+            selectedMediaLive.observe(this@CreatePageActivity, ObserveLambda20(this@CreatePageActivity))
             // A container still waiting in the copy-and-post sequence asks whether it went out.
             sizeErrorEvent.observe(this@CreatePageActivity) {
                 RegularBottomTwoOptionsDialog.newInstance(

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext.components
 
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextEvent
-import com.symero.planyourgramScheduler.screens.schedule.alttext.OnCancelEvent
+import com.symero.planyourgramScheduler.screens.schedule.alttext.OnBackEvent
 
 /**
  * Toolbar cancel action: every call forwards the single OnCancelEvent object to handleEvent.
@@ -9,5 +9,5 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.OnCancelEvent
 internal class AddAltTextToolbarCancelHandler(
     private val handleEvent: (AltTextEvent) -> Unit
 ) : () -> Unit {
-    override fun invoke() = handleEvent(OnCancelEvent)
+    override fun invoke() = handleEvent(OnBackEvent.INSTANCE)
 }

@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens._ui.theme
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.i1_2
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 
 // Wraps the given content in MaterialTheme with the default color scheme.
-private class PlannThemeContent(
+internal class PlannThemeContent(
     private val content: @Composable () -> Unit
 ) : @Composable () -> Unit {
     /**
@@ -15,7 +15,7 @@ private class PlannThemeContent(
     @Composable
     override fun invoke() {
         MaterialTheme(
-            colorScheme = i1_2.f(),
+            colorScheme = lightColorScheme(),
             content = content
         )
     }

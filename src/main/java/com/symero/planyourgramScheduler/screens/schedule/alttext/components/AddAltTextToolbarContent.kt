@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextEvent
 
@@ -12,9 +12,7 @@ internal class AddAltTextToolbarContent(
     private val modifier: Modifier,
     private val actEnabled: Boolean,
     private val handleEvent: (AltTextEvent) -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        p1: Composer,
-        p2: Int
-    ) = AddAltTextToolbar(modifier, actEnabled, handleEvent)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = AddAltTextToolbar(modifier, actEnabled, handleEvent)
 }

@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 suspend fun CreatePageViewModel.updatePostMediaWithAltText(postMediaId: Int, altText: String) {
-    isLoading.i(true)
+    isLoading.postValue(true)
     // On failure the message is posted, and loading is reset whether or not the update succeeded.
     dataSource.updatePostMediaWithAltText(postMediaId, altText).failure?.let {
-        errorMessage.i(it.message)
+        errorMessage.postValue(it.message)
     }
-    isLoading.i(false)
+    isLoading.postValue(false)
 }

@@ -9,5 +9,5 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.OnSaveEvent
 internal class AddAltTextToolbarSaveHandler(
     private val handleEvent: (AltTextEvent) -> Unit
 ) : () -> Unit {
-    override fun invoke() = handleEvent(OnSaveEvent)
+    override fun invoke() = handleEvent(OnSaveEvent.INSTANCE)
 }

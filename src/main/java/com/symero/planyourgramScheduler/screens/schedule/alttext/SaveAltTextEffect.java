@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Carries the text to persist; two effects with equal text are equal.
  */
@@ -15,7 +13,7 @@ public final class SaveAltTextEffect implements AltTextEffect {
     }
 
     public final String toString() {
-        return u0_2.f(new StringBuilder("SaveAltText(text="), this.text, ')');
+        return "SaveAltText(text=" + this.text + ')';
     }
 
     public final int hashCode() {

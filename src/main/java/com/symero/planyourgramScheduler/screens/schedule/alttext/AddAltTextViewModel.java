@@ -3,13 +3,17 @@ package com.symero.planyourgramScheduler.screens.schedule.alttext;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.flow.e2_2;
-import kotlinx.coroutines.flow.f2_2;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.t2_2;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AddAltTextViewModel extends ViewModel {
 
@@ -18,20 +22,20 @@ public final class AddAltTextViewModel extends ViewModel {
      */
     public AltTextViewModelData initialData = new AltTextViewModelData("");
 
-    public final t2_2 mutableUiState = t_2.c(new AddAltTextUiState("", false, 0));
-    public final f2_2 uiState = new f2_2(this.mutableUiState);
+    public final MutableStateFlow<AddAltTextUiState> mutableUiState = StateFlowKt.MutableStateFlow(new AddAltTextUiState("", false, 0));
+    public final StateFlow<AddAltTextUiState> uiState = FlowKt.asStateFlow(this.mutableUiState);
 
     /**
      * Replays the last effect to a late collector, with no extra buffer.
      */
-    public final k2_2 mutableEffects = t_2.b(1, 0, null, 6);
-    public final e2_2 effects = new e2_2(this.mutableEffects);
+    public final MutableSharedFlow<AltTextEffect> mutableEffects = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<AltTextEffect> effects = FlowKt.asSharedFlow(this.mutableEffects);
 
     public final void onEvent(AltTextEvent event) {
         io.sentry.util.a.p(event, "event");
         if (event instanceof OnUpdateAltTextEvent) {
             OnUpdateAltTextEvent updateEvent = (OnUpdateAltTextEvent) event;
-            t2_2 stateFlow;
+            MutableStateFlow<AddAltTextUiState> stateFlow;
             Object value;
             String inputText;
             boolean actEnabled;
@@ -49,11 +53,11 @@ public final class AddAltTextViewModel extends ViewModel {
                 // The limit is kept from the current state; text events never change it.
                 charsLimit = state.charsLimit;
                 io.sentry.util.a.p(inputText, "inputText");
-            } while (!stateFlow.i(value, new AddAltTextUiState(inputText, actEnabled, charsLimit)));
+            } while (!stateFlow.compareAndSet((AddAltTextUiState) value, new AddAltTextUiState(inputText, actEnabled, charsLimit)));
         } else if (io.sentry.util.a.j(event, OnBackEvent.INSTANCE)) {
-            d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new AddAltTextViewModel$onBack$1(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> OnBackKt.onBack(this, continuation));
         } else if (io.sentry.util.a.j(event, OnSaveEvent.INSTANCE)) {
-            d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new AddAltTextViewModel$onSave$1(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> OnSaveKt.onSave(this, continuation));
         }
     }
 }

@@ -1,26 +1,26 @@
 package com.symero.planyourgramScheduler.screens._ui.theme;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.text.c0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Immutable set of eight text styles; equality, hash and string form cover every field, so two
  * instances with equal styles compare equal.
  */
 public final class PlannTypography {
-    public final c0_2 bodyText;
-    public final c0_2 headerH5;
-    public final c0_2 medium;
-    public final c0_2 regular;
-    public final c0_2 semiBold12sp;
-    public final c0_2 semiBold14sp;
-    public final c0_2 semiBold16sp;
-    public final c0_2 subH4;
+    public final TextStyle bodyText;
+    public final TextStyle headerH5;
+    public final TextStyle medium;
+    public final TextStyle regular;
+    public final TextStyle semiBold12sp;
+    public final TextStyle semiBold14sp;
+    public final TextStyle semiBold16sp;
+    public final TextStyle subH4;
 
     /**
      * Every style is required; each argument is checked for null before any field is assigned.
      */
-    public PlannTypography(c0_2 headerH5, c0_2 bodyText, c0_2 subH4, c0_2 regular, c0_2 medium, c0_2 semiBold14sp, c0_2 semiBold12sp, c0_2 semiBold16sp) {
+    public PlannTypography(TextStyle headerH5, TextStyle bodyText, TextStyle subH4, TextStyle regular, TextStyle medium, TextStyle semiBold14sp, TextStyle semiBold12sp, TextStyle semiBold16sp) {
         io.sentry.util.a.p(headerH5, "headerH5");
         io.sentry.util.a.p(bodyText, "bodyText");
         io.sentry.util.a.p(subH4, "subH4");
@@ -42,7 +42,7 @@ public final class PlannTypography {
     public int hashCode() {
         // Folds fields in declaration order with multiplier 31, starting from headerH5, so
         // reordering the chain changes hash values but not equality.
-        return this.semiBold16sp.hashCode() + i_2.e(this.semiBold12sp, i_2.e(this.semiBold14sp, i_2.e(this.medium, i_2.e(this.regular, i_2.e(this.subH4, i_2.e(this.bodyText, this.headerH5.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        return this.semiBold16sp.hashCode() + i_2.f(this.semiBold12sp, i_2.f(this.semiBold14sp, i_2.f(this.medium, i_2.f(this.regular, i_2.f(this.subH4, i_2.f(this.bodyText, this.headerH5.hashCode() * 31, 31), 31), 31), 31), 31), 31);
     }
 
     public boolean equals(Object obj) {

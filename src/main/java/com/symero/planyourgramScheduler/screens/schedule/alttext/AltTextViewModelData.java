@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Holds the text the screen opened with; changes are measured against it.
  */
@@ -15,7 +13,7 @@ public final class AltTextViewModelData {
     }
 
     public final String toString() {
-        return u0_2.f(new StringBuilder("ViewModelData(initInput="), this.initInput, ')');
+        return "ViewModelData(initInput=" + this.initInput + ')';
     }
 
     public final int hashCode() {

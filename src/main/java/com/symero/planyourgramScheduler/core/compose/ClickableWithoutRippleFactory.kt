@@ -2,7 +2,8 @@ package com.symero.planyourgramScheduler.core.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -13,9 +14,10 @@ import androidx.compose.ui.Modifier
 internal class ClickableWithoutRippleFactory(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-) : (Modifier, Composer, Int) -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
-    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = composer.run {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier = currentComposer.run {
         val interactionSource =
             remember { MutableInteractionSource() }
         modifier.clickable(

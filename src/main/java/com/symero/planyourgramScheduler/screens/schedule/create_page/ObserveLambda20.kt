@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.view.View
+import android.widget.TextView
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
@@ -14,6 +15,8 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda20(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Media?, Unit> {
     override fun invoke(media: Media?) {
+        // held back until the image editor (ImageEditActivity, through ClickListener's case 0) is in the build
+        /*
         val containerScreenItem = activity.binding.mediaViewBlock
 
         // With no media, or a video resource, the listener is cleared, so taps do nothing.
@@ -29,40 +32,44 @@ internal class ObserveLambda20(private val activity: CreatePageActivity) : Lambd
             isClickable = enabled
             alpha = if (enabled) 1.0f else 0.5f
         }
+        */
 
-        activity.binding.alternationZone.apply {
+        activity.binding.footerBinding.apply {
             // The alt-text block shows only for LinkedIn or FB accounts, and only when a non-video
             // media is selected.
             val showContainer =
                 (isLinkedin(
-                    activity.accountType
-                ) || activity.accountType == "FB") && media != null && !media.isVideoResource
-            container.visibility = if (showContainer) View.VISIBLE else View.GONE
+                    activity.platform
+                ) || activity.platform == "FB") && media != null && !media.isVideoResource
+            layoutRoot.visibility = if (showContainer) View.VISIBLE else View.GONE
             // The old alt text is cleared when the media is null.
-            teamIcon.text = media?.altText ?: ""
+            (tvEvriNia as TextView).text = media?.altText ?: ""
 
             // LinkedIn is tested first. Each platform passes its own number to
             // UpdateAltTextLambda, and any other account type binds no click.
             when {
-                isLinkedin(activity.accountType) -> {
-                    container.debouncedClicks(
-                        activity.lifecycle, UpdateAltTextLambda(media, 4086, activity, null)
+                isLinkedin(activity.platform) -> {
+                    layoutRoot.debouncedClicks(
+                        activity.lifecycle, UpdateAltTextLambda(media, 4086, activity)
                     )
                 }
 
-                activity.accountType == "FB" -> {
-                    container.debouncedClicks(
-                        activity.lifecycle, UpdateAltTextLambda(media, 125, activity, null)
+                activity.platform == "FB" -> {
+                    layoutRoot.debouncedClicks(
+                        activity.lifecycle, UpdateAltTextLambda(media, 125, activity)
                     )
                 }
             }
         }
 
         // Preview, tag and location are refreshed only for posts. Stories and reels skip them.
+        // held back until the composer's preview, tag and location blocks are in the build
+        /*
         if (activity.containerType == ContainerType.POST) {
             activity.updatePreview(media)
             activity.updateTagState(media)
             activity.updateLocationState(media)
         }
+        */
     }
 }

@@ -29,8 +29,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.schedule.alttext.components.AddAltTextBox
 import com.symero.planyourgramScheduler.screens.schedule.alttext.components.AddAltTextToolbar
-import com.facebook.login.h_2
-import com.bumptech.glide.d_2
+import dialogs.setupFullScreen
 import base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -73,7 +72,7 @@ class AddAltTextDialog : BaseFragment() {
                     ) {
                         AddAltTextToolbar(
                             modifier = Modifier.fillMaxWidth(),
-                            onEvent = getViewModel()::handleEvent,
+                            onEvent = getViewModel()::onEvent,
                             actEnabled = uiState.actEnabled
                         )
 
@@ -82,7 +81,7 @@ class AddAltTextDialog : BaseFragment() {
                                 .fillMaxWidth()
                                 .padding(16.dp),
                             uiState = uiState,
-                            onEvent = getViewModel()::handleEvent
+                            onEvent = getViewModel()::onEvent
                         )
                     }
                 }
@@ -91,9 +90,9 @@ class AddAltTextDialog : BaseFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Dialog bound to this fragment, set up by d_2.h
-        val dialog = h_2(this, requireContext(), 2)
-        d_2.h(dialog)
+        // A full-window dialog bound to this fragment
+        val dialog = Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation)
+        dialog.setupFullScreen()
 
         // A missing "arg_text" argument opens the dialog with an empty input rather than failing.
         val initText = requireArguments().getString("arg_text") ?: ""
@@ -103,7 +102,7 @@ class AddAltTextDialog : BaseFragment() {
         // The view model keeps the starting input apart from the live state, so later edits can be
         // compared against it.
         getViewModel().initialData = AltTextViewModelData(
-            initInput = initText
+            initText
         )
 
         // The state is seeded here, before the view exists, so the first composition already shows
@@ -111,9 +110,9 @@ class AddAltTextDialog : BaseFragment() {
         // overwrites any text the user typed if the dialog is recreated.
         getViewModel().mutableUiState.update {
             AddAltTextUiState(
-                inputText = initText,
-                actEnabled = false,
-                charsLimit = countLimit
+                initText,
+                false,
+                countLimit
             )
         }
 
@@ -138,7 +137,7 @@ class AddAltTextDialog : BaseFragment() {
 
         // Effects are collected only once the view exists, so the modals can use
         // childFragmentManager.
-        collectFlowInFragment(this, getViewModel().effects) { effect ->
+        collectFlowInFragment(getViewModel().effects) { effect ->
 
             when (effect) {
 
@@ -155,16 +154,16 @@ class AddAltTextDialog : BaseFragment() {
 
                 is ShowDiscardChangesModalEffect -> {
                     val dialog = RegularWarningBottomTwoOptionsDialog.newInstance(
-                        title = getString(com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_title),
-                        desc = getString(com.symero.planyourgramScheduler.R.string.schedule_screen_back_click_dialog_description),
-                        leftBtnText = com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_discard_changes,
-                        rightBtnText = com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_save,
+                        getString(com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_title),
+                        getString(com.symero.planyourgramScheduler.R.string.schedule_screen_back_click_dialog_description),
+                        com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_discard_changes,
+                        com.symero.planyourgramScheduler.R.string.schedule_back_click_dialog_save,
                     )
 
                     // The gray button is labelled "save" and routes through the normal save event.
                     // Any limit check in the view model still applies before the text is returned.
                     dialog.onGrayButtonCallback = {
-                        getViewModel().handleEvent(OnSaveEvent)
+                        getViewModel().onEvent(OnSaveEvent.INSTANCE)
                     }
 
                     // The red button is labelled "discard" and closes this dialog without calling
@@ -177,12 +176,11 @@ class AddAltTextDialog : BaseFragment() {
                 }
 
                 is ShowLimitExceedModalEffect -> {
-                    val dialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+                    val dialog = RegularBottomOneButtonDialog.newInstance(
                         title = getString(com.symero.planyourgramScheduler.R.string.oops_warn),
-                        imageRes = com.symero.planyourgramScheduler.R.drawable.ic_dialog_bottom_warning_red,
-                        desc = getString(com.symero.planyourgramScheduler.R.string.alt_text_limit_title, effect.limit),
-                        isRedBtn = true,
-                        btnName = R.string.got_it
+                        icon = com.symero.planyourgramScheduler.R.drawable.ic_dialog_bottom_warning_red,
+                        subtitle = getString(com.symero.planyourgramScheduler.R.string.alt_text_limit_title, effect.limit),
+                        grayButtonText = R.string.got_it
                     )
                     dialog.show(childFragmentManager, "")
                 }

@@ -3,7 +3,8 @@ package com.symero.planyourgramScheduler.core.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ripple.rememberRipple
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
@@ -15,9 +16,10 @@ import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 internal class ClickableWithRippleFactory(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-) : (Modifier, Composer, Int) -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
-    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = composer.run {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier = currentComposer.run {
         // Replaceable group wraps the remembered ripple and interaction source so their slots stay
         // keyed; it must close before returning.
         startReplaceableGroup(-1150201934)

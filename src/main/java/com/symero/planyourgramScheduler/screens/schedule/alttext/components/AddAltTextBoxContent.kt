@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextUiState
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextEvent
@@ -13,9 +13,7 @@ internal class AddAltTextBoxContent(
     private val modifier: Modifier,
     private val uiState: AddAltTextUiState,
     private val handleEvent: (AltTextEvent) -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        p1: Composer,
-        p2: Int
-    ) = AddAltTextBox(modifier, uiState, handleEvent)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = AddAltTextBox(modifier, uiState, handleEvent)
 }

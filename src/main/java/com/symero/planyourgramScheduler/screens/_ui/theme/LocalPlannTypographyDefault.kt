@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens._ui.theme
 import androidx.compose.ui.text.TextStyle
 
 // Default typography: every style is TextStyle.Default.
-private object LocalPlannTypographyDefault : Function0<PlannTypography> {
+internal object LocalPlannTypographyDefault : Function0<PlannTypography> {
     override fun invoke(): PlannTypography {
         val defaultTextStyle = TextStyle.Default
         // All eight slots share one TextStyle.Default instance, so unthemed text renders with
