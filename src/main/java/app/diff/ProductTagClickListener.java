@@ -17,14 +17,14 @@ import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
 import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
 import app.search.SearchProductTagItem;
 import app.evrinia.RegularMessageViewHolder;
-import app.usertag.adapter.UserTagViewHolder;
 import cr.j_2;
 import hashtags.HashtagItem;
 import java.util.Iterator;
 import kotlinx.coroutines.flow.t2_2;
 import messages.MessageRegular;
-import messages.TagUserItem;
 */
+import app.usertag.adapter.UserTagViewHolder;
+import messages.TagUserItem;
 
 
 import com.symero.planyourgramScheduler.widgets.PlayVideoOverlayView;
@@ -224,6 +224,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             // Every kind above 7 falls through to the user tag action.
             default:
                 UserTagViewHolder userTagViewHolder = (UserTagViewHolder) this.target;
@@ -233,7 +234,6 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 io.sentry.util.a.p(tagUserItem, "$item");
                 userTagViewHolder.listener.invoke(tagUserItem);
                 return;
-            */
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
 import com.symero.planyourgramScheduler.widgets.workspace.AvatarView;
 import com.symero.planyourgramScheduler.widgets.workspace.InitialsDrawable;
 
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials. */
+/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials, a tagged user's mention. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light);
@@ -159,5 +160,42 @@ public class WidgetsTest {
         assertEquals("a\nb\nc\n...  view more", caption.getText().toString());
         caption.setText("short");
         assertEquals("short", caption.getText().toString());
+    }
+
+    private static final String MENTION_OF_JO = "&lt;span contenteditable=&quot;false&quot; data-mention-id=&quot;a1-b2&quot; class=&quot;username&quot;&gt;@Jo Doe&lt;/span&gt;";
+
+    @Test
+    public void aUserPickedFromTheTagListIsSentAsAMention() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppCompatEditTextWithUserTag field = new AppCompatEditTextWithUserTag(new ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat_Light), null);
+        activity.setContentView(field);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        field.addTextChangedListener(field.getTagTextWatcher());
+        field.cacheTaggedUsers(java.util.Arrays.asList(new messages.TagUserItem("a1-b2", 1, "Jo", "Doe"), new messages.TagUserItem("c3-d4", 2, "Ann", "Lee")));
+        field.getText().append("hi @jo");
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.rv_usernames);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertFalse(popup.isShowing());
+        assertEquals("hi @Jo Doe ", field.getText().toString());
+        assertEquals(java.util.Collections.singletonList("a1-b2"), field.getTaggedUsers());
+        assertEquals("hi " + MENTION_OF_JO + " ", field.getHtmlText());
+    }
+
+    @Test
+    public void aMessageOpenedForEditingKeepsItsMentionsWhole() {
+        AppCompatEditTextWithUserTag field = new AppCompatEditTextWithUserTag(context, null);
+        field.setMessageForEditing(MENTION_OF_JO + " hi");
+        assertEquals("@Jo Doe hi", field.getText().toString());
+        assertEquals(java.util.Collections.singletonList("a1-b2"), field.getTaggedUsers());
+        assertEquals(MENTION_OF_JO + " hi", field.getHtmlText());
+        field.setSelection(5);
+        assertEquals(7, field.getSelectionStart());
+        field.setSelection(2);
+        assertEquals(0, field.getSelectionStart());
     }
 }

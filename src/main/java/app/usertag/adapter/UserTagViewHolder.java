@@ -2,7 +2,7 @@ package app.usertag.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.SetSummaryBinding;
 

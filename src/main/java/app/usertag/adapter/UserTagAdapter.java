@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.c_2;
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.SetSummaryBinding;
 
-import support.AppUtils;
+import adapters.AdapterDefaults;
 
 import messages.TagUserItem;
 
 import app.diff.ProductTagClickListener;
 
-import text.ToastUtils;
+import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import ui.results.TipListAdapter;
 
@@ -36,7 +36,7 @@ public final class UserTagAdapter extends TipListAdapter {
     public final Function1 listener;
 
     public UserTagAdapter(Function1 function1) {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
         this.listener = function1;
     }
 
@@ -51,7 +51,7 @@ public final class UserTagAdapter extends TipListAdapter {
         // Row clicks go through the holder, which holds the onUserClick callback.
         setSummaryBinding.topContainer.setOnClickListener(new ProductTagClickListener(8, userTagViewHolder, item));
         String lastName = item.lastName;
-        String displayName = ToastUtils.formatName(item.firstName, lastName);
+        String displayName = FlowUtils.getInitials(item.firstName, lastName);
         TextView textView = setSummaryBinding.titleText;
         textView.setText(displayName);
         // The helper's result is appended to "#" and parsed by Color.parseColor, which throws
@@ -69,10 +69,10 @@ public final class UserTagAdapter extends TipListAdapter {
         int i2 = R.id.tv_avatar;
         // The views are checked one at a time, so i2 always holds the id of the first one missing
         // when the exception is thrown.
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_avatar, inflate);
+        TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_avatar, inflate);
         if (textView != null) {
             i2 = R.id.tv_name;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_name, inflate);
+            TextView textView2 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_name, inflate);
             if (textView2 != null) {
                 // The root layout is passed twice because the binding takes both the root and the
                 // click container, here the same view.

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.style.BackgroundColorSpan
 import android.util.AttributeSet
 import android.view.Gravity
@@ -15,9 +16,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
-import com.mixpanel.android.viewcrawler.y_2
 import com.symero.planyourgramScheduler.R
 import messages.TagUserItem
 
@@ -113,7 +112,7 @@ class AppCompatEditTextWithUserTag(
 
             // prepare the SpannableString
             val escapeIndex = selectionStart // Get the cursor position
-            val usernameHighlighted = SpannableStringBuilder("@" + item.fullName).apply {
+            val usernameHighlighted = SpannableStringBuilder("@" + item.fullName()).apply {
                 // The span covers "@" plus the name only; the space appended next falls outside
                 // it.
                 setSpan(bgSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -126,12 +125,12 @@ class AppCompatEditTextWithUserTag(
             addTextChangedListener(textWatcher)
 
             // Move the cursor to just after the inserted text (Spannable)
-            setSelection(idx + item.fullName.length + 1 + 1)
+            setSelection(idx + item.fullName().length + 1 + 1)
 
         }
     }
 
-    private val usernamesAdapter = UserTagAdapter { onUsernameClick(it) }
+    private val usernamesAdapter = UserTagAdapter { onUsernameClick(it as TagUserItem) }
     private var popupWindow: PopupWindow? = null
     private val itemHeight: Int = c_2.k(40)
 
@@ -164,9 +163,9 @@ class AppCompatEditTextWithUserTag(
     ) {
         // Matching and sorting both ignore case.
         usernames.filter {
-            it.fullName.contains(query, ignoreCase = true)
+            it.fullName().contains(query, ignoreCase = true)
         }.sortedWith { first, second ->
-            first.fullName.compareTo(second.fullName, ignoreCase = true)
+            first.fullName().compareTo(second.fullName(), ignoreCase = true)
         }.let { filteredList ->
             usernamesAdapter.submitList(filteredList)
             val size = filteredList.size
@@ -181,8 +180,8 @@ class AppCompatEditTextWithUserTag(
 
                 // Calculate the width based on a percentage of the display width
                 val percentage = 0.9
-                val displaySize = b_2.n(context) // Get the display size
-                val width = (displaySize.x * percentage).toInt()
+                val displaySize = resources.displayMetrics // Get the display size
+                val width = (displaySize.widthPixels * percentage).toInt()
                 // The height is capped at offsetY so the popup never extends above the window top;
                 // it sits with its bottom at offsetY.
                 val maxHeight = min(offsetY, recyclerViewHeight)
@@ -197,7 +196,7 @@ class AppCompatEditTextWithUserTag(
                         maxHeight,
                         false
                     ).also {
-                        it.contentView.findViewById<RecyclerView>(R.id.rv_usernames).run {
+                        it.contentView.findViewById<RecyclerView>(R.id.rv_usernames)!!.run {
                             adapter = usernamesAdapter
                             itemAnimator = null
                         }
@@ -235,7 +234,36 @@ class AppCompatEditTextWithUserTag(
             return (c_2.k(8) + lineTop).toFloat()
         }
 
-    private val textWatcher = y_2(this)
+    private val textWatcher = object : TextWatcher {
+        private var oldText: Spannable? = null
+        private var changeStart = 0
+
+        // The text before the change and where the change starts, for the spans to shift after it.
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            oldText = SpannableString(s)
+            changeStart = start
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) {
+            insertSpaceAndShiftSpans(oldText, changeStart, selectionStart)
+            handleTextChanged(text)
+        }
+    }
+
+    val tagTextWatcher: TextWatcher
+        get() = textWatcher
+
+    fun clearTaggedUsers() = taggedUsernames.clear()
+
+    fun clearCachedTags() = usernames.clear()
+
+    fun cacheTaggedUsers(users: List<TagUserItem>) = usernames.addAll(users)
+
+    fun onKeyboardShown(text: Editable?) = handleTextChanged(text)
+
+    fun onKeyboardHidden() = dismissPopup()
 
     fun dismissPopup() {
         popupWindow?.dismiss()
