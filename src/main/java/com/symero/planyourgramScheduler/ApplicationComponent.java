@@ -55,6 +55,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -69,7 +70,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -250,6 +250,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider blackFridayOfferViewModelProvider;
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
   public ScreenFactorySwitchProvider industriesViewModelProvider;
+  public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -285,7 +286,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
 
   public SwitchingProvider resultFragmentViewModelProvider;
 
@@ -543,6 +543,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public ManagerSwitchProvider connectSocialAccountsDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -565,7 +566,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ManagerSwitchProvider connectSocialAccountsDialogProvider;
 
 
 
@@ -780,6 +780,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -789,7 +790,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -905,6 +905,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 2);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
+    this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -914,7 +915,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
@@ -1015,6 +1015,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1024,7 +1025,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
@@ -1190,6 +1190,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1199,7 +1200,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)

@@ -64,6 +64,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel((SubscriptionFeatureRepository) this.provider.get());
             case 7:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModelImpl((DataSource) this.provider.get());
+            case 8:
+                return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModelImpl((DataSource) this.provider.get());
             case 9:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             // held back until the view models below are in the build
@@ -74,8 +76,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberViewModelImpl((DataSource) this.provider.get());
             case 4:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModelImpl((DataSource) this.provider.get());
-            case 8:
-                return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
             case 14:

@@ -15,6 +15,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -24,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
@@ -237,6 +237,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.androidInjector = this.component.buildViewModelFactory();
                 createBrandDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 20:
+                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
+                connectSocialAccountsDialog.androidInjector = this.component.buildViewModelFactory();
+                connectSocialAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 12:
                 BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
@@ -308,11 +313,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
                 connectLinkedinAccountDialog.factory = this.component.buildViewModelFactory();
                 connectLinkedinAccountDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 20:
-                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
-                connectSocialAccountsDialog.factory = this.component.buildViewModelFactory();
-                connectSocialAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
             case 0:

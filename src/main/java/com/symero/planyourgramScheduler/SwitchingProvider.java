@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.Contain
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -23,7 +24,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -110,6 +110,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((CreateBrandDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 24, 0);
             }
+            case 22:{
+                ((ConnectSocialAccountsDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 20, 0);
+            }
             case 14:{
                 ((BrandIndustriesDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 12, 0);
@@ -178,10 +182,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 21:{
                 ((ConnectLinkedinAccountDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (ConnectLinkedinAccountTag)null);
-            }
-            case 22:{
-                ((ConnectSocialAccountsDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
             }
             */
             // This is a service, not a screen; it is still routed through the same injector

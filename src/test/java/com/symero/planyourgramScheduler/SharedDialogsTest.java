@@ -33,6 +33,13 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import org.robolectric.android.controller.ActivityController;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -431,6 +438,30 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class) == null));
             assertTrue(runUntil(() -> workspaces[0].get(0).getBrands().size() == 1
                     && "Cafe".equals(workspaces[0].get(0).getBrands().get(0).getBrand().getName())));
+
+            // The new brand's accounts step: a slot for each platform; Instagram's connects through Instagram's sign-in.
+            assertTrue(runUntil(() -> dialogOf(main, ConnectSocialAccountsDialog.class) != null));
+            ConnectSocialAccountsDialog accounts = dialogOf(main, ConnectSocialAccountsDialog.class);
+            RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+            assertTrue(runUntil(() -> slots.getChildCount() == 6));
+            assertEquals("Instagram", textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)));
+            slots.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class) != null));
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "com.android.chrome";
+            browser.activityInfo.name = "Main";
+            shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser);
+            inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class).requireView()
+                    .findViewById(R.id.block_login_with_instagram).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class) == null));
+            Intent connect = shadowOf(main).getNextStartedActivity();
+            assertEquals("IG_BUSINESS", connect.getStringExtra("ACCOUNT_PLATFORM"));
+            ActivityController<ConnectAccountWithBrowserActivity> signIn = Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, connect).setup();
+            String code = backend.signInOnPlatform("brand@example.com", "IG_BUSINESS");
+            signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/instagram?code=" + code)));
+            shadowOf(main).receiveResult(connect, shadowOf(signIn.get()).getResultCode(), shadowOf(signIn.get()).getResultIntent());
+            assertTrue(runUntil(() -> "Lin".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
         } finally {
             AppStart.stopBackend(backend);
         }

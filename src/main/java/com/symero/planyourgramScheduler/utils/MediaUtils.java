@@ -390,7 +390,6 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showFacebookLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -415,7 +414,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     public static void showHashtagLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
@@ -440,7 +438,6 @@ public final class MediaUtils {
         }
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinkedinLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -463,7 +460,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinktreeBrandLimitDialog(Context context, int accountCount, int limit, FragmentManager fragmentManager) {
@@ -569,7 +565,6 @@ public final class MediaUtils {
         }
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showPinterestLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -592,7 +587,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /**
      * Unlike the other limit dialogs, this one records no analytics event.
@@ -712,7 +706,6 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showTiktokLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -735,7 +728,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager, Function0 onDismiss) {
@@ -812,7 +804,6 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showYoutubeLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -835,7 +826,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /**
      * Maps a server role name to a Role. Note that "Admin" maps to OWNER, not ADMIN, and "Nude"
@@ -1333,17 +1323,12 @@ public final class MediaUtils {
      * The URL must not be null. The image is center-cropped and then transformed again, and the
      * placeholder is used as the fallback when the URL yields nothing.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithPlaceholder(ImageView imageView, String url, Integer placeholderResId) {
         io.sentry.util.a.p(url, "url");
-        com.bumptech.glide.request.a request = (com.bumptech.glide.h_2) com.bumptech.glide.a.e(imageView.getContext()).l(url).b();
-        request.getClass();
-        com.bumptech.glide.request.a transformed = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.s(com.bumptech.glide.load.resource.bitmap.n_2.b,
-                new com.bumptech.glide.load.resource.bitmap.j_2())).e(com.bumptech.glide.load.engine.o_2.c);
         io.sentry.util.a.m(placeholderResId);
-        ((com.bumptech.glide.h_2) transformed.k(placeholderResId)).B(imageView);
+        // Center-cropped, with the placeholder while it loads.
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).centerCrop().placeholder(placeholderResId).into(imageView);
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadUserAvatar(ImageView imageView, String url) {

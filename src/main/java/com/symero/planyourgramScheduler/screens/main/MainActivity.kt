@@ -22,6 +22,9 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
@@ -31,7 +34,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider {
+class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,6 +74,19 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     val uploadDialogDelegate by lazy {
         UploadDialogDelegate(homeFragment, this, homeFragment.childFragmentManager,
             ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java])
+    }
+
+    /** Connects the account of a platform picked for a brand (the new brand's accounts step) in the platform's sign-in. */
+    val connectAccountViewModel: ConnectAccountViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ConnectAccountViewModel::class.java] }
+    private val connectAccountLauncher = registerForActivityResult(ConnectAccountResultContract()) { result ->
+        (result as Pair<*, *>?)?.let { (code, platform) -> connectAccountViewModel.connectAccount(code as String, platform as String) }
+    }
+
+    override fun onAccountSelected(accountId: Int?, network: String, canvaUserId: String) {
+        // The brand and the page it was picked on are kept on the view model for the sign-in's result.
+        connectAccountViewModel.brandId = accountId
+        connectAccountViewModel.source = network
+        connectAccountLauncher.launch(ConnectAccountResultContract.createInput(canvaUserId))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,11 +24,8 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.data.model.user.User
 import app.databinding.DialogCreateBrandBinding
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
-// held back until the social accounts picker (the connect dialogs) is in the build
-/*
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
-*/
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.team_member.BrandTeamMemberDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.BaseFragment
@@ -80,15 +77,12 @@ class CreateBrandDialog: BaseFragment() {
       }
       // The created brand's id: its social accounts are connected next.
       observeInFragment(createBrandEvent) { code ->
-        // held back until ConnectSocialAccountsDialog (the connect dialogs of P10 and P14) is in the build
-        /*
         ConnectSocialAccountsDialog.ConnectTroubleshootingDefaults.showTroubleshooting(
           businessId = businessId,
           reason = code,
           fragmentManager = (requireContext() as BaseActivity).supportFragmentManager,
           referrer = "create-brand"
         )
-        */
         dismiss()
       }
 

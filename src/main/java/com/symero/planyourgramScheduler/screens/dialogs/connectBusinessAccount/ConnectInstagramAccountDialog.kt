@@ -4,14 +4,15 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
+import dialogs.setupFullScreen
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import app.databinding.DialogConnectAccountBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
-import display.DebugLog
+import te.DebugLog
 import org.json.JSONObject
 
 class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_account) {
@@ -33,6 +34,11 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
         const val KEY_FROM_PAGE = "from_page"
         const val KEY_BUSINESS_ID = "business_id"
         const val KEY_BRAND_ID = "brand_id"
+
+        fun newConnectInstagramAccountDialog(businessId: Int, brandId: Int, fromPage: String) =
+            ConnectInstagramAccountDialog().apply {
+                arguments = bundleOf(KEY_BUSINESS_ID to businessId, KEY_BRAND_ID to brandId, KEY_FROM_PAGE to fromPage)
+            }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -40,15 +46,15 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
             requireContext(),
             R.style.FullScreenDialogWithSlideAnimation
         )
-        d_2.h(dialog)
+        dialog.setupFullScreen()
         return dialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ivBack.launchClicks { dismiss() }
-        binding.blockLoginWithFb.launchClicks {
+        binding.ivBack.launchClicks(lifecycle = lifecycle) { dismiss() }
+        binding.blockLoginWithFb.launchClicks(lifecycle = lifecycle) {
             requireContext().run {
                 MixpanelHelper.getMixpanelInstance(this).track(JSONObject().apply {
                     put("Type", "IG_BUSINESS_FB_LOGIN")
@@ -65,7 +71,7 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
                 }
             }.show(childFragmentManager, "")
         }
-        binding.blockLoginWithInstagram.launchClicks {
+        binding.blockLoginWithInstagram.launchClicks(lifecycle = lifecycle) {
             requireContext().run {
                 MixpanelHelper.getMixpanelInstance(this).track(JSONObject().apply {
                     put("Type", "IG_BUSINESS_IG_LOGIN")
@@ -76,23 +82,28 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
             onConnectBusinessAccountThroughIG()
             dismiss()
         }
-        binding.tvHowToTurnIntoBusiness.launchClicks {
+        binding.tvHowToTurnIntoBusiness.launchClicks(lifecycle = lifecycle) {
             AppUtils.openUrl(requireContext(), getString(R.string.turn_to_business_account_link))
         }
 
         // This fires on every view creation, including after a configuration change.
-        MixpanelHelper.trackSocialConnectStarted(requireContext(), fromPage)
+        MixpanelHelper.trackEvent(requireContext(), "Social Account Connect Started") {
+            put("platform", "IG_BUSINESS")
+            put("From", fromPage)
+        }
 
         // Keep the full-screen content clear of the system bars
         binding.root.setPadding(
             binding.root.paddingLeft,
-            DebugLog.topInset(resources),
+            DebugLog.getStatusBarHeight(resources),
             binding.root.paddingRight,
-            DebugLog.bottomInset(resources)
+            DebugLog.getNavigationBarHeight(resources)
         )
     }
 
     private fun connectBusinessAccountThroughFB() {
+        // held back until the business accounts dialog (the Facebook login's pages) is in the build
+        /*
         // A missing key yields 0 from getInt, so requireNotNull only fails when the dialog has no
         // arguments at all.
         val businessId = requireNotNull(arguments?.getInt(KEY_BUSINESS_ID))
@@ -101,6 +112,7 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
         // child manager would tear it down with this dialog.
         BusinessAccountsDialog.newInstance(businessId, brandId, fromPage, null)
             .show(parentFragmentManager, "")
+        */
         dismiss()
     }
 }

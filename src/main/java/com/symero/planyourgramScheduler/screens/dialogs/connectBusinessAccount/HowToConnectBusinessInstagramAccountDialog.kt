@@ -3,10 +3,9 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.utils.r_2
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogBusinessInstagramStepsConnectBinding
@@ -17,9 +16,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
  */
 class HowToConnectBusinessInstagramAccountDialog : DialogFragment(R.layout.dialog_business_instagram_steps_connect) {
 
-    private val binding: DialogBusinessInstagramStepsConnectBinding by r_2.s0(this) { fragment: Fragment ->
-        DialogBusinessInstagramStepsConnectBinding.bind(fragment.requireView())
-    }
+    private val binding by viewBindingFragment(DialogBusinessInstagramStepsConnectBinding::bind)
 
     var onDismissCallback: () -> Unit = {}
 
@@ -33,7 +30,7 @@ class HowToConnectBusinessInstagramAccountDialog : DialogFragment(R.layout.dialo
     }
 
     override fun onStart() {
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 

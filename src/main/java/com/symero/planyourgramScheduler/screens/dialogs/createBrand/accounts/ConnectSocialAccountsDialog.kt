@@ -18,7 +18,9 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
-import com.symero.planyourgramScheduler.core.ktx.widget.setFullscreenDialog
+import dialogs.setupFullScreen
+import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.databinding.DialogConnectSocialAccountsBinding
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountHandler
@@ -27,8 +29,11 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.pinterest
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.ConnectYouTubeInfoDialog
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
+// held back until the Facebook page and LinkedIn dialogs are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
+*/
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 
@@ -39,12 +44,20 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
         const val FROM_PAGE = "from_page"
     }
 
+    /** Opens the accounts step for a brand: the new brand's id and where it was made ([referrer]). */
+    object ConnectTroubleshootingDefaults {
+        fun showTroubleshooting(businessId: Int, reason: Int, fragmentManager: FragmentManager, referrer: String) =
+            ConnectSocialAccountsDialog().apply {
+                arguments = bundleOf(BUSINESS_ID to businessId, BRAND_ID to reason, FROM_PAGE to referrer)
+            }.show(fragmentManager, "")
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var listener: AccountSelectedListener? = null
+    private var listener: AccountSelectionListener? = null
 
-    private val viewModel: ConnectSocialAccountsViewModel by viewModels { viewModelFactory }
+    private val viewModel: ConnectAccountsViewModel by viewModels { viewModelFactory }
     /**
      * Scoped to the activity, so the loading state observed below is shared with other screens of
      * the same activity, not owned by this dialog.
@@ -83,11 +96,11 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                     )
                 } else {
                     val connectTikTokDialog =
-                        TikTokInfoConnectDialog.newConnectTiktokInfoDialog(
+                        TikTokInfoConnectDialog.newInstance(
                             R.string.continue_with_tiktok,
                             fromPage,
                         )
-                    connectTikTokDialog.onConnectListener = fun() {
+                    connectTikTokDialog.onAlreadyConnectedCallback = fun() {
                         listener?.onAccountSelected(brandId, fromPage, "TIKTOK")
                     }
                     connectTikTokDialog.show(childFragmentManager, "")
@@ -105,7 +118,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                         limitationAccountViewModel.uiState
                     )
                 } else {
-                    val dialog = ConnectPinterestInfoDialog.newPinterestInfoDialog(fromPage)
+                    val dialog = ConnectPinterestInfoDialog.newInstance(fromPage)
 
                     dialog.onConnectListener = fun() {
                         listener?.onAccountSelected(brandId, fromPage, "PINTEREST")
@@ -125,6 +138,8 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                         limitationAccountViewModel.uiState
                     )
                 } else {
+                    // held back until the LinkedIn pages dialog is in the build
+                    /*
                     // LinkedIn, Facebook and Instagram dialogs receive businessId and brandId
                     // directly; unlike TikTok, Pinterest and YouTube, the LinkedIn and Facebook
                     // ones get no connect callback here, so they do not report back through the
@@ -136,6 +151,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                             fromPage
                         )
                     connectDialog.show(childFragmentManager, "")
+                    */
                 }
             }
 
@@ -151,7 +167,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                     )
                 } else {
                     val connectYouTubeDialog =
-                        ConnectYouTubeInfoDialog.newYouTubeInfoDialog(
+                        ConnectYouTubeInfoDialog.newInstance(
                             fromPage,
                         )
                     connectYouTubeDialog.onConnectListener = fun() {
@@ -172,9 +188,12 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                         limitationAccountViewModel.uiState
                     )
                 } else {
+                    // held back until the Facebook page dialog is in the build
+                    /*
                     val facebookAccountsDialog =
                         FacebookAccountsDialog.newFacebookAccountsDialog(businessId, brandId, fromPage, true)
                     facebookAccountsDialog.show(childFragmentManager, "")
+                    */
                 }
             }
             "IG_BUSINESS" -> {
@@ -183,7 +202,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                     brandId,
                     fromPage,
                 )
-                connectInstagramDialog.onConnectBusinessAccount = fun() {
+                connectInstagramDialog.onConnectBusinessAccountThroughIG = fun() {
                     listener?.onAccountSelected(brandId, fromPage, "IG_BUSINESS")
                 }
                 connectInstagramDialog.show(childFragmentManager, "")
@@ -203,9 +222,9 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is only the hosting context when that context implements
-        // AccountSelectedListener; otherwise it stays null and every onAccountSelected call below
+        // AccountSelectionListener; otherwise it stays null and every onAccountSelected call below
         // is skipped.
-        listener = context as? AccountSelectedListener
+        listener = context as? AccountSelectionListener
     }
 
     override fun onCreateView(
@@ -219,7 +238,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
      * window is shown.
      */
     override fun onStart() {
-        setFullscreenDialog()
+        dialog?.setupFullScreen()
         super.onStart()
     }
 
@@ -228,7 +247,7 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
 
         // The adapter is fed before subscribeWorkspace starts loading, so the first account list
         // emitted is not missed.
-        observeInFragment(viewModel.accounts, accountsAdapter::submitAccounts)
+        observeInFragment(viewModel.accountsLiveData, accountsAdapter::submitList)
         observeInFragment(connectAccountViewModel.loadingState) { isLoading ->
             binding.layoutProgressbar.root.isVisible = isLoading
         }

@@ -16,11 +16,9 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.StoryCountBinding;
 
-import support.AppUtils;
-
 import ui.results.TipListAdapter;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Lists HasPlatform entries: bound accounts as Account2, and EmptyAccount slots that invite adding
@@ -30,7 +28,7 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
     public final AccountClickCallback callback;
 
     public CreateBrandAccountAdapter(AccountClickCallback callback) {
-        super(AppUtils.createDefaultHolder());
+        super(AdapterDefaults.createDefaultHolder());
         this.callback = callback;
     }
 
@@ -40,8 +38,8 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
         // gets the platform badge below.
         HasPlatform account = getItem(position);
         if (account instanceof Account2) {
-            holder.binding.countText.setText(((Account2) account).name);
-            ImageView userImage = (ImageView) holder.binding.teamIcon;
+            ((TextView) holder.binding.tvMessagesCount).setText(((Account2) account).name);
+            ImageView userImage = (ImageView) holder.binding.tvEvriNia;
             MediaUtils.loadImageWithPlaceholder(userImage, ((Account2) account).userAvatar, R.drawable.ic_user_bg);
             userImage.setBackgroundResource(R.drawable.ic_bg_user_image);
         } else if (account instanceof EmptyAccount) {
@@ -74,16 +72,16 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
                     break;
             }
             // With an unrecognised platform the text keeps whatever the holder showed before.
-            if (nameRes != null) holder.binding.countText.setText(nameRes
+            if (nameRes != null) ((TextView) holder.binding.tvMessagesCount).setText(nameRes
                     .intValue());
-            ((ImageView) holder.binding.teamIcon).setImageResource(R.drawable.ic_add_account);
+            ((ImageView) holder.binding.tvEvriNia).setImageResource(R.drawable.ic_add_account);
             // Only empty slots open the add-account flow, passing the slot so its platform is
             // known.
-            holder.binding.rootLayout.setOnClickListener(v -> {
+            holder.binding.getFrameRoot().setOnClickListener(v -> {
                 holder.callback.onAddAccountClick((EmptyAccount) account);
             });
         }
-        ((ImageView) holder.binding.approvedIcon).setImageResource(
+        ((ImageView) holder.binding.tvMessagesUnread).setImageResource(
                 switch (account.getPlatform()) {
                     case "FB" -> R.drawable.ic_facebook_rounded;
                     case "PINTEREST" -> R.drawable.ic_pinterest_rounded;
@@ -107,16 +105,16 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
         // Holds the ID of the view being checked, so the exception below can name the first one
         // not found.
         int missingId = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(R.id.container, view);
+        ConstraintLayout container = (ConstraintLayout) ViewFinder.INSTANCE.findChildViewById(R.id.container, view);
         if (container != null) {
             missingId = R.id.image_view_platform;
-            ImageView imageViewPlatform = (ImageView) ViewLookup.findChildViewById(R.id.image_view_platform, view);
+            ImageView imageViewPlatform = (ImageView) ViewFinder.INSTANCE.findChildViewById(R.id.image_view_platform, view);
             if (imageViewPlatform != null) {
                 missingId = R.id.image_view_user;
-                ImageView imageViewUser = (ImageView) ViewLookup.findChildViewById(R.id.image_view_user, view);
+                ImageView imageViewUser = (ImageView) ViewFinder.INSTANCE.findChildViewById(R.id.image_view_user, view);
                 if (imageViewUser != null) {
                     missingId = R.id.text_view_name;
-                    TextView textViewName = (TextView) ViewLookup.findChildViewById(R.id.text_view_name, view);
+                    TextView textViewName = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.text_view_name, view);
                     if (textViewName != null) {
                         // The layout root must be a FrameLayout, or this cast throws
                         // ClassCastException.
