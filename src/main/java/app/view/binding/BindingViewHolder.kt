@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 abstract class BindingViewHolder<B : q_2>(itemView: View) : BaseViewHolder(itemView) {
 
     /**
-     * The binding is derived from the item view, so the view must already carry that binding type.
+     * The binding of the item view (made from its layout's tag when the view has none yet).
      */
-    public val binding: B = DataBindingUtil.getBinding<B>(itemView)!!
+    public val binding: B = DataBindingUtil.bind<B>(itemView)!!
 }

@@ -141,6 +141,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -152,7 +153,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
@@ -433,6 +433,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
+  public UseCaseSwitchProvider plansActivityProvider;
+
   // held back until these screens are in the build
   /*
 
@@ -496,8 +498,6 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider notificationCentreActivityProvider;
 
   public UseCaseSwitchProvider resultFragmentProvider;
-
-  public UseCaseSwitchProvider plansActivityProvider;
 
   public UseCaseSwitchProvider disconnectDialogProvider;
 
@@ -717,6 +717,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
+    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -739,7 +740,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
@@ -1125,6 +1125,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
+        .put(PlansActivity.class, plansActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1143,7 +1144,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
-        .put(ResultFragment.class, resultFragmentProvider).put(PlansActivity.class, plansActivityProvider)
+        .put(ResultFragment.class, resultFragmentProvider)
         .put(DisconnectDialog.class, disconnectDialogProvider)
         */
         .put(NewsActivity.class, newsActivityProvider)

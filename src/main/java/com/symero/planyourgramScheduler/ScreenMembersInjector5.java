@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -26,7 +27,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -134,6 +134,15 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 20: {
+                PlansActivity activity = (PlansActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                // PlansActivity is the only target shown that also receives a Gson instance, which
+                // comes from the repository data module.
+                activity.gson = RepositoryDataModule_ProvideGsonFactory.provideGson(component.repositoryDataModule);
+                activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -196,15 +205,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 dialog.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 20: {
-                PlansActivity activity = (PlansActivity) object;
-                activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                // PlansActivity is the only target shown that also receives a Gson instance, which
-                // comes from the repository data module.
-                activity.gson = RepositoryDataModule_ProvideGsonFactory.provideGson(component.repositoryDataModule);
-                activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 23:
                 ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
                 break;
@@ -264,6 +264,9 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     public ScreenMembersInjector5(ApplicationComponent component, PostPreviewFragmentModule module) {
         this(component, 21, 0);
     }
+    public ScreenMembersInjector5(ApplicationComponent component, PlansActivityModule module) {
+        this(component, 20, 0);
+    }
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
@@ -287,10 +290,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector5(ApplicationComponent component, AbstractBaseTwo module) {
         this(component, 5, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, PlansActivityModule module) {
-        this(component, 20, 0);
     }
     */
 

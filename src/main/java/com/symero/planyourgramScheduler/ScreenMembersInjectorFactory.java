@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
@@ -23,7 +24,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -120,6 +120,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((EllaRioFragment) object).getClass();
                 return new MembersInjector(component
                         , (PlaceholderBase12) null);
+            case 22:
+                ((PlansActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlansActivityModule) null);
             // held back until these screens are in the build
             /*
             case 2:
@@ -165,10 +169,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((StrategyPlaceholderDialog2) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (ProviderTagSix) null);
-            case 22:
-                ((PlansActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlansActivityModule) null);
             case 25:
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component

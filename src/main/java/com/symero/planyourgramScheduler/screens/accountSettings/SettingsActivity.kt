@@ -14,13 +14,13 @@ import com.symero.planyourgramScheduler.databinding.ActivitySettingsBinding
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt
 import com.symero.planyourgramScheduler.screens.BaseActivity
-// held back until the brands page's connect flow and the plans screen are in the build
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+// held back until the brands page's connect flow is in the build
 /*
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity
 */
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -98,12 +98,13 @@ class SettingsActivity : BaseActivity() {
                 val subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(settingsViewModel.getSubscriptionType())
                 // Categories other than the two below leave the upgrade click without effect.
                 when (subscriptionCategory) {
-                    // held back until the plans screen and the Linktree upgrade's opener are in the build
-                    /*
                     SubscriptionCategory.plann_default -> {
                         // start the subscription flow
                         PlansActivity.start(this@SettingsActivity)
                     }
+
+                    // held back until the Linktree upgrade's opener (d_2.r, in no file) is in the build
+                    /*
 
                     SubscriptionCategory.linktree -> {
                         // show dialog fragment

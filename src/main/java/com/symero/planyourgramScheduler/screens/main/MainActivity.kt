@@ -102,6 +102,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationContent.imgScheduledExpired.setOnClickListener { showMainFragment(MediaCollectionMainFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
+        // Its Pricing and Upgrade rows open the plans.
+        binding.navigationDrawer.textViewPricing.setOnClickListener { lifecycleScope.launch { SideNavPricingClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewUpgrade.setOnClickListener { lifecycleScope.launch { SideNavUpgradeClick(this@MainActivity)(it) } }
         // Its help and resource rows open their pages.
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }

@@ -19,8 +19,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.capti
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.caption.CaptionCallback
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.caption.CaptionItemDecoration
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog
-// held back until the plans screen (P12, billing) is in the build
-// import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.ScreenFragment
 import utils.showToast
@@ -99,10 +98,9 @@ class SocialStartersFragment : ScreenFragment(R.layout.fragment_social_starters)
             )
             requireActivity().finish()
         }
-        // held back until the plans screen (P12, billing) is in the build
-        // binding.btnUpgrade.launchClicks(lifecycle) {
-        //     PlansActivity.start(requireContext())
-        // }
+        binding.btnUpgrade.launchClicks(lifecycle) {
+            PlansActivity.start(requireContext())
+        }
         binding.containerCategory.launchClicks(lifecycle) {
             CategoriesDialog.showDialog(childFragmentManager)
         }

@@ -16,10 +16,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetS
 import app.databinding.FragmentSettingsOverviewBinding
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog
-// held back until the plans screen is in the build
-/*
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
-*/
 import javax.inject.Inject
 import utils.showToast
 
@@ -109,11 +106,11 @@ class SettingsOverviewFragment :
             tvViewPlans.debouncedClicks(lifecycle) {
                 // Subscription categories other than these two leave the tap without effect.
                 when (GetSubscriptionCategoryKt.getSubscriptionCategory(viewModel.getSubscriptionType())) {
-                    // held back until the plans screen and the Linktree upgrade's opener are in the build
-                    /*
                     SubscriptionCategory.plann_default -> {
                         PlansActivity.start(requireContext())
                     }
+                    // held back until the Linktree upgrade's opener (d_2.r, in no file) is in the build
+                    /*
                     SubscriptionCategory.linktree -> {
                         d_2.r(requireContext(), "settings-current-plan", childFragmentManager)
                     }

@@ -26,9 +26,9 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.databinding.DialogUpgradeBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
-// held back until PlansActivity (P12), the purchases-updated listener of BillingManager (P20's TaggedCallback 29) and WhatsNewActivityDialog.start are in the build
-/*
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+// held back until the purchases-updated listener of BillingManager (P20's TaggedCallback 29) and WhatsNewActivityDialog.start are in the build
+/*
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
 import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 */
@@ -277,8 +277,7 @@ class UpgradeDialog : BaseFragment() {
         binding.ivArrowRight.launchClicks(lifecycle = lifecycle) { selectPlan(selectedPlan + 1) }
 
         binding.tvViewAllFeatures.launchClicks(lifecycle = lifecycle) {
-            // held back until PlansActivity (P12) is in the build
-            // PlansActivity.startMe(requireContext(), showAllFeatures = true)
+            PlansActivity.start(requireContext(), showAdvantages = true)
             dismiss()
         }
 

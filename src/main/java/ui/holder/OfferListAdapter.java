@@ -1,0 +1,56 @@
+package ui.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.binding.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class OfferListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * The backing list for getItemCount and binding. It only grows through appendItems.
+     */
+    public final ArrayList items = new ArrayList();
+
+    /**
+     * Appends the items, then forces a full refresh. An exception is swallowed silently, which can
+     * leave part of the list added with no refresh.
+     */
+    public static void appendItems(OfferListAdapter adapter, List list) {
+        adapter.getClass();
+        io.sentry.util.a.p(list, "items");
+
+        ArrayList currentItems = adapter.items;
+        try {
+            currentItems.addAll((Collection) list);
+            adapter.notifyDataSetChanged();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder pagingHolder, int position) {
+        BaseViewHolder holder = (BaseViewHolder) pagingHolder;
+
+        io.sentry.util.a.p(holder, "holder");
+        Object model = items.get(position);
+        // Null entries still count toward getItemCount but are not bound, so the holder keeps
+        // whatever it showed before.
+        if (model != null) {
+            holder.bind(model);
+        }
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        io.sentry.util.a.p((BaseViewHolder) holder, "holder");
+    }
+}
