@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials, a tagged user's mention. */
+/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials, a tagged user's mention, a titled input's error. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light);
@@ -197,5 +197,16 @@ public class WidgetsTest {
         assertEquals(7, field.getSelectionStart());
         field.setSelection(2);
         assertEquals(0, field.getSelectionStart());
+    }
+
+    @Test
+    public void aTitledInputDropsItsErrorOnceTypedIn() {
+        InputWithTitleView input = new InputWithTitleView(context, null);
+        input.setError(R.string.login_activity_validation_error_empty_name);
+        View error = input.findViewById(R.id.tv_error_title);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        ((android.widget.EditText) input.findViewById(R.id.et_input)).setText("Cafe");
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals("Cafe", input.getText());
     }
 }

@@ -6,7 +6,8 @@ import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView
 import androidx.core.view.isVisible
 import app.databinding.DialogBrandIndustriesBinding
-// held back until the screens of kinds 0 to 9 are in the build
+import com.symero.planyourgramScheduler.widgets.InputWithTitleView
+// held back until the screens of kinds 0 and 2 to 8 are in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
@@ -16,7 +17,6 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isUr
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isValidUrl
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
-import com.symero.planyourgramScheduler.widgets.InputWithTitleView
 import databinding.CategoryInputBinding
 import databinding.SearchBarBinding
 */
@@ -35,7 +35,7 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (type) {
             1 -> (target as  DialogBrandIndustriesBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
-            // held back until the screens of kinds 0 and 2 to 9 are in the build
+            // held back until the screens of kinds 0 and 2 to 8 are in the build
             /*
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
@@ -107,8 +107,8 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
             // Uses isNullOrBlank, so whitespace-only input keeps the default category background.
             7 -> (target as CategoryInputBinding).inputContainer.setBackgroundResource (if (editable.isNullOrBlank()) R.drawable.bg_social_starter_category_list else R.drawable.bg_stroke_accent_rounded_12dp)
             8 -> (target as SearchBarBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
-            9 -> (target as InputWithTitleView).setError(null)
             */
+            9 -> (target as InputWithTitleView).setError(null)
             else -> {
                 (target as SettingsUserInfoInputView)
                 SettingsUserInfoInputView.applyDefaultBackground(target)

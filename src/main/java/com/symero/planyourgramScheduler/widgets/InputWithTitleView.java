@@ -52,7 +52,7 @@ public final class InputWithTitleView extends ConstraintLayout {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
                 } else {
                     this.binding = new PostSortBinding((LinearLayout) view, editText, errorTitle, title, 7);
-                    int[] attrsD = StyleableAttributes.attrsD;
+                    int[] attrsD = StyleableAttributes.hintInputAttrs;
                     TypedArray a = context.obtainStyledAttributes(attrs, attrsD, 0, 0);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         saveAttributeDataForStyleable(context, attrsD, attrs, a, 0, 0);
@@ -79,7 +79,7 @@ public final class InputWithTitleView extends ConstraintLayout {
 
                         currentBinding = this.binding;
                         if (currentBinding != null) {
-                            textView = (TextView) currentBinding.countContainer;
+                            textView = (TextView) currentBinding.linearCountContainer;
                         } else {
                             textView = null;
                         }
@@ -142,7 +142,7 @@ public final class InputWithTitleView extends ConstraintLayout {
 
         PostSortBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            TextView errorTitle = (TextView) currentBinding.countText;
+            TextView errorTitle = (TextView) currentBinding.textViewCount;
             errorTitle.setVisibility(!hasError ? 8 : 0);
             errorTitle.setText(message);
         }
