@@ -56,6 +56,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -69,7 +70,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -251,6 +251,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
   public ScreenFactorySwitchProvider industriesViewModelProvider;
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider connectLinkedinAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -261,7 +262,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider businessAccountsModelProvider;
 
-  public SwitchingProvider connectLinkedinAccountViewModelProvider;
 
   public ScreenFactorySwitchProvider topSheetViewModelProvider;
 
@@ -544,6 +544,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
+  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -637,7 +638,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
 
@@ -781,6 +781,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
+    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -809,7 +810,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
@@ -906,10 +906,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
+    this.connectLinkedinAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 10);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
-    this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
@@ -1016,10 +1016,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
@@ -1191,6 +1191,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
+        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1219,7 +1220,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)

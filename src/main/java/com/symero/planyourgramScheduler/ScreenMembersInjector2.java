@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHa
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -24,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
@@ -242,6 +242,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectSocialAccountsDialog.androidInjector = this.component.buildViewModelFactory();
                 connectSocialAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 19:
+                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
+                connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
+                connectLinkedinAccountDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 12:
                 BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
@@ -308,11 +313,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
                 createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();
                 createStrategyCelebrationDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 19:
-                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
-                connectLinkedinAccountDialog.factory = this.component.buildViewModelFactory();
-                connectLinkedinAccountDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
             case 0:

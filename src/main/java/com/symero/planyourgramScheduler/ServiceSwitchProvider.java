@@ -87,10 +87,10 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 12, 0);
             case 27:
                 return new ScreenMembersInjectorFactory(this.component.self, 11, 0);
-            // held back until these screens are in the build
-            /*
             case 28:
                 return new SwitchingProvider(this.component.self, 21, 0);
+            // held back until these screens are in the build
+            /*
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 4, 0);

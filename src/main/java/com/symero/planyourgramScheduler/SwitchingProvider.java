@@ -15,6 +15,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHa
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -23,7 +24,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -114,6 +114,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 20, 0);
             }
+            case 21:{
+                ((ConnectLinkedinAccountDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 19, 0);
+            }
             case 14:{
                 ((BrandIndustriesDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 12, 0);
@@ -178,10 +182,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CreateStrategyCelebrationTag)null);
-            }
-            case 21:{
-                ((ConnectLinkedinAccountDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectLinkedinAccountTag)null);
             }
             */
             // This is a service, not a screen; it is still routed through the same injector

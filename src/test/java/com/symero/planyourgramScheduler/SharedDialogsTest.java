@@ -35,6 +35,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -462,6 +463,26 @@ public class SharedDialogsTest {
             signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/instagram?code=" + code)));
             shadowOf(main).receiveResult(connect, shadowOf(signIn.get()).getResultCode(), shadowOf(signIn.get()).getResultIntent());
             assertTrue(runUntil(() -> "Lin".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
+
+            // LinkedIn: without a LinkedIn token the dialog asks to sign in; the sign-in lists the member's pages, and the page
+            // tapped becomes the brand's LinkedIn account.
+            backend.addLinkedinPage("brand@example.com", "Cafe Page");
+            slots.getChildAt(2).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class) != null));
+            ConnectLinkedinAccountDialog linkedin = inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class);
+            assertTrue(runUntil(() -> inManager(linkedin.getChildFragmentManager(), RegularBottomOneButtonDialog.class) != null));
+            inManager(linkedin.getChildFragmentManager(), RegularBottomOneButtonDialog.class).requireView().findViewById(R.id.button_gray).performClick();
+            Intent linkedinConnect = shadowOf(main).getNextStartedActivity();
+            ActivityController<ConnectAccountWithBrowserActivity> linkedinSignIn = Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, linkedinConnect).setup();
+            String linkedinCode = backend.signInOnPlatform("brand@example.com", "LINKEDIN_PAGES");
+            linkedinSignIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/linkedin-auth?code=" + linkedinCode)));
+            shadowOf(main).receiveResult(linkedinConnect, shadowOf(linkedinSignIn.get()).getResultCode(), shadowOf(linkedinSignIn.get()).getResultIntent());
+            RecyclerView pages = linkedin.requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> pages.getChildCount() == 1));
+            assertEquals("Cafe Page", textOf(pages.getChildAt(0).findViewById(R.id.tv_name)));
+            pages.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class) == null));
+            assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(2).findViewById(R.id.text_view_name)))));
         } finally {
             AppStart.stopBackend(backend);
         }

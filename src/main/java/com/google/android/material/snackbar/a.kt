@@ -34,6 +34,9 @@ import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
 import app.divider.BrandIndustryViewHolder
 import industryitems.BrandIndustryItem
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
+import app.ui.connect.ConnectViewHolder
+import items.ConnectAccount
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -62,7 +65,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
@@ -81,14 +83,12 @@ import industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
 import app.audience.AudienceViewHolder
-import app.ui.connect.ConnectViewHolder
 import adapters.AccountViewHolder
 import ai.idea.AIIdeaItem
 import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import items.ConnectAccount
 import adjust.AdjustViewHolder
 import rensalix.RensaLixViewHolder
 import teamsettings.BrandViewHolder
@@ -348,6 +348,17 @@ class a(
                 val photo = payload as Photo
                 holder.onPhotoClick?.invoke(photo)
             }
+            20 -> {
+                val holder = host as ConnectViewHolder
+                val item = payload as ConnectAccount
+                val dialog = holder.callback as ConnectLinkedinAccountDialog
+                val accountId = item.id
+                dialog.viewModel.attachLinkedinPage(
+                    dialog.brandId.toInt(),
+                    accountId,
+                    dialog.from
+                )
+            }
             /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             17 -> {
                 val fragment = host as DashboardPlanPlusFragment
@@ -376,17 +387,6 @@ class a(
                 val holder = host as FacebookPageViewHolder
                 val item = payload as FacebookPageItem
                 (holder.callback as FacebookAccountsDialog).attachFbAccount(item.id)
-            }
-            20 -> {
-                val holder = host as ConnectViewHolder
-                val item = payload as ConnectAccount
-                val dialog = holder.callback as ConnectLinkedinAccountDialog
-                val accountId = item.id
-                dialog.viewModel.connectPage(
-                    dialog.brandId.toInt(),
-                    accountId,
-                    dialog.from
-                )
             }
             21 -> {
                 val holder = host as AccountViewHolder

@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until the screens of kinds 1 to 7 are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -98,15 +98,15 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             case 2:
                 handleResultIntent((Intent) obj);
                 return;
-            // held back until the screens of kinds 1 to 5 and 7 are in the build
+            case 3:
+                handleCredentials((Pair<String, String>) obj);
+                return;
+            // held back until the screens of kinds 1, 4, 5 and 7 are in the build
             /*
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
             // outside 0 to 6 falls to the default branch and is treated as a
             // EllaRioFragment intent result.
             case 1:
-                handleCredentials((Pair<String, String>) obj);
-                return;
-            case 3:
                 handleCredentials((Pair<String, String>) obj);
                 return;
             case 4:
@@ -197,7 +197,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            // held back until the settings screen and the LinkedIn dialog are in the build
+            // held back until the settings screen is in the build
             /*
             case 1:
                 // A null pair means nothing was picked, so the settings screen does nothing.
@@ -209,15 +209,14 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     ((ConnectAccountViewModel) settingsActivity.connectAccountViewModel$delegate.getValue()).connectAccount(component1, component2);
                 }
                 return;
+            */
             case 3:
                 if (credentials != null) {
                     ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) target;
-                    BrandIndustriesDialogCompanion companion = ConnectLinkedinAccountDialog.Companion;
-                    // The LinkedIn flow uses only the first element of the pair.
-                    connectLinkedinAccountDialog.getViewModel().connectAccount(credentials.getFirst());
+                    // The LinkedIn flow uses only the first element of the pair: the code, traded for the pages' token.
+                    connectLinkedinAccountDialog.getViewModel().exchangeCode(credentials.getFirst());
                 }
                 return;
-            */
             default:
                 // Default case, kind 6: a null pair closes the token debug screen, and a non-null
                 // pair connects the account.

@@ -29,10 +29,10 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.pinterest
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.ConnectYouTubeInfoDialog
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
-// held back until the Facebook page and LinkedIn dialogs are in the build
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
+// held back until the Facebook page dialog is in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
 */
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
@@ -138,8 +138,6 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                         limitationAccountViewModel.uiState
                     )
                 } else {
-                    // held back until the LinkedIn pages dialog is in the build
-                    /*
                     // LinkedIn, Facebook and Instagram dialogs receive businessId and brandId
                     // directly; unlike TikTok, Pinterest and YouTube, the LinkedIn and Facebook
                     // ones get no connect callback here, so they do not report back through the
@@ -151,7 +149,6 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                             fromPage
                         )
                     connectDialog.show(childFragmentManager, "")
-                    */
                 }
             }
 

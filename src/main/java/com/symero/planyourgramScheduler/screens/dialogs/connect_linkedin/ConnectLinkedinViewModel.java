@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.flow.t2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Contract for the LinkedIn connect dialog; the implementation runs each action as a coroutine in
@@ -17,9 +17,9 @@ public abstract class ConnectLinkedinViewModel extends ViewModel {
     public abstract void exchangeCode(String code);
 
     /**
-     * The implementation null-checks only the type argument, so a page name may be null.
+     * The implementation null-checks only the source argument.
      */
-    public abstract void attachLinkedinPage(int pageId, String pageName, String type);
+    public abstract void attachLinkedinPage(int brandId, String pageId, String from);
 
     public abstract void subscribeAccountData(int accountId);
 
@@ -28,21 +28,21 @@ public abstract class ConnectLinkedinViewModel extends ViewModel {
      */
     public abstract void fetchPages(boolean firstCall);
 
-    public abstract MutableLiveData getPagesLoading();
+    public abstract MutableLiveData<Boolean> getPagesLoading();
 
-    public abstract SingleLiveEvent getNavigationEvent();
+    public abstract SingleLiveEvent<kotlin.Unit> getNavigationEvent();
 
-    public abstract SingleLiveEvent getToastEvent();
+    public abstract SingleLiveEvent<String> getToastEvent();
 
-    public abstract MutableLiveData getAccountState();
+    public abstract MutableLiveData<Boolean> getAccountState();
 
-    public abstract SingleLiveEvent getConnectEvent();
+    public abstract SingleLiveEvent<kotlin.Unit> getConnectEvent();
 
-    public abstract LiveData getPages();
+    public abstract LiveData<java.util.List<items.ConnectAccount>> getPages();
 
-    public abstract t2_2 getStatusFlow();
+    public abstract MutableStateFlow<String> getStatusFlow();
 
     public abstract MutableLiveData getSelectedPage();
 
-    public abstract LiveData getErrorMessage();
+    public abstract LiveData<String> getErrorMessage();
 }

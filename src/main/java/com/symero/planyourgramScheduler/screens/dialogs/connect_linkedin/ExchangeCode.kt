@@ -4,10 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.linkedin.GetLinkedInAuthoriseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+// The view model's own exchangeCode launches this coroutine; the alias reaches the body below.
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.exchangeCode as runExchangeCode
 
 suspend fun ConnectLinkedinViewModelImpl.exchangeCode(code: String) {
     pagesLoading.postValue(true)
-    val result = dataSource.getAccessTokenForLinkedin(
+    val result = repository.getAccessTokenForLinkedin(
         code
     )
     when (val success = result.success) {
@@ -20,9 +24,9 @@ suspend fun ConnectLinkedinViewModelImpl.exchangeCode(code: String) {
                 // user back to authorise.
                 if (newAccessToken == null) {
                     pagesLoading.postValue(false)
-                    forbiddenEvent.postValue(Unit)
+                    navigationEvent.postValue(Unit)
                 } else {
-                    prefs.linkedinAccessToken = newAccessToken
+                    account.linkedinAccessToken = newAccessToken
                     // Pages load in their own coroutine, so this function returns while they are
                     // still loading and pagesLoading stays true.
                     viewModelScope.launch(Dispatchers.Default) {
@@ -33,7 +37,7 @@ suspend fun ConnectLinkedinViewModelImpl.exchangeCode(code: String) {
                 // missing.
                 val refreshToken = dataRaw.refreshToken
                 if (refreshToken != null) {
-                    prefs.linkedinRefreshAccessToken = refreshToken
+                    account.linkedinRefreshAccessToken = refreshToken
                 }
             }
         }
@@ -42,4 +46,13 @@ suspend fun ConnectLinkedinViewModelImpl.exchangeCode(code: String) {
         pagesLoading.postValue(false)
         errorMessage.postValue(it.message)
     }
+}
+
+/** The coroutine that exchangeCode launches; the trailing continuation is the launch's own. */
+internal class `ConnectLinkedinViewModelImpl$exchangeCode$1`(
+    private val vm: ConnectLinkedinViewModelImpl,
+    private val code: String,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.runExchangeCode(code)
 }

@@ -4,17 +4,21 @@ import com.symero.planyourgramScheduler.data.model.linkedin.LinkedInAttachBody
 import com.symero.planyourgramScheduler.data.model.linkedin.LinkedInAuthResp
 import logging.PlaybackLogger
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+// The view model's own attachLinkedinPage launches this coroutine; the alias reaches the body below.
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.attachLinkedinPage as runAttachLinkedinPage
 
 suspend fun ConnectLinkedinViewModelImpl.attachLinkedinPage(brandId: Int, pageId: String, from: String) {
-    attachLoading.postValue(true)
+    accountState.postValue(true)
     // With no brand found the attach request still goes out, carrying an empty business uuid.
-    val businessUuid = dataSource.getBrand(brandId)?.uuid ?: ""
-    val result = dataSource.attachLinkedinAccount(
+    val businessUuid = repository.getBrand(brandId)?.uuid ?: ""
+    val result = repository.attachLinkedinAccount(
         LinkedInAttachBody(
-            prefs.linkedinAccessToken,
+            account.linkedinAccessToken,
             businessUuid,
             pageId,
-            prefs.linkedinRefreshAccessToken,
+            account.linkedinRefreshAccessToken,
         ),
         from
     )
@@ -23,7 +27,7 @@ suspend fun ConnectLinkedinViewModelImpl.attachLinkedinPage(brandId: Int, pageId
             // The failure message may hold JSON; "account_exist_email" is posted, or "" when the
             // key is absent, and a message that fails to parse is shown as a plain error instead.
             val json = JSONObject(it.message)
-            accountExistEmail.postValue(if (json.has("account_exist_email"))
+            toastEvent.postValue(if (json.has("account_exist_email"))
                 json.getString("account_exist_email") else "")
         } catch (e: Exception) {
             PlaybackLogger.logError()
@@ -32,26 +36,37 @@ suspend fun ConnectLinkedinViewModelImpl.attachLinkedinPage(brandId: Int, pageId
     }
     when (val success = result.success) {
         // Failure was already handled above, so only the spinner needs clearing here.
-        null -> {attachLoading.postValue(false); return}
+        null -> {accountState.postValue(false); return}
         else -> {
             // A reply can arrive yet report failure; its message is shown and loading stops early.
             if (success.success != true) {
                 errorMessage.postValue(success.message ?: "")
-                attachLoading.postValue(false)
+                accountState.postValue(false)
                 return
             }
             val dataRaw = success.data as LinkedInAuthResp?
             val instagramId = dataRaw?.account?.instagramId?:""
-            dataSource.switchUserAccount(instagramId)
+            repository.switchUserAccount(instagramId)
             // The celebration is posted only on the first LinkedIn page connection; the flag is
             // set before the event.
-            if(prefs.isAccountConnectedCelebrationDialogShown("LINKEDIN_PAGES").not())
+            if(account.isAccountConnectedCelebrationDialogShown("LINKEDIN_PAGES").not())
             {
-                prefs.setAccountConnectedCelebrationDialogShown("LINKEDIN_PAGES")
+                account.setAccountConnectedCelebrationDialogShown("LINKEDIN_PAGES")
                 celebrationEvent.postValue(Unit)
             }
-            connectedEvent.postValue(Unit)
+            connectEvent.postValue(Unit)
         }
     }
-    attachLoading.postValue(false)
+    accountState.postValue(false)
+}
+
+/** The coroutine that attachLinkedinPage launches; the trailing continuation is the launch's own. */
+internal class `ConnectLinkedinViewModelImpl$attachLinkedinPage$1`(
+    private val vm: ConnectLinkedinViewModelImpl,
+    private val brandId: Int,
+    private val pageId: String,
+    private val from: String,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.runAttachLinkedinPage(brandId, pageId, from)
 }

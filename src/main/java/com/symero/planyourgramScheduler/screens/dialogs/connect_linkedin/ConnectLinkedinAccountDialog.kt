@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
@@ -17,7 +19,6 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.DialogConnectLinkedinBinding
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
-import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -25,6 +26,10 @@ import com.symero.planyourgramScheduler.utils.TextChangeListener
 import com.symero.planyourgramScheduler.widgets.workspace.DividerItemDecoration
 import app.ui.connect.ConnectAccountsAdapter
 import app.ui.connect.ConnectCallback
+import dialogs.setupFullScreen
+import util.navigationBarHeight
+import util.statusBarHeight
+import utils.showToast
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import org.json.JSONObject
@@ -35,10 +40,10 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by viewModels<ConnectLinkedinAccountViewModel>() { viewModelFactory }
-    private var brandId: Int by Delegates.notNull()
+    val viewModel by viewModels<ConnectLinkedinViewModel>() { viewModelFactory }
+    var brandId: Int by Delegates.notNull()
     private var businessId: Int by Delegates.notNull()
-    private var from: String = ""
+    var from: String = ""
     private val accountsAdapter =
         ConnectAccountsAdapter(this)
     var isReconnect: Boolean by Delegates.notNull()
@@ -54,7 +59,7 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).also {
-            it.setupDialogWindow()
+            it.setupFullScreen()
         }
     }
 
@@ -88,61 +93,58 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
         isReconnect = arguments?.getBoolean("reconnect", false) ?: false
         with(binding) {
             ivBack.launchClicks(lifecycle = lifecycle) { dismiss() }
-            searchView.setOnQueryTextListener(TextChangeListener { viewModel.searchQuery.value = it })
+            searchView.setOnQueryTextListener(TextChangeListener { viewModel.statusFlow.value = it })
 
             textViewReauthorize.launchClicks(lifecycle = lifecycle) {
-                linkedinPagesLauncher.launch(accountPlatformArgs("LINKEDIN_PAGES"))
+                linkedinPagesLauncher.launch(ConnectAccountResultContract.createInput("LINKEDIN_PAGES"))
             }
 
             recyclerViewAccounts.clipToOutline = true
             recyclerViewAccounts.addItemDecoration(DividerItemDecoration(recyclerViewAccounts.context).also {
-                requireContext().drawable(R.drawable.divider_insta_account)?.let { drawable ->
-                    it.drawable = drawable
+                ContextCompat.getDrawable(requireContext(), R.drawable.divider_insta_account)?.let { drawable ->
+                    it.setDrawable(drawable)
                 }
             })
             recyclerViewAccounts.adapter = accountsAdapter
         }
-        observeInFragment(viewModel.accounts) {
+        observeInFragment(viewModel.pages) {
             accountsAdapter.submitList(it)
         }
 
         // While the full-screen loader is shown the dialog cannot be cancelled, so a back press or
         // outside tap cannot close it mid-request.
-        observeInFragment(viewModel.isFullLoading) { isLoading ->
+        observeInFragment(viewModel.accountState) { isLoading ->
             isCancelable = !isLoading
             binding.layoutFullProgressbar.root.isVisible = isLoading
         }
 
         // Both the reconnect prompt and the reauthorize link start the same launcher with
         // "LINKEDIN_PAGES", so the result is handled by the one dispatcher registered above.
-        observeInFragment(viewModel.reconnectRequired) {
-            RegularBottomOneButtonDialog.newRegularBottomDialog(
+        observeInFragment(viewModel.navigationEvent) {
+            RegularBottomOneButtonDialog.newInstance(
                 title = getString(R.string.linkedin_reconnect_title),
                 icon = R.drawable.ic_dialog_bottom_info,
-                body = getString(R.string.linkedin_reconnect_details),
-                buttonText = R.string.continue_title
-            ).also {
-                it.onGrayButtonCallback = {
-                    linkedinPagesLauncher.launch(
-                        accountPlatformArgs(
-                            "LINKEDIN_PAGES"
-                        )
-                    )
+                subtitle = getString(R.string.linkedin_reconnect_details),
+                grayButtonText = R.string.continue_title,
+                onGrayButtonCallback = {
+                    linkedinPagesLauncher.launch(ConnectAccountResultContract.createInput("LINKEDIN_PAGES"))
                 }
-            }.show(childFragmentManager, "")
+            ).show(childFragmentManager, "")
         }
 
-        observeInFragment(viewModel.isAccountsLoading) { isLoading ->
+        observeInFragment(viewModel.pagesLoading) { isLoading ->
             binding.groupAccountsProgressbar.isVisible = isLoading
         }
 
-        observeInFragment(viewModel.errorMessage) { requireContext().toast(it) }
+        observeInFragment(viewModel.errorMessage) { showToast(requireContext(), it) }
 
-        observeInFragment(viewModel.dismissEvent) {
+        observeInFragment(viewModel.connectEvent) {
             dismiss()
         }
 
-        observeInFragment(viewModel.linkedinPagesEvent) {
+        // held back until the connected account's celebration (showPagesDialog, in no file) is in the build
+        /*
+        observeInFragment(viewModel.celebrationEvent) {
             // The pages dialog is shown on the hosting activity's fragment manager, not
             // childFragmentManager, so it is not tied to this dialog's lifetime; a host that is
             // not a BaseActivity throws here.
@@ -150,13 +152,14 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
             activity.supportFragmentManager
                 .showPagesDialog("LINKEDIN_PAGES")
         }
+        */
 
-        observeInFragment(viewModel.alreadyConnectedEvent) {
-            RegularBottomOneButtonDialog.newRegularBottomDialog(
+        observeInFragment(viewModel.toastEvent) {
+            RegularBottomOneButtonDialog.newInstance(
                 title = getString(R.string.business_account_dialog_account_already_connected_error_title),
                 icon = R.drawable.ic_dialog_bottom_warning_red,
-                body = getString(R.string.linkedin_account_connected_to_another_title, it),
-                buttonText = R.string.got_it,
+                subtitle = getString(R.string.linkedin_account_connected_to_another_title, it),
+                grayButtonText = R.string.got_it,
             )
                 .show(childFragmentManager, "")
         }
@@ -170,8 +173,8 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
 
         // Loading begins only after every observer is attached, so the first accounts, loading and
         // error emissions reach the UI.
-        viewModel.loadAccounts(businessId)
-        viewModel.setReconnect(isReconnect)
+        viewModel.subscribeAccountData(businessId)
+        viewModel.fetchPages(isReconnect)
         // The container is padded by the system bar heights because the full-screen dialog style
         // draws behind the status and navigation bars.
         binding.container.updatePadding(
@@ -180,5 +183,9 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
         )
     }
 
-    companion object
+    companion object {
+        fun newConnectLinkedinAccountDialog(businessId: Int, brandId: Int, from: String) = ConnectLinkedinAccountDialog().apply {
+            arguments = bundleOf("business_id" to businessId, "brand_id" to brandId, "from" to from)
+        }
+    }
 }

@@ -5,16 +5,16 @@ import com.symero.planyourgramScheduler.data.model.linkedin.GetLinkedInPageRespo
 
 suspend fun ConnectLinkedinViewModelImpl.getLinkedinPages(accessToken: String) {
     pagesLoading.postValue(true)
-    val result = dataSource.getLinkedinPages(accessToken)
+    val result = repository.getLinkedinPages(accessToken)
     when (val success = result.success) {
         // A success without data leaves the previous page list in place.
         null -> {}
         else -> {
             val dataRaw = success.data as List<GetLinkedInPageResponse>?
             if (dataRaw != null) {
-                // Direct assignment rather than postValue, so this expects to run where pagesList
+                // Direct assignment rather than postValue, so this expects to run where pagesFlow
                 // may be set synchronously.
-                pagesList.value = dataRaw
+                pagesFlow.value = dataRaw
             }
         }
     }
@@ -22,7 +22,7 @@ suspend fun ConnectLinkedinViewModelImpl.getLinkedinPages(accessToken: String) {
         // A forbidden failure means the token is no longer accepted, so re-authorisation is asked
         // for instead of showing an error.
         if (it.type == RequestResult.FailureType.FORBIDDEN) {
-            forbiddenEvent.postValue(Unit)
+            navigationEvent.postValue(Unit)
         } else {
             errorMessage.postValue(it.message)
         }
