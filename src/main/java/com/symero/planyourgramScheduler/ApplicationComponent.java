@@ -56,6 +56,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -69,7 +70,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
@@ -251,6 +251,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
   public ScreenFactorySwitchProvider industriesViewModelProvider;
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider connectLinkedinAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -261,7 +262,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider businessAccountsModelProvider;
 
-  public SwitchingProvider connectLinkedinAccountViewModelProvider;
 
   public ScreenFactorySwitchProvider topSheetViewModelProvider;
 
@@ -545,6 +545,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider brandIndustriesDialogProvider;
   public RepositorySwitchProvider addAltTextDialogProvider;
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
+  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -638,7 +639,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
 
@@ -782,6 +782,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
+    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -810,7 +811,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
@@ -906,10 +906,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
+    this.connectLinkedinAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 10);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
-    this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
@@ -1018,10 +1018,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
@@ -1194,6 +1194,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(AddAltTextDialog.class, addAltTextDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
+        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1222,7 +1223,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
