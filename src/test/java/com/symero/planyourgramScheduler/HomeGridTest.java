@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -25,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.RecreateOptionsDialog;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -178,6 +182,26 @@ public class HomeGridTest {
                         .requireView().findViewById(R.id.text_view_caption)).getText())));
     }
 
+    /** The preview of a published Instagram post: its help button shows the tooltip about missing posts. */
+    @Test
+    public void thePostPreviewsHelpShowsItsTooltip() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring post", backend.url() + "/media/post.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog") != null
+                && grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog").getView() != null));
+        grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog").requireView().findViewById(R.id.button_tooltip).performClick();
+        assertTrue(waitFor(() -> tooltip(screen) != null && tooltip(screen).isShowing()
+                && screen.getString(R.string.post_preview_tooltip_description).contentEquals(((TextView) tooltip(screen).getContentView()).getText())));
+    }
+
+    private static PopupWindow tooltip(MainActivity screen) {
+        return shadowOf(screen.getApplication()).getLatestPopupWindow();
+    }
+
     /** An Instagram account whose migration runs: the main screen opens the migration's progress dialog, once. */
     @Test
     public void aRunningMigrationOpensItsProgressDialog() throws Exception {
@@ -186,6 +210,56 @@ public class HomeGridTest {
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof InstaMigrationDialog).count() == 1));
+    }
+
+    /** A selected post is recreated on the brand's other platform (Pinterest), at the backend, and the app says so. */
+    @Test
+    public void aSelectedPostIsRecreatedOnTheBrandsPinterest() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        String pinterestUuid = connectToActiveBrand("pinterest");
+        call("POST", "post_containers", "{\"account_uuid\":\"" + activeAccountUuid() + "\",\"caption\":\"spring\",\"remote_url\":\"" + backend.url() + "/media/a.jpg\"}");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_recreate).getVisibility() == View.VISIBLE && screen.findViewById(R.id.option_recreate).isEnabled()));
+        screen.findViewById(R.id.option_recreate).performClick();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecreateOptionsDialog && f.getView() != null)));
+        RecreateOptionsDialog dialog = (RecreateOptionsDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecreateOptionsDialog).findFirst().get();
+        RecyclerView platforms = dialog.requireView().findViewById(R.id.rv_platforms);
+        assertTrue(waitFor(() -> platforms.getChildCount() == 1));
+        platforms.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + pinterestUuid + "/post", null).getAsJsonArray("data").size() == 1));
+        JsonObject copy = call("GET", "grid/" + pinterestUuid + "/post", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("spring", copy.get("caption").getAsString());
+        assertEquals(backend.url() + "/media/a.jpg", copy.getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegularBottomTwoOptionsDialog)));
+    }
+
+    /** Connects the user's account on platform to the brand of the active account, as the connect screens do; gives its uuid. */
+    private String connectToActiveBrand(String platform) throws Exception {
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        int brandId = -1;
+        for (JsonElement account : user.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("id").getAsInt() == user.get("active_account").getAsInt()) {
+                brandId = account.getAsJsonObject().get("brand_id").getAsInt();
+            }
+        }
+        String brandUuid = null;
+        for (JsonElement business : user.getAsJsonArray("businesses")) {
+            for (JsonElement brand : business.getAsJsonObject().getAsJsonArray("business_brands")) {
+                if (brand.getAsJsonObject().get("id").getAsInt() == brandId) {
+                    brandUuid = brand.getAsJsonObject().get("uuid").getAsString();
+                }
+            }
+        }
+        String code = backend.signInOnPlatform("ann@example.com", platform.toUpperCase());
+        String accessToken = call("GET", platform + "/authorize?code=" + code, null).getAsJsonObject("data").get("access_token").getAsString();
+        return call("POST", platform + "/update", "{\"brand\":\"" + brandUuid + "\",\"access_token\":\"" + accessToken + "\"}")
+                .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

@@ -10,10 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import backend.BackendStandIn;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,15 +26,18 @@ import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
 
 import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +106,33 @@ public class MainScreenTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(screen.getString(R.string.plann_help), opened.getDataString());
+    }
+
+    /** The side navigation's auto-post row opens the auto-post help page of the active account's platform. */
+    @Test
+    public void autoPostInTheSideNavigationOpensThePlatformsHelpPage() throws Exception {
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> "TIKTOK".equals(screen.getMainViewModel().getUiState().platform)));
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_auto_post).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.plann_auto_post_tiktok), shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** A new account's main screen walks it through its tooltips once its plan is checked (Play's answer played here); then it is not new. */
+    @Test
+    public void aNewAccountIsWalkedThroughTheMainScreensTooltips() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> screen.billingHelper != null && screen.getMainViewModel().getUiState().isNude));
+        new MultiCallback(screen.billingHelper, 0).onPurchaseHistoryResponse(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new PurchaseHistoryRecord("{\"productId\":\"p1m\",\"purchaseToken\":\"t\"}", "s")));
+        View tooltip = screen.findViewById(R.id.mainTooltipView);
+        for (String step : new String[] {"1/4", "2/4", "3/4"}) {
+            assertTrue(HomeGridTest.waitFor(() -> tooltip.isShown() && step.contentEquals(((TextView) tooltip.findViewById(R.id.tooltip_step)).getText())));
+            tooltip.findViewById(R.id.tooltip_got_it).performClick();
+        }
+        assertTrue(HomeGridTest.waitFor(() -> !tooltip.isShown() && !new PersistentPreferences(app).isNew()));
     }
 
     @Test

@@ -48,7 +48,11 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final ViewPager viewPagerGrids;
 
-  public FragmentHomeBinding(LinearLayout root, ImageView imageViewUser, ImageView imageViewPlatform, TextView textViewUser, TextView textViewCalendar, TextView textViewSelect, TextView tvVerifyEmail, TextView textViewConnectInstagram, FrameLayout containerAll, FrameLayout containerDrafts, FrameLayout containerScheduled, LinearLayout layoutSelected, TextView tvSelected, TabLayout tabLayout, ViewPager viewPagerGrids) {
+  public final LinearLayout tooltipStep2Focus;
+
+  public final FrameLayout tooltipStep2CutOut;
+
+  public FragmentHomeBinding(LinearLayout root, ImageView imageViewUser, ImageView imageViewPlatform, TextView textViewUser, TextView textViewCalendar, TextView textViewSelect, TextView tvVerifyEmail, TextView textViewConnectInstagram, FrameLayout containerAll, FrameLayout containerDrafts, FrameLayout containerScheduled, LinearLayout layoutSelected, TextView tvSelected, TabLayout tabLayout, ViewPager viewPagerGrids, LinearLayout tooltipStep2Focus, FrameLayout tooltipStep2CutOut) {
     this.root = root;
     this.imageViewUser = imageViewUser;
     this.imageViewPlatform = imageViewPlatform;
@@ -64,6 +68,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tvSelected = tvSelected;
     this.tabLayout = tabLayout;
     this.viewPagerGrids = viewPagerGrids;
+    this.tooltipStep2Focus = tooltipStep2Focus;
+    this.tooltipStep2CutOut = tooltipStep2CutOut;
   }
 
   @Override
@@ -143,6 +149,17 @@ public final class FragmentHomeBinding implements ViewBinding {
     if (viewPagerGrids == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
-    return new FragmentHomeBinding((LinearLayout) root, imageViewUser, imageViewPlatform, textViewUser, textViewCalendar, textViewSelect, tvVerifyEmail, textViewConnectInstagram, containerAll, containerDrafts, containerScheduled, layoutSelected, tvSelected, tabLayout, viewPagerGrids);
+    id = R.id.tooltip_step_2_focus;
+    LinearLayout tooltipStep2Focus = ViewBindings.findChildViewById(root, id);
+    if (tooltipStep2Focus == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    id = R.id.tooltip_step_2_cut_out;
+    FrameLayout tooltipStep2CutOut = ViewBindings.findChildViewById(root, id);
+    if (tooltipStep2CutOut == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return new FragmentHomeBinding((LinearLayout) root, imageViewUser, imageViewPlatform, textViewUser, textViewCalendar, textViewSelect, tvVerifyEmail, textViewConnectInstagram, containerAll, containerDrafts, containerScheduled, layoutSelected, tvSelected, tabLayout, viewPagerGrids,
+        tooltipStep2Focus, tooltipStep2CutOut);
   }
 }

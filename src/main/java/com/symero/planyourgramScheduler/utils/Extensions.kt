@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.symero.planyourgramScheduler.R
 import androidx.core.view.doOnLayout
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -39,3 +40,11 @@ fun ImageView.loadImageWithOptions(url: String?, crop: Boolean = false, placehol
 /** A server timestamp (UTC) as the date and time it is in [timezone] (the device's when null). */
 fun formatPostDate(timestamp: String, timezone: String?): String =
     DateTimeUtils.reformatDate(timestamp, "EEE, d MMM h:mm a", DateTimeUtils.getTimeZoneOrDefault(timezone))
+
+/** This many density-independent pixels in pixels. */
+val Int.dp: Int get() = DensityUtils.dp(this)
+
+/** The first fragment of this manager, or of a fragment's children below it, that is a [type]. */
+fun <T> FragmentManager.findFragment(type: Class<T>): T? = fragments.firstNotNullOfOrNull {
+    if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.findFragment(type)
+}

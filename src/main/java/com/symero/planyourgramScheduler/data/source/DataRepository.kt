@@ -298,6 +298,14 @@ class DataRepository(
    * Creates an unpublished, non-draft container with no caption or publish time. For POST, the
    * timestamp comes from the post with this postId, as described in createContainer.
    */
+  override suspend fun createContainer(
+    userAccountId: Int, hasVideo: Boolean, type: ContainerType, singleContainer: Boolean, caption: String?,
+    firstComment: String?, strategyId: Int?, platform: String?, takeCoverImage: Boolean, isLocalMedias: Boolean,
+    localMediasFileUri: List<String>, pinterestPinData: PinterestPinData?, altTexts: ArrayList<String?>?
+  ) = containerRepository.createContainerOfUrls(
+    userAccountId, type, singleContainer, caption, firstComment, strategyId, localMediasFileUri, pinterestPinData, altTexts
+  )
+
   override suspend fun createContainerPlaceholder(
     accountId: Int, type: ContainerType, status: String, postId: String, scheduleId: String
   ): RequestResult<BaseDataModel<MediaContainer>> {

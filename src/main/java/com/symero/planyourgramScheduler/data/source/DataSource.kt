@@ -746,6 +746,27 @@ interface DataSource {
         additionalTags: List<String>? = null
     ): RequestResult<BaseDataModel<MediaContainer>>
 
+    /**
+     * The home grid's recreate: a container of [localMediasFileUri] on the account's grid, one
+     * holding them all when [singleContainer], with the caption, first comment, strategy, pin data
+     * and alt texts of the container it copies.
+     */
+    suspend fun createContainer(
+        userAccountId: Int,
+        hasVideo: Boolean,
+        type: ContainerType,
+        singleContainer: Boolean,
+        caption: String?,
+        firstComment: String?,
+        strategyId: Int?,
+        platform: String?,
+        takeCoverImage: Boolean,
+        isLocalMedias: Boolean,
+        localMediasFileUri: List<String>,
+        pinterestPinData: PinterestPinData?,
+        altTexts: ArrayList<String?>?
+    ): RequestResult<BaseDataModel<MediaContainer>>
+
     suspend fun createContainerPlaceholder(
         accountId: Int,
         containerType: ContainerType,

@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -31,7 +33,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider {
+class MainActivity : BaseActivity(), ActivityResultProvider, MainMarkerThree {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,6 +54,15 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
 
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+
+    /** The running tooltip sequence of a new account (MainActivityObserveLambda24), while it runs. */
+    var navigationJob: Job? = null
+
+    /** The tooltip sequence's steps, on the main screen's tooltip. */
+    fun tooltipSequenceJob(): suspend CoroutineScope.() -> Unit = { runTooltipSequence(binding) }
+
+    /** Once the sequence ends, however it ends, a later one may start. */
+    fun tooltipSequenceCompletion(): (Throwable?) -> Unit = { navigationJob = null }
 
     /** The billing helpers (subscriptions, AI credits), made once the owner's workspace is known (MainActivityFlowObserver 0). */
     @JvmField var billingHelper: SubscriptionBillingHelper? = null
@@ -80,6 +91,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
             ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
         currentFragment = homeFragment
         mainViewModel.subscribeActiveAccountData()
+        // The workspaces with their brands' accounts (the recreate's other platforms).
+        mainViewModel.observeWorkspacesChanges()
         // The create button starts a post from the home grid.
         binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
@@ -110,6 +123,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationDrawer.textViewReport.setOnClickListener { lifecycleScope.launch { SideNavContactClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
         binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
+        binding.navigationDrawer.textViewAutoPost.setOnClickListener { openAutoPostHelpAction(it) }
         binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
@@ -121,6 +135,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.instaMigrationLive.observe(this, MainActivityObserveLambda19(this)::invoke)
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
+        // A new account gets the main screen's tooltips, once its plan is checked.
+        mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

@@ -404,6 +404,9 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { runValidateLastBoughtProductPurchase(purchase, ownerBusinessId) }
     }
 
+    /** The main screen's tooltips have been shown: the account is no longer a new one. */
+    fun onTooltipSequenceFinished() = account.setIsNew(false)
+
     fun switchAccountWithAccountId(accountId: Int?) {
         viewModelScope.launch(Dispatchers.IO) { runSwitchAccountWithAccountId(accountId) }
     }

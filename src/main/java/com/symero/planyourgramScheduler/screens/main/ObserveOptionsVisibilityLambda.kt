@@ -2,10 +2,10 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 import androidx.core.os.bundleOf
-// held back with the recreate option below
-// import com.symero.planyourgramScheduler.core.ktx.widget.setOnSingleClickListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.symero.planyourgramScheduler.data.model.ContainerType
-// import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.model.RecreatePlatform
 
@@ -37,36 +37,34 @@ internal class ObserveOptionsVisibilityLambda(
         // filtered to, so the user is never offered recreating a post on the platform it already
         // belongs to.
         val menu = binding.photosOptions
-        // held back until the recreate dialog (RecreateDialog) and MainViewModel's brand accounts and account filter are in the build
-        /*
-        val availableAccounts = mainViewModel.getAccountsForBrand()
+        val availableAccounts = mainViewModel.accountsForBrand
         val availableTiktokAccount = availableAccounts.firstOrNull { account ->
-            account.isTiktok()
+            account.isTiktok
         }
         // Personal and business Instagram accounts both count as the Instagram target, and both IG
         // filter values suppress it.
         val availableBusinessAccount = availableAccounts.firstOrNull { account ->
-            account.isPersonal() || account.isAccountBusiness()
+            account.isPersonal || account.isAccountBusiness
         }
         val availableFacebookAccount = availableAccounts.firstOrNull { account ->
-            account.isFacebook()
+            account.isFacebook
         }
         val availablePinterestAccount = availableAccounts.firstOrNull { account ->
-            account.isPinterest()
+            account.isPinterest
         }
         val availableYoutubeAccount = availableAccounts.firstOrNull { account ->
-            account.isYouTubeShorts()
+            account.isYouTubeShorts
         }
         val availableLinkedinAccount = availableAccounts.firstOrNull { account ->
-            account.isLinkedin()
+            account.isLinkedin
         }
-        val selectedFilter = mainViewModel.uiState.selectedAccountFilter
+        val selectedFilter = mainViewModel.uiState.platform
         val isInstagramSelected = selectedFilter == "IG_PERSONAL" ||
                 selectedFilter == "IG_BUSINESS"
         val isFacebookSelected = selectedFilter == "FB"
         val isTiktokSelected = selectedFilter == "TIKTOK"
         val isYoutubeSelected = selectedFilter == "YOUTUBE"
-        val isLinkedinSelected = selectedFilter.isLinkedin()
+        val isLinkedinSelected = isLinkedin(selectedFilter)
         val shouldShowIgRecreateOption = availableBusinessAccount != null && !isInstagramSelected
         val shouldShowFbRecreateOption = availableFacebookAccount != null && !isFacebookSelected
         val shouldShowTiktokRecreateOption = availableTiktokAccount != null && !isTiktokSelected
@@ -88,49 +86,49 @@ internal class ObserveOptionsVisibilityLambda(
         val bottomSheetRecreate = menu.optionRecreate
         // Recreate shares the convert-to-media flag, so it is visible but disabled whenever
         // conversion is not allowed.
-        setOptionEnabled(bottomSheetRecreate, option.isConvertToMedia)
+        setOptionEnabled(bottomSheetRecreate, option.isNotEmptyWithUrlSelectedItems)
         // List order sets the order the dialog receives: IG, FB, LinkedIn, TikTok, Pinterest,
         // YouTube, except that Pinterest goes first when it is the selected filter.
         val platforms = arrayListOf<RecreatePlatform>().apply {
             if (shouldShowIgRecreateOption) {
                 add(
                     RecreatePlatform(
-                        platformName = "IG_BUSINESS",
-                        isVisible = option.isIgBusiness
+                        platform = "IG_BUSINESS",
+                        isEnabled = option.instagramPostRecreateEnabled
                     )
                 )
             }
             if (shouldShowFbRecreateOption) {
                 add(
                     RecreatePlatform(
-                        platformName = "FB",
-                        isVisible = option.isFb
+                        platform = "FB",
+                        isEnabled = option.facebookRecreateEnabled
                     )
                 )
             }
             if (shouldShowLinkedinRecreateOption) {
                 add(
                     RecreatePlatform(
-                        platformName = "LINKEDIN_PAGES",
-                        isVisible = option.isLinkedinPages
+                        platform = "LINKEDIN_PAGES",
+                        isEnabled = option.linkedinRecreateEnabled
                     )
                 )
             }
             if (shouldShowTiktokRecreateOption) {
                 add(
                     RecreatePlatform(
-                        platformName = "TIKTOK",
-                        isVisible = option.isTikTok
+                        platform = "TIKTOK",
+                        isEnabled = option.tikTokRecreateEnabled
                     )
                 )
             }
             if (shouldShowPinterestRecreateOption) {
                 val pinterestRecreatePlatform = RecreatePlatform(
-                    platformName = "PINTEREST",
-                    isVisible = option.isPinterest
+                    platform = "PINTEREST",
+                    isEnabled = option.pinterestRecreateEnabled
                 )
                 // The currently selected platform goes first
-                if (mainViewModel.uiState.selectedAccountFilter == "PINTEREST") {
+                if (selectedFilter == "PINTEREST") {
                     // Inserting at index 0 shifts any platforms already added one place later.
                     add(0, pinterestRecreatePlatform)
                 } else {
@@ -140,27 +138,19 @@ internal class ObserveOptionsVisibilityLambda(
             if (shouldShowYoutubeRecreateOption) {
                 add(
                     RecreatePlatform(
-                        platformName = "YOUTUBE",
-                        isVisible = option.isYoutubeShort
+                        platform = "YOUTUBE",
+                        isEnabled = option.youtubeRecreateEnabled
                     )
                 )
             }
         }
         // The listener is replaced on every emission, so it always captures the platform list from
         // the latest option state.
-        bottomSheetRecreate.setOnSingleClickListener(lifecycle = lifecycle) {
-            RecreateDialog().apply {
-                // The selection is copied with toList when clicked, so later changes to the
-                // selection do not alter the dialog arguments.
-                arguments = bundleOf(
-                    MEDIA_GRID_ARGUMENTS_KEY to mainViewModel.multiSelectStates.toList(),
-                    RECREATE_PLATFORM_NAMES_ARGUMENTS_KEY to platforms
-                )
-            }.also { recreateDialog ->
-                recreateDialog.show(supportFragmentManager, RecreateDialog.TAG)
-            }
-        }
-        */
+        val recreateClick = RecreateOptionClick(
+            activity, platforms, availableBusinessAccount, availableFacebookAccount, availableTiktokAccount,
+            availablePinterestAccount, availableYoutubeAccount, availableLinkedinAccount
+        )
+        bottomSheetRecreate.setOnClickListener { view -> lifecycleScope.launch { recreateClick(view) } }
 
         val isPostContainerType = containerType == ContainerType.POST
         val bottomSheetPin = menu.optionPin

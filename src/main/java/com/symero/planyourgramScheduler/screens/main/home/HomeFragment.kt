@@ -75,7 +75,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     private var pagerAdapter: GridPagerAdapter? = null
 
-    private val binding: FragmentHomeBinding by viewBindingFragment(FragmentHomeBinding::bind)
+    val binding: FragmentHomeBinding by viewBindingFragment(FragmentHomeBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -291,6 +291,27 @@ class ContainerRepository(
         return res
     }
 
+    /**
+     * A container of the given urls on the account's grid, one holding them all when [oneContainer]
+     * (the home grid's recreate on another platform).
+     */
+    suspend fun createContainerOfUrls(
+        accountId: Int, type: ContainerType, oneContainer: Boolean, caption: String?, comment: String?, strategyId: Int?,
+        urls: List<String>, pinterestPinData: PinterestPinData?, altTexts: List<String?>?
+    ): RequestResult<BaseDataModel<MediaContainer>> {
+        val body = MediaContainerRequestBody(
+            accountUuid = accountUuid(accountId), userUuid = localSource.getUser()?.uuid, caption = caption,
+            comment = comment, strategyId = strategyId, oneContainer = oneContainer, pinterestPinData = pinterestPinData,
+            mediaArray = urls.mapIndexed { i, url -> MediaRequestBody(remoteUrl = url, caption = caption, accountId = accountId, altText = altTexts?.getOrNull(i)) }
+        )
+        val res = makeRequest(remoteService.createContainer(ContainerCreateType.toRemote(type), body))
+        res.success?.data?.let {
+            it.accountId = accountId
+            saveRemoteContainer(it, type, FromType.GRID)
+        }
+        return res
+    }
+
     suspend fun recreateFromMediaCollectionToGrid(
         accountId: Int, type: ContainerType, containerId: Int, collectionId: String
     ): RequestResult<BaseDataModel<MediaContainer>> {

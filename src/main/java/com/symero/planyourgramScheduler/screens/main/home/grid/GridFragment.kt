@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.utils.DensityUtils.dp
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import com.symero.planyourgramScheduler.utils.MediaUtils.showInvalidRoleToast
+import com.symero.planyourgramScheduler.utils.MediaUtils.showMediaUploadLimitDialog
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
 import decorations.SpacingItemDecoration
 import grid.photo.PlatformTypeMapper
@@ -285,6 +286,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
             // A tapped container opens in the composer.
             observeInFragment(pairEvent, RecreateContainerLauncher(this@GridFragment, this))
+            // A recreate done shows what was recreated where.
+            observeInFragment(recreateSuccessEvent, SuccessRecreateDialogShower(this@GridFragment))
             observeInFragment(horizontalEvent) {}
             observeInFragment(itemsLive) {}
             // A tapped published post opens the preview of its platform.
@@ -376,11 +379,12 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         viewModel.onSwapSelectedContainers()
     }
 
-    // held back until GridViewModel's container actions (recreate, move to a collection) are in the build
+    // held back until GridViewModel's move to a collection is in the build
     /*
     fun addToMediaCollection(collectionId: String) {
         viewModel.onAddToMediaCollection(collectionId)
     }
+    */
 
     fun recreateSelectedMedia(account: UserAccount, type: ContainerType) {
         val threshold = mainViewModel.uiState.mediaUploadsLimit
@@ -391,7 +395,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         if (threshold != null && viewModel.gridState.selected.size > threshold - mainViewModel.uiState.mediaCountUploaded) {
 
 
-            showMediaLimitDialog(
+            showMediaUploadLimitDialog(
                 requireContext(),
                 mainViewModel.subscriptionType,
                 threshold,
@@ -402,7 +406,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             viewModel.recreateSelectedMedia(account, type)
         }
     }
-    */
 
     fun unpinDrafts() {
         viewModel.onUnpinDraftClicked()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.symero.planyourgramScheduler.data.model.BaseDataModel
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.mappers.toSocialNetworkItem
@@ -114,7 +115,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 FromType.GRID
             )
         ) {
-            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer })
+            // The state's containers carry their medias, which the selection's options read.
+            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer.apply { postMedias = c.medias } })
             renderGridViewState()
         }
 
@@ -456,25 +458,44 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
     private var pendingJob: Job? = null
 
-    // held back until DataSource has the createContainer form and the Mixpanel event these call
-    /*
+    /** The account, the number of containers recreated on it and their type, once a recreate succeeded. */
+    val recreateSuccessEvent = SingleLiveEvent<Triple<UserAccount, Int, ContainerType>>()
+
+    /**
+     * Recreates each selected container on [account] as a [type]; the selection is cleared. The
+     * success event counts the containers the server took.
+     */
+    fun recreateSelectedMedia(account: UserAccount, type: ContainerType) {
+        val ids = gridState.selected.mapNotNull { it.toIntOrNull() }
+        resetState()
+        viewModelScope.launch(Dispatchers.IO) {
+            val count = repository.getMediaContainers(ids).count { createContainer(this@GridViewModel, it, account, type).success != null }
+            if (count > 0) recreateSuccessEvent.postValue(Triple(account, count, type))
+        }
+    }
+
+    /** Makes [account] the active one (the recreate's "see post"). */
+    fun switchAccount(account: UserAccount) {
+        viewModelScope.launch(Dispatchers.IO) { repository.switchUserAccount(account.id) }
+    }
+
     companion object {
         suspend fun createContainer(
             vm: GridViewModel,
             container: MediaContainerWithMedia,
             account: UserAccount,
             type: ContainerType
-        ): RequestResult {
+        ): RequestResult<BaseDataModel<MediaContainer>> {
             val medias = container.medias
             val videoUrl = medias.firstOrNull { it.isVideo == true }?.url
             val mediaUrls: List<String> = when {
                 // YouTube Shorts sends only the first video; with no usable video URL the list is
                 // empty rather than falling back to images.
-                account.isYouTubeShorts() -> if (videoUrl.isNullOrBlank()) emptyList() else listOf(videoUrl)
+                account.isYouTubeShorts -> if (videoUrl.isNullOrBlank()) emptyList() else listOf(videoUrl)
                 // For Facebook, TikTok and LinkedIn, a multi-media container holding a video is
                 // reduced to that one video URL, so singleContainer below comes out false; single
                 // media or no video keeps every URL, videos first.
-                account.isFacebook() || account.isTiktok() || account.isLinkedin() ->
+                account.isFacebook || account.isTiktok || account.isLinkedin ->
                     if (medias.size.orZero() > 1 && videoUrl != null) {
                         // An empty video URL falls back to the first media's URL
                         if (videoUrl.isEmpty()) {
@@ -482,37 +503,39 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                             // empty string is sent so the list stays non-empty.
                             medias.firstOrNull()?.url?.let { listOf(it) } ?: listOf("")
                         } else listOf(videoUrl)
-                    } else medias.sortedByDescending { it.isVideoResource() }.mapNotNull(Media::url)
+                    } else medias.sortedByDescending { it.isVideoResource }.mapNotNull(Media::url)
 
-                else -> medias.sortedByDescending { it.isVideoResource() }.mapNotNull(Media::url)
+                else -> medias.sortedByDescending { it.isVideoResource }.mapNotNull(Media::url)
             }
             return vm.repository.createContainer(
                 userAccountId = account.id,
-                hasVideo = container.mediaContainer.hasVideoResource,
+                hasVideo = MediaContainerKt.getHasVideoResource(container.mediaContainer),
                 type = type,
                 singleContainer = mediaUrls.size > 1,
                 caption = container.mediaContainer.caption,
-                firstComment = container.mediaContainer.takeIf { isInstagramOrNude(account.platform) || isLinkedin(account.platform) || account.isFacebook() }?.comment,
+                firstComment = container.mediaContainer.takeIf { isInstagramOrNude(account.platform) || isLinkedin(account.platform) || account.isFacebook }?.comment,
                 strategyId = container.mediaContainer.strategy?.strategyId,
                 platform = account.platform,
-                takeCoverImage = if (account.isAccountBusiness() || account.isPersonal()) {
+                takeCoverImage = if (account.isAccountBusiness || account.isPersonal) {
                     // A single media that is a video always takes a cover image; otherwise only a
                     // Pinterest origin with exactly one video and one still does (two videos or
                     // two stills give false).
-                    if (medias.getOrNull(0)?.isVideoResource() == true && medias.size == 1) {
+                    if (medias.getOrNull(0)?.isVideoResource == true && medias.size == 1) {
                         true
                     } else if (vm.gridState.platformOrigin == "PINTEREST") {
-                        medias.any { it.isVideoResource() } &&
-                            medias.any { !it.isVideoResource() } && medias.size == 2
+                        medias.any { it.isVideoResource } &&
+                            medias.any { !it.isVideoResource } && medias.size == 2
                     } else false
                 } else false,
                 isLocalMedias = true,
                 localMediasFileUri = mediaUrls,
-                pinterestPinData = if (account.isPinterest() && vm.gridState.platformOrigin == "PINTEREST") container.mediaContainer.pinterestPinData else null,
-                altTexts = if (isLinkedin(account.platform) || account.isFacebook()) medias.map { it.altText } as ArrayList<String?> else null
+                pinterestPinData = if (account.isPinterest && vm.gridState.platformOrigin == "PINTEREST") container.mediaContainer.pinterestPinData else null,
+                altTexts = if (isLinkedin(account.platform) || account.isFacebook) medias.map { it.altText } as ArrayList<String?> else null
             )
         }
 
+        // held back until DataSource has the Mixpanel event this calls (nothing calls it yet)
+        /*
         private suspend fun trackMediaUpload(vm: GridViewModel) {
             // The reported media count is the size of the current selection.
             val count = vm.gridState.selected.size
@@ -525,8 +548,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 category = "Collections"
             )
         }
+        */
     }
-    */
 }
 
 /**

@@ -23,6 +23,8 @@ import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.formatPostDate
 import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import base.BaseFragment
+import it.sephiroth.android.library.xtooltip.ClosePolicy
+import it.sephiroth.android.library.xtooltip.Tooltip
 import javax.inject.Inject
 
 class PostPreviewFragment : BaseFragment() {
@@ -94,28 +96,22 @@ class PostPreviewFragment : BaseFragment() {
         }
 
         binding.buttonTooltip.launchClicks(lifecycle = viewLifecycle) {
-            // held back until a stand-in for the tooltip library (xtooltip, not served) is in the build
-            /*
-            // Value given to the tooltip builder's k field, in the builder's own units.
+            // The tooltip's fade, in milliseconds.
             val X_TOOLTIP = 300L
-            val builder = TooltipManagerBuilder()
-            builder.setOneTime(false)
-            builder.createInOneTime()
-            builder.build()
-            val overlay = b_2(builder.core)
+            // A touch inside or outside closes it, and the touch goes on to what lies below.
+            val overlay = ClosePolicy.Builder().consume(false).inside(true).outside(true).build()
             // tooltip anchored to the missing placeholder layout, 80% of the screen width
-            val tooltipBuilder = e_2(requireContext())
-            tooltipBuilder.c = getString(R.string.post_preview_tooltip_description)
-            tooltipBuilder.l = true
-            tooltipBuilder.a(binding.layoutMissingPlaceholder, true)
-            tooltipBuilder.d(R.style.placeholderToolTipStyle)
-            tooltipBuilder.h = false
+            val tooltipBuilder = Tooltip.Builder(requireContext())
+            tooltipBuilder.text(getString(R.string.post_preview_tooltip_description))
+            tooltipBuilder.arrow(true)
+            tooltipBuilder.anchor(binding.layoutMissingPlaceholder, 0, 0, true)
+            tooltipBuilder.styleId(R.style.placeholderToolTipStyle)
+            tooltipBuilder.overlay(false)
             // Width is 80% of the screen, e.g. 1080 px wide gives 864 px.
-            tooltipBuilder.e = (resources.displayMetrics.widthPixels * 0.8).toInt()
-            tooltipBuilder.b(overlay)
-            tooltipBuilder.k = X_TOOLTIP
-            tooltipBuilder.c().e(binding.root, Tooltip.Gravity.TOP, false)
-            */
+            tooltipBuilder.maxWidth((resources.displayMetrics.widthPixels * 0.8).toInt())
+            tooltipBuilder.closePolicy(overlay)
+            tooltipBuilder.fadeDuration(X_TOOLTIP)
+            tooltipBuilder.create().show(binding.root, Tooltip.Gravity.TOP, false)
         }
 
         // The tooltip button and the missing-placeholder layout are shown only for POST

@@ -76,16 +76,21 @@ class RecreateOptionsDialog : DialogFragment(R.layout.dialog_recreate_options), 
         // Shown on the child fragment manager so the warning belongs to this dialog and closes
         // with it.
         RegularBottomOneButtonDialog
-            .newRegularBottomDialog(
+            .newInstance(
                 title = getString(R.string.oops),
                 icon = R.drawable.ic_dialog_bottom_warning_red,
-                message = getString(messageRes),
-                isCancelable = true,
-                okButton = R.string.got_it
+                subtitle = getString(messageRes),
+                cancellable = true,
+                grayButtonText = R.string.got_it
             ).show(childFragmentManager, "")
     }
 
     companion object {
         const val argRecreatePlatforms = "argRecreatePlatforms"
+
+        /** The dialog listing [recreatePlatforms] in their order. */
+        fun newInstance(recreatePlatforms: List<RecreatePlatform>) = RecreateOptionsDialog().apply {
+            arguments = Bundle().apply { putParcelableArrayList(argRecreatePlatforms, ArrayList(recreatePlatforms)) }
+        }
     }
 }

@@ -20,7 +20,7 @@ internal class SuccessRecreateDialogShower(
             MixpanelHelper.getMixpanelInstance(gridFragment.requireContext())
                 .trackEvent(
                     JSONObject().apply {
-                        put("Origin", gridFragment.viewModel.gridState.platform)
+                        put("Origin", gridFragment.viewModel.gridState.platformOrigin)
                         // A missing target platform is logged as an empty string, not skipped.
                         put("Target", account.platform ?: "")
                     },
@@ -42,7 +42,7 @@ internal class SuccessRecreateDialogShower(
             gridFragment.getString(platformStr),
             account.userName
         )
-        RegularBottomTwoOptionsDialog.g(
+        RegularBottomTwoOptionsDialog.newInstance(
             R.drawable.ic_dialog_bottom_success,
             gridFragment.getString(R.string.recreate_success),
             text,
@@ -52,7 +52,7 @@ internal class SuccessRecreateDialogShower(
             // The accent button goes to the recreated content on the target account and container
             // type.
             onAccentButtonCallback =
-                SuccessRecreateAccentCallback(gridFragment, account, containerType)
+                GridFragmentShowSuccessRecreateDialog2(gridFragment, account, containerType)
         }.show(gridFragment.childFragmentManager, "")
     }
 }

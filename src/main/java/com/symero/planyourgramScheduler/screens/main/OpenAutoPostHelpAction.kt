@@ -5,9 +5,9 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.AppUtils
 
 internal fun MainActivity.openAutoPostHelpAction(view: View) {
-    // Both LinkedIn container types share one help page; any unlisted or unknown type falls back
-    // to the Instagram page.
-    val url = when (mainViewModel.connectAccountLauncher.containerType) {
+    // The active account's platform picks the page. Both LinkedIn kinds share one help page; any
+    // unlisted or unknown platform falls back to the Instagram page.
+    val url = when (mainViewModel.uiState.platform) {
         "TIKTOK" -> R.string.plann_auto_post_tiktok
         "PINTEREST" -> R.string.plann_auto_post_pinterest
         "LINKEDIN_PAGES",

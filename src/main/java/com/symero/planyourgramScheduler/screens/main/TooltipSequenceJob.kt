@@ -40,17 +40,17 @@ internal suspend fun MainActivity.runTooltipSequence(
         // step.
         tooltip.show(
             TooltipParams(
-                stepCounter = getString(R.string.tooltip_step_1),
-                title = getString(R.string.tooltip_title_1),
-                content = getString(R.string.tooltip_content_1),
-                dismissOnClickOutside = false,
-                targetShape = MainTooltipView.TargetShape.RoundRect,
-                highlightTarget = false,
-                rectRadius = 4.dp,
-                circleRadius = 0,
+                getString(R.string.tooltip_step_1),
+                getString(R.string.tooltip_title_1),
+                getString(R.string.tooltip_content_1),
+                false,
+                MainTooltipView.TargetShape.RoundRect,
+                false,
+                4.dp,
+                0,
             ),
-            targetView = connectInstagram,
-            cutOutView = connectInstagram,
+            connectInstagram,
+            connectInstagram,
         )
         // A hidden button skips this wait entirely and goes straight to step 2 with no hide in
         // between.
@@ -64,17 +64,17 @@ internal suspend fun MainActivity.runTooltipSequence(
     val cutOutView = stepTwoMarker.binding.tooltipStep2CutOut
     tooltip.show(
         TooltipParams(
-            stepCounter = getString(R.string.tooltip_step_2),
-            title = getString(R.string.tooltip_title_2),
-            content = getString(R.string.tooltip_content_2),
-            dismissOnClickOutside = true,
-            targetShape = MainTooltipView.TargetShape.Rect,
-            highlightTarget = false,
-            rectRadius = 0,
-            circleRadius = 0,
+            getString(R.string.tooltip_step_2),
+            getString(R.string.tooltip_title_2),
+            getString(R.string.tooltip_content_2),
+            true,
+            MainTooltipView.TargetShape.Rect,
+            false,
+            0,
+            0,
         ),
-        targetView = targetView,
-        cutOutView = cutOutView,
+        targetView,
+        cutOutView,
     )
     tooltip.awaitGotItClick()
 
@@ -84,17 +84,17 @@ internal suspend fun MainActivity.runTooltipSequence(
     val fab = (stepThreeMarker as MainActivity).binding.floatingActionMenu
     tooltip.show(
         TooltipParams(
-            stepCounter = getString(R.string.tooltip_step_3),
-            title = getString(R.string.tooltip_title_3),
-            content = getString(R.string.tooltip_content_3),
-            dismissOnClickOutside = false,
-            targetShape = MainTooltipView.TargetShape.Circle,
-            highlightTarget = true,
-            rectRadius = 20.dp,
-            circleRadius = 20.dp,
+            getString(R.string.tooltip_step_3),
+            getString(R.string.tooltip_title_3),
+            getString(R.string.tooltip_content_3),
+            false,
+            MainTooltipView.TargetShape.Circle,
+            true,
+            20.dp,
+            20.dp,
         ),
-        targetView = fab,
-        cutOutView = fab,
+        fab,
+        fab,
     )
     // The tooltip is not hidden between steps; each show replaces the previous content.
     tooltip.awaitGotItClick()
@@ -106,6 +106,7 @@ internal suspend fun MainActivity.runTooltipSequence(
 
     // Step 4 waits for the grid to refresh before it is shown.
     val refreshEvent = mainViewModel.gridRefreshEvent
-    // The observer is given the LiveData itself and the activity along with the tooltip.
-    refreshEvent.observe(this, TooltipStepFourObserver(refreshEvent, this, this, tooltip))
+    // The observer is given the LiveData itself and the activity along with the tooltip
+    // (TooltipSequenceObserver, the step-four observer under the name the file gives it).
+    refreshEvent.observe(this, TooltipSequenceObserver(refreshEvent, this, this, tooltip))
 }

@@ -14,7 +14,7 @@ internal class PlatformItemClick(
     override suspend fun invoke(view: View) {
         // Enabled platforms are recreated right away; disabled ones show a warning instead.
         if (item.isEnabled) {
-            holder.host.let {
+            holder.callback.let {
                 (it as RecreateOptionsDialog).apply {
                     // The callback runs before dismiss, so it still sees the dialog attached.
                     onRecreate(item.platform)
@@ -24,7 +24,7 @@ internal class PlatformItemClick(
         } else {
             // The dialog stays open here so the user can pick another platform after reading the
             // warning.
-            holder.host.let {
+            holder.callback.let {
                 (it as RecreateOptionsDialog).apply {
                     showRecreateWarning(item.platform)
                 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -8,6 +9,10 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 import com.symero.planyourgramScheduler.widgets.MainTooltipView;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-shot observer that starts the tooltip sequence on the first non-null event and then detaches
@@ -33,7 +38,9 @@ public final class TooltipSequenceObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 // Runs in the activity's lifecycle scope, so the sequence stops when that scope
                 // ends.
-                androidx.camera.core.impl.utils.r_2.R(mainActivity).b(new MainActivity$showTooltipSequence$1$job$1$1$1(mainActivity, this.tooltipView, null));
+                MainTooltipView tooltip = this.tooltipView;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> TooltipStepFourJobKt.showStepFour(mainActivity, tooltip, continuation));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.adapter;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryItemBinding;
@@ -13,13 +13,13 @@ public final class RecreatePlatformViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final PlatformSelectionHost callback;
     public final CategoryItemBinding binding;
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
 
     static {
         $stable = 0;
     }
 
-    public RecreatePlatformViewHolder(CategoryItemBinding binding, t_2 lifecycle, PlatformSelectionHost callback) {
+    public RecreatePlatformViewHolder(CategoryItemBinding binding, Lifecycle lifecycle, PlatformSelectionHost callback) {
         super(binding.root);
         this.binding = binding;
         this.lifecycle = lifecycle;

@@ -8,6 +8,7 @@ internal class GridFragmentShowSuccessRecreateDialog2(private val fragment: Grid
         // Switches the account before publishing the container type, so anything watching
         // facebookEventAlias sees the new account already selected.
         fragment.viewModel.switchAccount(account)
-        fragment.mainViewModel.facebookEventAlias.value = containerType
+        // held back until the home screen's page switch (MainViewModel.facebookEventAlias) is in the build
+        // fragment.mainViewModel.facebookEventAlias.value = containerType
     }
 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import androidx.camera.core.impl.utils.r_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 internal class MainActivityObserveLambda24(private val activity: MainActivity) :
@@ -13,11 +14,11 @@ internal class MainActivityObserveLambda24(private val activity: MainActivity) :
                     // While the earlier navigationJob is active, a new true value starts no second
                     // tooltip sequence.
                     if (navigationJob?.isActive == true) return@with
-                    val job = r_2.R(activity).b(tooltipSequenceJob())
+                    val job = activity.lifecycleScope.launch(block = tooltipSequenceJob())
                     // The job is stored before the completion handler is attached, so the active
                     // check above sees it.
                     navigationJob = job
-                    job.z0(tooltipSequenceCompletion())
+                    job.invokeOnCompletion(tooltipSequenceCompletion())
                 }
             }
         }

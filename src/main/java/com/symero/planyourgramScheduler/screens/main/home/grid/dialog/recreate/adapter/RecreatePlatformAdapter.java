@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import app.ui.view.ViewFinder;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
@@ -16,31 +16,30 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.m
 
 import app.databinding.CategoryItemBinding;
 
-import diff.DiffCallbacks;
+import adapters.AdapterDefaults;
 
 import kotlin.Pair;
 
 import ui.results.LambdaClickListener;
 import ui.results.TipListAdapter;
 
-public final class RecreatePlatformAdapter extends TipListAdapter {
+public final class RecreatePlatformAdapter extends TipListAdapter<RecreatePlatform, RecreatePlatformViewHolder> {
     public final PlatformSelectionHost callback;
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public RecreatePlatformAdapter(t_2 lifecycle, PlatformSelectionHost callback) {
-        super(DiffCallbacks.itemCallback());
+    public RecreatePlatformAdapter(Lifecycle lifecycle, PlatformSelectionHost callback) {
+        super(AdapterDefaults.createDefaultHolder());
         this.lifecycle = lifecycle;
         this.callback = callback;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        RecreatePlatformViewHolder holder = (RecreatePlatformViewHolder) viewHolder;
-        RecreatePlatform platform = (RecreatePlatform) getItem(position);
+    public final void onBindViewHolder(RecreatePlatformViewHolder holder, int position) {
+        RecreatePlatform platform = getItem(position);
         CategoryItemBinding binding = holder.binding;
         View root = binding.root;
         boolean enabled = platform.isEnabled();
-        RecreatePlatformViewHolder$bind$1$1 onDisabledClick = new RecreatePlatformViewHolder$bind$1$1(holder, platform);
+        PlatformWarningAction onDisabledClick = new PlatformWarningAction(holder, platform);
         // Disabled platforms stay visible but dimmed to 30% opacity; enabled ones are fully
         // opaque.
         root.setAlpha(enabled ? 1.0F : 0.3F);
@@ -52,8 +51,8 @@ public final class RecreatePlatformAdapter extends TipListAdapter {
             root.setOnClickListener(new LambdaClickListener(onDisabledClick, 20));
         }
         FrameLayout rootLayout = binding.root;
-        RecreatePlatformViewHolder$bind$1$2 onClick = new RecreatePlatformViewHolder$bind$1$2(platform, holder, null);
-        ViewExtensionsKt.setSuspendingOnClickListener(rootLayout, holder.lifecycle, onClick);
+        PlatformItemClick onClick = new PlatformItemClick(platform, holder);
+        ViewExtensionsKt.launchClicks(rootLayout, 0L, holder.lifecycle, Lifecycle.State.RESUMED, onClick);
         // Title string and icon drawable for each supported platform
         Pair<Integer, Integer> pair;
         switch (platform.getPlatform()) {
@@ -82,7 +81,7 @@ public final class RecreatePlatformAdapter extends TipListAdapter {
         }
         int titleRes = pair.component1().intValue();
         int iconRes = pair.component2().intValue();
-        TextView title = binding.title;
+        TextView title = binding.textCategory;
         title.setText(titleRes);
         // The icon sits at the start of the text at its own size; the zeros leave the other three
         // sides empty.
@@ -90,10 +89,10 @@ public final class RecreatePlatformAdapter extends TipListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecreatePlatformViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout's root must be a FrameLayout, because it is cast to one below.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_recreate_platform, parent, false);
-        TextView title = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+        TextView title = (TextView) ViewFinder.findChildView(R.id.tv_title, view);
         // A layout without tv_title fails right away, naming the missing resource, rather than
         // failing later during bind.
         if (title == null) {

@@ -11,7 +11,7 @@ internal class PlatformWarningAction(
     private val item: RecreatePlatform
 ) : () -> Unit {
     override fun invoke() {
-        (holder.host as RecreateOptionsDialog)
+        (holder.callback as RecreateOptionsDialog)
             .showRecreateWarning(item.platform)
     }
 }

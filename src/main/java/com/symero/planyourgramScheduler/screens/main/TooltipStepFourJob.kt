@@ -29,17 +29,17 @@ internal suspend fun MainActivity.showStepFour(tooltip: MainTooltipView) {
 
     tooltip.show(
         TooltipParams(
-            stepCounter = getString(R.string.tooltip_step_4),
-            title = getString(R.string.tooltip_title_4),
-            content = getString(R.string.tooltip_content_4),
-            dismissOnClickOutside = true,
-            targetShape = MainTooltipView.TargetShape.Rect,
-            highlightTarget = true,
-            rectRadius = 4.dp,
-            circleRadius = 0,
+            getString(R.string.tooltip_step_4),
+            getString(R.string.tooltip_title_4),
+            getString(R.string.tooltip_content_4),
+            true,
+            MainTooltipView.TargetShape.Rect,
+            true,
+            4.dp,
+            0,
         ),
-        targetView = grid,
-        cutOutView = grid,
+        grid,
+        grid,
     )
     // Suspends until the tooltip is dismissed. With dismissOnClickOutside true, a tap outside the
     // target also ends this step.
