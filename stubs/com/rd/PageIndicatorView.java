@@ -53,6 +53,11 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         }
     }
 
+    /** Marks position as the current page. */
+    public void setSelection(int position) {
+        onPageSelected(position);
+    }
+
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }

@@ -57,6 +57,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandD
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -71,7 +72,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -252,6 +252,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider industriesViewModelProvider;
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider connectLinkedinAccountViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider endFreeTrialViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -315,7 +316,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider productTagsViewModelProvider;
 
-  public SwitchingProvider endFreeTrialViewModelProvider;
 
 
 
@@ -545,6 +545,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider brandIndustriesDialogProvider;
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
+  public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
   // held back until these screens are in the build
   /*
 
@@ -605,7 +606,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider productTagsActivityProvider;
 
-  public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
 
   public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
 
@@ -782,6 +782,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
+    this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -800,7 +801,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
-    this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
@@ -907,6 +907,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 10);
+    this.endFreeTrialViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 11);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -926,7 +927,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
-    this.endFreeTrialViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 11);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
@@ -1017,6 +1017,7 @@ public final class ApplicationComponent implements MembersInjector {
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1039,7 +1040,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
@@ -1192,6 +1192,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
+        .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1210,7 +1211,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
-        .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)

@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandD
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -25,7 +26,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -247,6 +247,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
                 connectLinkedinAccountDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 27:
+                DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = (DialogEndFreeTrialFirstStep) obj;
+                dialogEndFreeTrialFirstStep.androidInjector = this.component.buildViewModelFactory();
+                dialogEndFreeTrialFirstStep.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 12:
                 BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
@@ -350,11 +355,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 CustomUIActivity customUIActivity = (CustomUIActivity) obj;
                 customUIActivity.factory = this.component.buildViewModelFactory();
                 customUIActivity.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 27:
-                DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = (DialogEndFreeTrialFirstStep) obj;
-                dialogEndFreeTrialFirstStep.factory = this.component.buildViewModelFactory();
-                dialogEndFreeTrialFirstStep.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 28:
                 DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) obj;

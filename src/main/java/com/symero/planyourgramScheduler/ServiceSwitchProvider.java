@@ -47,8 +47,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 27, 0);
             case 2:
                 return new ScreenMembersInjectorFactory(this.component.self, 26, 0);
-            case 3:
-                return new SwitchingProvider(this.component.self, 29, 0);
             case 4:
                 return new SwitchingComponentFactory(this.component.self, 0, 0);
             case 8:
@@ -89,6 +87,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 11, 0);
             case 28:
                 return new SwitchingProvider(this.component.self, 21, 0);
+            case 3:
+                return new SwitchingProvider(this.component.self, 29, 0);
             // held back until these screens are in the build
             /*
             // Covers 29 and every other unmatched id, including negatives.

@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandD
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -24,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
@@ -117,6 +117,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 21:{
                 ((ConnectLinkedinAccountDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 19, 0);
+            }
+            case 29:{
+                ((DialogEndFreeTrialFirstStep) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 27, 0);
             }
             case 14:{
                 ((BrandIndustriesDialog) t).getClass();

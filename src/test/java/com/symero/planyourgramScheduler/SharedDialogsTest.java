@@ -52,6 +52,8 @@ import java.util.List;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
@@ -305,6 +307,32 @@ public class SharedDialogsTest {
             assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, trial.requireDialog().getWindow().getAttributes().width);
             trial.requireView().findViewById(R.id.tv_ready).performClick();
             assertTrue(runUntil(() -> dialogOf(main, TrialPlanDetailsDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The end of the trial (job 45): once Play's purchase history is in, an owner whose trial has ended gets the
+     * offer of the plans; without Play nothing is bought, and going on with the free plan closes it.
+     */
+    @Test
+    public void anEndedTrialOffersThePlansAndGoesOnWithTheFreePlan() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "end@example.com");
+            backend.endTrial("end@example.com");
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(runUntil(() -> main.billingHelper != null));
+            main.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                    "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+            assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) != null));
+            DialogEndFreeTrialFirstStep offer = dialogOf(main, DialogEndFreeTrialFirstStep.class);
+            offer.requireView().findViewById(R.id.tv_subscribe_plan).performClick();
+            assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
+            offer.requireView().findViewById(R.id.tv_continue_with_free).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) == null));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -137,6 +137,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.instaMigrationLive.observe(this, MainActivityObserveLambda19(this)::invoke)
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
+        // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
+        mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

@@ -373,6 +373,11 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { setIsTimeFliesShownBody(bool) }
     }
 
+    /** Shows the end of the trial's offer (checkShouldShowTimeFliesDialog), once until it is recorded as shown. */
+    val _showTimeFliesDialog = SingleLiveEvent<Unit>()
+
+    fun setEndOfTrialShown(shown: Boolean) = setIsTimeFliesShown(shown)
+
     fun shouldShowReconnectPrompt(): Boolean {
         // A missing timestamp counts as 0, so the prompt shows on first check. Account id falls
         // back to 0 when unset.

@@ -46,8 +46,7 @@ internal suspend fun MainViewModel.runValidateLastBoughtPurchase(
         if (timeDiff < 0) {
             // Expired
             setIsTimeFliesShown(false)
-            // held back until the time-flies dialog and its event (CheckShouldShowTimeFliesDialog) are in the build
-            // checkShouldShowTimeFliesDialog()
+            checkShouldShowTimeFliesDialog()
 
         } else if (daysDiff >= 6) {
             // Show Tooltips with Trial Details

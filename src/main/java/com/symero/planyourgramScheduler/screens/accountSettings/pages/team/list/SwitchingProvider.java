@@ -92,11 +92,11 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
                 return new FacebookAccountsViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            case 11:
-                return new EndFreeTrialViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             */
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            case 11:
+                return new com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel((DataSource) this.firstProvider.get());
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 13:

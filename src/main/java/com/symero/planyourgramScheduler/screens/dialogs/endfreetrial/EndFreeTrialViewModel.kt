@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.source.DataSource
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+// held back until IntercomUserTracker (Intercom SDK) is in the build
+// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.launch
 
 class EndFreeTrialViewModel constructor(
@@ -54,10 +55,13 @@ class EndFreeTrialViewModel constructor(
             events.postValue(Unit)
 
             // Tracking runs only after a successful validation and after the event is posted.
+            // held back until IntercomUserTracker (Intercom SDK) is in the build
+            /*
             val workspace = dataSource.getCurrentWorkspace(account.businessId)
             IntercomUserTracker.identifyUser(user,
                 workspace?.business?.subscriptionPlan,
                 freeTrial = true)
+            */
         }
     }
 }

@@ -15,33 +15,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import base.BaseFragment
-import billing.product
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.d_2
-import com.instabug.apm.di.f_2
+import com.android.billingclient.api.ProductDetailsResponseListener
+import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
-import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import app.databinding.FragmentContinueWithFreeStep1Binding
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
-import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackPlanPurchased
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackPlanSelected
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackSubscriptionStarted
-import com.symero.planyourgramScheduler.statistics.mixpanel.trackTrialPlanSelected
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.findProductDetails
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.setupRadioButton
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
-import dimens.statusBarHeight
+import dialogs.setupFullScreen
 import freetrial.FreeTrialPagerAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import toasts.longToast
-import views.clicks
-import views.prepareRadioButton
+import util.statusBarHeight
+import utils.showToast
 
 class DialogEndFreeTrialFirstStep : BaseFragment() {
     companion object {
+        /** Shows the end of the trial's offer on [fragmentManager]. */
+        fun show(fragmentManager: FragmentManager) = DialogEndFreeTrialFirstStep().show(fragmentManager, "")
+
         private const val PLAN_TEST = "com.planyourgramscheduler.power.p1m.v2"
         private const val PLAN_BASIC = "com.planyourgramscheduler.power.p1y.v2"
     }
@@ -60,7 +58,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialog).apply {
-            d_2.h(this)
+            setupFullScreen()
         }
     }
 
@@ -90,15 +88,15 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
 
         // Common button listeners
         with(binding) {
-            annualRadioButton.prepareRadioButton()
+            annualRadioButton.setupRadioButton()
             // The radio buttons forward to their container's click, so every selection path goes
             // through selectPlan.
-            annualRadioButton.clicks {
+            annualRadioButton.setOnClickListener {
                 containerAnnual.performClick()
             }
 
-            monthlyRadioButton.prepareRadioButton()
-            monthlyRadioButton.clicks {
+            monthlyRadioButton.setupRadioButton()
+            monthlyRadioButton.setOnClickListener {
                 containerMonthly.performClick()
             }
             containerMonthly.setOnClickListener {
@@ -129,7 +127,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
 
             // Keeps the indicator in step when the page is changed by swiping.
             override fun onPageSelected(position: Int) {
-                binding.pageIndicator.selection = position
+                binding.pageIndicator.setSelection(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -137,6 +135,9 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         })
 
         billingHelper = SubscriptionBillingHelper()
+        // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the purchases of a
+        // finished flow, and the validation's IntercomUserTracker (P04) is in the build
+        /*
         // Runs only once the billing helper reports a completed purchase; the coroutine is tied to
         // this fragment's lifecycle.
         billingHelper.onPurchased = { purchase ->
@@ -175,7 +176,8 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         }
         // Assigned before the helper is registered as an observer so the callback is in place when
         // loading can start.
-        billingHelper.onProductDetailsLoaded = this::onProductDetailsLoaded
+        */
+        billingHelper.queryHandler = ProductDetailsResponseListener { billingResult, details -> onProductDetailsLoaded(billingResult, details) }
         // The helper observes this fragment's lifecycle, so its setup and teardown follow the
         // fragment rather than being called here.
         lifecycle.addObserver(billingHelper)
@@ -185,16 +187,19 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         }
         // Any event from the view model opens the what's-new screen and closes this dialog; the
         // event value itself is not used.
+        // held back with the purchase listener above (a validated purchase publishes the event; WhatsNewActivityDialog.start)
+        /*
         observeInFragment(viewModel.events) {
             WhatsNewActivityDialog.start(requireContext())
             dismiss()
         }
+        */
         observeInFragment(viewModel.states) { message ->
-            requireContext().longToast(message)
+            message?.let { showToast(requireContext(), it) }
         }
         // Only a failed account switch closes the dialog; success leaves it open.
         observeInFragment(parentViewModel.switchAccountResult) { isSuccess ->
-            if (!isSuccess) {
+            if (isSuccess == false) {
                 dismiss()
             }
         }
@@ -222,7 +227,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
             // Update all pricing information at once
             binding.run {
                 // Monthly plan
-                val monthlyProduct = f_2.e0(PLAN_TEST, productDetails)
+                val monthlyProduct = findProductDetails(PLAN_TEST, productDetails)
                 val monthlyPrice = monthlyProduct?.formattedPrice ?: "$12"
                 tvMonthlyPrice.text = getString(
                     R.string.dashboard_price_per_month,
@@ -230,7 +235,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
                 )
 
                 // Yearly plan
-                val yearlyPlan = f_2.e0(PLAN_BASIC, productDetails)
+                val yearlyPlan = findProductDetails(PLAN_BASIC, productDetails)
                 val yearlyPrice = yearlyPlan?.formattedPrice ?: "$108"
                 tvAnnualPrice.text = getString(
                     R.string.dashboard_price_per_year,
@@ -260,11 +265,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         // Until product details have loaded (or if the id is absent from them), tapping subscribe
         // does nothing: no tracking and no billing flow.
         val productDetails = productDetails.find { it.productId == productId } ?: return
-        requireContext().trackPlanSelected(
-            from = "end trial",
-            planId = productDetails.productId,
-            false
-        )
+        MixpanelHelper.trackPlanSelected(requireContext(), "end trial", productDetails.productId, false)
         billingHelper.purchaseSubscription(requireActivity(), productDetails)
     }
 

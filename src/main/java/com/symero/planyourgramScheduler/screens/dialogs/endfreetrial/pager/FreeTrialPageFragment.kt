@@ -37,5 +37,9 @@ class FreeTrialPageFragment : Fragment(R.layout.fragment_free_trial_page) {
          * under this same key.
          */
         const val MEDIA_RES_ITEM = "MEDIA_RES_ITEM_KEY"
+
+        fun newInstance(item: MediaResItem) = FreeTrialPageFragment().apply {
+            arguments = Bundle().apply { putParcelable(MEDIA_RES_ITEM, item) }
+        }
     }
 }

@@ -12,7 +12,7 @@ internal class MainActivityObserveLambda26(private val activity: MainActivity) :
             // logged.
             DialogEndFreeTrialFirstStep.show(supportFragmentManager)
             mainViewModel.setEndOfTrialShown(true)
-            MixpanelHelper.getMixpanelInstance(activity).k("End of Trial - Modal Shown")
+            MixpanelHelper.setPushToken(activity, "End of Trial - Modal Shown")
         }
     }
 }
