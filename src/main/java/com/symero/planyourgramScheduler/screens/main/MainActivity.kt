@@ -156,6 +156,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
         // A new account gets the main screen's tooltips, once its plan is checked.
         mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
+        // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
+        mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
