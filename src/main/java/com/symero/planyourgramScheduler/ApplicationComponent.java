@@ -250,6 +250,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider blackFridayOfferViewModelProvider;
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
   public ScreenFactorySwitchProvider industriesViewModelProvider;
+  public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -293,7 +294,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
 
 
@@ -543,6 +543,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public ManagerSwitchProvider strategyTemplatesViewModelProvider;
   // held back until these screens are in the build
   /*
 
@@ -559,7 +560,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
-  public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
@@ -780,6 +780,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -787,7 +788,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
@@ -905,6 +905,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 2);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
+    this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -917,7 +918,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
@@ -1015,6 +1015,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1027,7 +1028,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
@@ -1190,6 +1190,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1197,7 +1198,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)

@@ -91,13 +91,13 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel((DataSource) this.provider.get());
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
-            case 24:
-                return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModelImpl((DataSource) this.provider.get());
             case 26:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaViewModel((DataSource) this.provider.get());
             case 27:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
             */
+            case 24:
+                return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModelImpl((DataSource) this.provider.get());
             case 28:
                 return new com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandViewModelImpl((DataSource) this.provider.get());
             // Any id other than 0..28, including 29 and negatives, builds

@@ -193,6 +193,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 25:{
+                com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog t1 = (com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 23:{
                 app.strategies.StoryStrategiesGridFragment t1 = (app.strategies.StoryStrategiesGridFragment) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -203,13 +209,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
             /*
             case 24:{
                 com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog t1 = (com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 25:{
-                // Despite its name, this target is assigned the same two fields as the screens.
-                com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel t1 = (com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
@@ -280,6 +279,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 23, 0);
     }
 
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyTemplatesTag tag) {
+        this(singletonComponent, 25, 0);
+    }
+
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ReelStrategiesGridTag tag) {
         this(singletonComponent, 22, 0);
     }
@@ -347,10 +350,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
 
     // held back until these screens are in the build
     /*
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyTemplatesTag tag) {
-        this(singletonComponent, 25, 0);
-    }
-
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SearchProductTagsTag tag) {
         this(singletonComponent, 5, 0);
     }

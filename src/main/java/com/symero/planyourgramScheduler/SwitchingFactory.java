@@ -33,10 +33,10 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 */
@@ -180,15 +180,15 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((StoryStrategiesGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StoryStrategiesGridTag) null);
             }
+            case 27: {
+                ((StrategyTemplatesDialog) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (StrategyTemplatesTag) null);
+            }
             // held back until these screens are in the build
             /*
             case 26: {
                 ((StrategyPlaceholderDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyPlaceholderTag) null);
-            }
-            case 27: {
-                ((StrategyTemplatesDialog) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (StrategyTemplatesTag) null);
             }
             default: {
                 ((EvriNiaActivity) t).getClass();

@@ -1,8 +1,10 @@
 package com.symero.planyourgramScheduler;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.PhotoGridAdapter;
 
 import java.io.InputStreamReader;
@@ -31,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
- * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend.
+ * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend;
+ * a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrategiesTest {
@@ -56,14 +60,7 @@ public class StrategiesTest {
                 + "\",\"label\":\"Quote\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
         call("POST", "sequences/" + accountUuid + "/strategy/" + strategyId, "{\"account_uuid\":\"" + accountUuid + "\",\"type\":\"post\"}");
 
-        MainActivity screen = (MainActivity) AppStart.launch();
-        // The bottom navigation's Strategy opens the strategies screen, whose posts page fetches the grid.
-        screen.getBinding().navigationContent.selectedStateView.performClick();
-        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null));
-        StrategiesFragment strategiesScreen = (StrategiesFragment) screen.getCurrentFragment();
-        assertTrue(HomeGridTest.waitFor(() -> !strategiesScreen.getChildFragmentManager().getFragments().isEmpty()
-                && strategiesScreen.getChildFragmentManager().getFragments().get(0).getView() != null));
-        PostStrategiesGridFragment posts = (PostStrategiesGridFragment) strategiesScreen.getChildFragmentManager().getFragments().get(0);
+        PostStrategiesGridFragment posts = openPostsGrid();
         PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
         assertTrue(HomeGridTest.waitFor(() -> !grid.getPhotos().isEmpty() && "Quote".equals(grid.getPhotos().get(0).getStrategyName())));
 
@@ -74,6 +71,46 @@ public class StrategiesTest {
             JsonObject notes = call("GET", "accounts/" + accountUuid + "/notes?type=post", null).getAsJsonObject("data");
             return notes.has("weekly_goal") && "Three reels a week".equals(notes.get("weekly_goal").getAsString());
         }));
+    }
+
+    @Test
+    public void aTemplateSelectedPutsItsPromptsOnTopOfTheGrid() throws Exception {
+        backend = AppStart.startBackend();
+        backend.addStrategyTemplate("post", "Fitness", "Gyms", "Workout tip", "#81C784", "Member story", "#64B5F6");
+        backend.addStrategyTemplate("story", "Bakery", null, "Behind the scenes", "#FFB74D");
+        token = MainScreenTest.register(backend, "kim@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        String accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+
+        PostStrategiesGridFragment posts = openPostsGrid();
+        // Templates opens the posts' templates: the story templates are not among them.
+        posts.requireView().findViewById(R.id.text_view_templates).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof StrategyTemplatesDialog));
+        StrategyTemplatesDialog dialog = (StrategyTemplatesDialog) posts.getParentFragmentManager().findFragmentByTag("");
+        assertTrue(HomeGridTest.waitFor(() -> dialog.getIndustryAdapter().getItemCount() == 1 && dialog.getAccountId() != null));
+        RecyclerView industries = dialog.requireView().findViewById(R.id.recycler_view);
+        assertTrue(HomeGridTest.waitFor(() -> industries.findViewHolderForAdapterPosition(0) != null));
+        android.view.View row = industries.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Fitness: Gyms", ((TextView) row.findViewById(R.id.text_view_industry)).getText().toString());
+
+        // Its Select makes the prompts the account's strategies, ahead of the posts' grid, and closes the dialog.
+        row.findViewById(R.id.text_view_select).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> dialog.getView() == null));
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> grid.getPhotos().size() > 1 && "Workout tip".equals(grid.getPhotos().get(0).getStrategyName())
+                && "Member story".equals(grid.getPhotos().get(1).getStrategyName())));
+        assertTrue(HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 2));
+    }
+
+    /** From the app's start, the bottom navigation's Strategy opens the strategies screen, whose posts page fetches the grid. */
+    private static PostStrategiesGridFragment openPostsGrid() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.getBinding().navigationContent.selectedStateView.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null));
+        StrategiesFragment strategiesScreen = (StrategiesFragment) screen.getCurrentFragment();
+        assertTrue(HomeGridTest.waitFor(() -> !strategiesScreen.getChildFragmentManager().getFragments().isEmpty()
+                && strategiesScreen.getChildFragmentManager().getFragments().get(0).getView() != null));
+        return (PostStrategiesGridFragment) strategiesScreen.getChildFragmentManager().getFragments().get(0);
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {

@@ -31,6 +31,7 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.main.strategies.subscribed
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog
 import com.symero.planyourgramScheduler.utils.DensityUtils
 import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
@@ -238,7 +239,7 @@ abstract class StrategiesGridFragment : ScreenState() {
         b.textViewSaveNotes.setOnClickListener(GridTooltipClickListener(this, b, 3))
         // b.textViewClear.setOnClickListener(GridClickListener(this, 5))
         // b.textViewAdd.setOnClickListener(GridClickListener(this, 0))
-        /* held back until StrategyTemplatesDialog is in the build
+        // Templates opens the strategy templates of this grid's type (not for a view-only member).
         b.textViewTemplates.debouncedClicks(lifecycle) {
             if (!mainViewModel.uiState.let { it ->
                     it.subscribed
@@ -246,9 +247,8 @@ abstract class StrategiesGridFragment : ScreenState() {
                 requireContext().showInvalidRoleToast()
                 return@debouncedClicks
             }
-            StrategyTemplatesViewModel(containerType, platform).show(parentFragmentManager, "")
+            StrategyTemplatesDialog(containerType, platform).show(parentFragmentManager, "")
         }
-        */
         updateActionButtons()
         observeInFragment(mainViewModel.accountsAlias) { it ->
             accountId = it ?: return@observeInFragment

@@ -33,7 +33,7 @@ class DropdownAdapter (context: Context, list : ArrayList<String>):
             R.layout.list_item_dropdown, parent, false)
 
         val textView = result.findViewById<TextView>(R.id.text_view_name)
-        textView.text = listItem
+        textView?.text = listItem
 
         return result
     }

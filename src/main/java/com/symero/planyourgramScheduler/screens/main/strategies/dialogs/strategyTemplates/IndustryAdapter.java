@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.SelectClickCallback;
-
 import app.grid.ClickDispatcher;
 
 import app.databinding.PostSortBinding;
@@ -23,17 +21,17 @@ import com.symero.planyourgramScheduler.data.model.themes.Prompt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts with an empty list, so the count is zero until industries is replaced; callers must
  * reassign the list rather than mutate EmptyList.
  */
 public final class IndustryAdapter extends RecyclerView.Adapter {
-    public IndustryAdapter(ContainerType containerType, String platform, SelectClickCallback selectCallback) {
+    public IndustryAdapter(ContainerType containerType, String platform, Function1<Industry, Unit> selectCallback) {
         super();
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(platform, "platform");
         this.containerType = containerType;
         this.platform = platform;
         this.selectCallback = selectCallback;
@@ -42,8 +40,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
-        View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_industry, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_industry, parent, false);
         // Tracks the id reported when a required child view is missing
         int missingId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.recycler_view, view);
@@ -72,29 +69,33 @@ public final class IndustryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IndustryViewHolder holder = (IndustryViewHolder) viewHolder;
-        io.sentry.util.a.p(holder, "holder");
         // Holders are never recycled because each bind adds another touch listener and a new
         // adapter; reuse would stack listeners on the same RecyclerView.
         holder.setIsRecyclable(false);
         Industry industry = (Industry) this.industries.get(position);
-        SelectClickCallback selectClick = this.selectCallback;
-        io.sentry.util.a.p(selectClick, "onSelectClick");
+        Function1<Industry, Unit> selectClick = this.selectCallback;
         PostSortBinding binding = holder.binding;
-        ((RecyclerView) binding.countContainer).addOnItemTouchListener(holder.spacingDecoration);
+        ((RecyclerView) binding.linearCountContainer).addOnItemTouchListener(holder.spacingDecoration);
         // A null entry leaves the row's text and prompt list as inflated.
         if (industry == null) {
             return;
         }
-        ((TextView) binding.countText).setText(industry.getIndustry());
+        ((TextView) binding.textViewCount).setText(industry.getIndustry());
         List<Prompt> prompts = industry.getPrompts();
         // A missing prompt list is shown as an empty grid rather than failing.
         if (prompts == null) {
             prompts = new ArrayList<>();
         }
 
-        ((RecyclerView) binding.countContainer)
+        ((RecyclerView) binding.linearCountContainer)
                 .setAdapter(new PromptAdapter(prompts, holder.containerType, holder.platform));
         ((TextView) binding.imageView).setOnClickListener(new ClickDispatcher(4, selectClick, industry));
+    }
+
+    /** Shows industries in place of the list shown. */
+    public final void setIndustries(List list) {
+        this.industries = list;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter {
 
     public final ContainerType containerType;
     public final String platform;
-    public final SelectClickCallback selectCallback;
+    public final Function1<Industry, Unit> selectCallback;
     public List industries;
 
 }

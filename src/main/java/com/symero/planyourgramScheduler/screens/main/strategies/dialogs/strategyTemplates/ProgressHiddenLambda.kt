@@ -11,7 +11,7 @@ class ProgressHiddenLambda(
      */
     override fun invoke(isSuccess: Boolean?) {
         val binding = dialog.binding
-        binding.layoutProgressbar.root.visibility = View.GONE
+        binding.suggestionsLayout.root.visibility = View.GONE
         if (isSuccess!!) {
             dialog.dismiss()
         }

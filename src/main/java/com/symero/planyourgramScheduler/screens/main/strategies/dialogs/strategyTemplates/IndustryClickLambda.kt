@@ -3,8 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strateg
 import android.view.View
 import com.symero.planyourgramScheduler.data.model.themes.Industry
 import app.databinding.SearchSuggestionsBinding
-import com.symero.planyourgramScheduler.utils.hasInternet
-import com.symero.planyourgramScheduler.utils.showNoInternet
+import com.symero.planyourgramScheduler.utils.FlowUtils
 
 class IndustryClickLambda(
     private val dialog: StrategyTemplatesDialog,
@@ -15,11 +14,11 @@ class IndustryClickLambda(
      * left waiting on a request that was never made.
      */
     override fun invoke(industry: Industry) {
-        if (!hasInternet(dialog.requireContext())) {
-            showNoInternet(dialog.requireContext())
+        if (!FlowUtils.isNetworkAvailable(dialog.requireContext())) {
+            FlowUtils.showNoNetworkMessage(dialog.requireContext())
             return
         }
-        withBinding.layoutProgressbar.root.visibility = View.VISIBLE
+        withBinding.suggestionsLayout.root.visibility = View.VISIBLE
         // Nothing is requested until AccountIdLambda has stored an account id.
         dialog.accountId?.let {
             dialog.viewModel.createStrategies(

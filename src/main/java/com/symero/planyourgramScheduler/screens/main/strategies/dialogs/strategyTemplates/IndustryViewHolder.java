@@ -18,24 +18,21 @@ public final class IndustryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
 
     public IndustryViewHolder(PostSortBinding binding, ContainerType containerType, String platform) {
-        super((LinearLayout) binding.root);
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(platform, "platform");
+        super((LinearLayout) binding.layoutRoot);
         this.binding = binding;
         this.containerType = containerType;
         this.platform = platform;
         // Single-column pages get a taller prompt grid
         float height;
-        if (io.sentry.util.a.j(platform, "FB") || io.sentry.util.a.j(platform, "LINKEDIN_PAGES")) {
+        if ("FB".equals(platform) || "LINKEDIN_PAGES".equals(platform)) {
             height = com.bumptech.glide.c_2.j(270);
         } else {
             height = com.bumptech.glide.c_2.j(246);
         }
         Context context = this.itemView.getContext();
-        io.sentry.util.a.o(context, "getContext(...)");
         GridLayoutManager layoutManager = new NpaGridLayoutManager(context);
         int spanCount;
-        if (!io.sentry.util.a.j(platform, "FB") && !io.sentry.util.a.j(platform, "LINKEDIN_PAGES")) {
+        if (!"FB".equals(platform) && !"LINKEDIN_PAGES".equals(platform)) {
             spanCount = 3;
         } else {
             spanCount = 1;
@@ -43,8 +40,8 @@ public final class IndustryViewHolder extends RecyclerView.ViewHolder {
 
         // The span count must be set before the manager is attached, so the first layout already
         // uses the right column count.
-        layoutManager.p(spanCount);
-        RecyclerView recyclerView = (RecyclerView) this.binding.countContainer;
+        layoutManager.setSpanCount(spanCount);
+        RecyclerView recyclerView = (RecyclerView) this.binding.linearCountContainer;
         recyclerView.setLayoutManager(layoutManager);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         // The height only applies when the view already has layout params; a view without them

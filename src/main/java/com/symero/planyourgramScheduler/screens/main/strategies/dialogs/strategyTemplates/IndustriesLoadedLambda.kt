@@ -52,20 +52,20 @@ class IndustriesLoadedLambda(
         val adapter = dialog.industryAdapter
         adapter.setIndustries(list)
 
-        val autoComplete = binding.autoCompleteTextView
+        val autoComplete = binding.searchField
         // Position to restore in the industry list when the search is cleared.
         val rvPosition = Ref.ObjectRef<Int?>()
         // The suggestions use the same labels in the same order as list.
         val dropdownAdapter =
             DropdownAdapter(
                 dialog.requireContext(),
-                list.map { industry -> industry.industry }.toMutableList()
+                ArrayList(list.map { industry -> industry.industry })
             )
         autoComplete.apply {
             dropDownVerticalOffset = 8
             setAdapter(dropdownAdapter)
             setOnClearListener {
-                dialog.industryAdapter.setIndustries(list = list)
+                dialog.industryAdapter.setIndustries(list)
                 val targetScrollPos = rvPosition.element
                 if (targetScrollPos != null) {
                     // Clamps the saved position to the last index, so a saved position of 12 in a
@@ -74,7 +74,7 @@ class IndustriesLoadedLambda(
                         list.size - 1
                     val scrollToPos =
                         if (targetScrollPos > maxLocalPos) maxLocalPos else targetScrollPos
-                    binding.recyclerView.scrollToPosition(scrollToPos)
+                    binding.suggestionsList.scrollToPosition(scrollToPos)
                 }
                 // Cleared so that a later clear with no new selection does not scroll.
                 rvPosition.element = null

@@ -12,7 +12,7 @@ class ErrorMessageLambda(
      */
     override fun invoke(message: String?) {
         val binding = dialog.binding
-        binding.layoutProgressbar.root.visibility = View.GONE
+        binding.suggestionsLayout.root.visibility = View.GONE
         Toast.makeText(dialog.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 }
