@@ -253,6 +253,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider connectLinkedinAccountViewModelProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider endFreeTrialViewModelProvider;
+  public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -294,7 +295,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
 
 
 
@@ -547,6 +547,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
+  public ManagerSwitchProvider strategyTemplatesViewModelProvider;
   // held back until these screens are in the build
   /*
 
@@ -563,7 +564,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
-  public ManagerSwitchProvider strategyTemplatesViewModelProvider;
 
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
@@ -784,6 +784,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
+    this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -791,7 +792,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
@@ -908,6 +908,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.connectLinkedinAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.endFreeTrialViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 11);
+    this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -918,7 +919,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
-    this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
@@ -1020,6 +1020,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1030,7 +1031,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
@@ -1196,6 +1196,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1203,7 +1204,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
