@@ -141,6 +141,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -152,11 +154,9 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
@@ -433,6 +433,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
+  public UseCaseSwitchProvider plansActivityProvider;
+
   // held back until these screens are in the build
   /*
 
@@ -497,8 +499,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider resultFragmentProvider;
 
-  public UseCaseSwitchProvider plansActivityProvider;
-
   public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
@@ -543,6 +543,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public RepositorySwitchProvider addAltTextDialogProvider;
   public ManagerSwitchProvider connectSocialAccountsDialogProvider;
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
@@ -645,7 +646,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
 
-  public RepositorySwitchProvider addAltTextDialogProvider;
 
   public RepositorySwitchProvider editLinkDialogProvider;
 
@@ -717,6 +717,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
+    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -739,7 +740,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
@@ -780,6 +780,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
@@ -813,7 +814,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
-    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
@@ -1015,6 +1015,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
@@ -1051,7 +1053,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
@@ -1125,6 +1126,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
+        .put(PlansActivity.class, plansActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1143,7 +1145,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
-        .put(ResultFragment.class, resultFragmentProvider).put(PlansActivity.class, plansActivityProvider)
+        .put(ResultFragment.class, resultFragmentProvider)
         .put(DisconnectDialog.class, disconnectDialogProvider)
         */
         .put(NewsActivity.class, newsActivityProvider)
@@ -1190,6 +1192,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(AddAltTextDialog.class, addAltTextDialogProvider)
         .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
@@ -1223,7 +1226,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
-        .put(AddAltTextDialog.class, addAltTextDialogProvider)
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)

@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.screens.schedule.alttext;
+
+/**
+ * Carries the text to persist; two effects with equal text are equal.
+ */
+public final class SaveAltTextEffect implements AltTextEffect {
+
+    public final String text;
+
+    public SaveAltTextEffect(String text) {
+        io.sentry.util.a.p(text, "text");
+        this.text = text;
+    }
+
+    public final String toString() {
+        return "SaveAltText(text=" + this.text + ')';
+    }
+
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SaveAltTextEffect)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.text, ((SaveAltTextEffect) other).text);
+    }
+}
