@@ -15,6 +15,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -23,15 +26,12 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
@@ -237,10 +237,25 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createBrandDialog.androidInjector = this.component.buildViewModelFactory();
                 createBrandDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 20:
+                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
+                connectSocialAccountsDialog.androidInjector = this.component.buildViewModelFactory();
+                connectSocialAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            case 19:
+                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
+                connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
+                connectLinkedinAccountDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 12:
                 BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
                 brandIndustriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            case 5:
+                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) obj;
+                addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
+                addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             // held back until these screens are in the build
             /*
@@ -258,11 +273,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 AIPostIdeasImageGeneratedDialog aIPostIdeasImageGeneratedDialog = (AIPostIdeasImageGeneratedDialog) obj;
                 aIPostIdeasImageGeneratedDialog.factory = this.component.buildViewModelFactory();
                 aIPostIdeasImageGeneratedDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 5:
-                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) obj;
-                addAltTextDialog.factory = this.component.buildViewModelFactory();
-                addAltTextDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 6:
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
@@ -303,16 +313,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
                 createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();
                 createStrategyCelebrationDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 19:
-                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
-                connectLinkedinAccountDialog.factory = this.component.buildViewModelFactory();
-                connectLinkedinAccountDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 20:
-                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
-                connectSocialAccountsDialog.factory = this.component.buildViewModelFactory();
-                connectSocialAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             */
             case 0:

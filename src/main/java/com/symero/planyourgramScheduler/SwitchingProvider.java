@@ -14,6 +14,9 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.Contain
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.BaseHashtagListFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
@@ -22,12 +25,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostI
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -110,9 +110,21 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((CreateBrandDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 24, 0);
             }
+            case 22:{
+                ((ConnectSocialAccountsDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 20, 0);
+            }
+            case 21:{
+                ((ConnectLinkedinAccountDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 19, 0);
+            }
             case 14:{
                 ((BrandIndustriesDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 12, 0);
+            }
+            case 7:{
+                ((AddAltTextDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 5, 0);
             }
             // held back until these screens are in the build
             /*
@@ -138,10 +150,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 6:{
                 ((AccountsTagsActivity) t).getClass();
                 return new ScreenInjector(singletonComponent);
-            }
-            case 7:{
-                ((AddAltTextDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AddAltTextTag)null);
             }
             case 8:{
                 ((AddEmailAndPasswordDialog) t).getClass();
@@ -174,14 +182,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CreateStrategyCelebrationTag)null);
-            }
-            case 21:{
-                ((ConnectLinkedinAccountDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectLinkedinAccountTag)null);
-            }
-            case 22:{
-                ((ConnectSocialAccountsDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (ConnectSocialAccountsTag)null);
             }
             */
             // This is a service, not a screen; it is still routed through the same injector
