@@ -37,6 +37,9 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -49,9 +52,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -382,12 +382,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
                     .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(CaptionHistoryFragment.class, captionHistory)
                     .put(IndustriesDialog.class, industries)
                     .put(TonesDialog.class, tones)
-                    */
                     .put(SocialStartersFragment.class, socialStarters)
                     .put(CategoriesDialog.class, categories)
                     .put(AdjustDialog.class, adjust)

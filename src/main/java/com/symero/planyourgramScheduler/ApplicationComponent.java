@@ -250,6 +250,8 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider blackFridayOfferViewModelProvider;
   public ScreenFactorySwitchProvider createBrandViewModelProvider;
   public ScreenFactorySwitchProvider industriesViewModelProvider;
+  public SwitchingProvider captionHistoryViewModelProvider;
+
   // held back until the data sources and view models below are in the build
   /*
 
@@ -339,8 +341,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-
-  public SwitchingProvider captionHistoryViewModelProvider;
 
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
 
@@ -905,6 +905,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(dataSourceProvider, accountProvider, 2);
     this.createBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 7);
     this.industriesViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 9);
+    // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
+    // comes first, then the data source.
+    this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -934,9 +937,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
-    // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
-    // comes first, then the data source.
-    this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
@@ -1015,6 +1015,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1045,7 +1046,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);

@@ -7,12 +7,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.res
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
-*/
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 
 /**
  * Maps a switch id to a members injector for one caption or social-starters screen type; the id is
@@ -63,8 +60,6 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
             case 7:
                 ((SocialStartersFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersFragmentModule) null);
-            // held back until these screens are in the build
-            /*
             case 3:
                 ((CaptionHistoryFragment) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
@@ -76,9 +71,6 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
             default:
                 ((TonesDialog) obj).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (TonesDialogModule) null);
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for id " + switchId);
         }
     }
 }

@@ -8,11 +8,11 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.res
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoriesDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
 */
@@ -141,6 +141,13 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 socialStartersFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 5: {
+                final CaptionHistoryFragment captionHistoryFragment = (CaptionHistoryFragment) o;
+                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
+                captionHistoryFragment.androidInjector = appComponent.buildViewModelMap();
+                captionHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -159,13 +166,7 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 accountsTagsSearchFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 5: {
-                final CaptionHistoryFragment captionHistoryFragment = (CaptionHistoryFragment) o;
-                final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
-                captionHistoryFragment.androidInjector = appComponent.buildViewModelMap();
-                captionHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
-                return;
-            }
+            */
             case 8: {
                 final IndustriesDialog industriesDialog = (IndustriesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;
@@ -182,9 +183,6 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 tonesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for mode " + switchingField);
         }
     }
 }

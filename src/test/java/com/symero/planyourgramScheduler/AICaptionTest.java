@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.industry.IndustryItem;
-import app.industry.ToneItem;
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 35, the AI caption generator: from the program's start, signed in, the screen opens through its
- * contract; with a tone and an industry chosen, the post's description typed and Generate tapped, a caption
- * is written for one AI credit of the workspace, adjusted for another, and handed back to the caller.
+ * contract; with a tone and an industry picked in their lists, the post's description typed and Generate tapped, a caption
+ * is written for one AI credit of the workspace, adjusted for another, listed in the brand's history, and handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AICaptionTest {
@@ -75,17 +75,16 @@ public class AICaptionTest {
     public void aCaptionIsWrittenAdjustedAndHandedBackToTheCaller() throws Exception {
         TextView credits = screen.findViewById(R.id.tv_credits_remaining);
         assertTrue(waitFor(() -> "10 AI credits remaining".equals(String.valueOf(credits.getText()))));
-        // What the tone and industry lists do when one is tapped.
-        generator.fetchAITones();
-        assertTrue(waitFor(() -> generator.filteredTones.getValue() != null));
-        for (Object tone : (List<?>) generator.filteredTones.getValue()) {
-            if (((ToneItem) tone).name.equals("Witty")) {
-                generator.selectTone((ToneItem) tone);
-            }
-        }
-        generator.searchAIIndustries("fash");
-        assertTrue(waitFor(() -> generator.industrySearchResults.getValue() != null));
-        generator.selectIndustry((IndustryItem) ((List<?>) generator.industrySearchResults.getValue()).get(0));
+        // The tone picker lists the tones; a tap on one picks it and closes the picker.
+        screen.findViewById(R.id.layout_tone).performClick();
+        assertTrue(waitFor(() -> row(TonesDialog.class, "Witty") != null));
+        row(TonesDialog.class, "Witty").performClick();
+        // The industry picker searches what is typed; a tap on a found industry picks it.
+        screen.findViewById(R.id.layout_industry).performClick();
+        assertTrue(waitFor(() -> dialog(IndustriesDialog.class) != null));
+        ((EditText) dialog(IndustriesDialog.class).getView().findViewById(R.id.et_search)).setText("fash");
+        assertTrue(waitFor(() -> row(IndustriesDialog.class, "Fashion") != null));
+        row(IndustriesDialog.class, "Fashion").performClick();
         TextView tone = screen.findViewById(R.id.tv_selected_tone);
         TextView industry = screen.findViewById(R.id.tv_selected_industry);
         assertTrue(waitFor(() -> "Witty".contentEquals(tone.getText()) && "Fashion".contentEquals(industry.getText())));
@@ -109,11 +108,63 @@ public class AICaptionTest {
         assertEquals("Plot twist: you are going to love this \uD83D\uDE0F Our new summer collection is here.", result.getText().toString());
         assertTrue(waitFor(() -> generator.state.creditsRemaining == 8));
 
+        // The history lists the brand's captions; a tap on one selects it for adding.
+        screen.findViewById(R.id.layout_caption_history).performClick();
+        assertTrue(waitFor(() -> historyRow(result.getText().toString()) != null));
+        historyRow(result.getText().toString()).performClick();
+        View history = dialog(CaptionHistoryFragment.class).getView();
+        assertTrue(waitFor(() -> history.findViewById(R.id.container_selected).getVisibility() == View.VISIBLE));
+        history.findViewById(R.id.iv_back).performClick();
+        assertTrue(waitFor(() -> dialog(CaptionHistoryFragment.class) == null));
+
         screen.findViewById(R.id.button_add_to_caption).performClick();
         assertTrue(waitFor(screen::isFinishing));
         Intent handedBack = new AICaptionActivityContract().parseResult(Shadows.shadowOf(screen).getResultCode(),
                 Shadows.shadowOf(screen).getResultIntent());
         assertEquals(result.getText().toString(), handedBack.getStringExtra("caption"));
+    }
+
+    /** The generator's dialog of that class, once shown with its view. */
+    private Fragment dialog(Class<?> type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of that text in the list of the dialog of that class, once laid out. */
+    private View row(Class<?> type, String text) {
+        Fragment dialog = dialog(type);
+        if (dialog == null || dialog.isRemoving()) {
+            return null;
+        }
+        RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The history's row of that caption, once listed and laid out. */
+    private View historyRow(String caption) {
+        Fragment history = dialog(CaptionHistoryFragment.class);
+        if (history == null) {
+            return null;
+        }
+        RecyclerView list = history.getView().findViewById(R.id.rv_caption_history);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_caption);
+            if (text != null && text.getText().toString().startsWith(caption.substring(0, 20))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The adjust sheet's tile at position, once the sheet is shown and laid out. */

@@ -34,6 +34,13 @@ import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
 import app.divider.BrandIndustryViewHolder
 import industryitems.BrandIndustryItem
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.SettingsDialog
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.copy
+import decoration.SettingsItemViewHolder
+import app.industry.IndustryItem
+import app.industry.SelectableItem
+import app.industry.Tone
+import app.industry.ToneItem
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -54,7 +61,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.SettingsDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
@@ -75,11 +81,6 @@ import app.databinding.FragmentSignUpBinding
 import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
-import decoration.SettingsItemViewHolder
-import app.industry.IndustryItem
-import industry.SelectableItem
-import app.industry.Tone
-import app.industry.ToneItem
 import app.audience.AudienceViewHolder
 import app.ui.connect.ConnectViewHolder
 import adapters.AccountViewHolder
@@ -285,7 +286,6 @@ class a(
                 buttonContinue.isEnabled = true
                 buttonContinue.alpha = 1.0f
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             11 -> {
                 val holder = host as SettingsItemViewHolder
                 val item = payload as SelectableItem
@@ -309,6 +309,7 @@ class a(
                 // before the dialog goes away.
                 dialog.dismiss()
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             12 -> {
                 val holder = host as AdjustViewHolder
                 val item = payload as AdjustItem

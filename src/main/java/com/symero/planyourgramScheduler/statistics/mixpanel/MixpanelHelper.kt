@@ -75,13 +75,13 @@ class MixpanelHelper private constructor(context: Context) {
 
         /** Tracks that an AI caption in [tone] was copied, from [source] (the generator, the history ...). */
         @JvmStatic
-        fun trackAiCaptionCopied(context: Context, tone: String, source: String) {
+        fun trackAiCaptionCopied(context: Context, tone: String?, source: String) {
             getInstance(context).track(JSONObject().put("Tone", tone).put("Source", source), "AI Caption Copied")
         }
 
         /** Tracks that an AI caption in [tone] was added to the post's caption, from [source]. */
         @JvmStatic
-        fun trackAiCaptionAdded(context: Context, tone: String, source: String) {
+        fun trackAiCaptionAdded(context: Context, tone: String?, source: String) {
             getInstance(context).track(JSONObject().put("Tone", tone).put("Source", source), "AI Caption Added")
         }
 

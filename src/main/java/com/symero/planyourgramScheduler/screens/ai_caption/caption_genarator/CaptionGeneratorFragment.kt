@@ -17,11 +17,8 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetS
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.databinding.FragmentCaptionGeneratorBinding
-// held back until the caption history and AICreditsOfferDialog (P10, billing) are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel
-*/
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -37,17 +34,12 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
      * these same instances and their state.
      */
     private val viewModel: CaptionGeneratorViewModel by activityViewModels { viewModelFactory }
-    // held back until the caption history is in the build
-    /*
     private val captionHistoryViewModel: CaptionHistoryViewModel by activityViewModels { viewModelFactory }
-    */
     private val binding: FragmentCaptionGeneratorBinding by viewBindingFragment(FragmentCaptionGeneratorBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         viewModel.fetchBrand()
-        // held back until the caption history is in the build
-        /*
         captionHistoryViewModel.fetchFirstPage()
 
         // The counter stays hidden until the history emits its first value.
@@ -55,7 +47,6 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
             binding.tvCounter.show()
             binding.tvCounter.text = count.toString()
         }
-        */
         observeInFragment(viewModel.loading) {
             // Only the first value of the loading pair is used here, as the credit count shown in
             // the label.
@@ -148,11 +139,8 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
         // Pages are switched only by the view model events
         binding.viewPagerGenerator.isUserInputEnabled = false
         // Debounced, so quick repeated taps open only one history dialog.
-        // held back until the caption history is in the build
-        /*
         binding.layoutCaptionHistory.debouncedClicks(lifecycle = lifecycle) {
             CaptionHistoryFragment.showDialog(childFragmentManager)
         }
-        */
     }
 }

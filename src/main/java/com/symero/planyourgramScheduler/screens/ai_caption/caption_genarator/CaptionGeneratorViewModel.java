@@ -220,17 +220,6 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, null, new Industry(industry.id, name), null, null, null, null, false, null, 8127);
     }
 
-    public final void selectTone(ToneItem tone) {
-        // The tone branch of the tone list's click (the merged listener snackbar.a, kind 11, held back
-        // with the settings dialogs), beside selectIndustry, which its industry branch calls: the error
-        // is cleared, the pages get the name, the state keeps the tone and the tones with the one
-        // selected before at the top.
-        this.mutableNoToneError.i(Boolean.FALSE);
-        this.mutableTones.i(tone.name);
-        List moved = moveSelectedToTop(this.state.tones, false);
-        this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, new Tone(tone.id, tone.name), null, null, moved, null, null, false, null, 8159 & ~0x100);
-    }
-
     /**
      * Returns a copy of tones with the currently selected tone first. The input list is left
      * unchanged.

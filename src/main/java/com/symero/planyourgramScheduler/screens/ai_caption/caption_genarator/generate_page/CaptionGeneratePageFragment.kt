@@ -23,11 +23,8 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.copy
-// held back until the settings dialogs (their list delegates) are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog
-*/
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import javax.inject.Inject
@@ -176,15 +173,12 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         }
         // The industry and tone pickers are shown on the parent fragment manager, not this
         // fragment's child manager.
-        // held back until the settings dialogs (their list delegates) are in the build
-        /*
         binding.layoutIndustry.debouncedClicks(lifecycle) {
             IndustriesDialog().show(parentFragmentManager, "IndustriesDialog")
         }
         binding.layoutTone.debouncedClicks(lifecycle) {
-            TonesDialog.g(parentFragmentManager)
+            TonesDialog.create().show(parentFragmentManager, "TonesDialog")
         }
-        */
     }
 
     /**

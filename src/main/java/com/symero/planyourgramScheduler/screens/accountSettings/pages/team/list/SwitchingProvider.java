@@ -10,10 +10,10 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModelImpl;
 import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
@@ -74,14 +74,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new ConnectAccountViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 0:
                 return new SettingsTeamViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
             case 1: {
                 // For ids 1 and 7 the first provider feeds the constructor's second argument, so
                 // the pairing is reversed compared with the other cases.
                 AICaptionRepository repository = (AICaptionRepository) this.firstProvider.get();
                 return new CaptionHistoryViewModel((DataSource) this.secondProvider.get(), repository);
             }
+            // held back until these screens are in the build
+            /*
             case 2:
                 return new AICreditsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 3:

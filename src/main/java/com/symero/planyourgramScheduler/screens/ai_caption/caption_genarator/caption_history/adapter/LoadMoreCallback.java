@@ -4,4 +4,5 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.ca
  * Implemented by the fragment to load further pages.
  */
 public interface LoadMoreCallback {
+    void loadNextPage();
 }

@@ -1,8 +1,0 @@
-package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.adapter
-
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment
-
-// Click on the caption text of the initial spannable
-internal fun CaptionHistoryViewHolder.initialCaptionClick(id: String) {
-    (callback as CaptionHistoryFragment).onCaptionHistoryItemClick(id)
-}

@@ -1,0 +1,53 @@
+package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProgressBarMediaBinding;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
+
+import app.captions.ProgressItem;
+
+/**
+ * Delegate for the trailing progress row; binding it asks the fragment for the next page.
+ */
+public final class ProgressBarDelegate extends ItemDelegate {
+    public final LoadMoreCallback callback;
+
+    public ProgressBarDelegate(CaptionHistoryFragment callback) {
+        super();
+        io.sentry.util.a.p(callback, "callback");
+        this.callback = callback;
+    }
+
+    public final int getViewType() {
+        return R.layout.view_holder_progress_bar_media;
+    }
+
+    public final boolean isForItem(DelegateItem item) {
+        io.sentry.util.a.p(item, "item");
+        return item instanceof ProgressItem;
+    }
+
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
+        ProgressBarViewHolder progressBarViewHolder = (ProgressBarViewHolder) viewHolder;
+        ProgressItem progressItem = (ProgressItem) delegateItem;
+        io.sentry.util.a.p(progressBarViewHolder, "viewHolder");
+        io.sentry.util.a.p(progressItem, "item");
+        ((CaptionHistoryFragment) progressBarViewHolder.callback).loadNextPage();
+    }
+
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        io.sentry.util.a.p(parent, "parent");
+        LoadMoreCallback callback = this.callback;
+        LayoutInflater inflater2 = com.bumptech.glide.c_2.l(parent);
+        ProgressBarMediaBinding inflate = ProgressBarMediaBinding.inflate(inflater2, parent);
+        return new ProgressBarViewHolder(inflate, callback);
+    }
+}
