@@ -55,6 +55,9 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -68,10 +71,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
@@ -141,6 +141,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -152,11 +154,9 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
-import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
@@ -252,6 +252,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider industriesViewModelProvider;
   public SwitchingProvider captionHistoryViewModelProvider;
 
+  public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider connectLinkedinAccountViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider endFreeTrialViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -262,7 +265,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider businessAccountsModelProvider;
 
-  public SwitchingProvider connectLinkedinAccountViewModelProvider;
 
   public ScreenFactorySwitchProvider topSheetViewModelProvider;
 
@@ -287,7 +289,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider connectAccountsViewModelProvider;
 
   public SwitchingProvider resultFragmentViewModelProvider;
 
@@ -317,7 +318,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SingleSwitchingProvider productTagsViewModelProvider;
 
-  public SwitchingProvider endFreeTrialViewModelProvider;
 
 
 
@@ -433,6 +433,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider storyStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider reelStrategiesGridFragmentProvider;
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
+  public UseCaseSwitchProvider plansActivityProvider;
+
   // held back until these screens are in the build
   /*
 
@@ -497,8 +499,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider resultFragmentProvider;
 
-  public UseCaseSwitchProvider plansActivityProvider;
-
   public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
@@ -543,6 +543,10 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public RepositorySwitchProvider addAltTextDialogProvider;
+  public ManagerSwitchProvider connectSocialAccountsDialogProvider;
+  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
+  public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
   // held back until these screens are in the build
   /*
 
@@ -565,7 +569,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ManagerSwitchProvider connectSocialAccountsDialogProvider;
 
 
 
@@ -604,7 +607,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider productTagsActivityProvider;
 
-  public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
 
   public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
 
@@ -637,7 +639,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
 
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
 
@@ -645,7 +646,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
 
-  public RepositorySwitchProvider addAltTextDialogProvider;
 
   public RepositorySwitchProvider editLinkDialogProvider;
 
@@ -717,6 +717,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.storyStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 5);
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
+    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -739,7 +740,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
@@ -780,6 +780,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
+    this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
+    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
+    this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -789,7 +793,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
-    this.connectSocialAccountsDialogProvider = new ManagerSwitchProvider(self, 13);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
@@ -799,7 +802,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
-    this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
@@ -809,11 +811,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
-    this.addAltTextDialogProvider = new RepositorySwitchProvider(self, 3);
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
@@ -908,16 +908,17 @@ public final class ApplicationComponent implements MembersInjector {
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
+    this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
+    this.connectLinkedinAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 10);
+    this.endFreeTrialViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SwitchingProvider(dataSourceProvider, accountProvider, 11);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
-    this.connectLinkedinAccountViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 10);
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.connectAccountsViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 8);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.strategyTemplatesViewModel2Provider = new ScreenFactorySwitchProvider(dataSourceProvider, 24);
@@ -929,7 +930,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
-    this.endFreeTrialViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 11);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
@@ -1016,16 +1016,19 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
         (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel.class,
+        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
@@ -1040,7 +1043,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
@@ -1051,7 +1053,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AltTextViewModel.class, com.bumptech.glide.d_2.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
@@ -1125,6 +1126,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StoryStrategiesGridFragment.class, storyStrategiesGridFragmentProvider)
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
+        .put(PlansActivity.class, plansActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1143,7 +1145,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
-        .put(ResultFragment.class, resultFragmentProvider).put(PlansActivity.class, plansActivityProvider)
+        .put(ResultFragment.class, resultFragmentProvider)
         .put(DisconnectDialog.class, disconnectDialogProvider)
         */
         .put(NewsActivity.class, newsActivityProvider)
@@ -1190,6 +1192,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(AddAltTextDialog.class, addAltTextDialogProvider)
+        .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
+        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
+        .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1199,7 +1205,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
-        .put(ConnectSocialAccountsDialog.class, connectSocialAccountsDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
@@ -1209,7 +1214,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
-        .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
@@ -1219,11 +1223,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
-        .put(AddAltTextDialog.class, addAltTextDialogProvider)
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)

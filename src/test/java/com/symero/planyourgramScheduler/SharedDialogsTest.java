@@ -33,6 +33,14 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.ConnectAccountWithBrowserActivity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import org.robolectric.android.controller.ActivityController;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -44,6 +52,8 @@ import java.util.List;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
@@ -303,6 +313,32 @@ public class SharedDialogsTest {
     }
 
     /**
+     * The end of the trial (job 45): once Play's purchase history is in, an owner whose trial has ended gets the
+     * offer of the plans; without Play nothing is bought, and going on with the free plan closes it.
+     */
+    @Test
+    public void anEndedTrialOffersThePlansAndGoesOnWithTheFreePlan() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "end@example.com");
+            backend.endTrial("end@example.com");
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(runUntil(() -> main.billingHelper != null));
+            main.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                    "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+            assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) != null));
+            DialogEndFreeTrialFirstStep offer = dialogOf(main, DialogEndFreeTrialFirstStep.class);
+            offer.requireView().findViewById(R.id.tv_subscribe_plan).performClick();
+            assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
+            offer.requireView().findViewById(R.id.tv_continue_with_free).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
      * The Instagram migration dialog (job 12), as the main screen opens it for a migrating account: it polls the
      * migration, shows the parts ended, and closes when the migration has ended.
      */
@@ -431,6 +467,50 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), CreateBrandDialog.class) == null));
             assertTrue(runUntil(() -> workspaces[0].get(0).getBrands().size() == 1
                     && "Cafe".equals(workspaces[0].get(0).getBrands().get(0).getBrand().getName())));
+
+            // The new brand's accounts step: a slot for each platform; Instagram's connects through Instagram's sign-in.
+            assertTrue(runUntil(() -> dialogOf(main, ConnectSocialAccountsDialog.class) != null));
+            ConnectSocialAccountsDialog accounts = dialogOf(main, ConnectSocialAccountsDialog.class);
+            RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+            assertTrue(runUntil(() -> slots.getChildCount() == 6));
+            assertEquals("Instagram", textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)));
+            slots.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class) != null));
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "com.android.chrome";
+            browser.activityInfo.name = "Main";
+            shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser);
+            inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class).requireView()
+                    .findViewById(R.id.block_login_with_instagram).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class) == null));
+            Intent connect = shadowOf(main).getNextStartedActivity();
+            assertEquals("IG_BUSINESS", connect.getStringExtra("ACCOUNT_PLATFORM"));
+            ActivityController<ConnectAccountWithBrowserActivity> signIn = Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, connect).setup();
+            String code = backend.signInOnPlatform("brand@example.com", "IG_BUSINESS");
+            signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/instagram?code=" + code)));
+            shadowOf(main).receiveResult(connect, shadowOf(signIn.get()).getResultCode(), shadowOf(signIn.get()).getResultIntent());
+            assertTrue(runUntil(() -> "Lin".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
+
+            // LinkedIn: without a LinkedIn token the dialog asks to sign in; the sign-in lists the member's pages, and the page
+            // tapped becomes the brand's LinkedIn account.
+            backend.addLinkedinPage("brand@example.com", "Cafe Page");
+            slots.getChildAt(2).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class) != null));
+            ConnectLinkedinAccountDialog linkedin = inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class);
+            assertTrue(runUntil(() -> inManager(linkedin.getChildFragmentManager(), RegularBottomOneButtonDialog.class) != null));
+            inManager(linkedin.getChildFragmentManager(), RegularBottomOneButtonDialog.class).requireView().findViewById(R.id.button_gray).performClick();
+            Intent linkedinConnect = shadowOf(main).getNextStartedActivity();
+            ActivityController<ConnectAccountWithBrowserActivity> linkedinSignIn = Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, linkedinConnect).setup();
+            String linkedinCode = backend.signInOnPlatform("brand@example.com", "LINKEDIN_PAGES");
+            linkedinSignIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/linkedin-auth?code=" + linkedinCode)));
+            shadowOf(main).receiveResult(linkedinConnect, shadowOf(linkedinSignIn.get()).getResultCode(), shadowOf(linkedinSignIn.get()).getResultIntent());
+            RecyclerView pages = linkedin.requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> pages.getChildCount() == 1));
+            assertEquals("Cafe Page", textOf(pages.getChildAt(0).findViewById(R.id.tv_name)));
+            pages.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class) == null));
+            assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(2).findViewById(R.id.text_view_name)))));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -22,6 +24,9 @@ import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
+import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
@@ -31,7 +36,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider {
+class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -53,6 +58,15 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
 
+    /** The running tooltip sequence of a new account (MainActivityObserveLambda24), while it runs. */
+    var navigationJob: Job? = null
+
+    /** The tooltip sequence's steps, on the main screen's tooltip. */
+    fun tooltipSequenceJob(): suspend CoroutineScope.() -> Unit = { runTooltipSequence(binding) }
+
+    /** Once the sequence ends, however it ends, a later one may start. */
+    fun tooltipSequenceCompletion(): (Throwable?) -> Unit = { navigationJob = null }
+
     /** The billing helpers (subscriptions, AI credits), made once the owner's workspace is known (MainActivityFlowObserver 0). */
     @JvmField var billingHelper: SubscriptionBillingHelper? = null
     @JvmField var billingPurchaseHelper: AiCreditsBillingHelper? = null
@@ -73,6 +87,19 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
             ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java])
     }
 
+    /** Connects the account of a platform picked for a brand (the new brand's accounts step) in the platform's sign-in. */
+    val connectAccountViewModel: ConnectAccountViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ConnectAccountViewModel::class.java] }
+    private val connectAccountLauncher = registerForActivityResult(ConnectAccountResultContract()) { result ->
+        (result as Pair<*, *>?)?.let { (code, platform) -> connectAccountViewModel.connectAccount(code as String, platform as String) }
+    }
+
+    override fun onAccountSelected(accountId: Int?, network: String, canvaUserId: String) {
+        // The brand and the page it was picked on are kept on the view model for the sign-in's result.
+        connectAccountViewModel.brandId = accountId
+        connectAccountViewModel.source = network
+        connectAccountLauncher.launch(ConnectAccountResultContract.createInput(canvaUserId))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -80,6 +107,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
             ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
         currentFragment = homeFragment
         mainViewModel.subscribeActiveAccountData()
+        // The workspaces with their brands' accounts (the recreate's other platforms).
+        mainViewModel.observeWorkspacesChanges()
         // The create button starts a post from the home grid.
         binding.floatingActionMenu.setOnClickListener { lifecycleScope.launch { handleHomeGridCreate(it) } }
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
@@ -102,6 +131,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationContent.imgScheduledExpired.setOnClickListener { showMainFragment(MediaCollectionMainFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
         binding.navigationDrawer.textViewAccountSettings.setOnClickListener { openSettingsAction(it) }
+        // Its Pricing and Upgrade rows open the plans.
+        binding.navigationDrawer.textViewPricing.setOnClickListener { lifecycleScope.launch { SideNavPricingClick(this@MainActivity)(it) } }
+        binding.navigationDrawer.textViewUpgrade.setOnClickListener { lifecycleScope.launch { SideNavUpgradeClick(this@MainActivity)(it) } }
         // Its help and resource rows open their pages.
         binding.navigationDrawer.textViewHelp.setOnClickListener { lifecycleScope.launch { SideNavHelpClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewPrivacy.setOnClickListener { lifecycleScope.launch { SideNavPrivacyClick(this@MainActivity)(it) } }
@@ -110,6 +142,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         binding.navigationDrawer.textViewReport.setOnClickListener { lifecycleScope.launch { SideNavContactClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
         binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
+        binding.navigationDrawer.textViewAutoPost.setOnClickListener { openAutoPostHelpAction(it) }
         binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
@@ -121,6 +154,10 @@ class MainActivity : BaseActivity(), ActivityResultProvider {
         mainViewModel.instaMigrationLive.observe(this, MainActivityObserveLambda19(this)::invoke)
         // A new release's notes, once per release, open What's New.
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
+        // A new account gets the main screen's tooltips, once its plan is checked.
+        mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
+        // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
+        mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

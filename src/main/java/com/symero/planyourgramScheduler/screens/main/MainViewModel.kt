@@ -373,6 +373,11 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { setIsTimeFliesShownBody(bool) }
     }
 
+    /** Shows the end of the trial's offer (checkShouldShowTimeFliesDialog), once until it is recorded as shown. */
+    val _showTimeFliesDialog = SingleLiveEvent<Unit>()
+
+    fun setEndOfTrialShown(shown: Boolean) = setIsTimeFliesShown(shown)
+
     fun shouldShowReconnectPrompt(): Boolean {
         // A missing timestamp counts as 0, so the prompt shows on first check. Account id falls
         // back to 0 when unset.
@@ -403,6 +408,9 @@ class MainViewModel(
     fun validateLastBoughtProductPurchase(purchase: PurchaseHistoryRecord?, ownerBusinessId: Int) {
         viewModelScope.launch(Dispatchers.IO) { runValidateLastBoughtProductPurchase(purchase, ownerBusinessId) }
     }
+
+    /** The main screen's tooltips have been shown: the account is no longer a new one. */
+    fun onTooltipSequenceFinished() = account.setIsNew(false)
 
     fun switchAccountWithAccountId(accountId: Int?) {
         viewModelScope.launch(Dispatchers.IO) { runSwitchAccountWithAccountId(accountId) }

@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.schedule.alttext;
+
+/**
+ * Carries the full current text, not a delta, so each event replaces the input.
+ */
+public final class OnUpdateAltTextEvent implements AltTextEvent {
+
+    public final String altText;
+
+    public OnUpdateAltTextEvent(String altText) {
+        io.sentry.util.a.p(altText, "altText");
+        this.altText = altText;
+    }
+
+    public final String toString() {
+        return "OnUpdateAltText(altText=" + this.altText + ')';
+    }
+
+    public final int hashCode() {
+        // Equality and hash depend on the text alone, so two events with the same text are equal.
+        return this.altText.hashCode();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OnUpdateAltTextEvent)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.altText, ((OnUpdateAltTextEvent) other).altText);
+    }
+}
