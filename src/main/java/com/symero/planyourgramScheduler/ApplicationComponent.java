@@ -55,6 +55,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -73,7 +74,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -543,6 +543,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider shareGridFragmentProvider;
   public ManagerSwitchProvider createBrandDialogProvider;
   public ManagerSwitchProvider brandIndustriesDialogProvider;
+  public HelperSwitchProvider dropboxFilesActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -594,7 +595,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public HelperSwitchProvider customUIActivityProvider;
 
-  public HelperSwitchProvider dropboxFilesActivityProvider;
 
   public HelperSwitchProvider googleDriveFilesActivityProvider;
 
@@ -780,6 +780,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.brandIndustriesDialogProvider = new ManagerSwitchProvider(self, 14);
     this.shareCatcherActivityProvider = new UseCaseSwitchProvider(self, 25);
     this.shareGridFragmentProvider = new UseCaseSwitchProvider(self, 26);
+    this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -794,7 +795,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
-    this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
@@ -1190,6 +1190,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ShareCatcherActivity.class, shareCatcherActivityProvider).put(ShareGridFragment.class, shareGridFragmentProvider)
         .put(CreateBrandDialog.class, createBrandDialogProvider)
         .put(BrandIndustriesDialog.class, brandIndustriesDialogProvider)
+        .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1204,7 +1205,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
-        .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)

@@ -23,11 +23,11 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -157,6 +157,12 @@ public final class MembersInjector implements AndroidInjector {
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 1: {
+                DropboxFilesActivity activity = (DropboxFilesActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -165,12 +171,6 @@ public final class MembersInjector implements AndroidInjector {
                 // The provider result is cast to the field's type, so a provider of another type
                 // fails here at runtime.
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 1: {
-                DropboxFilesActivity activity = (DropboxFilesActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 2: {

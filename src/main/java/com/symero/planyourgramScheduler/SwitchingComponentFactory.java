@@ -20,12 +20,12 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -124,6 +124,10 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 19:
                 Objects.requireNonNull((HashtagsTabsFragment) object);
                 return new MembersInjector(component, (AbstractInjectionKeyOne) null);
+            case 3:
+                Objects.requireNonNull((DropboxFilesActivity) object);
+                // This int overload always gives injector kind 1, whatever number is passed.
+                return new MembersInjector(component, 0);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -141,10 +145,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
                 // to injector kind 0.
                 return new MembersInjector(component);
-            case 3:
-                Objects.requireNonNull((DropboxFilesActivity) object);
-                // This int overload always gives injector kind 1, whatever number is passed.
-                return new MembersInjector(component, 0);
             case 4:
                 Objects.requireNonNull((EditLinkDialog) object);
                 // Casting null to Object picks the Object overload, which is injector kind 2.

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,20 +13,20 @@ import com.symero.planyourgramScheduler.R;
  * Holds the views of dialog_rate: the yes (accent) and the not-really (gray) button.
  */
 public final class DialogRateBinding implements ViewBinding {
-  public final LinearLayout root;
+  public final ConstraintLayout root;
 
   public final MaterialButton buttonAccent;
 
   public final MaterialButton buttonGray;
 
-  public DialogRateBinding(LinearLayout root, MaterialButton buttonAccent, MaterialButton buttonGray) {
+  public DialogRateBinding(ConstraintLayout root, MaterialButton buttonAccent, MaterialButton buttonGray) {
     this.root = root;
     this.buttonAccent = buttonAccent;
     this.buttonGray = buttonGray;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -37,7 +37,7 @@ public final class DialogRateBinding implements ViewBinding {
       id = R.id.button_gray;
       MaterialButton buttonGray = ViewBindings.findChildViewById(root, id);
       if (buttonGray != null) {
-        return new DialogRateBinding((LinearLayout) root, buttonAccent, buttonGray);
+        return new DialogRateBinding((ConstraintLayout) root, buttonAccent, buttonGray);
       }
     }
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -737,8 +737,7 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager, Function0 onDismiss) {
+    public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         io.sentry.util.a.p(onDismiss, "onDismiss");
@@ -751,14 +750,14 @@ public final class MediaUtils {
             case plann_default: {
                 String string = context.getString(R.string.dialog_limitations_upgradable_video_title, Long.valueOf(minutes));
                 UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_video_subtitle, "getString(...)"), false, 28);
-                upgradeDialog.onDismissListener = onDismiss;
+                upgradeDialog.setOnDismissListener(onDismiss);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
                 String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
                 UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
-                linktreeDialog.onDismissListener = onDismiss;
+                linktreeDialog.setDismissListener(onDismiss);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -766,7 +765,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /**
      * The overload without a callback passes a dismiss handler that does nothing.
@@ -777,8 +775,7 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager, Function0 onDismiss) {
+    public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         io.sentry.util.a.p(context, "context");
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         io.sentry.util.a.p(onDismiss, "onDismiss");
@@ -789,14 +786,14 @@ public final class MediaUtils {
             case plann_default: {
                 String string = context.getString(R.string.dialog_limitations_upgradable_limit_video_title);
                 UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_limit_video_subtitle, "getString(...)"), false, 28);
-                upgradeDialog.onDismissListener = new LimitDialogsUtils$showVideoUploadLimitDialog$2(onDismiss);
+                upgradeDialog.setOnDismissListener(onDismiss);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
                 String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
                 UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
-                linktreeDialog.onDismissListener = new LimitDialogsUtils$showVideoUploadLimitDialog$3(onDismiss);
+                linktreeDialog.setDismissListener(onDismiss);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -804,7 +801,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager) {

@@ -4,22 +4,22 @@ import android.content.Intent
 
 /**
  * The screen that opened the upload sheet (its parent fragment, else its activity): it carries out
- * the options that leave the sheet.
+ * the options that leave the sheet. An option a screen does not carry is ignored, as it is without a host.
  */
 interface UploadDialogHost {
-    fun addFromFreeContent()
+    fun addFromFreeContent() {}
 
-    fun addMediaCollection()
+    fun addMediaCollection() {}
 
-    fun addPlaceholder()
+    fun addPlaceholder() {}
 
-    fun addFromDropbox()
+    fun addFromDropbox() {}
 
-    fun startWithAi()
+    fun startWithAi() {}
 
-    fun addFromGoogleDrive()
+    fun addFromGoogleDrive() {}
 
-    fun onLongVideoSelected()
+    fun onLongVideoSelected() {}
 
-    fun launchIntent(intent: Intent)
+    fun launchIntent(intent: Intent) {}
 }

@@ -33,6 +33,9 @@ open class UploadLimitationViewModel(
 
     fun videosPerMonthLimit(): Int? = limit(LimitationFeatureType.video_uploads)
 
+    /** The plan's longest video in milliseconds (the limit is given in seconds). */
+    fun maxVideoLength(): Long? = limit(LimitationFeatureType.video_upload_duration)?.let { it * 1000L }
+
     private fun limit(type: LimitationFeatureType): Int? =
         GetLimitationValueKt.getLimitationIntValue(subscriptionFeatureRepository.subscriptionFeatureLimitationData.map, type)
 }

@@ -27,6 +27,9 @@ import com.symero.planyourgramScheduler.databinding.FragmentHomeBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
 import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
@@ -48,7 +51,7 @@ import app.ui.text.ClickableTextSpan
 import androidx.core.content.ContextCompat as ColorCompat
 import org.json.JSONObject
 
-class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour, MainFragmentCallbacks, HomeContainer {
+class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour, MainFragmentCallbacks, HomeContainer, UploadDialogHost {
 
 
 
@@ -108,6 +111,21 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     /** The grid whose selected drafts the main screen's pin and unpin act on: the page shown. */
     fun getHomeDraftsFragment(): GridFragment? = gridFragment
+
+    /**
+     * The upload sheet's Dropbox option (the sheet of the create button, MainActivity): the Dropbox screen
+     * imports into a new post, within the uploads the plan has left (the sheet keeps no count of the videos
+     * left, so those are not capped here).
+     */
+    override fun addFromDropbox() {
+        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
+        startActivity(
+            DropboxFilesActivity.createIntent(
+                requireContext(), ContainerType.POST.type, upload.uploadState.accountPlatform, minOf(upload.remainingUploads, 100),
+                false, true, null, DropboxFilesActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE
+            )
+        )
+    }
 
     private fun currentGridFragment(): GridFragment? {
         // Returns null between onDestroyView and the next onViewCreated.

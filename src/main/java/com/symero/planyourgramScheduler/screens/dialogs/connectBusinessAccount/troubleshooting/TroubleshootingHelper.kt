@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 
 /**
@@ -31,5 +33,15 @@ open class TroubleshootingHelper {
                 "arg_feature_name" to featureName
             )
         }
+
+        /** The Dropbox screens' two-button dialog (DropboxDialog.FACTORY): a null callback only closes it. */
+        @JvmStatic
+        fun createDialog(
+            title: String,
+            message: String,
+            subtitle: String,
+            onAccept: (() -> Unit)?,
+            onDecline: (() -> Unit)?
+        ): DialogFragment = DropboxDialog(title, message, subtitle, onAccept, onDecline)
     }
 }

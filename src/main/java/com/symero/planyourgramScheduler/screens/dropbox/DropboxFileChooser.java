@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.symero.planyourgramScheduler.R;
 
 import compat.ColorCompat;
-import files.CreatePageViewModel;
-import permissions.PermissionHelper;
+import com.dropbox.core.v2.files.FileMetadata;
+import androidx.core.app.ActivityCompat;
 
 public final class DropboxFileChooser {
     public final DropboxFilesActivity activity;
@@ -22,7 +22,7 @@ public final class DropboxFileChooser {
      * Unsupported files only show a toast. Supported files are remembered as the selection, then
      * downloaded at once or after a permission request.
      */
-    public final void handleFile(CreatePageViewModel file) {
+    public final void handleFile(FileMetadata file) {
         DropboxFilesCompanion companion = DropboxFilesActivity.Companion;
         DropboxFilesActivity activity = this.activity;
         if (DropboxFilesActivity.isSupportedFile(file)) {
@@ -61,7 +61,7 @@ public final class DropboxFileChooser {
                     String element = permissions[index];
                     // The dialog is shown when any permission returns false from
                     // shouldShowRationale, which includes a permission never asked for yet.
-                    if (!PermissionHelper.shouldShowRationale(activity, element)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, element)) {
                         rationaleRequired = true;
                         break;
                     }
@@ -72,7 +72,7 @@ public final class DropboxFileChooser {
                 } else {
                     // The action's code is the request code, so the permission result can be
                     // matched back to this download.
-                    PermissionHelper.requestPermissions(activity, action.getPermissions(), action.getCode());
+                    ActivityCompat.requestPermissions(activity, action.getPermissions(), action.getCode());
                 }
             }
         } else {

@@ -2,12 +2,12 @@ package com.symero.planyourgramScheduler.screens.dropbox;
 
 import android.app.ProgressDialog;
 
-import listeners.ActivityDialogListener;
+import app.dropbox.DropboxCallback;
 
 /**
  * Holds the {@link DropboxFilesActivity} together with its {@link ProgressDialog}.
  */
-public final class ActivityDialogHolder implements ActivityDialogListener {
+public final class ActivityDialogHolder implements DropboxCallback {
     /**
      * Both references are final and set only by the constructor, so a holder always pairs one
      * activity with one dialog.

@@ -3,8 +3,9 @@ package com.symero.planyourgramScheduler.screens.dropbox
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import androidx.compose.foundation.text2.input.internal.z_2
+import com.symero.planyourgramScheduler.services.container.ContainerService
 import com.symero.planyourgramScheduler.utils.MediaUtils
+import extensions.intOrZero
 import java.io.File
 
 /**
@@ -17,7 +18,7 @@ internal class DownloadCompleteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val cropMediaLimit = activity.viewModel.state().mediaLimit
+        val cropMediaLimit = activity.viewModel.planLimits().mediaPerMonth
 
         if (cropMediaLimit != null) {
             val actualTotal = activity.totalCount
@@ -28,10 +29,10 @@ internal class DownloadCompleteAction(
             if (actualTotal <= alreadyDownloaded) {
                 // Limit reached — delete this file and show the media limit dialog
                 result.delete()
-                MediaUtils.showMediaLimitDialog(
+                MediaUtils.showMediaUploadLimitDialog(
                     activity.applicationContext,
                     activity.viewModel.subscriptionType(),
-                    cropMediaLimit.toIntOrZero(),
+                    cropMediaLimit.intOrZero(),
                     activity.supportFragmentManager,
                 )
                 return
@@ -51,13 +52,15 @@ internal class DownloadCompleteAction(
         if (
             filePaths.filterNot { MediaUtils.isImagePath(it) }.size + totalContainerCount > activity.maxMediaCount
         ) {
-            MediaUtils.showVideoUploadLimitDialogWithDismiss(
+            MediaUtils.showVideoUploadLimitDialog(
                 activity,
-                activity.viewModel.mediaLimit(),
+                activity.viewModel.videosPerMonthLimit(),
                 activity.viewModel.subscriptionType(),
                 activity.supportFragmentManager,
                 ContainerStartDismissAction(activity),
             )
+        // held back until the image picker's ImagePickerController (P15) is in the build
+        /*
         } else if (activity.selectedIndex > -1) {
             // Kept on the activity so the file can be found again after the picker returns.
             activity.pendingFile = result
@@ -68,13 +71,14 @@ internal class DownloadCompleteAction(
                 activity.postId,
                 "dropbox",
             )
+        */
         } else {
             // Set before the service starts so the activity still holds the file once the result
             // is sent.
             activity.pendingFile = result
-            // 16 is the default-argument mask: the fifth parameter keeps its default
+            // The fifth parameter (the user) keeps its default
             activity.startService(
-                z_2.g(
+                ContainerService.createUploadServiceIntent(
                     activity.applicationContext,
                     filePaths,
                     false,
@@ -84,7 +88,6 @@ internal class DownloadCompleteAction(
                     activity.pageId,
                     "dropbox",
                     activity.captionText,
-                    16,
                 )
             )
             // The flag must be in the bundle before setResult copies it into the result Intent.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import logging.PlaybackLogger;
-import tokens.TagHandleSize;
 
 public final class DropboxTokenStorage {
     public final SharedPreferences preferences;
@@ -36,15 +35,18 @@ public final class DropboxTokenStorage {
     public DropboxTokenStorage() {
         // This constructor reads a different preferences file than the Context one, so a token
         // written through one is not seen through the other.
-        SharedPreferences sharedPreferences = j8.b0_2.a()
+        SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences",
                         Context.MODE_PRIVATE);
         io.sentry.util.a.o(sharedPreferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
-        TagHandleSize tagHandleSize = new TagHandleSize(8);
+        // held back until tokens.TagHandleSize is in the build
+        // TagHandleSize tagHandleSize = new TagHandleSize(8);
         preferences = sharedPreferences;
     }
 
     public static DropboxTokenStorage instance = null;
+    // held back until the bug-report SDK's context and preferences (com.instabug.library.f_2, servicelocator, P19) are in the build
+    /*
     public static DropboxTokenStorage getInstance() {
         // Stays null until the library context exists; callers must handle a null result, and a
         // later call retries creation.
@@ -54,6 +56,7 @@ public final class DropboxTokenStorage {
         }
         return instance;
     }
+    */
 
     public String getAccessToken() {
         // Returns null when no token has been stored yet.

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dropbox
 
 import androidx.activity.ComponentActivity
-import androidx.viewbinding.ViewBinding
+
 import com.symero.planyourgramScheduler.core.android.properties.binding.internal.BindingInternals
 import app.databinding.DropboxFolderBinding
 
@@ -9,9 +9,9 @@ import app.databinding.DropboxFolderBinding
  * Binds DropboxFolderBinding to a view the activity has already inflated; it does not inflate a
  * layout itself.
  */
-internal class ActivityBindingFactory : (ComponentActivity) -> ViewBinding {
+internal class ActivityBindingFactory : (ComponentActivity) -> j5.a {
 
-    override fun invoke(activity: ComponentActivity): ViewBinding {
-        return DropboxFolderBinding.bind(BindingInternals.rootView(activity))
+    override fun invoke(activity: ComponentActivity): j5.a {
+        return DropboxFolderBinding.bind(BindingInternals.findRootView(activity))
     }
 }

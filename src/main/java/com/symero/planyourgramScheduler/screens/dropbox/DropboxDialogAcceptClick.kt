@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.dropbox
 
 import android.view.View
 
-class DropboxDialogAcceptClick(private val dialog: DropboxDialogFragment) : suspend (View) -> Unit {
+internal class DropboxDialogAcceptClick(private val dialog: DropboxDialog) : suspend (View) -> Unit {
     override suspend fun invoke(p1: View) {
         // Callback may be null; the dialog still dismisses either way.
         dialog.onAccept?.invoke()

@@ -1,7 +1,8 @@
 package com.symero.planyourgramScheduler.screens.dropbox
 
-import client.DropboxClientProvider
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper
+import dropboxclient.DropboxSessionStore
 
 internal class ShowDropboxLoginDialogAction(
     private val activity: DropboxFilesActivity,
@@ -13,11 +14,11 @@ internal class ShowDropboxLoginDialogAction(
      */
     override fun invoke() {
         val binding = activity.binding
-        DropboxCredentialStore(activity.applicationContext).setCredential(null)
-        DropboxClientProvider.setClient(null)
+        DropboxTokenStorage(activity.applicationContext).setAccessToken(null)
+        DropboxSessionStore.setToken(null)
         // Detaching the adapter clears files listed under the old session.
         binding.recyclerFiles.adapter = null
-        DropboxDialog.FACTORY.newDropboxDialog(
+        TroubleshootingHelper.createDialog(
             activity.getString(R.string.dropbox_file_activity_login_dialog),
             activity.getString(R.string.dropbox_file_activity_login),
             activity.getString(R.string.dropbox_file_activity_cancel),

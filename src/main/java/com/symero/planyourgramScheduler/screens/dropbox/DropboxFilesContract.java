@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Contract that opens DropboxFilesActivity with the given Bundle as extras.
  */
-public final class DropboxFilesContract extends d.b_2 {
+public final class DropboxFilesContract extends ActivityResultContract<Object, Object> {
 
     @Override
     public final Intent createIntent(Context context, Object input) {

@@ -12,7 +12,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.t
 import base.BaseActivity;
 import dropboxclient.CollectionUtils;
 import dropboxclient.DropboxSessionStore;
-import tasks.FileDownloadTask;
+import app.dropbox.DropboxFileSearchTask;
+import com.dropbox.core.android.Auth;
+import com.dropbox.core.oauth.DbxCredential;
+import com.dropbox.core.v2.DbxClientV2;
 
 /**
  * Shared Dropbox login flow; subclasses react to a stored token in onTokenSaved.
@@ -26,7 +29,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
      */
     public final void loginWithToken(String token) {
         DropboxSessionStore.setToken(token);
-        v7.b_2 session = DropboxSessionStore.getSession();
+        DbxClientV2 session = DropboxSessionStore.getSession();
         Context applicationContext = getApplicationContext();
         io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
         CollectionUtils.saveDropboxSession(applicationContext, session);
@@ -39,7 +42,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
      */
     public final void startDownload(String token, String query) {
         DropboxSessionStore.setToken(token);
-        v7.b_2 session = DropboxSessionStore.getSession();
+        DbxClientV2 session = DropboxSessionStore.getSession();
         Context applicationContext = getApplicationContext();
         io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
         CollectionUtils.saveDropboxSession(applicationContext, session);
@@ -51,9 +54,9 @@ public abstract class DropboxActivityBase extends BaseActivity {
         dialog.setProgressStyle(0);
         dialog.show();
         ActivityDialogHolder dialogHolder = new ActivityDialogHolder(activityBase, dialog);
-        // Runs on the thread pool so it does not queue behind other AsyncTasks on the serial
+        // Searches on the thread pool so it does not queue behind other AsyncTasks on the serial
         // executor.
-        new FileDownloadTask(DropboxSessionStore.getSession(), dialogHolder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, activityBase.remotePath, query);
+        new DropboxFileSearchTask(DropboxSessionStore.getSession(), dialogHolder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, activityBase.remotePath, query);
     }
 
     @Override
@@ -64,23 +67,23 @@ public abstract class DropboxActivityBase extends BaseActivity {
         // With no stored token, checks for a credential from a finished auth flow, stores it, and
         // logs in; otherwise it asks the user to log in.
         if (token == null) {
-            s7.b_2 credential = ci.b_2.n();
-            token = credential == null ? null : credential.a_3;
+            DbxCredential credential = Auth.getDbxCredential();
+            token = credential == null ? null : credential.getAccessToken();
             if (token != null) {
                 DropboxTokenStorage dropboxTokenStorage2 = new DropboxTokenStorage(this);
                 dropboxTokenStorage2.setAccessToken(token);
                 loginWithToken(token);
             } else {
                 try {
-                    TroubleshootingHelper factory = DropboxDialogFragment.FACTORY;
+                    TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
                     String string = getString(R.string.dropbox_file_activity_login_dialog);
                     io.sentry.util.a.o(string, "getString(...)");
                     String string2 = getString(R.string.dropbox_file_activity_login);
                     io.sentry.util.a.o(string2, "getString(...)");
                     String string3 = getString(R.string.dropbox_file_activity_cancel);
                     io.sentry.util.a.o(string3, "getString(...)");
-                    LoginAcceptAction onAccept = new LoginAcceptAction(this);
-                    LoginDeclineAction onDecline = new LoginDeclineAction(this);
+                    DropboxActivityOnResume1 onAccept = new DropboxActivityOnResume1(this);
+                    DropboxActivityOnResume2 onDecline = new DropboxActivityOnResume2(this);
                     factory.getClass();
                     TroubleshootingHelper.createDialog(string, string2, string3, onAccept, onDecline)
                             .show(getSupportFragmentManager(), "");
@@ -93,7 +96,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
         }
         // UID is read only when a credential exists, and written only when it differs from the
         // stored user-id.
-        String uid = ci.b_2.n() == null ? null : AuthActivity.p.getStringExtra("UID");
+        String uid = Auth.getDbxCredential() == null ? null : AuthActivity.result.getStringExtra("UID");
         String oldUid = new DropboxTokenStorage(this).preferences.getString("user-id", null);
         if (uid != null && !io.sentry.util.a.j(uid, oldUid)) {
             SharedPreferences.Editor edit = new DropboxTokenStorage(this).preferences.edit();

@@ -8,17 +8,20 @@ import com.symero.planyourgramScheduler.screens.dropbox.ActivityDialogHolder;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxMediaFilterSwitchMap;
 
-import app.dropbox.files.d0_2;
-import app.dropbox.files.f1_2;
-import app.dropbox.files.t1_2;
-import app.dropbox.files.v_2;
-import app.dropbox.files.y1_2;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
+import com.dropbox.core.v2.files.FileMetadata;
+import com.dropbox.core.v2.files.GetMetadataBuilder;
+import com.dropbox.core.v2.files.Metadata;
+import com.dropbox.core.v2.files.SearchMatch;
+import com.dropbox.core.v2.files.SearchResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.s_2;
+import logging.PlaybackLogger;
+
 import kotlin.text.t_2;
 
 /**
@@ -26,28 +29,28 @@ import kotlin.text.t_2;
  * result by the activity's media filter and fills the adapter. A DbxException is kept in exception
  * and reported on the UI thread.
  */
-public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
-   public final v7.b_2 dropboxHolder;
+public final class DropboxFileSearchTask extends AsyncTask<String, Void, SearchResult> {
+   public final DbxClientV2 dropboxHolder;
    public final DropboxCallback callback;
    public DbxException exception;
 
-   public DropboxFileSearchTask(v7.b_2 dropboxHolder, ActivityDialogHolder callback) {
+   public DropboxFileSearchTask(DbxClientV2 dropboxHolder, ActivityDialogHolder callback) {
       this.dropboxHolder = dropboxHolder;
       this.callback = callback;
    }
 
    @Override
-   public final y1_2 doInBackground(String... params) {
-      y1_2 searchResult;
+   public final SearchResult doInBackground(String... params) {
+      SearchResult searchResult;
       try {
-         y7.a files = null;
-         y1_2 result;
+         DbxUserFilesRequests files = null;
+         SearchResult result;
          if (this.dropboxHolder != null) {
-            files = this.dropboxHolder.a;
+            files = this.dropboxHolder.files();
          }
 
          if (files != null) {
-            result = files.c(params[0], params[1]);
+            result = files.search(params[0], params[1]);
          } else {
             result = null;
          }
@@ -55,43 +58,38 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
          // video matches are fetched again with their media info and replace the original entries
          ArrayList folderVideoList = new ArrayList();
          List matches;
-         if (result != null && (matches = result.a) != null) {
+         if (result != null && (matches = result.getMatches()) != null) {
             Iterator matchIterator = matches.iterator();
 
             while(matchIterator.hasNext()) {
-               t1_2 folder = (t1_2)matchIterator.next();
-               if (folder.b instanceof v_2) {
+               SearchMatch folder = (SearchMatch)matchIterator.next();
+               if (folder.getMetadata() instanceof FileMetadata) {
                   MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-                  String fileName = folder.b.a();
-                  String nameForExtension = folder.b.a();
+                  String fileName = folder.getMetadata().getName();
+                  String nameForExtension = folder.getMetadata().getName();
                   // The extension is the text after dotIndex. MimeTypeMap maps, for example, mp4
                   // to video/mp4.
                   int dotIndex = t_2.P0(nameForExtension, ".", 6);
                   String extension = fileName.substring(dotIndex + 1);
                   String metaSearch = mimeTypeMap.getMimeTypeFromExtension(extension);
-                  if (metaSearch != null && s_2.C0(metaSearch, "video/", false)) {
-                     f1_2 searchMetaMeta = null;
+                  if (metaSearch != null && metaSearch.startsWith("video/")) {
+                     Metadata searchMetaMeta = null;
                      if (this.dropboxHolder != null) {
-                        y7.a client = this.dropboxHolder.a;
+                        DbxUserFilesRequests client = this.dropboxHolder.files();
                         if (client != null) {
-                           t5.c_2 metadataRequest = new t5.c_2(client, new d0_2(folder.b.c()));
+                           GetMetadataBuilder metadataRequest = client.getMetadataBuilder(folder.getMetadata().getPathLower());
                            Boolean includeMediaInfo = Boolean.TRUE;
-                           d0_2 argBuilder = (d0_2)metadataRequest.d;
-                           if (includeMediaInfo != null) {
-                              argBuilder.a_3 = true;
-                           } else {
-                              argBuilder.a_3 = false;
-                           }
+                           metadataRequest.withIncludeMediaInfo(includeMediaInfo);
 
                            // A DbxException here ends the whole search, not just this entry, and
                            // every match already found is dropped.
-                           searchMetaMeta = metadataRequest.s();
+                           searchMetaMeta = metadataRequest.start();
                         }
                      }
 
                      // A null metadata keeps the original entry unchanged.
                      if (searchMetaMeta != null) {
-                        folderVideoList.add(new t1_2(folder.a, searchMetaMeta));
+                        folderVideoList.add(new SearchMatch(folder.getMatchType(), searchMetaMeta));
                      }
                   }
                }
@@ -103,9 +101,9 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
          Iterator videoIterator = folderVideoList.iterator();
 
          while(videoIterator.hasNext()) {
-            t1_2 vidFolder = (t1_2)videoIterator.next();
-            t1_2 origFolderFile;
-            if (result != null && (matches = result.a) != null) {
+            SearchMatch vidFolder = (SearchMatch)videoIterator.next();
+            SearchMatch origFolderFile;
+            if (result != null && (matches = result.getMatches()) != null) {
                Iterator entryIterator = matches.iterator();
 
                Object candidate;
@@ -116,25 +114,25 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
                   }
 
                   candidate = entryIterator.next();
-                  t1_2 entry = (t1_2)candidate;
+                  SearchMatch entry = (SearchMatch)candidate;
                   // The first entry whose c() passes this check against the re-fetched video wins.
                   // If none does, candidate stays null.
-                  if (io.sentry.util.a.j(entry.b.c(), vidFolder.b.c())) {
+                  if (io.sentry.util.a.j(entry.getMetadata().getPathLower(), vidFolder.getMetadata().getPathLower())) {
                      break;
                   }
                } while(true);
 
-               origFolderFile = (t1_2)candidate;
+               origFolderFile = (SearchMatch)candidate;
             } else {
                origFolderFile = null;
             }
 
-            if (result != null && (matches = result.a) != null) {
+            if (result != null && (matches = result.getMatches()) != null) {
                matches.remove(origFolderFile);
             }
          }
 
-         if (result != null && (matches = result.a) != null) {
+         if (result != null && (matches = result.getMatches()) != null) {
             // Re-fetched videos are appended, so they come after all other matches instead of at
             // their original positions.
             matches.addAll(folderVideoList);
@@ -150,7 +148,7 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
    }
 
    @Override
-   public final void onPostExecute(y1_2 result) {
+   public final void onPostExecute(SearchResult result) {
       super.onPostExecute(result);
       if (this.exception != null) {
          ActivityDialogHolder activityDialog = (ActivityDialogHolder)this.callback;
@@ -162,7 +160,7 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
          }
 
          activityDialog.dialog.dismiss();
-         dv.a.d(new Object[0]);
+         PlaybackLogger.log();
 
          DropboxFilesActivity.onSearchFailed(activity);
       } else {
@@ -185,18 +183,18 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
          List mediaList;
          switch (filterIndex) {
             case 1:
-               List allMedia = DropboxFilesActivity.toMetadataList(result != null ? result.a : null);
+               List allMedia = DropboxFilesActivity.toMetadataList(result != null ? result.getMatches() : null);
                ArrayList imageMedia = new ArrayList();
                Iterator allIterator = ((Iterable)allMedia).iterator();
 
                while(allIterator.hasNext()) {
                   Object element = allIterator.next();
-                  f1_2 metadata = (f1_2)element;
+                  Metadata metadata = (Metadata)element;
                   boolean keep;
-                  // Entries that are not v_2 are always kept. v_2 entries are kept only if
-                  // isImagePath accepts their c field.
-                  if (metadata instanceof v_2) {
-                     String pathDisplay = ((v_2)metadata).c;
+                  // Entries that are not files are always kept. Files are kept only if
+                  // isImagePath accepts their display path.
+                  if (metadata instanceof FileMetadata) {
+                     String pathDisplay = ((FileMetadata)metadata).getPathDisplay();
                      if (DropboxFilesActivity.isImagePath(pathDisplay)) {
                         keep = true;
                      } else {
@@ -214,15 +212,15 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
                mediaList = imageMedia;
                break;
             case 2:
-               List candidates = DropboxFilesActivity.toMetadataList(result != null ? result.a : null);
+               List candidates = DropboxFilesActivity.toMetadataList(result != null ? result.getMatches() : null);
                ArrayList otherMedia = new ArrayList();
                Iterator candidateIterator = ((Iterable)candidates).iterator();
 
                while(candidateIterator.hasNext()) {
                   Object element = candidateIterator.next();
-                  // This uses b() on every entry, including those that are not v_2, and keeps only
+                  // This uses the display path of every entry, including those that are not files, and keeps only
                   // the ones isImagePath rejects.
-                  String pathDisplay = ((f1_2)element).b();
+                  String pathDisplay = ((Metadata)element).getPathDisplay();
                   if (!DropboxFilesActivity.isImagePath(pathDisplay)) {
                      otherMedia.add(element);
                   }
@@ -231,10 +229,10 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
                mediaList = otherMedia;
                break;
             default:
-               mediaList = DropboxFilesActivity.toMetadataList(result != null ? result.a : null);
+               mediaList = DropboxFilesActivity.toMetadataList(result != null ? result.getMatches() : null);
          }
 
-         CollectionClickListener adapter = activity.adapter;
+         DropboxFilesAdapter adapter = activity.adapter;
          if (adapter != null) {
             List fileMeta;
             // The adapter never receives a null list.
@@ -242,18 +240,18 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, y1_2> {
                fileMeta = new ArrayList();
             }
 
-            adapter.dropboxFileMeta = fileMeta;
+            adapter.items = fileMeta;
             adapter.notifyDataSetChanged();
          }
 
          // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the empty view is
          // shown.
          if (mediaList.isEmpty()) {
-            activity.getBinding().filesRecyclerView.setVisibility(8);
-            activity.getBinding().emptyView.setVisibility(0);
+            activity.getBinding().recyclerFiles.setVisibility(8);
+            activity.getBinding().emptySearchFoundLayout.setVisibility(0);
          } else {
-            activity.getBinding().emptyView.setVisibility(8);
-            activity.getBinding().filesRecyclerView.setVisibility(0);
+            activity.getBinding().emptySearchFoundLayout.setVisibility(8);
+            activity.getBinding().recyclerFiles.setVisibility(0);
          }
       }
 

@@ -4,33 +4,36 @@ import android.os.AsyncTask;
 import android.webkit.MimeTypeMap;
 
 import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dropbox.MediaFilterSwitchMap;
 import com.symero.planyourgramScheduler.screens.dropbox.TaskCallback;
 
-import app.dropbox.files.d0_2;
-import app.dropbox.files.f1_2;
-import app.dropbox.files.t0_2;
-import app.dropbox.files.v_2;
+import com.dropbox.core.v2.files.Metadata;
+import com.dropbox.core.v2.files.ListFolderResult;
+import com.dropbox.core.v2.files.FileMetadata;
+import com.dropbox.core.v2.files.GetMetadataBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.s_2;
 import kotlin.text.t_2;
 
-import logging.Logger;
+import tasks.TaskListener;
+
+import logging.PlaybackLogger;
 
 /**
  * Lists one Dropbox folder in the background. It keeps non-file entries, image files, and video
  * files refetched with media info, then hands the result to the activity.
  */
 public final class DropboxFilesLoadTask extends AsyncTask {
-    public final v7.b_2 client;
-    public final FolderListingCallback callback;
+    public final DbxClientV2 client;
+    public final TaskListener callback;
     public DbxException error;
 
-    public DropboxFilesLoadTask(v7.b_2 dropboxClient, TaskCallback taskCallback) {
+    public DropboxFilesLoadTask(DbxClientV2 dropboxClient, TaskCallback taskCallback) {
         this.client = dropboxClient;
         this.callback = taskCallback;
     }
@@ -40,50 +43,44 @@ public final class DropboxFilesLoadTask extends AsyncTask {
         // Only paths[0] is listed; further paths are ignored.
         String[] paths = (String[]) params;
         io.sentry.util.a.p(paths, "params");
-        t0_2 listFolderResult = null;
-        v7.b_2 dropboxClient = this.client;
+        ListFolderResult listFolderResult = null;
+        DbxClientV2 dropboxClient = this.client;
         try {
-            y7.a files;
+            DbxUserFilesRequests files;
             // Without a client the listing is null. The task then returns null without an error,
             // and the activity shows an empty list.
-            t0_2 listing = (dropboxClient == null || (files = dropboxClient.a) == null) ? null : files.b(paths[0]);
+            ListFolderResult listing = (dropboxClient == null || (files = dropboxClient.files()) == null) ? null : files.listFolder(paths[0]);
             ArrayList filtered = new ArrayList();
             if (listing != null) {
-                List list = listing.a;
+                List list = listing.getEntries();
                 if (list != null) {
-                    for (f1_2 metadata : (List<f1_2>) list) {
+                    for (Metadata metadata : (List<Metadata>) list) {
                         // File entries are filtered by the MIME type guessed from their extension;
                         // other entry kinds are kept unchanged.
-                        if (metadata instanceof v_2) {
+                        if (metadata instanceof FileMetadata) {
                             MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                            String name = metadata.a();
+                            String name = metadata.getName();
                             io.sentry.util.a.o(name, "getName(...)");
-                            String nameForDot = metadata.a();
+                            String nameForDot = metadata.getName();
                             io.sentry.util.a.o(nameForDot, "getName(...)");
                             // The extension is taken after the dot position that P0 returns, and
                             // the MIME lookup uses that text.
                             String extension = name.substring(t_2.P0(nameForDot, ".", 6) + 1);
                             io.sentry.util.a.o(extension, "substring(...)");
                             String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
-                            f1_2 videoMetadata;
+                            Metadata videoMetadata;
                             // A video file is replaced by freshly fetched metadata with media info
                             // included, and the original entry is not kept. Without a client the
                             // video is dropped.
-                            if (mimeTypeFromExtension == null || !s_2.C0(mimeTypeFromExtension, "video/", false)) {
+                            if (mimeTypeFromExtension == null || !mimeTypeFromExtension.startsWith("video/")) {
                                 videoMetadata = null;
                             } else {
-                                y7.a videoFiles;
-                                if (dropboxClient != null && (videoFiles = dropboxClient.a) != null) {
-                                    d0_2 metadataArg = new d0_2(((v_2) metadata).b);
-                                    t5.c_2 builder = new t5.c_2(videoFiles, metadataArg);
+                                DbxUserFilesRequests videoFiles;
+                                if (dropboxClient != null && (videoFiles = dropboxClient.files()) != null) {
+                                    GetMetadataBuilder builder = videoFiles.getMetadataBuilder(((FileMetadata) metadata).getPathLower());
                                     Boolean includeMediaInfo = Boolean.TRUE;
-                                    d0_2 builderArg = (d0_2) builder.d;
-                                    if (includeMediaInfo != null) {
-                                        builderArg.a_3 = true;
-                                    } else {
-                                        builderArg.a_3 = false;
-                                    }
-                                    videoMetadata = builder.s();
+                                    builder.withIncludeMediaInfo(includeMediaInfo);
+                                    videoMetadata = builder.start();
                                 } else {
                                     videoMetadata = null;
                                 }
@@ -93,7 +90,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
                             if (videoMetadata != null) {
                                 filtered.add(videoMetadata);
                             }
-                            if (mimeTypeFromExtension != null && s_2.C0(mimeTypeFromExtension, "image/", false)) {
+                            if (mimeTypeFromExtension != null && mimeTypeFromExtension.startsWith("image/")) {
                                 filtered.add(metadata);
                             }
                         } else {
@@ -107,10 +104,10 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             // then refilled. The returned object then holds just the kept entries in their
             // original order.
             List entries;
-            if (listing != null && (entries = listing.a) != null) {
+            if (listing != null && (entries = listing.getEntries()) != null) {
                 entries.clear();
             }
-            if (listing != null && (entries = listing.a) != null) {
+            if (listing != null && (entries = listing.getEntries()) != null) {
                 entries.addAll(filtered);
             }
             listFolderResult = listing;
@@ -122,10 +119,10 @@ public final class DropboxFilesLoadTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object o) {
-        t0_2 listFolderResult = (t0_2) o;
+        ListFolderResult listFolderResult = (ListFolderResult) o;
         super.onPostExecute(listFolderResult);
         DbxException dbxException = this.error;
-        FolderListingCallback folderListingCallback = this.callback;
+        TaskListener folderListingCallback = this.callback;
         // On error, the dialog is dismissed and the error shown only while the activity is still
         // alive.
         if (dbxException != null) {
@@ -135,7 +132,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
                 return;
             }
             taskCallback.dialog.dismiss();
-            Logger.log(new Object[0]);
+            PlaybackLogger.log();
             DropboxFilesActivity.showError(dropboxFilesActivity);
             return;
         }
@@ -145,7 +142,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             return;
         }
         taskCallback.dialog.dismiss();
-        List entries = listFolderResult != null ? listFolderResult.a : null;
+        List entries = listFolderResult != null ? listFolderResult.getEntries() : null;
         // A null result is shown as an empty list.
         if (entries == null) {
             entries = new ArrayList<>();
@@ -158,7 +155,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             List sortedEntries = DropboxFilesActivity.sortEntries(entries);
             ArrayList filtered = new ArrayList();
             for (Object entry : sortedEntries) {
-                String pathDisplay = ((f1_2) entry).b();
+                String pathDisplay = ((Metadata) entry).getPathDisplay();
                 io.sentry.util.a.o(pathDisplay, "getPathDisplay(...)");
                 if (!DropboxFilesActivity.isExcluded(pathDisplay)) {
                     filtered.add(entry);
@@ -171,15 +168,14 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             List sortedEntries = DropboxFilesActivity.sortEntries(entries);
             ArrayList filtered = new ArrayList();
             for (Object entry : sortedEntries) {
-                f1_2 metadata = (f1_2) entry;
-                if (!(metadata instanceof v_2) || !DropboxFilesActivity.isExcluded(((v_2) metadata).c)) {
+                Metadata metadata = (Metadata) entry;
+                if (!(metadata instanceof FileMetadata) || !DropboxFilesActivity.isExcluded(((FileMetadata) metadata).getPathDisplay())) {
                     filtered.add(entry);
                 }
             }
             entries = filtered;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.getBinding().progressView.setVisibility(8);
         DropboxFilesAdapter dropboxFilesAdapter = activity.adapter;
         if (dropboxFilesAdapter != null) {
             dropboxFilesAdapter.items = entries;
@@ -187,11 +183,11 @@ public final class DropboxFilesLoadTask extends AsyncTask {
         }
         // When nothing is left after filtering, the empty view replaces the list.
         if (entries.isEmpty()) {
-            activity.getBinding().recyclerView.setVisibility(8);
-            activity.getBinding().emptyView.setVisibility(0);
+            activity.getBinding().recyclerFiles.setVisibility(8);
+            activity.getBinding().emptyFolderLayout.setVisibility(0);
         } else {
-            activity.getBinding().emptyView.setVisibility(8);
-            activity.getBinding().recyclerView.setVisibility(0);
+            activity.getBinding().emptyFolderLayout.setVisibility(8);
+            activity.getBinding().recyclerFiles.setVisibility(0);
         }
     }
 }

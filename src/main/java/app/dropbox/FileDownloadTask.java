@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import androidx.work.z_2;
+import kotlin.io.CloseableKt;
 
+import com.dropbox.core.DbxDownloader;
 import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
 import com.dropbox.core.NetworkIOException;
-import com.dropbox.core.util.IOUtil$ReadException;
-import com.dropbox.core.util.IOUtil$WriteException;
+import com.dropbox.core.util.IOUtil;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dropbox.DownloadCallback;
 
-import app.dropbox.files.v_2;
+import com.dropbox.core.v2.files.FileMetadata;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,21 +23,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import logging.Logger;
+import logging.PlaybackLogger;
 
-import p7.k_2;
 
 /**
  * Downloads one Dropbox file into the app's external Pictures directory. Failures are stored in
  * error and reported in onPostExecute instead of being thrown.
  */
 public final class FileDownloadTask extends AsyncTask {
-    public final v7.b_2 client;
+    public final DbxClientV2 client;
     public final DownloadCallback callback;
     public final Activity mContext;
     public Exception error;
 
-    public FileDownloadTask(Activity mContext, v7.b_2 dropboxClient, DownloadCallback downloadCallback) {
+    public FileDownloadTask(Activity mContext, DbxClientV2 dropboxClient, DownloadCallback downloadCallback) {
         io.sentry.util.a.p(mContext, "mContext");
         this.mContext = mContext;
         this.client = dropboxClient;
@@ -44,14 +45,14 @@ public final class FileDownloadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        v_2[] fileMetadataArr = (v_2[]) params;
+        FileMetadata[] fileMetadataArr = (FileMetadata[]) params;
         io.sentry.util.a.p(fileMetadataArr, "params");
         // Only the first parameter is used. A null metadata or missing name gives a file called
         // "name", so such downloads overwrite each other.
-        v_2 fileMetadata = fileMetadataArr[0];
+        FileMetadata fileMetadata = fileMetadataArr[0];
         try {
             File externalFilesDir = this.mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            String name = fileMetadata != null ? fileMetadata.a : null;
+            String name = fileMetadata != null ? fileMetadata.getName() : null;
             File localFile = new File(externalFilesDir, name == null ? "name" : name);
             // Creates the directory when it is missing. An existing path that is not a directory
             // stops the task with an error.
@@ -69,18 +70,15 @@ public final class FileDownloadTask extends AsyncTask {
             // The local file is created or truncated before any data arrives.
             OutputStream outputStream = new FileOutputStream(localFile);
             try {
-                v7.b_2 dropboxClient = this.client;
-                y7.a files = dropboxClient != null ? dropboxClient.a : null;
-                k_2 downloader = files != null ? files.a(fileMetadata != null ? fileMetadata.b : null, fileMetadata != null ? fileMetadata.h : null) : null;
+                DbxClientV2 dropboxClient = this.client;
+                DbxUserFilesRequests files = dropboxClient != null ? dropboxClient.files() : null;
+                DbxDownloader<FileMetadata> downloader = files != null ? files.download(fileMetadata != null ? fileMetadata.getPathLower() : null, fileMetadata != null ? fileMetadata.getRev() : null) : null;
                 // With no client or no downloader nothing is copied, and the empty file is still
                 // returned.
                 if (downloader != null) {
                     try {
-                        if (downloader.d) {
-                            throw new IllegalStateException("This downloader is already closed.");
-                        }
-                        InputStream inputStream = downloader.c;
-                        int ignored = u7.i_2.a;
+                        // Throws when the downloader is already closed.
+                        InputStream inputStream = downloader.getInputStream();
                         // Copies in chunks of 16384 bytes (16 KiB).
                         byte[] buffer = new byte[16384];
                         // Copies the download into the file; read failures become network errors
@@ -90,7 +88,7 @@ public final class FileDownloadTask extends AsyncTask {
                                 try {
                                     read = inputStream.read(buffer);
                                 } catch (IOException e) {
-                                    throw new IOUtil$ReadException(e);
+                                    throw new IOUtil.ReadException(e);
                                 }
                                 if (read == -1) {
                                     break;
@@ -98,10 +96,10 @@ public final class FileDownloadTask extends AsyncTask {
                                 try {
                                     outputStream.write(buffer, 0, read);
                                 } catch (IOException e) {
-                                    throw new IOUtil$WriteException(e);
+                                    throw new IOUtil.WriteException(e);
                                 }
                             }
-                        } catch (IOUtil$WriteException e) {
+                        } catch (IOUtil.WriteException e) {
                             throw e.getCause();
                         } catch (IOException e) {
                             throw new NetworkIOException(e);
@@ -111,13 +109,13 @@ public final class FileDownloadTask extends AsyncTask {
                         throw t;
                     }
                     downloader.close();
-                    v_2 result = (v_2) downloader.b;
+                    FileMetadata result = downloader.getResult();
                 }
             } catch (Throwable t) {
-                z_2.e(outputStream, t);
+                CloseableKt.closeFinally(outputStream, t);
                 throw t;
             }
-            z_2.e(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             return localFile;
         } catch (DbxException e) {
             this.error = e;
@@ -143,7 +141,7 @@ public final class FileDownloadTask extends AsyncTask {
             DropboxFilesActivity dropboxFilesActivity = downloadCallback.activity;
             if (!dropboxFilesActivity.isFinishing() && !dropboxFilesActivity.isDestroyed()) {
                 downloadCallback.dialog.dismiss();
-                Logger.log(new Object[0]);
+                PlaybackLogger.log();
                 DropboxFilesActivity.showError(dropboxFilesActivity);
             }
             return;

@@ -23,7 +23,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
         DropboxFilesActivity.FileAction action = this.action;
         io.sentry.util.a.p(action, "$action");
         // The result comes back in the activity's permission callback, matched on this code.
-        r1.i_2.a(activity, action.getPermissions(), action.getCode());
+        androidx.core.app.ActivityCompat.requestPermissions(activity, action.getPermissions(), action.getCode());
     }
 
 }

@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.dropbox
 
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.utils.r_2
 import androidx.fragment.app.DialogFragment
+import app.databinding.ButtonsTitleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
@@ -17,11 +17,11 @@ internal class DropboxDialog(
     private val title: String,
     private val message: String,
     private val subtitle: String,
-    private val onAccept: () -> Unit,
-    private val onDecline: () -> Unit,
+    internal val onAccept: (() -> Unit)?,
+    internal val onDecline: (() -> Unit)?,
 ) : DialogFragment(R.layout.dialog_rate) {
 
-    private val binding by r_2.s0(this, DropboxDialogBindingFactory())
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DropboxDialogViewBinder()(this) as ButtonsTitleBinding }
 
     override fun onStart() {
         // Styled before super.onStart shows the dialog window.
@@ -38,12 +38,13 @@ internal class DropboxDialog(
         binding.buttonGray.text = subtitle
         binding.title.text = title
 
-        // Debounced clicks tied to the lifecycle, so fast double taps cannot run a callback twice.
-        binding.buttonAccent.debouncedClicks(lifecycle) { onAccept() }
-        binding.buttonGray.debouncedClicks(lifecycle) { onDecline() }
+        // Debounced clicks tied to the lifecycle, so fast double taps cannot run a callback twice;
+        // each runs its callback, if any, and closes the dialog.
+        binding.buttonAccent.debouncedClicks(lifecycle, DropboxDialogAcceptClick(this))
+        binding.buttonGray.debouncedClicks(lifecycle, DropboxDialogDeclineClick(this))
     }
 
     companion object {
-        val FACTORY = TroubleshootingHelper(10, 0)
+        val FACTORY = TroubleshootingHelper()
     }
 }

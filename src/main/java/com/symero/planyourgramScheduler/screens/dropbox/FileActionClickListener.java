@@ -31,14 +31,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                 DropboxFilesActivity activity2 = this.activity;
                 DropboxFilesCompanion companion2 = DropboxFilesActivity.companion;
                 io.sentry.util.a.p(activity2, "this$0");
-                TroubleshootingHelper factory = DropboxDialogFragment.FACTORY;
+                TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
                 String string = activity2.getString(R.string.dropbox_file_activity_logout_dialog);
                 io.sentry.util.a.o(string, "getString(...)");
                 String string2 = activity2.getString(R.string.dropbox_file_activity_logout);
                 io.sentry.util.a.o(string2, "getString(...)");
                 String string3 = activity2.getString(R.string.dropbox_file_activity_cancel);
                 io.sentry.util.a.o(string3, "getString(...)");
-                LogoutAction onAccept = new LogoutAction(activity2);
+                ShowDropboxLoginDialogAction onAccept = new ShowDropboxLoginDialogAction(activity2);
                 factory.getClass();
                 // Passing null as decline means cancel only dismisses the dialog.
                 TroubleshootingHelper.createDialog(string, string2, string3, onAccept, null)

@@ -11,7 +11,9 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import settings.ToastUtils;
+import toast.ToastUtils;
+
+import com.dropbox.core.v2.files.FileMetadata;
 
 import java.io.File;
 
@@ -21,10 +23,10 @@ import java.io.File;
 public final class DownloadCallback {
     public final DropboxFilesActivity activity;
     public final ProgressDialog dialog;
-    public final d8.v_2 fileInfo;
+    public final FileMetadata fileInfo;
 
     public DownloadCallback(DropboxFilesActivity activity, ProgressDialog dialog,
-                            d8.v_2 fileMetadata) {
+                            FileMetadata fileMetadata) {
         this.activity = activity;
         this.dialog = dialog;
         this.fileInfo = fileMetadata;
@@ -48,7 +50,7 @@ public final class DownloadCallback {
                 DropboxFilesActivity activity = this.activity;
                 Context applicationContext = activity.getApplicationContext();
                 io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
-                ToastUtils.showToast(applicationContext, activity.getString(R.string.dropbox_file_activity_error_download));
+                ToastUtils.INSTANCE.showToast(applicationContext, activity.getString(R.string.dropbox_file_activity_error_download));
                 return;
             }
             boolean addFile = false;
@@ -59,16 +61,16 @@ public final class DownloadCallback {
                 io.sentry.util.a.o(path2, "getPath(...)");
                 long duration = MediaUtils.getVideoDurationOfFile(this.activity, new File(path2));
                 long maxUploadDuration = MediaToUploadKt.getMaxUploadDuration(this.activity.mediaType, this.activity.mediaFilter);
-                Long maxLength = this.activity.getLimitsState().getVideoLimits().maxVideoLength;
+                Long maxLength = this.activity.getViewModel().maxVideoLength();
                 // The plan limit is checked first; a video at or over it shows the limit dialog
                 // and is deleted.
                 if (maxLength != null && duration >= maxLength) {
-                    SubscriptionType subscriptionType = this.activity.getLimitsState().getSubscriptionType();
+                    SubscriptionType subscriptionType = this.activity.getViewModel().subscriptionType();
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     io.sentry.util.a.m(supportFragmentManager);
-                    MediaUtils.showVideoLengthLimitDialogWithDismiss(this.activity,
+                    MediaUtils.showVideoLimitDialog(this.activity,
                             maxLength.longValue(), subscriptionType, supportFragmentManager,
-                            new VideoLimitAction(this.activity));
+                            new VideoInvalidFinishAction(this.activity));
                 } else {
                     // Over the upload limit shows a toast; exactly equal gets no toast but is
                     // still rejected, since only shorter videos are kept.
@@ -76,7 +78,7 @@ public final class DownloadCallback {
                         DropboxFilesActivity activity2 = this.activity;
                         Context applicationContext2 = activity2.getApplicationContext();
                         io.sentry.util.a.o(applicationContext2, "getApplicationContext(...)");
-                        ToastUtils.showToast(applicationContext2, activity2.getString(R.string.ef_msg_limit_video_long));
+                        ToastUtils.INSTANCE.showToast(applicationContext2, activity2.getString(R.string.ef_msg_limit_video_long));
                     }
                     if (duration < maxUploadDuration) {
                         addFile = true;
@@ -90,16 +92,16 @@ public final class DownloadCallback {
                 }
             }
 
-            TroubleshootingHelper factory = DropboxDialogFragment.FACTORY;
+            TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
             // The dialog text is the file's name field followed by a localized suffix.
-            String message = this.fileInfo.a + " " + this.activity.getString(R.string.dropbox_file_activity_file_downloaded_dialog_end);
+            String message = this.fileInfo.getName() + " " + this.activity.getString(R.string.dropbox_file_activity_file_downloaded_dialog_end);
             String string =
                     this.activity.getString(R.string.dropbox_file_activity_okay);
             io.sentry.util.a.o(string, "getString(...)");
             String string2 = this.activity.getString(R.string.dropbox_file_activity_cancel);
             io.sentry.util.a.o(string2, "getString(...)");
-            DownloadOpenAction acceptAction = new DownloadOpenAction(this.activity, file);
-            DownloadCancelAction declineAction = new DownloadCancelAction(this.activity, file);
+            DownloadCompleteAction acceptAction = new DownloadCompleteAction(this.activity, file);
+            DeleteDownloadedFileAction declineAction = new DeleteDownloadedFileAction(this.activity, file);
             factory.getClass();
             TroubleshootingHelper.createDialog(message, string, string2,
                             acceptAction, declineAction)
