@@ -58,6 +58,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -73,7 +74,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -548,6 +548,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider connectLinkedinAccountDialogProvider;
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
+  public HelperSwitchProvider dropboxFilesActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -597,7 +598,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public HelperSwitchProvider customUIActivityProvider;
 
-  public HelperSwitchProvider dropboxFilesActivityProvider;
 
   public HelperSwitchProvider googleDriveFilesActivityProvider;
 
@@ -785,6 +785,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.connectLinkedinAccountDialogProvider = new ServiceSwitchProvider(self, 28);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
+    this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -797,7 +798,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
-    this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
@@ -1197,6 +1197,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ConnectLinkedinAccountDialog.class, connectLinkedinAccountDialogProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
+        .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1209,7 +1210,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
-        .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
