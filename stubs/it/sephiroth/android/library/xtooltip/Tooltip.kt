@@ -2,7 +2,7 @@
  * Stand-in for the tooltip library xtooltip (it.sephiroth.android.library.xtooltip, JitPack only, served
  * by no registry here): the members the app calls. A tooltip is a popup window holding its text in the
  * given style, at most maxWidth wide, shown above or below its anchor; a touch inside or outside closes
- * it as its close policy says.
+ * it as its close policy says, as does the end of its show duration when one is given.
  */
 package it.sephiroth.android.library.xtooltip
 
@@ -19,6 +19,7 @@ class Tooltip private constructor(builder: Builder) {
     enum class Gravity { TOP, BOTTOM }
 
     private val anchor: View = requireNotNull(builder.anchor) { "a tooltip needs an anchor" }
+    private val showDuration = builder.showDuration
 
     val contentView: TextView = TextView(builder.context, null, 0, builder.styleId ?: 0).apply {
         text = builder.text
@@ -40,6 +41,7 @@ class Tooltip private constructor(builder: Builder) {
         val location = IntArray(2).also { anchor.getLocationInWindow(it) }
         val y = if (gravity == Gravity.TOP) location[1] - contentView.measuredHeight else location[1] + anchor.height
         popupWindow.showAtLocation(parent, ViewGravity.NO_GRAVITY, location[0], if (fitToScreen) maxOf(0, y) else y)
+        if (showDuration > 0) contentView.postDelayed({ popupWindow.dismiss() }, showDuration)
     }
 
     class Builder(internal val context: Context) {
@@ -48,6 +50,7 @@ class Tooltip private constructor(builder: Builder) {
         internal var styleId: Int? = null
         internal var maxWidth = 0
         internal var closePolicy = ClosePolicy.Builder().build()
+        internal var showDuration = 0L
 
         fun anchor(view: View, xoff: Int, yoff: Int, follow: Boolean) = apply { anchor = view }
         fun text(text: CharSequence) = apply { this.text = text }
@@ -56,6 +59,8 @@ class Tooltip private constructor(builder: Builder) {
         fun arrow(arrow: Boolean) = this
         fun overlay(overlay: Boolean) = this
         fun fadeDuration(duration: Long) = this
+        /** Closes the shown tooltip after [duration] ms; 0 keeps it up. */
+        fun showDuration(duration: Long) = apply { showDuration = duration }
         fun closePolicy(policy: ClosePolicy) = apply { closePolicy = policy }
         fun create() = Tooltip(this)
     }

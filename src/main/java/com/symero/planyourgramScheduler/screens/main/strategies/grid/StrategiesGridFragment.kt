@@ -36,6 +36,8 @@ import com.symero.planyourgramScheduler.utils.DensityUtils
 import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
 import decorations.SpacingItemDecoration
+import it.sephiroth.android.library.xtooltip.ClosePolicy
+import it.sephiroth.android.library.xtooltip.Tooltip
 import toast.ToastUtils
 
 @SuppressLint("ClickableViewAccessibility")
@@ -288,28 +290,22 @@ abstract class StrategiesGridFragment : ScreenState() {
     }
 
     fun showTooltip(view: View, tip: String) {
-        /* held back until a stand-in for the tooltip library (xtooltip, not served) is in the build
-        val closePolicy = k_2().apply {
-            b(true)
-            c()
-            a()
-        }
+        // A touch inside or outside closes it, and the touch goes no further.
+        val closePolicy = ClosePolicy.Builder().consume(true).inside(true).outside(true).build()
         // The tooltip is at most 60% of the screen width. For example, on a 1080px screen it is
         // 648px.
         val maxWidth = (resources.displayMetrics.widthPixels * 0.6).toInt()
-        e_2(requireContext()).apply {
-            a(view, false)
-            c = tip
-            e = maxWidth
-            b(b_2(closePolicy.c))
-            d(R.style.strategiesToolTipStyle)
-            l = true
-            i = d_2.a
+        Tooltip.Builder(requireContext()).apply {
+            anchor(view, 0, 0, false)
+            text(tip)
+            maxWidth(maxWidth)
+            closePolicy(closePolicy)
+            styleId(R.style.strategiesToolTipStyle)
+            arrow(true)
             // The tooltip stays up for 5000 ms.
-            j = 5_000L
-            k = 300L
-        }.c().e(view, Gravity.TOP, false)
-        */
+            showDuration(5_000L)
+            fadeDuration(300L)
+        }.create().show(view, Tooltip.Gravity.TOP, false)
     }
 
     fun updatePhotoList() {
