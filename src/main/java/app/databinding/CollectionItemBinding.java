@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +30,7 @@ public final class CollectionItemBinding implements ViewBinding {
 
   public final ImageView ivClearTitle;
 
-  public final ImageView buttonTooltip;
+  public final AppCompatImageView buttonTooltip;
 
   public final TextView tvMediasCount;
 
@@ -40,7 +41,7 @@ public final class CollectionItemBinding implements ViewBinding {
   public final RecyclerView rvMedias;
 
   public CollectionItemBinding(ConstraintLayout root, View viewBackground, ImageView ivExpand, TextView tvTitle,
-      AppCompatEditText etTitle, ImageView ivClearTitle, ImageView buttonTooltip, TextView tvMediasCount,
+      AppCompatEditText etTitle, ImageView ivClearTitle, AppCompatImageView buttonTooltip, TextView tvMediasCount,
       ImageView ivDeleteCollection, RecyclerView rvPreviewMedias, RecyclerView rvMedias) {
     this.root = root;
     this.viewBackground = viewBackground;
@@ -71,7 +72,7 @@ public final class CollectionItemBinding implements ViewBinding {
       }
     }
     return new CollectionItemBinding((ConstraintLayout) root, views[0], (ImageView) views[1], (TextView) views[2],
-        (AppCompatEditText) views[3], (ImageView) views[4], (ImageView) views[5], (TextView) views[6],
+        (AppCompatEditText) views[3], (ImageView) views[4], (AppCompatImageView) views[5], (TextView) views[6],
         (ImageView) views[7], (RecyclerView) views[8], (RecyclerView) views[9]);
   }
 }

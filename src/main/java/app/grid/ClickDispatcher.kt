@@ -14,10 +14,15 @@ import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewHolde
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog
 import youtubeplaylist.YoutubePlaylistHolder
-/* held back with the branches that use them
-import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.symero.planyourgramScheduler.R
+import app.databinding.CollectionItemBinding
+import it.sephiroth.android.library.xtooltip.ClosePolicy
+import it.sephiroth.android.library.xtooltip.Tooltip
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionViewHolder as CollectionsItemViewHolder
+/* held back with the branches that use them
+import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
 import app.createpage.adapter.MediaViewHolder
@@ -27,7 +32,6 @@ import app.search.SearchProductTagCategoryItem
 import app.tagging.ProductTagHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
-import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
@@ -37,7 +41,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionsItemViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
@@ -55,12 +58,9 @@ import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountV
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationViewHolder
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
-import app.databinding.CollectionItemBinding
 import app.databinding.ItemBinding
 import immutablelists.immutableCopyOf
 import items.PreviewAccountTagItem
-import it.sephiroth.android.library.xtooltip.ClosePolicy
-import it.sephiroth.android.library.xtooltip.Tooltip
 import listutils.mutableCopyOf
 import mediaCollectionItems.CollectionHeaderItem
 import mediaCollectionItems.ContainerDeleteModel
@@ -68,7 +68,6 @@ import mediaCollectionItems.ContainerMoveModel
 import mediaCollectionModels.CollectionItemModel
 import producttags.ProductTagItem2
 import roles.NotificationItem
-import tooltip.ClosePolicyBuilder
 import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
 import java.util.Date
@@ -217,31 +216,29 @@ class ClickDispatcher(
                     viewModel.collectionsLiveData.postValue(updated)
                 }
             }
+            */
             8 -> {
                 val fragmentBinding = second as CollectionItemBinding
                 val h = first as CollectionsItemViewHolder
-                val closePolicyBuilder = ClosePolicyBuilder()
-                closePolicyBuilder.consume(false)
-                closePolicyBuilder.touchInside()
-                closePolicyBuilder.touchOutside()
-                val closePolicy = ClosePolicy(closePolicyBuilder.policy)
+                val closePolicy = ClosePolicy.Builder().consume(false).inside(true).outside(true).build()
                 val builder = Tooltip.Builder(h.itemView.context)
-                builder.c = h.itemView.context.getString(R.string.published_collection_tooltip_text)
-                builder.l = true
+                builder.text(h.itemView.context.getString(R.string.published_collection_tooltip_text))
+                builder.arrow(true)
                 val anchor: AppCompatImageView = fragmentBinding.buttonTooltip
-                builder.a(anchor, true)
-                builder.d(R.style.placeholderToolTipStyle)
+                builder.anchor(anchor, 0, 0, true)
+                builder.styleId(R.style.placeholderToolTipStyle)
                 // The tooltip width is 70 percent of the value read from the context, for example
                 // 1080 gives 756.
-                builder.e = (com.bumptech.glide.b_2.n(h.itemView.context).x * 0.7).toInt()
-                builder.h = false
-                builder.b(closePolicy)
-                builder.k = 300L
+                builder.maxWidth((com.bumptech.glide.b_2.n(h.itemView.context).x * 0.7).toInt())
+                builder.overlay(false)
+                builder.closePolicy(closePolicy)
+                builder.fadeDuration(300L)
                 val root: ConstraintLayout = h.binding.root
                 // The tooltip is shown above the anchor inside the item's root layout; touching
                 // inside or outside closes it without consuming the touch.
-                builder.c().e(root, Tooltip.Gravity.TOP, false)
+                builder.create().show(root, Tooltip.Gravity.TOP, false)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             9 -> {
                 // lambda callback
                 val item = second as CollectionHeaderItem

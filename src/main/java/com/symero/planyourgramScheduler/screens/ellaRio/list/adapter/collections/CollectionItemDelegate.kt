@@ -145,12 +145,9 @@ class CollectionItemDelegate(
             }
           }
         }
-        // held back until the published collection's tooltip (ClickDispatcher kind 8, P23) is in the build
-        /*
         buttonTooltip.setOnClickListener {
           showTooltip(binding)
         }
-        */
 
         tvMediasCount.text = item.totalMedia.toString()
         tvTitle.text       = item.title

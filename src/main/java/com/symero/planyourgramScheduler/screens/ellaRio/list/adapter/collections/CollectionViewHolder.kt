@@ -26,6 +26,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
 import app.databinding.CollectionItemBinding
+import app.grid.ClickDispatcher
 import kotlinx.coroutines.CoroutineScope
 import adapterutils.updateListWithDiff
 import ellario.MediaCollection
@@ -93,6 +94,9 @@ class CollectionViewHolder(
     }
 
     // Height for up to 3 rows of 4 columns, plus padding
+    /** The published collection's tooltip over its button (ClickDispatcher kind 8). */
+    fun showTooltip(binding: CollectionItemBinding) = ClickDispatcher(8, this, binding).onClick(binding.buttonTooltip)
+
     fun computeMediasHeight(): Int {
         val containerCols = 4
         // 0 rows when empty, 1 row for 1–4 containers, ceil(n/4) otherwise, capped at 3. For
