@@ -307,7 +307,7 @@ public abstract class AppUtils {
       }
    }
 
-   public static View findViewByIdRecursive(int id, View view) {
+   public static <T extends View> T findViewByIdRecursive(int id, View view) {
       // Only the children are searched, so the view itself is never matched even if its id equals
       // the one requested.
       if (!(view instanceof ViewGroup)) {
@@ -325,7 +325,7 @@ public abstract class AppUtils {
             break;
          }
       }
-      return foundView;
+      return (T) foundView;
    }
 
    public static final ArrayList mapCaptionHistory(String str, List responses) {

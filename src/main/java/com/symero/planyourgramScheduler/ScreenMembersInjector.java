@@ -35,6 +35,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 4:{
+                com.symero.planyourgramScheduler.screens.main.results.ResultFragment t1 = (com.symero.planyourgramScheduler.screens.main.results.ResultFragment) t;
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 1:{
@@ -54,12 +60,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 // stays unset.
                 com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity t1 = (com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                return;
-            }
-            case 4:{
-                com.symero.planyourgramScheduler.screens.main.results.ResultFragment t1 = (com.symero.planyourgramScheduler.screens.main.results.ResultFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 5:{
@@ -287,6 +287,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 22, 0);
     }
 
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ResultTag tag) {
+        this(singletonComponent, 4, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsBrandsTag tag) {
@@ -321,10 +325,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, int tag) {
         this(singletonComponent, 1, 0);
-    }
-
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, ResultTag tag) {
-        this(singletonComponent, 4, 0);
     }
     */
 

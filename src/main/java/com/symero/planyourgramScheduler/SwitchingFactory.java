@@ -10,7 +10,6 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholde
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 */
@@ -30,6 +29,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
@@ -96,10 +96,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ReplyListActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (InjectorTag) null);
             }
-            case 6: {
-                ((ResultFragment) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (ResultTag) null);
-            }
             case 7: {
                 ((SearchProductTagsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SearchProductTagsTag) null);
@@ -163,6 +159,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 21: {
                 ((StoryGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagSeven) null);
+            }
+            case 6: {
+                ((ResultFragment) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (ResultTag) null);
             }
             case 22: {
                 ((StrategiesFragment) t).getClass();

@@ -1,15 +1,43 @@
 /*
  * Stand-in for MPAndroidChart's LineChart (com.github.PhilJay:MPAndroidChart, served by no registry
- * here). The bindings in the build only look it up by id; it is a plain view that draws nothing
- * until a caller hands it values.
+ * here): draws its data sets' lines across the view (straight or as cubic curves), filled below with
+ * the set's drawable where asked. Touch, drag and zoom are flags the callers turn off; the axes,
+ * legend and description are not drawn.
  */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.List;
+
 public class LineChart extends View {
+
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private LineData data;
+    private boolean touchEnabled = true;
+    private boolean dragEnabled = true;
+    private boolean scaleEnabled = true;
+    private boolean pinchZoom;
+    private boolean drawGridBackground = true;
 
     public LineChart(Context context) {
         super(context);
@@ -17,5 +45,118 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+    }
+
+    public LineData getData() {
+        return data;
+    }
+
+    public void setData(LineData data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    /** Takes the data's bounds again after its sets changed, and redraws. */
+    public void notifyDataSetChanged() {
+        if (data != null) {
+            data.notifyDataChanged();
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null) {
+            return;
+        }
+        float left = getPaddingLeft();
+        float top = getPaddingTop();
+        float width = getWidth() - left - getPaddingRight();
+        float height = getHeight() - top - getPaddingBottom();
+        float xRange = data.getXMax() - data.getXMin();
+        float yRange = data.getYMax() - data.getYMin();
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            LineDataSet set = data.getDataSetByIndex(i);
+            List<Entry> entries = set.getValues();
+            if (entries.isEmpty()) {
+                continue;
+            }
+            Path line = new Path();
+            float previousX = 0f;
+            float previousY = 0f;
+            for (int j = 0; j < entries.size(); j++) {
+                Entry entry = entries.get(j);
+                // A flat series sits in the middle; a single point spans the whole width.
+                float x = left + (xRange == 0f ? width * j / Math.max(1, entries.size() - 1) : (entry.getX() - data.getXMin()) / xRange * width);
+                float y = top + (yRange == 0f ? height / 2f : (1f - (entry.getY() - data.getYMin()) / yRange) * height);
+                if (j == 0) {
+                    line.moveTo(x, y);
+                } else if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
+                    float control = (x - previousX) * set.getCubicIntensity();
+                    line.cubicTo(previousX + control, previousY, x - control, y, x, y);
+                } else {
+                    line.lineTo(x, y);
+                }
+                previousX = x;
+                previousY = y;
+            }
+            Drawable fill = set.getFillDrawable();
+            if (set.isDrawFilledEnabled() && fill != null) {
+                Path area = new Path(line);
+                area.lineTo(previousX, top + height);
+                area.lineTo(left, top + height);
+                area.close();
+                canvas.save();
+                canvas.clipPath(area);
+                fill.setBounds((int) left, (int) top, (int) (left + width), (int) (top + height));
+                fill.draw(canvas);
+                canvas.restore();
+            }
+            linePaint.setStyle(Paint.Style.STROKE);
+            linePaint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
+            linePaint.setColor(set.getColor());
+            canvas.drawPath(line, linePaint);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
@@ -123,10 +124,11 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        // Its Home, Hashtags and Strategy show their screens in the fragment container.
+        // Its Home, Hashtags, Strategy and Results show their screens in the fragment container.
         (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
         binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
         binding.navigationContent.selectedStateView.setOnClickListener { showMainFragment(StrategiesFragment()) }
+        binding.navigationContent.evriNiaLayout.setOnClickListener { showMainFragment(ResultFragment()) }
         // Its Media shows the brand's media library (the collections of EllaRioFragment).
         binding.navigationContent.imgScheduledExpired.setOnClickListener { showMainFragment(MediaCollectionMainFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }

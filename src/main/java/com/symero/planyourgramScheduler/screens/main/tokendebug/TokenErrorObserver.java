@@ -215,7 +215,7 @@ public final class TokenErrorObserver implements Observer {
                         String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                         String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_linkedin);
                         RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
-                                NOTHING /* held back until the connect-account screens are in the build: new LinkedinReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                new LinkedinReconnectAccountAction(result, tokenDebugActivityHelper),
                                 new LinkedinReconnectDismissAction(tokenDebugActivityHelper),
                                 NOTHING);
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");

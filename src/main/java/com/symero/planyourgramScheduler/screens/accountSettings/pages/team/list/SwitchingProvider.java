@@ -30,11 +30,11 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
-import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
@@ -113,10 +113,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 20:
                 return new StrategiesViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
             case 21:
                 return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 22:
