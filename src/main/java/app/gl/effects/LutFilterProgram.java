@@ -5,8 +5,8 @@ import android.opengl.GLES20;
 import ly.img.android.opengl.canvas.f_2;
 import ly.img.android.opengl.canvas.r_2;
 import ly.img.android.opengl.canvas.u_2;
-import ly.img.android.opengl.textures.g_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.opengl.textures.GlImageTexture;
+import ly.img.android.opengl.textures.GlTexture;
 
 /**
  * Applies a tiled colour lookup texture. Red and green index pixels inside a tile and blue picks
@@ -51,12 +51,12 @@ public final class LutFilterProgram extends r_2 {
         GLES20.glUniform1f(this.hTileCountLocation, f);
     }
 
-    public final void bindImage(k_2 glTexture) {
+    public final void bindImage(GlTexture glTexture) {
         if (this.imageLocation == -1) {
             this.imageLocation = g("u_image");
         }
         // Unit 33984 is GL_TEXTURE0; the image must not share a unit with the lookup texture.
-        glTexture.b(this.imageLocation, 33984);
+        glTexture.bindTexture(this.imageLocation, 33984);
     }
 
     /**
@@ -74,12 +74,12 @@ public final class LutFilterProgram extends r_2 {
      * The lookup texture is sampled at exact pixel centres, so it should use nearest filtering,
      * clamp-to-edge wrapping and no mipmaps.
      */
-    public final void bindLutTexture(g_2 glImageTexture) {
+    public final void bindLutTexture(GlImageTexture glImageTexture) {
         if (this.lutTextureLocation == -1) {
             this.lutTextureLocation = g("u_lutTexture");
         }
         // Unit 33985 is GL_TEXTURE1, kept apart from the image on unit 0.
-        glImageTexture.b(this.lutTextureLocation, 33985);
+        glImageTexture.bindTexture(this.lutTextureLocation, 33985);
     }
 
     /**

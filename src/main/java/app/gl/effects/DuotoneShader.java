@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import ly.img.android.opengl.canvas.r_2;
 import ly.img.android.opengl.canvas.u_2;
 import ly.img.android.opengl.canvas.f_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.opengl.textures.GlTexture;
 
 /**
  * Fragment shader that maps the luminance of each pixel onto a gradient from u_dark to u_light.
@@ -111,13 +111,13 @@ public final class DuotoneShader extends r_2 {
     /**
      * Binds the input texture to texture unit 0 and ties the u_image sampler to it.
      */
-    public void bindImage(final k_2 texture) {
+    public void bindImage(final GlTexture texture) {
 
         if (imageHandle == -1) {
             imageHandle = g("u_image");
         }
 
-        texture.b(imageHandle, GLES20.GL_TEXTURE0);
+        texture.bindTexture(imageHandle, GLES20.GL_TEXTURE0);
     }
 
     /**

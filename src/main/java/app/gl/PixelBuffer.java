@@ -2,7 +2,7 @@ package app.gl;
 
 import java.nio.IntBuffer;
 
-import kotlin.collections.o_2;
+import kotlin.collections.ArraysKt;
 
 public final class PixelBuffer {
     public final int width;
@@ -52,7 +52,7 @@ public final class PixelBuffer {
                 }
             }
         } else if (data != buffer) {
-            o_2.C(data, buffer, 0, 0, 14);
+            ArraysKt.copyInto(data, buffer, 0, 0, data.length);
         }
     }
 }
