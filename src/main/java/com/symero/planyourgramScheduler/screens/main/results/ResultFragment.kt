@@ -72,6 +72,12 @@ class ResultFragment : ScreenState() {
         binding.titleView.setOnClickListener(ThreeMonthTabAction(this, binding)::invoke)
         binding.firstLinkView.setOnClickListener(SetUpHeaderLifetimeAction(this, binding)::invoke)
         binding.footerView.setOnClickListener(ShowTopSheetAction(this)::invoke)
+        // A period's label beyond the plan offers the plans; the limit view's switch and link.
+        for (label in listOf(binding.priceView, binding.subtitleView, binding.descriptionView)) {
+            label.setOnClickListener(ShowSubscriptionPlanAction(this)::invoke)
+        }
+        binding.selectorSection.titleView.setOnClickListener(ShowTopSheetAction(this)::invoke)
+        binding.selectorSection.valueView.setOnClickListener { openBusinessAccountLink() }
         binding.optionOne.setOnCheckedChangeListener(ContainerTypeCheckListener(this, 0))
         binding.optionThree.setOnCheckedChangeListener(ContainerTypeCheckListener(this, 1))
         selectTab(binding.thirdLinkView)
