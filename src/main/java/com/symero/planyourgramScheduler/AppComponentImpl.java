@@ -40,6 +40,7 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -68,7 +69,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -233,6 +233,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(LoginActivity.class, singletonComponent.loginActivityProvider)
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
                     .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
+                    .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
@@ -279,7 +280,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
-                    .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     */
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(SignInFragment.class, singletonComponent.signInFragmentProvider)

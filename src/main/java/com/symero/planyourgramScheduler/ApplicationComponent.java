@@ -59,6 +59,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -72,7 +73,6 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -256,6 +256,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
   public SwitchingProvider captionHistoryViewModelProvider;
 
+  public ScreenFactorySwitchProvider disconnectViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -286,7 +287,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
 
 
@@ -435,6 +435,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
   public UseCaseSwitchProvider plansActivityProvider;
 
+  public UseCaseSwitchProvider disconnectDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -499,7 +500,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider resultFragmentProvider;
 
-  public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
   public UseCaseSwitchProvider newsActivityProvider;
@@ -718,6 +718,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
+    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
@@ -740,7 +741,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
@@ -912,6 +912,7 @@ public final class ApplicationComponent implements MembersInjector {
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
+    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -919,7 +920,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
     this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
@@ -1022,6 +1022,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1029,7 +1030,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
@@ -1127,6 +1127,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PlansActivity.class, plansActivityProvider)
+        .put(DisconnectDialog.class, disconnectDialogProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1146,7 +1147,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider)
-        .put(DisconnectDialog.class, disconnectDialogProvider)
         */
         .put(NewsActivity.class, newsActivityProvider)
         .put(SignInFragment.class, signInFragmentProvider)

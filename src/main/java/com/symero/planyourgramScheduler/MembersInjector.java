@@ -24,10 +24,10 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -163,8 +163,6 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 0: {
                 DisconnectDialog dialog = (DisconnectDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -173,6 +171,8 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 2: {
                 EditLinkDialog dialog = (EditLinkDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();

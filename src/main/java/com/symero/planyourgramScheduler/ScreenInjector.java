@@ -32,6 +32,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -61,7 +62,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
@@ -209,6 +209,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(LoginActivity.class, component.loginActivityProvider)
             .put(MainActivity.class, component.mainActivityProvider)
             .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
+            .put(DisconnectDialog.class, component.disconnectDialogProvider)
             // held back until these screens are in the build
             /*
             .put(SettingsActivity.class, component.settingsActivityProvider)
@@ -255,7 +256,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
-            .put(DisconnectDialog.class, component.disconnectDialogProvider)
             */
             .put(NewsActivity.class, component.newsActivityProvider)
             .put(SignInFragment.class, component.signInFragmentProvider)

@@ -21,10 +21,10 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -128,6 +128,11 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 Objects.requireNonNull((DropboxFilesActivity) object);
                 // This int overload always gives injector kind 1, whatever number is passed.
                 return new MembersInjector(component, 0);
+            case 2:
+                Objects.requireNonNull((DisconnectDialog) object);
+                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
+                // to injector kind 0.
+                return new MembersInjector(component);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -140,11 +145,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 2:
-                Objects.requireNonNull((DisconnectDialog) object);
-                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
-                // to injector kind 0.
-                return new MembersInjector(component);
             case 4:
                 Objects.requireNonNull((EditLinkDialog) object);
                 // Casting null to Object picks the Object overload, which is injector kind 2.

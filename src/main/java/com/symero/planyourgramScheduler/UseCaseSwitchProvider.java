@@ -33,6 +33,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 24, 0);
             case 17:
                 return new ScreenMembersInjectorFactory(this.component.self, 22, 0);
+            case 19:
+                return new SwitchingComponentFactory(this.component.self, 2, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -55,8 +57,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 7, 0);
             case 16:
                 return new SwitchingFactory(this.component.self, 6, 0);
-            case 19:
-                return new SwitchingComponentFactory(this.component.self, 2, 0);
             */
             case 14:
                 return new ScreenMembersInjectorFactory(this.component.self, 6, 0);

@@ -31,6 +31,15 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsUiState;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectState;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnItemSelected;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnRemoveAccounts;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.SelectLimitation;
+import com.google.gson.JsonObject;
+import disconnect.DisconnectItem;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
@@ -333,6 +342,49 @@ public class SharedDialogsTest {
             assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
             offer.requireView().findViewById(R.id.tv_continue_with_free).performClick();
             assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The downgrade's choice (job 12): after the plan check, a free workspace with more brands than its plan holds
+     * chooses the brands to keep; a pick past the plan's count is refused, and continuing disconnects the others,
+     * which closes the dialog.
+     */
+    @Test
+    public void aWorkspacePastItsPlansBrandsKeepsTheBrandChosen() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "down@example.com");
+            backend.connectAccount("down@example.com", "PINTEREST", new JsonObject());
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(runUntil(() -> main.billingHelper != null));
+            main.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                    "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+            assertTrue(runUntil(() -> dialogOf(main, DisconnectDialog.class) != null));
+            DisconnectDialog dialog = dialogOf(main, DisconnectDialog.class);
+            assertFalse(dialog.isCancelable());
+            DisconnectViewModel viewModel = new ViewModelProvider(dialog, dialog.viewModelFactory).get(DisconnectViewModel.class);
+            assertTrue(runUntil(() -> viewModel.getUiState().getValue().items.size() == 2));
+            DisconnectAccountsUiState state = viewModel.getUiState().getValue();
+            assertEquals(DisconnectState.BRANDS, state.disconnectState);
+            assertEquals(1, state.allowedItemsCount);
+            assertFalse(state.allowedContinueAction);
+            DisconnectItem kept = state.items.get(0);
+            viewModel.onAction(new OnItemSelected(kept.getId()));
+            viewModel.onAction(new OnItemSelected(state.items.get(1).getId()));
+            assertTrue(runUntil(() -> viewModel.getEffects().getReplayCache().contains(new SelectLimitation(DisconnectState.BRANDS, 1))));
+            assertTrue(viewModel.getUiState().getValue().allowedContinueAction);
+
+            viewModel.onAction(OnRemoveAccounts.INSTANCE);
+            assertTrue(runUntil(() -> dialogOf(main, DisconnectDialog.class) == null));
+            List<BusinessesWithAccounts>[] workspaces = new List[1];
+            main.getMainViewModel().getDataSource().getWorkspacesLive().observeForever(list -> workspaces[0] = list);
+            assertTrue(runUntil(() -> workspaces[0] != null));
+            assertEquals(1, workspaces[0].get(0).getBrands().size());
+            assertEquals(kept.getName(), workspaces[0].get(0).getBrands().get(0).getBrand().getName());
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -158,6 +158,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
         // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
         mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
+        // A workspace past its plan's brands or members (after the plan check) gets the choice of those to keep.
+        mainViewModel.subscriptionWarning.observe(this) { it?.let(MainActivityObserveLambda27(this)::invoke) }
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

@@ -18,4 +18,16 @@ object AppColors {
     val hintTextColor = Color(0xFF8A8A8A)
     val errorColor = Color(0xFFB00020)
     val ProfilePicSelectorHintRipple = Color(0x1F3D3A8F)
+    val accent = Color(0xFF3D3A8F)
+    val onSurface = Color(0xFF212121)
+    val shadow = Color(0x66000000)
+    val infoBackground = Color(0xFFF1F0FA)
+    val selectedBackground = Color(0xFFF1F0FA)
+    val unselectedBackground = Color(0xFFFFFFFF)
+    val selectedBorder = Color(0xFF3D3A8F)
+    val unselectedBorder = Color(0xFFE0E0E0)
 }
+
+/** The fade over a list's edge: the dialog's background, then transparent. */
+val GradientStartColor = Color(0xFFFFFFFF)
+val GradientEndColor = Color(0x00FFFFFF)

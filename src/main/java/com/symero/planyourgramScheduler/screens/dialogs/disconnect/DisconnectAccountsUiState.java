@@ -14,7 +14,7 @@ public final class DisconnectAccountsUiState {
         public final int allowedItemsCount;
         public final String planName;
         public final SubscriptionCategory subscriptionCategory;
-        public final List items;
+        public final List<disconnect.DisconnectItem> items;
         public final boolean allowedContinueAction;
 
     public DisconnectAccountsUiState(
@@ -41,7 +41,7 @@ public final class DisconnectAccountsUiState {
         }
 
         // Each bit set in mask takes that field from data instead of the argument.
-        public static DisconnectAccountsUiState copy(
+        public static DisconnectAccountsUiState copy$default(
                 DisconnectAccountsUiState data,
                 boolean isLoading,
                 DisconnectState disconnectState,

@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.disconnect.component
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -15,32 +14,22 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAction
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnRemoveAccounts
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnShowLinktreeBilling
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnShowPlans
 
 /**
- * Composable function that represents an item in the disconnect footer dialog.
+ * The disconnect footer's info text, shown in its info card (DisconnectFooterItem, beside the continue button):
+ * the upgrade offer with its link.
  *
- * @param modifier The [Modifier] to be applied to the item.
- * @param actEnabled Boolean value indicating whether the remove action is enabled or not.
  * @param subscriptionCategory The [SubscriptionCategory] of the user's subscription.
  * @param handleEvent Function to handle user actions.
  */
 @Composable
-fun DisconnectFooterItem(
-    modifier: Modifier,
-    actEnabled: Boolean,
+fun DisconnectFooterActionText(
     subscriptionCategory: SubscriptionCategory,
     handleEvent: (DisconnectAction) -> Unit,
 ) {
-    // The remove action is remembered per handleEvent, so a new lambda is only built when the
-    // handler itself changes.
-    DashedInfoItem(
-        modifier = modifier,
-        actEnabled = actEnabled,
-        onAction = remember(handleEvent) { { handleEvent(OnRemoveAccounts) } },
-    ) {
+    run {
         // Both when expressions cover every SubscriptionCategory case, so each yields a string
         // with no fallback.
         val linkText = when (subscriptionCategory) {
@@ -80,7 +69,7 @@ fun DisconnectFooterItem(
             pop()
         }
 
-        val typography = currentPlannTypography().body
+        val typography = currentPlannTypography().bodyText
         // Body typography is copied with onSurface colour so the plain text differs from the
         // accent-coloured link.
         val bodyText = typography.copy(color = AppColors.onSurface)
@@ -101,10 +90,10 @@ fun DisconnectFooterItem(
                             // firstOrNull returns null and no event is sent.
                             when (subscriptionCategory) {
                                 SubscriptionCategory.plann_default -> {
-                                    handleEvent(OnShowPlans)
+                                    handleEvent(OnShowPlans.INSTANCE)
                                 }
                                 SubscriptionCategory.linktree -> {
-                                    handleEvent(OnShowLinktreeBilling)
+                                    handleEvent(OnShowLinktreeBilling.INSTANCE)
                                 }
                                 else -> {
                                     /*Intentionally empty*/
@@ -117,7 +106,6 @@ fun DisconnectFooterItem(
         // ClickableText reports the character offset of the click, which is used as both start and
         // end of the annotation lookup.
         ClickableText(
-            modifier = Modifier.align(Alignment.CenterHorizontally),
             text = styledText,
             style = bodyText,
             onClick = disconnectOnClickFooter

@@ -4,26 +4,26 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import extensions.intOrZero
+import kotlin.coroutines.Continuation
 
 suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction) {
     when (event) {
-        OnRemoveAccounts -> {
+        is OnRemoveAccounts -> {
             when (state.disconnectState) {
                 // The async result is never awaited; the work outlives this call on
                 // viewModelScope.
                 DisconnectState.BRANDS -> viewModelScope.async(Dispatchers.IO) {
                     setUiState { copy(isLoading = true) }
-                    // Truncates every combined brand in parallel without refetching, before any
+                    // Truncates every brand not kept in parallel without refetching, before any
                     // delete starts.
                     state
                         .combineBrandIds()
                         .map {
                             async {
-                                repository.truncateBrand(
-                                    businessId = state.businessId,
-                                    brandId = it,
-                                    shouldRefetch = false
-                                )
+                                repository.truncateBrand(state.businessId, it as Int, false)
                             }
                         }.awaitAll()
                     // On the free plan the checked brands are truncated again, this time with a
@@ -31,19 +31,15 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                     if (state.isPlannFree) {
                         state.checkedBrandIds.map { brandId ->
                             async {
-                                repository.truncateBrand(
-                                    businessId = state.businessId,
-                                    brandId = brandId,
-                                    shouldRefetch = true
-                                )
+                                repository.truncateBrand(state.businessId, brandId as Int, true)
                             }
                         }.awaitAll()
                     }
                     // Deletes run one by one; a failure emits an error and the loop carries on
                     // with the next brand.
                     state.combineBrandIds().forEach { brandId ->
-                        repository.deleteBrand(state.businessId, brandId).failure?.let {
-                            eventFlow.emit(ShowError(it.message))
+                        repository.deleteBrand(state.businessId, brandId as Int).failure?.let {
+                            eventFlow.emit(ShowError(it.message.orEmpty()))
                         }
                     }
                     eventFlow.emit(
@@ -72,20 +68,19 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
 
                 DisconnectState.MEMBERS -> viewModelScope.async(Dispatchers.IO) {
                     setUiState { copy(isLoading = true) }
-                    // Every team member of the business plus the checked ids is removed, so a
-                    // checked id already among the members is sent twice.
+                    // Every team member of the business but the checked ids (those kept) is removed.
                     val teamMemberIds = (state
                         .businessesWithAccounts
                         ?.teamMembers
                         ?.map { it.id }
-                        .orEmpty() + state.checkedMembersIds)
+                        .orEmpty() - state.checkedMembersIds)
                     // Failures do not stop the loop; each one emits its own error.
                     teamMemberIds.forEach { userId ->
                         repository
-                            .deleteUsersFromBusiness(state.businessId, userId)
+                            .deleteUsersFromBusiness(state.businessId, userId as Int)
                             .failure
                             ?.run {
-                                eventFlow.emit(ShowError(message))
+                                eventFlow.emit(ShowError(message.orEmpty()))
                             }
                     }
                     eventFlow.emit(
@@ -96,7 +91,7 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
             }
         }
 
-        OnShowPlans -> eventFlow.emit(ShowPlans)
+        is OnShowPlans -> eventFlow.emit(ShowPlans.INSTANCE)
         is OnItemSelected -> {
             when (state.disconnectState) {
                 // toggleCheckedId calls shouldEmitEvent when it refuses a change, which reports
@@ -104,10 +99,10 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                 DisconnectState.BRANDS -> state = state
                     .copy(
                         checkedBrandIds =
-                            state.checkedBrandIds
-                                .toggleCheckedId(
-                                    id = event.id,
-                                    shouldEmitEvent = {
+                            toggleCheckedId(
+                                    state.checkedBrandIds,
+                                    event.id,
+                                    {
                                         viewModelScope.async {
                                             // The emit is launched on viewModelScope because the
                                             // callback is not a suspend context.
@@ -124,11 +119,10 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                 DisconnectState.MEMBERS -> state = state
                     .copy(
                         checkedMembersIds =
-                            state
-                                .checkedMembersIds
-                                .toggleCheckedId(
-                                    id = event.id,
-                                    shouldEmitEvent = {
+                            toggleCheckedId(
+                                    state.checkedMembersIds,
+                                    event.id,
+                                    {
                                         viewModelScope.async {
                                             eventFlow.emit(
                                                 SelectLimitation(
@@ -144,6 +138,26 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
             updateFilteredItems()
         }
 
-        is OnShowLinktreeBilling -> eventFlow.emit(ShowLinktreeBilling)
+        is OnShowLinktreeBilling -> eventFlow.emit(ShowLinktreeBilling.INSTANCE)
     }
+}
+
+/** The state with new checked ids, the other fields kept (ViewModelState's copy$default, in the form the events use). */
+internal fun ViewModelState.copy(checkedBrandIds: Set<*> = this.checkedBrandIds, checkedMembersIds: Set<*> = this.checkedMembersIds) =
+    ViewModelState.`copy$default`(this, 0, 0, checkedBrandIds, checkedMembersIds, null, false, null, 0, 0x3F3)
+
+/** The loading flag of the shown state, the other fields kept. */
+internal fun DisconnectAccountsUiState.copy(isLoading: Boolean) =
+    DisconnectAccountsUiState.`copy$default`(this, isLoading, null, 0, null, null, null, false, 0x7E)
+
+internal fun DisconnectAccountsViewModelImpl.setUiState(change: DisconnectAccountsUiState.() -> DisconnectAccountsUiState) =
+    uiStateFlow.update(change)
+
+/** The coroutine that onAction launches for each action of the dialog. */
+internal class `DisconnectAccountsViewModelImpl$handleEvent$1`(
+    private val event: DisconnectAction,
+    private val vm: DisconnectAccountsViewModelImpl,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.handleEvent(event)
 }

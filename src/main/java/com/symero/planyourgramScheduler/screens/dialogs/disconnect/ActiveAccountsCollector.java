@@ -17,12 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -142,13 +143,13 @@ public final class ActiveAccountsCollector implements FlowCollector {
                             brandCount, memberCount
                     ) && !hasPaidAccountOnFreePlan
             ) {
-                BuildersKt.D(
-                        ViewModelKt.l(viewModel),
-                        Dispatchers.c,
-                        null,
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel),
+                        Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT,
                         new DisconnectAccountsViewModelImpl$checkIfNeedDisconnectAccounts$2(
                                 viewModel, null
-                        ), 2
+                        )
                 );
 
             } else {
@@ -207,7 +208,7 @@ public final class ActiveAccountsCollector implements FlowCollector {
                     // Mask 1015 replaces only checkedMembersIds.
                     viewModel.state = ViewModelState.copy$default(
                             currentState, 0, 0, null,
-                            i0_2.u(currentState.checkedMembersIds, currentState.userId), null, false, null,
+                            SetsKt.plus(currentState.checkedMembersIds, currentState.userId), null, false, null,
                             0, 1015
                     );
                 }

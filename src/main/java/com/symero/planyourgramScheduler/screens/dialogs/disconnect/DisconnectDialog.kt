@@ -19,12 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import base.BaseDialogFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.collectFlowInFragment
+import com.symero.planyourgramScheduler.core.ktx.openLink
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.screens._ui.components.LoadingWithFullScreenShadow
 import com.symero.planyourgramScheduler.screens._ui.theme.GradientEndColor
@@ -111,7 +113,7 @@ class DisconnectDialog : BaseDialogFragment() {
                 DisconnectListItem(
                     Modifier.fillMaxWidth(),
                     uiState.items,
-                    viewModel::handleEvent,
+                    viewModel::onAction,
                 )
                 // Fade at the top edge of the list
                 Box(
@@ -132,9 +134,9 @@ class DisconnectDialog : BaseDialogFragment() {
             Spacer(modifier = Modifier.height(16.dp))
             DisconnectFooterItem(
                 Modifier.align(Alignment.CenterHorizontally),
-                uiState.isConfirmEnabled,
-                uiState.selectedItemsCount,
-                viewModel::handleEvent,
+                uiState.allowedContinueAction,
+                uiState.subscriptionCategory,
+                viewModel::onAction,
             )
         }
     }
@@ -153,7 +155,7 @@ class DisconnectDialog : BaseDialogFragment() {
 
         collectFlowInFragment(viewModel.effects) { effect ->
             when (effect) {
-                CloseScreen -> {
+                is CloseScreen -> {
                     // dismiss() throws once the fragment's state has been saved. The fallback
                     // still closes the dialog, at the cost of that dismissal not being part of the
                     // saved state.
@@ -170,7 +172,7 @@ class DisconnectDialog : BaseDialogFragment() {
                 )
 
                 is ShowLinktreeBilling -> {
-                    com.bumptech.glide.b_2.f(requireContext(), getString(R.string.link_linktree_billing, "billing"))
+                    requireContext().openLink(getString(R.string.link_linktree_billing, "billing"))
                 }
 
                 is SelectLimitation -> {
@@ -190,12 +192,16 @@ class DisconnectDialog : BaseDialogFragment() {
                     // Only BRANDS and MEMBERS are handled here, so disconnectState on this effect
                     // is never null.
                     when (effect.disconnectState) {
-                        DisconnectState.BRANDS  -> MixpanelHelper.trackEvent(requireContext(), "Brand Selection Confirmed")
-                        DisconnectState.MEMBERS -> MixpanelHelper.trackEvent(requireContext(), "Member Selection Confirmed")
+                        DisconnectState.BRANDS  -> MixpanelHelper.track(requireContext(), "Brand Selection Confirmed")
+                        DisconnectState.MEMBERS -> MixpanelHelper.track(requireContext(), "Member Selection Confirmed")
                     }
                 }
             }
         }
     }
 
+    companion object {
+        /** Shows the downgrade's choice of the brands or members to keep, as the main screen opens it. */
+        fun show(manager: FragmentManager) = DisconnectDialog().show(manager, "DisconnectDialog")
+    }
 }

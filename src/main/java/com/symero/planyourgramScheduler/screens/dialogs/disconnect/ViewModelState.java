@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable snapshot of the dialog state. Changes go through copy$default and replace the whole
@@ -40,8 +40,8 @@ public final class ViewModelState {
     public final int allowedItemsCount;
 
     /**
-     * Brand ids of the business, skipping brands without a Brand object, combined with the checked
-     * brand ids.
+     * Brand ids of the business, skipping brands without a Brand object, less the checked brand ids
+     * (the brands kept).
      */
     public final List combineBrandIds() {
         List<Integer> numbers = null;
@@ -63,7 +63,7 @@ public final class ViewModelState {
         }
 
         return
-                x_2.T0((Iterable) (numbers == null ? EmptyList.INSTANCE : numbers), (Iterable) checkedBrandIds);
+                CollectionsKt.minus((Iterable) (numbers == null ? EmptyList.INSTANCE : numbers), (Iterable) checkedBrandIds);
     }
 
 

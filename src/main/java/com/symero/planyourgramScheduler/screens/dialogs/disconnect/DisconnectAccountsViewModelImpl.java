@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.data.model.user.brand.BrandWithRoles;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 import disconnect.DisconnectBrandItem;
 import disconnect.DisconnectMemberItem;
@@ -24,15 +24,20 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import kotlin.collections.i0_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.h2_2;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.s2_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds ViewModelState, which is plain and replaced on every change, plus a UI state flow derived
@@ -42,9 +47,9 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
 
     public final DataSource repository;
 
-    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow<DisconnectAccountsUiState> uiStateFlow;
 
-    public final k2_2 eventFlow;
+    public final MutableSharedFlow<DisconnectEffect> eventFlow;
 
     public ViewModelState state;
 
@@ -61,7 +66,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                 set.contains(id)
         ) {
             return
-                    i0_2.s(
+                    SetsKt.minus(
                             set, id
                     );
         }
@@ -72,30 +77,30 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
             return set;
         }
         return
-                i0_2.u(
+                SetsKt.plus(
                         set, id
                 );
     }
 
     @Override
-    public void handleEvent(DisconnectAction event) {
+    public void onAction(DisconnectAction event) {
         io.sentry.util.a.p(event, "event");
-        BuildersKt.D(
-                ViewModelKt.l(this),
-                Dispatchers.c, null,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new DisconnectAccountsViewModelImpl$handleEvent$1(
                         event, this, null
-                ), 2
+                )
         );
     }
 
     @Override
-    public h2_2 getEffects() {
+    public SharedFlow<DisconnectEffect> getEffects() {
         return eventFlow;
     }
 
     @Override
-    public s2_2 getUiState() {
+    public StateFlow<DisconnectAccountsUiState> getUiState() {
         return uiStateFlow;
     }
 
@@ -115,22 +120,22 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
         );
         // Subscription starts before uiStateFlow is assigned below, so the collector must not run
         // before construction finishes.
-        BuildersKt.D(
-                ViewModelKt.l(this),
-                Dispatchers.c, null,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new DisconnectAccountsViewModelImpl$subscribeActiveAccountData$1(
                         this, null
-                ), 2
+                )
         );
 
-        uiStateFlow = kotlinx.coroutines.flow.t_2.c(new DisconnectAccountsUiState(
+        uiStateFlow = StateFlowKt.MutableStateFlow(new DisconnectAccountsUiState(
                 false, null, 0, "free",
                 SubscriptionCategory.plann_default, EmptyList.INSTANCE, false
         ));
         // Event flow with a replay of 1, so the latest effect reaches a collector that subscribes
         // late.
-        eventFlow = kotlinx.coroutines.flow.t_2.b(
-                1, 0, null, 6
+        eventFlow = SharedFlowKt.MutableSharedFlow(
+                1, 0, BufferOverflow.SUSPEND
         );
     }
 
@@ -182,7 +187,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                 if (brands != null) {
                     ArrayList<DisconnectBrandItem> items =
                             new ArrayList<DisconnectBrandItem>(
-                                    kotlin.collections.t_2.m0(
+                                    CollectionsKt.collectionSizeOrDefault(
                                             brands, 10
                                     )
                             );
@@ -225,7 +230,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                     for (DisconnectBrandItem disconnectBrandItem : items) {
                         // Case-insensitive substring match on the name. An empty query keeps every
                         // item.
-                        if (!kotlin.text.t_2.D0(disconnectBrandItem.name, searchQuery, true)) continue;
+                        if (!StringsKt.contains(disconnectBrandItem.name, searchQuery, true)) continue;
 
                         filtered.add(disconnectBrandItem);
                     }
@@ -254,7 +259,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
 
                     ArrayList<DisconnectMemberItem> items =
                             new ArrayList<DisconnectMemberItem>(
-                                    kotlin.collections.t_2.m0(
+                                    CollectionsKt.collectionSizeOrDefault(
                                             distinctMembers, 10
                                     )
                             );
@@ -285,7 +290,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
 
                     ArrayList<DisconnectMemberItem> filtered2 = new ArrayList<>();
                     for (DisconnectMemberItem disconnectMemberItem : items) {
-                        if (!kotlin.text.t_2.D0(
+                        if (!StringsKt.contains(
                                 disconnectMemberItem.name, searchQuery, true
                         ))
                             continue;
@@ -293,12 +298,12 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                         filtered2.add(disconnectMemberItem);
                     }
 
-                    // The filtered members are sorted before display; brands keep their source
-                    // order.
+                    // The filtered members are sorted before display, the current user's row first;
+                    // brands keep their source order.
                     filteredItems =
-                            x_2.a1(
-                                    filtered2, new androidx.compose.ui.node.k_2(
-                                            22
+                            CollectionsKt.sortedWith(
+                                    filtered2, java.util.Comparator.comparing(
+                                            (DisconnectMemberItem item) -> !item.isMainMember
                                     )
                             );
                 } else {

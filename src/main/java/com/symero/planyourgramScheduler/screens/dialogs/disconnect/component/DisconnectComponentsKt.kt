@@ -36,9 +36,11 @@ import com.symero.planyourgramScheduler.screens._ui.components.ButtonWithText
 import com.symero.planyourgramScheduler.screens._ui.components.InfoCard
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsEvent
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAction
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsUiState
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectState
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnItemSelected
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.OnRemoveAccounts
 import disconnect.DisconnectBrandItem
 import disconnect.DisconnectItem
 import disconnect.DisconnectMemberItem
@@ -62,7 +64,7 @@ fun AvatarItem(item: DisconnectItem) {
         // upper-cased.
         Text(
             text = item.name.firstOrNull()?.uppercase() ?: "",
-            style = currentPlannTypography().label.copy(fontSize = 16.sp)
+            style = currentPlannTypography().semiBold16sp.copy(fontSize = 16.sp)
         )
     }
 }
@@ -116,7 +118,7 @@ fun DisconnectHeaderItem(modifier: Modifier, uiState: DisconnectAccountsUiState)
 
     Text(
         text = title,
-        style = currentPlannTypography().heading3,
+        style = currentPlannTypography().headerH5,
         modifier = modifier,
     )
 
@@ -141,7 +143,7 @@ fun DisconnectHeaderItem(modifier: Modifier, uiState: DisconnectAccountsUiState)
 
     Text(
         text = subTitle,
-        style = currentPlannTypography().bodyS.copy(fontSize = 14.sp),
+        style = currentPlannTypography().regular.copy(fontSize = 14.sp),
         modifier = modifier
     )
 }
@@ -151,7 +153,7 @@ fun DisconnectFooterItem(
     modifier: Modifier,
     allowedContinueAction: Boolean,
     subscriptionCategory: SubscriptionCategory,
-    handleEvent: (Any) -> Unit
+    handleEvent: (DisconnectAction) -> Unit
 ) {
     InfoCard(
         modifier = modifier,
@@ -171,7 +173,7 @@ fun DisconnectFooterItem(
         buttonStringId = R.string.continue_title,
         enabled = allowedContinueAction,
         onButtonPressed = {
-            handleEvent(DisconnectAccountsEvent.DisconnectAccountsContinueClicked)
+            handleEvent(OnRemoveAccounts.INSTANCE)
         }
     )
     Spacer(modifier = modifier.height(16.dp))
@@ -181,7 +183,7 @@ fun DisconnectFooterItem(
 fun DisconnectListItem(
     modifier: Modifier,
     list: List<DisconnectItem>,
-    handleEvent: (Any) -> Unit
+    handleEvent: (DisconnectAction) -> Unit
 ) {
     LazyColumn(modifier = modifier) {
         // Items that are neither brands nor members still take a slot in the list but draw
@@ -199,7 +201,7 @@ fun DisconnectListItem(
 @Composable
 fun DisconnectBrandItemCompose(
     item: DisconnectBrandItem,
-    handleEvent: (Any) -> Unit
+    handleEvent: (DisconnectAction) -> Unit
 ) {
     // The padding comes after itemBackground, so the 8dp inset falls inside the rounded outline.
     // The row height stays at 60dp.
@@ -214,7 +216,7 @@ fun DisconnectBrandItemCompose(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = {
-                    handleEvent(DisconnectAccountsEvent.ItemClicked(item))
+                    handleEvent(OnItemSelected(item.id))
                 }
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -226,7 +228,7 @@ fun DisconnectBrandItemCompose(
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = item.name,
-            style = currentPlannTypography().bodyM,
+            style = currentPlannTypography().subH4,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -236,7 +238,7 @@ fun DisconnectBrandItemCompose(
 @Composable
 fun DisconnectMemberItemCompose(
     item: DisconnectMemberItem,
-    handleEvent: (Any) -> Unit
+    handleEvent: (DisconnectAction) -> Unit
 ) {
     val itemModifier = itemBackground(Modifier.fillMaxWidth().height(60.dp), item.isSelected)
         .padding(horizontal = 8.dp)
@@ -248,12 +250,12 @@ fun DisconnectMemberItemCompose(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                enabled = !item.isDisabled,
+                enabled = !item.isMainMember,
                 onClick = {
-                    handleEvent(DisconnectAccountsEvent.ItemClicked(item))
+                    handleEvent(OnItemSelected(item.id))
                 }
             )
-            .alpha(if (item.isDisabled) 0.3f else 1f),
+            .alpha(if (item.isMainMember) 0.3f else 1f),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DisconnectCheckbox(item.isSelected)
@@ -263,16 +265,16 @@ fun DisconnectMemberItemCompose(
         Column {
             Text(
                 text = item.name,
-                style = currentPlannTypography().bodyM,
+                style = currentPlannTypography().subH4,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            // The subtitle line appears only when it is non-null. Both lines must fit within the
+            // The e-mail line appears only when it is non-null. Both lines must fit within the
             // fixed 60dp row height.
-            item.subtitle?.let { subtitle ->
+            item.email?.let { subtitle ->
                 Text(
                     text = subtitle,
-                    style = currentPlannTypography().caption,
+                    style = currentPlannTypography().regular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
