@@ -18,6 +18,7 @@ import app.aiassistant.AIAssistantItem;
 import app.social.payload.CaptionContentPayload;
 import app.social.payload.CaptionSelectionPayload;
 import model.CaptionItem;
+import ai.idea.AIIdeaItem;
 /* held back with the kinds that use them
 import com.facebook.appevents.integrity.c_2;
 import com.facebook.appevents.internal.m_2;
@@ -25,7 +26,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
-import ai.idea.AIIdeaItem;
 import app.brand.model.BrandItemModel;
 import businessaccount.ConnectedToAnotherBrandPayload;
 import connectaccount.ConnectAccount;
@@ -84,14 +84,12 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem4, "oldItem");
                 a.p(newItem4, "newItem");
                 return a.j(oldItem4, newItem4);
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem5 = (AIIdeaItem) obj;
                 AIIdeaItem newItem5 = (AIIdeaItem) obj2;
                 a.p(oldItem5, "oldItem");
                 a.p(newItem5, "newItem");
                 return a.j(oldItem5, newItem5);
-            */
             case 5:
                 CaptionItem oldItem6 = (CaptionItem) obj;
                 CaptionItem newItem6 = (CaptionItem) obj2;
@@ -186,14 +184,12 @@ public final class DiffCallback extends x_2 {
                 a.p(newItem4, "newItem");
                 // Items are matched by type, so two items of the same type count as the same item.
                 return oldItem4.type == newItem4.type;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem5 = (AIIdeaItem) obj;
                 AIIdeaItem newItem5 = (AIIdeaItem) obj2;
                 a.p(oldItem5, "oldItem");
                 a.p(newItem5, "newItem");
                 return a.j(oldItem5.postIdeaCompletionId, newItem5.postIdeaCompletionId);
-            */
             case 5:
                 CaptionItem oldItem6 = (CaptionItem) obj;
                 CaptionItem newItem6 = (CaptionItem) obj2;
@@ -322,17 +318,15 @@ public final class DiffCallback extends x_2 {
                     return Boolean.valueOf(newItem3.isSelected);
                 }
                 return null;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 4:
                 AIIdeaItem oldItem4 = (AIIdeaItem) obj;
                 AIIdeaItem newItem4 = (AIIdeaItem) obj2;
                 a.p(oldItem4, "oldItem");
                 a.p(newItem4, "newItem");
-                if (oldItem4.selected != newItem4.selected) {
-                    return Boolean.valueOf(newItem4.selected);
+                if (oldItem4.isSelected != newItem4.isSelected) {
+                    return Boolean.valueOf(newItem4.isSelected);
                 }
                 return null;
-            */
             case 5:
                 CaptionItem captionItem = (CaptionItem) obj;
                 CaptionItem captionItem2 = (CaptionItem) obj2;

@@ -40,6 +40,9 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -52,9 +55,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -369,12 +369,12 @@ final public class AppComponentImpl implements AndroidInjector {
                     */
                     .put(OnboardingPersonalBrandNameFragment.class, singletonComponent.onboardingPersonalBrandNameFragmentProvider)
                     .put(OnboardingPersonalBrandIndustryFragment.class, singletonComponent.onboardingPersonalBrandIndustryFragmentProvider)
-                    // held back until these screens are in the build
-                    /*
-                    .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AIPostIdeasDialog.class, singletonComponent.aiPostIdeasDialogProvider)
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
                     .put(AIPostIdeasCaptionGeneratorDialog.class, singletonComponent.aiPostIdeasCaptionGeneratorDialogProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AddAltTextDialog.class, singletonComponent.addAltTextDialogProvider)
                     .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)
                     .put(LinktreeScheduleLinksDialog.class, singletonComponent.linktreeScheduleLinksDialogProvider)

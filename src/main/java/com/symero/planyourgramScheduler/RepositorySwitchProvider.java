@@ -23,12 +23,12 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 20, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 7, 0);
-            // held back until these screens are in the build
-            /*
             case 0:
                 return new SwitchingProvider(this.component.self, 5, 0);
             case 1:
                 return new SwitchingProvider(this.component.self, 3, 0);
+            // held back until these screens are in the build
+            /*
             case 4:
                 return new SwitchingComponentFactory(this.component.self, 4, 0);
             case 5:

@@ -32,6 +32,9 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -45,9 +48,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.detai
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -345,12 +345,12 @@ public final class ScreenInjector implements AndroidInjector {
             */
             .put(OnboardingPersonalBrandNameFragment.class, component.onboardingPersonalBrandNameFragmentProvider)
             .put(OnboardingPersonalBrandIndustryFragment.class, component.onboardingPersonalBrandIndustryFragmentProvider)
-            // held back until these screens are in the build
-            /*
-            .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AIPostIdeasDialog.class, component.aiPostIdeasDialogProvider)
             .put(AIPostIdeasImageGeneratedDialog.class, component.aiPostIdeasImageGeneratedDialogProvider)
             .put(AIPostIdeasCaptionGeneratorDialog.class, component.aiPostIdeasCaptionGeneratorDialogProvider)
+            // held back until these screens are in the build
+            /*
+            .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
             .put(EditLinkDialog.class, component.editLinkDialogProvider)
             .put(LinktreeScheduleLinksDialog.class, component.linktreeScheduleLinksDialogProvider)

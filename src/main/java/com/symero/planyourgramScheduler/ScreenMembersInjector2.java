@@ -19,13 +19,13 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
@@ -262,23 +262,23 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
                 addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            // held back until these screens are in the build
-            /*
             case 2:
                 AIPostIdeasCaptionGeneratorDialog aIPostIdeasCaptionGeneratorDialog = (AIPostIdeasCaptionGeneratorDialog) obj;
-                aIPostIdeasCaptionGeneratorDialog.factory = this.component.buildViewModelFactory();
-                aIPostIdeasCaptionGeneratorDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                aIPostIdeasCaptionGeneratorDialog.androidInjector = this.component.buildViewModelFactory();
+                aIPostIdeasCaptionGeneratorDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 3:
                 AIPostIdeasDialog aIPostIdeasDialog = (AIPostIdeasDialog) obj;
-                aIPostIdeasDialog.factory = this.component.buildViewModelFactory();
-                aIPostIdeasDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                aIPostIdeasDialog.androidInjector = this.component.buildViewModelFactory();
+                aIPostIdeasDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 4:
                 AIPostIdeasImageGeneratedDialog aIPostIdeasImageGeneratedDialog = (AIPostIdeasImageGeneratedDialog) obj;
-                aIPostIdeasImageGeneratedDialog.factory = this.component.buildViewModelFactory();
-                aIPostIdeasImageGeneratedDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                aIPostIdeasImageGeneratedDialog.androidInjector = this.component.buildViewModelFactory();
+                aIPostIdeasImageGeneratedDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 6:
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
                 addEmailAndPasswordDialog.factory = this.component.buildViewModelFactory();

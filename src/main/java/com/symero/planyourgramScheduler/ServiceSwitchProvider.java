@@ -89,14 +89,9 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 21, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 29, 0);
-            // held back until these screens are in the build
-            /*
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 4, 0);
-            */
-            default:
-                throw new IllegalArgumentException("no provider in the build for id " + this.switchId);
         }
     }
 }

@@ -18,13 +18,13 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -130,26 +130,21 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddAltTextDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 5, 0);
             }
-            // held back until these screens are in the build
-            /*
-            // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
-            // argument's static type picks the overload.
+            // Each reaches its dialog's case of ScreenMembersInjector2 by index.
             case 3:{
                 ((AIPostIdeasCaptionGeneratorDialog) t).getClass();
-                // The cast to Object is needed to pick the Object overload; removing it makes an
-                // untyped null ambiguous between the reference overloads.
-                return new ScreenMembersInjector2(singletonComponent, (Object)null);
+                return new ScreenMembersInjector2(singletonComponent, 2, 0);
             }
             case 4:{
                 ((AIPostIdeasDialog) t).getClass();
-                // Each typed null below only chooses an overload and carries no data, so the tag
-                // classes need no instances.
-                return new ScreenMembersInjector2(singletonComponent, (InjectorTag)null);
+                return new ScreenMembersInjector2(singletonComponent, 3, 0);
             }
             case 5:{
                 ((AIPostIdeasImageGeneratedDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AIPostIdeasImageGeneratedTag)null);
+                return new ScreenMembersInjector2(singletonComponent, 4, 0);
             }
+            // held back until these screens are in the build
+            /*
             // Id 6 is the only case here that returns a ScreenInjector.
             case 6:{
                 ((AccountsTagsActivity) t).getClass();

@@ -73,6 +73,8 @@ public class CreatePageTest {
         token = MainScreenTest.register(backend, "ann@example.com");
         backend.connectAccount("ann@example.com", "FB", new JsonObject());
         new ClearablePreferences(app).setToken(token);
+        // The AI post ideas offer over a post of one image (AIPostIdeasTest) is declined here.
+        new ClearablePreferences(app).setDontShowAIIdeasGeneratorModal();
     }
 
     @After

@@ -44,6 +44,9 @@ import app.industry.IndustryItem
 import app.industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
+import app.audience.AudienceViewHolder
+import ai.idea.AIIdeaItem
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -65,7 +68,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
@@ -83,9 +85,7 @@ import app.databinding.FragmentSignUpBinding
 import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
-import app.audience.AudienceViewHolder
 import adapters.AccountViewHolder
-import ai.idea.AIIdeaItem
 import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
@@ -309,21 +309,23 @@ class a(
                 // before the dialog goes away.
                 dialog.dismiss()
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
-            12 -> {
-                val holder = host as AdjustViewHolder
-                val item = payload as AdjustItem
-                holder.callback.onAdjustItemClick(item.name)
-            }
             13 -> {
                 val holder = host as AudienceViewHolder
                 val item = payload as AIIdeaItem
                 val dialog = holder.callback as AIPostIdeasImageGeneratedDialog
                 val completionId = item.postIdeaCompletionId
-                dialog.sharedViewModel.selectPostIdeaCompletion(completionId)
+                dialog.viewModel.selectPostIdeaCompletion(completionId)
                 // Both actions become available only once a completion has been selected.
-                dialog.setViewEnabledState(dialog.binding.buttonGenerate, true)
-                dialog.setViewEnabledState(dialog.binding.buttonAddToCaption, true)
+                with(dialog) {
+                    binding.buttonGenerate.setViewEnabledState(true)
+                    binding.buttonAddToCaption.setViewEnabledState(true)
+                }
+            }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            12 -> {
+                val holder = host as AdjustViewHolder
+                val item = payload as AdjustItem
+                holder.callback.onAdjustItemClick(item.name)
             }
             */
             14 -> {

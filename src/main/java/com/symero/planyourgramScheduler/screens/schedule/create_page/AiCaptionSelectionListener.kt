@@ -13,12 +13,9 @@ class AiCaptionSelectionListener(
      */
     override fun invoke(it: AIAssistantOption) {
         when (it) {
-            // held back until AI post ideas (job 36) are in the build
-            /*
             AIAssistantOption.IDEAS -> {
                 activity.showAiIdeas(false)
             }
-            */
 
             AIAssistantOption.CAPTION -> {
                 // Passes along the origin given at construction so the caption is applied for that

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
+import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -28,6 +29,8 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
@@ -57,6 +60,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
 
     val viewModel: CreatePageViewModel by lazy { ViewModelProvider(this, viewModelFactory)[CreatePageViewModel::class.java] }
 
+    /** The AI post ideas of the post's image, shared with the ideas dialogs. */
+    val generatorViewModel = viewModels<AIPostIdeasGeneratorViewModel> { viewModelFactory }
+
     val binding: ScheduleBinding by lazy { CreatePageActivityViewBinding()(this) }
 
     val containerType: ContainerType get() = viewModel.state.draftContainerType
@@ -74,9 +80,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
         if (generated.isNotEmpty()) {
             val caption = viewModel.state.updatedContainer?.caption.orEmpty()
             viewModel.setCaption(if (caption.isEmpty()) generated else caption.trimEnd() + "\n\n" + generated)
-            findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
+            showCaption()
         }
     }
+
+    /** Shows the post's caption in the caption field. */
+    fun showCaption() = findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +124,15 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
                 ).show(supportFragmentManager, "")
             }
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
+            // A single image without a caption offers AI post ideas once (checkShouldShowCaptionIdeasGeneratorModal).
+            scheduleEvent.observe(this@CreatePageActivity) { showAiIdeas(true) }
+        }
+        with(generatorViewModel.value) {
+            generatingState.observe(this@CreatePageActivity, ObserveAIPostIdeasProgressListener(this@CreatePageActivity))
+            ideasLiveData.observe(this@CreatePageActivity, ObserveAIPostIdeasImageGeneratedListener(this@CreatePageActivity))
+            errorMessage.observe(this@CreatePageActivity, ObserveAIPostIdeasErrorListener(this@CreatePageActivity))
+        }
+        with(viewModel) {
             if (savedInstanceState == null && !intent.hasExtra(EXTRA_CONTAINER_ID)) {
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
             } else if (savedInstanceState == null) {
@@ -152,6 +170,19 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
     fun showAiAssistant(from: String) {
         AICaptionAssistantDialog().apply { onTypeCallback = AiCaptionSelectionListener(this@CreatePageActivity, from) }
             .show(supportFragmentManager, AICaptionAssistantDialog::class.java.simpleName)
+    }
+
+    /**
+     * The AI post ideas prompt: Generate asks ideas for the post's first image; shown by the check, it offers
+     * "don't show again" in place of the credits left.
+     */
+    fun showAiIdeas(dontShowAgain: Boolean) {
+        AIPostIdeasDialog().apply {
+            arguments = bundleOf(AIPostIdeasDialog.KEY_DONT_SHOW_AGAIN_FLAG to dontShowAgain)
+            onGeneratePostIdeaCallback = AIPostIdeasInfoHandler(this@CreatePageActivity)
+            onDontShowMeAgain = AIPostIdeasInfoModalDontShowAction(this@CreatePageActivity)
+            onSuccessPurchaseResult = AIPostIdeasInfoModalPurchasedAction(this@CreatePageActivity)
+        }.show(supportFragmentManager, AIPostIdeasDialog::class.java.simpleName)
     }
 
     /** Opens the AI caption generator for this container's type; its caption comes back to aiCaptionLauncher. */

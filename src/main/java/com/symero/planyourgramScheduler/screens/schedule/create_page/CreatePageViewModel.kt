@@ -81,6 +81,8 @@ class CreatePageViewModel(
     val scheduleUpdatedFlow = MutableSharedFlow<Unit>(1)
     val isLoading = MutableLiveData<Boolean>()
     val closeScreenEvent = SingleLiveEvent<Unit>()
+    /** The AI post ideas prompt is due (checkShouldShowCaptionIdeasGeneratorModal). */
+    val scheduleEvent = SingleLiveEvent<Unit>()
     val isPreviewAvailable = MutableLiveData<Boolean>()
     val mediasLive = MutableLiveData<Boolean>()
     val isScheduleValid = MutableLiveData<Boolean>()

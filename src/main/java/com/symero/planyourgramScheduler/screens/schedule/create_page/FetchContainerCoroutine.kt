@@ -126,12 +126,11 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
     updateBrandLimits(cAccountId)
     fetchPlatformData()
 
-    // held back until the caption ideas modal (P11) comes in:
-    // viewModelScope.launch(Dispatchers.IO) {
-    //     checkShouldShowCaptionIdeasGeneratorModal(
-    //         containerId = containerId,
-    //     )
-    // }
+    viewModelScope.launch(Dispatchers.IO) {
+        checkShouldShowCaptionIdeasGeneratorModal(
+            containerId = containerId,
+        )
+    }
 
     // Reached only with successful data, so this normally sets nothing.
     response.failure?.let { f ->

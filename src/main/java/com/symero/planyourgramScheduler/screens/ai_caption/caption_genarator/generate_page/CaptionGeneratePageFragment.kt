@@ -202,15 +202,6 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         viewModel.state = viewModel.state.copy(userPrompt = text)
     }
 
-    /**
-     * The credits left, in the generator's words; with none left a tap reports it (offers or the plan's
-     * limit follow).
-     */
-    private fun showCreditsRemaining(view: TextView, credits: Int, type: SubscriptionType, onNoCredits: () -> Unit) {
-        view.text = getString(R.string.ai_caption_credits_remaining, credits)
-        view.setOnClickListener { if (credits == 0) onNoCredits() }
-    }
-
     companion object {
         /**
          * Moves the view 10px either side of its position over 200 ms. CycleInterpolator(1f) makes
@@ -224,4 +215,13 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
             view.startAnimation(tactic)
         }
     }
+}
+
+/**
+ * The credits left, in the generator's words; with none left a tap reports it (offers or the plan's
+ * limit follow).
+ */
+fun showCreditsRemaining(view: TextView, credits: Int, type: SubscriptionType, onNoCredits: () -> Unit) {
+    view.text = view.context.getString(R.string.ai_caption_credits_remaining, credits)
+    view.setOnClickListener { if (credits == 0) onNoCredits() }
 }

@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.GenerateCaptionFromPostIdeaParams;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
+import java.util.List;
+
+import ai.idea.AIIdeaItem;
+import kotlin.Unit;
+
 /**
  * Contract for the post idea screen: generates idea completions from user input, tracks which
  * completion is selected and builds the caption request from that selection.
@@ -14,11 +19,13 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 public abstract class AIPostIdeasGeneratorViewModel extends ViewModel {
     public abstract void generateIdeas(String userIdeaInput);
 
-    public abstract SingleLiveEvent getGeneratingState();
+    public abstract SingleLiveEvent<Boolean> getGeneratingState();
 
-    public abstract MutableLiveData getPostIdeaCompletions();
+    public abstract MutableLiveData<List<AIIdeaItem>> getPostIdeaCompletions();
 
-    public abstract LiveData getIdeasLiveData();
+    public abstract LiveData<String> getErrorMessage();
+
+    public abstract LiveData<Unit> getIdeasLiveData();
 
     public abstract GenerateCaptionFromPostIdeaParams getCaptionParams();
 

@@ -12,11 +12,11 @@ import com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewMod
 import com.symero.planyourgramScheduler.screens.connectAccount.LimitationPlatformViewModelImpl;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
@@ -80,14 +80,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 AICaptionRepository repository = (AICaptionRepository) this.firstProvider.get();
                 return new CaptionHistoryViewModel((DataSource) this.secondProvider.get(), repository);
             }
-            // held back until these screens are in the build
-            /*
             case 2:
                 return new AICreditsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 3:
                 return new AICaptionGeneratorFromPostIdeasViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
             case 4:
                 return new AIPostIdeasGeneratorViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
             case 8:
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
