@@ -59,12 +59,12 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
@@ -256,6 +256,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
   public SwitchingProvider captionHistoryViewModelProvider;
 
+  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
+  public ScreenFactorySwitchProvider addMemberViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -344,9 +346,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
 
-  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
 
-  public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
 
 
@@ -435,6 +435,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
   public UseCaseSwitchProvider plansActivityProvider;
 
+  public HelperSwitchProvider addTeamMemberDialogProvider;
+  public HelperSwitchProvider rensaLixDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -444,9 +446,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
 
-  public HelperSwitchProvider addTeamMemberDialogProvider;
 
-  public HelperSwitchProvider rensaLixDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -718,13 +718,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
+    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
+    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
-    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
-    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
@@ -912,6 +912,8 @@ public final class ApplicationComponent implements MembersInjector {
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
+    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
+    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -938,8 +940,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
-    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
-    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
@@ -1022,6 +1022,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1049,8 +1051,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
@@ -1127,12 +1127,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PlansActivity.class, plansActivityProvider)
+        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
+        .put(RensaLixDialog.class, rensaLixDialogProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
-        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
-        .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)

@@ -35,10 +35,12 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new ViewMembersInjector(this.component.self, 12, 0);
             case 11:
                 return new SwitchingComponentFactory(this.component.self, 3, 0);
-            // held back until these screens are in the build
-            /*
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
+            case 13:
+                return new SwitchingProvider(this.component.self, 13, 0);
+            // held back until these screens are in the build
+            /*
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
             case 10:

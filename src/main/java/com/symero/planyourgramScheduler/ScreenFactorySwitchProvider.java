@@ -68,14 +68,14 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModelImpl((DataSource) this.provider.get());
             case 9:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
-            // held back until the view models below are in the build
-            /*
-            case 2:
-                return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
             case 3:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberViewModelImpl((DataSource) this.provider.get());
             case 4:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModelImpl((DataSource) this.provider.get());
+            // held back until the view models below are in the build
+            /*
+            case 2:
+                return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModel((DataSource) this.provider.get());
             case 14:

@@ -19,10 +19,10 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -262,6 +262,16 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
                 addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 7:
+                AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
+                addTeamMemberDialog.androidInjector = this.component.buildViewModelFactory();
+                addTeamMemberDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
+            case 11:
+                RensaLixDialog rensaLixDialog = (RensaLixDialog) obj;
+                rensaLixDialog.androidInjector = this.component.buildViewModelFactory();
+                rensaLixDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             // held back until these screens are in the build
             /*
             case 2:
@@ -284,20 +294,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addEmailAndPasswordDialog.factory = this.component.buildViewModelFactory();
                 addEmailAndPasswordDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
-            case 7:
-                AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
-                addTeamMemberDialog.factory = this.component.buildViewModelFactory();
-                addTeamMemberDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 9:
                 BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) obj;
                 blackFridayOfferDialog.factory = this.component.buildViewModelFactory();
                 blackFridayOfferDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 11:
-                RensaLixDialog rensaLixDialog = (RensaLixDialog) obj;
-                rensaLixDialog.factory = this.component.buildViewModelFactory();
-                rensaLixDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;

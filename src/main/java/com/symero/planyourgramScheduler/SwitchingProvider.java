@@ -19,9 +19,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 // held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+/*
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -130,6 +130,14 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddAltTextDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 5, 0);
             }
+            case 9:{
+                ((AddTeamMemberDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 7, 0);
+            }
+            case 13:{
+                ((RensaLixDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 11, 0);
+            }
             // held back until these screens are in the build
             /*
             // Ids 1 through 5 each reach a different ScreenMembersInjector2 constructor; the
@@ -159,17 +167,9 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddEmailAndPasswordDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (AddEmailAndPasswordTag)null);
             }
-            case 9:{
-                ((AddTeamMemberDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AddTeamMemberTag)null);
-            }
             case 11:{
                 ((BlackFridayOfferDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BlackFridayOfferTag)null);
-            }
-            case 13:{
-                ((RensaLixDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
             }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();

@@ -44,6 +44,10 @@ import app.industry.IndustryItem
 import app.industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
+import rensalix.RensaLixViewHolder
+import toast.ToastUtils
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -56,8 +60,6 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceViewHolder
@@ -91,7 +93,6 @@ import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
 import adjust.AdjustViewHolder
-import rensalix.RensaLixViewHolder
 import teamsettings.BrandViewHolder
 import recording.CacheFileHolder
 import recording.UriHolder
@@ -99,7 +100,6 @@ import recordingevents.RecordingEvents
 import recordingsession.RecordingSession
 import screenshot.ExtraScreenshotButton
 import viewtracking.ViewTracker
-import toast.ToastUtils
 import compat.ColorCompat
 import permission.PermissionRequests
 */
@@ -138,6 +138,20 @@ class a(
                 )
                 dialog.onSelectIndustry.invoke(dataModel)
                 dialog.dismiss()
+            }
+            5 -> {
+                val item = host as RensaLixItem
+                val holder = payload as RensaLixViewHolder
+                val callback = holder.callback
+                // Brand access is removed only when the item has accounts. Otherwise a warning
+                // toast is shown and nothing changes.
+                if (item.hasAccounts) {
+                    val brandId = item.id
+                    (callback as RensaLixDialog).viewModel.removeRensaLix(brandId)
+                } else {
+                    val ctx = (callback as RensaLixDialog).requireContext()
+                    ToastUtils.show(ctx, ctx.getString(R.string.settings_add_brand_no_member_warning))
+                }
             }
             /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             1 -> {
@@ -215,20 +229,6 @@ class a(
                 val listener = holder.actionListener
                 if (listener != null) {
                     listener.onAction(item)
-                }
-            }
-            5 -> {
-                val item = host as RensaLixItem
-                val holder = payload as RensaLixViewHolder
-                val callback = holder.callback
-                // Brand access is removed only when the item has accounts. Otherwise a warning
-                // toast is shown and nothing changes.
-                if (item.hasAccounts) {
-                    val brandId = item.id
-                    (callback as RensaLixDialog).viewModel.removeRensaLix(brandId)
-                } else {
-                    val ctx = (callback as RensaLixDialog).requireContext()
-                    ToastUtils.show(R.string.settings_add_brand_no_member_warning, ctx)
                 }
             }
             6 -> {

@@ -16,7 +16,6 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import databinding.DialogMemberBrandBinding
-import javax.inject.Inject
 
 internal class RensaLixDialog : BaseFragment(),
     RensaLixCallback {
@@ -25,12 +24,11 @@ internal class RensaLixDialog : BaseFragment(),
 
     private val adapter = RensaLixAdapter(this)
 
-    @Inject
-    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<RensaLixViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<RensaLixViewModel> { viewModelFactory }
 
-    private var resultCallback: (List<RensaLixItem>) -> Unit = {}
+    var resultCallback: (List<RensaLixItem>) -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,9 +20,9 @@ import app.databinding.DialogSettingsAddMemberBinding
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.role.BrandRoleDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import dq.BaseFragment
+import base.BaseFragment
 import org.json.JSONObject
-import ye.ToastUtils
+import toast.ToastUtils
 
 class AddTeamMemberDialog : BaseFragment() {
 
@@ -72,7 +72,7 @@ class AddTeamMemberDialog : BaseFragment() {
           "business_id_arg" to businessId
         )
         resultCallback = {
-          viewModel.onBrandsSelected(it)
+          this@AddTeamMemberDialog.viewModel.onBrandsSelected(it)
         }
       }.show(childFragmentManager, "")
     }
@@ -158,5 +158,8 @@ class AddTeamMemberDialog : BaseFragment() {
 
   companion object {
     private const val ARG_BUSINESS_ID = "arg_business_id"
+
+    /** The dialog, its workspace's id to be put in its arguments (`arg_business_id`). */
+    fun newInstance() = AddTeamMemberDialog()
   }
 }

@@ -12,43 +12,49 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/** The form's errors as the data class's copy would give them (FieldErrors is the Java form). */
+private fun FieldErrors.copy(nameErrorRes: Int? = this.nameErrorRes, emailErrorRes: Int? = this.emailErrorRes,
+    roleErrorRes: Int? = this.roleErrorRes, brandErrorRes: Int? = this.brandErrorRes) =
+    FieldErrors(nameErrorRes, emailErrorRes, roleErrorRes, brandErrorRes)
+
 class AddTeamMemberViewModelImpl(
     private val repository: DataSource
 ) : AddMemberViewModel() {
 
     private val selectedBrandsText = MutableLiveData<String>()
-    override val nameError: MutableLiveData<String> get() = selectedBrandsText
+    override fun getNameError(): MutableLiveData<String> = selectedBrandsText
 
     private val roleText = MutableLiveData<String>()
-    override val emailError: MutableLiveData<String> get() = roleText
+    override fun getEmailError(): MutableLiveData<String> = roleText
 
     private val errorMessage = MutableLiveData<String?>()
-    override val formState: LiveData<String?> get() = errorMessage
+    override fun getFormState(): LiveData<String> = errorMessage as LiveData<String>
 
     private val isLoading = MutableLiveData<Boolean>()
-    override val toastMessages: LiveData<Boolean> get() = isLoading
+    override fun getToastMessages(): LiveData<Boolean> = isLoading
 
     private val closeEvent = SingleLiveEvent<Unit>()
-    override val navigationEvents: SingleLiveEvent<Unit> get() = closeEvent
+    override fun getNavigationEvents(): SingleLiveEvent<Unit> = closeEvent
 
     private val formErrors = MutableLiveData<FieldErrors>()
-    override val events: LiveData<FieldErrors> get() = formErrors
+    override fun getEvents(): LiveData<FieldErrors> = formErrors
 
-    private var state = AddMemberFormData("", emptyList())
+    private var state = AddMemberFormData("", emptyList<Int>())
 
-    override val title: String get() = state.selectedRole
+    override fun getTitle(): String = state.selectedRole
 
-    override val brands: List<Int> get() = state.selectedBrandIds
+    @Suppress("UNCHECKED_CAST")
+    override fun getBrands(): List<Int> = state.selectedBrandIds as List<Int>
 
     /**
      * Every field is checked and all errors are posted together, so the form can flag several
      * fields at once. No request is sent while any error is set.
      */
-    override fun sendInvite(businessId: Int, firstName: String, email: String) {
+    override fun addMember(businessId: Int, firstName: String, email: String) {
         // Values are published with postValue because this block runs on the IO dispatcher, not
         // the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            var newErrors: FieldErrors = FieldErrors()
+            var newErrors: FieldErrors = FieldErrors(null, null, null, null)
             if (firstName.isEmpty()) {
                 newErrors = newErrors.copy(nameErrorRes = R.string.settings_error_fill_field)
             } else if (firstName.length > 250) {
@@ -86,8 +92,8 @@ class AddTeamMemberViewModelImpl(
 
             isLoading.postValue(true)
             val response = repository.inviteUserToWorkspace(
-                name = firstName,
                 email = email,
+                role = state.selectedRole,
                 businessId = businessId
             )
             // When the invite succeeds, the brand attachment runs before the loading flag is
@@ -105,7 +111,7 @@ class AddTeamMemberViewModelImpl(
     }
 
     override fun onRoleSelected(role: String) {
-        state = state.copy(selectedRole = role)
+        state = AddMemberFormData(role, state.selectedBrandIds)
         roleText.postValue(state.selectedRole)
     }
 
@@ -114,12 +120,12 @@ class AddTeamMemberViewModelImpl(
      * posts "A, C" and stores just those two ids. If nothing is selected, it posts an empty string
      * and stores an empty list.
      */
-    override fun updateSelectedBrands(list: List<RensaLixItem>) {
+    override fun onBrandsSelected(list: List<RensaLixItem>) {
         val selectedBrands = list.filter { it.isSelected }
         val brandsNames = selectedBrands.joinToString(", ") { it.brandName }
         selectedBrandsText.postValue(brandsNames)
         val brandIds = selectedBrands.map { it.id }
-        state = state.copy(selectedBrandIds = brandIds)
+        state = AddMemberFormData(state.selectedRole, brandIds)
     }
 
     private suspend fun attachUserToBrands(user: TeamMember, businessId: Int) {
@@ -128,10 +134,10 @@ class AddTeamMemberViewModelImpl(
         // call has returned, whatever each returned.
         val attachBrandsUser = state.selectedBrandIds.map { brandId ->
             repository.attachBrandAccounts(
-                businessId = businessId,
-                user = user.copy(businessId = businessId),
-                brandId = brandId,
-                roleName = state.selectedRole
+                accountId = businessId,
+                member = user.copy(businessId = businessId),
+                id = brandId as Int,
+                role = state.selectedRole
             )
         }
 

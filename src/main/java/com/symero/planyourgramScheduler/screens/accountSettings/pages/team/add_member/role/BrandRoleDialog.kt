@@ -20,7 +20,7 @@ class BrandRoleDialog : DialogFragment(R.layout.dialog_member_role)
      * The callback lives only in this instance and is not saved in the arguments; after the dialog
      * is recreated it falls back to this empty lambda and a selection goes nowhere.
      */
-    private var onSelectRole: (String) -> Unit = {}
+    var onSelectRole: (String) -> Unit = {}
 
     private val binding: DialogMemberRoleBinding by viewBindingFragment(DialogMemberRoleBinding::bind)
     private val adapter = SingleChoiceAdapter(this)
@@ -41,7 +41,7 @@ class BrandRoleDialog : DialogFragment(R.layout.dialog_member_role)
         val role = requireArguments().getString(KEY_SELECTED_ROLE_ARG)
         val context = requireContext()
 
-        adapter.setItems(
+        adapter.submitList(
             Roles.values().map { member ->
                 SingleChoiceItem(
                     member.titleRes, member.subtitleRes,

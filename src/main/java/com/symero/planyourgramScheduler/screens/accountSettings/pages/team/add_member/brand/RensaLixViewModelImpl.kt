@@ -7,36 +7,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RensaLixViewModelImpl constructor(
-    private val repository: DataSource,
+    internal val repository: DataSource,
 ) : RensaLixViewModel() {
 
-    private val brandsLiveData = MutableLiveData<List<RensaLixItem>>()
+    internal val brandsLiveData = MutableLiveData<List<RensaLixItem>>()
 
-    private var state = BrandsAccessData(emptyList())
+    internal var state = BrandsAccessData(emptyList<RensaLixItem>())
 
-    override fun getBrands(): List<RensaLixItem> {
-        return state.brandsAccessModel
+    @Suppress("UNCHECKED_CAST")
+    override fun brands(): List<RensaLixItem> {
+        return state.brandsAccessModel as List<RensaLixItem>
     }
 
-    override fun getAccessError(): MutableLiveData<List<RensaLixItem>> {
+    override fun accessError(): MutableLiveData<List<RensaLixItem>> {
         return brandsLiveData
     }
 
     override fun init(brandId: Int, selectedBrandIds: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Loads the brands and marks the ones already selected
-            val brands = repository.getRensaLixItems(brandId, selectedBrandIds)
-            // Runs on the IO dispatcher; state is replaced whole so readers see either the old or
-            // the new list.
-            state = state.copy(brandsAccessModel = brands)
-            brandsLiveData.postValue(state.brandsAccessModel)
+            initBrands(brandId, selectedBrandIds)
         }
     }
 
     override fun removeRensaLix(brandId: Int) {
         // Works on copies and swaps in a new list, so the list LiveData observers already hold is
         // never changed in place.
-        val brands = state.brandsAccessModel.map { it.copy() }.toMutableList()
+        val brands = brands().map { it.copy() }.toMutableList()
         val position = brands.indexOfFirst { it.id == brandId }
         // An id not in the list leaves every item as it was, but the unchanged list is still
         // pushed to observers.
@@ -48,9 +45,9 @@ class RensaLixViewModelImpl constructor(
             brands[position] = brandItem.copy(isSelected = isSelected)
         }
 
-        state = state.copy(brandsAccessModel = brands.toList())
+        state = BrandsAccessData(brands.toList())
         // Assigns directly, so this must run on the main thread, unlike the posted value in init.
-        brandsLiveData.value = state.brandsAccessModel
+        brandsLiveData.value = brands()
     }
 
 }

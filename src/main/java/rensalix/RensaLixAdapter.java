@@ -17,7 +17,7 @@ import java.util.List;
 
 import ui.results.BaseListAdapter;
 
-import w8.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView list adapter that shows one row per brand, with a selection state and a dimmed look
@@ -72,7 +72,7 @@ public final class RensaLixAdapter extends BaseListAdapter {
         io.sentry.util.a.o(selectedIcon, "ivSelected");
         // Brands without accounts are drawn at 30% opacity (0.3) and the others at full opacity,
         // for both the name and the checkbox.
-        for (View view : (List<View>) CollectionUtils.listOf(new View[]{accountItemBinding.connectText, selectedIcon})) {
+        for (View view : CollectionsKt.listOf(accountItemBinding.connectText, selectedIcon)) {
             view.setAlpha(rensaLixItem.getHasAccounts() ? 1.0F : 0.3F);
         }
     }

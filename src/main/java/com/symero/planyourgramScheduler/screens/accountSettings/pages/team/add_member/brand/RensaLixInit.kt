@@ -10,8 +10,8 @@ internal suspend fun RensaLixViewModelImpl.initBrands(
     val brands = businessWithAccounts?.brands?.mapNotNull { it.brand }.orEmpty()
     val accounts = businessWithAccounts?.accounts.orEmpty()
 
-    state = state.copy(
-        brands = brands.map { brand ->
+    state = BrandsAccessData(
+        brands.map { brand ->
 
             val brandName = brand.name.orEmpty()
 
@@ -30,6 +30,7 @@ internal suspend fun RensaLixViewModelImpl.initBrands(
         }
     )
 
-    // State is updated first, so observers receive the same list that the state holds.
-    brandsLiveData.setValue(state.brands)
+    // State is updated first, so observers receive the same list that the state holds; posted, as this runs
+    // on the IO dispatcher.
+    brandsLiveData.postValue(brands())
 }
