@@ -63,12 +63,12 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
@@ -262,6 +262,8 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
   public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
   public SwitchingProvider aiCreditsViewModelProvider;
+  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
+  public ScreenFactorySwitchProvider addMemberViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -345,9 +347,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
 
-  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
 
-  public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
 
 
@@ -438,6 +438,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider resultFragmentProvider;
 
   public UseCaseSwitchProvider disconnectDialogProvider;
+  public HelperSwitchProvider addTeamMemberDialogProvider;
+  public HelperSwitchProvider rensaLixDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -447,9 +449,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
 
-  public HelperSwitchProvider addTeamMemberDialogProvider;
 
-  public HelperSwitchProvider rensaLixDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -720,13 +720,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
     this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
+    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
+    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
-    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
-    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
@@ -917,6 +917,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
     this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
+    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
+    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -939,8 +941,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
-    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
-    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
@@ -1027,6 +1027,8 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1050,8 +1052,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
@@ -1128,12 +1128,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PlansActivity.class, plansActivityProvider)
         .put(DisconnectDialog.class, disconnectDialogProvider)
+        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
+        .put(RensaLixDialog.class, rensaLixDialogProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
-        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
-        .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)

@@ -21,10 +21,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -130,6 +130,14 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddAltTextDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 5, 0);
             }
+            case 9:{
+                ((AddTeamMemberDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 7, 0);
+            }
+            case 13:{
+                ((RensaLixDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 11, 0);
+            }
             // Each reaches its dialog's case of ScreenMembersInjector2 by index.
             case 3:{
                 ((AIPostIdeasCaptionGeneratorDialog) t).getClass();
@@ -154,17 +162,9 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddEmailAndPasswordDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (AddEmailAndPasswordTag)null);
             }
-            case 9:{
-                ((AddTeamMemberDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AddTeamMemberTag)null);
-            }
             case 11:{
                 ((BlackFridayOfferDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BlackFridayOfferTag)null);
-            }
-            case 13:{
-                ((RensaLixDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (RensaLixTag)null);
             }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();
