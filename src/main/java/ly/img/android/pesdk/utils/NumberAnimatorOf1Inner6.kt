@@ -1,7 +1,7 @@
 package ly.img.android.pesdk.utils
 
 import android.animation.ValueAnimator
-import cr.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Handles each animator tick. The cast fails with ClassCastException for any value that is not a

@@ -1,13 +1,13 @@
 package ly.img.android.pesdk.utils
 
 import android.animation.ValueAnimator
-import cr.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Handles each animator tick. The cast fails with ClassCastException for any value that is not a
  * Double.
  */
-class NumberAnimatorInlined6(private val onChange: (value: Double) -> Unit) :
+class NumberAnimatorOf1Inner5(private val onChange: (value: Double) -> Unit) :
   Function1<ValueAnimator, Unit> {
   override fun invoke(it: ValueAnimator) {
     (it.animatedValue as Double).toDouble()
