@@ -24,6 +24,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -31,8 +33,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 */
@@ -163,6 +163,18 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 2: {
+                EditLinkDialog dialog = (EditLinkDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 23: {
+                LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -170,12 +182,6 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.androidInjector = component.buildViewModelFactory();
                 // The provider result is cast to the field's type, so a provider of another type
                 // fails here at runtime.
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 2: {
-                EditLinkDialog dialog = (EditLinkDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
@@ -205,12 +211,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 20: {
                 ImpulseOfferDialog dialog = (ImpulseOfferDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 23: {
-                LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -419,10 +419,7 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 2, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, LinktreeDependency dependency) {
         this(component, 23, 0);
     }
-    */
 }

@@ -23,16 +23,16 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 20, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 7, 0);
+            case 4:
+                return new SwitchingComponentFactory(this.component.self, 4, 0);
+            case 5:
+                return new SwitchingComponentFactory(this.component.self, 25, 0);
             // held back until these screens are in the build
             /*
             case 0:
                 return new SwitchingProvider(this.component.self, 5, 0);
             case 1:
                 return new SwitchingProvider(this.component.self, 3, 0);
-            case 4:
-                return new SwitchingComponentFactory(this.component.self, 4, 0);
-            case 5:
-                return new SwitchingComponentFactory(this.component.self, 25, 0);
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
             case 8:

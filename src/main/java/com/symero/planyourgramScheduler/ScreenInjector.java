@@ -32,6 +32,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -114,9 +116,7 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -345,6 +345,8 @@ public final class ScreenInjector implements AndroidInjector {
             */
             .put(OnboardingPersonalBrandNameFragment.class, component.onboardingPersonalBrandNameFragmentProvider)
             .put(OnboardingPersonalBrandIndustryFragment.class, component.onboardingPersonalBrandIndustryFragmentProvider)
+            .put(EditLinkDialog.class, component.editLinkDialogProvider)
+            .put(LinktreeScheduleLinksDialog.class, component.linktreeScheduleLinksDialogProvider)
             // held back until these screens are in the build
             /*
             .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
@@ -352,8 +354,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AIPostIdeasImageGeneratedDialog.class, component.aiPostIdeasImageGeneratedDialogProvider)
             .put(AIPostIdeasCaptionGeneratorDialog.class, component.aiPostIdeasCaptionGeneratorDialogProvider)
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
-            .put(EditLinkDialog.class, component.editLinkDialogProvider)
-            .put(LinktreeScheduleLinksDialog.class, component.linktreeScheduleLinksDialogProvider)
             .put(SelectLinktreeAccountDialog.class, component.selectLinktreeAccountDialogProvider)
             */
             .put(UpgradeLinktreeDialog.class, component.upgradeLinktreeDialogProvider)

@@ -21,6 +21,8 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -29,8 +31,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
@@ -128,6 +128,14 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 Objects.requireNonNull((DropboxFilesActivity) object);
                 // This int overload always gives injector kind 1, whatever number is passed.
                 return new MembersInjector(component, 0);
+            case 4:
+                Objects.requireNonNull((EditLinkDialog) object);
+                // Casting null to Object picks the Object overload, which is injector kind 2.
+                // Typing the null as a more specific class would select a different constructor.
+                return new MembersInjector(component, (Object) null);
+            case 25:
+                Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
+                return new MembersInjector(component, (LinktreeDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -145,11 +153,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
                 // to injector kind 0.
                 return new MembersInjector(component);
-            case 4:
-                Objects.requireNonNull((EditLinkDialog) object);
-                // Casting null to Object picks the Object overload, which is injector kind 2.
-                // Typing the null as a more specific class would select a different constructor.
-                return new MembersInjector(component, (Object) null);
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, (FacebookAccountsDependency) null);
@@ -165,9 +168,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, (ImpulseOfferDependency) null);
-            case 25:
-                Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
-                return new MembersInjector(component, (LinktreeDependency) null);
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);

@@ -34,6 +34,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
 import com.symero.planyourgramScheduler.screens.schedule.SaveOption
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.CollectionCallback
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
@@ -62,6 +64,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
     val containerType: ContainerType get() = viewModel.state.draftContainerType
 
     val platform: String get() = viewModel.state.accountPlatform
+
+    /** The account's Linktree connection: its state shows the Instagram block's Linktree rows (ConnectLinktreeStateObserver). */
+    val vm: LinktreeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[LinktreeViewModel::class.java] }
 
     /** The upload sheet the add tile opens (AddMediaLimitAction), for this container. */
     var uploadDialogDelegate: UploadDialogDelegate? = null
@@ -138,6 +143,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
         findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
+        lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
+        vm.onEvent(CollectionCallback.INSTANCE)
     }
 
     /** The hashtag tabs over the composer, for this container's type and the account's platform. */

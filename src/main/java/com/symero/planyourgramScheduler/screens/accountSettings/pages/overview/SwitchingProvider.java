@@ -8,12 +8,8 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageV
 import app.strategies.PostGridStrategy;
 import app.strategies.ReelGridStrategy;
 import app.strategies.StoryGridStrategy;
-// held back until these view models are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccountViewModelImpl;
-
-*/
 
 /**
  * Builds one of several objects, chosen by providerId, from three injected providers.
@@ -80,22 +76,17 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 Account account = (Account) third.get();
                 return new StoryGridStrategy(account, source, repository);
             }
-            // held back until these view models are in the build
-            /*
             // Any id outside 0 to 5 falls here, so a wrong id builds this view model instead of
             // failing.
             default:
                 // Here the first provider must supply a GraphQlRepository, not a DataSource.
                 return new ConnectLinktreeAccountViewModelImpl((GraphQlRepository) first.get(), (DataSource) second.get(), (Account) third.get());
-            */
             case 5: {
                 DataSource source = (DataSource) first.get();
                 Account account = (Account) second.get();
                 SubscriptionFeatureRepository repository = (SubscriptionFeatureRepository) third.get();
                 return new CreatePageViewModel(account, source, repository);
             }
-            default:
-                throw new IllegalArgumentException("no view model in the build for id " + i);
         }
     }
 }

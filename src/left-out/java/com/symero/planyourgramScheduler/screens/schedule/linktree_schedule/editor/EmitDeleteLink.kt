@@ -1,5 +1,0 @@
-package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor
-
-internal suspend fun EditLinkViewModelImpl.emitDeleteLink() {
-    events.emit(LinktreeEditLinkEvent.DeleteLink)
-}

@@ -1,9 +1,0 @@
-package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
-
-public abstract class LinktreeListDimens {
-
-    /**
-     * Computed once at class load from a call with 48, then halved with integer division.
-     */
-    public static final int dp = com.bumptech.glide.c_2.k(48) / 2;
-}

@@ -1,0 +1,5 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor
+
+internal suspend fun EditLinkViewModelImpl.emitCancel() {
+    events.emit(Cancel.INSTANCE)
+}

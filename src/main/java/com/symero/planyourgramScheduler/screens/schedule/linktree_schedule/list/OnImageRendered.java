@@ -1,0 +1,33 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
+
+import androidx.compose.ui.geometry.Rect;
+
+/**
+ * Event carrying rendered image bounds; imageBounds is not null-checked, so hashCode throws if it
+ * was built with null.
+ */
+public final class OnImageRendered implements LinktreeListEvent {
+    public final Rect imageBounds;
+
+    public OnImageRendered(Rect imageBounds) {
+        this.imageBounds = imageBounds;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnImageRendered)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.imageBounds, ((OnImageRendered) obj).imageBounds);
+    }
+
+    public final int hashCode() {
+        return this.imageBounds.hashCode();
+    }
+
+    public final String toString() {
+        return "OnImageRendered(imageBounds=" + this.imageBounds + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
+
+import geometry.PackedOffset;
+
+/**
+ * Event for a newly created link; title and url are checked at construction, and offset is a
+ * packed long read through PackedOffset.
+ */
+public final class OnLinkCreated implements LinktreeListEvent {
+    public final long offset;
+    public final String title;
+    public final String url;
+
+    public OnLinkCreated(String title, String url, long offset) {
+        io.sentry.util.a.p(title, "title");
+        io.sentry.util.a.p(url, "url");
+        this.title = title;
+        this.url = url;
+        this.offset = offset;
+    }
+
+    public final int hashCode() {
+        // reads PackedOffset's static field; the value is unused
+        // Combines title, url and offset in that order, so changing any one field changes the
+        // hash.
+        return Long.hashCode(this.offset) + androidx.compose.animation.i_2.f(this.url, this.title.hashCode() * 31, 31);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnLinkCreated)) {
+            return false;
+        }
+        OnLinkCreated onLinkCreated = (OnLinkCreated) obj;
+        // Offset is compared through PackedOffset.areEqual rather than as a raw long; hashCode
+        // must stay consistent with that comparison.
+        return io.sentry.util.a.j(this.title, onLinkCreated.title) && io.sentry.util.a.j(this.url, onLinkCreated.url) && PackedOffset.areEqual(this.offset, onLinkCreated.offset);
+    }
+
+    public final String toString() {
+        String title = this.title;
+        String url = this.url;
+        return "OnLinkCreated(title=" + title + ", url=" + url + ", offset=" + PackedOffset.asString(this.offset) + ")";
+    }
+}

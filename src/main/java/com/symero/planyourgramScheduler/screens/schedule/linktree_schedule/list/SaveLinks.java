@@ -1,0 +1,36 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
+
+import com.symero.planyourgramScheduler.data.model.media.LinktreeTag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Effect carrying the links to save; the list is held by reference, so later changes to it show
+ * through equals and hashCode.
+ */
+public final class SaveLinks implements LinktreeListEffect {
+    public final List<LinktreeTag> tags;
+
+    public SaveLinks(ArrayList arrayList) {
+        this.tags = arrayList;
+    }
+
+    public final String toString() {
+        return new StringBuilder("SaveLinks(tags=").append(this.tags).append(')').toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaveLinks)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.tags, ((SaveLinks) obj).tags);
+    }
+
+    public final int hashCode() {
+        return this.tags.hashCode();
+    }
+}

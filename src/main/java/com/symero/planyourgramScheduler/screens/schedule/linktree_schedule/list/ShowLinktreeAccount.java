@@ -1,0 +1,34 @@
+package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
+
+
+
+/**
+ * Effect to show the named account; the username is rejected when null at construction.
+ */
+public final class ShowLinktreeAccount implements LinktreeListEffect {
+    public final String linktreeUsername;
+
+    public ShowLinktreeAccount(String linktreeUsername) {
+        io.sentry.util.a.p(linktreeUsername, "linktreeUsername");
+        this.linktreeUsername = linktreeUsername;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ShowLinktreeAccount(linktreeUsername=");
+        return sb.append(this.linktreeUsername).append(')').toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowLinktreeAccount)) {
+            return false;
+        }
+        return io.sentry.util.a.j(this.linktreeUsername, ((ShowLinktreeAccount) obj).linktreeUsername);
+    }
+
+    public final int hashCode() {
+        return this.linktreeUsername.hashCode();
+    }
+}
