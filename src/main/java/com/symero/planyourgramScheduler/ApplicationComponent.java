@@ -144,6 +144,8 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -159,10 +161,8 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
@@ -264,6 +264,9 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider aiCreditsViewModelProvider;
   public ScreenFactorySwitchProvider rensaLixViewModelProvider;
   public ScreenFactorySwitchProvider addMemberViewModelProvider;
+  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
+  public SingleSwitchingProvider linkEditorViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider linktreeViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -355,13 +358,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
 
-  public SingleSwitchingProvider linkEditorViewModelProvider;
 
   public PairSwitchingProvider selectLinktreeAccountViewModelProvider;
 
-  public TripleSwitchingProvider linktreeViewModelProvider;
 
 
 
@@ -552,6 +552,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
   public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
+  public RepositorySwitchProvider editLinkDialogProvider;
+  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -647,9 +649,7 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider editLinkDialogProvider;
 
-  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
 
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
@@ -789,6 +789,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
+    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
+    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -814,8 +816,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
-    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
@@ -919,6 +919,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
+    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
+    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
+    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
+    // below can see it (the account picker's is held back). Its OkHttp client takes no application argument, unlike the main and AI
+    // chains.
+    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
+    this.linktreeViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -942,14 +949,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
-    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
-    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
-    // below can see it. Its OkHttp client takes no application argument, unlike the main and AI
-    // chains.
-    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
-    this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
@@ -1029,6 +1029,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
+        linktreeViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1053,11 +1057,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
-        linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1201,6 +1201,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
+        .put(EditLinkDialog.class, editLinkDialogProvider)
+        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1226,8 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(EditLinkDialog.class, editLinkDialogProvider)
-        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)
