@@ -35,6 +35,8 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new ViewMembersInjector(this.component.self, 12, 0);
             case 11:
                 return new SwitchingComponentFactory(this.component.self, 3, 0);
+            case 12:
+                return new SwitchingComponentFactory(this.component.self, 9, 0);
             // held back until these screens are in the build
             /*
             case 2:
@@ -43,8 +45,6 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
             case 10:
                 return new SwitchingProvider(this.component.self, 28, 0);
-            case 12:
-                return new SwitchingComponentFactory(this.component.self, 9, 0);
             // Covers 13 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 13, 0);

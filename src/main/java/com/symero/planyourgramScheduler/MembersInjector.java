@@ -24,12 +24,12 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
@@ -163,6 +163,12 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 7: {
+                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -187,12 +193,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 7: {
-                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
@@ -390,12 +390,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 1, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, GoogleDriveDependency dependency) {
         this(component, 7, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*

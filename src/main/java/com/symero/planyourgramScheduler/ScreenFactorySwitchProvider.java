@@ -68,6 +68,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModelImpl((DataSource) this.provider.get());
             case 9:
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
+            case 17:
+                return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 2:
@@ -83,8 +85,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
             // This branch needs an Account from the provider, not a DataSource.
             case 15:
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel((Account) this.provider.get());
-            case 17:
-                return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
             case 19:
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 20:

@@ -135,7 +135,7 @@ public class DropboxTest {
         return ((android.widget.TextView) holder.itemView).getText().toString();
     }
 
-    private static <T> T fragment(List<Fragment> fragments, Class<T> type) {
+    static <T> T fragment(List<Fragment> fragments, Class<T> type) {
         for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

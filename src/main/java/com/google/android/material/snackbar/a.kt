@@ -44,6 +44,10 @@ import app.industry.IndustryItem
 import app.industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
+import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
+import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
+import androidx.core.app.ActivityCompat
+import compat.ColorCompat
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -74,8 +78,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
-import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
-import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
 import app.databinding.DashboardPlanPlusBinding
 import app.databinding.FragmentContinueWithFreeStep1Binding
@@ -412,6 +414,7 @@ class a(
                 }
                 dialog.purchaseProduct(productId)
             }
+            */
             24 -> {
                 // Opens a folder, or downloads a file once storage permission is available.
                 val item = host as DriveFileItem
@@ -446,10 +449,12 @@ class a(
                         // When no rationale should be shown, an explanatory dialog is shown in
                         // place of the system prompt. Its positive button is wired through the
                         // given listener.
-                        if (!PermissionRequests.shouldShowRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                             AlertDialog.Builder(fragment)
                                 .setMessage(fragment.getString(R.string.dropbox_file_activity_request_permission_1))
-                                .setPositiveButton(R.string.ok, com.facebook.login.e_2(fragment, 4))
+                                .setPositiveButton(R.string.ok) { _, _ ->
+                                    ActivityCompat.requestPermissions(fragment, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 3456)
+                                }
                                 .setNegativeButton(
                                     R.string.dropbox_file_activity_cancel,
                                     null as DialogInterface.OnClickListener?
@@ -457,7 +462,7 @@ class a(
                         } else {
                             // Request code 3456 lets the permission result be matched back to this
                             // pending download.
-                            PermissionRequests.request(
+                            ActivityCompat.requestPermissions(
                                 fragment,
                                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                                 3456
@@ -466,6 +471,7 @@ class a(
                     }
                 }
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             25 -> {
                 // Toggles the video sound and updates the volume icon.
                 val activity = host as CustomUIActivity

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -30,6 +31,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity
+import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesContract
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
 import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
@@ -123,6 +125,19 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             DropboxFilesActivity.createIntent(
                 requireContext(), ContainerType.POST.type, upload.uploadState.accountPlatform, minOf(upload.remainingUploads, 100),
                 false, true, null, DropboxFilesActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE
+            )
+        )
+    }
+
+    /** The upload sheet's Google Drive option: the Drive screen imports into a new post, as the Dropbox one. */
+    override fun addFromGoogleDrive() {
+        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
+        startActivity(
+            DriveFilesContract().createIntent(
+                requireContext(), bundleOf(
+                    "CONTAINER_TYPE" to ContainerType.POST.type, "ACCOUNT_PLATFORM" to upload.uploadState.accountPlatform,
+                    "TOTAL_COUNT" to minOf(upload.remainingUploads, 100), "FINISH_ON_DEMAND" to true
+                )
             )
         )
     }

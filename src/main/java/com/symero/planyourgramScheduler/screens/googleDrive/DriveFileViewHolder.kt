@@ -8,9 +8,9 @@ import com.symero.planyourgramScheduler.R
 
 class DriveFileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val titleView: TextView = itemView.findViewById(R.id.item_title)
-    val durationView: TextView = itemView.findViewById(R.id.text_view_duration)
-    val iconView: ImageView = itemView.findViewById(R.id.item_icon)
+    @JvmField val titleView: TextView = itemView.requireViewById(R.id.item_title)
+    @JvmField val durationView: TextView = itemView.requireViewById(R.id.text_view_duration)
+    @JvmField val iconView: ImageView = itemView.requireViewById(R.id.item_icon)
 
     /**
      * Pads single-digit values with a leading zero, so 5 becomes "05" and 12 stays "12"; negative

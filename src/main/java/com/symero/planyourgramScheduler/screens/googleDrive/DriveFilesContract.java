@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class DriveFilesContract extends ResultContract {
+public final class DriveFilesContract extends ActivityResultContract<Object, Object> {
    @Override
    public final Intent createIntent(Context context, Object input) {
       Bundle bundle = (Bundle) input;

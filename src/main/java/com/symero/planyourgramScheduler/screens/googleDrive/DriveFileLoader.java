@@ -4,6 +4,7 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callback.FilesFetchedCallback;
-import kotlin.text.t_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.text.StringsKt;
 
 public final class DriveFileLoader {
    /**
@@ -21,6 +25,34 @@ public final class DriveFileLoader {
    public boolean cancelled;
    public final Drive drive;
    public final ExecutorService executor;
+
+   public boolean isCancelled() {
+      return this.cancelled;
+   }
+
+   public void setCancelled(boolean cancelled) {
+      this.cancelled = cancelled;
+   }
+
+   /** Lists the folder's files (the root for null) on the loader's thread. */
+   public final Task<Object> listFiles(String folderId, FilesFetchedCallback onFetching) {
+      return Tasks.call(this.executor, new DriveFileListTask(folderId, this, onFetching));
+   }
+
+   /** Searches all of Drive by file name on the loader's thread. */
+   public final Task<Object> searchFiles(String fileName, FilesFetchedCallback onFetching) {
+      return Tasks.call(this.executor, new DriveFileListTask(this, fileName, onFetching));
+   }
+
+   /** Downloads the file's content into the given file on the loader's thread; TRUE once it is written. */
+   public final Task<Boolean> download(String fileId, java.io.File file) {
+      return Tasks.call(this.executor, () -> {
+         try (FileOutputStream out = new FileOutputStream(file)) {
+            this.drive.files().get(fileId).executeMediaAndDownloadTo(out);
+         }
+         return Boolean.TRUE;
+      });
+   }
 
    public DriveFileLoader(Drive drive) {
       this.drive = drive;
@@ -49,13 +81,13 @@ public final class DriveFileLoader {
          for (File file : files) {
             String mimeType = file.getMimeType();
             boolean supported = mimeType != null
-                  && (t_2.D0(mimeType, "image", false) || t_2.D0(mimeType, "video", false)
+                  && (StringsKt.contains(mimeType, "image", false) || StringsKt.contains(mimeType, "video", false)
                         || io.sentry.util.a.j(mimeType, "application/vnd.google-apps.folder"))
-                  && (t_2.D0(mimeType, "jpg", true) || t_2.D0(mimeType, "jpeg", true)
-                        || t_2.D0(mimeType, "png", true) || t_2.D0(mimeType, "mp4", true)
-                        || t_2.D0(mimeType, "mov", true) || t_2.D0(mimeType, "quicktime", true)
-                        || t_2.D0(mimeType, "qt", true) || t_2.D0(mimeType, "ogg", true)
-                        || t_2.D0(mimeType, "webm", true)
+                  && (StringsKt.contains(mimeType, "jpg", true) || StringsKt.contains(mimeType, "jpeg", true)
+                        || StringsKt.contains(mimeType, "png", true) || StringsKt.contains(mimeType, "mp4", true)
+                        || StringsKt.contains(mimeType, "mov", true) || StringsKt.contains(mimeType, "quicktime", true)
+                        || StringsKt.contains(mimeType, "qt", true) || StringsKt.contains(mimeType, "ogg", true)
+                        || StringsKt.contains(mimeType, "webm", true)
                         || io.sentry.util.a.j(mimeType, "application/vnd.google-apps.folder"));
 
             if (supported) {

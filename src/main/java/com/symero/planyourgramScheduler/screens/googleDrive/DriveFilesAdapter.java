@@ -13,7 +13,9 @@ import com.symero.planyourgramScheduler.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.s_2;
+import com.bumptech.glide.Glide;
+
+import kotlin.text.StringsKt;
 
 public final class DriveFilesAdapter extends RecyclerView.Adapter {
    public final DriveFilesClickCallback callback;
@@ -29,6 +31,12 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
     */
    public final void clearItems(List list) {
       this.items = new ArrayList();
+      this.notifyDataSetChanged();
+   }
+
+   /** Appends a batch of fetched files to the list. */
+   public final void addItems(List list) {
+      this.items.addAll(list);
       this.notifyDataSetChanged();
    }
 
@@ -56,12 +64,12 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
       // Folders use an empty model instead of a thumbnail link. Types that are not folder, image
       // or video leave the icon as last bound.
       if (io.sentry.util.a.j(item.mimeType, "application/vnd.google-apps.folder")) {
-         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(iconView.getContext()).l("").b())
-               .k(R.drawable.folder)).B(iconView);
-      } else if (item.mimeType != null && s_2.C0(item.mimeType, "image/", false)) {
-         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(iconView.getContext()).l(item.thumbnailLink).b())
-               .k(R.drawable.file_icon)).B(iconView);
-      } else if (item.mimeType != null && s_2.C0(item.mimeType, "video/", false)) {
+         Glide.with(iconView.getContext()).load("").centerCrop()
+               .placeholder(R.drawable.folder).into(iconView);
+      } else if (item.mimeType != null && StringsKt.startsWith(item.mimeType, "image/", false)) {
+         Glide.with(iconView.getContext()).load(item.thumbnailLink).centerCrop()
+               .placeholder(R.drawable.file_icon).into(iconView);
+      } else if (item.mimeType != null && StringsKt.startsWith(item.mimeType, "video/", false)) {
          Number durationMillis = item.durationMillis;
          if (durationMillis != null) {
             long totalMillis = durationMillis.longValue();
@@ -80,8 +88,8 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
             }
          }
 
-         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(iconView.getContext()).l(item.thumbnailLink).b())
-               .k(R.drawable.ic_video_file)).B(iconView);
+         Glide.with(iconView.getContext()).load(item.thumbnailLink).centerCrop()
+               .placeholder(R.drawable.ic_video_file).into(iconView);
       }
 
    }

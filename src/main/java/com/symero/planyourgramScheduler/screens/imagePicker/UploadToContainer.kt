@@ -3,14 +3,12 @@ package com.symero.planyourgramScheduler.screens.imagePicker
 import com.symero.planyourgramScheduler.data.model.media.MediaToUpload
 import com.symero.planyourgramScheduler.data.model.media.MediaUploadState
 import com.symero.planyourgramScheduler.data.model.media.State
-import com.symero.planyourgramScheduler.data.model.media.hasVideoResource
-import com.symero.planyourgramScheduler.data.model.media.isCarouselContainer
-import com.symero.planyourgramScheduler.data.model.media.mediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import java.io.File
 import java.util.Date
 
-suspend fun UploadResourcesToContainerViewModel.uploadToContainer(
+suspend fun ImagePickerController.uploadToContainer(
     id: Int,
     accountPlatform: String,
     paths: List<String>,
@@ -27,15 +25,15 @@ suspend fun UploadResourcesToContainerViewModel.uploadToContainer(
         ) {
             // A container holding a video counts as full for these platforms: nothing more may be
             // added to it.
-            val maxContainerIsPhoto = uploadMediaContainer.hasVideoResource
-            val maxContainerIsVideo = uploadMediaContainer.mediasCount > 0 && !maxContainerIsPhoto
-            val isCarouselPost = uploadMediaContainer.isCarouselContainer
+            val maxContainerIsPhoto = MediaContainerKt.getHasVideoResource(uploadMediaContainer)
+            val maxContainerIsVideo = MediaContainerKt.getMediasCount(uploadMediaContainer) > 0 && !maxContainerIsPhoto
+            val isCarouselPost = MediaContainerKt.isCarouselContainer(uploadMediaContainer)
             val pathsAreImages = paths.map { path -> MediaUtils.isImagePath(path) }
 
             //IF WE ARE TRYING TO ADD 1 PHOTO TO 1 VIDEO OR 1 VIDEO TO X PHOTOS
             // BLOCK WITH ERROR MESSAGE DEPENDING ON POST TYPE
             if (maxContainerIsPhoto) {
-                containerVideoNotAllowedEvent.postValue(Unit)
+                videoWarnings.postValue(Unit)
                 return
             }
             // Videos are rejected when several paths are added at once, or when the target is a
@@ -43,7 +41,7 @@ suspend fun UploadResourcesToContainerViewModel.uploadToContainer(
             if (pathsAreImages.contains(false) && pathsAreImages.size > 1
                 || (isCarouselPost || maxContainerIsVideo) && pathsAreImages.contains(false)
             ) {
-                containerVideoNotAllowedEvent.postValue(Unit)
+                videoWarnings.postValue(Unit)
                 return
             }
         }
@@ -60,16 +58,16 @@ suspend fun UploadResourcesToContainerViewModel.uploadToContainer(
         paths.forEachIndexed { index, pathString ->
             mediasToUpload.add(MediaToUpload().apply {
                 accountId = uploadMediaContainer.accountId
-                localPath = MediaUtils.copyMediaFile(destinationDir, pathString)
+                localPath = MediaUtils.copyToDirectory(destinationDir, pathString)
                 // Any batch of more than one path is marked as a carousel, whatever the container
                 // already holds.
-                carousel = paths.size > 1
+                isCarousel = paths.size > 1
                 orderNumber = mediaAdditionOrder + index
-                video = MediaUtils.isImagePath(pathString).not()
+                isVideo = MediaUtils.isImagePath(pathString).not()
                 timeStampCreatedAt = now.time
                 timeStampUpdatedAt = Date().time
                 containerType = uploadMediaContainer.containerType
-                serverContainerId = true
+                isServerContainerId = true
                 containerId = uploadMediaContainer.id
                 uploadUrl = MediaUtils.buildUploadUrl(uploadMediaContainer.nextMediaUrl, this)
             })
@@ -93,8 +91,8 @@ suspend fun UploadResourcesToContainerViewModel.uploadToContainer(
         ))
         // Stats report every prepared media, even those beyond the saved limit.
         dataSource.sendMixpanelMediaUploadedStats(
-            "Upload Media", uploadType, accountPlatform, medias = mediasToUpload, status = "Draft"
+            "Upload Media", uploadType, accountPlatform, media = mediasToUpload, from = "Draft"
         )
-        completedEvent.postValue(Unit)
+        pickedFiles.postValue(Unit)
     }
 }

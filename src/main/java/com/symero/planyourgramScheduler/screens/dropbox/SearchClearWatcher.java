@@ -33,8 +33,8 @@ public final class SearchClearWatcher implements TextWatcher {
         switch (mode) {
             default:
             {
-                View view = views.searchClean;
-                io.sentry.util.a.o(view, "searchClean");
+                View view = views.searchClear;
+                io.sentry.util.a.o(view, "searchClear");
                 if (editable != null && !t_2.N0(editable)) {
                     n = 0;
                 }
@@ -46,8 +46,8 @@ public final class SearchClearWatcher implements TextWatcher {
             }
             case 0:
             {
-                View view = views.searchClean;
-                io.sentry.util.a.o(view, "searchClean");
+                View view = views.searchClear;
+                io.sentry.util.a.o(view, "searchClear");
                 n = editable == null || editable.length() == 0 ? 1 : 0;
                 if (n == 0) {
                     n2 = 0;

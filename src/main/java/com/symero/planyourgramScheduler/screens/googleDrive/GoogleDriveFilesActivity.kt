@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,28 +20,28 @@ import com.google.android.gms.common.api.Scope
 import com.google.api.services.drive.DriveScopes
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingActivity
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.observe
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.typeFromString
-import com.symero.planyourgramScheduler.data.model.user.isInstagram
-import com.symero.planyourgramScheduler.databinding.ActivityDropboxFilesBinding
+import com.symero.planyourgramScheduler.data.model.ContainerTypeKt.typeFromString
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagram
+import app.databinding.DropboxFolderBinding
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxDialogFragment
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper
 import com.symero.planyourgramScheduler.screens.dropbox.SearchClearWatcher
 import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 import com.symero.planyourgramScheduler.services.container.ContainerService
 import com.symero.planyourgramScheduler.services.upload.UploadService
 import com.symero.planyourgramScheduler.utils.FlowUtils.isNetworkAvailable as networkAvailable
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import display.EdgeToEdge
 import extensions.intOrZero
-import insets.SystemBarUtils
+import util.navigationBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
 import toast.ToastUtils
 
 class GoogleDriveFilesActivity : BaseActivity() {
     private var driveSession: DriveFileLoader? = null
-    private val folderStack = mutableListOf<String>()
+    val folderStack = mutableListOf<String>()
     private var accountPlatform: String = "IG_BUSINESS"
     private var containerType: ContainerType = ContainerType.POST
     /**
@@ -74,16 +75,16 @@ class GoogleDriveFilesActivity : BaseActivity() {
     /**
      * Holds the tapped file so downloadFile can run again after the permission result.
      */
-    private var pendingDownloadFile: DriveFileItem? = null
+    var pendingDownloadFile: DriveFileItem? = null
 
-    private val binding by viewBindingActivity(ActivityDropboxFilesBinding::bind)
+    val binding by viewBindingActivity(DropboxFolderBinding::bind)
 
     private val uploadLimitationViewModel: UploadLimitationViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dropbox_files)
+        setContentView(R.layout.dropbox_folder)
         containerType =
             typeFromString(intent.getStringExtra("CONTAINER_TYPE") ?: "")
         // ACCOUNT_PLATFORM is required, and a missing extra throws here.
@@ -131,32 +132,22 @@ class GoogleDriveFilesActivity : BaseActivity() {
         binding.recyclerFiles.layoutManager = LinearLayoutManager(applicationContext)
         // Folders are identified by the Drive folder MIME type. Tapping one pushes its id onto
         // folderStack before opening it, so back navigation can return to the previous folder.
-        adapter = DriveFilesAdapter { file ->
-            if (file.mimeType == "application/vnd.google-apps.folder") {
-                file.fileId?.let {
-                    folderStack.add(it)
-                    openFolder(it)
-                }
-            } else {
-                pendingDownloadFile = file
-                downloadFile()
-            }
-        }
+        adapter = DriveFilesAdapter(DriveFilesClickCallback(this))
         binding.recyclerFiles.adapter = adapter
 
         binding.searchClear.setOnClickListener {
             adapter?.clearItems(null)
-            binding.editTextSearchDropbox.setText("")
-            binding.editTextSearchDropbox.clearFocus()
+            binding.searchEdit.setText("")
+            binding.searchEdit.clearFocus()
             binding.emptySearchFoundLayout.visibility = View.GONE
             binding.emptyFolderLayout.visibility = View.GONE
             binding.recyclerFiles.visibility = View.VISIBLE
             resetSearch()
         }
 
-        binding.editTextSearchDropbox.setHint(R.string.google_drive_file_activity_search_in_google_drive)
-        binding.editTextSearchDropbox.addTextChangedListener(SearchClearWatcher(binding, 1))
-        binding.editTextSearchDropbox.setOnEditorActionListener { view, _, _ ->
+        binding.searchEdit.setHint(R.string.google_drive_file_activity_search_in_google_drive)
+        binding.searchEdit.addTextChangedListener(SearchClearWatcher(binding, 1))
+        binding.searchEdit.setOnEditorActionListener { view, _, _ ->
             if (TextUtils.isEmpty(view.text.toString())) {
                 if (folderStack.isNotEmpty()) {
                     openFolder(folderStack.last())
@@ -173,13 +164,13 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
         // Any picked-files emission starts the upload service and sets an OK result. The screen
         // closes only when FINISH_ON_DEMAND was requested.
-        observe(viewModel.pickedFiles) {
-            startService(UploadService.createIntent(this))
+        observeInOwner(viewModel.pickedFiles) {
+            startService(UploadService.newIntent(this))
             setResult(Activity.RESULT_OK, Intent().putExtras(resultIntentBundle))
             if (finishOnDemand) finish()
         }
         // A video warning always closes the screen, with the warning flag added to the result.
-        observe(viewModel.videoWarnings) {
+        observeInOwner(viewModel.videoWarnings) {
             resultIntentBundle.putBoolean("EXTRA_HAS_VIDEO_IN_CAROUSEL_WARNING", true)
             setResult(Activity.RESULT_OK, Intent().putExtras(resultIntentBundle))
             finish()
@@ -187,11 +178,11 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
         binding.root.setPadding(
             binding.root.paddingLeft, binding.root.paddingTop,
-            binding.root.paddingRight, SystemBarUtils.navBarHeight(resources)
+            binding.root.paddingRight, resources.navigationBarHeight()
         )
 
         binding.topBar.setPadding(
-            binding.topBar.paddingLeft, SystemBarUtils.statusBarHeight(resources),
+            binding.topBar.paddingLeft, resources.statusBarHeight(),
             binding.topBar.paddingRight, binding.topBar.paddingBottom
         )
 
@@ -236,7 +227,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
      * folderStack and reopens the new top folder, or the root when the stack becomes empty.
      */
     override fun onBackPressed() {
-        if (binding.editTextSearchDropbox.text.toString().isNotEmpty()) {
+        if (binding.searchEdit.text.toString().isNotEmpty()) {
             resetSearch()
         } else if (folderStack.isEmpty()) {
             finish()
@@ -292,14 +283,14 @@ class GoogleDriveFilesActivity : BaseActivity() {
         // Marks a duration warning for Instagram accounts when the video is over 60,000 ms. This
         // applies to stories, and to any non-reel type when an existing container is targeted
         // (containerId above -1).
-        if (videoDuration > 60 * 1000 && accountPlatform.isInstagram() && (containerType == ContainerType.STORY || (containerType != ContainerType.REEL && containerId > -1))) { // videos longer than 60 seconds
+        if (videoDuration > 60 * 1000 && isInstagram(accountPlatform) && (containerType == ContainerType.STORY || (containerType != ContainerType.REEL && containerId > -1))) { // videos longer than 60 seconds
             resultIntentBundle.putBoolean("EXTRA_HAS_INSTAGRAM_VIDEO_DURATION_WARNING", true)
         }
     }
 
     private fun resetSearch() {
-        binding.editTextSearchDropbox.setText("")
-        binding.editTextSearchDropbox.clearFocus()
+        binding.searchEdit.setText("")
+        binding.searchEdit.clearFocus()
         if (folderStack.isEmpty()) {
             openFolder(null)
         } else {
@@ -307,7 +298,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
         }
     }
 
-    private fun openFolder(folderId: String?) {
+    fun openFolder(folderId: String?) {
         if (driveSession == null) {
             ToastUtils.showToast(applicationContext, getString(R.string.google_drive_file_activity_login_error))
             return
@@ -426,7 +417,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
         return imageList
     }
 
-    private fun downloadFile() {
+    fun downloadFile() {
         val file = pendingDownloadFile
         if (file == null) {
             ToastUtils.showToast(applicationContext, "No file selected to download.")
@@ -468,38 +459,38 @@ class GoogleDriveFilesActivity : BaseActivity() {
                 // while the screen is paused, the downloaded file is deleted instead.
                 if (!isPaused) {
                     val modifiedDialogTitle = "$fName ${getString(R.string.google_drive_file_activity_file_downloaded_dialog_end)}"
-                    DropboxDialogFragment.showDialog(
-                        message = modifiedDialogTitle,
-                        neutralText = getString(R.string.dropbox_file_activity_okay),
-                        negativeText = getString(R.string.dropbox_file_activity_cancel),
-                        onNeutralAction = {
-                            if (this.uploadLimitationViewModel.limits.maxCount != null && totalCount <= processedCount) {
+                    TroubleshootingHelper.createDialog(
+                        modifiedDialogTitle,
+                        getString(R.string.dropbox_file_activity_okay),
+                        getString(R.string.dropbox_file_activity_cancel),
+                        {
+                            if (this.uploadLimitationViewModel.planLimits().mediaPerMonth != null && totalCount <= processedCount) {
                                 localFile.delete()
                                 pendingDownloadFile = null
-                                val maxCount = this.uploadLimitationViewModel.limits.maxCount.intOrZero()
-                                val subType = this.uploadLimitationViewModel.subscriptionType
-                                MediaUtils.showMediaLimitDialog(context = this, subscriptionType = subType, maxCount = maxCount, fragmentManager = supportFragmentManager)
-                                return@showDialog
+                                val maxCount = this.uploadLimitationViewModel.planLimits().mediaPerMonth.intOrZero()
+                                val subType = this.uploadLimitationViewModel.subscriptionType()
+                                MediaUtils.showMediaUploadLimitDialog(this, subType, maxCount, supportFragmentManager)
+                                return@createDialog
                             }
                             processedCount++
                             val videoDuration = MediaUtils.getVideoDurationOfFile(this, localFile)
-                            val maxDuration = this.uploadLimitationViewModel.limits.maxDuration
+                            val maxDuration = this.uploadLimitationViewModel.maxVideoLength()
                             if (maxDuration != null && videoDuration > maxDuration) {
-                                MediaUtils.showVideoLengthLimitDialogWithDismiss(context = this, maxDuration = maxDuration, subscriptionType = this.uploadLimitationViewModel.subscriptionType, fragmentManager = supportFragmentManager) {
+                                MediaUtils.showVideoLimitDialog(this, maxDuration, this.uploadLimitationViewModel.subscriptionType(), supportFragmentManager) {
                                     finish()
                                 }
-                                return@showDialog
+                                return@createDialog
                             }
                             val paths = arrayListOf(localFile.absolutePath)
                             val selected = processedCount - 1
                             // only videos count against the scheduled video limit
                             if (paths.filter { !MediaUtils.isImagePath(it) }.size + selected > videoScheduledLimit) {
-                                val maxVideosLimitCount = this.uploadLimitationViewModel.mediaLimit()
-                                val subType = this.uploadLimitationViewModel.subscriptionType
-                                MediaUtils.showVideoUploadLimitDialogWithDismiss(context = this, maxVideosLimitCount, subType, supportFragmentManager) {
+                                val maxVideosLimitCount = this.uploadLimitationViewModel.videosPerMonthLimit()
+                                val subType = this.uploadLimitationViewModel.subscriptionType()
+                                MediaUtils.showVideoUploadLimitDialog(this, maxVideosLimitCount, subType, supportFragmentManager) {
                                     finish()
                                 }
-                                return@showDialog
+                                return@createDialog
                             }
                             if (containerId > -1) {
                                 checkVideoDuration(videoDuration)
@@ -511,10 +502,10 @@ class GoogleDriveFilesActivity : BaseActivity() {
                                         paths,
                                         false,
                                         containerType = containerType,
-                                        pAccountPlatform = accountPlatform,
-                                        pGlobalPlaceholderId = placeholderTargetId,
-                                        pVendor = "google-drive",
-                                        pCollectionId = collectionId
+                                        accountPlatform = accountPlatform,
+                                        placeholderTargetId = placeholderTargetId,
+                                        uploadType = "google-drive",
+                                        collectionId = collectionId
                                     )
                                 )
                                 resultIntentBundle.putBoolean("EXTRA_HAS_UPLOADED_MEDIAS", true)
@@ -522,7 +513,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
                                 if (finishOnDemand) finish()
                             }
                         },
-                        onNegativeAction = {
+                        {
                             localFile.delete()
                             pendingDownloadFile = null
                         },
@@ -565,7 +556,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
     }
 
     private fun showErrorToast() {
-        ToastUtils.showToastWithMessage(
+        ToastUtils.showToast(
             applicationContext,
             getString(
                 if (networkAvailable(applicationContext))
