@@ -70,6 +70,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesViewModelImpl((DataSource) this.provider.get());
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectAccountsViewModelImpl((DataSource) this.provider.get());
+            case 17:
+                return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
             case 3:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberViewModelImpl((DataSource) this.provider.get());
             case 4:
@@ -83,8 +85,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
             // This branch needs an Account from the provider, not a DataSource.
             case 15:
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel((Account) this.provider.get());
-            case 17:
-                return new com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController((DataSource) this.provider.get());
             case 19:
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 20:
