@@ -59,20 +59,20 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -143,13 +143,13 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivit
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
@@ -256,6 +256,14 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider strategyTemplatesViewModel2Provider;
   public SwitchingProvider captionHistoryViewModelProvider;
 
+  public SwitchingProvider resultFragmentViewModelProvider;
+
+  public ScreenFactorySwitchProvider disconnectViewModelProvider;
+  public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
+  public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
+  public SwitchingProvider aiCreditsViewModelProvider;
+  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
+  public ScreenFactorySwitchProvider addMemberViewModelProvider;
   public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
   public SingleSwitchingProvider linkEditorViewModelProvider;
   public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider linktreeViewModelProvider;
@@ -289,12 +297,9 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
 
 
-
-  public SwitchingProvider resultFragmentViewModelProvider;
 
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
@@ -328,9 +333,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
 
-  public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
-  public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
 
 
   public SwitchingProvider strategyPlaceholderViewModelProvider;
@@ -347,16 +350,13 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
 
-  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
 
-  public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
 
 
   public SwitchingProvider businessViewModelProvider;
 
 
-  public SwitchingProvider aiCreditsViewModelProvider;
 
 
 
@@ -435,6 +435,11 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider hashtagsTabsFragmentProvider;
   public UseCaseSwitchProvider plansActivityProvider;
 
+  public UseCaseSwitchProvider resultFragmentProvider;
+
+  public UseCaseSwitchProvider disconnectDialogProvider;
+  public HelperSwitchProvider addTeamMemberDialogProvider;
+  public HelperSwitchProvider rensaLixDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -444,9 +449,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
 
-  public HelperSwitchProvider addTeamMemberDialogProvider;
 
-  public HelperSwitchProvider rensaLixDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -497,9 +500,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider notificationCentreActivityProvider;
 
-  public UseCaseSwitchProvider resultFragmentProvider;
-
-  public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
   public UseCaseSwitchProvider newsActivityProvider;
@@ -549,6 +549,9 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
   public HelperSwitchProvider dropboxFilesActivityProvider;
+  public ServiceSwitchProvider aiPostIdeasDialogProvider;
+  public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
+  public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
   public RepositorySwitchProvider editLinkDialogProvider;
   public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
   // held back until these screens are in the build
@@ -642,11 +645,8 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider aiPostIdeasDialogProvider;
 
-  public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
 
-  public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
 
 
 
@@ -718,13 +718,15 @@ public final class ApplicationComponent implements MembersInjector {
     this.reelStrategiesGridFragmentProvider = new UseCaseSwitchProvider(self, 6);
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
+    this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
+    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
+    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
+    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
-    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
-    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
@@ -739,8 +741,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
-    this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
@@ -786,6 +786,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
+    this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
+    this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
+    this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     // held back until these screens are in the build
@@ -813,9 +816,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
-    this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
-    this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
@@ -912,6 +912,13 @@ public final class ApplicationComponent implements MembersInjector {
     // The dependency order here is the reverse of the AI post-ideas providers: the AI repository
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
+    this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
+    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
+    this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
+    this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
+    this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
+    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
+    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
     // The GraphQL repository is a local variable, so only the two Linktree view-model providers
@@ -926,8 +933,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
@@ -939,16 +944,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
-    this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
-    this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
-    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
-    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
@@ -1022,6 +1022,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
@@ -1033,8 +1040,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1047,16 +1052,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
@@ -1127,12 +1127,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ReelStrategiesGridFragment.class, reelStrategiesGridFragmentProvider)
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PlansActivity.class, plansActivityProvider)
+        .put(DisconnectDialog.class, disconnectDialogProvider)
+        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
+        .put(RensaLixDialog.class, rensaLixDialogProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
-        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
-        .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
@@ -1145,9 +1146,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
-        .put(ResultFragment.class, resultFragmentProvider)
-        .put(DisconnectDialog.class, disconnectDialogProvider)
         */
+        .put(ResultFragment.class, resultFragmentProvider)
         .put(NewsActivity.class, newsActivityProvider)
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
@@ -1198,6 +1198,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
+        .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
+        .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
+        .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         // held back until these screens are in the build
@@ -1225,9 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
-        .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
-        .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)

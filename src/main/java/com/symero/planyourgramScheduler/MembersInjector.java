@@ -24,12 +24,12 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -163,6 +163,14 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 0: {
+                DisconnectDialog dialog = (DisconnectDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                // The provider result is cast to the field's type, so a provider of another type
+                // fails here at runtime.
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 2: {
                 EditLinkDialog dialog = (EditLinkDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -177,14 +185,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             // held back until these screens are in the build
             /*
-            case 0: {
-                DisconnectDialog dialog = (DisconnectDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                // The provider result is cast to the field's type, so a provider of another type
-                // fails here at runtime.
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 3: {
                 FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();

@@ -44,6 +44,13 @@ import app.industry.IndustryItem
 import app.industry.SelectableItem
 import app.industry.Tone
 import app.industry.ToneItem
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
+import app.audience.AudienceViewHolder
+import ai.idea.AIIdeaItem
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
+import rensalix.RensaLixViewHolder
+import toast.ToastUtils
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -56,8 +63,6 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceViewHolder
@@ -65,7 +70,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
@@ -83,15 +87,12 @@ import app.databinding.FragmentSignUpBinding
 import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
-import app.audience.AudienceViewHolder
 import adapters.AccountViewHolder
-import ai.idea.AIIdeaItem
 import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
 import adjust.AdjustViewHolder
-import rensalix.RensaLixViewHolder
 import teamsettings.BrandViewHolder
 import recording.CacheFileHolder
 import recording.UriHolder
@@ -99,7 +100,6 @@ import recordingevents.RecordingEvents
 import recordingsession.RecordingSession
 import screenshot.ExtraScreenshotButton
 import viewtracking.ViewTracker
-import toast.ToastUtils
 import compat.ColorCompat
 import permission.PermissionRequests
 */
@@ -138,6 +138,20 @@ class a(
                 )
                 dialog.onSelectIndustry.invoke(dataModel)
                 dialog.dismiss()
+            }
+            5 -> {
+                val item = host as RensaLixItem
+                val holder = payload as RensaLixViewHolder
+                val callback = holder.callback
+                // Brand access is removed only when the item has accounts. Otherwise a warning
+                // toast is shown and nothing changes.
+                if (item.hasAccounts) {
+                    val brandId = item.id
+                    (callback as RensaLixDialog).viewModel.removeRensaLix(brandId)
+                } else {
+                    val ctx = (callback as RensaLixDialog).requireContext()
+                    ToastUtils.show(ctx, ctx.getString(R.string.settings_add_brand_no_member_warning))
+                }
             }
             /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             1 -> {
@@ -215,20 +229,6 @@ class a(
                 val listener = holder.actionListener
                 if (listener != null) {
                     listener.onAction(item)
-                }
-            }
-            5 -> {
-                val item = host as RensaLixItem
-                val holder = payload as RensaLixViewHolder
-                val callback = holder.callback
-                // Brand access is removed only when the item has accounts. Otherwise a warning
-                // toast is shown and nothing changes.
-                if (item.hasAccounts) {
-                    val brandId = item.id
-                    (callback as RensaLixDialog).viewModel.removeRensaLix(brandId)
-                } else {
-                    val ctx = (callback as RensaLixDialog).requireContext()
-                    ToastUtils.show(R.string.settings_add_brand_no_member_warning, ctx)
                 }
             }
             6 -> {
@@ -309,21 +309,23 @@ class a(
                 // before the dialog goes away.
                 dialog.dismiss()
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
-            12 -> {
-                val holder = host as AdjustViewHolder
-                val item = payload as AdjustItem
-                holder.callback.onAdjustItemClick(item.name)
-            }
             13 -> {
                 val holder = host as AudienceViewHolder
                 val item = payload as AIIdeaItem
                 val dialog = holder.callback as AIPostIdeasImageGeneratedDialog
                 val completionId = item.postIdeaCompletionId
-                dialog.sharedViewModel.selectPostIdeaCompletion(completionId)
+                dialog.viewModel.selectPostIdeaCompletion(completionId)
                 // Both actions become available only once a completion has been selected.
-                dialog.setViewEnabledState(dialog.binding.buttonGenerate, true)
-                dialog.setViewEnabledState(dialog.binding.buttonAddToCaption, true)
+                with(dialog) {
+                    binding.buttonGenerate.setViewEnabledState(true)
+                    binding.buttonAddToCaption.setViewEnabledState(true)
+                }
+            }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            12 -> {
+                val holder = host as AdjustViewHolder
+                val item = payload as AdjustItem
+                holder.callback.onAdjustItemClick(item.name)
             }
             */
             14 -> {
