@@ -144,6 +144,8 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -164,8 +166,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
@@ -552,6 +552,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
   public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
+  public ServiceSwitchProvider impulseOfferDialogProvider;
+  public ServiceSwitchProvider blackFridayOfferDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -628,9 +630,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider facebookAccountsDialogProvider;
 
-  public ServiceSwitchProvider impulseOfferDialogProvider;
 
-  public ServiceSwitchProvider blackFridayOfferDialogProvider;
 
   public ServiceSwitchProvider evriNiaActivityProvider;
 
@@ -789,6 +789,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
     this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
+    this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
+    this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -810,8 +812,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
-    this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
-    this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
@@ -1201,6 +1201,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
         .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
+        .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
+        .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1222,8 +1224,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
-        .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
-        .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
         .put(EditLinkDialog.class, editLinkDialogProvider)

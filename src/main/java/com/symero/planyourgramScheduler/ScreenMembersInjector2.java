@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
@@ -34,7 +35,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 */
 
 /**
@@ -272,6 +272,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 rensaLixDialog.androidInjector = this.component.buildViewModelFactory();
                 rensaLixDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 9:
+                BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) obj;
+                blackFridayOfferDialog.androidInjector = this.component.buildViewModelFactory();
+                blackFridayOfferDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 2:
                 AIPostIdeasCaptionGeneratorDialog aIPostIdeasCaptionGeneratorDialog = (AIPostIdeasCaptionGeneratorDialog) obj;
                 aIPostIdeasCaptionGeneratorDialog.androidInjector = this.component.buildViewModelFactory();
@@ -293,11 +298,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
                 addEmailAndPasswordDialog.factory = this.component.buildViewModelFactory();
                 addEmailAndPasswordDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 9:
-                BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) obj;
-                blackFridayOfferDialog.factory = this.component.buildViewModelFactory();
-                blackFridayOfferDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;

@@ -38,6 +38,10 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 13, 0);
             case 21:
                 return new SwitchingFactory(this.component.self, 12, 0);
+            case 17:
+                return new SwitchingComponentFactory(this.component.self, 22, 0);
+            case 18:
+                return new SwitchingProvider(this.component.self, 11, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -57,10 +61,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 19, 0);
             case 16:
                 return new SwitchingComponentFactory(this.component.self, 5, 0);
-            case 17:
-                return new SwitchingComponentFactory(this.component.self, 22, 0);
-            case 18:
-                return new SwitchingProvider(this.component.self, 11, 0);
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
             */

@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -32,7 +33,6 @@ import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 */
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
@@ -133,6 +133,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
                 // to injector kind 0.
                 return new MembersInjector(component);
+            case 22:
+                Objects.requireNonNull((ImpulseOfferDialog) object);
+                return new MembersInjector(component, 20, 0);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -162,9 +165,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
-            case 22:
-                Objects.requireNonNull((ImpulseOfferDialog) object);
-                return new MembersInjector(component, (ImpulseOfferDependency) null);
             case 25:
                 Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
                 return new MembersInjector(component, (LinktreeDependency) null);

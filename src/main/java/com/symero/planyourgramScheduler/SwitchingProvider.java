@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialo
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -29,7 +30,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
 
@@ -138,6 +138,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((RensaLixDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 11, 0);
             }
+            case 11:{
+                ((BlackFridayOfferDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 9, 0);
+            }
             // Each reaches its dialog's case of ScreenMembersInjector2 by index.
             case 3:{
                 ((AIPostIdeasCaptionGeneratorDialog) t).getClass();
@@ -161,10 +165,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 8:{
                 ((AddEmailAndPasswordDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (AddEmailAndPasswordTag)null);
-            }
-            case 11:{
-                ((BlackFridayOfferDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BlackFridayOfferTag)null);
             }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();

@@ -162,6 +162,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
         // A workspace past its plan's brands or members (after the plan check) gets the choice of those to keep.
         mainViewModel.subscriptionWarning.observe(this) { it?.let(MainActivityObserveLambda27(this)::invoke) }
+        // A special offer Play and the server both offer: the weekly impulse offer, or Black Friday's.
+        mainViewModel._showWeeklyOffer.observe(this, MainActivityFlowObserver(mainViewModel._showWeeklyOffer, this, this, 4))
+        mainViewModel._showBFDiscount.observe(this, MainActivityFlowObserver(mainViewModel._showBFDiscount, this, this, 5))
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

@@ -1,17 +1,17 @@
 package com.symero.planyourgramScheduler.screens.main;
 
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 // held back with the cases that use them
 // import com.symero.planyourgramScheduler.screens.ScreenState;
 // import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 // import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 // import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
-// import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
-// import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
 // import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 // import app.databinding.MainActivityBinding;
-// import androidx.core.os.BundleKt;
-// import kotlin.Pair;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -65,8 +65,9 @@ public final class MainActivityFlowObserver implements Observer {
                     mainActivity.getClass();
                     SubscriptionBillingHelper subscriptionBillingHelper2 = new SubscriptionBillingHelper();
                     subscriptionBillingHelper2.purchaseListener = InitBillingHelperLambda1Kt.initBillingHelperLambda1(mainActivity, intValue);
-                    // held back until CheckBillingHasOffers (the special offers it looks for) is in the build
-                    // subscriptionBillingHelper2.queryHandler = new androidx.media3.exoplayer.t_2(mainActivity, intValue, 4);
+                    // Play's product details: the workspace's special offers, if Play offers them.
+                    subscriptionBillingHelper2.queryHandler = (result, productDetails) ->
+                            CheckBillingHasOffersKt.checkBillingHasOffers(mainActivity.getMainViewModel(), productDetails, intValue);
                     // The helpers are stored on the activity before they are registered, so the
                     // null checks below only fail if the fields are cleared between these steps.
                     mainActivity.billingHelper = subscriptionBillingHelper2;
@@ -95,8 +96,37 @@ public final class MainActivityFlowObserver implements Observer {
                     throw null;
                 }
                 return;
-            // held back until the Facebook tooltip, the what's-new screen, the
-            // special-offer dialogs and the home fragment are in the build
+            case 4:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    Unit unit3 = (Unit) obj;
+                    // Type 4 shows the impulse offer dialog.
+                    MainActivity mainActivity5 = this.activity;
+                    FragmentManager supportFragmentManager2 = mainActivity5.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
+                    new ImpulseOfferDialog().show(supportFragmentManager2, "");
+                    return;
+                }
+                return;
+            case 5:
+                if (obj != null && !this.consumed) {
+                    this.consumed = true;
+                    liveData.removeObservers(lifecycleOwner);
+                    // Type 5 shows the Black Friday dialog, with the emitted boolean passed as
+                    // its expiring-period argument.
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    MainActivity mainActivity6 = this.activity;
+                    FragmentManager supportFragmentManager3 = mainActivity6.getSupportFragmentManager();
+                    io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    BlackFridayOfferDialog blackFridayOfferDialog = new BlackFridayOfferDialog();
+                    blackFridayOfferDialog.setArguments(BundleKt.bundleOf(new Pair("IS_EXPIRING_PERIOD_START_DATE", Boolean.valueOf(booleanValue))));
+                    // The dialog is shown with an empty tag.
+                    blackFridayOfferDialog.show(supportFragmentManager3, "");
+                    return;
+                }
+                return;
+            // held back until the Facebook tooltip, the what's-new screen and the home fragment are in the build
             /*
             case 1:
                 if (obj != null && !this.consumed) {
@@ -134,38 +164,6 @@ public final class MainActivityFlowObserver implements Observer {
                     MainActivity mainActivity4 = this.activity;
                     io.sentry.util.a.p(mainActivity4, "context");
                     mainActivity4.startActivity(com.facebook.appevents.integrity.b_2.n(mainActivity4, WhatsNewType.REACTIVATE_TRIAL).putExtra("username", str));
-                    return;
-                }
-                return;
-            case 4:
-                if (obj != null && !this.consumed) {
-                    this.consumed = true;
-                    liveData.removeObservers(lifecycleOwner);
-                    Unit unit3 = (Unit) obj;
-                    // Type 4 shows the impulse offer dialog.
-                    androidx.compose.foundation.text2.input.internal.z_2 companion = ImpulseOfferDialog.Companion;
-                    MainActivity mainActivity5 = this.activity;
-                    FragmentManager supportFragmentManager2 = mainActivity5.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
-                    companion.m(supportFragmentManager2);
-                    return;
-                }
-                return;
-            default:
-                if (obj != null && !this.consumed) {
-                    this.consumed = true;
-                    liveData.removeObservers(lifecycleOwner);
-                    // Other types show the Black Friday dialog, with the emitted boolean passed as
-                    // its expiring-period argument.
-                    boolean booleanValue = ((Boolean) obj).booleanValue();
-                    int stability = BlackFridayOfferDialog.stability;
-                    MainActivity mainActivity6 = this.activity;
-                    FragmentManager supportFragmentManager3 = mainActivity6.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
-                    BlackFridayOfferDialog blackFridayOfferDialog = new BlackFridayOfferDialog();
-                    blackFridayOfferDialog.setArguments(BundleKt.bundleOf(new Pair("IS_EXPIRING_PERIOD_START_DATE", Boolean.valueOf(booleanValue))));
-                    // The dialog is shown with an empty tag.
-                    blackFridayOfferDialog.show(supportFragmentManager3, "");
                     return;
                 }
                 return;

@@ -376,6 +376,10 @@ class MainViewModel(
     /** Shows the end of the trial's offer (checkShouldShowTimeFliesDialog), once until it is recorded as shown. */
     val _showTimeFliesDialog = SingleLiveEvent<Unit>()
 
+    /** The special offers found available (checkAvailableOffers): Black Friday's, true once its last days began, and the weekly one. */
+    val _showBFDiscount = SingleLiveEvent<Boolean>()
+    val _showWeeklyOffer = SingleLiveEvent<Unit>()
+
     fun setEndOfTrialShown(shown: Boolean) = setIsTimeFliesShown(shown)
 
     fun shouldShowReconnectPrompt(): Boolean {

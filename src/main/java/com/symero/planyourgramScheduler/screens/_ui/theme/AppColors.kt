@@ -6,6 +6,16 @@ import androidx.compose.ui.graphics.Color
  * The Compose screens' colours, in the palette of the app's colour resources (colorPrimary, main_divider ...).
  */
 object AppColors {
+    // The special offers' colours: their gradient header, sale strip, badge and the chosen plan's block.
+    val gradientStart = Color(0xFF1B1464)
+    val gradientEnd = Color(0xFF3D3A8F)
+    val noteBackground = Color(0xFF212121)
+    val saleText = Color(0xFFFFC107)
+    val badgeBackground = Color(0xFFFFE082)
+    val badgeText = Color(0xFF212121)
+    val blockBackground = Color(0xFFF1F0FA)
+    val dotBackground = Color(0xFFFFFFFF)
+    val dotBorder = Color(0xFFE0E0E0)
     val primaryColor = Color(0xFF3D3A8F)
     val onPrimaryColor = Color(0xFFFFFFFF)
     val disabledColor = Color(0xFFB0B0B0)

@@ -26,9 +26,9 @@ public final class BlackFridayOfferViewModel extends ViewModel {
     public final DataSource repository;
     public final Account account;
     public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final StateFlow<BlackFridayOfferUIState> uiStateFlow;
     public final MutableSharedFlow effects;
-    public final SharedFlow effectsFlow;
+    public final SharedFlow<BlackFridayEffect> effectsFlow;
     public List productDetails;
 
     public BlackFridayOfferViewModel(DataSource repository, Account account) {

@@ -25,9 +25,9 @@ public final class ImpulseOfferViewModel extends ViewModel {
     public final DataSource repository;
     public final Account account;
     public final MutableStateFlow uiStateFlow;
-    public final StateFlow uiState;
+    public final StateFlow<ImpulseOfferUiState> uiState;
     public final MutableSharedFlow effectChannel;
-    public final SharedFlow effects;
+    public final SharedFlow<ImpulseOfferEffect> effects;
     public ProductDetails billingDetails;
 
     public ImpulseOfferViewModel(DataSource repository, Account account) {

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.OfferType
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ fun MainViewModel.checkAvailableOffers(businessId: Int, hasBlackFridayOffer: Boo
 
         // The network request runs before this subscription check, so it is made even for users
         // who then get no popup.
-        if (!subscriptionManager.isFreeOrTrialForPlannSubscription()) return@launch
+        if (!subscriptionType.isFreeOrTrialForPlannSubscription()) return@launch
 
         (availableOfferRequest.success)?.data?.let { data ->
             val offer = data.availableOffers
@@ -33,7 +33,7 @@ fun MainViewModel.checkAvailableOffers(businessId: Int, hasBlackFridayOffer: Boo
             // check if offer available for this timeframe
             if ((current in (startDate + 1)..<endDate)) {
                 // BF offer for free and trial users
-                if (type == OfferType.black_friday_offer && hasBlackFridayOffer && (uiState.subscriptionPlan.getSubscriptionType() == SubscriptionType.plann_free || uiState.subscriptionPlan.getSubscriptionType() == SubscriptionType.plann_free_trial)) {
+                if (type == OfferType.black_friday_offer && hasBlackFridayOffer && (getSubscriptionType(uiState.subscriptionPlan) == SubscriptionType.plann_free || getSubscriptionType(uiState.subscriptionPlan) == SubscriptionType.plann_free_trial)) {
                     // Past the expiring-period start, the Black Friday popup is shown in its
                     // impulse form.
                     val impulse = current > impulseStartDate
@@ -48,7 +48,7 @@ fun MainViewModel.checkAvailableOffers(businessId: Int, hasBlackFridayOffer: Boo
                 }
 
                 // show weekly offer popup if at least 7 days passed since it was last shown and the user is on the free plan
-                if (type == OfferType.impulse_offer && hasImpulseOffer && (current - account.getLastImpulseOfferShownTimestamp() >= TimeUnit.DAYS.toMillis(7)) && uiState.subscriptionPlan.getSubscriptionType() == SubscriptionType.plann_free) {
+                if (type == OfferType.impulse_offer && hasImpulseOffer && (current - account.getLastImpulseOfferShownTimestamp() >= TimeUnit.DAYS.toMillis(7)) && getSubscriptionType(uiState.subscriptionPlan) == SubscriptionType.plann_free) {
                     // The timestamp is saved at the moment the popup is posted, so the next one
                     // needs a full 7 days, e.g. shown at day 0 means eligible again at day 7.
                     _showWeeklyOffer.postValue(Unit)

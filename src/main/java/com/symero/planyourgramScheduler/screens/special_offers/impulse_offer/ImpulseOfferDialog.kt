@@ -23,16 +23,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.collectFlowInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.screens._ui.components.LoadingWithFullScreenShadow
-import com.symero.planyourgramScheduler.screens._ui.theme.AppTheme
+import com.symero.planyourgramScheduler.screens._ui.theme.PlannTheme
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.components.ImpulseOfferDetailsInfo
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.components.ImpulseOfferImage
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import base.BaseFragment
-import purchases.PurchaseUtils
-import toast.showToast
+import com.android.billingclient.api.ProductDetailsResponseListener
+import toast.ToastUtils
 
 class ImpulseOfferDialog : BaseFragment() {
 
@@ -52,7 +53,7 @@ class ImpulseOfferDialog : BaseFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            AppTheme {
+            PlannTheme {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 Box(contentAlignment = Alignment.Center) {
                     Column(
@@ -102,14 +103,15 @@ class ImpulseOfferDialog : BaseFragment() {
         billingHelper = SubscriptionBillingHelper().apply {
             // Each confirmed purchase is sent to the view model for validation with its
             // subscription id and token, then tracked as a plan purchase and a subscription start.
-            this.pendingCallback = { purchase ->
-                viewModel.handleEvent(ValidatePurchaseEvent(PurchaseUtils.getSubscriptionId(purchase), purchase.purchaseToken))
-                MixpanelHelper.trackPlanPurchased(requireContext(), "impulse offer", PurchaseUtils.getSubscriptionId(purchase), true)
-                MixpanelHelper.trackSubscriptionStarted(requireContext(), PurchaseUtils.getSubscriptionId(purchase))
-            }
-            // The handler refers to the billingHelper property, which is assigned once apply
-            // returns, so it is only safe to call after this block finishes.
-            this.queryHandler = { billingHelper.onlyQuerySubscriptions() }
+            // held back until the purchases-updated listener (app.dispatch.TaggedCallback, P20) hands a finished
+            // purchase to the helper
+            // this.pendingCallback = { purchase ->
+            //     viewModel.handleEvent(ValidatePurchaseEvent(PurchaseUtils.getSubscriptionId(purchase), purchase.purchaseToken))
+            //     MixpanelHelper.trackPlanPurchased(requireContext(), "impulse offer", PurchaseUtils.getSubscriptionId(purchase), true)
+            //     MixpanelHelper.trackSubscriptionStarted(requireContext(), PurchaseUtils.getSubscriptionId(purchase))
+            // }
+            // Play's product details of the plans give the offer's prices.
+            this.queryHandler = ProductDetailsResponseListener { _, details -> viewModel.handleEvent(ProceedWithProductDetailsEvent(ArrayList(details))) }
         }
         // Registering the helper as a lifecycle observer lets it follow the fragment's start and
         // stop; it must come after the callbacks are set so events arriving early find them in
@@ -125,11 +127,11 @@ class ImpulseOfferDialog : BaseFragment() {
                         dismissAllowingStateLoss()
                     }
                 }
-                is ShowErrorEffect -> requireContext().showToast(effect.errorMessage)
+                is ShowErrorEffect -> ToastUtils.showToast(requireContext(), effect.errorMessage)
                 is ShowSuccessPurchaseEffect -> {
                     // The follow-up screen opens before this dialog closes, so it still has a
                     // valid context to start from.
-                    WhatsNewActivityDialog.start(requireContext())
+                    startActivity(WhatsNewActivityDialog.newIntent(requireContext(), WhatsNewType.NEW_PURCHASE))
                     // Same fallback as for closing: dismiss() throws once state is saved, so the
                     // loss-tolerant variant runs instead.
                     try {

@@ -1,9 +1,9 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday.components
 
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayEvent
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferUIState
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.`BlackFridayOfferUIState$Plan`
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.OnSelectPlanEvent
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Click handler for the power-user block, forwarding a plan choice to the screen event handler.
@@ -13,6 +13,6 @@ internal class PowerUserPlanMonthlyClick(
 ): Function0<Unit> {
   override fun invoke() {
     // Always selects the monthly plan, whichever block state is current.
-    handleEvent.invoke(OnSelectPlanEvent(selectedPlan = BlackFridayOfferUIState.Plan.monthly))
+    handleEvent.invoke(OnSelectPlanEvent(`BlackFridayOfferUIState$Plan`.monthly))
   }
 }

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.special_offers.black_friday.com
 
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayEvent
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.OnContinueEvent
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Continue button handler for the details section. It carries no state of its own.
@@ -12,6 +12,6 @@ internal class BlackFridayOfferDetailsInfoContinueClick(
 ): Function0<Unit> {
   override fun invoke() {
     // Sends the OnContinueEvent singleton, so each press emits the same object.
-    handleEvent.invoke(OnContinueEvent)
+    handleEvent.invoke(OnContinueEvent.INSTANCE)
   }
 }

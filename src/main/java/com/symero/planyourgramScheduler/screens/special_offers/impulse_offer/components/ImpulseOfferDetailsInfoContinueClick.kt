@@ -8,5 +8,5 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.OnC
  */
 private fun ImpulseOfferDetailsInfoContinueClick(handleEvent: (ImpulseOfferEvent) -> Unit): () -> Unit =
     {
-        handleEvent(OnContinueEvent)
+        handleEvent(OnContinueEvent.INSTANCE)
     }

@@ -26,13 +26,13 @@ import com.symero.planyourgramScheduler.screens._ui.theme.PlannTheme
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.components.BlackFridayOfferDetailsInfo
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.components.BlackFridayOfferTop
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import base.BaseFragment
-import billing.getSubscriptionId
+import com.android.billingclient.api.ProductDetailsResponseListener
 import javax.inject.Inject
-import kotlinx.coroutines.flow.update
 import toast.ToastUtils
 
 /**
@@ -125,16 +125,19 @@ class BlackFridayOfferDialog : BaseFragment() {
 
         // The flag is written into the view model state after the view exists. The first
         // composition may therefore still show the default value for a moment.
-        viewModel.uiState.update { uiState ->
-            uiState.copy(
-                isExpiringPeriodStartDate = isExpiringPeriodStartDate
-            )
-        }
+        val uiState = viewModel.uiStateFlow.value
+        viewModel.uiState.value = BlackFridayOfferUIState(uiState.isLoading, uiState.discountValuePercent, isExpiringPeriodStartDate,
+            uiState.priceWithDiscountPerMonth, uiState.pricePerYear, uiState.pricePerMonth, uiState.selectedPlan)
 
         // Each view creation builds a new helper. It is registered as a lifecycle observer so that
         // it follows this fragment's lifecycle.
         billingHelper = SubscriptionBillingHelper()
             .also { helper ->
+                // Play's product details of the plans give the offer's prices.
+                helper.queryHandler = ProductDetailsResponseListener { _, details -> viewModel.handleEvent(ProceedWithProductDetailsEvent(ArrayList(details))) }
+                // held back until the purchases-updated listener (app.dispatch.TaggedCallback, P20) hands a finished
+                // purchase, or a failed one, to the helper
+                /*
                 helper.onPurchase = { purchase ->
                     val productId = purchase.getSubscriptionId()
                     val purchaseToken = purchase.purchaseToken
@@ -152,10 +155,11 @@ class BlackFridayOfferDialog : BaseFragment() {
                 helper.purchaseCallback = { errorMessage ->
                     ToastUtils.showError(requireContext(), errorMessage)
                 }
+                */
             }
         lifecycle.addObserver(billingHelper)
 
-        collectFlowInFragment(this, viewModel.effectsFlow) { effect ->
+        collectFlowInFragment(viewModel.effectsFlow) { effect ->
             when (effect) {
                 is CloseScreenEffect -> {
                     // dismiss() throws if the state has already been saved, for example when the
@@ -168,12 +172,12 @@ class BlackFridayOfferDialog : BaseFragment() {
                     }
                 }
                 is ShowErrorEffect -> {
-                    ToastUtils.showError(requireContext(), effect.errorMessage)
+                    ToastUtils.show(requireContext(), effect.errorMessage)
                 }
                 is ShowSuccessPurchaseEffect -> {
                     // The next screen is started before this dialog closes, so requireContext() is
                     // still valid at that point.
-                    WhatsNewActivityDialog.start(requireContext())
+                    startActivity(WhatsNewActivityDialog.newIntent(requireContext(), WhatsNewType.NEW_PURCHASE))
                     try {
                         dismiss()
                     } catch (e: Exception) {
@@ -186,16 +190,16 @@ class BlackFridayOfferDialog : BaseFragment() {
                 is ShowBillingEffect -> {
                     MixpanelHelper.trackPlanSelected(
                         context = requireContext(),
-                        section = "bf offer",
-                        planId = effect.details.productId,
-                        withOffer = effect.plan == BlackFridayOfferUIState.Plan.annual_with_bf
+                        from = "bf offer",
+                        planName = effect.details.productId,
+                        offerApplied = effect.plan == `BlackFridayOfferUIState$Plan`.annual_with_bf
                     )
                     (requireContext() as? Activity)?.let { activity ->
                         when(effect.plan) {
                             // The annual plan is bought with the "black-friday" offer tag, so the
                             // discounted offer is applied. The monthly plan goes through the plain
                             // subscription flow.
-                            BlackFridayOfferUIState.Plan.annual_with_bf -> {
+                            `BlackFridayOfferUIState$Plan`.annual_with_bf -> {
                                 // offer tag on the annual plan
                                billingHelper.purchaseWithOfferToken(
                                    activity,
@@ -203,7 +207,7 @@ class BlackFridayOfferDialog : BaseFragment() {
                                    "black-friday"
                                )
                             }
-                            BlackFridayOfferUIState.Plan.monthly -> {
+                            `BlackFridayOfferUIState$Plan`.monthly -> {
                                 billingHelper.purchaseSubscription(
                                    activity,
                                    effect.details,

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.special_offers.black_friday.com
 
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayEvent
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.OnCloseEvent
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Close handler for the details section. It emits OnCloseEvent, the same event the top close
@@ -12,6 +12,6 @@ internal class BlackFridayOfferDetailsInfoCloseClick(
   private val handleEvent: (BlackFridayEvent) -> Unit
 ): Function0<Unit> {
   override fun invoke() {
-    handleEvent.invoke(OnCloseEvent)
+    handleEvent.invoke(OnCloseEvent.INSTANCE)
   }
 }

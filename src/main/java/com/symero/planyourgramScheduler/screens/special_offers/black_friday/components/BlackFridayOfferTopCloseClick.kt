@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.special_offers.black_friday.com
 
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayEvent
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.OnCloseEvent
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Top close button handler. It sends the same OnCloseEvent as the details close handler.
@@ -11,6 +11,6 @@ internal class BlackFridayOfferTopCloseClick(
   private val handleEvent: (BlackFridayEvent) -> Unit
 ): Function0<Unit> {
   override fun invoke() {
-    handleEvent.invoke(OnCloseEvent)
+    handleEvent.invoke(OnCloseEvent.INSTANCE)
   }
 }

@@ -1,9 +1,9 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday.components
 
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayEvent
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferUIState
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.`BlackFridayOfferUIState$Plan`
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.OnSelectPlanEvent
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Click handler for the annual block; each call sends one plan-selection event to the shared
@@ -15,7 +15,7 @@ internal class BlackFridayOfferBlockAnnualClick(
   override fun invoke() {
     // Always selects annual_with_bf, so this handler never picks any other plan.
     handleEvent.invoke(
-        OnSelectPlanEvent(selectedPlan = BlackFridayOfferUIState.Plan.annual_with_bf)
+        OnSelectPlanEvent(`BlackFridayOfferUIState$Plan`.annual_with_bf)
     )
   }
 }

@@ -1,0 +1,88 @@
+package com.symero.planyourgramScheduler;
+
+import static com.symero.planyourgramScheduler.HomeGridTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import backend.BackendStandIn;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.CloseScreenEvent;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
+
+import java.lang.reflect.Constructor;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 44, the weekly impulse offer: when Play offers the monthly plan's impulse offer (the test plays Play's
+ * answer, as no store runs here) and the server runs the offer now, a free workspace's owner gets the offer's
+ * dialog on the main screen, once a week; its close closes it. Nothing is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialOfferTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void anImpulseOfferOpensOnTheMainScreenAndCloses() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        backend.setOffer("impulse_offer", server.format(new Date(now - 86_400_000L)), server.format(new Date(now + 86_400_000L)),
+                server.format(new Date(now + 43_200_000L)));
+        MainActivity main = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> main.billingHelper != null && main.billingHelper.queryHandler != null));
+        assertTrue(waitFor(() -> main.getMainViewModel().getUiState().subscriptionPlan != null));
+
+        main.billingHelper.queryHandler.onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(playProduct("com.planyourgramscheduler.power.p1m.v2", "impulse-offer")));
+        assertTrue(waitFor(() -> offer(main) != null && offer(main).getView() instanceof ComposeView));
+        assertTrue(((ImpulseOfferDialog) offer(main)).getDialog().isShowing());
+        assertTrue(main.getMainViewModel().getAccount().getLastImpulseOfferShownTimestamp() >= now);
+
+        ImpulseOfferDialog dialog = (ImpulseOfferDialog) offer(main);
+        new ViewModelProvider(dialog, dialog.viewModelFactory).get(ImpulseOfferViewModel.class).handleEvent(CloseScreenEvent.INSTANCE);
+        assertTrue(waitFor(() -> offer(main) == null));
+    }
+
+    private static Fragment offer(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImpulseOfferDialog) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** A subscription as Play describes it, with one offer on its base plan. */
+    static ProductDetails playProduct(String productId, String offerId) throws Exception {
+        Constructor<ProductDetails> constructor = ProductDetails.class.getDeclaredConstructor(String.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance("{\"productId\":\"" + productId + "\",\"type\":\"subs\",\"title\":\"Power\",\"name\":\"Power\","
+                + "\"description\":\"\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"p1m\",\"offerId\":\"" + offerId + "\","
+                + "\"offerIdToken\":\"token\",\"offerTags\":[],\"pricingPhases\":[{\"priceAmountMicros\":9990000,"
+                + "\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$9.99\",\"billingPeriod\":\"P1M\",\"recurrenceMode\":1,"
+                + "\"billingCycleCount\":0}]}]}");
+    }
+}
