@@ -146,6 +146,8 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -164,8 +166,6 @@ import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
@@ -555,6 +555,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider editLinkDialogProvider;
   public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
   public HelperSwitchProvider googleDriveFilesActivityProvider;
+  public ServiceSwitchProvider impulseOfferDialogProvider;
+  public ServiceSwitchProvider blackFridayOfferDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -630,9 +632,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider facebookAccountsDialogProvider;
 
-  public ServiceSwitchProvider impulseOfferDialogProvider;
 
-  public ServiceSwitchProvider blackFridayOfferDialogProvider;
 
   public ServiceSwitchProvider evriNiaActivityProvider;
 
@@ -792,6 +792,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
     this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
+    this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
+    this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -812,8 +814,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
-    this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
-    this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
@@ -1204,6 +1204,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(EditLinkDialog.class, editLinkDialogProvider)
         .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
+        .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
+        .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1224,8 +1226,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
-        .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
-        .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)

@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDia
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
+import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -32,7 +33,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 */
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
@@ -144,6 +144,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 9:
                 Objects.requireNonNull((GoogleDriveFilesActivity) object);
                 return new MembersInjector(component, (GoogleDriveDependency) null);
+            case 22:
+                Objects.requireNonNull((ImpulseOfferDialog) object);
+                return new MembersInjector(component, 20, 0);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -165,9 +168,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
-            case 22:
-                Objects.requireNonNull((ImpulseOfferDialog) object);
-                return new MembersInjector(component, (ImpulseOfferDependency) null);
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);
