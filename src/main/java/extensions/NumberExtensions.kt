@@ -4,3 +4,6 @@ package extensions
 fun Int?.orZero(): Int = this ?: 0
 
 fun Int?.intOrZero(): Int = orZero()
+
+/** A missing id falls back to zero, the default of an absent int extra. */
+fun Int?.orDefault(): Int = orZero()

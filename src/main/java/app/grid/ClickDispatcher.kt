@@ -21,6 +21,8 @@ import app.databinding.CollectionItemBinding
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionViewHolder as CollectionsItemViewHolder
+import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationViewHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
@@ -34,7 +36,6 @@ import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
-import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
@@ -55,7 +56,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationViewHolder
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
 import app.databinding.ItemBinding
@@ -345,11 +345,13 @@ class ClickDispatcher(
                 val h = first as AccountViewHolder
                 h.clickListener?.invoke(item)
             }
+            */
             27 -> {
                 val item = second as LocationResponse
                 val h = first as LocationViewHolder
                 h.clickListener?.invoke(item)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             28 -> {
                 val item = second as ProductTagItem2
                 val h = first as ProductTagHolder

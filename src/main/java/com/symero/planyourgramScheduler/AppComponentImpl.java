@@ -40,6 +40,7 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.IndustriesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -133,7 +134,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
@@ -233,6 +233,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(LoginActivity.class, singletonComponent.loginActivityProvider)
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
                     .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
+                    .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
@@ -262,7 +263,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
-                    .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(StrategiesFragment.class, singletonComponent.strategiesFragmentProvider)

@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
@@ -34,7 +35,6 @@ import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 */
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
@@ -215,13 +215,13 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 24: {
                 LocationsFragment fragment = (LocationsFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             // The service receives only a DataSource, with no injector and no view-model factory.
             case 5:
                 ((FetchUserService) object).repository = (DataSource) component.dataSourceProvider.get();
@@ -299,12 +299,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 15, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, UnusedBaseAlpha dependency) {
         this(component, 24, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, AbstractInjectionKeyOne dependency) {
         this(component, 17, 0);

@@ -75,10 +75,10 @@ public final class RepositorySwitchProvider implements Provider {
                 return new ViewMembersInjector(this.component.self, 2, 0);
             case 26:
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
-            // held back until these screens are in the build
-            /*
             case 28:
                 return new SwitchingComponentFactory(this.component.self, 26, 0);
+            // held back until these screens are in the build
+            /*
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 6, 0);

@@ -3,13 +3,13 @@ package com.symero.planyourgramScheduler.screens.onboarding.role;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback;
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModelImpl;
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModelImpl;
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 */
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
@@ -60,6 +60,9 @@ public class SwitchingProvider implements Provider {
             case 0:
                 Object mediaUploadViewModelImpl = ((Provider) this.delegate).get();
                 return new OnboardingRoleViewModelImpl((DataSource)mediaUploadViewModelImpl);
+            case 8:
+                Object replyListViewModel10 = ((Provider) this.delegate).get();
+                return new LocationsFragmentViewModel((DataSource)replyListViewModel10);
             // held back until these view models are in the build
             /*
             case 4:
@@ -74,9 +77,6 @@ public class SwitchingProvider implements Provider {
             case 7:
                 Object replyListViewModel8 = ((Provider) this.delegate).get();
                 return new LinktreeScheduleLinksViewModelImpl((DataSource)replyListViewModel8);
-            case 8:
-                Object replyListViewModel10 = ((Provider) this.delegate).get();
-                return new LocationsFragmentViewModel((DataSource)replyListViewModel10);
             case 9:
                 Object replyListViewModel9 = ((Provider) this.delegate).get();
                 return new ProductTagsViewModel((DataSource)replyListViewModel9);

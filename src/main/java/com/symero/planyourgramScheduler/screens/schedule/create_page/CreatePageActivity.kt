@@ -23,6 +23,7 @@ import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
@@ -37,6 +38,7 @@ import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import copypost.CopyAndPostNotifier
 import extensions.intOrZero
@@ -50,7 +52,7 @@ import javax.inject.Inject
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
  * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
+class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -191,6 +193,17 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
     }
 
     fun viewModel() = viewModel
+
+    /** The location block's tap (CreatePageContentObserver): the picker, or the update/delete choice for a set location. */
+    fun openLocationTagging(location: LocationTag?) = LocationTaggingAction(this, location)()
+
+    /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */
+    override fun onLocationTagSelected(locationTag: LocationTag) {
+        viewModel.state.medias.firstOrNull()?.let { media ->
+            media.obtainMediaTags().getRequiredHolder().saveLocationTag(locationTag)
+            viewModel.tagMedia(media)
+        }
+    }
 
     val createPageViewModel get() = viewModel
 

@@ -349,7 +349,7 @@ class CreatePageViewModel(
     fun tagMedia(media: Media?) {
         viewModelScope.launch(Dispatchers.IO) {
             val taggedMedia = media ?: return@launch
-            repository.updateMedia(taggedMedia)
+            repository.tagMedia(taggedMedia)
             mediaTaggedEvent.postValue(Unit)
         }
     }

@@ -11,8 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.addRepeatingJob
@@ -21,18 +25,18 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycleScope
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.paging.toPagingUiStateFlow
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
-import com.symero.planyourgramScheduler.core.ktx.widget.requestFocusAndKeyboard
+import com.symero.planyourgramScheduler.core.ktx.widget.showKeyboard
 import com.symero.planyourgramScheduler.core.ktx.widget.setupHideKeyboardOnTouch
 import com.symero.planyourgramScheduler.core.ktx.widget.textChangesFlow
-import com.symero.planyourgramScheduler.data.model.instagram.toMediaTag
+import com.symero.planyourgramScheduler.data.model.instagram.LocationResponseKt
 import com.symero.planyourgramScheduler.databinding.FragmentLocationsBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.FlowUtils
 import javax.inject.Inject
-import kotlinx.coroutines.d0_2
+import dialogs.setupFullScreen
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import paging.LoadingFooterAdapter
-import util.DebugLog
+import te.DebugLog
+import ui.holder.LoadStateAdapter
 
 class LocationsFragment : BaseFragment() {
 
@@ -61,7 +65,7 @@ class LocationsFragment : BaseFragment() {
                     MixpanelHelper.setPushToken(requireContext(), "Recent Location Tag Selected")
                 }
                 viewModel.saveLocalLocationTag(location)
-                hostListener?.onLocationTagSelected(location.toMediaTag())
+                hostListener?.onLocationTagSelected(LocationResponseKt.toMediaTag(location))
                 // dismiss() throws once the state is already saved
                 try {
                     dismiss()
@@ -92,7 +96,7 @@ class LocationsFragment : BaseFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Setup of the dialog window is left to d_2.h; the style supplies the full-screen look and
         // the slide animation.
-        return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply { d_2.h(this) }
+        return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply { setupFullScreen() }
     }
 
     override fun onCreateView(
@@ -115,13 +119,13 @@ class LocationsFragment : BaseFragment() {
         viewModel.accountId = accountId
         // list height: 78% of the screen height
         ConstraintSet().apply {
-            e(binding.root)
+            clone(binding.root)
             // Height is 78% of the screen height, so a display 2000 px tall gives a list 1560 px
             // high. It is written into the ConstraintSet cloned from the root and applied back to
             // it.
             val height = (b_2.n(requireContext()).y * .78).toInt()
-            i(binding.recyclerView.id).e.b0 = height
-            b(binding.root)
+            constrainHeight(binding.recyclerView.id, height)
+            applyTo(binding.root)
         }
 
 
@@ -132,26 +136,28 @@ class LocationsFragment : BaseFragment() {
 
             itemAnimator = null
 
-            d0_2.L(this)
-            d0_2.d(this, R.drawable.shape_item_divider_gray_light, 0f, false, 14)
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_item_divider_gray_light)!!)
+            })
 
-            val footerAdapter = LoadingFooterAdapter()
+            val footerAdapter = LoadStateAdapter()
             // The loading footer is joined to the adapter here. The adapter is kept in a field so
             // paging state and submitted data can reach it.
-            adapter = locationAdapter.d(footerAdapter)
+            adapter = locationAdapter.withLoadStateFooter(footerAdapter)
         }
 
-        getViewLifecycleScope(this).launch {
+        getViewLifecycleScope().launch {
             // An empty query is pushed first so a list loads before anything is typed. After that,
             // text changes are debounced by 500 ms.
-            viewModel.searchQuery.a("")
+            viewModel.searchChannel.trySend("")
             binding.etSearch.textChangesFlow(500, false)
                 .collect { query ->
-                    viewModel.searchQuery.a(query.toString())
+                    viewModel.searchChannel.trySend(query.toString())
                 }
         }
 
-        binding.imageViewBack.launchClicks(0, getViewLifecycle(this)) {
+        binding.imageViewBack.launchClicks(0, getViewLifecycle()) {
             // dismiss() throws once the state is already saved
             try {
                 dismiss()
@@ -162,8 +168,8 @@ class LocationsFragment : BaseFragment() {
 
         // This collector and the state collector below both set progressBar. Whichever emits last
         // decides whether it shows.
-        addRepeatingJob(viewLifecycleOwner, Lifecycle.State.CREATED) {
-            locationAdapter.toPagingUiStateFlow(getViewLifecycleScope(this@LocationsFragment)).collect { uiState ->
+        viewLifecycleOwner.addRepeatingJob(Lifecycle.State.CREATED) {
+            locationAdapter.toPagingUiStateFlow(getViewLifecycleScope()).collect { uiState ->
                 uiState.showPopulatedView {
                     when {
                         uiState.refreshEmpty -> binding.textViewEmpty.visibility = View.VISIBLE
@@ -178,22 +184,22 @@ class LocationsFragment : BaseFragment() {
             }
         }
 
-        observeInFragment(this, viewModel.previouslyTagged) { previouslyTagged ->
+        observeInFragment(viewModel.locations) { previouslyTagged ->
             binding.tvPreviouslyTaggedTitle.visibility = when (previouslyTagged) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
         }
 
-        addRepeatingJob(viewLifecycleOwner, Lifecycle.State.CREATED) {
-            viewModel.state.collect { state ->
-                when(state.isLoading) {
+        viewLifecycleOwner.addRepeatingJob(Lifecycle.State.CREATED) {
+            viewModel.uiState.collect { state ->
+                when(state.loading) {
                     true -> binding.progressBar.visibility = View.VISIBLE
                     false -> binding.progressBar.visibility = View.GONE
                 }
                 // The empty text is shown only when loading has finished and the adapter holds no
                 // items. Its wording depends on whether the search box is empty.
-                if(state.isLoading.not() && locationAdapter.itemCount == 0) {
+                if(state.loading.not() && locationAdapter.itemCount == 0) {
                     if(binding.etSearch.text.isNullOrEmpty()) {
                         binding.textViewEmpty.visibility = View.VISIBLE
                         binding.textViewEmpty.setText(R.string.location_tag_empty_text)
@@ -207,8 +213,8 @@ class LocationsFragment : BaseFragment() {
             }
         }
 
-        getViewLifecycleScope(this).launch {
-            FlowUtils.collectLatest(viewModel.pagingData) { data ->
+        getViewLifecycleScope().launch {
+            viewModel.locations2.collectLatest { data ->
                 locationAdapter.submitData(data)
             }
         }
@@ -219,7 +225,7 @@ class LocationsFragment : BaseFragment() {
         // runs first. The cursor is then moved to the end of any existing text.
         binding.etSearch.postDelayed(
             {
-                binding.etSearch.requestFocusAndKeyboard()
+                binding.etSearch.showKeyboard()
                 binding.etSearch.setSelection(binding
                     .etSearch.getText().toString().length)
             },
@@ -237,5 +243,10 @@ class LocationsFragment : BaseFragment() {
 
     companion object {
         const val KEY_ACC_ID = "acc_id"
+
+        /** The picker over the screen, searching the account's locations. */
+        fun show(accountId: Int, fragmentManager: FragmentManager) =
+            LocationsFragment().apply { arguments = bundleOf(KEY_ACC_ID to accountId) }
+                .show(fragmentManager, "LocationsFragment")
     }
 }

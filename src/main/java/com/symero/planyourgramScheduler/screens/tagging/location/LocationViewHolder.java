@@ -5,19 +5,20 @@ import android.view.View;
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
 
 import app.databinding.TwoTextBinding3;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.grid.ClickDispatcher;
 import app.view.binding.BindingViewHolder;
 
 /**
  * Binds one location result row: the name in the second text, the address in the first.
  */
-public final class LocationViewHolder extends BindingViewHolder {
+public final class LocationViewHolder extends BindingViewHolder<TwoTextBinding3> {
     public static final int defaultViewType = 0;
 
-    public final Function1 clickListener;
+    public final Function1<LocationResponse, Unit> clickListener;
 
-    public LocationViewHolder(View view, Function1 function1) {
+    public LocationViewHolder(View view, Function1<LocationResponse, Unit> function1) {
         super(view);
         this.clickListener = function1;
     }
@@ -26,7 +27,7 @@ public final class LocationViewHolder extends BindingViewHolder {
     public void bind(Object item) {
         LocationResponse t = (LocationResponse) item;
         io.sentry.util.a.p(t, "item");
-        TwoTextBinding3 binding = (TwoTextBinding3) this.binding;
+        TwoTextBinding3 binding = getBinding();
         binding.secondText.setText(t.getName());
         binding.firstText.setText(t.getLocation().getAddress());
         View textViewLocation = binding.firstText;
@@ -36,6 +37,6 @@ public final class LocationViewHolder extends BindingViewHolder {
         textViewLocation.setVisibility(t.getLocation().getAddress().length() > 0 ? 0 : 8);
         // Dispatcher kind 27 carries this holder and the bound location to the click handler.
         ClickDispatcher clickDispatcher = new ClickDispatcher(27, this, t);
-        b.setOnClickListener(clickDispatcher);
+        itemView.setOnClickListener(clickDispatcher);
     }
 }

@@ -2,14 +2,8 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
-import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
-import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment
 import com.symero.planyourgramScheduler.screens.tagging.location.UpdateLocationDialog
-import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.orDefault
 
@@ -25,15 +19,17 @@ internal class LocationTaggingAction(
         // Checks run in order: role, then platform, then subscription, then whether a location
         // already exists. The first failing check decides the outcome.
         when {
-            activity.viewModel().state.hasValidRole.not() -> {
+            activity.viewModel().state.isEditor.not() -> {
                 MediaUtils.showInvalidRoleToast(activity)
             }
             // Location tagging needs the fb_login platform; other platforms get a limitation
             // message and no dialog.
-            activity.viewModel().igPlatform != IgPlatform.fb_login -> {
-                activity.showMessage(R.string.limitations_accounts_and_location_nude)
+            activity.viewModel().getIgPlatform() != IgPlatform.fb_login -> {
+                activity.showToast(R.string.limitations_accounts_and_location_nude)
             }
             activity.viewModel().state.isLocationTaggingAllowed.not() -> {
+                // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
+                /*
                 val subscriptionType = activity.viewModel().state.subscriptionType
                 val fragmentManager = activity.supportFragmentManager
                 val category = subscriptionType.getSubscriptionCategory()
@@ -69,19 +65,20 @@ internal class LocationTaggingAction(
                     }
                     else -> {}
                 }
+                */
             }
             location != null -> {
                 UpdateLocationDialog().apply {
                     // Delete clears the tags of the first media in the state, not necessarily the
                     // media linked to this location.
-                    onDeleteLocationCallback = ClearLocationTagsAction(activity)
-                    onUpdateLocationCallback = OpenLocationsAction(activity)
+                    onDeleteLocationCallback = ClearLocationTagsAction(this@LocationTaggingAction.activity)
+                    onUpdateLocationCallback = OpenLocationsAction(this@LocationTaggingAction.activity)
                 }.show(activity.supportFragmentManager, "")
             }
             else -> {
                 LocationsFragment
                     .show(
-                        activity.viewModel().state.accountId.orDefault(),
+                        activity.viewModel().state.activeAccountId.orDefault(),
                         activity.supportFragmentManager
                     )
             }

@@ -12,7 +12,7 @@ internal class OpenLocationsAction(
     override fun invoke() {
         LocationsFragment
             .show(
-                activity.viewModel().state.accountId.orDefault(),
+                activity.viewModel().state.activeAccountId.orDefault(),
                 activity.supportFragmentManager
             )
     }

@@ -11,7 +11,7 @@ internal class ClearLocationTagsAction(private val activity: CreatePageActivity)
      */
     override fun invoke() {
         val state = activity.viewModel()
-        state.state.mediaList.firstOrNull()?.let { media ->
+        state.state.medias.firstOrNull()?.let { media ->
             with(media.obtainMediaTags().getRequiredHolder()) {
                 removeLocationTags()
                 // Tags are removed first and the media is then passed back to the view model, so

@@ -23,14 +23,14 @@ class UpdateLocationDialog: DialogFragment(R.layout.dialog_bottom_update_locatio
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonCancel.launchClicks { this.dismiss() }
+        binding.buttonCancel.launchClicks(viewLifecycleOwner.lifecycle) { this.dismiss() }
         // The callback runs before dismiss, while the dialog is still attached.
-        binding.buttonUpdateLocation.launchClicks {
+        binding.buttonUpdateLocation.launchClicks(viewLifecycleOwner.lifecycle) {
             onUpdateLocationCallback()
             this.dismiss()
         }
         // Deleting works like updating: the callback runs first, then the dialog closes.
-        binding.buttonDeleteLocation.launchClicks {
+        binding.buttonDeleteLocation.launchClicks(viewLifecycleOwner.lifecycle) {
             onDeleteLocationCallback()
             this.dismiss()
         }

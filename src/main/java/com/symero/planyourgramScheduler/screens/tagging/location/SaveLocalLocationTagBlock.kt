@@ -1,6 +1,9 @@
 package com.symero.planyourgramScheduler.screens.tagging.location
 
+import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Stores one chosen location tag through the local data source.
@@ -14,6 +17,11 @@ class SaveLocalLocationTagBlock(
      * completes.
      */
     suspend operator fun invoke() {
-        viewModel.localDataSource.insertLocalLocationTag(tag)
+        viewModel.dataSource.insertLocalLocationTag(tag)
     }
+}
+
+/** The picked location is kept among the recent ones (the list an empty search shows). */
+fun LocationsFragmentViewModel.saveLocalLocationTag(tag: LocationResponse) {
+    viewModelScope.launch(Dispatchers.IO) { SaveLocalLocationTagBlock(this@saveLocalLocationTag, tag)() }
 }

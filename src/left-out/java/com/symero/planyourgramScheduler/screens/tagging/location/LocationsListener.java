@@ -1,7 +1,0 @@
-package com.symero.planyourgramScheduler.screens.tagging.location;
-
-/**
- * Marker interface with no members.
- */
-public interface LocationsListener {
-}

@@ -1,0 +1,38 @@
+package ui.holder;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.binding.BaseViewHolder;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Paged adapter that passes the diff callback and two dispatchers to the base class.
+ */
+public abstract class PagingAdapter<T> extends PagingDataAdapter<T, RecyclerView.ViewHolder> {
+
+    public PagingAdapter(DiffUtil.ItemCallback<T> diffCallback) {
+        super(diffCallback, Dispatchers.getMain(), Dispatchers.getDefault());
+        io.sentry.util.a.p(Dispatchers.getMain(), "mainDispatcher");
+        io.sentry.util.a.p(Dispatchers.getDefault(), "workerDispatcher");
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BaseViewHolder bindingHolder = (BaseViewHolder) holder;
+        io.sentry.util.a.p(bindingHolder, "holder");
+        Object item = getItem(position);
+        // A null item at this position is skipped, and the holder keeps its previous content until
+        // a later bind.
+        if (item != null) {
+            bindingHolder.bind(item);
+        }
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder bindingHolder) {
+        io.sentry.util.a.p((BaseViewHolder) bindingHolder, "holder");
+    }
+}
