@@ -46,6 +46,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -133,7 +134,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
@@ -263,7 +263,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
-                    .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(StrategiesFragment.class, singletonComponent.strategiesFragmentProvider)
@@ -371,6 +370,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(OnboardingPersonalBrandIndustryFragment.class, singletonComponent.onboardingPersonalBrandIndustryFragmentProvider)
                     .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)
                     .put(LinktreeScheduleLinksDialog.class, singletonComponent.linktreeScheduleLinksDialogProvider)
+                    .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
                     .put(AIPostIdeasDialog.class, singletonComponent.aiPostIdeasDialogProvider)
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
                     .put(AIPostIdeasCaptionGeneratorDialog.class, singletonComponent.aiPostIdeasCaptionGeneratorDialogProvider)

@@ -24,6 +24,7 @@ import app.createpage.adapter.TitleListener
 import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
@@ -42,6 +43,7 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conne
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
+import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import copypost.CopyAndPostNotifier
 import extensions.intOrZero
@@ -55,7 +57,7 @@ import javax.inject.Inject
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
  * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  */
-class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
+class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -229,6 +231,17 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions {
     }
 
     fun viewModel() = viewModel
+
+    /** The location block's tap (CreatePageContentObserver): the picker, or the update/delete choice for a set location. */
+    fun openLocationTagging(location: LocationTag?) = LocationTaggingAction(this, location)()
+
+    /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */
+    override fun onLocationTagSelected(locationTag: LocationTag) {
+        viewModel.state.medias.firstOrNull()?.let { media ->
+            media.obtainMediaTags().getRequiredHolder().saveLocationTag(locationTag)
+            viewModel.tagMedia(media)
+        }
+    }
 
     val createPageViewModel get() = viewModel
 
