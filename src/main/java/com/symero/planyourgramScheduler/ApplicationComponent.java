@@ -65,6 +65,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
@@ -76,7 +77,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.Face
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
@@ -146,6 +146,8 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -161,10 +163,8 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
@@ -264,6 +264,10 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider aiCreditsViewModelProvider;
   public ScreenFactorySwitchProvider rensaLixViewModelProvider;
   public ScreenFactorySwitchProvider addMemberViewModelProvider;
+  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
+  public SingleSwitchingProvider linkEditorViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider linktreeViewModelProvider;
+  public ScreenFactorySwitchProvider imagePickerControllerProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -319,7 +323,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider imagePickerControllerProvider;
 
   public SingleSwitchingProvider productTagsViewModelProvider;
 
@@ -355,13 +358,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
 
-  public SingleSwitchingProvider linkEditorViewModelProvider;
 
   public PairSwitchingProvider selectLinktreeAccountViewModelProvider;
 
-  public TripleSwitchingProvider linktreeViewModelProvider;
 
 
 
@@ -554,6 +554,9 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
   public ServiceSwitchProvider impulseOfferDialogProvider;
   public ServiceSwitchProvider blackFridayOfferDialogProvider;
+  public RepositorySwitchProvider editLinkDialogProvider;
+  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
+  public HelperSwitchProvider googleDriveFilesActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -604,7 +607,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider customUIActivityProvider;
 
 
-  public HelperSwitchProvider googleDriveFilesActivityProvider;
 
   public ServiceSwitchProvider searchProductTagsFragmentProvider;
 
@@ -647,9 +649,7 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider editLinkDialogProvider;
 
-  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
 
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
@@ -791,6 +791,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
+    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
+    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
+    this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -803,7 +806,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
-    this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
@@ -814,8 +816,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
-    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
@@ -919,6 +919,14 @@ public final class ApplicationComponent implements MembersInjector {
     this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
     this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
     this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
+    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
+    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
+    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
+    // below can see it (the account picker's is held back). Its OkHttp client takes no application argument, unlike the main and AI
+    // chains.
+    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
+    this.linktreeViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
+    this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -933,7 +941,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
-    this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
@@ -942,14 +949,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
-    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
-    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
-    // below can see it. Its OkHttp client takes no application argument, unlike the main and AI
-    // chains.
-    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
-    this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
@@ -1029,6 +1029,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
+        linktreeViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1046,18 +1051,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
-        linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1203,6 +1203,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
+        .put(EditLinkDialog.class, editLinkDialogProvider)
+        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
+        .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1215,7 +1218,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
-        .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
@@ -1226,8 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(EditLinkDialog.class, editLinkDialogProvider)
-        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)

@@ -26,14 +26,14 @@ import com.symero.planyourgramScheduler.screens.main.media_collection.MediaColle
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 */
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -169,6 +169,24 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            case 2: {
+                EditLinkDialog dialog = (EditLinkDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 23: {
+                LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
+            case 7: {
+                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                return;
+            }
             case 0: {
                 DisconnectDialog dialog = (DisconnectDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -179,12 +197,6 @@ public final class MembersInjector implements AndroidInjector {
             }
             // held back until these screens are in the build
             /*
-            case 2: {
-                EditLinkDialog dialog = (EditLinkDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 3: {
                 FacebookAccountsDialog dialog = (FacebookAccountsDialog) object;
                 dialog.androidInjector = component.buildViewModelFactory();
@@ -197,22 +209,10 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            case 7: {
-                GoogleDriveFilesActivity activity = (GoogleDriveFilesActivity) object;
-                activity.androidInjector = component.buildViewModelFactory();
-                activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-                return;
-            }
-            case 23: {
-                LinktreeScheduleLinksDialog dialog = (LinktreeScheduleLinksDialog) object;
-                dialog.androidInjector = component.buildViewModelFactory();
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
             case 24: {
@@ -390,12 +390,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 1, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, GoogleDriveDependency dependency) {
         this(component, 7, 0);
     }
-    */
 
     // held back until the screen of this tag is in the build
     /*
@@ -419,10 +416,7 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 2, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, LinktreeDependency dependency) {
         this(component, 23, 0);
     }
-    */
 }
