@@ -41,6 +41,12 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.gen
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -53,9 +59,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -69,7 +72,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
@@ -120,9 +122,7 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -234,6 +234,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
                     .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
                     .put(LocationsFragment.class, singletonComponent.locationsFragmentProvider)
+                    .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
@@ -279,7 +280,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
-                    .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     */
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(SignInFragment.class, singletonComponent.signInFragmentProvider)
@@ -369,15 +369,15 @@ final public class AppComponentImpl implements AndroidInjector {
                     */
                     .put(OnboardingPersonalBrandNameFragment.class, singletonComponent.onboardingPersonalBrandNameFragmentProvider)
                     .put(OnboardingPersonalBrandIndustryFragment.class, singletonComponent.onboardingPersonalBrandIndustryFragmentProvider)
-                    // held back until these screens are in the build
-                    /*
-                    .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
+                    .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)
+                    .put(LinktreeScheduleLinksDialog.class, singletonComponent.linktreeScheduleLinksDialogProvider)
                     .put(AIPostIdeasDialog.class, singletonComponent.aiPostIdeasDialogProvider)
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
                     .put(AIPostIdeasCaptionGeneratorDialog.class, singletonComponent.aiPostIdeasCaptionGeneratorDialogProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AddAltTextDialog.class, singletonComponent.addAltTextDialogProvider)
-                    .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)
-                    .put(LinktreeScheduleLinksDialog.class, singletonComponent.linktreeScheduleLinksDialogProvider)
                     .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
                     */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)

@@ -59,24 +59,24 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
@@ -144,11 +144,13 @@ import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareG
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
@@ -160,10 +162,8 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
@@ -257,6 +257,18 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider captionHistoryViewModelProvider;
 
   public SingleSwitchingProvider locationsFragmentViewModelProvider;
+  public SwitchingProvider resultFragmentViewModelProvider;
+
+  public ScreenFactorySwitchProvider disconnectViewModelProvider;
+  public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
+  public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
+  public SwitchingProvider aiCreditsViewModelProvider;
+  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
+  public ScreenFactorySwitchProvider addMemberViewModelProvider;
+  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
+  public SingleSwitchingProvider linkEditorViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider linktreeViewModelProvider;
+  public ScreenFactorySwitchProvider imagePickerControllerProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -287,12 +299,9 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider disconnectViewModelProvider;
 
 
 
-
-  public SwitchingProvider resultFragmentViewModelProvider;
 
   public FreeContentViewModelFactory freeContentViewModelProvider;
 
@@ -314,7 +323,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider imagePickerControllerProvider;
 
   public SingleSwitchingProvider productTagsViewModelProvider;
 
@@ -325,9 +333,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider uploadViewModelProvider;
 
 
-  public SwitchingProvider aiPostIdeasGeneratorViewModelProvider;
 
-  public SwitchingProvider aiCaptionGeneratorFromPostIdeasViewModelProvider;
 
 
   public SwitchingProvider strategyPlaceholderViewModelProvider;
@@ -344,24 +350,18 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
 
-  public ScreenFactorySwitchProvider rensaLixViewModelProvider;
 
-  public ScreenFactorySwitchProvider addMemberViewModelProvider;
 
 
 
   public SwitchingProvider businessViewModelProvider;
 
 
-  public SwitchingProvider aiCreditsViewModelProvider;
 
-  public SingleSwitchingProvider linktreeScheduleLinksViewModelProvider;
 
-  public SingleSwitchingProvider linkEditorViewModelProvider;
 
   public PairSwitchingProvider selectLinktreeAccountViewModelProvider;
 
-  public TripleSwitchingProvider linktreeViewModelProvider;
 
 
 
@@ -436,6 +436,11 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider plansActivityProvider;
 
   public RepositorySwitchProvider locationsFragmentProvider;
+  public UseCaseSwitchProvider resultFragmentProvider;
+
+  public UseCaseSwitchProvider disconnectDialogProvider;
+  public HelperSwitchProvider addTeamMemberDialogProvider;
+  public HelperSwitchProvider rensaLixDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -445,9 +450,7 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
 
-  public HelperSwitchProvider addTeamMemberDialogProvider;
 
-  public HelperSwitchProvider rensaLixDialogProvider;
 
 
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
@@ -497,9 +500,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider notificationCentreActivityProvider;
 
-  public UseCaseSwitchProvider resultFragmentProvider;
-
-  public UseCaseSwitchProvider disconnectDialogProvider;
 
   */
   public UseCaseSwitchProvider newsActivityProvider;
@@ -549,6 +549,12 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
   public HelperSwitchProvider dropboxFilesActivityProvider;
+  public ServiceSwitchProvider aiPostIdeasDialogProvider;
+  public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
+  public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
+  public RepositorySwitchProvider editLinkDialogProvider;
+  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
+  public HelperSwitchProvider googleDriveFilesActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -599,7 +605,6 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider customUIActivityProvider;
 
 
-  public HelperSwitchProvider googleDriveFilesActivityProvider;
 
   public ServiceSwitchProvider searchProductTagsFragmentProvider;
 
@@ -640,16 +645,11 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider aiPostIdeasDialogProvider;
-
-  public RepositorySwitchProvider aiPostIdeasImageGeneratedDialogProvider;
-
-  public RepositorySwitchProvider aiPostIdeasCaptionGeneratorDialogProvider;
 
 
-  public RepositorySwitchProvider editLinkDialogProvider;
 
-  public RepositorySwitchProvider linktreeScheduleLinksDialogProvider;
+
+
 
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
@@ -719,13 +719,15 @@ public final class ApplicationComponent implements MembersInjector {
     this.hashtagsTabsFragmentProvider = new UseCaseSwitchProvider(self, 3);
     this.plansActivityProvider = new UseCaseSwitchProvider(self, 17);
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
+    this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
+    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
+    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
+    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     // held back until these screens are in the build
     /*
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
     this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
-    this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
-    this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
@@ -739,8 +741,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
-    this.resultFragmentProvider = new UseCaseSwitchProvider(self, 16);
-    this.disconnectDialogProvider = new UseCaseSwitchProvider(self, 19);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
@@ -786,6 +786,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
+    this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
+    this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
+    this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
+    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
+    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
+    this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -798,7 +804,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
-    this.googleDriveFilesActivityProvider = new HelperSwitchProvider(self, 12);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
@@ -811,11 +816,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
-    this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
-    this.aiPostIdeasImageGeneratedDialogProvider = new RepositorySwitchProvider(self, 0);
-    this.aiPostIdeasCaptionGeneratorDialogProvider = new RepositorySwitchProvider(self, 1);
-    this.editLinkDialogProvider = new RepositorySwitchProvider(self, 4);
-    this.linktreeScheduleLinksDialogProvider = new RepositorySwitchProvider(self, 5);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
@@ -913,6 +913,21 @@ public final class ApplicationComponent implements MembersInjector {
     // comes first, then the data source.
     this.captionHistoryViewModelProvider = new SwitchingProvider(aiCaptionRepositoryProvider, dataSourceProvider, 1);
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
+    this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
+    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
+    this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
+    this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
+    this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
+    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
+    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
+    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
+    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
+    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
+    // below can see it (the account picker's is held back). Its OkHttp client takes no application argument, unlike the main and AI
+    // chains.
+    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
+    this.linktreeViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
+    this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     // held back until these view models are in the build
     /*
     this.businessAccountsModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 8);
@@ -920,36 +935,21 @@ public final class ApplicationComponent implements MembersInjector {
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.disconnectViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 10);
-    this.resultFragmentViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 19);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
-    this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
-    this.aiPostIdeasGeneratorViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 4);
-    this.aiCaptionGeneratorFromPostIdeasViewModelProvider = new SwitchingProvider(dataSourceProvider, aiCaptionRepositoryProvider, 3);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.facebookAccountsViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 9);
     this.settingsBrandViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 2);
-    this.rensaLixViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 4);
-    this.addMemberViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 3);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
-    this.aiCreditsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 2);
-    this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
-    this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
-    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
-    // below can see it. Its OkHttp client takes no application argument, unlike the main and AI
-    // chains.
-    Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
-    this.linktreeViewModelProvider = new TripleSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
@@ -1023,6 +1023,18 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel.class, locationsFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
+        linktreeViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsViewModel.class, businessAccountsModelProvider);
@@ -1030,8 +1042,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
@@ -1041,23 +1051,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddPasswordEmailViewModel.class, addPasswordEmailViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel.class, aiPostIdeasGeneratorViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModel.class, aiCaptionGeneratorFromPostIdeasViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel.class, settingsBrandViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModel.class, rensaLixViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddMemberViewModel.class, addMemberViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel.class, aiCreditsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel.class, linktreeScheduleLinksViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.LinkEditorViewModel.class, linkEditorViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel.class,
-        linktreeViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1128,12 +1128,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(HashtagsTabsFragment.class, hashtagsTabsFragmentProvider)
         .put(PlansActivity.class, plansActivityProvider)
         .put(LocationsFragment.class, locationsFragmentProvider)
+        .put(DisconnectDialog.class, disconnectDialogProvider)
+        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
+        .put(RensaLixDialog.class, rensaLixDialogProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider).put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
         .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
-        .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
-        .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
@@ -1145,9 +1146,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
-        .put(ResultFragment.class, resultFragmentProvider)
-        .put(DisconnectDialog.class, disconnectDialogProvider)
         */
+        .put(ResultFragment.class, resultFragmentProvider)
         .put(NewsActivity.class, newsActivityProvider)
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
@@ -1198,6 +1198,12 @@ public final class ApplicationComponent implements MembersInjector {
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
+        .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
+        .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
+        .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
+        .put(EditLinkDialog.class, editLinkDialogProvider)
+        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
+        .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1210,7 +1216,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
-        .put(GoogleDriveFilesActivity.class, googleDriveFilesActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
@@ -1223,11 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
-        .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
-        .put(AIPostIdeasImageGeneratedDialog.class, aiPostIdeasImageGeneratedDialogProvider)
-        .put(AIPostIdeasCaptionGeneratorDialog.class, aiPostIdeasCaptionGeneratorDialogProvider)
-        .put(EditLinkDialog.class, editLinkDialogProvider)
-        .put(LinktreeScheduleLinksDialog.class, linktreeScheduleLinksDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(FetchUserService.class, fetchUserServiceProvider)

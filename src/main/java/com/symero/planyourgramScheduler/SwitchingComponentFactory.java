@@ -22,16 +22,16 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 */
@@ -128,6 +128,22 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 Objects.requireNonNull((DropboxFilesActivity) object);
                 // This int overload always gives injector kind 1, whatever number is passed.
                 return new MembersInjector(component, 0);
+            case 2:
+                Objects.requireNonNull((DisconnectDialog) object);
+                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
+                // to injector kind 0.
+                return new MembersInjector(component);
+            case 4:
+                Objects.requireNonNull((EditLinkDialog) object);
+                // Casting null to Object picks the Object overload, which is injector kind 2.
+                // Typing the null as a more specific class would select a different constructor.
+                return new MembersInjector(component, (Object) null);
+            case 25:
+                Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
+                return new MembersInjector(component, (LinktreeDependency) null);
+            case 9:
+                Objects.requireNonNull((GoogleDriveFilesActivity) object);
+                return new MembersInjector(component, (GoogleDriveDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -140,34 +156,18 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 2:
-                Objects.requireNonNull((DisconnectDialog) object);
-                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
-                // to injector kind 0.
-                return new MembersInjector(component);
-            case 4:
-                Objects.requireNonNull((EditLinkDialog) object);
-                // Casting null to Object picks the Object overload, which is injector kind 2.
-                // Typing the null as a more specific class would select a different constructor.
-                return new MembersInjector(component, (Object) null);
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, (FacebookAccountsDependency) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);
-            case 9:
-                Objects.requireNonNull((GoogleDriveFilesActivity) object);
-                return new MembersInjector(component, (GoogleDriveDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, (ImpulseOfferDependency) null);
-            case 25:
-                Objects.requireNonNull((LinktreeScheduleLinksDialog) object);
-                return new MembersInjector(component, (LinktreeDependency) null);
             */
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);

@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
+import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
@@ -123,10 +124,11 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        // Its Home, Hashtags and Strategy show their screens in the fragment container.
+        // Its Home, Hashtags, Strategy and Results show their screens in the fragment container.
         (binding.navigationContent.imgScheduled as View).setOnClickListener { selectHomeNavigation() }
         binding.navigationContent.imgPinned.setOnClickListener { showMainFragment(HashtagsFragment()) }
         binding.navigationContent.selectedStateView.setOnClickListener { showMainFragment(StrategiesFragment()) }
+        binding.navigationContent.evriNiaLayout.setOnClickListener { showMainFragment(ResultFragment()) }
         // Its Media shows the brand's media library (the collections of EllaRioFragment).
         binding.navigationContent.imgScheduledExpired.setOnClickListener { showMainFragment(MediaCollectionMainFragment()) }
         binding.navigationDrawer.textViewLogout.setOnClickListener { signOutAction(it) }
@@ -158,6 +160,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
         // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
         mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
+        // A workspace past its plan's brands or members (after the plan check) gets the choice of those to keep.
+        mainViewModel.subscriptionWarning.observe(this) { it?.let(MainActivityObserveLambda27(this)::invoke) }
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
