@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function0;
-import kotlin.v_2;
 
 public class ObjectPool {
 
@@ -59,7 +58,7 @@ public class ObjectPool {
         // including null, throws.
         if (!(item instanceof Rect)) {
           if(item == null){
-            final Object n = v_2.a;
+            final Object n = kotlin.Unit.INSTANCE;
             throw new NotImplementedError("Obtain with pool not supported for class:" + (n).getClass());
           }else{
             throw new NotImplementedError("Obtain with pool not supported for class:" + ((Object) item).getClass());

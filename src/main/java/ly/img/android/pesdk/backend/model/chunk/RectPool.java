@@ -7,7 +7,7 @@ public abstract class RectPool {
   /**
    * Holds at most 80 idle rects; extra recycled rects beyond that are dropped.
    */
-  public static final ObjectPool rectPool = new ObjectPool(RectRecycler$recycler$1.INSTANCE,80);
+  public static final ObjectPool rectPool = new ObjectPool(Rect::new, 80);
   public static final Rect obtain(final int left,final int top,final int right,final int bottom){
     final Rect r = (Rect)rectPool.obtain();
     r.set(left, top, right, bottom);
