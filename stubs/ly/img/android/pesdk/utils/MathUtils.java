@@ -11,4 +11,22 @@ public final class MathUtils {
     public static long clamp(long value, long min, long max) {
         return androidx.core.math.MathUtils.clamp(value, min, max);
     }
+
+    public static double clamp(double value, double min, double max) {
+        return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+
+    /** The call site depth frames above the method that asks, for log messages. */
+    public static String callerTrace(int depth) {
+        return frame(depth + 2);
+    }
+
+    public static String callerTrace() {
+        return frame(3);
+    }
+
+    private static String frame(int index) {
+        StackTraceElement[] trace = new Throwable().getStackTrace();
+        return index < trace.length ? trace[index].toString() : "";
+    }
 }

@@ -18,7 +18,7 @@ import ly.img.android.pesdk.utils.MathUtils;
  * back with recycle() exactly once; permanent ones need forcedRecycle().
  */
 public class MultiRect extends RectF implements Recyclable, Resettable {
-    private static final ObjectPool recycler = new ObjectPool(new coil.f_2(2), 2000);
+    private static final ObjectPool recycler = new ObjectPool(MultiRect::new, 2000);
     public static final Parcelable.Creator<MultiRect> CREATOR = new AudioTrackAssetCreator(27);
     // Unused; these hide RectF's edge fields, which are always accessed through super.
     @Deprecated
@@ -264,10 +264,10 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
     public Rect obtainRoundedIn(PooledChunk pooledChunk) {
         Rect rect = RectPool.obtain();
         // Append a holder for the rect to the end of the chunk's chain
-        PooledChunk next = (PooledChunk) PooledChunk.pool.obtain();
+        PooledChunk next = (PooledChunk) PooledChunk.POOL.obtain();
         next.value = rect;
-        pooledChunk.last.setAlsoRecyclable(next);
-        pooledChunk.last = next;
+        pooledChunk.chainTail.setAlsoRecyclable(next);
+        pooledChunk.setChainTail(next);
         super.round(rect);
         return rect;
     }

@@ -4,16 +4,14 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Log;
 
-import androidx.transition.q_2;
 
-import coil.f_2;
 
 import ly.img.android.pesdk.utils.MathUtils;
 
 public final class TransformMatrix extends Matrix implements Recyclable, Resettable{
 
   public static final float[] REFERENCE_POINTS;
-  public static final ObjectPool POOL = new ObjectPool(new f_2(3), 1000);
+  public static final ObjectPool POOL = new ObjectPool(TransformMatrix::new, 1000);
   public volatile boolean recycled=false;
   public boolean permanent=false;
   public  Recyclable alsoRecyclable = null;
@@ -112,7 +110,7 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
     // Getting this very instance back means it was still in the pool while in use.
     final TransformMatrix transformMatrix = TransformMatrix.obtain();
       if (transformMatrix == this) {
-        final  String str = "Transformation recycle error here: " + MathUtils.getCallStackString(1) + '\n' + MathUtils.getCallStackString(1);
+        final  String str = "Transformation recycle error here: " + MathUtils.callerTrace(1) + '\n' + MathUtils.callerTrace(1);
         throw new RuntimeException(str);
       } else {
         this.invert((Matrix)transformMatrix);
@@ -147,7 +145,7 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
   public final void recycle() {
     // Only logs; a permanent matrix is still put back into the pool.
     if (this.permanent) {
-      Log.e("IllegalState", "recycle of a permanent Transformation is not allowed with recycle() use forcedRecycle() instead, " + MathUtils.getCallStackString(1));
+      Log.e("IllegalState", "recycle of a permanent Transformation is not allowed with recycle() use forcedRecycle() instead, " + MathUtils.callerTrace(1));
     }
 
     // The flag prevents the same matrix from being stored twice in the pool.
@@ -155,7 +153,7 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
       this.recycled = true;
       POOL.recycle((Object)this);
     } else {
-      Log.e("IllegalState", "recycle twice " + MathUtils.getCallStackString(1));
+      Log.e("IllegalState", "recycle twice " + MathUtils.callerTrace(1));
     }
 
   }
@@ -192,5 +190,5 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
     return matrix;
   }
 
-  public static final q_2 lock = new q_2();
+  public static final Object lock = new Object();
 }
