@@ -32,6 +32,10 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
+import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -45,9 +49,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.detai
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
-import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
@@ -61,7 +62,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
@@ -209,6 +209,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(LoginActivity.class, component.loginActivityProvider)
             .put(MainActivity.class, component.mainActivityProvider)
             .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
+            .put(DisconnectDialog.class, component.disconnectDialogProvider)
             // held back until these screens are in the build
             /*
             .put(SettingsActivity.class, component.settingsActivityProvider)
@@ -255,7 +256,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
-            .put(DisconnectDialog.class, component.disconnectDialogProvider)
             */
             .put(NewsActivity.class, component.newsActivityProvider)
             .put(SignInFragment.class, component.signInFragmentProvider)
@@ -345,12 +345,12 @@ public final class ScreenInjector implements AndroidInjector {
             */
             .put(OnboardingPersonalBrandNameFragment.class, component.onboardingPersonalBrandNameFragmentProvider)
             .put(OnboardingPersonalBrandIndustryFragment.class, component.onboardingPersonalBrandIndustryFragmentProvider)
-            // held back until these screens are in the build
-            /*
-            .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AIPostIdeasDialog.class, component.aiPostIdeasDialogProvider)
             .put(AIPostIdeasImageGeneratedDialog.class, component.aiPostIdeasImageGeneratedDialogProvider)
             .put(AIPostIdeasCaptionGeneratorDialog.class, component.aiPostIdeasCaptionGeneratorDialogProvider)
+            // held back until these screens are in the build
+            /*
+            .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
             .put(EditLinkDialog.class, component.editLinkDialogProvider)
             .put(LinktreeScheduleLinksDialog.class, component.linktreeScheduleLinksDialogProvider)

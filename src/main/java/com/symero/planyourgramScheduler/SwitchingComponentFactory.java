@@ -22,10 +22,10 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -131,6 +131,11 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 9:
                 Objects.requireNonNull((GoogleDriveFilesActivity) object);
                 return new MembersInjector(component, (GoogleDriveDependency) null);
+            case 2:
+                Objects.requireNonNull((DisconnectDialog) object);
+                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
+                // to injector kind 0.
+                return new MembersInjector(component);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -143,11 +148,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 2:
-                Objects.requireNonNull((DisconnectDialog) object);
-                // The one-argument constructor gives ScreenInjector kind 0, so factory kind 2 maps
-                // to injector kind 0.
-                return new MembersInjector(component);
             case 4:
                 Objects.requireNonNull((EditLinkDialog) object);
                 // Casting null to Object picks the Object overload, which is injector kind 2.
