@@ -24,7 +24,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityCont
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.connectAccount.Plann;
+import com.symero.planyourgramScheduler.screens.dialogs.OfflineModeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
+import android.net.ConnectivityManager;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
@@ -342,6 +344,22 @@ public class SharedDialogsTest {
             assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
             offer.requireView().findViewById(R.id.tv_continue_with_free).performClick();
             assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * Offline mode (job 50): offline, the main screen shows the offline mode's notice.
+     */
+    @Test
+    public void offlineTheMainScreenShowsTheOfflineNotice() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "off@example.com"));
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(runUntil(() -> dialogOf(main, OfflineModeDialog.class) != null));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -160,6 +160,13 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
         // A workspace past its plan's brands or members (after the plan check) gets the choice of those to keep.
         mainViewModel.subscriptionWarning.observe(this) { it?.let(MainActivityObserveLambda27(this)::invoke) }
+        // Offline, the offline mode's notice, at most once a week.
+        mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
+    }
+
+    /** Offline (BaseActivity's connection check), the offline mode's notice is checked for. */
+    override fun onNetworkChanged(isConnected: Boolean) {
+        if (!isConnected) mainViewModel.checkShouldShowOfflineModePopup()
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */

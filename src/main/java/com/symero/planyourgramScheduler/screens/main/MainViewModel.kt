@@ -150,6 +150,9 @@ class MainViewModel(
     val dismissEvent = SingleLiveEvent<String?>()
     val dismissAlias = dismissEvent
 
+    /** Set when the offline mode's notice is due (checkShouldShowOfflineModePopup); MainActivity shows it. */
+    val _showAppVersionBlockDialog = MutableLiveData<Boolean>()
+
     // Alias for LiveData
     val subscriptionWarning = MutableLiveData<Pair<SubscriptionPlan, Boolean>?>()
     val subscriptionWarningAlias = subscriptionWarning

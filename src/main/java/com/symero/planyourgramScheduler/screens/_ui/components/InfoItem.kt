@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -24,11 +25,14 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 
 /**
- * An info card, as the compiled DashedInfoItem draws one (ComponentsKt.java, in src/left-out): the info
- * background with an accent outline and rounded 12 corners, the info icon, then [actionText], centred.
+ * Source of the compiled DashedInfoItem and AccentActionButton (ComponentsKt.java, in src/left-out), with the
+ * names the disconnect footer calls them by.
+ *
+ * The info item: the info background with an accent outline (solid here) and rounded 12 corners, the info icon, an 8
+ * spacer, then [content].
  */
 @Composable
-fun InfoCard(modifier: Modifier, actionText: @Composable () -> Unit) {
+fun DashedInfoItem(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
     val shape = RoundedCornerShape(12.dp)
     Row(
         modifier.fillMaxWidth().background(AppColors.infoBackground, shape).border(1.dp, AppColors.accent, shape).padding(8.dp),
@@ -36,23 +40,33 @@ fun InfoCard(modifier: Modifier, actionText: @Composable () -> Unit) {
     ) {
         Image(painterResource(R.drawable.ic_info_product_tag), contentDescription = "Info")
         Spacer(Modifier.width(8.dp))
-        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) { actionText() }
+        content()
     }
 }
 
+/** The info item with [actionText] centred in it. */
+@Composable
+fun InfoCard(modifier: Modifier, actionText: @Composable () -> Unit) = DashedInfoItem(modifier) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) { actionText() }
+}
+
 /**
- * The accent button, as the compiled AccentActionButton draws it: full width, 44 tall, fully rounded, the accent
- * colour whether enabled or not (callers dim a disabled one), with the text of [buttonStringId].
+ * Full-width button, 44 tall, fully rounded, in the accent colour whether enabled or not (callers dim a disabled
+ * one), with the text of [textRes].
  */
 @Composable
-fun ButtonWithText(buttonModifierModifier: Modifier, buttonStringId: Int, enabled: Boolean, onButtonPressed: () -> Unit) {
+fun AccentActionButton(modifier: Modifier = Modifier, textRes: Int, enabled: Boolean = true, onClick: () -> Unit) {
     Button(
-        onClick = onButtonPressed,
-        modifier = buttonModifierModifier.fillMaxWidth().height(44.dp),
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth().height(44.dp),
         enabled = enabled,
         shape = RoundedCornerShape(100),
         colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent, disabledContainerColor = AppColors.accent)
     ) {
-        Text(stringResource(buttonStringId), color = AppColors.onPrimaryColor)
+        Text(stringResource(textRes), color = AppColors.onPrimaryColor)
     }
 }
+
+@Composable
+fun ButtonWithText(buttonModifierModifier: Modifier, buttonStringId: Int, enabled: Boolean, onButtonPressed: () -> Unit) =
+    AccentActionButton(buttonModifierModifier, buttonStringId, enabled, onButtonPressed)

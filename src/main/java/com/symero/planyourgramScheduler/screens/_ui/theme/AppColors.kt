@@ -26,6 +26,9 @@ object AppColors {
     val unselectedBackground = Color(0xFFFFFFFF)
     val selectedBorder = Color(0xFF3D3A8F)
     val unselectedBorder = Color(0xFFE0E0E0)
+    val pillBackground = Color(0xFFFFE9E9)
+    val pillText = Color(0xFFB00020)
+    val textColor = Color(0xFF212121)
 }
 
 /** The fade over a list's edge: the dialog's background, then transparent. */

@@ -7,6 +7,6 @@ internal class MainActivityObserveLambda22(private val activity: MainActivity) :
 
     override fun invoke(element: Boolean) {
         // A false value does nothing; the offline dialog is never dismissed from here.
-        if (element) OfflineModeDialog.j(activity.supportFragmentManager)
+        if (element) OfflineModeDialog.show(activity.supportFragmentManager)
     }
 }
