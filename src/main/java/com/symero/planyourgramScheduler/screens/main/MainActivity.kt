@@ -165,6 +165,13 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // A special offer Play and the server both offer: the weekly impulse offer, or Black Friday's.
         mainViewModel._showWeeklyOffer.observe(this, MainActivityFlowObserver(mainViewModel._showWeeklyOffer, this, this, 4))
         mainViewModel._showBFDiscount.observe(this, MainActivityFlowObserver(mainViewModel._showBFDiscount, this, this, 5))
+        // Offline, the offline mode's notice, at most once a week.
+        mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
+    }
+
+    /** Offline (BaseActivity's connection check), the offline mode's notice is checked for. */
+    override fun onNetworkChanged(isConnected: Boolean) {
+        if (!isConnected) mainViewModel.checkShouldShowOfflineModePopup()
     }
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
