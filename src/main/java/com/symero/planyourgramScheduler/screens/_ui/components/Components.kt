@@ -17,13 +17,13 @@ import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
 
 /**
  * The shared Compose pieces as source (their compiled form, ComponentsKt.java, and its slices wait in
- * src/left-out): the accent and cancel buttons, full width and 44 tall with their text in upper case (the loading
- * shade is in Loading.kt).
+ * src/left-out): the accent and cancel buttons, full width and 44 tall with their text in upper case, the accent one
+ * in the accent colour whether enabled or not (callers dim a disabled one; the loading shade is in Loading.kt).
  */
 @Composable
 fun AccentActionButton(modifier: Modifier = Modifier, textRes: Int, enabled: Boolean = true, onClick: () -> Unit) =
     Button(onClick, modifier.fillMaxWidth().height(44.dp), enabled, RoundedCornerShape(100),
-        ButtonDefaults.buttonColors(containerColor = AppColors.accentText, contentColor = AppColors.onPrimaryColor)) {
+        ButtonDefaults.buttonColors(AppColors.accent, AppColors.onPrimaryColor, disabledContainerColor = AppColors.accent)) {
         Text(stringResource(textRes).uppercase(), style = currentPlannTypography().semiBold14sp.copy(color = AppColors.onPrimaryColor))
     }
 

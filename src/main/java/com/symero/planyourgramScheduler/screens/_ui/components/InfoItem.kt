@@ -8,25 +8,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 
 /**
- * Source of the compiled DashedInfoItem and AccentActionButton (ComponentsKt.java, in src/left-out), with the
- * names the disconnect footer calls them by.
+ * Source of the compiled DashedInfoItem (ComponentsKt.java, in src/left-out), with the names the disconnect footer
+ * calls it and AccentActionButton (Components.kt) by.
  *
  * The info item: the info background with an accent outline (solid here) and rounded 12 corners, the info icon, an 8
  * spacer, then [content].
@@ -48,23 +43,6 @@ fun DashedInfoItem(modifier: Modifier = Modifier, content: @Composable RowScope.
 @Composable
 fun InfoCard(modifier: Modifier, actionText: @Composable () -> Unit) = DashedInfoItem(modifier) {
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) { actionText() }
-}
-
-/**
- * Full-width button, 44 tall, fully rounded, in the accent colour whether enabled or not (callers dim a disabled
- * one), with the text of [textRes].
- */
-@Composable
-fun AccentActionButton(modifier: Modifier = Modifier, textRes: Int, enabled: Boolean = true, onClick: () -> Unit) {
-    Button(
-        onClick = onClick,
-        modifier = modifier.fillMaxWidth().height(44.dp),
-        enabled = enabled,
-        shape = RoundedCornerShape(100),
-        colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent, disabledContainerColor = AppColors.accent)
-    ) {
-        Text(stringResource(textRes), color = AppColors.onPrimaryColor)
-    }
 }
 
 @Composable
