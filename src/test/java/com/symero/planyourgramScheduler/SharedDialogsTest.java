@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import com.symero.planyourgramScheduler.screens.BaseActivity;
+import com.symero.planyourgramScheduler.screens.NetworkAvailableCallback;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
@@ -350,16 +353,25 @@ public class SharedDialogsTest {
     }
 
     /**
-     * Offline mode (job 50): offline, the main screen shows the offline mode's notice.
+     * Offline mode (job 50): gone offline, BaseActivity's connection check has the main screen show the offline mode's
+     * notice, once; closed, it does not come back within the week.
      */
     @Test
     public void offlineTheMainScreenShowsTheOfflineNotice() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
             new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "off@example.com"));
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
             MainActivity main = (MainActivity) AppStart.launch();
+            // Started online (offline, a user never fetched is logged out, which clears the week's mark).
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            BaseActivity.Companion.checkConnection(main, new NetworkAvailableCallback(main));
             assertTrue(runUntil(() -> dialogOf(main, OfflineModeDialog.class) != null));
+            assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OfflineModeDialog).count());
+            dialogOf(main, OfflineModeDialog.class).dismiss();
+            assertTrue(runUntil(() -> dialogOf(main, OfflineModeDialog.class) == null));
+            BaseActivity.Companion.checkConnection(main, new NetworkAvailableCallback(main));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertNull(dialogOf(main, OfflineModeDialog.class));
         } finally {
             AppStart.stopBackend(backend);
         }
