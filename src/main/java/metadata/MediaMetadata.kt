@@ -20,6 +20,11 @@ data class ImageMetadata(
     override val id: Int,
     val width: Int?,
     val height: Int?,
-    val fileSizeMb: Double?,
-    val format: String?,
-) : MediaMetadata()
+    val sizeMB: Double?,
+    val mimeType: String?,
+) : MediaMetadata() {
+    val fileSizeMb: Double? get() = sizeMB
+
+    /** The image's format: the subtype of its MIME type ("image/png" is "png"). */
+    val format: String? get() = mimeType?.substringAfterLast('/')
+}

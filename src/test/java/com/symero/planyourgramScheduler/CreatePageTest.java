@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -36,12 +39,16 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageV
 import com.symero.planyourgramScheduler.screens.schedule.posting.PostingDialog;
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,10 +62,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
- * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it;
+ * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it
+ * (the first schedule celebrated);
  * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
  * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
- * options leaves the post.
+ * options leaves the post. A scheduled post's image that the platform refuses is marked and takes the post off
+ * auto-posting; a post deleted from the composer leaves the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -94,6 +103,9 @@ public class CreatePageTest {
         // What the caption field and the date picker hand the view model.
         viewModel.setCaption("Launch day");
         viewModel.changeScheduledTimeAndAutoPost("2031-05-04 10:30:00");
+        // The first post scheduled on the platform is celebrated.
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(dialog -> dialog instanceof CelebrationDialog)));
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
         JsonObject saved = backendContainer("post", id);
@@ -271,6 +283,35 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aScheduledTikTokImageThePlatformRefusesIsMarkedAndNotAutoPosted() throws Exception {
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        // TikTok takes JPEG and WebP images only: the image stored at the backend is a PNG.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        int id = storedContainer("post", uploaded("image/png", png.toByteArray()), "\"scheduled_for\":\"2031-05-04 10:30:00\",");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "TIKTOK");
+        View error = firstMedia(composer).findViewById(R.id.iv_error);
+        assertTrue(OnboardingTest.runUntil(() -> error.getVisibility() == View.VISIBLE));
+        CreatePageViewModel viewModel = composer.getViewModel();
+        assertEquals(Boolean.FALSE, viewModel.getState().updatedContainer.getCanAutoPost());
+        assertEquals(Integer.valueOf(R.string.auto_post_error_video_meta_data_general),
+                viewModel.getUiState().getValue().getTiktokPermissionLostErrorLabelRes());
+    }
+
+    @Test
+    public void aPostDeletedFromTheComposerLeavesTheGrid() throws Exception {
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "FB");
+        composer.findViewById(R.id.tv_delete).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1
+                && composer.getSupportFragmentManager().getFragments().get(0) instanceof DeleteContainerDialog
+                && composer.getSupportFragmentManager().getFragments().get(0).getView() != null));
+        composer.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_delete_permanently).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        assertTrue(backendContainer("post", id).get("is_hidden_from_grid").getAsBoolean());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));
@@ -290,8 +331,12 @@ public class CreatePageTest {
         return composer;
     }
 
-    /** A container with one media that another device stored at the backend for the active account. */
     private int storedContainer(String type, String url) throws Exception {
+        return storedContainer(type, url, "");
+    }
+
+    /** A container with one media (and the given fields) that another device stored at the backend for the active account. */
+    private int storedContainer(String type, String url, String fields) throws Exception {
         AppStart.launch();
         LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
         String account = Executors.newSingleThreadExecutor().submit(() -> local.getUserAccountWithId(local.getUser().getActiveAccountId())).get().getUuid();
@@ -300,10 +345,31 @@ public class CreatePageTest {
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.getOutputStream().write(("{\"account_uuid\":\"" + account + "\",\"array\":[{\"remote_url\":\"" + url + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        connection.getOutputStream().write(("{" + fields + "\"account_uuid\":\"" + account + "\",\"array\":[{\"remote_url\":\"" + url + "\"}]}").getBytes(StandardCharsets.UTF_8));
         try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
         }
+    }
+
+    /** The public URL of a file uploaded to the backend's storage, as the upload sheet stores a media. */
+    private String uploaded(String contentType, byte[] bytes) throws Exception {
+        HttpURLConnection sign = (HttpURLConnection) new URL(backend.url() + "/api/v4/s3/generate-presigned-url").openConnection();
+        sign.setRequestMethod("POST");
+        sign.setDoOutput(true);
+        sign.setRequestProperty("Content-Type", "application/json");
+        sign.setRequestProperty("Authorization", "Bearer " + token);
+        sign.getOutputStream().write(("{\"path\":\"a\",\"content_type\":\"" + contentType + "\",\"filesize\":" + bytes.length + "}").getBytes(StandardCharsets.UTF_8));
+        JsonObject signed;
+        try (InputStreamReader reader = new InputStreamReader(sign.getInputStream(), StandardCharsets.UTF_8)) {
+            signed = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
+        }
+        HttpURLConnection put = (HttpURLConnection) new URL(signed.get("presigned_url").getAsString()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", contentType);
+        put.getOutputStream().write(bytes);
+        assertEquals(200, put.getResponseCode());
+        return signed.get("public_url").getAsString();
     }
 
     /** A tap on the composer's media starts what opens it. */

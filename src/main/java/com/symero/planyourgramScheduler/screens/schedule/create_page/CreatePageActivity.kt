@@ -43,6 +43,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conne
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MediaRetrieverDelegate
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MetadataCallback
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import copypost.CopyAndPostNotifier
@@ -56,8 +58,9 @@ import javax.inject.Inject
  * model comes from the application's view-model factory. Without a container id it creates one
  * for the account, with one it opens the stored container; its save button saves (schedules) it.
  * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
+ * The medias of a scheduled container are checked against the platform's rules (MediaRetrieverDelegate).
  */
-class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener {
+class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener, MetadataCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,6 +81,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     /** The upload sheet the add tile opens (AddMediaLimitAction), for this container. */
     var uploadDialogDelegate: UploadDialogDelegate? = null
+
+    /** Reads the metadata of the medias the view model hands over (videoMediaEvent) and marks those the platform refuses. */
+    var mediaRetrieverDelegate: MediaRetrieverDelegate? = null
 
     val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
@@ -112,6 +118,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                     .addFromPage(UploadFromPage.DRAFT)
             }
             binding.listView.adapter = mediaAdapter
+            mediaRetrieverDelegate = MediaRetrieverDelegate(this@CreatePageActivity, this@CreatePageActivity)
+            videoMediaEvent.observe(this@CreatePageActivity, CreatePageObserveLambda38(this@CreatePageActivity))
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
@@ -119,6 +127,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
+            // The first schedule of a type on a platform is celebrated (changeScheduledTimeAndAutoPost).
+            celebrationEvent.observe(this@CreatePageActivity, CreatePageObserveLambda29(this@CreatePageActivity))
             captionEvent.observe(this@CreatePageActivity, ObserveLambda26(this@CreatePageActivity))
             selectedMediaLive.observe(this@CreatePageActivity, ObserveLambda20(this@CreatePageActivity))
             // A container still waiting in the copy-and-post sequence asks whether it went out.
@@ -148,6 +158,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }
         // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
         // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
         findViewById<View>(R.id.navigation_post_now)?.setOnClickListener { BottomNavPostNowAction(this)(it) }
@@ -231,6 +242,13 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     }
 
     fun viewModel() = viewModel
+
+    fun currentContainerType() = containerType
+
+    /** The delete confirmation of the container, with its title and message. */
+    fun deleteContainer(@StringRes title: Int, @StringRes message: Int): () -> Unit = ShowDeleteContainerDialogAction(this, title, message)
+
+    fun showDeleteContainerDialog(deleteContainerAction: () -> Unit) = deleteContainerAction()
 
     /** The location block's tap (CreatePageContentObserver): the picker, or the update/delete choice for a set location. */
     fun openLocationTagging(location: LocationTag?) = LocationTaggingAction(this, location)()

@@ -12,7 +12,7 @@ class CreatePageObserveLambda29(private val activity: CreatePageActivity) : (Uni
     override fun invoke(p1: Unit) {
         // Platform is matched by exact string. Any platform value not listed here, including a
         // differently cased one, shows no dialog at all.
-        when (activity.viewModel.account.platform) {
+        when (activity.viewModel.state.accountPlatform) {
             "IG_PERSONAL" -> {
                 // Only POST, STORY and REEL are handled. Any other container type on an Instagram
                 // account shows nothing.

@@ -4,20 +4,21 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import draft.media.DraftMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
-import utils.intOrZero
+import extensions.intOrZero
 
 internal suspend fun CoroutineScope.retrieveMetadata(
     drafts: List<Media>,
-    collectionCallback: CollectionCallback
+    collectionCallback: MetadataCallback
 ) {
     val metadataRetrievers = drafts.map { draft ->
-        val mediaId = draft.id.intOrZero
+        val mediaId = draft.id.intOrZero()
         // A null URL becomes an empty string, which fails in the fetchers and yields null
         // metadata.
         val mediaUrl = draft.url ?: ""
@@ -51,18 +52,17 @@ internal suspend fun CoroutineScope.retrieveMetadata(
         val updatedDraftMedias =
             viewModel.state.draftMedias.map { media ->
                 if (media is DraftMedia) {
-                    // Errors are matched by id; a draft whose id is not an int falls back to 0
-                    // through intOrZero.
-                    val err = mediaErrorMap[media.id]
-                    if (err != null) media.copyWithError(err) else media
+                    // Errors are matched by the media's id (0 for a media that had none).
+                    val err = mediaErrorMap[media.mediaId]
+                    if (err != null) DraftMedia.copyWithError(media, err) else media
                 } else {
                     media
                 }
             }
 
-        viewModel._uiState.update {
+        viewModel.uiState.update {
             it.copy(
-                tiktokPermissionLostErrorLabelRes = when (viewModel.state.containerType) {
+                tiktokPermissionLostErrorLabelRes = when (viewModel.state.draftContainerType) {
                     ContainerType.POST -> R.string.auto_post_error_video_meta_data_general
                     ContainerType.STORY -> R.string.auto_post_story_error_video_meta_data_general
                     ContainerType.REEL -> R.string.auto_post_reel_error_video_meta_data_general
@@ -72,13 +72,13 @@ internal suspend fun CoroutineScope.retrieveMetadata(
 
         val updatedState = viewModel.state.run {
             this.copy(
-                updatedContainer = updatedContainer?.copy(autoPost = false),
+                updatedContainer = updatedContainer?.copy(canAutoPost = false),
                 draftMedias = updatedDraftMedias
             )
         }
         viewModel.state = updatedState
 
-        viewModel.mediaListLive.i(viewModel.state.draftMedias)
+        viewModel.progressUploadingLive.postValue(viewModel.state.draftMedias)
 
     } else {
         // With no errors, earlier error marks are cleared, so a valid retry removes stale flags.

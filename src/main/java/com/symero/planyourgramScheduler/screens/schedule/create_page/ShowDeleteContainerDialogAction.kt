@@ -14,24 +14,24 @@ class ShowDeleteContainerDialogAction(
         // Opened from the media collection, the only choice is a two-button delete; otherwise the
         // container dialog also offers moving to on hold.
         if (activity.intent.getBooleanExtra("EXTRA_FROM_MEDIA_COLLECTION", false)) {
-            val dialog = RegularWarningBottomTwoOptionsDialog.newTwoOptionsDialog(activity.getString(title),
+            val dialog = RegularWarningBottomTwoOptionsDialog.newInstance(activity.getString(title),
                 activity.getString(description),
                 R.string.delete, R.string.cancel)
             // Red button means delete, so deleting is set to true.
             dialog.onRedButtonCallback = {
-                activity.viewModel.setDeleting(true)
+                activity.viewModel.deleteContainer(true)
             }
             dialog.show(activity.supportFragmentManager, "")
         } else {
             val dialog =
-                DeleteContainerDialog.newDeleteContainerDialog(activity.containerType,
+                DeleteContainerDialog.newInstance(activity.containerType,
                     1, false)
             dialog.onDeletePermanently = {
-                activity.viewModel.setDeleting(true)
+                activity.viewModel.deleteContainer(true)
             }
             // Moving to on hold still goes through setDeleting, with false.
             dialog.onMoveToOnHold = {
-                activity.viewModel.setDeleting(false)
+                activity.viewModel.deleteContainer(false)
             }
             dialog.show(activity.supportFragmentManager, "")
         }

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mediametadata.ImageMetadata
+import metadata.ImageMetadata
 
 internal suspend fun fetchImageMetadata(
     mediaId: Int,

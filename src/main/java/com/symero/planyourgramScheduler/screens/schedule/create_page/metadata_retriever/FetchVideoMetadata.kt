@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
-import mediametadata.VideoMetadata
+import metadata.VideoMetadata
 
 internal suspend fun fetchVideoMetadata(
-    collectionCallback: CollectionCallback,
+    collectionCallback: MetadataCallback,
     mediaId: Int,
     mediaUrl: String
 ): VideoMetadata? {
@@ -13,5 +13,5 @@ internal suspend fun fetchVideoMetadata(
     return (collectionCallback as CreatePageActivity).viewModel.getVideoMetadata(
         mediaId,
         mediaUrl
-    )
+    ) as VideoMetadata?
 }
