@@ -36,12 +36,16 @@ import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError;
 import com.symero.planyourgramScheduler.screens.schedule.posting.PostingDialog;
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
+
+import draft.media.DraftMedia;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
  * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
  * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
  * options leaves the post. A scheduled post's image that the platform refuses is marked and takes the post off
- * auto-posting; a post deleted from the composer leaves the grid.
+ * auto-posting, as is a reel's video by what the backend reads of it; a post deleted from the composer leaves the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -288,13 +292,26 @@ public class CreatePageTest {
         // TikTok takes JPEG and WebP images only: the image stored at the backend is a PNG.
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
-        int id = storedContainer("post", uploaded("image/png", png.toByteArray()), "\"scheduled_for\":\"2031-05-04 10:30:00\",");
+        int id = storedContainer("post", uploaded("photo.png", "image/png", png.toByteArray()), "\"scheduled_for\":\"2031-05-04 10:30:00\",");
         CreatePageActivity composer = openComposer(ContainerType.POST, id, "TIKTOK");
         View error = firstMedia(composer).findViewById(R.id.iv_error);
         assertTrue(OnboardingTest.runUntil(() -> error.getVisibility() == View.VISIBLE));
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(Boolean.FALSE, viewModel.getState().updatedContainer.getCanAutoPost());
         assertEquals(Integer.valueOf(R.string.auto_post_error_video_meta_data_general),
+                viewModel.getUiState().getValue().getTiktokPermissionLostErrorLabelRes());
+    }
+
+    @Test
+    public void aScheduledInstagramReelLongerThanInstagramTakesIsMarkedByTheBackendsReading() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        int id = storedContainer("reel", uploaded("clip.mp4", "video/mp4", mp4(1000)), "\"scheduled_for\":\"2031-05-04 10:30:00\",");
+        CreatePageActivity composer = openComposer(ContainerType.REEL, id, "IG_BUSINESS");
+        View error = firstMedia(composer).findViewById(R.id.iv_error);
+        assertTrue(OnboardingTest.runUntil(() -> error.getVisibility() == View.VISIBLE));
+        CreatePageViewModel viewModel = composer.getViewModel();
+        assertEquals(MediaMetaDataError.DURATION_LONG_REEL, ((DraftMedia) viewModel.getState().draftMedias.get(0)).errorMessage);
+        assertEquals(Integer.valueOf(R.string.auto_post_reel_error_video_meta_data_general),
                 viewModel.getUiState().getValue().getTiktokPermissionLostErrorLabelRes());
     }
 
@@ -352,13 +369,13 @@ public class CreatePageTest {
     }
 
     /** The public URL of a file uploaded to the backend's storage, as the upload sheet stores a media. */
-    private String uploaded(String contentType, byte[] bytes) throws Exception {
+    private String uploaded(String name, String contentType, byte[] bytes) throws Exception {
         HttpURLConnection sign = (HttpURLConnection) new URL(backend.url() + "/api/v4/s3/generate-presigned-url").openConnection();
         sign.setRequestMethod("POST");
         sign.setDoOutput(true);
         sign.setRequestProperty("Content-Type", "application/json");
         sign.setRequestProperty("Authorization", "Bearer " + token);
-        sign.getOutputStream().write(("{\"path\":\"a\",\"content_type\":\"" + contentType + "\",\"filesize\":" + bytes.length + "}").getBytes(StandardCharsets.UTF_8));
+        sign.getOutputStream().write(("{\"path\":\"" + name + "\",\"content_type\":\"" + contentType + "\",\"filesize\":" + bytes.length + "}").getBytes(StandardCharsets.UTF_8));
         JsonObject signed;
         try (InputStreamReader reader = new InputStreamReader(sign.getInputStream(), StandardCharsets.UTF_8)) {
             signed = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
@@ -370,6 +387,13 @@ public class CreatePageTest {
         put.getOutputStream().write(bytes);
         assertEquals(200, put.getResponseCode());
         return signed.get("public_url").getAsString();
+    }
+
+    /** An MP4 of the given length: its movie header (mvhd, a timescale of 1000) is all the backend reads of it here. */
+    private static byte[] mp4(int seconds) {
+        byte[] mvhd = ByteBuffer.allocate(108).putInt(108).put("mvhd".getBytes(StandardCharsets.ISO_8859_1))
+                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000).array();
+        return ByteBuffer.allocate(116).putInt(116).put("moov".getBytes(StandardCharsets.ISO_8859_1)).put(mvhd).array();
     }
 
     /** A tap on the composer's media starts what opens it. */
