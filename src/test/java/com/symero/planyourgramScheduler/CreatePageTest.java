@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
  * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
  * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
  * options leaves the post. A scheduled post's image that the platform refuses is marked and takes the post off
- * auto-posting, as is a reel's video by what the backend reads of it; a post deleted from the composer leaves the grid.
+ * auto-posting, as is a reel's video by what the backend reads of it, and a story of another shape is warned about; a post deleted from the composer leaves the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -300,6 +300,17 @@ public class CreatePageTest {
         assertEquals(Boolean.FALSE, viewModel.getState().updatedContainer.getCanAutoPost());
         assertEquals(Integer.valueOf(R.string.auto_post_error_video_meta_data_general),
                 viewModel.getUiState().getValue().getTiktokPermissionLostErrorLabelRes());
+    }
+
+    @Test
+    public void aScheduledInstagramStoryOfAnotherShapeIsWarnedAbout() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        ByteArrayOutputStream square = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", square);
+        int id = storedContainer("story", uploaded("square.png", "image/png", square.toByteArray()), "\"scheduled_for\":\"2031-05-04 10:30:00\",");
+        CreatePageActivity composer = openComposer(ContainerType.STORY, id, "IG_BUSINESS");
+        assertTrue(OnboardingTest.runUntil(() ->
+                composer.getSupportFragmentManager().findFragmentByTag("STORIES_ASPECT_RATIO_WARNING_DIALOG_TAG") != null));
     }
 
     @Test

@@ -120,6 +120,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             binding.listView.adapter = mediaAdapter
             mediaRetrieverDelegate = MediaRetrieverDelegate(this@CreatePageActivity, this@CreatePageActivity)
             videoMediaEvent.observe(this@CreatePageActivity, CreatePageObserveLambda38(this@CreatePageActivity))
+            storyRatioErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda39(this@CreatePageActivity))
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))

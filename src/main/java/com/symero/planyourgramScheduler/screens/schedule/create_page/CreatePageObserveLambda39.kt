@@ -11,12 +11,12 @@ class CreatePageObserveLambda39(private val activity: CreatePageActivity) : (Uni
         // The tag lookup keeps repeated emissions from stacking duplicate warning dialogs. The
         // same tag must be used in show.
         if (activity.supportFragmentManager.findFragmentByTag("STORIES_ASPECT_RATIO_WARNING_DIALOG_TAG") == null) {
-            RegularBottomOneButtonDialog.newRegularBottomDialog(
-                activity.getString(R.string.stories_aspect_ratio_warning),
-                R.drawable.ic_dialog_bottom_warning_red,
-                activity.getString(R.string.stories_aspect_ratio_warning_details),
-                true,
-                R.string.got_it
+            RegularBottomOneButtonDialog.newInstance(
+                title = activity.getString(R.string.stories_aspect_ratio_warning),
+                icon = R.drawable.ic_dialog_bottom_warning_red,
+                subtitle = activity.getString(R.string.stories_aspect_ratio_warning_details),
+                cancellable = true,
+                grayButtonText = R.string.got_it
             ).show(activity.supportFragmentManager, "STORIES_ASPECT_RATIO_WARNING_DIALOG_TAG")
         }
     }
