@@ -23,13 +23,16 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.addRepeatingJob
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycle
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.getViewLifecycleScope
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
-import com.symero.planyourgramScheduler.core.ktx.paging.toPagingUiStateFlow
+import com.symero.planyourgramScheduler.core.ktx.paging.PagingExtensionsKt
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.showKeyboard
 import com.symero.planyourgramScheduler.core.ktx.widget.setupHideKeyboardOnTouch
 import com.symero.planyourgramScheduler.core.ktx.widget.textChangesFlow
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponseKt
 import com.symero.planyourgramScheduler.databinding.FragmentLocationsBinding
+import com.symero.planyourgramScheduler.screens.refreshEmpty
+import com.symero.planyourgramScheduler.screens.refreshLoading
+import com.symero.planyourgramScheduler.screens.showPopulatedView
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
 import dialogs.setupFullScreen
@@ -169,7 +172,7 @@ class LocationsFragment : BaseFragment() {
         // This collector and the state collector below both set progressBar. Whichever emits last
         // decides whether it shows.
         viewLifecycleOwner.addRepeatingJob(Lifecycle.State.CREATED) {
-            locationAdapter.toPagingUiStateFlow(getViewLifecycleScope()).collect { uiState ->
+            PagingExtensionsKt.toPagingUiStateFlow(locationAdapter, getViewLifecycleScope()).collect { uiState ->
                 uiState.showPopulatedView {
                     when {
                         uiState.refreshEmpty -> binding.textViewEmpty.visibility = View.VISIBLE

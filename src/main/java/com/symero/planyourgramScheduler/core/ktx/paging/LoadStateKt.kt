@@ -3,11 +3,11 @@ package com.symero.planyourgramScheduler.core.ktx.paging
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
-import com.symero.planyourgramScheduler.screens.DataState
+import com.symero.planyourgramScheduler.screens.LoadingState as DataState
 import com.symero.planyourgramScheduler.screens.ErrorState
 import com.symero.planyourgramScheduler.screens.IdleState
 import com.symero.planyourgramScheduler.screens.ToggleState
-import com.symero.planyourgramScheduler.screens.UiState
+import com.symero.planyourgramScheduler.screens.UiState2 as UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -20,8 +20,8 @@ fun PagingDataAdapter<*, *>.toPagingUiStateFlow(): Flow<UiState> =
  */
 fun CombinedLoadStates.toUiState(adapter: PagingDataAdapter<*, *>?): UiState {
   return when {
-    refresh is LoadState.Loading -> ToggleState(refreshing = true)
-    append is LoadState.Loading || prepend is LoadState.Loading -> ToggleState(refreshing = false)
+    refresh is LoadState.Loading -> ToggleState(true)
+    append is LoadState.Loading || prepend is LoadState.Loading -> ToggleState(false)
     else -> {
       // The first error wins: refresh, then append, then prepend
       val error = when {
@@ -34,18 +34,18 @@ fun CombinedLoadStates.toUiState(adapter: PagingDataAdapter<*, *>?): UiState {
         // An error of this type means the source had nothing to page, so it is shown as an empty
         // data state rather than an error.
         error != null -> if (error is NoPagingElementsException) {
-          DataState(isEmpty = true)
+          DataState(true)
         } else {
-          ErrorState(throwable = error)
+          ErrorState(error)
         }
         // Only when all three directions are idle is the list settled; emptiness comes from the
         // adapter, and a null adapter never reports empty.
         refresh is LoadState.NotLoading && append is LoadState.NotLoading && prepend is LoadState.NotLoading -> {
           val endOfPaginationReached = (refresh as LoadState.NotLoading).endOfPaginationReached ||
             (append as LoadState.NotLoading).endOfPaginationReached
-          DataState(isEmpty = adapter?.itemCount == 0)
+          DataState(adapter?.itemCount == 0)
         }
-        else -> IdleState
+        else -> IdleState.instance
       }
     }
   }
