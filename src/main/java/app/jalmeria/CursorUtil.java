@@ -28,8 +28,9 @@ public final class CursorUtil {
             UserMessage user = message.getUser();
             String firstName = user != null ? user.getFirstName() : null;
             String lastName = user != null ? user.getLastName() : null;
-            // A message without its author's colour gets the one of the author's id.
-            String color = message.getColor() != null ? message.getColor() : f_2.o(message.getUserId());
+            // A message without its author's colour gets the one of the author's id; colours come without the "#"
+            // the rows' parseColor needs.
+            String color = "#" + (message.getColor() != null ? message.getColor() : f_2.o(message.getUserId()));
             if (message.getType() == MessageType.approvals) {
                 items.add(new MessageApprove(message.getId(), firstName, lastName, color,
                         MessageApprovalStatus.valueOf(message.getMessage())));

@@ -137,7 +137,6 @@ import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsAct
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
-import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -146,6 +145,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
@@ -356,8 +356,8 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(FacebookAccountsDialog.class, singletonComponent.facebookAccountsDialogProvider)
                     .put(ImpulseOfferDialog.class, singletonComponent.impulseOfferDialogProvider)
                     .put(BlackFridayOfferDialog.class, singletonComponent.blackFridayOfferDialogProvider)
-                    .put(EvriNiaActivity.class, singletonComponent.evriNiaActivityProvider)
                     */
+                    .put(EvriNiaActivity.class, singletonComponent.evriNiaActivityProvider)
                     .put(StripeIsUnpaidDialog.class, singletonComponent.stripeIsUnpaidDialogProvider)
                     .put(OnboardingActivity.class, singletonComponent.onboardingActivityProvider)
                     .put(OnboardingRoleFragment.class, singletonComponent.onboardingRoleFragmentProvider)

@@ -172,9 +172,9 @@ import com.symero.planyourgramScheduler.screens.tagging.accounts.search.Accounts
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
-import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
@@ -557,6 +557,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider locationsFragmentProvider;
   public ServiceSwitchProvider impulseOfferDialogProvider;
   public ServiceSwitchProvider blackFridayOfferDialogProvider;
+  public ServiceSwitchProvider evriNiaActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -634,7 +635,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider evriNiaActivityProvider;
 
 
 
@@ -794,6 +794,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.locationsFragmentProvider = new RepositorySwitchProvider(self, 28);
     this.impulseOfferDialogProvider = new ServiceSwitchProvider(self, 17);
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
+    this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -814,7 +815,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
-    this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
@@ -1226,10 +1226,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
-        .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
+        .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(FetchUserService.class, fetchUserServiceProvider)
         .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)
         .put(WeekFragment.class, weekFragmentProvider)

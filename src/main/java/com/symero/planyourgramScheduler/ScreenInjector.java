@@ -134,7 +134,6 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
-import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -143,6 +142,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 
 public final class ScreenInjector implements AndroidInjector {
@@ -333,8 +333,8 @@ public final class ScreenInjector implements AndroidInjector {
             .put(FacebookAccountsDialog.class, component.facebookAccountsDialogProvider)
             .put(ImpulseOfferDialog.class, component.impulseOfferDialogProvider)
             .put(BlackFridayOfferDialog.class, component.blackFridayOfferDialogProvider)
-            .put(EvriNiaActivity.class, component.evriNiaActivityProvider)
             */
+            .put(EvriNiaActivity.class, component.evriNiaActivityProvider)
             .put(StripeIsUnpaidDialog.class, component.stripeIsUnpaidDialogProvider)
             .put(OnboardingActivity.class, component.onboardingActivityProvider)
             .put(OnboardingRoleFragment.class, component.onboardingRoleFragmentProvider)

@@ -213,13 +213,13 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 27:{
                 com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity t1 = (com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for id " + this.switchId);
         }
@@ -357,13 +357,14 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyPlaceholderTag tag) {
         this(singletonComponent, 24, 0);
     }
-
-    /*
+    */
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, EvriNiaTag tag) {
         this(singletonComponent, 27, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SelectLinktreeAccountTag tag) {
         this(singletonComponent, 6, 0);
     }

@@ -61,9 +61,9 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 19, 0);
             case 16:
                 return new SwitchingComponentFactory(this.component.self, 5, 0);
+            */
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
-            */
             case 5:
                 return new ViewMembersInjector(this.component.self, 6, 0);
             case 12:

@@ -38,8 +38,8 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
-import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 */
+import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 
 /**
  * Maps a fixed screen id to the members injector of that screen type, for the thirty screens after
@@ -190,11 +190,11 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((StrategyPlaceholderDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyPlaceholderTag) null);
             }
-            default: {
+            */
+            case 29: {
                 ((EvriNiaActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (EvriNiaTag) null);
             }
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for switch id " + this.switchId);
         }

@@ -117,6 +117,14 @@ abstract class BaseActivity: AbstractActivity() {
      */
     open fun onNetworkChanged(isConnected: Boolean ) {}
 
+    /** Tells [listener], each time the window's insets change, whether the soft keyboard shows. */
+    fun onKeyboard(listener: (Boolean) -> Unit) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+            listener(insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()))
+            androidx.core.view.ViewCompat.onApplyWindowInsets(view, insets)
+        }
+    }
+
     /**
      * This is final so that contentView always follows the inflated layout. The other
      * setContentView overloads do not set it.

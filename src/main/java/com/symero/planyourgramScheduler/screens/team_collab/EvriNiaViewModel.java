@@ -10,6 +10,12 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import messages.TagUserItem;
+
 /**
  * Contract of the team collaboration screen: the container and account being shown, its messages,
  * and its approval state.
@@ -24,32 +30,32 @@ public abstract class EvriNiaViewModel extends ViewModel {
     public abstract void deleteThread();
 
     /** True while a request of the thread runs. */
-    public abstract LiveData getProgressLiveData();
+    public abstract LiveData<Boolean> getProgressLiveData();
 
     /**
      * accountId is a list, so one message may target several accounts.
      */
     public abstract void createMessage(String threadTitle, String contentType, List accountId);
 
-    public abstract LiveData getAccountsFlow();
+    public abstract LiveData<String> getAccountsFlow();
 
-    public abstract q0_2 getApprovalLiveData();
+    public abstract q0_2<Boolean> getApprovalLiveData();
 
-    public abstract q0_2 getAvatarsLiveData();
+    public abstract q0_2<Pair<String, String>> getAvatarsLiveData();
 
     public abstract String getContainerTitle();
 
-    public abstract LiveData getContainerMessagesFlow();
+    public abstract LiveData<List<TagUserItem>> getContainerMessagesFlow();
 
     public abstract String getSelectedAccountId();
 
-    public abstract q0_2 getHeaderLiveData();
+    public abstract q0_2<Pair<Boolean, List<DelegateItem>>> getHeaderLiveData();
 
-    public abstract SingleLiveEvent getLoadState();
+    public abstract SingleLiveEvent<Unit> getLoadState();
 
     public abstract q0_2 getTeamMembersLiveData();
 
-    public abstract SingleLiveEvent getUiStateLiveData();
+    public abstract SingleLiveEvent<Unit> getUiStateLiveData();
 
     public abstract boolean isContainerApproved();
 

@@ -163,6 +163,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
         findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
+        // The team icon opens the post's review thread (openEvriNia), or the plan's upgrade prompt.
+        findViewById<View>(R.id.iv_team_collab)?.setOnClickListener { openEvriNia() }
         lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
         vm.onEvent(CollectionCallback.INSTANCE)
     }

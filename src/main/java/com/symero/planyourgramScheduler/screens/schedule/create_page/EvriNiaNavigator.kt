@@ -5,7 +5,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity
@@ -17,16 +17,17 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
  */
 fun CreatePageActivity.openEvriNia() {
 
-    val showUpgrade = when (viewModel.state.subscriptionType.getSubscriptionCategory()) {
-        // Default plans need a TikTok checkbox state of at least 2; below that the upgrade path is
+    val showUpgrade = when (getSubscriptionCategory(viewModel.state.subscriptionType)) {
+        // Default plans need room for at least 2 team members; below that the upgrade path is
         // taken.
-        SubscriptionCategory.plann_default -> viewModel.state.tikTokCheckBoxesState < 2
-        // Linktree plans follow their own permission flag instead of the checkbox state.
-        SubscriptionCategory.linktree -> !viewModel.state.linktreeAllowed
+        SubscriptionCategory.plann_default -> viewModel.state.memberCountAllowed < 2
+        // Linktree plans follow their own permission flag instead of the member count.
+        SubscriptionCategory.linktree -> !viewModel.state.isEvriNiaForLinktreeAllowed
     }
 
     if (showUpgrade) {
-
+        // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
+        /*
         val subscription = viewModel.state.subscriptionType
         val fm = supportFragmentManager
 
@@ -73,13 +74,14 @@ fun CreatePageActivity.openEvriNia() {
                 ).show(fm, "")
             }
         }
+        */
         // Stops here so a blocked user never reaches the team collaboration screen.
         return
     }
     // The container id and type name identify which post the collaboration screen works on.
     startActivity(
         Intent(this, EvriNiaActivity::class.java)
-            .putExtra("containerId", containerId)
+            .putExtra("containerId", viewModel.state.updatedContainer?.id ?: -1)
             .putExtra("containerType", containerType.name),
     )
 }

@@ -10,27 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collections.CollectionUtils;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import app.compat.ApiCompat;
-
 import app.databinding.AccountItemBinding;
-
-import fonts.FontLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.t_2;
 
 import messages.MessageApprove;
 
-import names.ToastUtils;
-
-import unnamed.StringUtils;
+import java.util.Arrays;
 
 public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
 
@@ -85,19 +79,19 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         } else {
             iconId = R.drawable.ic_team_collab_unapproved;
         }
-        this.binding.iconView.setImageResource(iconId);
+        this.binding.avatarIcon.setImageResource(iconId);
         // The type noun is passed in as a format argument of the approved or unapproved message.
         String string = FlowUtils.getViewContext(this).getString(messageId, FlowUtils.getViewContext(this).getString(typeTextId));
         io.sentry.util.a.o(string, "getString(...)");
-        String fullName = ToastUtils.fullName(messageApprove.firstName, messageApprove.lastName);
-        String initials = ToastUtils.initials(messageApprove.firstName, messageApprove.lastName);
+        String fullName = FlowUtils.getFullName(messageApprove.firstName, messageApprove.lastName);
+        String initials = FlowUtils.getInitials(messageApprove.firstName, messageApprove.lastName);
         this.binding.nameText.setText(initials);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(StringUtils.concat3(fullName, "  ", string));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + string);
         // Finds the first occurrence of the message. If the full name contains the same text, the
         // span could land on it instead.
-        int start = t_2.L0(spannableStringBuilder, string, 0, false, 6);
+        int start = kotlin.text.StringsKt.indexOf(spannableStringBuilder, string, 0, false);
         int length = string.length() + start;
-        for (Object next : CollectionUtils.S(new ForegroundColorSpan(ColorCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
+        for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
             Object obj = next;
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take on
             // the style.
@@ -105,12 +99,15 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         }
         // The typeface span constructor used here exists only from API 28, so older devices keep
         // the default font.
+        // held back until the app's font (res/font/outfit_regular, with FontLoader and ApiCompat) is in the build: the tree has no font file
+        /*
         if (Build.VERSION.SDK_INT >= 28) {
             Typeface typeface = FontLoader.load(R.font.outfit_regular, FlowUtils.getViewContext(this));
             if (typeface != null) {
                 spannableStringBuilder.setSpan(ApiCompat.createTypefaceSpan(typeface), start, length, 33);
             }
         }
+        */
         this.binding.connectText.setText(spannableStringBuilder);
     }
 }

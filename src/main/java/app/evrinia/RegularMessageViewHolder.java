@@ -10,36 +10,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ItemClickListener;
-
-import collections.CollectionUtils;
-
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import app.compat.ApiCompat;
-
 import app.databinding.CardBinding;
 
-import fonts.FontLoader;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
-
-import highlight.HighlightText;
+import mentions.MentionsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import kotlin.text.s_2;
 import kotlin.text.t_2;
 
 import messages.MessageRegular;
 
-import names.ToastUtils;
-
-import unnamed.StringUtils;
 
 /**
  * Holder for a regular message: author line with time, message body, and more button.
@@ -64,26 +53,29 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
      * Shows initials in the avatar text and "full name  time ago" with the time part styled.
      */
     public final void bindAuthor(MessageRegular messageRegular) {
-        String fullName = ToastUtils.fullName(messageRegular.firstName, messageRegular.lastName);
-        String initials = ToastUtils.initials(messageRegular.firstName, messageRegular.lastName);
+        String fullName = FlowUtils.getFullName(messageRegular.firstName, messageRegular.lastName);
+        String initials = FlowUtils.getInitials(messageRegular.firstName, messageRegular.lastName);
         TextView textView = this.binding.detailView;
         textView.setText(initials);
         String timeAgoText = DateTimeUtils.getTimeAgoText(FlowUtils.getViewContext(this), messageRegular.createdAt);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(StringUtils.concat3(fullName, "  ", timeAgoText));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + timeAgoText);
         // Span start is the first match of the time text. A name that contains that text would
         // move the styling onto the name.
-        int start = t_2.L0(spannableStringBuilder, timeAgoText, 0, false, 6);
+        int start = kotlin.text.StringsKt.indexOf(spannableStringBuilder, timeAgoText, 0, false);
         int length = timeAgoText.length() + start;
-        for (Object next : CollectionUtils.S(new ForegroundColorSpan(ColorCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
+        for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
             Object obj = next;
             spannableStringBuilder.setSpan(obj, start, length, 33);
         }
+        // held back until the app's font (res/font/outfit_regular, with FontLoader and ApiCompat) is in the build: the tree has no font file
+        /*
         if (Build.VERSION.SDK_INT >= 28) {
             Typeface typeface = FontLoader.load(R.font.outfit_regular, FlowUtils.getViewContext(this));
             if (typeface != null) {
                 spannableStringBuilder.setSpan(ApiCompat.createTypefaceSpan(typeface), start, length, 33);
             }
         }
+        */
         this.binding.nameView.setText(spannableStringBuilder);
     }
 
@@ -91,11 +83,11 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         CardBinding cardBinding = this.binding;
         // The listener holds this message, so it is set again on every body rebind to keep the
         // item current.
-        cardBinding.avatarView.setOnClickListener(new ItemClickListener(1, this, messageRegular));
+        cardBinding.avatarView.setOnClickListener(view -> onMore.invoke(messageRegular.id, messageRegular.message));
         ArrayList arrayList = new ArrayList();
         // Replaces the "&amp;" and "nbsp;" fragments with spaces before the highlights are
         // extracted. The highlight ranges are then found in this cleaned text.
-        String text = HighlightText.extractHighlights(s_2.A0(s_2.A0(messageRegular.message, "&amp;", " "), "nbsp;", " "), arrayList);
+        String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;", " ").replace("nbsp;", " "), arrayList);
         String string = this.itemView.getContext().getString(R.string.team_collab_message_edited_title);
         io.sentry.util.a.o(string, "getString(...)");
         if (messageRegular.hasChanges) {
@@ -104,17 +96,17 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
             text = text + ' ' + string;
         }
         SpannableString spannableString = new SpannableString(text);
-        HighlightText.applyHighlights(spannableString, ColorCompat.getColor(FlowUtils.getViewContext(this), R.color.colorAccent_alpha_12), arrayList);
+        MentionsKt.applyMentionHighlights(spannableString, ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.colorAccent_alpha_12), arrayList);
         if (messageRegular.hasChanges) {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(FlowUtils.getViewContext(this), R.color.grey_counter_disable));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.grey_counter_disable));
 
             // Uses the first match of the suffix text. If the message body already contains it,
             // the grey span marks that earlier text instead.
-            int start = t_2.L0(text, string, 0, false, 6);
-            int start2 = t_2.L0(text, string, 0, false, 6);
+            int start = kotlin.text.StringsKt.indexOf(text, string, 0, false);
+            int start2 = kotlin.text.StringsKt.indexOf(text, string, 0, false);
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(foregroundColorSpan, start, string.length() + start2, 17);
         }
-        cardBinding.messageView.setText(spannableString);
+        cardBinding.timeView.setText(spannableString);
     }
 }

@@ -54,8 +54,8 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         io.sentry.util.a.p(messageApprove, "item");
         // Messages with a local id are drawn dimmed
         boolean isLocal = t_2.D0(messageApprove.id, "local_container_message", false);
-        View[] views = {approvalMessageViewHolder.binding.nameText, approvalMessageViewHolder.binding.connectText, approvalMessageViewHolder.binding.iconView};
-        for (View alpha : (List<View>) CollectionUtils.S(views)) {
+        View[] views = {approvalMessageViewHolder.binding.nameText, approvalMessageViewHolder.binding.connectText, approvalMessageViewHolder.binding.avatarIcon};
+        for (View alpha : CollectionUtils.listOf(views)) {
 
             alpha.setAlpha(isLocal ? 0.3f : 1.0f);
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.team_collab
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -8,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.g0_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.core.widget.TextViewCompat
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
+import adapterutils.updateListWithDiff
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
@@ -31,15 +33,14 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
-import dimens.getStatusBarHeight
-import insets.applySystemBarPadding
-import insets.applyWindowInsetsListener
+import te.DebugLog
+import viewutils.applyNavigationBarPadding
+import viewutils.applySystemBarPadding
 import javax.inject.Inject
 import messages.MessageApprove
 import messages.MessageRegular
 import org.json.JSONObject
-import recycler.setItemsWithDiff
-import systembars.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import app.evrinia.ApprovalMessageDelegate
 import app.evrinia.ApprovalMessageDiffCallback
 import app.evrinia.MessageItemDecoration
@@ -65,8 +66,8 @@ class EvriNiaActivity : BaseActivity() {
      */
     private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry().apply {
-            register(MessageRegular::class.java, RegularMessageDiffCallback)
-            register(MessageApprove::class.java, ApprovalMessageDiffCallback)
+            register(MessageRegular::class.java, RegularMessageDiffCallback.INSTANCE)
+            register(MessageApprove::class.java, ApprovalMessageDiffCallback.INSTANCE)
         }
     }
     /**
@@ -82,11 +83,10 @@ class EvriNiaActivity : BaseActivity() {
         }
     }
 
-    private lateinit var timeTickReceiver: g0_2
+    private lateinit var timeTickReceiver: BroadcastReceiver
 
-    override fun setOffline(offline: Boolean) {
-        // The banner is hidden when offline is true, so the flag's meaning here is the reverse of
-        // its name.
+    override fun onNetworkChanged(offline: Boolean) {
+        // The flag is the base's isConnected: the banner is hidden while connected.
         binding.textViewOffline.visibility = if (offline) View.GONE else View.VISIBLE
         webSocketViewModel.onInternetConnectivityChanged(offline)
     }
@@ -121,7 +121,7 @@ class EvriNiaActivity : BaseActivity() {
                         R.string.schedule_delete_photo_dialog_delete,
                         R.string.cancel
                     )
-                    warningDialog.onFirstButtonCallback = { viewModel.deleteThread() }
+                    warningDialog.onRedButtonCallback = { viewModel.deleteThread() }
                     warningDialog.show(supportFragmentManager, "")
                 }
                 dialog.show(supportFragmentManager, "")
@@ -129,7 +129,7 @@ class EvriNiaActivity : BaseActivity() {
             ivBack.debouncedClicks(lifecycle) { finish() }
             // Input is reset after every send, even when the text is empty and nothing is sent, so
             // stale tags never carry over to the next message.
-            ivSend.launchClicks(lookupLifecycle = lifecycle) {
+            ivSend.launchClicks(lifecycle = lifecycle) {
                 val message = etMessage.htmlText
                 val tags = etMessage.taggedUsers
 
@@ -137,7 +137,7 @@ class EvriNiaActivity : BaseActivity() {
                 // never reported.
                 if (message.isNotEmpty()) {
                     trackEvent("User left a comment on a post")
-                    if (tags.isNotEmpty()) MixpanelHelper.trackEvent(this@EvriNiaActivity, "Tagged user in chat")
+                    if (tags.isNotEmpty()) MixpanelHelper.setPushToken(this@EvriNiaActivity, "Tagged user in chat")
                     viewModel.updateMessages(message, tags)
                 }
                 etMessage.setText("")
@@ -151,7 +151,7 @@ class EvriNiaActivity : BaseActivity() {
                 ivUpdateMessage.setOnClickListener(null)
                 setEditMode(false)
             }
-            tvApproveStatus.launchClicks(lookupLifecycle = lifecycle) {
+            tvApproveStatus.launchClicks(lifecycle = lifecycle) {
                 // Toggles against the current status, so one button covers both approving and
                 // unapproving.
                 if (viewModel.isContainerApproved()) {
@@ -166,10 +166,13 @@ class EvriNiaActivity : BaseActivity() {
 
         // Created once here and reused; registration and unregistration follow onResume and
         // onPause, not the activity's lifetime.
-        timeTickReceiver = g0_2(this, 14)
+        timeTickReceiver = object : BroadcastReceiver() {
+            // Each minute's tick posts the thread again, so its times ago move on.
+            override fun onReceive(context: Context, intent: Intent) = viewModel.clearState()
+        }
 
         with(viewModel) {
-            observeInOwner(accountsFlow) { showMessage(it) }
+            observeInOwner(accountsFlow) { showToastText(it) }
             // The empty-state label and the options button switch together; with no messages there
             // is nothing to mark or delete.
             observeInOwner(headerLiveData) { (scrollToFirst, list) ->
@@ -179,7 +182,7 @@ class EvriNiaActivity : BaseActivity() {
 
                 // Scrolling runs in the diff completion callback so position 0 refers to the new
                 // list rather than the old one.
-                messagesAdapter.setItemsWithDiff(list, diffBuilder) {
+                updateListWithDiff(messagesAdapter, list, diffBuilder) {
                     scrollIfNeeded(scrollToFirst)
                 }
             }
@@ -228,8 +231,8 @@ class EvriNiaActivity : BaseActivity() {
 
         with(binding) {
             content.applySystemBarPadding()
-            content.applyWindowInsetsListener()
-            textViewOffline.updatePadding(top = resources.getStatusBarHeight())
+            content.applyNavigationBarPadding()
+            textViewOffline.updatePadding(top = DebugLog.getStatusBarHeight(resources))
         }
     }
 
@@ -251,7 +254,7 @@ class EvriNiaActivity : BaseActivity() {
         // From Android 13 a runtime-registered receiver must declare whether it is exported, so
         // that path goes through a separate helper instead of the plain registerReceiver call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.google.firebase.c_2.z(this, timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
+            ContextCompat.registerReceiver(this, timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK), ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
         }
@@ -299,7 +302,7 @@ class EvriNiaActivity : BaseActivity() {
                     // An unchanged or emptied edit is discarded without a request, but the editor
                     // still leaves edit mode.
                     if (message != newMessage && newMessage.isNotEmpty()) {
-                        if (tags.isNotEmpty()) MixpanelHelper.trackEvent(this@EvriNiaActivity, "Tagged user in chat")
+                        if (tags.isNotEmpty()) MixpanelHelper.setPushToken(this@EvriNiaActivity, "Tagged user in chat")
                         viewModel.createMessage(messageId, newMessage, tags)
                     }
                     etMessage.setText("")

@@ -27,7 +27,7 @@ import app.databinding.CardBinding;
 
 import fontprovider.FontProviderResolver;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class RegularMessageDelegate extends ItemDelegate {
         // The more button is shown only to the author of the message.
         regularMessageViewHolder.binding.avatarView.setVisibility(messageRegular.isAuthor ? View.VISIBLE : View.GONE);
         regularMessageViewHolder.binding.avatarView.setEnabled(!isLocal);
-        TextView[] views = {regularMessageViewHolder.binding.messageView, regularMessageViewHolder.binding.detailView, regularMessageViewHolder.binding.nameView};
-        for (TextView alpha : (List<TextView>) CollectionUtils.S(views)) {
+        TextView[] views = {regularMessageViewHolder.binding.timeView, regularMessageViewHolder.binding.detailView, regularMessageViewHolder.binding.nameView};
+        for (TextView alpha : CollectionUtils.listOf(views)) {
 
             alpha.setAlpha(isLocal ? 0.3f : 1.0f);
 

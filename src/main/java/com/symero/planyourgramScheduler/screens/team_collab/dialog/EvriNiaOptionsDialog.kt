@@ -11,24 +11,24 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
-import viewlookup.ViewLookup
+import androidx.core.os.bundleOf
+import views.ViewFinder as ViewLookup
 
 class EvriNiaOptionsDialog : DialogFragment(R.layout.dialog_bottom_team_collab) {
     /**
      * Views are looked up in order accent, cancel, red; the first absent one is reported by
      * resource name.
      */
-    private val binding: ThreeButtonsBinding by viewBindingFragment { fragment: Fragment ->
-        val view = fragment.requireView()
+    private val binding: ThreeButtonsBinding by viewBindingFragment { view: View ->
 
-        var missingId = R.ViewIds.button_accent
-        val accentButton = ViewLookup.findChildViewById(R.ViewIds.button_accent, view) as MaterialButton?
+        var missingId = R.id.button_accent
+        val accentButton = ViewLookup.findChildViewById(R.id.button_accent, view) as MaterialButton?
         if (accentButton != null) {
-            missingId = R.ViewIds.button_cancel
-            val cancelButton = ViewLookup.findChildViewById(R.ViewIds.button_cancel, view) as MaterialButton?
+            missingId = R.id.button_cancel
+            val cancelButton = ViewLookup.findChildViewById(R.id.button_cancel, view) as MaterialButton?
             if (cancelButton != null) {
-                missingId = R.ViewIds.button_red
-                val redButton = ViewLookup.findChildViewById(R.ViewIds.button_red, view) as MaterialButton?
+                missingId = R.id.button_red
+                val redButton = ViewLookup.findChildViewById(R.id.button_red, view) as MaterialButton?
                 if (redButton != null) {
                     // The root view must be a ConstraintLayout.
                     view as ConstraintLayout
@@ -58,17 +58,17 @@ class EvriNiaOptionsDialog : DialogFragment(R.layout.dialog_bottom_team_collab) 
         // Every button dismisses the dialog; accent and red run their callback first, so a
         // callback sees the dialog still attached.
         with(binding) {
-            debouncedClicks(thirdButton, lifecycle) {
+            thirdButton.debouncedClicks(lifecycle) {
                 onRedButtonCallback()
                 dismiss()
             }
 
-            debouncedClicks(firstButton, lifecycle) {
+            firstButton.debouncedClicks(lifecycle) {
                 onAccentButtonCallback()
                 dismiss()
             }
 
-            debouncedClicks(secondButton, lifecycle) {
+            secondButton.debouncedClicks(lifecycle) {
                 dismiss()
             }
         }
@@ -95,5 +95,11 @@ class EvriNiaOptionsDialog : DialogFragment(R.layout.dialog_bottom_team_collab) 
         private const val ARG_ACCENT_BUTTON_TEXT = "arg_accent_button_text"
         private const val ARG_WITH_RED_BUTTON = "arg_with_red_button"
         private const val ARG_RED_BUTTON_TEXT = "arg_red_button_text"
+
+        /** The options: the accent button's text, then the red one's, shown only [withRedButton]. */
+        fun newInstance(accentButtonText: Int, redButtonText: Int, withRedButton: Boolean) = EvriNiaOptionsDialog().apply {
+            arguments = bundleOf(ARG_ACCENT_BUTTON_TEXT to accentButtonText, ARG_RED_BUTTON_TEXT to redButtonText,
+                ARG_WITH_RED_BUTTON to withRedButton)
+        }
     }
 }

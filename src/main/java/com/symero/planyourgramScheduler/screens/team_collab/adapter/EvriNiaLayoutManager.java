@@ -4,11 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2_2;
 
 import io.sentry.util.a;
 
-import app.evrinia.i_2;
+import app.evrinia.ScrollSpeedSmoothScroller;
 
 /**
  * Linear layout manager whose smooth scrolling uses its own scroller built from the stored
@@ -19,7 +18,7 @@ public final class EvriNiaLayoutManager extends LinearLayoutManager {
 
     public EvriNiaLayoutManager(Context context) {
         // Orientation 1 is vertical, and reverseLayout true puts item 0 at the bottom.
-        super(1, true);
+        super(context, 1, true);
         a.p(context, "context");
         this.context = context;
     }
@@ -29,7 +28,7 @@ public final class EvriNiaLayoutManager extends LinearLayoutManager {
         a.p(recyclerView, "recyclerView");
         // The context is kept in a field because the scroller needs one every time a smooth scroll
         // starts.
-        k2_2 smoothScroller = new i_2(this.context, 0);
+        RecyclerView.SmoothScroller smoothScroller = new ScrollSpeedSmoothScroller(this.context, 0);
         smoothScroller.setTargetPosition(position);
         this.startSmoothScroll(smoothScroller);
     }
