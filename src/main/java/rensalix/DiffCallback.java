@@ -19,13 +19,13 @@ import app.social.payload.CaptionContentPayload;
 import app.social.payload.CaptionSelectionPayload;
 import model.CaptionItem;
 import ai.idea.AIIdeaItem;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
 /* held back with the kinds that use them
 import com.facebook.appevents.integrity.c_2;
 import com.facebook.appevents.internal.m_2;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
-import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
 import app.brand.model.BrandItemModel;
 import businessaccount.ConnectedToAnotherBrandPayload;
 import connectaccount.ConnectAccount;
@@ -96,7 +96,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem6, "oldItem");
                 a.p(newItem6, "newItem");
                 return a.j(oldItem6, newItem6);
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem7 = (InstagramAccount) obj;
                 InstagramAccount newItem7 = (InstagramAccount) obj2;
@@ -109,6 +108,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
                 return a.j(oldItem8, newItem8);
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
@@ -196,7 +196,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem6, "oldItem");
                 a.p(newItem6, "newItem");
                 return a.j(oldItem6.getId(), newItem6.getId());
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem7 = (InstagramAccount) obj;
                 InstagramAccount newItem7 = (InstagramAccount) obj2;
@@ -208,7 +207,8 @@ public final class DiffCallback extends x_2 {
                 FacebookPageItem newItem8 = (FacebookPageItem) obj2;
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
-                return oldItem8.pageId == newItem8.pageId;
+                return oldItem8.facebookId == newItem8.facebookId;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
@@ -347,14 +347,13 @@ public final class DiffCallback extends x_2 {
                     return null;
                 }
                 return arrayList3;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 6:
                 InstagramAccount oldItem5 = (InstagramAccount) obj;
                 InstagramAccount newItem5 = (InstagramAccount) obj2;
                 a.p(oldItem5, "oldItem");
                 a.p(newItem5, "newItem");
-                if (oldItem5.connectedToAnotherBrand != newItem5.connectedToAnotherBrand) {
-                    return new ConnectedToAnotherBrandPayload(newItem5.connectedToAnotherBrand);
+                if (oldItem5.isConnectedToAnotherBrand != newItem5.isConnectedToAnotherBrand) {
+                    return new connect.account.IsConnectedAccountPayload(newItem5.isConnectedToAnotherBrand);
                 }
                 return null;
             case 7:
@@ -362,10 +361,11 @@ public final class DiffCallback extends x_2 {
                 FacebookPageItem newItem6 = (FacebookPageItem) obj2;
                 a.p(oldItem6, "oldItem");
                 a.p(newItem6, "newItem");
-                if (oldItem6.selected != newItem6.selected) {
-                    return new FacebookPageSelectionPayload(newItem6.selected);
+                if (oldItem6.isConnectedToAnotherBrand != newItem6.isConnectedToAnotherBrand) {
+                    return new ui.facebookpage.ConnectedPayload(newItem6.isConnectedToAnotherBrand);
                 }
                 return null;
+            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             */
             case 8:
                 ConnectAccount oldItem7 = (ConnectAccount) obj;

@@ -64,11 +64,8 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 24, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 6, 0);
-            // held back until these screens are in the build
-            /*
             case 23:
                 return new SwitchingProvider(this.component.self, 15, 0);
-            */
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 17, 0);
             case 25:

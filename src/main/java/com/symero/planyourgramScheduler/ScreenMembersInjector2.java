@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
@@ -27,7 +28,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -242,6 +242,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectSocialAccountsDialog.androidInjector = this.component.buildViewModelFactory();
                 connectSocialAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 13:
+                BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
+                businessAccountsDialog.androidInjector = this.component.buildViewModelFactory();
+                businessAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 19:
                 ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
                 connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
@@ -298,11 +303,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
                 addEmailAndPasswordDialog.factory = this.component.buildViewModelFactory();
                 addEmailAndPasswordDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 13:
-                BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
-                businessAccountsDialog.factory = this.component.buildViewModelFactory();
-                businessAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 15:
                 CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;

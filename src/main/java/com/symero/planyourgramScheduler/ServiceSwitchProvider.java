@@ -42,6 +42,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 22, 0);
             case 18:
                 return new SwitchingProvider(this.component.self, 11, 0);
+            case 16:
+                return new SwitchingComponentFactory(this.component.self, 5, 0);
             // held back until these screens are in the build
             /*
             case 0:
@@ -59,8 +61,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 21, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 19, 0);
-            case 16:
-                return new SwitchingComponentFactory(this.component.self, 5, 0);
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
             */

@@ -27,9 +27,9 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -147,6 +147,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
                 return new MembersInjector(component, 20, 0);
+            case 5:
+                Objects.requireNonNull((FacebookAccountsDialog) object);
+                return new MembersInjector(component, 3, 0);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -159,9 +162,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 5:
-                Objects.requireNonNull((FacebookAccountsDialog) object);
-                return new MembersInjector(component, (FacebookAccountsDependency) null);
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);

@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
@@ -26,7 +27,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -114,6 +114,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((ConnectSocialAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 20, 0);
             }
+            case 15:{
+                ((BusinessAccountsDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 13, 0);
+            }
             case 21:{
                 ((ConnectLinkedinAccountDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 19, 0);
@@ -165,10 +169,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 8:{
                 ((AddEmailAndPasswordDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (AddEmailAndPasswordTag)null);
-            }
-            case 15:{
-                ((BusinessAccountsDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (BusinessAccountsTag)null);
             }
             case 17:{
                 ((CalendarCreatePageFragment) t).getClass();

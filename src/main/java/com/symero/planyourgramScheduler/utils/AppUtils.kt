@@ -17,6 +17,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.facebook.login.LoginManager
 /* held back with the methods that use them
 import com.facebook.login.d0_2
 import com.facebook.login.f0_2
@@ -200,12 +201,11 @@ object AppUtils {
             File(fileAbsPath))
     }
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")
     fun loginWithFacebookFragment(fragment: Fragment) {
         // Both login functions ask for the same permission list, so a change to one list should be
         // made in the other too.
-        val loginManager = g0_2.j.m()
+        val loginManager = LoginManager.getInstance()
         val list = mutableListOf<String>()
 
         list.add("pages_manage_metadata")
@@ -224,13 +224,10 @@ object AppUtils {
         list.add("instagram_shopping_tag_products")
         list.add("catalog_management")
 
-        val callbackManager = DatabaseHolder(fragment)
-        val request = loginManager.a(w_2(list))
-
+        // The fragment starts Facebook's login and gets its result back (FragmentWrapper and its start delegate).
         @Suppress("DEPRECATION")
-        loginManager.h(f0_2(callbackManager), request)
+        loginManager.logIn(fragment, list)
     }
-    */
 
     /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")

@@ -55,6 +55,10 @@ import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
 import androidx.core.app.ActivityCompat
 import compat.ColorCompat
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -75,10 +79,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
-import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
-import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
@@ -364,6 +364,17 @@ class a(
                     dialog.from
                 )
             }
+            19 -> {
+                val holder = host as ui.facebookpage.ConnectPageViewHolder
+                val item = payload as FacebookPageItem
+                (holder.callback as FacebookAccountsDialog).attachFbAccount(item.facebookId)
+            }
+            18 -> {
+                val holder = host as connect.account.ConnectAccountViewHolder
+                val item = payload as InstagramAccount
+                val dialog = holder.callback as BusinessAccountsDialog
+                dialog.connectAccount(item.facebookId, item.instagramId)
+            }
             /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             17 -> {
                 val fragment = host as DashboardPlanPlusFragment
@@ -381,17 +392,6 @@ class a(
                     }
                 }
                 fragment.buyProduct(productId)
-            }
-            18 -> {
-                val holder = host as BusinessAccountViewHolder
-                val item = payload as InstagramAccount
-                val dialog = holder.callback as BusinessAccountsDialog
-                dialog.connectAccount(item.facebookId, item.instagramId)
-            }
-            19 -> {
-                val holder = host as FacebookPageViewHolder
-                val item = payload as FacebookPageItem
-                (holder.callback as FacebookAccountsDialog).attachFbAccount(item.id)
             }
             21 -> {
                 val holder = host as AccountViewHolder

@@ -102,8 +102,6 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
     }
 
     private fun connectBusinessAccountThroughFB() {
-        // held back until the business accounts dialog (the Facebook login's pages) is in the build
-        /*
         // A missing key yields 0 from getInt, so requireNotNull only fails when the dialog has no
         // arguments at all.
         val businessId = requireNotNull(arguments?.getInt(KEY_BUSINESS_ID))
@@ -112,7 +110,6 @@ class ConnectInstagramAccountDialog : DialogFragment(R.layout.dialog_connect_acc
         // child manager would tear it down with this dialog.
         BusinessAccountsDialog.newInstance(businessId, brandId, fromPage, null)
             .show(parentFragmentManager, "")
-        */
         dismiss()
     }
 }

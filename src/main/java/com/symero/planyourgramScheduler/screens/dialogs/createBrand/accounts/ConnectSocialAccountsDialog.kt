@@ -30,10 +30,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.C
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
-// held back until the Facebook page dialog is in the build
-/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
-*/
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 
@@ -185,12 +182,9 @@ class ConnectSocialAccountsDialog : BaseFragment(), ConnectPlatformCallback {
                         limitationAccountViewModel.uiState
                     )
                 } else {
-                    // held back until the Facebook page dialog is in the build
-                    /*
                     val facebookAccountsDialog =
                         FacebookAccountsDialog.newFacebookAccountsDialog(businessId, brandId, fromPage, true)
                     facebookAccountsDialog.show(childFragmentManager, "")
-                    */
                 }
             }
             "IG_BUSINESS" -> {

@@ -15,10 +15,10 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.cap
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewModel;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICaptionGeneratorFromPostIdeasViewModelImpl;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
+// held back until these screens are in the build
+/*
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 */
@@ -86,12 +86,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new AICaptionGeneratorFromPostIdeasViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
             case 4:
                 return new AIPostIdeasGeneratorViewModelImpl((DataSource) this.firstProvider.get(), (AICaptionRepository) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
             case 8:
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
                 return new FacebookAccountsViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            // held back until these screens are in the build
+            /*
             */
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());

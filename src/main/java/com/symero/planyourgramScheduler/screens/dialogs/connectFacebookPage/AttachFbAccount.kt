@@ -12,14 +12,14 @@ internal suspend fun FacebookAccountsViewModel.attachFbAccount(
     // Without a current Facebook token nothing happens at all: loading is never shown and no
     // request is sent.
     val token = AccessToken.getCurrentAccessToken()?.token ?: return
-    isLoading.value = true
-    val result = dataSource.createFbAccount(fbId.toString(), token, brandId)
+    isLoading.postValue(true)
+    val result = repository.createFbAccount(fbId.toString(), token, brandId)
     result.failure?.let { err ->
         try {
             // A non-JSON failure message throws here and is shown as-is through errorMessage
             // instead of the duplicate-page text.
             val jsonObj = JSONObject(err.message ?: "")
-            nameExistsMessage.value = if (jsonObj.has("account_exist_email")) {
+            accountAlreadyConnected.postValue(if (jsonObj.has("account_exist_email")) {
                 val existingEmail = jsonObj.getString("account_exist_email")
                 if (existingEmail.isNotEmpty()) {
                     "Facebook page is already connected to Plann with $existingEmail"
@@ -28,35 +28,35 @@ internal suspend fun FacebookAccountsViewModel.attachFbAccount(
                 }
             } else {
                 "Facebook page is already connected to Plann"
-            }
+            })
         } catch (e: Exception) {
             PlaybackLogger.logError()
-            errorMessage.value = err.message
+            accountsState.postValue(err.message)
         }
     }
     // A failure returns here after setting its message, so the tooltip, switch and finish signals
     // below only follow a success.
     val successResponse = result.success ?: run {
-        isLoading.value = false
+        isLoading.postValue(false)
         return
     }
     // Tooltip and celebration only while the "FB" celebration dialog has not been shown yet
-    val shouldSubscribe = !preferences.isAccountConnectedCelebrationDialogShown("FB")
+    val shouldSubscribe = !account.isAccountConnectedCelebrationDialogShown("FB")
     // The check is read before the flag is set below, so the tooltip and celebration fire together
     // on the first connection only.
     if (shouldSubscribe) {
-        preferences.setFacebookHomeTooltipShouldBeShown(true)
+        account.setFacebookHomeTooltipShouldBeShown(true)
     }
     if (shouldSwitchAccount) {
-        dataSource.switchUserAccount(
+        repository.switchUserAccount(
             successResponse.data?.instagramId ?: ""
         )
     }
-    successResponse.data?.userName?.let { usernameInput.value = it }
+    successResponse.data?.userName?.let { accountConnected.postValue(it) }
     if (shouldSubscribe) {
-        preferences.setAccountConnectedCelebrationDialogShown("FB")
-        isSubscribed.value = Unit
+        account.setAccountConnectedCelebrationDialogShown("FB")
+        showConnectedDialog.postValue(Unit)
     }
-    isFinished.value = Unit
-    isLoading.value = false
+    dismissEvent.postValue(Unit)
+    isLoading.postValue(false)
 }

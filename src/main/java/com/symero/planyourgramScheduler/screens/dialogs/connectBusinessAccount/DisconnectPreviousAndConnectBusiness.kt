@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount
 import app.survey.SurveyUtils
 
 suspend fun BusinessAccountsModel.disconnectPreviousAndConnectBusiness(fbUserId: Long, igBusinessId: String, brandId: Int?) {
-    isLoading.value = true
+    isLoading.postValue(true)
     // Cancels any running job before the accounts change under it.
     job?.cancel()
     val userLocalInstance = repository.getLocalUser()
@@ -11,7 +11,7 @@ suspend fun BusinessAccountsModel.disconnectPreviousAndConnectBusiness(fbUserId:
     // A missing active account id becomes 0, so the lookup and delete below still run with 0.
     val convertedActiveUserAccountId = SurveyUtils.intOrZero(activeUserAccountId)
     val possibleUserAccount = repository.getActiveUserAccountWithId(
-        activeUserAccountId = convertedActiveUserAccountId
+        convertedActiveUserAccountId
     )
     val possibleBusinessId = possibleUserAccount?.businessId
     val convertedBusinessId = SurveyUtils.intOrZero(possibleBusinessId)

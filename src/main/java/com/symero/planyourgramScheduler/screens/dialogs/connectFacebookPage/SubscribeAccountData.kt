@@ -10,11 +10,11 @@ internal suspend fun FacebookAccountsViewModel.subscribeAccountData(businessId: 
     // Any change to workspaces, loaded pages or the search query rebuilds the whole list; the list
     // is built on Dispatchers.Default.
     combine(
-        dataSource.workspacesLive.asFlow(),
-        fbAccounts,
-        searchQuery
+        repository.getWorkspacesLive().asFlow(),
+        selectedAccounts,
+        errorMessage
     ) { workspaces, fbData, errMsg ->
-        fbAccountItems.value = buildFacebookPageItems(workspaces, fbData, errMsg, businessId)
+        fbAccountItems.postValue(buildFacebookPageItems(workspaces, fbData, errMsg, businessId))
     }.flowOn(Dispatchers.Default)
         .collect()
 }

@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import app.databinding.DialogTroubleConnectionBinding
 import com.symero.planyourgramScheduler.utils.AppUtils
-import u1.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 
 class TroubleConnectionDialog : DialogFragment(R.layout.dialog_trouble_connection) {
 
@@ -80,6 +80,8 @@ class TroubleConnectionDialog : DialogFragment(R.layout.dialog_trouble_connectio
                 dismiss()
             }
 
+            // held back until the help dialog (TroubleConnectionHelpDialog: spans.setClickableLinks, its e-mail composer) is in the build
+            /*
             blockReachOutToUs.launchClicks(lifecycle) {
                 // The email is read again at click time and passed through as an empty string when
                 // absent.
@@ -95,8 +97,15 @@ class TroubleConnectionDialog : DialogFragment(R.layout.dialog_trouble_connectio
                 // fragment's own manager goes away with it.
                 dismiss()
             }
+            */
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the troubleshooting for platform ("FB" or an Instagram kind), with the user's e-mail for the help dialog. */
+        fun show(email: String, platform: String, fragmentManager: androidx.fragment.app.FragmentManager) =
+            TroubleConnectionDialog().apply {
+                arguments = bundleOf("email" to email, "titleRes" to platform)
+            }.show(fragmentManager, "")
+    }
 }

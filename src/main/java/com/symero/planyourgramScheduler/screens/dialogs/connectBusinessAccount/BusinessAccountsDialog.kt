@@ -3,24 +3,26 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import adapter.BusinessAccountListener
-import adapter.BusinessAccountsAdapter
+import androidx.lifecycle.lifecycleScope
+import connect.account.BusinessAccountsAdapter
+import connect.account.ConnectAccountCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleConnectionDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import app.jalmeria.ConnectionDialogs
 
-class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
+class BusinessAccountsDialog : AccountsDialog(), ConnectAccountCallback {
     private var reconnectType: BusinessIGReconnectType? = null
 
-    override fun getTitleRes() = R.string.having_trouble_insta_title_underline
+    override val titleRes = R.string.having_trouble_insta_title_underline
 
-    override fun getDescriptionRes() = R.string.select_an_instagram_account_to_connect_to_plann
+    override val headerText = R.string.select_an_instagram_account_to_connect_to_plann
 
-    override fun getAuthorizeTooltipRes() = R.string.tooltip_insta_authorize
+    override val tooltipText = R.string.tooltip_insta_authorize
 
     private val _viewModel: BusinessAccountsModel by viewModels { viewModelFactory }
     /**
@@ -31,11 +33,11 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
 
     private val accountsAdapter = BusinessAccountsAdapter(this)
 
-    override fun observeData() {
-        with(getViewModel()) {
-            super.observeData()
+    override fun observeViewModel() {
+        with(viewModel) {
+            super.observeViewModel()
 
-            observeInFragment(emailState) { troubleshootingEmail ->
+            observeInFragment(troubleshootingEmail) { troubleshootingEmail ->
                 TroubleConnectionDialog.show(
                     troubleshootingEmail,
                     "IG_BUSINESS",
@@ -50,24 +52,27 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
 
             // Throws if the host is not a BaseActivity, because the dialog is shown on the
             // activity's fragment manager rather than this dialog's.
+            // held back until the connected account's celebration (app.jalmeria.ConnectionDialogs, in no file) is in the build
+            /*
             observeInFragment(sessionState) {
                 ConnectionDialogs.show(
                     requireNotNull(context as? BaseActivity).supportFragmentManager,
                     "IG_BUSINESS",
                 )
             }
+            */
 
             observeInFragment(errorState) { instaUserName ->
                 val title = getString(R.string.business_account_dialog_account_already_connected_error_title)
                 // The account name goes on its own line above the explanation text.
                 val description = "$instaUserName\n${getString(R.string.business_account_dialog_account_instagram_already_connected_error_description)}"
 
-                RegularBottomOneButtonDialog.newRegularBottomDialog(
-                    title,
+                RegularBottomOneButtonDialog.newInstance(
                     R.drawable.ic_dialog_bottom_warning_red,
+                    title,
                     description,
-                    true,
                     R.string.got_it,
+                    true,
                 ).show(
                     childFragmentManager,
                     "",
@@ -75,12 +80,12 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
             }
 
             observeInFragment(accounts2) { accounts ->
-                accountsAdapter.setAccounts(accounts)
+                accountsAdapter.submitList(accounts)
             }
         }
     }
 
-    override fun getViewModel(): BusinessAccountsModel = _viewModel
+    override val viewModel: BusinessAccountsModel get() = _viewModel
 
     /**
      * Only the IG reconnect type disconnects the previous account first; every other value,
@@ -89,13 +94,15 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
     fun connectAccount(userId: Long, instagramId: String) {
         // Reconnecting an Instagram account first disconnects the previous one
         if (reconnectType == BusinessIGReconnectType.IG) {
-            getViewModel().disconnectPreviousAndConnectBusiness(
-                userId,
-                instagramId,
-                pageId,
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                viewModel.disconnectPreviousAndConnectBusiness(
+                    userId,
+                    instagramId,
+                    brandId,
+                )
+            }
         } else {
-            getViewModel().attachFbAccount(userId, instagramId, pageId)
+            viewModel.attachFbAccount(userId, instagramId, brandId)
         }
     }
 
@@ -106,7 +113,7 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is created with the fragment, so it must be attached to the recycler before
         // account data can arrive.
-        binding.recycler.adapter = accountsAdapter
+        binding.recyclerViewAccounts.adapter = accountsAdapter
 
         // A missing or non-matching "reconnect_type" argument leaves this null, so connectAccount
         // takes the plain attach path.
@@ -114,13 +121,21 @@ class BusinessAccountsDialog : AccountsDialog(), BusinessAccountListener {
 
         // Runs after reconnectType is read so the view model receives the same value
         // connectAccount later checks.
-        getViewModel().subscribeAccountData(
-            userAccountId,
-            reconnectType,
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.subscribeAccountData(
+                businessId,
+                reconnectType,
+            )
+        }
     }
 
     companion object {
         const val INITIAL_STATE = 0
+
+        fun newInstance(businessId: Int, brandId: Int, fromPage: String, reconnectType: BusinessIGReconnectType?) =
+            BusinessAccountsDialog().apply {
+                arguments = androidx.core.os.bundleOf("business_id" to businessId, "brand_id" to brandId,
+                    "from_page" to fromPage, "reconnect_type" to reconnectType)
+            }
     }
 }

@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rensalix.DiffCallback;
 
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
-import com.symero.planyourgramScheduler.utils.MediaUtils;
+// held back with the avatar's load
+// import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -47,10 +48,11 @@ public final class FacebookPageAdapter extends TipListAdapter {
 
         AppCompatImageView avatarView = binding.avatarIcon;
         io.sentry.util.a.o(avatarView, "ivUser");
-        MediaUtils.loadUserAvatar(avatarView, pageItem.avatarUrl);
+        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+        // MediaUtils.loadUserAvatar(avatarView, pageItem.avatarUrl);
         binding.nameText.setText(pageItem.name);
 
-        holder.bindConnectionState(pageItem.isConnected);
+        holder.bindConnectionState(pageItem.isConnectedToAnotherBrand);
         // A new listener is built on every bind so it captures the current pageItem rather than
         // the one from a recycled row.
         com.google.android.material.snackbar.a clickListener = new com.google.android.material.snackbar.a(19, holder, pageItem);
@@ -58,20 +60,20 @@ public final class FacebookPageAdapter extends TipListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(p2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConnectPageViewHolder pageViewHolder = (ConnectPageViewHolder) holder;
         bindItem(pageViewHolder, position);
     }
 
     @Override
-    public final p2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         io.sentry.util.a.p(parent, "parent");
         LayoutInflater inflater = com.bumptech.glide.c_2.l(parent);
         return new ConnectPageViewHolder(AccountItemBinding.inflate(inflater, parent), callback);
     }
 
     @Override
-    public final void onBindViewHolder(p2_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ConnectPageViewHolder pageViewHolder = (ConnectPageViewHolder) holder;
         io.sentry.util.a.p(pageViewHolder, "holder");
         io.sentry.util.a.p(payloads, "payloads");

@@ -2,18 +2,18 @@ package ui.facebookpage;
 
 import android.content.res.ColorStateList;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import s1.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * Row for one page. It is created per view and rebound as rows scroll.
  */
-public final class ConnectPageViewHolder extends p2_2 {
+public final class ConnectPageViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_STATE = 0;
     public final AccountItemBinding binding;

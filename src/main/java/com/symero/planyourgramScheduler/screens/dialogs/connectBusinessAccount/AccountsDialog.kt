@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.bumptech.glide.d_2
+import dialogs.setupFullScreen
 import com.facebook.AccessToken
 import com.facebook.FacebookException
-import com.facebook.login.i0_2
+import com.facebook.login.LoginResult
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -27,40 +27,36 @@ import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.TextChangeListener
 import com.symero.planyourgramScheduler.widgets.workspace.DividerItemDecoration
 import compat.ColorCompat
-import dagger.hilt.android.AndroidEntryPoint
-import delegates.NotNullProperty
+import kotlin.properties.Delegates
 import facebook.FacebookLoginListener
 import facebook.FacebookManager
+import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
-import it.sephiroth.android.library.xtooltip.b_2
-import it.sephiroth.android.library.xtooltip.e_2
 import javax.inject.Inject
-import screen.DebugLog
-import toast.showToast
-import tooltip.ClosePolicyBuilder
+import te.DebugLog
+import utils.showToast
 
 /**
  * Full-screen dialog that lists accounts after a Facebook login. Subclasses supply the view model
  * and the title, header and tooltip strings.
  */
-@AndroidEntryPoint()
 abstract class AccountsDialog :
     BaseFragment(),
     FacebookLoginListener {
 
     @Inject
-    lateinit var viewModelProvider: p1_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var brandId: Int? = null
-    private var businessId: Int by NotNullProperty()
+    var businessId: Int by Delegates.notNull()
 
     var onDismissCallback: (() -> Unit)? = null
 
-    private val binding by viewBindingFragment(DialogBusinessAccountsBinding::bind)
+    protected val binding by viewBindingFragment(DialogBusinessAccountsBinding::bind)
 
     private lateinit var facebookManager: FacebookManager
 
-    abstract val viewModel: AccountsViewModel
+    abstract val viewModel: BusinessAccountViewModel
 
     @get:StringRes
     abstract val titleRes: Int
@@ -74,23 +70,23 @@ abstract class AccountsDialog :
     @SuppressLint("CheckResult")
     open fun observeViewModel() = with(viewModel) {
 
-        this@AccountsDialog.observeInFragment(mutableAccounts) { isLoading ->
-            isCancelable = !isLoading
-            binding.layoutFullProgressbar.root.isVisible = isLoading
+        this@AccountsDialog.observeInFragment(getMutableAccounts()) { isLoading: Boolean? ->
+            isCancelable = isLoading != true
+            binding.layoutFullProgressbar.root.isVisible = isLoading == true
         }
 
-        this@AccountsDialog.observeInFragment(resource) {
+        this@AccountsDialog.observeInFragment(getResource()) {
             showReconnectFacebookDialog()
         }
 
-        this@AccountsDialog.observeInFragment(loading) { visible: Boolean ->
+        this@AccountsDialog.observeInFragment(getLoading()) { visible ->
             with(binding) {
-                groupAccountsProgressbar.isVisible = visible
+                groupAccountsProgressbar.isVisible = visible == true
             }
         }
 
-        this@AccountsDialog.observeInFragment(accounts) { message ->
-            requireContext().showToast(message)
+        this@AccountsDialog.observeInFragment(getAccounts()) { message ->
+            showToast(requireContext(), message.toString())
         }
 
         this@AccountsDialog.observeInFragment(dismissEvent) {
@@ -103,24 +99,23 @@ abstract class AccountsDialog :
      * starts the Facebook login with this fragment as the result target.
      */
     private fun showReconnectFacebookDialog() {
-        RegularBottomOneButtonDialog.newRegularBottomDialog(
+        RegularBottomOneButtonDialog.newInstance(
             title = getString(R.string.facebook_connect_title),
-            headerIcon = R.drawable.ic_dialog_bottom_info,
-            text = getString(R.string.facebook_connect_details),
-            isOneButtonDialog = true,
-            secondButtonLabelRes = R.string.continue_title
-        ).apply {
+            icon = R.drawable.ic_dialog_bottom_info,
+            subtitle = getString(R.string.facebook_connect_details),
+            cancellable = true,
+            grayButtonText = R.string.continue_title,
             onGrayButtonCallback = {
                 MixpanelHelper.setPushToken(requireContext(), "Facebook Authorized")
                 AppUtils.loginWithFacebookFragment(this@AccountsDialog)
             }
-        }.show(childFragmentManager, "")
+        ).show(childFragmentManager, "")
     }
 
     /**
      * A successful login means a fresh token exists, so the account list is fetched again.
      */
-    override fun onFacebookLoginSuccess(result: i0_2) {
+    override fun onFacebookLoginSuccess(result: LoginResult) {
         viewModel.fetchAccounts()
     }
 
@@ -141,7 +136,7 @@ abstract class AccountsDialog :
         return Dialog(
             requireContext(),
             R.style.FullScreenDialogWithSlideAnimation
-        ).also { d_2.h(it) }
+        ).also { it.setupFullScreen() }
     }
 
     override fun onCreateView(
@@ -180,7 +175,7 @@ abstract class AccountsDialog :
             }
 
             searchView.setOnQueryTextListener(TextChangeListener { newText ->
-                viewModel.errorMessage.set(newText)
+                viewModel.errorMessage.value = newText
             })
 
             textViewReauthorize.launchClicks(lifecycle = lifecycle) {
@@ -189,22 +184,22 @@ abstract class AccountsDialog :
             }
 
             icInfoReauth.launchClicks(lifecycle = lifecycle) {
-                val closePolicyBuilder = ClosePolicyBuilder()
+                val closePolicyBuilder = ClosePolicy.Builder()
                 closePolicyBuilder.consume(true)
-                closePolicyBuilder.inside()
-                closePolicyBuilder.outside()
-                val tooltipBuilder = e_2(requireContext())
-                tooltipBuilder.a(icInfoReauth, false)
-                tooltipBuilder.c = getString(tooltipText)
+                closePolicyBuilder.inside(true)
+                closePolicyBuilder.outside(true)
+                val tooltipBuilder = Tooltip.Builder(requireContext())
+                tooltipBuilder.anchor(icInfoReauth, 0, 0, false)
+                tooltipBuilder.text(getString(tooltipText))
                 // The tooltip is at most 60% of the screen width, e.g. 1080 px gives 648 px.
-                tooltipBuilder.e = (resources.displayMetrics.widthPixels * 0.6).toInt()
-                tooltipBuilder.b(b_2(closePolicyBuilder.policy))
-                tooltipBuilder.d(R.style.strategiesToolTipStyle)
-                tooltipBuilder.l = true
-                tooltipBuilder.j = 5000L
-                tooltipBuilder.k = 300L
-                tooltipBuilder.c()
-                    .e(icInfoReauth, Tooltip.Gravity.TOP, true)
+                tooltipBuilder.maxWidth((resources.displayMetrics.widthPixels * 0.6).toInt())
+                tooltipBuilder.closePolicy(closePolicyBuilder.build())
+                tooltipBuilder.styleId(R.style.strategiesToolTipStyle)
+                tooltipBuilder.overlay(true)
+                tooltipBuilder.showDuration(5000L)
+                tooltipBuilder.fadeDuration(300L)
+                tooltipBuilder.create()
+                    .show(icInfoReauth, Tooltip.Gravity.TOP, true)
             }
 
             tvHaveConnectionProblem.launchClicks(lifecycle = lifecycle) {
@@ -217,7 +212,7 @@ abstract class AccountsDialog :
                     ColorCompat.getDrawable(requireContext(), R.drawable.divider_insta_account)
                 // If the drawable cannot be loaded, the decoration keeps its default divider.
                 if (divider != null) {
-                    decoration.drawable = divider
+                    decoration.setDrawable(divider)
                 }
                 clipToOutline = true
                 addItemDecoration(decoration)
@@ -246,9 +241,9 @@ abstract class AccountsDialog :
             // the status bar height at the top and the navigation bar height at the bottom.
             container.setPadding(
                 container.paddingLeft,
-                DebugLog.statusBarHeight(resources),
+                DebugLog.getStatusBarHeight(resources),
                 container.paddingRight,
-                DebugLog.navigationBarHeight(resources)
+                DebugLog.getNavigationBarHeight(resources)
             )
         }
 

@@ -25,10 +25,10 @@ internal fun buildFacebookPageItems(
         }.map { item ->
             item.let {
                 FacebookPageItem(
-                    id = item.id.toLongOrNull() ?: -1L,
-                    fbPage = item.name,
-                    fbImgSrc = item.picture.data.url ?: "",
-                    doesIdExists = facebookPageIds.contains(item.id.toLongOrNull() ?: -1L)
+                    item.id.toLongOrNull() ?: -1L,
+                    item.name,
+                    item.picture.data.url ?: "",
+                    facebookPageIds.contains(item.id.toLongOrNull() ?: -1L)
                 )
             }
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 suspend fun BusinessAccountsModel.attachFbAccountBody(fbUserId: Long, brandId: Int?, igBusinessId: String) {
     val accessToken = AccessToken.getCurrentAccessToken() ?: return
     val polledAccessToken = accessToken.token ?: return
-    isLoading.value = true
+    isLoading.postValue(true)
     val result = repository.createAccountFromFb(
         fbUserId.toString(), polledAccessToken, brandId
     )
@@ -23,12 +23,12 @@ suspend fun BusinessAccountsModel.attachFbAccountBody(fbUserId: Long, brandId: I
             val possibleEmail = if (jsonBody.has("account_exist_email"))
                 jsonBody.getString("account_exist_email")
             else ""
-            possibleError.value = if (possibleEmail.isNotEmpty()) {
+            errorState.postValue(if (possibleEmail.isNotEmpty()) {
                 "Instagram account is already connected to Plann with $possibleEmail"
-            } else "Instagram account is already connected to Plann"
+            } else "Instagram account is already connected to Plann")
         } catch (ex: Exception) {
-            logE("failure: ${failure.message}")
-            openExistingDialog.value = failure.message
+            android.util.Log.e("BusinessAccountsModel", "failure: ${failure.message}")
+            openExistingDialog.postValue(failure.message)
         }
     }
     val response = result.success
@@ -36,22 +36,22 @@ suspend fun BusinessAccountsModel.attachFbAccountBody(fbUserId: Long, brandId: I
         // A response with success not true is a handled error, not a thrown failure, so its
         // message goes to the same dialog.
         if (response.success != true) {
-            openExistingDialog.value = response.message ?: ""
+            openExistingDialog.postValue(response.message ?: "")
         } else {
             // Switching accounts happens only when a brand was given.
             if (brandId != null) {
                 repository.switchUserAccount(igBusinessId)
             }
-            connectedUserName.value = (response.data as UserAccount?)?.userName ?: ""
+            loadingState.postValue((response.data as UserAccount?)?.userName ?: "")
             // The celebration dialog is shown only once per account type
-            if (!account2.isAccountConnectedCelebrationDialogShown("IG_BUSINESS")) {
-                account2.setAccountConnectedCelebrationDialogShown("IG_BUSINESS")
-                openSurveyScreen.value = Unit
+            if (!account.isAccountConnectedCelebrationDialogShown("IG_BUSINESS")) {
+                account.setAccountConnectedCelebrationDialogShown("IG_BUSINESS")
+                sessionState.postValue(Unit)
             }
-            pendingRequeue.value = Unit
+            dismissEvent.postValue(Unit)
         }
     }
 
     // Reached on both success and failure paths, but not after the early returns above.
-    isLoading.value = false
+    isLoading.postValue(false)
 }

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import rensalix.DiffCallback;
 
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
-import com.symero.planyourgramScheduler.utils.MediaUtils;
+// held back with the avatar's load
+// import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -36,9 +37,10 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
         io.sentry.util.a.o(item, "getItem(...)");
         InstagramAccount instagramAccount = (InstagramAccount) item;
         AccountItemBinding accountItemBinding = connectAccountViewHolder.binding;
-        AppCompatImageView appCompatImageView = accountItemBinding.ivUser;
+        AppCompatImageView appCompatImageView = accountItemBinding.avatarIcon;
         io.sentry.util.a.o(appCompatImageView, "ivUser");
-        MediaUtils.loadAvatar(appCompatImageView, instagramAccount.avatarUrl);
+        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
+        // MediaUtils.loadAvatar(appCompatImageView, instagramAccount.avatarUrl);
         accountItemBinding.nameText.setText("@" + instagramAccount.name);
         // The button state comes from isConnectedToAnotherBrand.
         connectAccountViewHolder.updateButton(instagramAccount.isConnectedToAnotherBrand);

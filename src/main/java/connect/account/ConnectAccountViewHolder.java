@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import s1.ColorCompat;
+import compat.ColorCompat;
 
 public final class ConnectAccountViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q0_2;
 
 import com.facebook.FacebookRequestError;
 import com.google.gson.Gson;
@@ -11,22 +12,22 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountViewModel;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import graph.GraphResponse;
+import com.facebook.GraphResponse;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
 public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
-    public final MutableLiveData mutableSelectedAccounts;
-    public final MutableLiveData selectedAccountsLive;
-    public final MutableLiveData mutableAccounts;
-    public final MutableLiveData mutableErrors;
-    public final MutableLiveData mutableResults;
-    public final MutableLiveData loadingState;
-    public final MutableLiveData accountsState;
-    public final MutableLiveData resourceState;
-    public final SingleLiveEvent errorEvent;
+    public final MutableLiveData<java.util.List<FacebookPageItem>> fbAccountItems;
+    public final MutableLiveData<java.util.List<FacebookPageItem>> selectedAccountsLive;
+    public final q0_2<Boolean> isLoading;
+    public final MutableLiveData<String> accountAlreadyConnected;
+    public final MutableLiveData<String> accountConnected;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<String> accountsState;
+    public final SingleLiveEvent<Unit> showConnectedDialog;
+    public final SingleLiveEvent<Unit> errorEvent;
 
     public FacebookAccountsViewModel(DataSource repository, Account account) {
         super(account);
@@ -34,15 +35,15 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
         io.sentry.util.a.p(account, "account");
         this.repository = repository;
         this.account = account;
-        this.mutableSelectedAccounts = new MutableLiveData();
-        this.selectedAccountsLive = this.mutableSelectedAccounts;
-        this.mutableAccounts = new MutableLiveData();
-        this.mutableErrors = new MutableLiveData();
-        this.mutableResults = new MutableLiveData();
-        this.loadingState = new MutableLiveData();
-        this.accountsState = new MutableLiveData();
-        this.resourceState = new MutableLiveData();
-        this.errorEvent = new SingleLiveEvent();
+        this.fbAccountItems = new MutableLiveData<>();
+        this.selectedAccountsLive = this.fbAccountItems;
+        this.isLoading = new q0_2<>();
+        this.accountAlreadyConnected = new MutableLiveData<>();
+        this.accountConnected = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
+        this.accountsState = new MutableLiveData<>();
+        this.showConnectedDialog = new SingleLiveEvent<>();
+        this.errorEvent = new SingleLiveEvent<>();
     }
 
     /**
@@ -51,15 +52,15 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
      */
     @Override
     public void onCompleted(GraphResponse response) {
-        FacebookRequestError error = response.c;
+        FacebookRequestError error = response.getError();
         if (error == null) {
-            JSONObject json = response.d;
+            JSONObject json = response.getJsonObject();
             // A missing JSON body becomes a null string for Gson.
             String body = json != null ? json.toString() : null;
             FbAccountsResp fbAccountsResp = new Gson().fromJson(body, FbAccountsResp.class);
             // Posts the parsed data list through selectedAccounts from the parent class rather
             // than the fields declared here.
-            selectedAccounts.j(fbAccountsResp.getData());
+            selectedAccounts.setValue(fbAccountsResp.getData());
         } else if (error.getErrorCode() == 2500 || error.getErrorCode() == 190) {
             errorEvent.i(Unit.INSTANCE);
         }
@@ -67,17 +68,17 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
     }
 
     @Override
-    public MutableLiveData getMutableAccounts() {
-        return this.mutableAccounts;
+    public q0_2<Boolean> getMutableAccounts() {
+        return this.isLoading;
     }
 
     @Override
-    public LiveData getLoading() {
+    public LiveData<Boolean> getLoading() {
         return this.loadingState;
     }
 
     @Override
-    public LiveData getAccounts() {
+    public LiveData<String> getAccounts() {
         return this.accountsState;
     }
 
@@ -86,10 +87,15 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
      * errors.
      */
     @Override
-    public SingleLiveEvent getResource() {
+    public SingleLiveEvent<Unit> getResource() {
         return this.errorEvent;
     }
 
     public final DataSource repository;
     public final Account account;
+
+    @Override
+    protected Object currentUser(kotlin.coroutines.Continuation<? super com.symero.planyourgramScheduler.data.model.user.User> continuation) {
+        return repository.getLocalUser(continuation);
+    }
 }

@@ -10,9 +10,9 @@ public enum BusinessIGReconnectType {
     /**
      * Built once from values() so callers share a single entries list.
      */
-    private static final kotlin.enums.a entries = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<BusinessIGReconnectType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<BusinessIGReconnectType> getEntries() {
         return entries;
     }
 }

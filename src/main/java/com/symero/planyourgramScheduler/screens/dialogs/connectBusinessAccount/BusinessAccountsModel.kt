@@ -10,49 +10,61 @@ import com.symero.planyourgramScheduler.data.model.fbAuthResp.fbAccount.FbAccoun
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
-import j8.GraphResponse
+import com.facebook.GraphResponse
+import com.symero.planyourgramScheduler.data.model.user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ktx.intOrZero
+import extensions.intOrZero
 
 class BusinessAccountsModel(
-        private val repository: DataSource,
-        private val account: Account
+        val repository: DataSource,
+        account: Account
 ) : BusinessAccountViewModel(account) {
 
-        private var job: Job? = null
+        internal var job: Job? = null
         private val instagramAccounts  = MutableLiveData<List<InstagramAccount>>()
-        val accounts: LiveData<List<InstagramAccount>> = instagramAccounts
+        val accounts2: LiveData<List<InstagramAccount>> = instagramAccounts
 
-        private val accountsState = MutableLiveData<List<InstagramAccount>>()
-        override val mutableAccounts: MutableLiveData<List<InstagramAccount>>
-                get() = accountsState
+        val isLoading = androidx.lifecycle.q0_2<Boolean>()
+        override fun getMutableAccounts() = isLoading
 
-        private val loadingState = MutableLiveData<Boolean>()
+        /** The connected account's name: the connection is done. */
+        val loadingState = MutableLiveData<String>()
 
-        private val errorState = MutableLiveData<String>()
+        /** The account is connected elsewhere: the message to show. */
+        val errorState = MutableLiveData<String>()
+
+        /** The server's refusal, shown as it came. */
+        val openExistingDialog = MutableLiveData<String>()
+        override fun getAccounts() = openExistingDialog
+
+        override fun getLoading() = mutableLoading
 
         private val pendingState = MutableLiveData<Boolean>()
 
-        override val pending: LiveData<Boolean>
+        val pending: LiveData<Boolean>
                 get() = pendingState
 
 
         private val reconnectState = MutableLiveData<BusinessIGReconnectType?>()
 
-        override val state: LiveData<BusinessIGReconnectType?>
+        val state: LiveData<BusinessIGReconnectType?>
         get() = reconnectState
 
-        override val successEvent = SingleLiveEvent<Unit>()
+        val successEvent = SingleLiveEvent<Unit>()
+        override fun getResource() = successEvent
 
-        private val sessionState = MutableLiveData<IllegalStateException?>()
+        /** The first account of its kind is connected: the celebration. */
+        val sessionState = SingleLiveEvent<Unit>()
+
+        override suspend fun currentUser(): User? = repository.getLocalUser()
 
         /**
          * Error codes 2500 and 190 still fire successEvent; any other error only clears the
          * loading flag.
          */
-        override fun onResponse(response: GraphResponse) {
+        override fun onCompleted(response: GraphResponse) {
                 response.error?.let { error ->
 
 
@@ -77,7 +89,7 @@ class BusinessAccountsModel(
 
                 // Runs on both the error and the success path, so loading always ends once a
                 // response arrives.
-                loading.value = false
+                mutableLoading.value = false
         }
 
 
@@ -99,25 +111,25 @@ class BusinessAccountsModel(
                         val connectedIgIds = accounts.find { it.business?.id == businessId }?.accounts?.filter { it.platform == "IG_BUSINESS" }
                                 ?.mapNotNull { it.facebookPageId } ?: emptyList()
 
-                        // Only pages whose username equals reconnectUserName, ignoring case, are
-                        // kept; a null reconnectUserName matches none.
+                        // Only pages whose username holds the search text (reconnectUserName), ignoring
+                        // case, are kept; an empty search keeps them all.
                         val fbAccounts = fbAccounts.filter {
-                                it.instagramBusinessAccount.userName.equals(reconnectUserName, ignoreCase = true)
+                                it.instagramBusinessAccount.userName.contains(reconnectUserName.orEmpty(), ignoreCase = true)
                         }
                         fbAccounts.forEach { fbAccountsResp ->
 
                                 val newAccount = InstagramAccount(
-                                        id = fbAccountsResp.instagramBusinessAccount.igId,
-                                        name = fbAccountsResp.instagramBusinessAccount.userName,
-                                        imageUrl = fbAccountsResp.instagramBusinessAccount.profilePicture,
-                                        facebookPageId = fbAccountsResp.id.toLongOrNull() ?: -1L,
-                                        connected = connectedIgIds.contains(fbAccountsResp.id.toLongOrNull() ?: -1L)
+                                        fbAccountsResp.instagramBusinessAccount.igId,
+                                        fbAccountsResp.instagramBusinessAccount.userName,
+                                        fbAccountsResp.instagramBusinessAccount.profilePicture,
+                                        fbAccountsResp.id.toLongOrNull() ?: -1L,
+                                        connectedIgIds.contains(fbAccountsResp.id.toLongOrNull() ?: -1L)
                                 )
 
                                 newAccounts.add(newAccount) // Add the new InstagramAccount to the list
                         }
 
-                        instagramAccounts.value = newAccounts
+                        instagramAccounts.postValue(newAccounts)
 
                 }else {
 
@@ -137,11 +149,11 @@ class BusinessAccountsModel(
                         filteredFbAccounts.forEach { fbAccountsResp ->
 
                                 val newAccount = InstagramAccount(
-                                        id = fbAccountsResp.instagramBusinessAccount.igId,
-                                        name = fbAccountsResp.instagramBusinessAccount.userName,
-                                        imageUrl = fbAccountsResp.instagramBusinessAccount.profilePicture,
-                                        facebookPageId = fbAccountsResp.id.toLongOrNull() ?: -1L,
-                                        connected = true
+                                        fbAccountsResp.instagramBusinessAccount.igId,
+                                        fbAccountsResp.instagramBusinessAccount.userName,
+                                        fbAccountsResp.instagramBusinessAccount.profilePicture,
+                                        fbAccountsResp.id.toLongOrNull() ?: -1L,
+                                        true
                                 )
 
                                 newAccounts.add(newAccount) // Add the new InstagramAccount to the list
@@ -149,7 +161,7 @@ class BusinessAccountsModel(
 
                         // Always replaces the list, so an empty result clears previously shown
                         // accounts.
-                        instagramAccounts.value = newAccounts
+                        instagramAccounts.postValue(newAccounts)
 
                 }
         }
@@ -160,7 +172,7 @@ class BusinessAccountsModel(
                 // The attach work runs on the IO dispatcher and is cancelled when the view model
                 // is cleared.
                 viewModelScope.launch(Dispatchers.IO) {
-                attachFbAccountBody(this@BusinessAccountsModel, activeAccountId, businessId, igId)
+                attachFbAccountBody(activeAccountId, businessId, igId)
                 }
         }
 

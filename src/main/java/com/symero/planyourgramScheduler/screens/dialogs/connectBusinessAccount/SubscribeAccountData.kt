@@ -15,8 +15,8 @@ suspend fun BusinessAccountsModel.subscribeAccountData(
     // Emits only after each of the three sources has produced a value, then again on any change.
     val combinedFlow = combine(
         flow1,
-        fbAccountsFlow,
-        originalUserDataFlow
+        selectedAccounts,
+        errorMessage
     ) { workspaceList, userAccountList, originalUserData ->
         collectAccountData(businessId, reconnectType, workspaceList, userAccountList, originalUserData)
     }.flowOn(Dispatchers.IO)

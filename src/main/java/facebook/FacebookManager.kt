@@ -1,0 +1,51 @@
+package facebook
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+
+/**
+ * The Facebook login of a fragment that is a [FacebookLoginListener]: [start] registers the login's callback
+ * (the fragment hands its activity results to [callbackManager]), [logIn] opens Facebook's login, and the
+ * callback is dropped when the fragment's lifecycle ends.
+ */
+class FacebookManager(private val fragment: Fragment) : DefaultLifecycleObserver, FacebookCallback<LoginResult> {
+
+    val callbackManager: CallbackManager = CallbackManager.Factory.create()
+
+    fun start() {
+        // The SDK reads its app id and client token from the manifest's meta-data.
+        if (!FacebookSdk.isInitialized()) {
+            @Suppress("DEPRECATION")
+            FacebookSdk.sdkInitialize(fragment.requireContext().applicationContext)
+        }
+        LoginManager.getInstance().registerCallback(callbackManager, this)
+    }
+
+    fun logIn() {
+        start()
+        LoginManager.getInstance().logIn(fragment, listOf("public_profile", "email"))
+    }
+
+    override fun onSuccess(result: LoginResult) {
+        (fragment as? FacebookLoginListener)?.onFacebookLoginSuccess(result)
+    }
+
+    override fun onCancel() {
+        (fragment as? FacebookLoginListener)?.onFacebookCancel()
+    }
+
+    override fun onError(error: FacebookException) {
+        (fragment as? FacebookLoginListener)?.onFacebookError(error)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        LoginManager.getInstance().unregisterCallback(callbackManager)
+    }
+}

@@ -1,0 +1,138 @@
+package com.symero.planyourgramScheduler;
+
+import static com.symero.planyourgramScheduler.SharedDialogsTest.inManager;
+import static com.symero.planyourgramScheduler.SharedDialogsTest.runUntil;
+import static com.symero.planyourgramScheduler.SharedDialogsTest.signedUpMain;
+import static com.symero.planyourgramScheduler.SharedDialogsTest.textOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.HowToConnectBusinessInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 7 and 9, accounts connected through Facebook: from a brand's accounts step, Instagram's "log in with Facebook"
+ * lists the Instagram accounts of the user's Facebook Pages (job 7), the Facebook slot lists the Pages (job 9), and
+ * the one chosen becomes the brand's account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstagramConnectTest {
+
+    /** Job 7: the Instagram business account of a Facebook Page. */
+    @Test
+    public void theInstagramAccountOfAFacebookPageIsConnectedToTheBrand() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            ConnectSocialAccountsDialog accounts = accountsStep(backend, "ig@example.com");
+            RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+            BusinessAccountsDialog business = instagramThroughFacebook(accounts);
+            // The Page's Instagram account is listed; connected, it is the brand's Instagram account.
+            RecyclerView list = business.requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> list.getChildCount() == 1));
+            assertEquals("@cafe.gram", textOf(list.getChildAt(0).findViewById(R.id.tv_name)));
+            list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), BusinessAccountsDialog.class) == null));
+            assertTrue(runUntil(() -> "cafe.gram".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
+        } finally {
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.setCurrentAccessToken(null);
+            }
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Job 9: the accounts step's Facebook slot lists the user's Facebook Pages; the one chosen is the brand's Facebook account. */
+    @Test
+    public void aFacebookPageIsConnectedToTheBrand() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            ConnectSocialAccountsDialog accounts = accountsStep(backend, "fb@example.com");
+            RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+            slots.getChildAt(1).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) != null));
+            FacebookAccountsDialog pages = inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class);
+            RecyclerView list = pages.requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> list.getChildCount() == 1));
+            assertEquals("Cafe Page", textOf(list.getChildAt(0).findViewById(R.id.tv_name)));
+            list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) == null));
+            assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(1).findViewById(R.id.text_view_name)))));
+        } finally {
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.setCurrentAccessToken(null);
+            }
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** A Facebook token that Facebook no longer takes (the Graph API's code 190): the list asks to sign in to Facebook again. */
+    @Test
+    public void aRejectedFacebookTokenAsksToSignInToFacebookAgain() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            ConnectSocialAccountsDialog accounts = accountsStep(backend, "old@example.com");
+            AccessToken.setCurrentAccessToken(new AccessToken("expired", FacebookSdk.getApplicationId(), "1001", null, null, null, null, null, null, null));
+            BusinessAccountsDialog business = instagramThroughFacebook(accounts);
+            assertTrue(runUntil(() -> inManager(business.getChildFragmentManager(), RegularBottomOneButtonDialog.class) != null));
+            assertEquals(0, ((RecyclerView) business.requireView().findViewById(R.id.recycler_view_accounts)).getChildCount());
+        } finally {
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.setCurrentAccessToken(null);
+            }
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The Instagram slot's "log in with Facebook", past its how-to: the Facebook Pages' Instagram accounts. */
+    private static BusinessAccountsDialog instagramThroughFacebook(ConnectSocialAccountsDialog accounts) throws Exception {
+        ((RecyclerView) accounts.requireView().findViewById(R.id.rv_accounts)).getChildAt(0).performClick();
+        assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class) != null));
+        ConnectInstagramAccountDialog instagram = inManager(accounts.getChildFragmentManager(), ConnectInstagramAccountDialog.class);
+        instagram.requireView().findViewById(R.id.block_login_with_fb).performClick();
+        assertTrue(runUntil(() -> inManager(instagram.getChildFragmentManager(), HowToConnectBusinessInstagramAccountDialog.class) != null));
+        inManager(instagram.getChildFragmentManager(), HowToConnectBusinessInstagramAccountDialog.class).requireView()
+                .findViewById(R.id.button_continue).performClick();
+        assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), BusinessAccountsDialog.class) != null));
+        return inManager(accounts.getChildFragmentManager(), BusinessAccountsDialog.class);
+    }
+
+    /**
+     * A new user's brand's accounts step (as the create-brand dialog opens it), once the user has signed in to Facebook,
+     * where they manage a Page linked to the Instagram business account cafe.gram.
+     */
+    private static ConnectSocialAccountsDialog accountsStep(BackendStandIn backend, String email) throws Exception {
+        MainActivity main = signedUpMain(email);
+        List<BusinessesWithAccounts>[] workspaces = new List[1];
+        main.getMainViewModel().getDataSource().getWorkspacesLive().observeForever(list -> workspaces[0] = list);
+        assertTrue(runUntil(() -> workspaces[0] != null && !workspaces[0].get(0).getBrands().isEmpty()));
+        backend.addFacebookPage(email, "Cafe Page", "cafe.gram");
+        FacebookSdk.sdkInitialize(main.getApplicationContext());
+        AccessToken.setCurrentAccessToken(new AccessToken(backend.facebookToken(email), FacebookSdk.getApplicationId(),
+                "1001", null, null, null, null, null, null, null));
+        ConnectSocialAccountsDialog.ConnectTroubleshootingDefaults.INSTANCE.showTroubleshooting(workspaces[0].get(0).getBusiness().getId(),
+                workspaces[0].get(0).getBrands().get(0).getBrand().getId(), main.getSupportFragmentManager(), "Test");
+        assertTrue(runUntil(() -> inManager(main.getSupportFragmentManager(), ConnectSocialAccountsDialog.class) != null));
+        ConnectSocialAccountsDialog accounts = inManager(main.getSupportFragmentManager(), ConnectSocialAccountsDialog.class);
+        RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+        assertTrue(runUntil(() -> slots.getChildCount() == 6));
+        return accounts;
+    }
+}
