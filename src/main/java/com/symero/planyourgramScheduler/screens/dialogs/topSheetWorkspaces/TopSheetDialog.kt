@@ -34,10 +34,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandD
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
-// held back until the connect-account screens (P14) are in the build
-/*
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
-*/
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel as WorkspaceViewModel
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountAdapterDelegate
@@ -80,12 +77,9 @@ class TopSheetDialog : BaseFragment() {
         viewModelFactory
     }
 
-    // held back until the connect-account screens (P14) are in the build
-    /*
     private val connectAccountViewModel: ConnectAccountViewModel by activityViewModels {
         viewModelFactory
     }
-    */
 
     val accountLimitationViewModel: ConnectAccountHandler by viewModels { viewModelFactory }
 
@@ -175,12 +169,9 @@ class TopSheetDialog : BaseFragment() {
             (workspacesContent.layoutRoot as ViewGroup).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 
-        // held back until the connect-account screens (P14) are in the build
-        /*
         observeInFragment(connectAccountViewModel.loadingState) {
             binding.progressLayout.root.isVisible = it!!
         }
-        */
         observeInFragment(accountLimitationViewModel.connectState) {
             when (it) {
                 is ShowAddNewBrand -> {
