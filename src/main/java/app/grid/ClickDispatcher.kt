@@ -23,6 +23,10 @@ import it.sephiroth.android.library.xtooltip.Tooltip
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionViewHolder as CollectionsItemViewHolder
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationViewHolder
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.copy
+import ellario.MoveToMediaCollection
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
@@ -40,8 +44,6 @@ import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
@@ -193,12 +195,13 @@ class ClickDispatcher(
                 // saved, where a plain dismiss would throw.
                 d.dismissAllowingStateLoss()
             }
+            */
             7 -> {
-                val item = second as CollectionItemModel
+                val item = second as MoveToMediaCollection
                 val h = first as CollectionViewHolder
                 val dialog = h.callback as MoveToMediaCollectionDialog
                 val collectionId = item.id
-                val viewModel = dialog.viewModel.value
+                val viewModel = dialog.viewModel
                 // Clicking the already selected collection does nothing, so the list is not
                 // rebuilt or reposted when nothing changed.
                 if (collectionId != viewModel.state.selectedId) {
@@ -208,15 +211,14 @@ class ClickDispatcher(
                         // Every item is recreated with its selected flag computed from the new
                         // selectedId, so exactly one collection ends up marked; for example
                         // selecting id 5 unmarks the previously selected id 3.
-                        CollectionItemModel(it.count, it.id, it.title, it.containers, viewModel.state.selectedId == it.id)
+                        (it as MoveToMediaCollection).let { MoveToMediaCollection(it.totalMedia, it.id, it.title, it.containers, viewModel.state.selectedId == it.id) }
                     }
                     viewModel.state = viewModel.state.copy(collections = updated)
                     // postValue delivers on the main thread later, so observers see the update
                     // after this click handler returns.
-                    viewModel.collectionsLiveData.postValue(updated)
+                    viewModel.collectionsLive.postValue(updated)
                 }
             }
-            */
             8 -> {
                 val fragmentBinding = second as CollectionItemBinding
                 val h = first as CollectionsItemViewHolder

@@ -19,11 +19,11 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
@@ -143,6 +143,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 3: {
+                MoveToMediaCollectionDialog dialog = (MoveToMediaCollectionDialog) object;
+                dialog.androidInjector = component.buildViewModelFactory();
+                dialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -155,12 +161,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 MentionsFragment fragment = (MentionsFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 3: {
-                MoveToMediaCollectionDialog dialog = (MoveToMediaCollectionDialog) object;
-                dialog.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                dialog.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
             case 5: {
@@ -309,6 +309,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 26, 0);
     }
 
+    public ScreenMembersInjector5(ApplicationComponent component, IterableUtils module) {
+        this(component, 3, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
@@ -343,10 +347,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /*
     public ScreenMembersInjector5(ApplicationComponent component) {
         this(component, 0, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, IterableUtils module) {
-        this(component, 3, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase17 module) {

@@ -17,10 +17,10 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
@@ -124,6 +124,12 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PlansActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlansActivityModule) null);
+            // The null argument's static type alone selects the constructor overload, and so the
+            // injector index. Changing the cast changes which screen type gets injected.
+            case 5:
+                ((MoveToMediaCollectionDialog) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (IterableUtils) null);
             // held back until these screens are in the build
             /*
             case 2:
@@ -135,12 +141,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
-            // The null argument's static type alone selects the constructor overload, and so the
-            // injector index. Changing the cast changes which screen type gets injected.
-            case 5:
-                ((MoveToMediaCollectionDialog) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (IterableUtils) null);
             case 7:
                 ((NotificationCentreActivity) object).getClass();
                 return new ScreenMembersInjector5(component

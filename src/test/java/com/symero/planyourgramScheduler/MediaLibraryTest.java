@@ -10,13 +10,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 
 import org.junit.After;
@@ -31,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 16, the media library: from the start, signed in, the library opened to make a collection (as the move
  * dialog's and the media source's "create" entries open it) makes an untitled one, lists it with its title open
  * for editing, and the title typed is saved; the main screen's Media tab lists the brand's collections, and a search
- * shows only those whose title holds it.
+ * shows only those whose title holds it; a post selected on the home grid moves into the collection the move
+ * dialog picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
@@ -86,6 +90,56 @@ public class MediaLibraryTest {
         search.setText("LAUNCH");
         assertTrue(OnboardingTest.runUntil(() -> list.getVisibility() == View.VISIBLE && row(list) != null));
         assertEquals("Summer launch", title(list));
+    }
+
+    /** The selection panel's "to media" opens the move dialog; Done moves the post off the grid into the collection picked. */
+    @Test
+    public void aSelectedPostMovesIntoTheCollectionPicked() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account + "\",\"name\":\"Summer launch\"}");
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account
+                + "\",\"caption\":\"spring\",\"remote_url\":\"" + backend.url() + "/media/a.jpg\"}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        // The main screen has taken the brand (a brand change clears the stored collections) and shows the post.
+        assertTrue(OnboardingTest.runUntil(() -> main.getMainViewModel().getUiState().brandId != null
+                && postGrid(main) != null && postGrid(main).getChildCount() == 1));
+        main.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> Boolean.TRUE.equals(main.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(main).getChildAt(0).performClick();
+        main.findViewById(R.id.option_to_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> moveDialog(main) != null && moveDialog(main).getView() != null
+                && row(moveDialog(main).requireView().findViewById(R.id.rv_media_collections)) != null
+                && "Summer launch".equals(title(moveDialog(main).requireView().findViewById(R.id.rv_media_collections)))));
+        View collection = row(moveDialog(main).requireView().findViewById(R.id.rv_media_collections));
+        collection.performClick();
+        assertEquals(View.VISIBLE, collection.findViewById(R.id.view_selected).getVisibility());
+        moveDialog(main).requireView().findViewById(R.id.tv_done).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> postGrid(main).getAdapter().getItemCount() == 0 && HomeGridTest.call(backend, token,
+                "GET", "grid/" + account + "/post", null).getAsJsonArray("data").size() == 0));
+
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null
+                && "1".equals(String.valueOf(((TextView) row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view))
+                        .findViewById(R.id.tv_medias_count)).getText()))));
+    }
+
+    private static MoveToMediaCollectionDialog moveDialog(MainActivity main) {
+        for (Fragment fragment : main.homeFragment.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MoveToMediaCollectionDialog) {
+                return (MoveToMediaCollectionDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView postGrid(MainActivity main) {
+        for (Fragment page : main.homeFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof PostGridFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list) {

@@ -115,6 +115,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // The option panel of the grid's selection deletes the selected containers or moves them to on hold.
         binding.photosOptions.optionDelete.setOnClickListener { lifecycleScope.launch { PhotosOptionsDeleteClick(this@MainActivity)(it) } }
         binding.photosOptions.optionSwap.setOnClickListener { lifecycleScope.launch { PhotosOptionsSwapClick(this@MainActivity)(it) } }
+        // Its "to media" moves the selected containers into a media collection.
+        binding.photosOptions.optionToMedia.setOnClickListener { lifecycleScope.launch { PhotosOptionsOnlineClick(this@MainActivity)(it) } }
         // Its pin and unpin put the selected posts on top of the grid or take them off.
         binding.photosOptions.optionPin.setOnClickListener { pinDraftsOnline(this, it) }
         binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }

@@ -43,8 +43,8 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.GridPagerAdapter
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
-// held back with the steps that use them (the media library's move dialog, P11; Sprig, not served)
-// import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
+// held back with the steps that use them (Sprig, not served)
 // import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
@@ -432,8 +432,6 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
      */
     private var selectionActive = false
 
-    // held back until the media library's move dialog (P11) is in the build
-    /*
     fun onMoveToMediaOnHomeSelected() {
         MoveToMediaCollectionDialog().apply {
             // Resolves the grid that is current when the dialog finishes, not when it opened. If
@@ -443,7 +441,6 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             }
         }.show(childFragmentManager, "")
     }
-    */
 
     private fun updateInstagramConnectVisibility() {
         // Depends on both the UI state and selection mode, so it is refreshed from both the

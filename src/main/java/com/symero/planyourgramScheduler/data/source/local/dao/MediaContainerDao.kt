@@ -51,7 +51,7 @@ interface MediaContainerDao {
     @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and accountId != null and (containerType = :containerType or containerType = null) and (fromType = :fromType or fromType = null) ORDER BY id DESC")
     fun getPostMediaContainerAndMediasWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainerWithMedia>
 
-    @Query("SELECT * FROM MediaContainer WHERE collectionId = :collectionId")
+    @Query("SELECT * FROM MediaContainer WHERE mediaCollectionId = :collectionId")
     fun getWithCollectionId(collectionId: String): List<MediaContainer>
 
     /**
@@ -101,10 +101,10 @@ interface MediaContainerDao {
     fun getMediaContainersWithAccountIdAndContainerType(accountId: Int, containerType: ContainerType, fromType: FromType = FromType.GRID): List<MediaContainer>
 
      @Transaction
-     @Query("SELECT * FROM MediaContainer WHERE collectionId = :collectionId")
+     @Query("SELECT * FROM MediaContainer WHERE mediaCollectionId = :collectionId")
      fun getMediaContainersWithCollectionId(collectionId: String): List<MediaContainer>
 
-     @Query("UPDATE MediaContainer SET collectionId = :collectionId WHERE id IN (:ids)")
+     @Query("UPDATE MediaContainer SET mediaCollectionId = :collectionId WHERE id IN (:ids)")
      fun updateMediaContainersCollectionId(ids: List<Int>, collectionId: String)
 
      @Update
@@ -140,6 +140,6 @@ interface MediaContainerDao {
     /**
      * Only exact matches are removed; a container with a NULL collectionId is never deleted here.
      */
-    @Query("DELETE FROM MediaContainer where collectionId = :collectionId")
+    @Query("DELETE FROM MediaContainer where mediaCollectionId = :collectionId")
     fun deleteWithCollectionId(collectionId: String)
 }

@@ -1072,7 +1072,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
 
   @Override
   public List<MediaContainer> getWithCollectionId(final String collectionId) {
-    final String _sql = "SELECT * FROM MediaContainer WHERE collectionId = ?";
+    final String _sql = "SELECT * FROM MediaContainer WHERE mediaCollectionId = ?";
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     if (collectionId == null) {
       _stmt.bindNull(1);
@@ -1326,7 +1326,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
 
   @Override
   public List<MediaContainer> getMediaContainersWithCollectionId(final String collectionId) {
-    final String _sql = "SELECT * FROM MediaContainer WHERE collectionId = ?";
+    final String _sql = "SELECT * FROM MediaContainer WHERE mediaCollectionId = ?";
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     if (collectionId == null) {
       _stmt.bindNull(1);
@@ -1351,7 +1351,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
   public void updateMediaContainersCollectionId(final List<Integer> ids, final String collectionId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE MediaContainer SET collectionId = ");
+    _stringBuilder.append("UPDATE MediaContainer SET mediaCollectionId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id IN (");
     final int _inputSizeids = ids.size();
@@ -1506,7 +1506,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
   @Override
   public void deleteWithCollectionId(final String collectionId) {
     __db.assertNotSuspendingTransaction();
-    final String _sql = "DELETE FROM MediaContainer where collectionId = ?";
+    final String _sql = "DELETE FROM MediaContainer where mediaCollectionId = ?";
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     if (collectionId == null) {
       _stmt.bindNull(1);

@@ -379,12 +379,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         viewModel.onSwapSelectedContainers()
     }
 
-    // held back until GridViewModel's move to a collection is in the build
-    /*
     fun addToMediaCollection(collectionId: String) {
         viewModel.onAddToMediaCollection(collectionId)
     }
-    */
 
     fun recreateSelectedMedia(account: UserAccount, type: ContainerType) {
         val threshold = mainViewModel.uiState.mediaUploadsLimit

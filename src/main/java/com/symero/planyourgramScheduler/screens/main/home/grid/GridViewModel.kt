@@ -474,6 +474,20 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         }
     }
 
+    /**
+     * Moves the selected containers off the grid into the media collection [collectionId] (the
+     * move dialog's choice); the selection is cleared.
+     */
+    fun onAddToMediaCollection(collectionId: String) {
+        val ids = gridState.selected.mapNotNull { it.toIntOrNull() }
+        val accountId = gridState.activeAccountId
+        resetState()
+        if (ids.isEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.addContainerFromGridToMediaCollection(accountId, collectionId, getContainerType(), ids)
+        }
+    }
+
     /** Makes [account] the active one (the recreate's "see post"). */
     fun switchAccount(account: UserAccount) {
         viewModelScope.launch(Dispatchers.IO) { repository.switchUserAccount(account.id) }

@@ -26,12 +26,12 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * NONE thread mode is enough because views are only bound on the main thread.
      */
-    public final Lazy diffBuilder = LazyKt.lazy(LazyThreadSafetyMode.NONE, MoveToMediaCollectionViewHolder$diffBuilderPreview$2.INSTANCE);
+    public final Lazy diffBuilder = LazyKt.lazy(LazyThreadSafetyMode.NONE, DiffBuilderPreviewProvider.INSTANCE);
     public final CoroutineScope lifecycleScope;
     /**
      * Created on first bind and reused across rebinds of this holder.
      */
-    public final Lazy previewsAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MoveToMediaCollectionViewHolder$previewsAdapter$2(this));
+    public final Lazy previewsAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewsAdapterProvider(this));
     /**
      * One decoration per holder, so bindItem can remove and re-add this same instance.
      */
@@ -42,7 +42,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CollectionViewHolder(ChartCardBinding chartCardBinding, CoroutineScope coroutineScope, CollectionCallback collectionCallback) {
-        super(chartCardBinding.getRootLayout());
+        super(chartCardBinding.getRoot());
         Intrinsics.checkNotNullParameter(coroutineScope, "lifecycleScope");
         Intrinsics.checkNotNullParameter(collectionCallback, "callback");
         this.binding = chartCardBinding;

@@ -8,12 +8,12 @@ suspend fun MoveToMediaCollectionViewModel.fetchCollections() {
     }
     // Set before the account check, so it stays true when the account lookup returns null or there
     // is no brand id.
-    selectedIdLive.value = true
+    selectedIdLive.postValue(true)
     account ?: return
     // Without a brand id nothing is fetched and refreshLive is not triggered.
     account.brandId?.let {
         repository.fetchEllaRio(account.businessId, it, 1)
-        selectedIdLive.value = false
-        refreshLive.value = true
+        selectedIdLive.postValue(false)
+        refreshLive.postValue(true)
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import companions.MoveToMediaCollectionDialogCompanion;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mediaCollectionModels.CollectionItemModel;
+import ellario.MoveToMediaCollection;
 
 /**
  * Click handler for the dialog's two buttons; the action code picks which one this instance
@@ -29,21 +27,21 @@ public final class ActionClickListener implements View.OnClickListener {
         // 0 closes the dialog; any other action confirms the selected collection first
         switch (this.action) {
             case 0:
-                MoveToMediaCollectionDialogCompanion companion = MoveToMediaCollectionDialog.Companion;
+                Object companion = MoveToMediaCollectionDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.dismissAllowingStateLoss();
                 return;
             default:
-                MoveToMediaCollectionDialogCompanion companion2 = MoveToMediaCollectionDialog.Companion;
+                Object companion2 = MoveToMediaCollectionDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // Re-check that the selected id is still among the listed collections, so a
                 // collection removed while the dialog was open is never passed to the callback.
-                MoveToMediaCollectionViewModel value = (MoveToMediaCollectionViewModel) this.dialog.viewModel.getValue();
-                Iterable<CollectionItemModel> iterable = value.state.collections;
+                MoveToMediaCollectionViewModel value = this.dialog.getViewModel();
+                Iterable<MoveToMediaCollection> iterable = value.state.collections;
                 // Presized to the collection count, with 10 as the default when the size is not
                 // known.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (CollectionItemModel collectionItemModel : iterable) {
+                for (MoveToMediaCollection collectionItemModel : iterable) {
                     arrayList.add(collectionItemModel.id);
                 }
                 String selectedId = null;
@@ -53,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no valid selection the dialog still closes, just without calling the
                 // callback.
                 if (selectedId != null) {
-                    this.dialog.onDoneCallback.invoke(selectedId);
+                    this.dialog.getOnDoneCallback().invoke(selectedId);
                 }
                 this.dialog.dismissAllowingStateLoss();
                 return;

@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia;
 
-import androidx.compose.ui.input.pointer.l_2;
-
 import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 
 import java.util.ArrayList;
@@ -56,7 +54,9 @@ public final class ViewState {
         sb.append(", account=");
         sb.append(this.account);
         sb.append(", collections=");
-        return l_2.q(sb, this.collections, ')');
+        sb.append(this.collections);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PreviewSpacingDecoration extends RecyclerView.ItemDecoration 
                 i = -1;
             }
             // Items of the event view type get no right spacing
-            if (i != MoveToMediaCollectionEvent.viewType.hashCode()) {
+            if (i != MoveToMediaCollectionEvent.INSTANCE.hashCode()) {
                 rect.right = this.spacing;
             } else {
                 rect.right = 0;

@@ -4,7 +4,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 
 class PreviewsAdapterProvider(
-    private val holder: MoveToMediaCollectionViewHolder
+    private val holder: CollectionViewHolder
 ) : () -> RecyclerDelegationAdapter {
     /**
      * Every call creates a new adapter with only the preview delegate. The scope lambda reads the

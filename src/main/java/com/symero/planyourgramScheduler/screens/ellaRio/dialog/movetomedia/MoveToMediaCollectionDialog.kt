@@ -9,31 +9,32 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
-import com.symero.planyourgramScheduler.databinding.DialogMoveToMediaCollectionBinding
+import app.databinding.DialogMoveToMediaCollectionBinding
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionCallback
+import base.BaseFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionDiffCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionItemDelegate
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.PreviewSpacingDecoration
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import createcollection.CreateCollectionCallback
 import createcollection.CreateCollectionDelegate
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import listdiff.updateListWithDiff
-import mediaCollectionModels.CollectionItemModel
+import adapterutils.updateListWithDiff
+import ellario.MoveToMediaCollection
 
 class MoveToMediaCollectionDialog: BaseFragment(),
     CollectionCallback, CreateCollectionCallback {
 
     private val binding: DialogMoveToMediaCollectionBinding by viewBindingFragment(DialogMoveToMediaCollectionBinding::bind)
 
-    private val viewModel: MoveToMediaCollectionViewModel by viewModels {
+    val viewModel: MoveToMediaCollectionViewModel by viewModels {
         viewModelFactory
     }
 
@@ -46,10 +47,10 @@ class MoveToMediaCollectionDialog: BaseFragment(),
      */
     private val diffBuilder: DelegateRegistry by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry()
-            .add(
-                CollectionItemModel::class,
+            .apply { register(
+                MoveToMediaCollection::class.java,
                 CollectionDiffCallback.instance
-            )
+            ) }
     }
 
     private val collectionsAdapter: RecyclerDelegationAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -72,7 +73,7 @@ class MoveToMediaCollectionDialog: BaseFragment(),
     /**
      * Defaults to a no-op so invoking it is harmless when no caller sets it.
      */
-    var onDoneMoveToEllaRio: (id: String) -> Unit = {}
+    var onDoneCallback: (id: String) -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_move_to_media_collection, container, false)
@@ -96,21 +97,20 @@ class MoveToMediaCollectionDialog: BaseFragment(),
         // registered in diffBuilder, so a model type missing from that registry has no diff
         // callback there.
         observeInFragment(viewModel.collectionsLive) { models ->
-            collectionsAdapter.updateListWithDiff(models, diffBuilder, null)
+            updateListWithDiff(collectionsAdapter, models as List<DelegateItem>, diffBuilder, null)
          }
 
         // The progress overlay is shown exactly while selectedIdLive emits true and hidden on
         // false.
         observeInFragment(viewModel.selectedIdLive) { visible ->
-            binding.progressBinding.root.isVisible = visible
+            binding.progressBinding.root.isVisible = visible == true
         }
 
         binding.apply {
-            iv.setOnClickListener { dismiss() }
+            iv.setOnClickListener(ActionClickListener(this@MoveToMediaCollectionDialog, 0))
 
-            tv.setOnClickListener {
-                dismiss()
-            }
+            // Done hands the selected collection to the caller, then closes.
+            tv.setOnClickListener(ActionClickListener(this@MoveToMediaCollectionDialog, 1))
 
             recyclerView.apply {
                 addItemDecoration(PreviewSpacingDecoration())

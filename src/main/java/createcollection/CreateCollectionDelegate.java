@@ -12,13 +12,11 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
-import app.ui.view.AppUtils;
+import app.ui.view.ViewFinder;
 
 import app.databinding.StatusRowBinding;
 
 import mediaCollectionModels.MoveToMediaCollectionEvent;
-
-import ui.results.ActionClickListener;
 
 /**
  * Delegate for the single "create new collection" row, chosen for any MoveToMediaCollectionEvent
@@ -54,7 +52,7 @@ public final class CreateCollectionDelegate extends ItemDelegate {
         io.sentry.util.a.p(moveToMediaCollectionEvent, "item");
         // Only the title text view is clickable; the item carries no data, so binding only wires
         // the listener.
-        createCollectionViewHolder.binding.titleText.setOnClickListener(new ActionClickListener(createCollectionViewHolder, 27));
+        createCollectionViewHolder.binding.titleText.setOnClickListener(view -> createCollectionViewHolder.callback.onCreateClick());
     }
 
     /**
@@ -68,11 +66,11 @@ public final class CreateCollectionDelegate extends ItemDelegate {
         // failed.
         int i = R.id.tv_create_new_collection;
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.layout_on_create_new_collection, viewGroup, false);
-        TextView createNewCollectionView = (TextView) AppUtils.findViewByIdRecursive(R.id.tv_create_new_collection, viewInflate);
+        TextView createNewCollectionView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tv_create_new_collection, viewInflate);
         if (createNewCollectionView != null) {
-            TextView descriptionView = (TextView) AppUtils.findViewByIdRecursive(R.id.tv_description, viewInflate);
+            TextView descriptionView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tv_description, viewInflate);
             if (descriptionView != null) {
-                TextView titleView = (TextView) AppUtils.findViewByIdRecursive(R.id.tv_title, viewInflate);
+                TextView titleView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tv_title, viewInflate);
                 if (titleView != null) {
                     return new CreateCollectionViewHolder(new StatusRowBinding((ConstraintLayout) viewInflate, createNewCollectionView, descriptionView, titleView, 0), this.callback);
                 }

@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
-import mediaCollectionItems.MediaCollectionContainer;
+import ui.collection.MediaCollectionContainer;
 
 import payloads2.EnabledPhotoPreviewPayload;
 import payloads2.MediaUrlPayload;
@@ -14,11 +14,11 @@ import payloads2.MediaUrlPayload;
  * Diff rules for MediaCollectionContainer lists; payloads limit redraws to the fields that
  * changed.
  */
-public final class PhotoDiffCallback extends x_2 {
+public final class PhotoDiffCallback extends DiffUtil.ItemCallback {
     public static final PhotoDiffCallback INSTANCE = new PhotoDiffCallback();
 
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -28,7 +28,7 @@ public final class PhotoDiffCallback extends x_2 {
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -39,15 +39,15 @@ public final class PhotoDiffCallback extends x_2 {
 
     @Nullable
     @Override
-    public Object c(Object oldObject, Object newObject) {
+    public Object getChangePayload(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
         io.sentry.util.a.p(newItem, "newItem");
         ArrayList<Object> payLoad = new ArrayList<>();
 
-        if (!io.sentry.util.a.j(oldItem.imageUrl, newItem.imageUrl)) {
-            payLoad.add(new MediaUrlPayload(newItem.imageUrl));
+        if (!io.sentry.util.a.j(oldItem.photoUrl, newItem.photoUrl)) {
+            payLoad.add(new MediaUrlPayload(newItem.photoUrl));
         }
         if (oldItem.isEnabled != newItem.isEnabled) {
             payLoad.add(new EnabledPhotoPreviewPayload(newItem.isEnabled));

@@ -4,12 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the dialog's state and merges the collections, user and refresh streams into one live
@@ -40,14 +44,20 @@ public final class MoveToMediaCollectionViewModel extends ViewModel {
         // One mediator for all three sources, so any change in collections, user or a refresh
         // request updates collectionsLive.
         MediatorLiveData mediator = new MediatorLiveData();
-        MoveToMediaCollectionViewModel$collectionsLive$1$1 moveToMediaCollectionViewModel$collectionsLive$1$1 = new MoveToMediaCollectionViewModel$collectionsLive$1$1(this);
-        mediator.addSource(ellaRioWithContainersLive, new g_2(moveToMediaCollectionViewModel$collectionsLive$1$1, 26));
-        MoveToMediaCollectionViewModel$collectionsLive$1$2 moveToMediaCollectionViewModel$collectionsLive$1$2 = new MoveToMediaCollectionViewModel$collectionsLive$1$2(this);
-        mediator.addSource(userLiveData, new g_2(moveToMediaCollectionViewModel$collectionsLive$1$2, 26));
-        MoveToMediaCollectionViewModel$collectionsLive$1$3 moveToMediaCollectionViewModel$collectionsLive$1$3 = new MoveToMediaCollectionViewModel$collectionsLive$1$3(this, mediator);
+        CollectionsUpdateHandler moveToMediaCollectionViewModel$collectionsLive$1$1 = new CollectionsUpdateHandler(this);
+        mediator.addSource(ellaRioWithContainersLive, value -> moveToMediaCollectionViewModel$collectionsLive$1$1.invoke((java.util.List) value));
+        UserUpdateHandler moveToMediaCollectionViewModel$collectionsLive$1$2 = new UserUpdateHandler(this);
+        mediator.addSource(userLiveData, value -> moveToMediaCollectionViewModel$collectionsLive$1$2.invoke((com.symero.planyourgramScheduler.data.model.user.User) value));
+        EmptyCollectionsHandler moveToMediaCollectionViewModel$collectionsLive$1$3 = new EmptyCollectionsHandler(this, mediator);
         // The refresh observer gets the mediator itself, so it can set its value directly.
-        mediator.addSource(this.refreshLive, new g_2(moveToMediaCollectionViewModel$collectionsLive$1$3, 26));
+        mediator.addSource(this.refreshLive, value -> moveToMediaCollectionViewModel$collectionsLive$1$3.invoke((Boolean) value));
 
         this.collectionsLive = mediator;
+    }
+
+    /** The collections are fetched again (the dialog's view asks on each creation). */
+    public final void fetch() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchCollectionsKt.fetchCollections(this, continuation));
     }
 }

@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia
 
 import androidx.lifecycle.MediatorLiveData
 import mediaCollectionModels.MoveToMediaCollectionEvent
-import utils.CollectionUtils
 
 /**
  * Emits EmptyCollections once a true result arrives while the state has no collections, then stops
@@ -10,11 +9,11 @@ import utils.CollectionUtils
  */
 class EmptyCollectionsHandler(
     private val viewModel: MoveToMediaCollectionViewModel,
-    private val mediator: MediatorLiveData<List<MoveToMediaCollectionEvent>>
+    private val mediator: MediatorLiveData<List<Any>>
 ) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         if (result && viewModel.state.collections.isEmpty()) {
-            mediator.value = CollectionUtils.wrap(MoveToMediaCollectionEvent.EmptyCollections)
+            mediator.value = listOf(MoveToMediaCollectionEvent)
             mediator.removeSource(viewModel.refreshLive)
         }
     }

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adap
 
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoDiffCallback
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
-import mediaCollectionItems.MediaCollectionContainer
+import ui.collection.MediaCollectionContainer
 
 /**
  * Each call builds a new registry, so callers never share diff callbacks. Containers are compared
@@ -11,7 +11,7 @@ import mediaCollectionItems.MediaCollectionContainer
 object DiffBuilderPreviewProvider : () -> DelegateRegistry {
     override fun invoke(): DelegateRegistry {
         return DelegateRegistry().apply {
-            diffCallbacks[MediaCollectionContainer::class.java] = PhotoDiffCallback
+            register(MediaCollectionContainer::class.java, PhotoDiffCallback.INSTANCE)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
@@ -18,7 +18,7 @@ import app.databinding.PostSortBinding;
 
 import java.util.List;
 
-import mediaCollectionItems.MediaCollectionContainer;
+import ui.collection.MediaCollectionContainer;
 
 import payloads2.EnabledPhotoPreviewPayload;
 import payloads2.MediaUrlPayload;
@@ -38,22 +38,22 @@ public final class PreviewItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public boolean isForViewType(@NonNull DelegateItem item) {
+    public boolean isForItem(@NonNull DelegateItem item) {
         io.sentry.util.a.p(item, "item");
         return item instanceof MediaCollectionContainer;
     }
 
     @NonNull
     @Override
-    public p2_2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.item_preview_media, parent, false);
         // missingId tracks the lookup in progress so the exception names the first absent child.
         int missingId = R.id.disabled_view;
-        View disabledView = ViewFinder.findChildView(R.id.disabled_view, view);
+        View disabledView = ViewFinder.INSTANCE.findChildViewById(R.id.disabled_view, view);
         if (disabledView != null) {
             missingId = R.id.imgPhoto;
-            AppCompatImageView imgPhoto = (AppCompatImageView) ViewFinder.findChildView(R.id.imgPhoto, view);
+            AppCompatImageView imgPhoto = (AppCompatImageView) ViewFinder.INSTANCE.findChildViewById(R.id.imgPhoto, view);
             if (imgPhoto != null) {
                 // The layout root must be a FixedAspectRatioFrameLayout or the cast throws.
                 FixedAspectRatioFrameLayout root = (FixedAspectRatioFrameLayout) view;
@@ -67,21 +67,21 @@ public final class PreviewItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull p2_2 viewHolder, @NonNull DelegateItem item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item) {
         final PreviewViewHolder holder = (PreviewViewHolder)viewHolder;
         final MediaCollectionContainer neighboursItem = (MediaCollectionContainer) item;
         io.sentry.util.a.p(holder, "viewHolder");
         io.sentry.util.a.p(neighboursItem, "item");
         // A full bind sets both the image and the disabled overlay; the overlay shows when the
         // item is disabled.
-        holder.loadImage(neighboursItem.imageUrl);
-        View disabledView = (View) holder.binding.disabledView;
+        holder.loadImage(neighboursItem.photoUrl);
+        View disabledView = (View) holder.binding.imageView;
         io.sentry.util.a.o(disabledView, "disabledView");
         disabledView.setVisibility(neighboursItem.isEnabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(@NonNull p2_2 viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
+    public void bindViewHolderWithPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
         final PreviewViewHolder holder = (PreviewViewHolder)viewHolder;
         final MediaCollectionContainer neighboursItem = (MediaCollectionContainer) item;
         io.sentry.util.a.p(holder, "viewHolder");
@@ -95,14 +95,14 @@ public final class PreviewItemDelegate extends ItemDelegate {
                     holder.loadImage(((MediaUrlPayload) payload).url);
                 } else if (payload instanceof EnabledPhotoPreviewPayload) {
                     boolean isEnabled = ((EnabledPhotoPreviewPayload) payload).isEnabled;
-                    View disabledView = (View) holder.binding.disabledView;
+                    View disabledView = (View) holder.binding.imageView;
                     io.sentry.util.a.o(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
-            holder.loadImage(neighboursItem.imageUrl);
-            View disabledView = (View) holder.binding.disabledView;
+            holder.loadImage(neighboursItem.photoUrl);
+            View disabledView = (View) holder.binding.imageView;
             io.sentry.util.a.o(disabledView, "disabledView");
             disabledView.setVisibility(neighboursItem.isEnabled ? View.GONE : View.VISIBLE);
         }

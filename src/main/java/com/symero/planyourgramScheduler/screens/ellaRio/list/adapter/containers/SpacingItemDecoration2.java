@@ -6,15 +6,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.s1_2;
 
 import com.symero.planyourgramScheduler.R;
 
 /**
  * Adds a fixed right gap after every cell.
  */
-public final class SpacingItemDecoration2 extends s1_2 {
+public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -24,7 +22,7 @@ public final class SpacingItemDecoration2 extends s1_2 {
     }
 
     @Override
-    public void getItemOffsets(@NonNull final Rect outRect, @NonNull final View view, @NonNull final RecyclerView parent, @NonNull final l2_2 state) {
+    public void getItemOffsets(@NonNull final Rect outRect, @NonNull final View view, @NonNull final RecyclerView parent, @NonNull final RecyclerView.State state) {
         io.sentry.util.a.p(outRect, "outRect");
         io.sentry.util.a.p(view, "view");
         io.sentry.util.a.p(parent, "parent");

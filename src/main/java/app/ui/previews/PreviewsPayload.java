@@ -1,7 +1,6 @@
 package app.ui.previews;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.pointer.l_2;
 
 import java.util.List;
 
@@ -37,6 +36,6 @@ public final class PreviewsPayload {
     @NonNull
     @Override
     public final String toString() {
-        return l_2.q(new StringBuilder("PreviewsPayload(previews="), previews, ')');
+        return "PreviewsPayload(previews=" + previews + ')';
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.ClickDispatcher;
-import lists.ListDiffUtils;
-import views.AppUtils;
+import adapterutils.AdapterUtilsKt;
+import app.ui.view.ViewFinder;
 import app.databinding.ChartCardBinding;
 
 import com.symero.planyourgramScheduler.R;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mediaCollectionModels.CollectionItemModel;
+import ellario.MoveToMediaCollection;
 import app.ui.previews.PreviewsPayload;
 import app.ui.previews.SelectPayload;
 import payloads.MediasCountPayload;
@@ -42,37 +42,37 @@ public final class CollectionItemDelegate extends ItemDelegate {
     public final CollectionCallback callback;
     public final CoroutineScope lifecycleScope;
 
-    public static final void bindItem(CollectionViewHolder collectionViewHolder, CollectionItemModel collectionItemModel) {
+    public static final void bindItem(CollectionViewHolder collectionViewHolder, MoveToMediaCollection collectionItemModel) {
         Intrinsics.checkNotNullParameter(collectionViewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(collectionItemModel, "item");
         ChartCardBinding chartCardBinding = collectionViewHolder.binding;
         // The listener is replaced on every bind so a recycled holder reports the item it now
         // shows.
-        chartCardBinding.getRootLayout().setOnClickListener(new ClickDispatcher(7, collectionViewHolder, collectionItemModel));
+        chartCardBinding.getRoot().setOnClickListener(new ClickDispatcher(7, collectionViewHolder, collectionItemModel));
         RecyclerView recyclerView = (RecyclerView) chartCardBinding.secondView;
         // Removed before adding so repeated binds of a recycled holder do not stack the same
         // spacing twice.
         recyclerView.removeItemDecoration(collectionViewHolder.previewDecoration);
         recyclerView.addItemDecoration(collectionViewHolder.previewDecoration);
         recyclerView.setAdapter((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue());
-        chartCardBinding.textView.setText(String.valueOf(collectionItemModel.mediasCount));
+        chartCardBinding.textView.setText(String.valueOf(collectionItemModel.totalMedia));
         ((TextView) chartCardBinding.firstView).setText(collectionItemModel.title);
         View view = chartCardBinding.thirdView;
         Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
         // 0 is VISIBLE and 8 is GONE, so unselected rows take no space for the marker.
-        view.setVisibility(collectionItemModel.selected ? 0 : 8);
-        ListDiffUtils.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), collectionItemModel.previews, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
+        view.setVisibility(collectionItemModel.isSelected ? 0 : 8);
+        AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), collectionItemModel.containers, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
     public final void bindViewHolder(RecyclerView.ViewHolder holder, DelegateItem delegateItem) {
-        bindItem((CollectionViewHolder) holder, (CollectionItemModel) delegateItem);
+        bindItem((CollectionViewHolder) holder, (MoveToMediaCollection) delegateItem);
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder holder, DelegateItem delegateItem, List list) {
         CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
-        CollectionItemModel collectionItemModel = (CollectionItemModel) delegateItem;
+        MoveToMediaCollection collectionItemModel = (MoveToMediaCollection) delegateItem;
         Intrinsics.checkNotNullParameter(collectionViewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(collectionItemModel, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -88,7 +88,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
                 } else if (next instanceof MediasCountPayload) {
                     chartCardBinding.textView.setText(String.valueOf(((MediasCountPayload) next).mediasCount));
                 } else if (next instanceof PreviewsPayload) {
-                    ListDiffUtils.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), ((PreviewsPayload) next).previews, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
+                    AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), ((PreviewsPayload) next).previews, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
                 } else if (next instanceof SelectPayload) {
                     View view = chartCardBinding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
@@ -107,19 +107,19 @@ public final class CollectionItemDelegate extends ItemDelegate {
         View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_move_to_media_collection, viewGroup, false);
         // Each lookup records its id in i, so the exception below names the first view not found.
         int i = R.id.rv_preview_medias;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(i, inflate);
         if (recyclerView != null) {
             i = R.id.tv_medias_count;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(i, inflate);
+            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(i, inflate);
             if (textView != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(i, inflate);
+                TextView textView2 = (TextView) ViewFinder.findViewByIdRecursive(i, inflate);
                 if (textView2 != null) {
                     i = R.id.view_background;
-                    View findViewByIdRecursive = AppUtils.findViewByIdRecursive(i, inflate);
+                    View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(i, inflate);
                     if (findViewByIdRecursive != null) {
                         i = R.id.view_selected;
-                        View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(i, inflate);
+                        View findViewByIdRecursive2 = ViewFinder.findViewByIdRecursive(i, inflate);
                         if (findViewByIdRecursive2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             return new CollectionViewHolder(new ChartCardBinding(constraintLayout, recyclerView, textView, textView2, findViewByIdRecursive, findViewByIdRecursive2), this.lifecycleScope, this.callback);
@@ -142,7 +142,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
     public final boolean isForItem(DelegateItem delegateItem) {
         Intrinsics.checkNotNullParameter(delegateItem, "item");
         // Only collection items are claimed; every other delegate item goes to other delegates.
-        return delegateItem instanceof CollectionItemModel;
+        return delegateItem instanceof MoveToMediaCollection;
     }
 
     public CollectionItemDelegate(LifecycleCoroutineScope lifecycleCoroutineScope, MoveToMediaCollectionDialog callback) {
