@@ -76,10 +76,10 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberViewModelImpl((DataSource) this.provider.get());
             case 4:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixViewModelImpl((DataSource) this.provider.get());
-            // held back until the view models below are in the build
-            /*
             case 2:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
+            // held back until the view models below are in the build
+            /*
             case 14:
                 return new com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetWorkspacesViewModel((DataSource) this.provider.get());
             // This branch needs an Account from the provider, not a DataSource.

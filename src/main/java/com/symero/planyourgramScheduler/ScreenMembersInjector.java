@@ -117,14 +117,14 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 9:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 13:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -291,11 +291,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 4, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsBrandsTag tag) {
         this(singletonComponent, 9, 0);
     }
+
+    // held back until these screens are in the build
+    /*
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsTeamTag tag) {
         this(singletonComponent, 14, 0);

@@ -20,9 +20,9 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.d
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 */
@@ -133,12 +133,12 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ShareGridFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ShareGridTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 11: {
                 ((SettingsBrandsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsBrandsTag) null);
             }
+            // held back until these screens are in the build
+            /*
             case 15: {
                 ((SettingsTeamDetailsDialogFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagThree) null);

@@ -74,6 +74,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 17, 0);
             case 26:
                 return new SwitchingFactory(this.component.self, 18, 0);
+            case 29: // the settings' brands page, which the held-back default below covers
+                return new SwitchingFactory(this.component.self, 11, 0);
             // held back until these screens are in the build
             /*
             case 27:

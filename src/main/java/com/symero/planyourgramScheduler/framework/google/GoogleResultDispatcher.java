@@ -19,9 +19,9 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
-// held back until the screens of kinds 1 to 7 are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
+// held back until the screens of kinds 4, 5 and 7 are in the build
+/*
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
@@ -101,14 +101,14 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             case 3:
                 handleCredentials((Pair<String, String>) obj);
                 return;
-            // held back until the screens of kinds 1, 4, 5 and 7 are in the build
-            /*
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
             // outside 0 to 6 falls to the default branch and is treated as a
             // EllaRioFragment intent result.
             case 1:
                 handleCredentials((Pair<String, String>) obj);
                 return;
+            // held back until the screens of kinds 4, 5 and 7 are in the build
+            /*
             case 4:
                 onPermissionsResult((Map<String, Boolean>) obj);
                 return;
@@ -197,19 +197,15 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            // held back until the settings screen is in the build
-            /*
             case 1:
                 // A null pair means nothing was picked, so the settings screen does nothing.
                 if (credentials != null) {
                     String component1 = credentials.component1();
                     String component2 = credentials.component2();
                     SettingsActivity settingsActivity = (SettingsActivity) target;
-                    com.instabug.library.settings.b_2 companion = SettingsActivity.Companion;
-                    ((ConnectAccountViewModel) settingsActivity.connectAccountViewModel$delegate.getValue()).connectAccount(component1, component2);
+                    settingsActivity.getConnectAccountViewModel().connectAccount(component1, component2);
                 }
                 return;
-            */
             case 3:
                 if (credentials != null) {
                     ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) target;

@@ -15,19 +15,16 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
-// held back until the brands page's connect flow is in the build
-/*
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
-*/
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import te.DebugLog
 import javax.inject.Inject
 
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : BaseActivity(), AccountSelectionListener {
 
     private val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
 
@@ -46,9 +43,7 @@ class SettingsActivity : BaseActivity() {
         viewModelFactory
     }
 
-    // held back until the brands page's connect flow is in the build
-    /*
-    private val connectAccountViewModel: ConnectAccountViewModel by viewModels {
+    val connectAccountViewModel: ConnectAccountViewModel by viewModels {
         viewModelFactory
     }
 
@@ -58,7 +53,6 @@ class SettingsActivity : BaseActivity() {
      */
     private val resultLauncher = registerForActivityResult(ConnectAccountResultContract(),
         GoogleResultDispatcher(this, 1))
-    */
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,18 +136,15 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    // held back until the brands page's connect flow is in the build
-    /*
     override fun onAccountSelected(accountId: Int?, fromPage: String, platform: String?) {
         // Both values are stored on the view model before launching, so they are already in place
         // when the connect flow returns its result.
-        connectAccountViewModel.selectedAccountId = accountId
-        connectAccountViewModel.sourcePage = fromPage
+        connectAccountViewModel.brandId = accountId
+        connectAccountViewModel.source = fromPage
 
-        val params = q_2.c(platform)
+        val params = ConnectAccountResultContract.createInput(platform)
         resultLauncher.launch(params)
     }
-    */
 
     override fun onNetworkChanged(isOnline: Boolean) {
         with(binding) {

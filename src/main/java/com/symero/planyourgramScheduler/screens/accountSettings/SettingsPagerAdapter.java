@@ -6,9 +6,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import base.ScreenFragment;
 
-// held back until the brands and team pages are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+// held back until the team page is in the build
+/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 */
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -28,11 +28,11 @@ public final class SettingsPagerAdapter extends FragmentStateAdapter {
         if (position == SettingsPages.overview.ordinal()) {
             SettingsOverviewFragment.Companion.getClass();
             fragment = new SettingsOverviewFragment();
-        // held back until the brands and team pages are in the build
-        /*
         } else if (position == SettingsPages.brands.ordinal()) {
             SettingsBrandsFragment.Companion.getClass();
             fragment = new SettingsBrandsFragment();
+        // held back until the team page is in the build
+        /*
         } else if (position == SettingsPages.team.ordinal()) {
             SettingsTeamFragment.Companion.getClass();
             fragment = new SettingsTeamFragment();
@@ -47,10 +47,10 @@ public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         // Page count follows the enum size, so adding an entry also needs a branch in
         // createFragment.
-        // held back until the brands and team pages are in the build
+        // held back until the team page is in the build
         /*
         return SettingsPages.values().length;
         */
-        return SettingsPages.overview.ordinal() + 1;
+        return SettingsPages.brands.ordinal() + 1;
     }
 }

@@ -25,7 +25,7 @@ class RegularBottomTwoOptionsDialog : DialogFragment(R.layout.dialog_bottom_regu
      * Kept outside the arguments Bundle, so after recreation the buttons only dismiss.
      */
     var onAccentButtonCallback: () -> Unit = {}
-    private var onGrayButtonCallback: () -> Unit = {}
+    var onGrayButtonCallback: () -> Unit = {}
 
     private var onDismissCallback: () -> Unit = {}
 

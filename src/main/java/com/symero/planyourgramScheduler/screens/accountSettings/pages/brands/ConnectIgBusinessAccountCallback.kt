@@ -2,21 +2,17 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 
-internal class ConnectTikTokAccountCallback(
+internal class ConnectIgBusinessAccountCallback(
     private val fragment: SettingsBrandsFragment,
     private val brandId: Int
 ) : () -> Unit {
 
     /**
-     * Asks the host to connect TikTok to this brand; nothing happens unless the context is an
-     * AccountSelectionListener.
+     * Only works when the host context implements AccountSelectionListener; otherwise the tap is
+     * silently ignored.
      */
     override fun invoke() {
         val context = fragment.context
-        (context as? AccountSelectionListener)?.onAccountSelected(
-            businessId = brandId,
-            source = "settings",
-            account = "TIKTOK",
-        )
+        (context as? AccountSelectionListener)?.onAccountSelected(brandId, "settings", "IG_BUSINESS")
     }
 }

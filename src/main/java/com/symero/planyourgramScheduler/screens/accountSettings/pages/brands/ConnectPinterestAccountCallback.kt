@@ -2,22 +2,17 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 
-internal class ConnectYouTubeAccountCallback(
+internal class ConnectPinterestAccountCallback(
     private val fragment: SettingsBrandsFragment,
-    private val brandId: Int,
+    private val brandId: Int
 ) : () -> Unit {
 
     /**
-     * Asks the host to connect YouTube to this brand; nothing happens unless the context is an
+     * Asks the host to connect Pinterest to this brand; nothing happens unless the context is an
      * AccountSelectionListener.
      */
     override fun invoke() {
         val context = fragment.context
-        (context as? AccountSelectionListener)?.onAccountSelected(
-            businessId = brandId,
-            source = "settings",
-            account = "YOUTUBE",
-        )
+        (context as? AccountSelectionListener)?.onAccountSelected(brandId, "settings", "PINTEREST")
     }
-
 }

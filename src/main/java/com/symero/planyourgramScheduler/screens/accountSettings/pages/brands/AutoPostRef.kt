@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AutoPostRef(
   receiver: Any,
-) : FunctionReferenceImpl(2, receiver, SettingsBrandViewModel::class.java, "setAccountCanAutoPost", "setAccountCanAutoPost(IZ)V", 0), Function2<Int, Boolean, Unit> {
+) : FunctionReferenceImpl(2, receiver, SettingsBrandViewModel::class.java, "setAccountCanAutoPost", "setAccountCanAutoPost(IZ)V", 0), Function2<Int, Boolean, Any?> {
   public override operator fun invoke(p0: Int, p1: Boolean): Unit = (receiver as SettingsBrandViewModel).setAccountCanAutoPost(p0, p1)
 
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import app.support.AppUtils
+import adapterutils.updateListWithDiff
 
 internal class RecyclerListUpdateCallback(
     private val fragment: SettingsBrandsFragment
@@ -12,7 +12,7 @@ internal class RecyclerListUpdateCallback(
      * unchanged rows keep their views.
      */
     override fun invoke(state: List<DelegateItem>) {
-        AppUtils.updateListWithDiff(
+        updateListWithDiff(
             fragment.workspaceAdapter,
             state,
             fragment.diffBuilder,

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DisconnectAccountRef(
   receiver: Any,
-) : FunctionReferenceImpl(2, receiver, SettingsBrandsFragment::class.java, "showDisconnectAccountDialog", "showDisconnectAccountDialog(II)V", 0), Function2<Int, Int, Unit> {
+) : FunctionReferenceImpl(2, receiver, SettingsBrandsFragment::class.java, "showDisconnectAccountDialog", "showDisconnectAccountDialog(II)V", 0), Function2<Int, Int, Any?> {
   public override operator fun invoke(p0: Int, p1: Int) {
     val fragment: SettingsBrandsFragment = receiver as SettingsBrandsFragment
     // The check uses only the second argument; the first is just passed on to the confirm
     // callback.
     if (fragment.workspaceViewModel.canDeleteAccount(p1)) {
       val dialog: RegularWarningBottomTwoOptionsDialog =
-          RegularWarningBottomTwoOptionsDialog.Companion.newInstance(fragment.getString(R.string.disconnect),
+          RegularWarningBottomTwoOptionsDialog.newInstance(fragment.getString(R.string.disconnect),
             fragment.getString(R.string.setting_remove_acc), R.string.disconnect,
             R.string.cancel)
       // The callback takes the two ints in the opposite order from this call's parameters.
@@ -26,9 +26,9 @@ internal class DisconnectAccountRef(
     } else {
       // Shown when canDeleteAccount refuses, meaning the user is not the owner and this is the
       // last account.
-      RegularBottomOneButtonDialog.Companion.newInstance(fragment.getString(R.string.oops_warn),
-        R.drawable.ic_dialog_bottom_warning_red,
-        fragment.getString(R.string.only_owner_can_delete_last_account), true,
+      RegularBottomOneButtonDialog.newInstance(R.drawable.ic_dialog_bottom_warning_red,
+        fragment.getString(R.string.oops_warn),
+        fragment.getString(R.string.only_owner_can_delete_last_account),
         R.string.ok).show(fragment.getParentFragmentManager(), "")
     }
   }

@@ -8,6 +8,6 @@ internal class CreateWorkspaceConfirmCallback(
      * Creation runs in the workspace view model; results arrive through its callbacks.
      */
     override fun invoke() {
-        fragment.getWorkspaceViewModel().createWorkspace()
+        fragment.workspaceViewModel.createWorkspace()
     }
 }

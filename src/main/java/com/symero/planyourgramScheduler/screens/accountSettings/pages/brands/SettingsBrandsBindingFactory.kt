@@ -4,12 +4,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+// ActionListBinding is one of the bindings on j5.a, the tree's name of the view-binding marker.
+import j5.a as ViewBinding
 import app.databinding.ActionListBinding
 import app.databinding.ProgressBarMediaBinding
 import com.google.android.material.button.MaterialButton
 import com.symero.planyourgramScheduler.R
-import views.ViewFinder.accountSettingsFindChildViewById
+import views.ViewFinder.findChildViewById as accountSettingsFindChildViewById
 import kotlin.jvm.internal.Lambda
 
 /**

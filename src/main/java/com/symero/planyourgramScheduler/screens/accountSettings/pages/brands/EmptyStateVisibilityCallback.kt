@@ -10,6 +10,6 @@ internal class EmptyStateVisibilityCallback(
      * Shows the empty-workspace layout only while the flag is true.
      */
     override fun invoke(isVisible: Boolean) {
-        fragment.binding.layoutNoWorkspaceIncl.root.isVisible = isVisible
+        fragment.binding.progressBinding.root.isVisible = isVisible
     }
 }

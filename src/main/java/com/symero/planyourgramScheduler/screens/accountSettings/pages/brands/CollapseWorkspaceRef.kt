@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class CollapseWorkspaceRef(
   receiver: Any,
-) : FunctionReferenceImpl(1, receiver, SettingsBrandViewModel::class.java, "onCollapseWorkspace", "onCollapseWorkspace(I)V", 0), Function1<Int, Unit> {
-  public override operator fun invoke(p0: Int): Unit = (receiver as SettingsBrandViewModel).onCollapseWorkspace(p0)
+) : FunctionReferenceImpl(1, receiver, SettingsBrandViewModel::class.java, "collapseWorkspace", "collapseWorkspace(I)V", 0), Function1<Int, Any?> {
+  public override operator fun invoke(p0: Int): Unit = (receiver as SettingsBrandViewModel).collapseWorkspace(p0)
 
 }

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import android.view.View
-import com.instabug.library.settings.b_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -12,8 +11,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
  */
 internal suspend fun showCreateWorkspaceDialog(fragment: SettingsBrandsFragment, workspace: View?) {
     MixpanelHelper.setPushToken(fragment.requireContext(), "Workspace Creation Started")
-    val optionsDialog = b_2.g(
-        RegularBottomTwoOptionsDialog.f,
+    val optionsDialog = RegularBottomTwoOptionsDialog.newInstance(
         R.drawable.ic_dialog_bottom_info,
         fragment.getString(R.string.create_workspace),
         fragment.getString(R.string.create_workspace_question),

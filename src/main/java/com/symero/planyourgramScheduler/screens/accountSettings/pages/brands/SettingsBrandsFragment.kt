@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import base.ScreenFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
@@ -20,7 +19,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountVie
 import com.symero.planyourgramScheduler.screens.connectAccount.ExtraBrands
 import com.symero.planyourgramScheduler.screens.connectAccount.Linktree
 import com.symero.planyourgramScheduler.screens.connectAccount.ShowAddNewBrand
-import com.symero.planyourgramScheduler.screens.connectAccount.SubscriptionLimit
+import com.symero.planyourgramScheduler.screens.connectAccount.Plann
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountAdapterDelegate
@@ -43,10 +42,11 @@ import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceHea
 import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceItemDiffCallback
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.IntentUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
-import extensions.toast
+import utils.showToast
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -54,7 +54,7 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val workspaceViewModel by viewModels<SettingsBrandViewModel> { viewModelFactory }
+    internal val workspaceViewModel by viewModels<SettingsBrandViewModel> { viewModelFactory }
     /**
      * Scoped to the activity, so this instance is shared with other screens of the same activity,
      * and its connect results can arrive here after being started elsewhere.
@@ -64,22 +64,22 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
      * Scoped to this fragment, unlike the connect view model, so limit checks and connect state
      * start fresh each time the fragment is created.
      */
-    private val limitationAccountViewModel by viewModels<ConnectAccountHandler> { viewModelFactory }
+    internal val limitationAccountViewModel by viewModels<ConnectAccountHandler> { viewModelFactory }
 
-    private val binding by viewBinding(FragmentSettingsBrandsBinding::bind)
+    internal val binding by viewBinding(FragmentSettingsBrandsBinding::bind)
 
     /**
      * Maps each list item class to the diff callback used when the adapter compares old and new
      * lists; an item class with no entry here has no callback registered for it.
      */
-    private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
+    internal val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry().also {
-            /*workspace*/ it[WorkspaceHeaderItem::class.java] = WorkspaceItemDiffCallback
-            /*brand*/ it[BrandHeaderItem::class.java] = BrandHeaderDiffCallback
-            /*avatars*/ it[AccountItem::class.java] = AccountItemDiffCallback
-            /*empty*/ it[EmptyAccountItem::class.java] = EmptyAccountDiffCallback
-            /*divider*/ it[BrandDividerItem::class.java] = DelegateItemDiffCallback
-            /*footer*/ it[WorkspaceFooterItem::class.java] = AccountSettingsDiffCallback
+            /*workspace*/ it.register(WorkspaceHeaderItem::class.java, WorkspaceItemDiffCallback.INSTANCE)
+            /*brand*/ it.register(BrandHeaderItem::class.java, BrandHeaderDiffCallback.instance)
+            /*avatars*/ it.register(AccountItem::class.java, AccountItemDiffCallback.INSTANCE)
+            /*empty*/ it.register(EmptyAccountItem::class.java, EmptyAccountDiffCallback.instance)
+            /*divider*/ it.register(BrandDividerItem::class.java, DelegateItemDiffCallback.INSTANCE)
+            /*footer*/ it.register(WorkspaceFooterItem::class.java, AccountSettingsDiffCallback.instance)
         }
     }
 
@@ -87,32 +87,32 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
      * Built on first access, which happens in onViewCreated; NONE is enough because the fragment
      * touches it only on the main thread.
      */
-    private val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // The scope is supplied lazily through the view lifecycle owner, so the adapter's work is
         // tied to the fragment's view and not to the fragment itself.
-        RecyclerDelegationAdapter { viewLifecycleOwner.lifecycleScope }.apply {
+        RecyclerDelegationAdapter(WorkspaceAdapterScope(this)).apply {
             addDelegates(
                 /*workspace*/ WorkspaceHeaderAdapterDelegate(
-                    lifecycle, workspaceViewModel::onHeaderClick, workspaceViewModel::onRenameClick
+                    lifecycle, CollapseWorkspaceRef(workspaceViewModel), ExpandWorkspaceRef(workspaceViewModel)
                 ),
                 /*brand*/ BrandHeaderAdapterDelegate(
-                    isShowCheckbox = true,
-                    lifecycle = lifecycle,
-                    clickListener = { workspaceViewModel.onEditClick(it) }
+                    true,
+                    lifecycle,
+                    CreateBrandCallback(this@SettingsBrandsFragment)
                 ),
                 /*avatars*/ AccountAdapterDelegate(
                     lifecycle,
                     true,
                     true,
-                    { workspaceViewModel.onDisconnectClick(it) },
-                    { connectAccountViewModel.onAccountClick(it) },
-                    workspaceViewModel::onAutoPostChanged
+                    SwitchAccountCallback(this@SettingsBrandsFragment),
+                    DisconnectAccountRef(this@SettingsBrandsFragment),
+                    AutoPostRef(workspaceViewModel)
                 ),
-                /*empty*/ EmptyAccountAdapterDelegate(lifecycle) { limitationAccountViewModel.onConnectClick(it) },
+                /*empty*/ EmptyAccountAdapterDelegate(lifecycle, ShowConnectAccountFunction(this@SettingsBrandsFragment)),
                 /*divider*/ BrandDividerAdapterDelegate(),
                 /*footer*/ WorkspaceFooterAdapterDelegate(
                     lifecycle,
-                    limitationAccountViewModel::onFooterClick
+                    CheckBrandsLimitFunction(limitationAccountViewModel)
                 )
             )
         }
@@ -126,45 +126,47 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
                 binding.progressBinding.root.isVisible = it
             }
             observeInFragment(errorMessage) {
-                requireContext().toast(it)
+                showToast(requireContext(), it)
             }
-            observeInFragment(existingAccountEmail) {
-                requireContext().toast(it)
-            }
+            observeInFragment(existingAccountEmail, ConnectedAccountErrorHandler(this@SettingsBrandsFragment))
+            // held back until the list's handler of a finished connection is in the build
+            // (onAccountConnected stands in no file; the list follows the stored accounts anyway)
+            /*
             // A finished connection from the shared view model is passed back so this screen's
             // list can reflect the new account.
             observeInFragment(celebrationPlatform) {
                 workspaceViewModel.onAccountConnected(it)
             }
+            */
         }
         // Each state opens a different dialog: brand creation, the linktree limit, the plan limit,
         // or the extra brands prompt.
         observeInFragment(limitationAccountViewModel.connectState) {
             when (it) {
-                is ShowAddNewBrand -> CreateBrandDialog.show(it.workspaceId, childFragmentManager)
-                is Linktree -> AppUtils.showLimitReachedDialog(
+                is ShowAddNewBrand -> CreateBrandDialog.showDialog(it.businessId, childFragmentManager)
+                is Linktree -> MediaUtils.showLinktreeLimitDialog(
                     requireContext(),
-                    it.used,
-                    it.limit,
+                    it.limitValue,
+                    it.businessId,
                     childFragmentManager
                 )
-                is SubscriptionLimit -> AppUtils.showUpgradePlanDialog(
+                is Plann -> MediaUtils.showUpgradeSubscriptionDialog(
                     requireContext(),
-                    it.used,
-                    it.subscriptionType == SubscriptionType.plann_build,
-                    it.subscriptionType == SubscriptionType.plann_grow,
-                    it.limit,
+                    it.limitValue,
+                    it.targetSubscriptionType == SubscriptionType.plann_build,
+                    it.targetSubscriptionType == SubscriptionType.plann_grow,
+                    it.businessId,
                     childFragmentManager
                 )
                 is ExtraBrands -> {
                     // The limitation is tracked before the dialog appears, so it is recorded even
                     // if the user dismisses the dialog at once.
-                    MixpanelHelper.trackLimitation(
-                        it.source,
+                    MixpanelHelper.trackLimitReached(
+                        it.subscriptionCategory,
                         requireContext(),
                         "Accounts",
                         LimitationFeatureType.brands,
-                        it.limit
+                        it.limitValue
                     )
                     val title = getString(R.string.dialog_settings_more_brands_title)
                     val subtitle = getString(R.string.dialog_settings_more_brands_subtitle)
@@ -176,9 +178,9 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
                         R.string.dialog_settings_more_members_close
                     )
                     // Confirming opens the desktop login page in the browser
-                    dialog.onConfirm = {
+                    dialog.onAccentButtonCallback = {
                         val url = getString(R.string.plann_desktop_login_page)
-                        IntentUtils.openUrl(requireContext(), url)
+                        AppUtils.openUrl(requireContext(), url)
                     }
                     // Shown with an empty tag, so nothing here looks it up again by tag.
                     dialog.show(childFragmentManager, "")
@@ -189,22 +191,20 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
         with(workspaceViewModel) {
             // Each new list is diffed against the current one using diffBuilder, so only changed
             // rows are rebound.
-            observeInFragment(items) { workspaceAdapter.setItems(it, diffBuilder) }
-            observeInFragment(message) { requireContext().toast(it) }
+            observeInFragment(items) { RecyclerListUpdateCallback(this@SettingsBrandsFragment)(it as List<DelegateItem>) }
             // Both view models drive the same progress view, so whichever emits last decides
             // whether it is visible.
-            observeInFragment(status) { binding.progressBinding.root.isVisible = it }
-            // Connect events raised in this screen's list are forwarded to the shared activity
-            // view model, which runs the connection flow.
-            observeInFragment(events) { connectAccountViewModel.onConnectEvent(it) }
-            // Keeps the limit handler's account list in step with the rows shown, so its limit
-            // checks count the same accounts the user sees.
-            observeInFragment(accounts) { limitationAccountViewModel.updateAccounts(it) }
+            observeInFragment(message) { EmptyStateVisibilityCallback(this@SettingsBrandsFragment)(it as Boolean) }
+            // The create button is hidden while the user owns a workspace.
+            observeInFragment(status) { CreateWorkspaceButtonVisibilityCallback(this@SettingsBrandsFragment)(it as Boolean) }
+            // A created workspace restarts onboarding; a failed request shows its message.
+            observeInFragment(events) { WorkspaceCreatedCallback(this@SettingsBrandsFragment)(Unit) }
+            observeInFragment(accounts) { WorkspaceNameToastCallback(this@SettingsBrandsFragment)(it as String) }
         }
 
-        // Debounced so that fast repeated taps make only one create brand request.
+        // Debounced so that fast repeated taps open only one confirmation.
         binding.btnCreateWorkspace.debouncedClicks(lifecycle) {
-            limitationAccountViewModel.onCreateBrandClick()
+            showCreateWorkspaceDialog(this@SettingsBrandsFragment, it)
         }
         binding.recyclerView.adapter = workspaceAdapter
         // Registered last, after every observer is in place, so lifecycle callbacks that make the

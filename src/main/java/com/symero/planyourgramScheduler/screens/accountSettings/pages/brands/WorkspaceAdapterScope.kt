@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
-import androidx.camera.core.impl.utils.ScopeUtils.getScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ internal class WorkspaceAdapterScope(
   private val fragment: SettingsBrandsFragment,
 ) : Lambda<CoroutineScope>(0), Function0<CoroutineScope> {
   override operator fun invoke(): CoroutineScope {
-    return getScope(fragment)
+    return fragment.viewLifecycleOwner.lifecycleScope
   }
 }

@@ -1,13 +1,12 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
-import com.instabug.library.norlavo.monitoring.q_2
-import com.instabug.library.settings.b_2
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.utils.DialogUtils
-
-import companions.ActivityCompanion
-
-import factories.BrandIndustriesDialogCompanion
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.pinterest.ConnectPinterestInfoDialog
+import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.ConnectYouTubeInfoDialog
+import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
+import com.symero.planyourgramScheduler.utils.MediaUtils as DialogUtils
 
 /**
 * Function reference to [SettingsBrandsFragment.showConnectAccount], used by the workspace adapter.
@@ -21,10 +20,10 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
         when (socialType) {
             // Instagram business accounts are connected without the account-limit check
             "IG_BUSINESS" -> {
-                val dlg = b_2.f(workspaceId, brandId, "settings")
+                val dlg = ConnectInstagramAccountDialog.newConnectInstagramAccountDialog(workspaceId, brandId, "settings")
                 // The listener is set before show() so a connect from the dialog reaches this
                 // fragment with the same brandId.
-                dlg.onConnectBusinessAccount = InstagramConnectListener(fragment, brandId)
+                dlg.onConnectBusinessAccountThroughIG = ConnectIgBusinessAccountCallback(fragment, brandId)
                 // Connect dialogs go on the child fragment manager, so they are tied to this
                 // fragment's lifecycle; limit dialogs below use the parent fragment manager.
                 dlg.show(fragment.childFragmentManager, "")
@@ -37,16 +36,16 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                     // The subscription type comes from the same workspace as the limit check and
                     // is passed with the limitation uiState to the limit dialog.
                     val currentBusinessSubscriptionType =
-                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
-                    DialogUtils.showTikTokLimitDialog(
+                        fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
+                    DialogUtils.showTiktokLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
                 } else {
-                    val dialog = b_2.d(R.string.continue_with_tiktok, "settings")
+                    val dialog = TikTokInfoConnectDialog.newInstance(R.string.continue_with_tiktok, "settings")
                     // TikTok, Pinterest and YouTube attach a listener carrying brandId; LinkedIn
                     // and Facebook get workspaceId and brandId through their factory instead.
-                    dialog.onConnectListener = TikTokConnectListener(fragment, brandId)
+                    dialog.onAlreadyConnectedCallback = ConnectTikTokAccountCallback(fragment, brandId)
                     dialog.show(fragment.childFragmentManager, "")
                 }
             }
@@ -54,14 +53,14 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
             "PINTEREST" -> {
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
-                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                        fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
                     DialogUtils.showPinterestLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
                 } else {
-                    val dialog = ActivityCompanion.newPinterestInfoDialog("settings")
-                    dialog.onConnectListener = PinterestConnectListener(fragment, brandId)
+                    val dialog = ConnectPinterestInfoDialog.newInstance("settings")
+                    dialog.onConnectListener = ConnectPinterestAccountCallback(fragment, brandId)
                     dialog.show(fragment.childFragmentManager, "")
                 }
             }
@@ -69,7 +68,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
             "LINKEDIN_PAGES" -> {
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
-                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                        fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
                     DialogUtils.showLinkedinLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
@@ -77,7 +76,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                 } else {
                     // No listener is attached here; the dialog is shown directly from the factory
                     // result.
-                    BrandIndustriesDialogCompanion.newLinkedinAccountDialog(workspaceId, brandId, "settings")
+                    ConnectLinkedinAccountDialog.newConnectLinkedinAccountDialog(workspaceId, brandId, "settings")
                         .show(fragment.childFragmentManager, "")
                 }
             }
@@ -85,15 +84,15 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
             "YOUTUBE" -> {
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
-                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
-                    DialogUtils.showYouTubeLimitDialog(
+                        fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
+                    DialogUtils.showYoutubeLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
                 } else {
-                    val dialog = q_2.d("settings")
+                    val dialog = ConnectYouTubeInfoDialog.newInstance("settings")
                     dialog.onConnectListener =
-                        YouTubeConnectListener(fragment, brandId)
+                        ConnectYouTubeAccountCallback(fragment, brandId)
                     dialog.show(fragment.childFragmentManager, "")
                 }
             }
@@ -101,17 +100,20 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
             "FB" -> {
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
-                        fragment.workspaceViewModel.getSubscriptionType(workspaceId)
+                        fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
                     DialogUtils.showFacebookLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
                 } else {
+                    // held back until the Facebook page dialog (FacebookAccountsDialog) is in the build
+                    /*
                     // The trailing true flag is passed only on the Facebook path.
                     BrandIndustriesDialogCompanion.newFacebookAccountsDialog(
                         workspaceId, brandId, "settings",
                         true
                     ).show(fragment.childFragmentManager, "")
+                    */
                 }
             }
         }

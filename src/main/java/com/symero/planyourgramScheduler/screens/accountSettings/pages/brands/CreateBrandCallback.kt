@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.StateType
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +12,6 @@ internal class CreateBrandCallback(
   private val fragment: SettingsBrandsFragment,
 ) : Lambda<Unit>(2), Function2<Int, Int, Unit> {
   public override operator fun invoke(p0: Int, p1: Int) {
-    CreateBrandDialog.Companion.show(p0, p1, fragment.getParentFragmentManager())
+    CreateBrandDialog.newInstance(StateType.UPDATE, p1, p0).show(fragment.getParentFragmentManager(), "")
   }
 }

@@ -2,21 +2,17 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 
-internal class ConnectPinterestAccountCallback(
+internal class ConnectTikTokAccountCallback(
     private val fragment: SettingsBrandsFragment,
     private val brandId: Int
 ) : () -> Unit {
 
     /**
-     * Asks the host to connect Pinterest to this brand; nothing happens unless the context is an
+     * Asks the host to connect TikTok to this brand; nothing happens unless the context is an
      * AccountSelectionListener.
      */
     override fun invoke() {
         val context = fragment.context
-        (context as? AccountSelectionListener)?.onAccountSelected(
-            businessId = brandId,
-            source = "settings",
-            account = "PINTEREST",
-        )
+        (context as? AccountSelectionListener)?.onAccountSelected(brandId, "settings", "TIKTOK")
     }
 }

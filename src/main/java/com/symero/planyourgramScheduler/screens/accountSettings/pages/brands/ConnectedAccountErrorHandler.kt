@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.brands
 
-import com.instabug.library.norlavo.monitoring.q_2
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.R
 
 /**
@@ -25,11 +25,10 @@ internal class ConnectedAccountErrorHandler(
         // An unknown type shows nothing at all, so new account types need a branch here to surface
         // the error.
         messageResId?.let { resId ->
-            val dialog = q_2.f(
-                fragment.getString(R.string.business_account_dialog_account_already_connected_error_title),
+            val dialog = RegularBottomOneButtonDialog.newInstance(
                 R.drawable.ic_dialog_bottom_warning_red,
+                fragment.getString(R.string.business_account_dialog_account_already_connected_error_title),
                 fragment.getString(resId, username),
-                true,
                 R.string.got_it
             )
             // Uses the child fragment manager, so the dialog is tied to this fragment's lifecycle.

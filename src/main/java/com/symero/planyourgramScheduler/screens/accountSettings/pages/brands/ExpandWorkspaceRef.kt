@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ExpandWorkspaceRef(
   receiver: Any,
-) : FunctionReferenceImpl(1, receiver, SettingsBrandViewModel::class.java, "onExpandWorkspace", "onExpandWorkspace(I)V", 0), Function1<Int, Unit> {
-  public override operator fun invoke(p0: Int): Unit = (receiver as SettingsBrandViewModel).onExpandWorkspace(p0)
+) : FunctionReferenceImpl(1, receiver, SettingsBrandViewModel::class.java, "expandWorkspace", "expandWorkspace(I)V", 0), Function1<Int, Any?> {
+  public override operator fun invoke(p0: Int): Unit = (receiver as SettingsBrandViewModel).expandWorkspace(p0)
 
 }

@@ -10,7 +10,7 @@ internal class DisconnectAccountCallback(
      * Disconnects by both business and account id, so the account is removed from that brand only.
      */
     override fun invoke() {
-        fragment.getWorkspaceViewModel().disconnectAccount(businessId, accountId)
+        fragment.workspaceViewModel.deleteAccountFromBusiness(accountId, businessId)
     }
 
 }

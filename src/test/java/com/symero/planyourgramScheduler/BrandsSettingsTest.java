@@ -1,0 +1,128 @@
+package com.symero.planyourgramScheduler;
+
+import static com.symero.planyourgramScheduler.HomeGridTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import backend.BackendStandIn;
+
+import com.google.gson.JsonObject;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsPages;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
+
+import java.util.List;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 47, the settings' brands page from the side navigation's Account settings: the owner's workspace with
+ * its brands and their accounts; disconnecting an account asks first, and only the confirmation takes it out
+ * of the workspace on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrandsSettingsTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void anAccountIsDisconnectedOnlyAfterItsConfirmation() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "bea@example.com"));
+        backend.connectAccount("bea@example.com", "TIKTOK", new JsonObject());
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.text_view_account_settings).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.view_pager_grids)).setCurrentItem(SettingsPages.brands.ordinal(), false);
+        assertTrue(waitFor(() -> disconnect(screen) != null));
+        assertTrue(AppStart.visibleText(screen).contains("TIKTOK"));
+        // The owner of the workspace makes no other one.
+        assertEquals(View.GONE, brands(screen).getView().findViewById(R.id.btn_create_workspace).getVisibility());
+
+        click(disconnect(screen));
+        assertTrue(waitFor(() -> confirmation(screen) != null && confirmation(screen).getView() != null));
+        click(confirmation(screen).getView().findViewById(R.id.button_gray));
+        assertTrue(waitFor(() -> confirmation(screen) == null));
+        assertNotNull(disconnect(screen));
+
+        click(disconnect(screen));
+        assertTrue(waitFor(() -> confirmation(screen) != null && confirmation(screen).getView() != null));
+        click(confirmation(screen).getView().findViewById(R.id.button_accent));
+        assertTrue(waitFor(() -> disconnect(screen) == null));
+        assertTrue(AppStart.visibleText(screen).contains("TIKTOK"));
+    }
+
+    private static Fragment brands(SettingsActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals("SettingsBrandsFragment")) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The disconnect of the page's first account row (scrolled to), or null. */
+    private static View disconnect(SettingsActivity screen) {
+        Fragment brands = brands(screen);
+        if (brands == null || brands.getView() == null) {
+            return null;
+        }
+        RecyclerView list = brands.getView().findViewById(R.id.recycler_view_workspaces);
+        List<DelegateItem> rows = ((RecyclerDelegationAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof AccountItem) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                return row == null ? null : row.itemView.findViewById(R.id.text_view_disconnect);
+            }
+        }
+        return null;
+    }
+
+    private static RegularWarningBottomTwoOptionsDialog confirmation(SettingsActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RegularWarningBottomTwoOptionsDialog) {
+                return (RegularWarningBottomTwoOptionsDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** A tap, and the time the screens' debounced clicks wait. */
+    private static void click(View view) throws Exception {
+        view.performClick();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+}
