@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.pinterest
 import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.ConnectYouTubeInfoDialog
 import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfoConnectDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
 import com.symero.planyourgramScheduler.utils.MediaUtils as DialogUtils
 
@@ -106,14 +107,11 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
                 } else {
-                    // held back until the Facebook page dialog (FacebookAccountsDialog) is in the build
-                    /*
                     // The trailing true flag is passed only on the Facebook path.
-                    BrandIndustriesDialogCompanion.newFacebookAccountsDialog(
+                    FacebookAccountsDialog.newFacebookAccountsDialog(
                         workspaceId, brandId, "settings",
                         true
                     ).show(fragment.childFragmentManager, "")
-                    */
                 }
             }
         }
