@@ -115,6 +115,9 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
         screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        // The option panel slides in, in place of the create button.
+        assertTrue(waitFor(() -> screen.findViewById(R.id.content_photos_options).getTranslationY() == 0f));
+        assertEquals(View.GONE, screen.findViewById(R.id.floating_action_menu).getVisibility());
         postGrid(screen).getChildAt(0).performClick();
         screen.findViewById(R.id.option_delete).performClick();
         Fragment grid = screen.homeFragment.getGridFragment();

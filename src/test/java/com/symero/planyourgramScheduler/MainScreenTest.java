@@ -28,6 +28,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
@@ -133,6 +134,17 @@ public class MainScreenTest {
             tooltip.findViewById(R.id.tooltip_got_it).performClick();
         }
         assertTrue(HomeGridTest.waitFor(() -> !tooltip.isShown() && !new PersistentPreferences(app).isNew()));
+    }
+
+    /** Job 45: a new account at the start of its trial gets the trial's details once its plan is checked. */
+    @Test
+    public void aNewAccountOnItsTrialGetsTheTrialsDetails() throws Exception {
+        backend.startTrial("ann@example.com", 7);
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> screen.billingHelper != null));
+        new MultiCallback(screen.billingHelper, 0).onPurchaseHistoryResponse(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new PurchaseHistoryRecord("{\"productId\":\"p1m\",\"purchaseToken\":\"t\"}", "s")));
+        assertTrue(HomeGridTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(TrialPlanDetailsDialog.class.getSimpleName()) != null));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main
 
+import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -59,6 +60,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
     val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
 
+    /** The slide of the option panel shown or hidden last (MainActivityObserveLambda13). */
+    var animator: ObjectAnimator? = null
+
     /** The running tooltip sequence of a new account (MainActivityObserveLambda24), while it runs. */
     var navigationJob: Job? = null
 
@@ -66,7 +70,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     fun tooltipSequenceJob(): suspend CoroutineScope.() -> Unit = { runTooltipSequence(binding) }
 
     /** Once the sequence ends, however it ends, a later one may start. */
-    fun tooltipSequenceCompletion(): (Throwable?) -> Unit = { navigationJob = null }
+    fun tooltipSequenceCompletion(): (Throwable?) -> Unit = ClearNavigationJob(this)
 
     /** The billing helpers (subscriptions, AI credits), made once the owner's workspace is known (MainActivityFlowObserver 0). */
     @JvmField var billingHelper: SubscriptionBillingHelper? = null
@@ -120,6 +124,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         binding.photosOptions.optionUnpin.setOnClickListener { UnpinDraftsAction(this)() }
         // The grid's selection decides which of the panel's options are offered.
         mainViewModel.multiSelectState.observe(this, ObserveOptionsVisibilityLambda(this)::invoke)
+        // The selection mode slides the option panel in, and hides the create button, while it lasts.
+        mainViewModel.selectionMode.observe(this, MainActivityObserveLambda13(this)::invoke)
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The bottom navigation's More opens the side navigation; its Log out signs out.
@@ -158,6 +164,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.refreshLive.observe(this) { (it as Unit?)?.let(MainActivityObserveLambda21(this)::invoke) }
         // A new account gets the main screen's tooltips, once its plan is checked.
         mainViewModel.fetchPostsLive.observe(this) { it?.let(MainActivityObserveLambda24(this)::invoke) }
+        // A new account at the start of its trial gets the trial's details.
+        mainViewModel.containerIdsLastSeen.observe(this) { it?.let(MainActivityObserveLambda25(this)::invoke) }
         // An expired trial's offer (its plans, or going on with the free plan), until it is recorded as shown.
         mainViewModel._showTimeFliesDialog.observe(this, MainActivityObserveLambda26(this)::invoke)
         // A workspace past its plan's brands or members (after the plan check) gets the choice of those to keep.

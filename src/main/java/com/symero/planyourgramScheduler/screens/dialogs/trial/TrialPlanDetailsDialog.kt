@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.databinding.FragmentFreeTrialBinding
@@ -39,5 +40,9 @@ class TrialPlanDetailsDialog: DialogFragment(R.layout.fragment_free_trial) {
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the trial's details on [fragmentManager] (the main screen's trial check). */
+        fun show(fragmentManager: FragmentManager) =
+            TrialPlanDetailsDialog().show(fragmentManager, TrialPlanDetailsDialog::class.java.simpleName)
+    }
 }

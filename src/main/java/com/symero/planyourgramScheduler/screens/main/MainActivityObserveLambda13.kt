@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment
-import com.symero.planyourgramScheduler.utils.SLIDE_DISTANCE
-import com.symero.planyourgramScheduler.utils.createSlideAnimator
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.SLIDE_DISTANCE
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.createSlideAnimator
 import kotlin.jvm.internal.Lambda
 
 internal class MainActivityObserveLambda13(private val activity: MainActivity) :
@@ -28,7 +28,7 @@ internal class MainActivityObserveLambda13(private val activity: MainActivity) :
                     // translationY at the same time.
                     animator?.cancel()
                     animator =
-                        containerPhotosOptions.createSlideAnimator(isVisible = element)
+                        createSlideAnimator(containerPhotosOptions, element)
                     animator?.start()
                 }
             }
