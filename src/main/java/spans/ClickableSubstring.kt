@@ -24,3 +24,15 @@ fun TextView.clickableSubstring(@StringRes substring: Int, @ColorRes color: Int,
     text = spannable
     movementMethod = LinkMovementMethod.getInstance()
 }
+
+/** As [clickableSubstring], the part [whichString] also bold or underlined as asked. */
+fun TextView.setupClickableText(@StringRes whichString: Int, @ColorRes color: Int, onClick: () -> Unit, isBold: Boolean, isUnderLined: Boolean) {
+    clickableSubstring(whichString, color, onClick)
+    val part = context.getString(whichString)
+    val start = text.indexOf(part)
+    if (start < 0) return
+    val spannable = SpannableString(text)
+    if (isBold) spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (isUnderLined) spannable.setSpan(android.text.style.UnderlineSpan(), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    text = spannable
+}

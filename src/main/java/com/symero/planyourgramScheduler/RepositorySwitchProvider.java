@@ -31,14 +31,14 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 5, 0);
             case 1:
                 return new SwitchingProvider(this.component.self, 3, 0);
+            case 11:
+                return new SwitchingProvider(this.component.self, 8, 0);
             // held back until these screens are in the build
             /*
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
             case 8:
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
-            case 11:
-                return new SwitchingProvider(this.component.self, 8, 0);
             */
             case 12:
                 return new SwitchingComponentFactory(this.component.self, 29, 0);

@@ -25,12 +25,12 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -292,13 +292,13 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 aIPostIdeasImageGeneratedDialog.androidInjector = this.component.buildViewModelFactory();
                 aIPostIdeasImageGeneratedDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            // held back until these screens are in the build
-            /*
             case 6:
                 AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
-                addEmailAndPasswordDialog.factory = this.component.buildViewModelFactory();
-                addEmailAndPasswordDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                addEmailAndPasswordDialog.androidInjector = this.component.buildViewModelFactory();
+                addEmailAndPasswordDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 13:
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
                 businessAccountsDialog.factory = this.component.buildViewModelFactory();

@@ -24,11 +24,11 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
@@ -155,16 +155,16 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AIPostIdeasImageGeneratedDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 4, 0);
             }
+            case 8:{
+                ((AddEmailAndPasswordDialog) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 6, 0);
+            }
             // held back until these screens are in the build
             /*
             // Id 6 is the only case here that returns a ScreenInjector.
             case 6:{
                 ((AccountsTagsActivity) t).getClass();
                 return new ScreenInjector(singletonComponent);
-            }
-            case 8:{
-                ((AddEmailAndPasswordDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (AddEmailAndPasswordTag)null);
             }
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();

@@ -30,6 +30,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.Persistent
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
 
@@ -134,6 +135,34 @@ public class MainScreenTest {
             tooltip.findViewById(R.id.tooltip_got_it).performClick();
         }
         assertTrue(HomeGridTest.waitFor(() -> !tooltip.isShown() && !new PersistentPreferences(app).isNew()));
+    }
+
+    /**
+     * Job 1: a user signed in through Google without a real e-mail is asked for one when the session is restored; a
+     * wrong one is refused in the field, a right one is saved for the user and closes the dialog.
+     */
+    @Test
+    public void aUserWithoutARealEmailIsAskedForOne() throws Exception {
+        new ClearablePreferences(app).setToken(register(backend, "ann_glogin@mail.example"));
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> emailDialog(screen) != null && emailDialog(screen).getView() != null));
+        View dialog = emailDialog(screen).requireView();
+        assertFalse(dialog.findViewById(R.id.password_input).isShown());
+        TextView email = dialog.findViewById(R.id.email_input).findViewById(R.id.et_input);
+        email.setText("ann.example.org");
+        dialog.findViewById(R.id.tv_done).performClick();
+        TextView error = dialog.findViewById(R.id.email_input).findViewById(R.id.tv_error_title);
+        assertTrue(HomeGridTest.waitFor(() -> error.isShown()
+                && screen.getString(R.string.please_enter_valid_email_address).contentEquals(error.getText())));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        email.setText("ann@example.org");
+        dialog.findViewById(R.id.tv_done).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> emailDialog(screen) == null && "ann@example.org".equals(localUser().getEmail())));
+    }
+
+    private static DialogFragment emailDialog(MainActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddEmailAndPasswordDialog).findFirst().orElse(null);
     }
 
     /** Job 45: a new account at the start of its trial gets the trial's details once its plan is checked. */

@@ -561,7 +561,7 @@ class DataRepository(
     userRepository.loginUser(accessToken)
 
   override suspend fun editUserEmail(email: String): RequestResult<BaseDataModel<User>> =
-    userRepository.editUserEmail(email)
+    withContext(Dispatchers.IO) { userRepository.editUserEmail(email) }
 
   override suspend fun editUserPassword(
     password: String, newPassword: String
@@ -569,7 +569,7 @@ class DataRepository(
 
   override suspend fun editUserPasswordAndEmail(
     email: String, password: String
-  ): RequestResult<BaseDataModel<User>> = userRepository.editUserPasswordAndEmail(email, password)
+  ): RequestResult<BaseDataModel<User>> = withContext(Dispatchers.IO) { userRepository.editUserPasswordAndEmail(email, password) }
 
   override suspend fun editUserWithNameAndEmail(
     email: String, firstName: String

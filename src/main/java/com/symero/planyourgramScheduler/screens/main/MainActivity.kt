@@ -128,6 +128,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.selectionMode.observe(this, MainActivityObserveLambda13(this)::invoke)
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
+        // A user signed in without a real e-mail is asked for one (and, from Facebook, a password).
+        mainViewModel._wrongUserEmail.observe(this) { observeLambda1_1(this)(it) }
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         // Its Home, Hashtags, Strategy and Results show their screens in the fragment container.

@@ -134,8 +134,7 @@ public final class MainStateCollector implements FlowCollector {
                     // This runs only on the first transition from having no active account to
                     // having one.
                     if (userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId() != null && mainViewModel.getUiState().activeAccountId == null) {
-                        // held back until CheckIsEmailCorrect (its wrong-e-mail state) is in the build
-                        // d0_2.D(ViewModelKt.getViewModelScope(mainViewModel), l0.c, null, new MainViewModel$checkIsEmailCorrect$1(mainViewModel, null), 2);
+                        CheckIsEmailCorrectKt.checkIsEmailCorrect(mainViewModel);
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand5 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     UserAccount account6;

@@ -101,6 +101,8 @@ class MainViewModel(
     val blockedBodyLive = MutableLiveData<BlockBody?>()
     val appVersionBlock = MutableLiveData<BlockBody?>()
     val fetchPostsLive = MutableLiveData<Boolean?>()
+    /** A user signed in through Facebook or Google without a real e-mail: (within a day of sign-up, from Facebook). */
+    val _wrongUserEmail = MutableLiveData<Pair<Boolean, Boolean>>()
     val containerIdsLastSeen =
         MutableLiveData<Boolean?>()
 

@@ -9,15 +9,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
-import com.symero.planyourgramScheduler.core.ktx.lifecycle.observe
+import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogSetPasswordEmailBinding
 import forms.showFormMessage
 import javax.inject.Inject
 import spans.setupClickableText
-import toast.showToast
+import toast.ToastUtils
 
 /**
  * Fragment for collecting the password credential for an FB account, or the email credential for a
@@ -42,30 +43,30 @@ class AddEmailAndPasswordDialog : BaseFragment() {
         // Set in onStart because the dialog exists only once the fragment starts; it can't be
         // dismissed by back or an outside tap, so Done or Log out are the only ways out.
         dialog?.setCancelable(false)
-        styleDialog(this)
+        styleDialog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.emailErrorMessage) { msg ->
+        observeInFragment(viewModel.emailErrorMessage) { msg ->
             binding.emailInput.showFormMessage(msg)
         }
-        observe(viewModel.emailState) { msg ->
+        observeInFragment(viewModel.emailState) { msg ->
             binding.passwordInput.showFormMessage(msg)
         }
-        observe(viewModel.passwordState) { msg ->
+        observeInFragment(viewModel.passwordState) { msg ->
             binding.passwordConfirmInput.showFormMessage(msg)
         }
         // Any save result closes the dialog; the payload is not inspected.
-        observe(viewModel.saveState) { data ->
+        observeInFragment(viewModel.saveState) { data ->
            dismiss()
         }
-        observe(viewModel.confirmState) { msg ->
-            requireContext().showToast(msg)
+        observeInFragment(viewModel.confirmState) { msg ->
+            ToastUtils.showToast(requireContext(), msg)
         }
         // navigationState carries a loading flag that toggles the progress overlay.
-        observe(viewModel.navigationState) { showLoading ->
+        observeInFragment(viewModel.navigationState) { showLoading ->
             binding.progress.root.apply {
                 isVisible = showLoading
             }
@@ -115,7 +116,7 @@ class AddEmailAndPasswordDialog : BaseFragment() {
 
                 // The state is reset before each check so a message from an earlier tap is cleared
                 // once the input becomes valid.
-                viewModel.emailState.value = EmptyMessage
+                viewModel.emailState.value = EmptyMessage.INSTANCE
                 if (password.isEmpty()) {
                     // emailState is what the password field displays (see its observer), so
                     // password errors go here rather than to the email field.
@@ -130,7 +131,7 @@ class AddEmailAndPasswordDialog : BaseFragment() {
 
                 // passwordState drives the confirm field's message, so a mismatch shows under the
                 // confirm input.
-                viewModel.passwordState.value = EmptyMessage
+                viewModel.passwordState.value = EmptyMessage.INSTANCE
                 // An empty confirm fails even when the password is also empty, so two blank fields
                 // never count as matching.
                 if (password != passwordConfirm ||
@@ -159,7 +160,7 @@ class AddEmailAndPasswordDialog : BaseFragment() {
         // click logout
         val logout: () -> Unit = {
             // log user out
-            (context as? MainMarker)?.getMainViewModel()?.logOut()
+            (context as? MainActivity)?.mainViewModel?.logOut()
             // dismiss the dialog
             dismiss()
         }

@@ -2,9 +2,10 @@ package com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.data.source.DataSource
 import kotlinx.coroutines.launch
 
-class AddEmailAndPasswordViewModel : BaseFormsViewModel() {
+class AddEmailAndPasswordViewModel(repository: DataSource) : BaseFormsViewModel(repository) {
 
     val navigationState = MutableLiveData<Boolean>()
 
