@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnumCompanion;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.IgPersonalReconnectPromptModal;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -153,6 +159,71 @@ public class ReconnectPromptTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    @Test
+    public void anInstagramPersonalAccountIsAskedOnceADayToReconnectAsBusiness() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register(backend));
+            JsonObject valid = new JsonObject();
+            valid.addProperty("token_is_valid", true);
+            backend.connectAccount("ann@example.com", "IG_PERSONAL", valid);
+
+            Intent prompt = nextPrompt(AppStart.launch());
+            assertEquals(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, prompt.getSerializableExtra("TOKEN_ERROR"));
+            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
+            IgPersonalReconnectPromptModal modal = null;
+            for (int i = 0; i < 300 && modal == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                Fragment shown = helper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG");
+                modal = shown instanceof IgPersonalReconnectPromptModal && shown.getView() != null ? (IgPersonalReconnectPromptModal) shown : null;
+            }
+            List<SemanticsNode> nodes = new ArrayList<>();
+            walk(((ViewRootForTest) ((ComposeView) modal.requireView()).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            String title = helper.getString(R.string.ig_personal_prompt_reconnect_title, "Ann");
+            assertTrue(nodes.stream().anyMatch(node -> texts(node).contains(title)));
+            // The owner's "Reconnect Instagram" goes to Instagram's sign-in for a business account.
+            String reconnect = helper.getString(R.string.ig_personal_prompt_reconnect_account).toUpperCase();
+            nodes.stream().filter(node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && node.getChildren().stream().anyMatch(child -> texts(child).contains(reconnect)))
+                    .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            ShadowLooper.idleMainLooper();
+            assertEquals("personal-reconnect-prompt", helper.getConnectAccountViewModel().getSource());
+            assertEquals(ConnectAccountWithBrowserActivity.class.getName(), shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
+
+            // Within the day the main screen does not ask again.
+            assertNull(nextPrompt(AppStart.launch()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The token-debug screen the main screen opens, or null when none opens. */
+    private static Intent nextPrompt(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> into) {
+        into.add(node);
+        node.getChildren().forEach(child -> walk(child, into));
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            node.getConfig().get(SemanticsProperties.INSTANCE.getText()).forEach(text -> texts.add(text.getText()));
+        }
+        return texts;
     }
 
     private static View waitForView(TokenDebugActivityHelper helper, int id) throws InterruptedException {

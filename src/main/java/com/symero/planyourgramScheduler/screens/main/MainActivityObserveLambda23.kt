@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnumCompanion
 import kotlin.jvm.internal.Lambda
 
@@ -18,30 +19,24 @@ internal class MainActivityObserveLambda23(private val activity: MainActivity) :
         val resolvedError = TokenErrorEnumCompanion.resolveTokenError(it, activity.mainViewModel.activeAccountLive.value?.platform)
         // resolveTokenError returns null when this token and account type give no error to show.
         if (resolvedError != null) {
-            // held back until MainViewModel.isReconnectRequired and the IG personal prompt (Compose) are in the build
-            /*
-            if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
+            if (activity.mainViewModel.activeAccountLive.value?.platform == "IG_PERSONAL") {
                 // For IG_PERSONAL a required reconnect is shown instead of the token error.
-                val hasReconnectError = activity.mainViewModel.isReconnectRequired()
+                val hasReconnectError = activity.mainViewModel.shouldShowReconnectPrompt()
                 if (hasReconnectError.not()) {
                     TokenDebugActivityHelper.showPrompt(resolvedError, activity)
                 } else {
                     TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
                 }
             } else {
-            */
                 TokenDebugActivityHelper.showPrompt(resolvedError, activity)
-            // }
+            }
         }
-        // held back as above
-        /*
-        else if (activity.mainViewModel.connectAccount.accountType == "IG_PERSONAL") {
+        else if (activity.mainViewModel.activeAccountLive.value?.platform == "IG_PERSONAL") {
             // Check if IG_PERSONAL user needs to reconnect
-            val hasReconnectError = activity.mainViewModel.isReconnectRequired()
+            val hasReconnectError = activity.mainViewModel.shouldShowReconnectPrompt()
             if (hasReconnectError) {
                 TokenDebugActivityHelper.showPrompt(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, activity)
             }
         }
-        */
     }
 }

@@ -8,13 +8,13 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
-// held back until the IG personal prompt (Compose) and the post composer are in the build
-/*
 import androidx.core.os.BundleKt;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.IgPersonalReconnectPromptModal;
+// held back until the post composer is in the build
+/*
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
-import kotlin.Pair;
 */
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -221,8 +221,6 @@ public final class TokenErrorObserver implements Observer {
                         dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "");
                         break;
                     }
-                    // held back until the IG personal prompt (Compose) is in the build
-                    /*
                     case IG_PERSONAL_RECONNECT_PROMPT: {
                         if (tokenDebugActivityHelper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG") == null) {
                             String userName = result.getUserName();
@@ -234,13 +232,12 @@ public final class TokenErrorObserver implements Observer {
                             IgPersonalReconnectPromptModal igPersonalReconnectPromptModal = new IgPersonalReconnectPromptModal();
                             // The modal reads the name from the NAME_ARG key.
                             igPersonalReconnectPromptModal.setArguments(BundleKt.bundleOf(new Pair<>("NAME_ARG", userName)));
-                            igPersonalReconnectPromptModal.onConfirmCallback = new PersonalIgReconnectPromptAction(result, tokenDebugActivityHelper);
-                            igPersonalReconnectPromptModal.onDismissCallback = new PersonalIgReconnectDismissAction(tokenDebugActivityHelper);
+                            igPersonalReconnectPromptModal.setOnReconnectAccountCallback(new PersonalIgReconnectPromptAction(result, tokenDebugActivityHelper));
+                            igPersonalReconnectPromptModal.setOnDismissScreen(new PersonalIgReconnectDismissAction(tokenDebugActivityHelper));
                             igPersonalReconnectPromptModal.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
                         }
                         break;
                     }
-                    */
                     // Any error with no dedicated dialog just closes the helper.
                     default:
                         tokenDebugActivityHelper.finish();

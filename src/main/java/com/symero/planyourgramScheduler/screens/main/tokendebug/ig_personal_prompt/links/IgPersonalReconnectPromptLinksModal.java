@@ -7,25 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.links.components.IgPersonalReconnectPromptLinksContentKt;
 
 /**
  * Dialog fragment whose whole body is a Compose tree; no XML layout is inflated.
  */
-public final class IgPersonalReconnectPromptLinksModal extends o_2 {
-    public static final TroubleshootingCompanion Companion = new TroubleshootingCompanion(26, 0);
+public final class IgPersonalReconnectPromptLinksModal extends DialogFragment {
+    public static final TroubleshootingCompanion Companion = new TroubleshootingCompanion();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
         // A fresh ComposeView per onCreateView call, bound to this fragment's context, so
         // recreated views never share composition state.
-        ComposeView view = new ComposeView(context, null, 6);
-        IgPersonalReconnectPromptLinksModal$onCreateView$1$1 content = new IgPersonalReconnectPromptLinksModal$onCreateView$1$1(this);
-        view.setContent(new androidx.compose.runtime.internal.a(-2070765663, content, true));
+        ComposeView view = new ComposeView(context);
+        view.setContent(IgPersonalReconnectPromptLinksContentKt.linksModalContent(this));
         return view;
     }
 

@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_pro
 
 import androidx.compose.animation.i_2;
 
-import unnamed.Outlines;
 
 /**
  * Holds three Android resource ids, resolved at display time so the text follows the current
@@ -30,8 +29,8 @@ public final class PromptLinkItem {
 
     @Override
     public final String toString() {
-        return Outlines.appendLast(new StringBuilder("Item(titleRes=").append(titleRes).append(", subtitleRes=")
-                .append(subtitleRes).append(", linkRes="), linkRes, ')');
+        return new StringBuilder("Item(titleRes=").append(titleRes).append(", subtitleRes=")
+                .append(subtitleRes).append(", linkRes=").append(linkRes).append(')').toString();
     }
 
     @Override

@@ -8,10 +8,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.screens._ui.components.DashedInfoItem
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
-import layout.StandardSpacing
-import resources.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun InfoItem(modifier: Modifier, onClick: () -> Unit) {
@@ -25,7 +26,7 @@ internal fun InfoItem(modifier: Modifier, onClick: () -> Unit) {
             // The tag is the localized text itself, not a fixed key. Changing either the push or
             // the lookup tag alone would stop taps from ever matching.
             pushStringAnnotation(tag = switchToBusinessTitle, annotation = "ig_personal_prompt_reconnect_switch_to_business")
-            withStyle(SpanStyle(color = AppColors.link, textDecoration = TextDecoration.Underline)) {
+            withStyle(SpanStyle(color = AppColors.accentText, textDecoration = TextDecoration.Underline)) {
                 append(switchToBusinessTitle)
             }
             // Closes the annotation so that note_2 stays plain, non-clickable text.
@@ -36,8 +37,8 @@ internal fun InfoItem(modifier: Modifier, onClick: () -> Unit) {
         // Taps anywhere else in the sentence hit no annotation and are ignored.
         ClickableText(
             text = upgradeInfoTitle,
-            modifier = Modifier.align(StandardSpacing.verticalAlignment),
-            style = currentPlannTypography().body.copy(color = AppColors.text),
+            modifier = Modifier.align(Alignment.CenterVertically),
+            style = currentPlannTypography().bodyText.copy(color = AppColors.textColor),
             onClick = {
                 // Only taps on the annotated "switch to business" span trigger the action
                 val offset = upgradeInfoTitle.getStringAnnotations(tag = switchToBusinessTitle, start = it, end = it).firstOrNull()

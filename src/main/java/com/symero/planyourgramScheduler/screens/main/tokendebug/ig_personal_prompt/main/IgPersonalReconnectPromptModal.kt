@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
-import com.symero.planyourgramScheduler.screens._ui.theme.AppTheme
-import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.links.IgPersonalReconnectPromptLinksFragment
+import com.symero.planyourgramScheduler.screens._ui.theme.PlannTheme
+import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.links.IgPersonalReconnectPromptLinksModal
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.components.IgPersonalPromptButtons
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.components.IgPersonalPromptContent
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.components.IgPersonalPromptHeader
@@ -47,11 +47,11 @@ class IgPersonalReconnectPromptModal : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
+                PlannTheme {
                     // Keyed on Unit, this logs once each time the content enters composition
                     // rather than on every recomposition; a recreated view logs again.
                     LaunchedEffect(Unit) {
-                        MixpanelHelper.trackEvent(requireContext(), "IG Personal Reconnect Prompt Viewed")
+                        MixpanelHelper.trackEvent(requireContext(), "IG Personal Reconnect Prompt Viewed") {}
                     }
                     Column(
                         modifier = Modifier,
@@ -62,7 +62,7 @@ class IgPersonalReconnectPromptModal : DialogFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .aspectRatio(1.4291667f),
-                            onClose = {
+                            onDismiss = {
                                 onDismissScreen()
                                 try { dismiss() } catch (e: Exception) { dismissAllowingStateLoss() }
                             }
@@ -73,9 +73,9 @@ class IgPersonalReconnectPromptModal : DialogFragment() {
                         // The troubleshooting dialog goes on childFragmentManager, so it is tied
                         // to this dialog's lifecycle.
                         IgPersonalPromptContent(
-                            userName = _userName,
-                            onTroubleshootingClick = {
-                                IgPersonalReconnectPromptLinksFragment.troubleshootingItem.showDialog(childFragmentManager)
+                            name = _userName,
+                            onShowLinks = {
+                                IgPersonalReconnectPromptLinksModal().show(childFragmentManager, null)
                             },
                             modifier = Modifier.padding(horizontal = spacingMedium),
                         )
@@ -84,7 +84,7 @@ class IgPersonalReconnectPromptModal : DialogFragment() {
                         // and then falls back to dismissAllowingStateLoss(). The remove action
                         // logs the connect event before starting the reconnect.
                         IgPersonalPromptButtons(
-                            onRemoveClick = {
+                            onReconnectAccount = {
                                 MixpanelHelper.track(requireContext(), "Social Account Connect Started") {
                                     put("From", "personal-reconnect-prompt")
                                     put("platform", "IG_BUSINESS")
@@ -92,7 +92,7 @@ class IgPersonalReconnectPromptModal : DialogFragment() {
                                 onReconnectAccountCallback()
                                 try { dismiss() } catch (e: Exception) { dismissAllowingStateLoss() }
                             },
-                            onKeepClick = {
+                            onCancel = {
                                 onDismissScreen()
                                 try { dismiss() } catch (e: Exception) { dismissAllowingStateLoss() }
                             },

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
-import resources.painterResource
-import resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows one full-width button that starts the account reconnect. onCancel is accepted but not used
@@ -44,7 +44,7 @@ internal fun IgPersonalPromptButtons(
         // resource's own casing.
         Text(
             text = stringResource(R.string.ig_personal_prompt_reconnect_account).uppercase(),
-            style = currentPlannTypography().button
+            style = currentPlannTypography().semiBold14sp
         )
     }
 

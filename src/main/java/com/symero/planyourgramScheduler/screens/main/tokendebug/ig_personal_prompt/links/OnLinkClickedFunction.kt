@@ -17,7 +17,7 @@ receiver: IgPersonalReconnectPromptLinksModal,
         "onLinkClicked(I)V",
     0
 ),
-Function1<Int, Unit> {
+Function1<Int, Any?> {
 override
 fun invoke(
 int: Int,
@@ -29,7 +29,7 @@ receiver as IgPersonalReconnectPromptLinksModal
         // requireContext throws if the modal is no longer attached, so a click arriving after
         // detach fails here.
         val context = modal.requireContext()
-        AppUtils.openLink(
+        AppUtils.openUrl(
             context,
             link
         )
