@@ -2,6 +2,12 @@ package com.symero.planyourgramScheduler;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparator;
+
+import java.util.List;
+
+import kotlin.collections.x_2;
+
 /**
  * Helpers the generated schema and migration code calls.
  */
@@ -22,5 +28,10 @@ public final class IterableUtils {
 
     public static void execAll(SupportSQLiteDatabase db, String... statements) {
         executeAll(db, statements);
+    }
+
+    /** [items] sorted in GridSortComparator's order [key] (the results' post sorts are its keys 14 to 22). */
+    public static List sortedBy(int key, Iterable items) {
+        return x_2.a1(items, new GridSortComparator(key));
     }
 }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PostPreviewBinding;
 
 import backend.BackendStandIn;
 
@@ -14,6 +19,13 @@ import com.symero.planyourgramScheduler.data.model.result.Period;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +74,46 @@ public class ResultsTest {
         assertTrue(HomeGridTest.waitFor(() -> results.getUserAccount() != null));
         assertEquals(View.VISIBLE, results.getBinding().selectorSection.scrollRoot.getVisibility());
         assertEquals(View.GONE, results.getBinding().scrollView.getVisibility());
+    }
+
+    @Test
+    public void theSortedPostsCardOrdersThePeriodsPostsByTheChosenFigure() throws Exception {
+        String token = MainScreenTest.register(backend, "sid@example.com");
+        backend.connectAccount("sid@example.com", "IG_BUSINESS", JsonParser.parseString("{\"token_is_valid\":true}").getAsJsonObject());
+        backend.reportPosts("sid@example.com", JsonParser.parseString("[" + post(1, 40, 2) + "," + post(2, 90, 1) + "," + post(3, 10, 7)
+                + "]").getAsJsonArray());
+        ResultFragment results = openResults(token);
+
+        RecyclerView list = (RecyclerView) results.getBinding().fifteenthSection.tvMessagesUnread;
+        assertTrue(HomeGridTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        // Most liked first, then most commented as the card's choice.
+        assertEquals(Arrays.asList("90", "40", "10"), figures(list));
+        Spinner choice = (Spinner) results.getBinding().fifteenthSection.tvEvriNia;
+        choice.getOnItemSelectedListener().onItemSelected(choice, null, 2, 2);
+        assertEquals(Arrays.asList("7", "2", "1"), figures(list));
+        // A tapped post shows its details.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PostPreviewBinding details = (PostPreviewBinding) results.getBinding().fifteenthSection.tvApprovedPosts;
+        assertEquals(View.VISIBLE, details.containerDetails.getVisibility());
+        assertEquals("Post 3", details.textCaption.getText().toString());
+    }
+
+    /** The figure each row of the list shows, in order. */
+    private static List<String> figures(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> figures = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            figures.add(((TextView) ((SortItemViewHolder) list.findViewHolderForAdapterPosition(i)).binding.textViewCount).getText().toString());
+        }
+        return figures;
+    }
+
+    /** A post the platform reports, published [day] days ago, with its likes and comments. */
+    private static String post(int day, int likes, int comments) {
+        String published = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() - day * 86_400_000L));
+        return "{\"id\":\"" + day + "\",\"media_id\":\"" + day + "\",\"caption\":\"Post " + day + "\",\"like_count\":" + likes
+                + ",\"comments_count\":" + comments + ",\"timestamp\":\"" + published + "\"}";
     }
 
     /** From the app's start, signed in: the bottom navigation's Results. */

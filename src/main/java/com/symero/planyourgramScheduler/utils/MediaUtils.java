@@ -1240,15 +1240,13 @@ public final class MediaUtils {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadImageWithDefaultPlaceholder(ImageView view, String url) {
         Integer placeholder = R.drawable.ic_empty_container;
-        com.bumptech.glide.request.a request = (com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext()).l(url).b();
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(view.getContext()).load(url).centerCrop();
         io.sentry.util.a.m(placeholder);
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.k(placeholder)).e(com.bumptech.glide.load.engine.o_2.c))
-                .B(view);
+        request.placeholder(placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .into(view);
     }
-    */
 
     /**
      * Applies both transformations in one step so the corners are rounded after the crop. The

@@ -28,6 +28,8 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.InsightsViewBinder
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostsSortInflater
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.widgets.UnderlinedTextView
 import javax.inject.Inject
@@ -241,12 +243,17 @@ class ResultFragment : ScreenState() {
         }))
     }
 
-    // The posts' cards (top posts, their chart and history, the stories) wait with their inflaters.
+    // The top posts' and the posts chart's cards and the stories wait with their inflaters.
     fun updateTopPosts() {}
 
     fun updatePostsChart() {}
 
-    fun updatePostHistory() {}
+    /** The posts of the period, sorted as the card's choice says; a tapped post shows its details in the brand's time zone. */
+    fun updatePostHistory() {
+        val account = userAccount ?: return
+        PostsSortInflater(binding.fifteenthSection).updateView(account.platform ?: "", mainViewModel.uiState.brandTimezone ?: "",
+            ArrayList(postHistoryMedia.orEmpty().filterIsInstance<PostHistoryMedia>()))
+    }
 
     fun setupPostSortInflater(media: Any?) {}
 

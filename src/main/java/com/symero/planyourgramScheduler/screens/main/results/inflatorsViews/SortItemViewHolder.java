@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PostSortBinding;
 
@@ -9,7 +9,7 @@ import ui.results.SortStoriesAdapter;
 /**
  * Holder for one sort list row; keeps the adapter that created it and the row binding.
  */
-public final class SortItemViewHolder extends p2_2 {
+public final class SortItemViewHolder extends RecyclerView.ViewHolder {
     public final SortStoriesAdapter adapter;
     public final PostSortBinding binding;
 
@@ -17,7 +17,7 @@ public final class SortItemViewHolder extends p2_2 {
      * The row's root frame becomes the holder's item view.
      */
     public SortItemViewHolder(SortStoriesAdapter adapter, PostSortBinding postSortBinding) {
-        super(postSortBinding.getFrame());
+        super(postSortBinding.getFrameRoot());
         this.adapter = adapter;
         this.binding = postSortBinding;
     }

@@ -3,9 +3,9 @@ package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.results.SortStoriesAdapter;
 
@@ -21,7 +21,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
     // 0 sorts posts, any other value sorts stories
     public final int items;
     public final Map owner;
-    public final k1_2 callback;
+    public final RecyclerView.Adapter callback;
     public final Object selections;
     public final List mediaList;
 
@@ -45,17 +45,19 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                     // The spinner position is mapped back to a key by its index in the map's
                     // insertion order, so the spinner entries and the map must be built from the
                     // same ordered key set.
-                    SortPostsInflater$SelectionType selectedType = (SortPostsInflater$SelectionType) this.owner.get(
-                            x_2.e1((Iterable) this.owner.keySet()).get(i));
+                    SortPostsInflaterSelectionType selectedType = (SortPostsInflaterSelectionType) this.owner.get(
+                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(i));
                     // A missing key falls back to the first post choice instead of passing null to
                     // the sort switch, which would throw.
                     if (selectedType == null) {
-                        selectedType = SortPostsInflater$SelectionType.MOST_LIKE;
+                        selectedType = SortPostsInflaterSelectionType.MOST_LIKE;
                     }
                     SortStoriesAdapter adapter = (SortStoriesAdapter) this.callback;
                     adapter.setPosts(PostsSortInflater.sortPosts(this.mediaList, selectedType), selectedType);
                     return;
                 }
+            // held back until the stories' sorted card (SortStoriesInflater) is in the build
+            /*
             default:
                 {
                     SortStoriesInflater$SelectionType selectedType = (SortStoriesInflater$SelectionType) this.owner.get(
@@ -68,6 +70,9 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                     adapter2.setStories(SortStoriesInflater.sortStories(this.mediaList, selectedType), selectedType);
                     return;
                 }
+            */
+            default:
+                return;
         }
     }
 

@@ -6,13 +6,14 @@ import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import settings.ToastUtils
+import app.databinding.PostPreviewBinding
 
 /**
  * Fills the selected-post panel for one post. The platform and timezone are captured when the
  * lambda is built, not read at click time.
  */
 internal class SortPostsInflaterLambda(
-    private val inflater: SortPostsInflater,
+    private val inflater: PostsSortInflater,
     private val accountPlatform: String,
     private val brandTimezone: String,
 ) : (PostHistoryMedia) -> Unit {
@@ -24,9 +25,9 @@ internal class SortPostsInflaterLambda(
             it: PostHistoryMedia,
             BRAND_TIME_ZONE: String,
             accountPlatform: String,
-            inflater: SortPostsInflater,
+            inflater: PostsSortInflater,
         ) {
-            val container = inflater.binding.selectedItem
+            val container = inflater.binding.tvApprovedPosts as PostPreviewBinding
             container.viewHider.visibility = View.VISIBLE
             container.containerDetails.visibility = View.VISIBLE
             // A null caption becomes the text "null" through toString.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensions;
+import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparator;
 
 import app.databinding.PostPreviewBinding;
@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 
 import ui.results.SortStoriesAdapter;
@@ -35,7 +36,7 @@ public final class PostsSortInflater {
      * Returns null for a null list; every branch of a switch statement must end in return or
      * throw, so a value outside the listed types throws.
      */
-    public static List sortPosts(List list, SortPostsInflater$SelectionType selectedType) {
+    public static List sortPosts(List list, SortPostsInflaterSelectionType selectedType) {
         List sorted;
         switch (selectedType) {
             case MOST_LIKE:
@@ -101,48 +102,48 @@ public final class PostsSortInflater {
      */
     public final void updateView(String str, String str2, ArrayList arrayList) {
         StoryCountBinding storyCountBinding = this.binding;
-        View view = ((PostPreviewBinding) storyCountBinding.container).viewHider;
-        ViewExtensions.hide(view);
-        ConstraintLayout constraintLayout = ((PostPreviewBinding) storyCountBinding.container).containerDetails;
-        ViewExtensions.hide(constraintLayout);
+        View view = ((PostPreviewBinding) storyCountBinding.tvApprovedPosts).viewHider;
+        ViewExtensionsKt.hide(view);
+        ConstraintLayout constraintLayout = ((PostPreviewBinding) storyCountBinding.tvApprovedPosts).containerDetails;
+        ViewExtensionsKt.hide(constraintLayout);
         // Posts are put in container sort order once here; every spinner choice then sorts this
         // copy, never the caller's list.
         List sortedList = arrayList != null ? x_2.a1(arrayList, new GridSortComparator(23)) : null;
-        storyCountBinding.title.setText(R.string.fragment_result_your_posts_sort);
+        storyCountBinding.tvMessagesCount.setText(R.string.fragment_result_your_posts_sort);
         // Insertion order sets the spinner order, and the first entry must match the initial sort
         // applied below so the shown list agrees with the selected item.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String string = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_like);
-        SortPostsInflater$SelectionType selectionType = SortPostsInflater$SelectionType.MOST_LIKE;
+        String string = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_most_like);
+        SortPostsInflaterSelectionType selectionType = SortPostsInflaterSelectionType.MOST_LIKE;
         linkedHashMap.put(string, selectionType);
-        String string2 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_least_like);
-        linkedHashMap.put(string2, SortPostsInflater$SelectionType.LEAST_LIKE);
-        String string3 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_commented);
-        linkedHashMap.put(string3, SortPostsInflater$SelectionType.MOST_COMMENT);
-        String string4 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_least_commented);
-        linkedHashMap.put(string4, SortPostsInflater$SelectionType.LEAST_COMMENT);
-        String string5 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_most_recent);
-        linkedHashMap.put(string5, SortPostsInflater$SelectionType.RECENT);
-        String string6 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_highest_reach);
-        linkedHashMap.put(string6, SortPostsInflater$SelectionType.HIGHEST_REACH);
-        String string7 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_lowest_reach);
-        linkedHashMap.put(string7, SortPostsInflater$SelectionType.LOWEST_REACH);
-        String string8 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_highest_engagement);
-        linkedHashMap.put(string8, SortPostsInflater$SelectionType.HIGHEST_ENGAGEMENT);
-        String string9 = storyCountBinding.getLayout().getContext().getString(R.string.fragment_result_post_selection_lowest_engagement);
-        linkedHashMap.put(string9, SortPostsInflater$SelectionType.LOWEST_ENGAGEMENT);
+        String string2 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_least_like);
+        linkedHashMap.put(string2, SortPostsInflaterSelectionType.LEAST_LIKE);
+        String string3 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_most_commented);
+        linkedHashMap.put(string3, SortPostsInflaterSelectionType.MOST_COMMENT);
+        String string4 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_least_commented);
+        linkedHashMap.put(string4, SortPostsInflaterSelectionType.LEAST_COMMENT);
+        String string5 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_most_recent);
+        linkedHashMap.put(string5, SortPostsInflaterSelectionType.RECENT);
+        String string6 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_highest_reach);
+        linkedHashMap.put(string6, SortPostsInflaterSelectionType.HIGHEST_REACH);
+        String string7 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_lowest_reach);
+        linkedHashMap.put(string7, SortPostsInflaterSelectionType.LOWEST_REACH);
+        String string8 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_highest_engagement);
+        linkedHashMap.put(string8, SortPostsInflaterSelectionType.HIGHEST_ENGAGEMENT);
+        String string9 = storyCountBinding.getRoot().getContext().getString(R.string.fragment_result_post_selection_lowest_engagement);
+        linkedHashMap.put(string9, SortPostsInflaterSelectionType.LOWEST_ENGAGEMENT);
         // The adapter takes the keys in map order, which is the same order SortSpinnerListener
         // indexes into.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(storyCountBinding.getLayout().getContext(), R.layout.item_spinner_selected, x_2.e1((Iterable) linkedHashMap.keySet()));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(storyCountBinding.getRoot().getContext(), R.layout.item_spinner_selected, CollectionsKt.toList((Iterable) linkedHashMap.keySet()));
         arrayAdapter.setDropDownViewResource(R.layout.item_spinner);
-        Spinner spinner = (Spinner) storyCountBinding.teamIcon;
+        Spinner spinner = (Spinner) storyCountBinding.tvEvriNia;
         spinner.setAdapter(arrayAdapter);
         SortStoriesAdapter sortStoriesAdapter = new SortStoriesAdapter(this);
-        ((RecyclerView) storyCountBinding.approvedIcon).setAdapter(sortStoriesAdapter);
+        ((RecyclerView) storyCountBinding.tvMessagesUnread).setAdapter(sortStoriesAdapter);
         // Fills the list with the default order before any spinner event; the listener is attached
         // afterwards, so this call is not repeated from it.
         sortStoriesAdapter.setPosts(sortPosts(sortedList, selectionType), selectionType);
-        sortStoriesAdapter.listener = new SortPostsInflater$updateView$1$1(this, str, str2);
+        sortStoriesAdapter.listener = new SortPostsInflaterLambda(this, str, str2);
         // Mode 0 makes the listener use the posts branch.
         spinner.setOnItemSelectedListener(new SortSpinnerListener(linkedHashMap, sortStoriesAdapter, this, sortedList, 0));
     }

@@ -10,7 +10,6 @@ import app.databinding.PostPreviewBinding;
 
 import io.sentry.util.a;
 
-import java.util.TreeMap;
 
 /**
  * Opens the media's permalink when clicked.
@@ -41,10 +40,9 @@ public final class PermalinkClickListener implements View.OnClickListener {
                 // A null permalink makes the click do nothing. The context comes from the
                 // binding's root view, which must be attached to a Context that can start the URL.
                 if (permalink != null) {
-                    TreeMap treeMap = AppUtils.abbreviations;
                     Context context = postPreviewBinding.root.getContext();
                     a.o(context, "getContext(...)");
-                    AppUtils.openUrl(context, permalink);
+                    AppUtils.INSTANCE.openUrl(context, permalink);
                 }
                 break;
             default:
@@ -52,10 +50,9 @@ public final class PermalinkClickListener implements View.OnClickListener {
                 a.p(postPreviewBinding, "$this_with");
                 String permalink2 = media.getPermalink();
                 if (permalink2 != null) {
-                    TreeMap treeMap2 = AppUtils.abbreviations;
                     Context context2 = postPreviewBinding.root.getContext();
                     a.o(context2, "getContext(...)");
-                    AppUtils.openUrl(context2, permalink2);
+                    AppUtils.INSTANCE.openUrl(context2, permalink2);
                 }
                 break;
         }
