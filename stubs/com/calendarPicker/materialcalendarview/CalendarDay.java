@@ -20,6 +20,16 @@ public final class CalendarDay {
         return new CalendarDay(calendar);
     }
 
+    /** The day's start (midnight), as a date. */
+    public Date toDate() {
+        Calendar start = getCalendar();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        return start.getTime();
+    }
+
     /** A copy, so that callers cannot move the day. */
     public Calendar getCalendar() {
         return (Calendar) calendar.clone();

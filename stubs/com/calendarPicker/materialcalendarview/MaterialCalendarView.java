@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -52,6 +53,16 @@ public class MaterialCalendarView extends LinearLayout {
         marked.set(1, stories);
         marked.set(2, reels);
         render();
+    }
+
+    /** Marks the days of posts, stories and reels (the name the composer's calendar page calls). */
+    public void setEvents(List<Calendar> posts, List<Calendar> stories, List<Calendar> reels) {
+        d(posts, stories, reels);
+    }
+
+    /** Shows the month of the date. */
+    public void setCurrentDate(Date date) {
+        setCurrentDate(CalendarDay.from(date));
     }
 
     public void setCurrentDate(CalendarDay day) {

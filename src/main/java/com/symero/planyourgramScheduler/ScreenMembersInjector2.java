@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
@@ -33,7 +34,6 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
 
@@ -262,6 +262,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
                 addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 15:
+                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
+                calendarCreatePageFragment.androidInjector = this.component.buildViewModelFactory();
+                calendarCreatePageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 7:
                 AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
                 addTeamMemberDialog.androidInjector = this.component.buildViewModelFactory();
@@ -303,11 +308,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
                 businessAccountsDialog.factory = this.component.buildViewModelFactory();
                 businessAccountsDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
-            case 15:
-                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
-                calendarCreatePageFragment.factory = this.component.buildViewModelFactory();
-                calendarCreatePageFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
             case 16:
                 CommentsFragment commentsFragment = (CommentsFragment) obj;

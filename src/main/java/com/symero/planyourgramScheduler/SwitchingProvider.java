@@ -24,12 +24,12 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
-import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
 
@@ -130,6 +130,10 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddAltTextDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 5, 0);
             }
+            case 17:{
+                ((CalendarCreatePageFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, 15, 0);
+            }
             case 9:{
                 ((AddTeamMemberDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 7, 0);
@@ -169,10 +173,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
             case 15:{
                 ((BusinessAccountsDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (BusinessAccountsTag)null);
-            }
-            case 17:{
-                ((CalendarCreatePageFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CalendarCreatePageTag)null);
             }
             case 18:{
                 ((com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment) t).getClass();

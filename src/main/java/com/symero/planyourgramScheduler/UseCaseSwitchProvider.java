@@ -37,12 +37,12 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 6, 0);
             case 19:
                 return new SwitchingComponentFactory(this.component.self, 2, 0);
+            case 2:
+                return new SwitchingProvider(this.component.self, 17, 0);
             // held back until these screens are in the build
             /*
             case 0:
                 return new SwitchingFactory(this.component.self, 1, 0);
-            case 2:
-                return new SwitchingProvider(this.component.self, 17, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 5, 0);
             case 9:

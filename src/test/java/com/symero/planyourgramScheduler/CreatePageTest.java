@@ -11,6 +11,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,18 +29,22 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError;
 import com.symero.planyourgramScheduler.screens.schedule.posting.PostingDialog;
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
+
+import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 
 import draft.media.DraftMedia;
 
@@ -49,6 +55,7 @@ import java.nio.ByteBuffer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -72,6 +79,7 @@ import org.robolectric.shadows.ShadowToast;
  * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
  * options leaves the post. A scheduled post's image that the platform refuses is marked and takes the post off
  * auto-posting, as is a reel's video by what the backend reads of it, and a story of another shape is warned about; a post deleted from the composer leaves the grid.
+ * The composer's calendar page schedules the post for the day and time picked there, and refuses a past one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
@@ -337,6 +345,68 @@ public class CreatePageTest {
         composer.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_delete_permanently).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
         assertTrue(backendContainer("post", id).get("is_hidden_from_grid").getAsBoolean());
+    }
+
+    @Test
+    public void aDayAndTimePickedOnTheCalendarPageScheduleThePost() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        CreatePageViewModel viewModel = composer.getViewModel();
+        int id = viewModel.getState().updatedContainer.getId();
+        viewModel.setCaption("Launch day");
+        // The composer's schedule button opens the calendar page, an hour from now.
+        composer.findViewById(R.id.navigation_schedule).performClick();
+        CalendarCreatePageFragment[] page = new CalendarCreatePageFragment[1];
+        assertTrue(OnboardingTest.runUntil(() -> (page[0] = (CalendarCreatePageFragment) composer.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CalendarCreatePageFragment).findFirst().orElse(null)) != null && page[0].getView() != null));
+        View view = page[0].requireView();
+        Calendar start = Calendar.getInstance();
+        start.setTime(page[0].selectedDate);
+
+        // Two days back on the day wheel is past: saving shows the past-date dialog and leaves the post unscheduled.
+        wheelArrow(view, 0, 0).performClick();
+        wheelArrow(view, 0, 0).performClick();
+        view.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> page[0].getChildFragmentManager().getFragments().stream()
+                .anyMatch(dialog -> dialog instanceof RegularBottomOneButtonDialog)));
+        assertNull(viewModel.getState().updatedContainer.getScheduledFor());
+
+        // A tap on the day in the month moves the wheels to its start; two days on and ten hours pick 10:00 two days later.
+        ViewGroup days = (ViewGroup) ((ViewGroup) view.findViewById(R.id.calendar_view)).getChildAt(1);
+        assertTrue(OnboardingTest.runUntil(() -> dayCell(days, start.get(Calendar.DAY_OF_MONTH)) != null));
+        dayCell(days, start.get(Calendar.DAY_OF_MONTH)).performClick();
+        ShadowLooper.idleMainLooper();
+        wheelArrow(view, 0, 2).performClick();
+        wheelArrow(view, 0, 2).performClick();
+        for (int hour = 0; hour < 10; hour++) {
+            wheelArrow(view, 1, 2).performClick();
+        }
+        Calendar picked = (Calendar) start.clone();
+        picked.set(Calendar.HOUR_OF_DAY, 10);
+        picked.set(Calendar.MINUTE, 0);
+        picked.set(Calendar.SECOND, 0);
+        picked.set(Calendar.MILLISECOND, 0);
+        picked.add(Calendar.DAY_OF_MONTH, 2);
+        String scheduledFor = DateTimeUtils.formatForZone(viewModel.getState().brandTimezone, picked.getTime());
+        view.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> page[0].isRemoving() || !page[0].isAdded()));
+        assertEquals(scheduledFor, viewModel.getState().updatedContainer.getScheduledFor());
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        assertEquals(scheduledFor, backendContainer("post", id).get("scheduled_for").getAsString());
+    }
+
+    /** The calendar page's wheel (0 day, 1 hour, 2 minute) and its arrow (0 back, 2 on). */
+    private static View wheelArrow(View page, int wheel, int arrow) {
+        return ((ViewGroup) ((ViewGroup) page.findViewById(R.id.wheel_day_picker)).getChildAt(wheel)).getChildAt(arrow);
+    }
+
+    private static View dayCell(ViewGroup days, int dayOfMonth) {
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (((TextView) days.getChildAt(i)).getText().toString().startsWith(dayOfMonth + "\n")) {
+                return days.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

@@ -6,9 +6,9 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModelImp
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
 // held back until these view models are in the build
 /*
-import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 */
@@ -69,11 +69,11 @@ public class SwitchingProvider implements Provider {
             case 8:
                 Object replyListViewModel10 = ((Provider) this.delegate).get();
                 return new LocationsFragmentViewModel((DataSource)replyListViewModel10);
-            // held back until these view models are in the build
-            /*
             case 4:
                 Object replyListViewModel5 = ((Provider) this.delegate).get();
                 return new CalendarFragmentViewModelImpl((DataSource)replyListViewModel5);
+            // held back until these view models are in the build
+            /*
             case 5:
                 Object replyListViewModel6 = ((Provider) this.delegate).get();
                 return new MediaUploadViewModelImpl((DataSource)replyListViewModel6);

@@ -175,9 +175,13 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
         findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
+        findViewById<View>(R.id.navigation_schedule)?.setOnClickListener { OpenCalendarAction(this)() }
         lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
         vm.onEvent(CollectionCallback.INSTANCE)
     }
+
+    /** The calendar page: the day and time the post is scheduled for (CalendarCreatePageFragment). */
+    fun showCalendar() = ShowCalendarAction(this)()
 
     /** The hashtag tabs over the composer, for this container's type and the account's platform. */
     fun showHashtags() = showFragment(showFragmentAction(HashtagsTabsFragment().apply {

@@ -11,8 +11,8 @@ internal class ShowCalendarAction(
         // tell instances apart.
         CalendarCreatePageFragment.createInstance(
             activity.containerType,
-            activity.gridContainerType,
-            activity.platformType
+            activity.viewModel.state.gridContainerType,
+            activity.platform
         ).show(activity.supportFragmentManager, "")
     }
 }

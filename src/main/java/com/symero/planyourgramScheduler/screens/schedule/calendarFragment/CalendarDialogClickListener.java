@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.instabug.library.norlavo.monitoring.q_2;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
-import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.Unit;
 
 /**
  * One listener class for three calendar dialog buttons, chosen by "action": 0 dismisses, 1
@@ -36,13 +35,13 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
         CalendarCreatePageFragment fragment = this.fragment;
         switch (size) {
             case 0: {
-                NotificationCentreCompanion companion = CalendarCreatePageFragment.companion;
+                CalendarCreatePageFragment.Companion companion = CalendarCreatePageFragment.Companion;
                 io.sentry.util.a.p(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 1: {
-                NotificationCentreCompanion companion3 = CalendarCreatePageFragment.companion;
+                CalendarCreatePageFragment.Companion companion3 = CalendarCreatePageFragment.Companion;
                 io.sentry.util.a.p(fragment, "this$0");
                 // Seconds and milliseconds are zeroed, so 10:30:45.123 becomes 10:30:00.000. The
                 // time is stored at whole-minute precision before it is compared with now.
@@ -56,10 +55,10 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 fragment.selectedDate = selectedDate2;
                 // Only a time later than the current time in the page's time zone is accepted. An
                 // equal or earlier time shows the past-date dialog and leaves the page unchanged.
-                if (selectedDate2.getTime() > DateTimeUtils.parseNowInZone(fragment.getCreatePageViewModel().state.timeZone).getTime()) {
+                if (selectedDate2.getTime() > DateTimeUtils.parseNowInZone(fragment.getCreatePageViewModel().getState().brandTimezone).getTime()) {
                     CreatePageViewModel createPageVM = fragment.getCreatePageViewModel();
                     Date selectedDate3 = fragment.selectedDate;
-                    String str = fragment.getCreatePageViewModel().state.timeZone;
+                    String str = fragment.getCreatePageViewModel().getState().brandTimezone;
                     String containerTimeandDate = DateTimeUtils.formatForZone(str, selectedDate3);
                     // The date is formatted in the page's own time zone before it is stored,
                     // rather than in the device zone.
@@ -67,25 +66,26 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                     fragment.getCreatePageViewModel().performUserAction(ReviewRepository.UserActionType.ACTION_SCHEDULE);
                     FragmentActivity activityCompat2 = fragment.requireActivity();
                     io.sentry.util.a.o(activityCompat2, "requireActivity(...)");
-                    ContainerType containerType2 = (ContainerType) fragment.containerType.getValue();
+                    ContainerType containerType2 = fragment.getContainerType();
                     io.sentry.util.a.p(containerType2, "containerType");
                     String str2 = "Scheduled " + containerType2.getType();
-                    MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
+                    // held back with MessagingAnalyticsHelper.trackUserLeapAction, until UserLeap (not served) is in the build:
+                    // MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
                     fragment.dismiss();
                 } else {
-                    q_2 companion7 = RegularBottomOneButtonDialog.Companion;
+                    RegularBottomOneButtonDialog.Companion companion7 = RegularBottomOneButtonDialog.Companion;
                     String string3 = fragment.getString(R.string.fragment_calendar_date_past_title);
                     io.sentry.util.a.o(string3, "getString(...)");
                     String string2 = fragment.getString(R.string.fragment_calendar_date_past_description);
-                    companion7.getClass();
-                    RegularBottomOneButtonDialog regularBottomOneButtonDialog = q_2.f(string3, R.drawable.ic_dialog_bottom_warning_red, string2, true, R.string.got_it);
+                    RegularBottomOneButtonDialog regularBottomOneButtonDialog = companion7.newInstance(R.drawable.ic_dialog_bottom_warning_red, string3, string2, R.string.got_it, true,
+                            () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
                     String tAG2 = "";
                     regularBottomOneButtonDialog.show(fragment.getChildFragmentManager(), tAG2);
                 }
                 return;
             }
             default: {
-                NotificationCentreCompanion companion2 = CalendarCreatePageFragment.companion;
+                CalendarCreatePageFragment.Companion companion2 = CalendarCreatePageFragment.Companion;
                 io.sentry.util.a.p(fragment, "this$0");
                 // Passing null removes the scheduled time from the page.
                 fragment.getCreatePageViewModel().changeScheduledTimeAndAutoPost(null);

@@ -10,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.R
@@ -20,12 +19,14 @@ import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.databinding.FragmentScheduleCalendarBinding
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
 import base.BaseFragment
-import display.navigationBarHeight
-import display.statusBarHeight
+import dialogs.setupFullScreen
+import util.navigationBarHeight
+import util.statusBarHeight
 import extensions.intOrZero
 import java.util.Calendar
 import java.util.Date
@@ -36,17 +37,18 @@ class CalendarCreatePageFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: CalendarFragmentViewModel by viewModels {
+    val viewModel: CalendarFragmentViewModel by viewModels {
         viewModelFactory
     }
 
-    private val createPageViewModel: CreatePageViewModel by activityViewModels {
+    val createPageViewModel: CreatePageViewModel by activityViewModels {
         viewModelFactory
     }
 
     private val binding by viewBinding(FragmentScheduleCalendarBinding::bind)
 
-    private var selectedDate: Date = Date()
+    @JvmField
+    var selectedDate: Date = Date()
     private var bestTimeAdapter: TimeSlotAdapter? = null
     private var followersAdapter: TimeSlotAdapter? = null
     private var hasSelectedDate: Boolean? = null
@@ -54,7 +56,7 @@ class CalendarCreatePageFragment : BaseFragment() {
     /**
      * The argument must be present. A missing value fails the non-null cast on first access.
      */
-    private val containerType: ContainerType by lazy {
+    val containerType: ContainerType by lazy {
         arguments?.getSerializable("containerType") as ContainerType
     }
 
@@ -82,7 +84,7 @@ class CalendarCreatePageFragment : BaseFragment() {
      * all use the state's time zone rather than the device zone.
      */
     private fun parseDate(dateString: String): Date {
-        val tz = createPageViewModel.state.timeZone
+        val tz = createPageViewModel.state.brandTimezone
         val instance = DateTimeUtils.convertTimeZone(dateString, tz)
 
         return instance
@@ -90,7 +92,7 @@ class CalendarCreatePageFragment : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation)
-        com.bumptech.glide.d_2.h(dialog)
+        dialog.setupFullScreen()
         return dialog
     }
 
@@ -148,20 +150,20 @@ class CalendarCreatePageFragment : BaseFragment() {
 
         // Without a scheduled time, default to one hour from now in the selected time zone
         selectedDate =
-            if (createPageViewModel.state.mediaContainer?.scheduledFor != null && createPageViewModel.state.mediaContainer != null) {
-                val parseDate = parseDate(createPageViewModel.state.mediaContainer?.scheduledFor!!)
+            if (createPageViewModel.state.updatedContainer?.scheduledFor != null && createPageViewModel.state.updatedContainer != null) {
+                val parseDate = parseDate(createPageViewModel.state.updatedContainer?.scheduledFor!!)
                 parseDate
             } else {
                 // 1 * 60 * 60 * 1000 is 3,600,000 ms, so the default lands exactly one hour after
                 // "now" as parsed for the state's time zone.
-                Date(DateTimeUtils.parseNowInZone(createPageViewModel.state.timeZone).time + 1 * 60 * 60 * 1000)
+                Date(DateTimeUtils.parseNowInZone(createPageViewModel.state.brandTimezone).time + 1 * 60 * 60 * 1000)
             }
 
         updateCalendarDate()
 
         binding.tvLocalTimezone.text = getString(
             R.string.timezone_brand,
-            createPageViewModel.state.timeZone ?: Calendar.getInstance().timeZone.id,
+            createPageViewModel.state.brandTimezone ?: Calendar.getInstance().timeZone.id,
         )
 
         viewModel.loadScheduledContainers(gridContainerType)
@@ -169,10 +171,10 @@ class CalendarCreatePageFragment : BaseFragment() {
         // Best-time and most-online lists load only for non-story containers on platforms other
         // than TikTok, Pinterest, YouTube and LinkedIn. Every other case hides both lists, their
         // titles and their empty-state labels.
-        if (containerType != ContainerType.STORY && platformType != "TIKTOK" && platformType != "PINTEREST" && platformType != "YOUTUBE" && !platformType.isLinkedin()) {
+        if (containerType != ContainerType.STORY && platformType != "TIKTOK" && platformType != "PINTEREST" && platformType != "YOUTUBE" && !isLinkedin(platformType)) {
             val userId = createPageViewModel.state.userId
             // The user id goes through intOrZero before the two loads, which take an Int.
-            val intValue = userId.intOrZero
+            val intValue = userId.intOrZero()
             viewModel.loadFollowersMostOnline(intValue, containerType)
             viewModel.loadBestTimeToPost(intValue, containerType)
         } else{
@@ -186,12 +188,14 @@ class CalendarCreatePageFragment : BaseFragment() {
 
 
         // The first value only marks the start; any later value closes the dialog
-        l_2.f(createPageViewModel.tiktokCreatorLive).observe(this, Observer {
-            // hasSelectedDate starts as null, so only an emission after the one that set it to
-            // true reaches dismiss().
-            if (hasSelectedDate == true) dismiss()
-            hasSelectedDate = true
-        })
+        // held back until the composer's tiktokCreatorLive (the brand's time zone, held back in
+        // CreatePageViewModelSubscribeAccountFlow) is in the build:
+        // l_2.f(createPageViewModel.tiktokCreatorLive).observe(this, Observer {
+        //     // hasSelectedDate starts as null, so only an emission after the one that set it to
+        //     // true reaches dismiss().
+        //     if (hasSelectedDate == true) dismiss()
+        //     hasSelectedDate = true
+        // })
 
         // When data or its dates are null, the list and its empty-state label are left as they
         // were.
@@ -225,7 +229,7 @@ class CalendarCreatePageFragment : BaseFragment() {
 
         // The account value itself is not read. Only platformType decides whether the time picker
         // shows, and it is hidden for TikTok.
-        viewModel.userAccount.observe( this, Observer { account ->
+        viewModel.activeUserAccount.observe( this, Observer { account ->
             binding.timeContainer.visibility = if (platformType == "TIKTOK") View.GONE else View.VISIBLE
         })
 
@@ -243,7 +247,7 @@ class CalendarCreatePageFragment : BaseFragment() {
                     // both kept on the container and added to an event list.
                     Calendar.getInstance().apply {
                             time = date
-                            container.setScheduledForCalendar(this)
+                            container.scheduledForCalendar = this
                             when (container.containerType) {
                                 ContainerType.POST -> events1.add(this)
                                 ContainerType.STORY -> events2.add(this)
@@ -262,12 +266,18 @@ class CalendarCreatePageFragment : BaseFragment() {
         binding.layoutContent.apply {
             // The top and bottom padding equal the status and navigation bar heights, so content
             // in the full-screen dialog stays clear of the system bars.
-            setPadding(paddingLeft, statusBarHeight(this@CalendarCreatePageFragment.resources), paddingRight, navigationBarHeight(this@CalendarCreatePageFragment.resources))
+            setPadding(paddingLeft, this@CalendarCreatePageFragment.resources.statusBarHeight(), paddingRight, this@CalendarCreatePageFragment.resources.navigationBarHeight())
         }
 
 
 
     }
 
-    companion object
+    companion object {
+        /** The page for a container of the given type, shown in the grid of gridContainerType, on platformType's account. */
+        fun createInstance(containerType: ContainerType, gridContainerType: ContainerType, platformType: String?) =
+            CalendarCreatePageFragment().apply {
+                arguments = bundleOf("containerType" to containerType, "gridContainerType" to gridContainerType, "platformType" to platformType)
+            }
+    }
 }
