@@ -1,13 +1,15 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account
 
+import extensions.intOrZero
 import kotlinx.coroutines.flow.update
+import model.AccountItem
 
 /**
  * Loads the Linktree accounts for the active brand and marks the one whose uuid matches the
  * brand's stored profile metadata as selected.
  */
 internal suspend fun SelectLinktreeAccountViewModelImpl.fetchAccounts() {
-    _uiState.update { it.copy(isLoading = true) }
+    _uiState.update { SelectLinktreeAccountUIState.copy(it, null, true, 5) }
 
     val activeUser = repository.getLocalUser()
     val activeAccount = repository.getActiveUserAccountWithId(activeUser?.activeAccountId.intOrZero())
@@ -17,7 +19,7 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.fetchAccounts() {
 
     // This call sits outside the try, so a throw here leaves isLoading true; only failures from
     // getBrand onward reach the catch.
-    val response = appRepository.getLinktreeUserWithAccounts(brandUuid = brandUuid)
+    val response = graphQlRepository.getLinktreeUserWithAccounts(brandUuid)
 
     try {
         val brand = repository.getBrand(activeAccount?.brandId.intOrZero())
@@ -32,10 +34,10 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.fetchAccounts() {
         } ?: emptyList()
 
         _uiState.update { state ->
-            state.copy(
-                accounts = accounts,
-                isLoading = false,
-                noAccounts = accounts.isEmpty()
+            SelectLinktreeAccountUIState(
+                accounts,
+                false,
+                accounts.isEmpty()
             )
         }
 
@@ -43,10 +45,10 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.fetchAccounts() {
         // Any failure after the request clears the list and reports no accounts instead of leaving
         // stale entries.
         _uiState.update { state ->
-            state.copy(
-                accounts = emptyList(),
-                isLoading = false,
-                noAccounts = true
+            SelectLinktreeAccountUIState(
+                emptyList<AccountItem>(),
+                false,
+                true
             )
         }
         e.printStackTrace()

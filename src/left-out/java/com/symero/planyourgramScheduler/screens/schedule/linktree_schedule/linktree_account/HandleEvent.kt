@@ -4,5 +4,5 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
  * Every event triggers reauthorization; the event itself is not inspected.
  */
 internal suspend fun SelectLinktreeAccountViewModelImpl.handleEvent() {
-    _effects.emit(ReauthorizeLinktree)
+    _effects.emit(ReauthorizeLinktree.INSTANCE)
 }

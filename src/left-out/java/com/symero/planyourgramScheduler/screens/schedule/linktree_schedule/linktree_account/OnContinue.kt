@@ -2,11 +2,12 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import com.symero.planyourgramScheduler.data.model.user.brand.LinktreeProfileMetadata
 import kotlinx.coroutines.flow.update
+import model.AccountImageAvatar
 
 internal suspend fun SelectLinktreeAccountViewModelImpl.onContinue() {
     // Without a selected account, user, active account or brand id this returns before loading
     // starts, so isLoading stays untouched.
-    val selectedAccount = _uiState.value.accounts.find { it.selected } ?: return
+    val selectedAccount = _uiState.value.accounts.find { it.isSelected } ?: return
 
     val localUser = repository.getLocalUser() ?: return
 
@@ -15,36 +16,36 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.onContinue() {
     val businessId = activeAccount.businessId
     val brandId = activeAccount.brandId ?: return
 
-    _uiState.update { it.copy(isLoading = true) }
+    _uiState.update { SelectLinktreeAccountUIState.copy(it, null, true, 5) }
 
     var selectedAccountImageUrl: String? = null
     var selectedAccountImageId: String? = null
     // Only a custom avatar carries an image URL and id; other avatars send nulls.
     when(val avatar = selectedAccount.avatar){
-        is AccountAvatar.Custom -> {
+        is AccountImageAvatar -> {
             selectedAccountImageUrl = avatar.imageUrl
-            selectedAccountImageId = avatar.imageId
+            selectedAccountImageId = avatar.fallbackUrl
         }
         else -> Unit
     }
 
     val result = repository.attachLinktreeAccountToBrand(
-        businessId = businessId,
-        brandId = brandId,
-        linktreeProfileMetaData = LinktreeProfileMetadata(
+        accountId = businessId,
+        assignedUser = brandId,
+        metadata = LinktreeProfileMetadata(
             id = selectedAccount.id.toLong(),
+            uuid = selectedAccount.uuid,
+            pageTitle = selectedAccount.pageTitle,
             username = selectedAccount.username,
-            name = selectedAccount.displayName,
-            url = selectedAccount.profileUrl,
-            imageUrl = selectedAccountImageUrl,
-            imageId = selectedAccountImageId
+            customAvatar = selectedAccountImageUrl,
+            profilePicture = selectedAccountImageId
         )
 
     )
 
     // Success and failure are checked independently, so both effects could fire if both are set.
     if (result.success != null) {
-        _effects.emit(LinktreeAccountSelected)
+        _effects.emit(LinktreeAccountSelected.INSTANCE)
     }
     if (result.failure != null) {
         _effects.emit(ShowError(result.failure!!.message))
@@ -52,5 +53,5 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.onContinue() {
     }
 
     // Loading is cleared whatever the result.
-    _uiState.update { it.copy(isLoading = false) }
+    _uiState.update { SelectLinktreeAccountUIState.copy(it, null, false, 5) }
 }

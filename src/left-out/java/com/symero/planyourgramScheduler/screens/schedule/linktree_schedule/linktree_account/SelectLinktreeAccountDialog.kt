@@ -44,7 +44,9 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import utils.ToastUtils
+import utils.showToast
+import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
 
 class SelectLinktreeAccountDialog : BaseDialogFragment() {
 
@@ -70,6 +72,11 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
 
     companion object {
         const val ARG_IS_SWITCH_ACCOUNT_FLOW = "ARG_IS_SWITCH_ACCOUNT_FLOW"
+
+        /** Shows the picker on fragmentManager: with showInactiveAccounts, as the switch of the account posted to. */
+        fun show(showInactiveAccounts: Boolean, fragmentManager: FragmentManager) =
+            SelectLinktreeAccountDialog().apply { arguments = bundleOf(ARG_IS_SWITCH_ACCOUNT_FLOW to showInactiveAccounts) }
+                .show(fragmentManager, SelectLinktreeAccountDialog::class.java.simpleName)
     }
 
     override fun onCreateView(
@@ -92,7 +99,7 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                     // The full-screen shadow shows while either view model is busy. This blocks
                     // input during loading and during a connect or switch started from this
                     // dialog.
-                    if (uiState.loading || uiStateConnect.loading) {
+                    if (uiState.isLoading || uiStateConnect.loading) {
                         LoadingWithFullScreenShadow(Modifier.matchParentSize())
                     }
                 }
@@ -126,8 +133,8 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                 // list of accts
                 SelectLinktreeAccountList(
                     Modifier.fillMaxWidth(),
-                    accounts = uiState.accounts,
-                    viewModel::handleEvent
+                    list = uiState.accounts,
+                    handleEvent = viewModel::onEvent
                 )
 
                 // The empty message is drawn on top of the list, so the list is left in place even
@@ -137,7 +144,7 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                         text = stringResource(id = R.string.select_linktree_account_empty_title),
                         Modifier.align(Alignment.Center),
                         textAlign = TextAlign.Center,
-                        style = currentPlannTypography().body
+                        style = currentPlannTypography().bodyText
                     )
                 }
 
@@ -178,8 +185,8 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
             // Deselect-all is enabled only while at least one account is selected.
             SelectLinktreeAccountFooterItem(
                 Modifier.align(Alignment.CenterHorizontally),
-                deselectAllEnabled = uiState.accounts.any { it.isSelected },
-                onEvent = viewModel::handleEvent
+                enabled = uiState.accounts.any { it.isSelected },
+                handleEvent = viewModel::onEvent
             )
 
             Spacer(Modifier.height(16.dp))
@@ -204,19 +211,19 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
         MixpanelHelper.setPushToken(requireContext(), "Viewed Linktree Profile Selector Modal")
 
         // Accounts are requested on every onViewCreated, so a recreated view fetches them again.
-        viewModel.handleEvent(SelectLinktreeAccountUIEvent.InitWithAccounts)
+        viewModel.onEvent(CollectionCallback.INSTANCE)
 
-        collectFlowInFragment(this, viewModel.effects) {
+        collectFlowInFragment(viewModel.effects) {
             when (it) {
-                LinktreeAccountSelected -> {
+                LinktreeAccountSelected.INSTANCE -> {
                     MixpanelHelper.setPushToken(requireContext(), "Selected Linktree Profile Modal")
 
                     // The same selection is reported as a switch or a first connection depending
                     // on how the dialog was opened. That choice is what lets the shared view model
                     // tell the two flows apart.
                     connectLinktreeAccountViewModel.onEvent(
-                        if (isSwitchAccountFlow) OnLinktreeAccountSwitched
-                        else OnLinktreeAccountConnected
+                        if (isSwitchAccountFlow) OnLinktreeAccountSwitched.INSTANCE
+                        else OnLinktreeAccountConnected.INSTANCE
                     )
                     // Dismissing after a selection can come after the fragment's state has been
                     // saved, where a plain dismiss throws. The fallback closes the dialog anyway
@@ -230,23 +237,23 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                 // Reauthorizing is handed to the shared view model, and this dialog stays open.
                 // When the brand attachment finishes, the accounts are reloaded through the effect
                 // collector below.
-                ReauthorizeLinktree -> {
-                    connectLinktreeAccountViewModel.onEvent(OnConnect)
+                ReauthorizeLinktree.INSTANCE -> {
+                    connectLinktreeAccountViewModel.onEvent(OnConnect.INSTANCE)
                 }
                 is ShowError -> {
-                    ToastUtils.showToast(requireContext(), it.errorMessage)
+                    showToast(requireContext(), it.errorMessage)
                 }
                 else -> {}
             }
         }
 
         // reload the accounts once Linktree is attached to the brand
-        collectFlowInFragment(this, connectLinktreeAccountViewModel.effects) {
+        collectFlowInFragment(connectLinktreeAccountViewModel.effects) {
             // Only this effect matters here, and any others from the shared view model are
             // ignored. Reloading asks for the account list again, so the list shows the newly
             // authorized accounts.
-            if (it == OnLinktreeAttachedToBrand) {
-                viewModel.handleEvent(SelectLinktreeAccountUIEvent.InitWithAccounts)
+            if (it == OnLinktreeAttachedToBrand.INSTANCE) {
+                viewModel.onEvent(CollectionCallback.INSTANCE)
             }
         }
     }

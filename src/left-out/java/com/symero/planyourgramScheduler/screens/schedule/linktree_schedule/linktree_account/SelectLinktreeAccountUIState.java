@@ -4,16 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import model.AccountItem;
+
 /**
  * Immutable screen state. A change is made by building a new instance, so StateFlow sees a new
  * value.
  */
 public final class SelectLinktreeAccountUIState {
-    public final List accounts;
+    public final List<AccountItem> accounts;
     public final boolean isLoading;
     public final boolean noAccounts;
 
-    public SelectLinktreeAccountUIState(List accounts, boolean isLoading, boolean noAccounts) {
+    public SelectLinktreeAccountUIState(List<AccountItem> accounts, boolean isLoading, boolean noAccounts) {
         this.accounts = accounts;
         this.isLoading = isLoading;
         this.noAccounts = noAccounts;

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public abstract class SelectLinktreeAccountViewModel extends ViewModel {
 
-    public abstract StateFlow getUiState();
+    public abstract StateFlow<SelectLinktreeAccountUIState> getUiState();
 
-    public abstract SharedFlow getEffects();
+    public abstract SharedFlow<LinktreeAccountEffect> getEffects();
 
     public abstract void onEvent(LinktreeAccountEvent event);
 }

@@ -43,7 +43,7 @@ public final class SelectLinktreeAccountViewModelImpl extends SelectLinktreeAcco
     }
 
     @Override
-    public final SharedFlow getEffects() {
+    public final SharedFlow<LinktreeAccountEffect> getEffects() {
         return _effects;
     }
 
@@ -73,20 +73,20 @@ public final class SelectLinktreeAccountViewModelImpl extends SelectLinktreeAcco
             // Runs on the Default dispatcher in viewModelScope, so the work is cancelled when the
             // view model is cleared.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                    new SelectLinktreeAccountViewModelImpl$handleEvent$1(this, null));
+                    (scope, continuation) -> HandleEventKt.handleEvent(this, continuation));
         } else if (event instanceof OnContinue) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                    new SelectLinktreeAccountViewModelImpl$onContinue$1(this, null));
+                    (scope, continuation) -> OnContinueKt.onContinue(this, continuation));
         } else if (event instanceof CollectionCallback) {
             // Starts the account fetch in viewModelScope on the Default dispatcher. Events of any
             // other type are ignored.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                    new SelectLinktreeAccountViewModelImpl$fetchAccounts$1(this, null));
+                    (scope, continuation) -> FetchAccountsKt.fetchAccounts(this, continuation));
         }
     }
 
     @Override
-    public final StateFlow getUiState() {
+    public final StateFlow<SelectLinktreeAccountUIState> getUiState() {
         return _uiState;
     }
 }

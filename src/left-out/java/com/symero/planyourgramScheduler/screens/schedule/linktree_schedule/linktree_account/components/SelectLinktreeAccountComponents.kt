@@ -34,13 +34,16 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.compose.clickable
 import com.symero.planyourgramScheduler.screens._ui.components.AccentActionButton
 import com.symero.planyourgramScheduler.screens._ui.components.DashedInfoItem
-import com.symero.planyourgramScheduler.screens._ui.theme.AccentColor
-import com.symero.planyourgramScheduler.screens._ui.theme.BackgroundColor
-import com.symero.planyourgramScheduler.screens._ui.theme.BorderColor
-import com.symero.planyourgramScheduler.screens._ui.theme.ItemBackgroundColor
-import com.symero.planyourgramScheduler.screens._ui.theme.SelectedBackgroundColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.primaryColor as AccentColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.background as BackgroundColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.borderColor as BorderColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.background as ItemBackgroundColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.blockBackground as SelectedBackgroundColor
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountEvent
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent as SelectLinktreeAccountEvent
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnAccount
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnContinue
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnReauthorizeLinktree
 import model.AccountAvatar
 import model.AccountColorAvatar
 import model.AccountImageAvatar
@@ -72,7 +75,7 @@ fun SelectLinktreeAccountFooterItem(
         modifier = modifier.alpha(if (enabled) 1f else 0.24f),
         textRes = R.string.continue_title,
         enabled = enabled,
-        onClick = { handleEvent(SelectLinktreeAccountEvent.Continue) },
+        onClick = { handleEvent(OnContinue.INSTANCE) },
     )
 }
 
@@ -87,14 +90,14 @@ fun SelectLinktreeAccountHeaderItem(modifier: Modifier) {
     Text(
         text = stringResource(R.string.select_linktree_account_title),
         modifier = modifier,
-        style = currentPlannTypography().title
+        style = currentPlannTypography().headerH5
     )
     Spacer(modifier = Modifier.height(10.dp))
     Text(
         text = stringResource(R.string.select_linktree_account_subtitle),
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = currentPlannTypography().callout.copy(fontSize = 14.sp)
+        style = currentPlannTypography().regular.copy(fontSize = 14.sp)
     )
 }
 
@@ -109,7 +112,7 @@ private fun ReauthorizeLinktreeTitle(
         Text(
             text = stringResource(R.string.reauthorize_linktree),
             modifier = Modifier.clickable({
-                handleEvent(SelectLinktreeAccountEvent.Reauthorize)
+                handleEvent(OnReauthorizeLinktree.INSTANCE)
             }, true)
         )
     }
@@ -157,7 +160,7 @@ private fun SelectLinktreeAccountItem(
             )
             .padding(horizontal = 8.dp)
             .clip(RoundedCornerShape(16.dp))
-            .clickable({ handleEvent(SelectLinktreeAccountEvent.SelectAccount(account)) }, true),
+            .clickable({ handleEvent(OnAccount(account.uuid)) }, true),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(modifier = Modifier.width(8.dp))
@@ -169,16 +172,16 @@ private fun SelectLinktreeAccountItem(
         // 60dp height.
         Column() {
             Text(
-                text = account.name,
+                text = account.pageTitle.orEmpty(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = currentPlannTypography().body
+                style = currentPlannTypography().bodyText
             )
             Text(
                 text = account.username,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = currentPlannTypography().caption
+                style = currentPlannTypography().regular
             )
         }
     }
@@ -226,7 +229,7 @@ private fun AvatarItem(avatar: AccountAvatar) {
             ) {
                 Text(
                     text = avatar.title,
-                    style = currentPlannTypography().label.copy(fontSize = 16.sp)
+                    style = currentPlannTypography().semiBold16sp.copy(fontSize = 16.sp)
                 )
             }
         }
