@@ -151,6 +151,7 @@ import com.symero.planyourgramScheduler.screens.special_offers.black_friday.Blac
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -162,7 +163,6 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.business.Onboar
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
@@ -273,6 +273,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider imagePickerControllerProvider;
   public ScreenFactorySwitchProvider moveToMediaCollectionViewModelProvider;
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
+  public SingleSwitchingProvider calendarFragmentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -290,7 +291,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SingleSwitchingProvider calendarFragmentViewModelProvider;
 
 
 
@@ -477,7 +477,6 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
 
 
-  public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
 
 
 
@@ -559,6 +558,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider blackFridayOfferDialogProvider;
   public ServiceSwitchProvider evriNiaActivityProvider;
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
+  public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -730,7 +730,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
-    this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     this.replyListActivityProvider = new UseCaseSwitchProvider(self, 8);
     this.replyFragmentProvider = new UseCaseSwitchProvider(self, 9);
     this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
@@ -796,6 +795,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.blackFridayOfferDialogProvider = new ServiceSwitchProvider(self, 18);
     this.evriNiaActivityProvider = new ServiceSwitchProvider(self, 19);
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
+    this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -931,10 +931,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
+    this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
-    this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
@@ -1037,10 +1037,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController.class, imagePickerControllerProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionViewModel.class, moveToMediaCollectionViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordViewModel.class, addPasswordEmailViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
@@ -1138,7 +1138,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
-        .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         .put(ReplyListActivity.class, replyListActivityProvider).put(ReplyFragment.class, replyFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
@@ -1208,6 +1207,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ImpulseOfferDialog.class, impulseOfferDialogProvider)
         .put(BlackFridayOfferDialog.class, blackFridayOfferDialogProvider)
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
+        .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)

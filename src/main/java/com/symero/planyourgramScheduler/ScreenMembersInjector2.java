@@ -27,13 +27,13 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
+import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
 
@@ -267,6 +267,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
                 addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 15:
+                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
+                calendarCreatePageFragment.androidInjector = this.component.buildViewModelFactory();
+                calendarCreatePageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 7:
                 AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
                 addTeamMemberDialog.androidInjector = this.component.buildViewModelFactory();
@@ -304,11 +309,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 return;
             // held back until these screens are in the build
             /*
-            case 15:
-                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
-                calendarCreatePageFragment.factory = this.component.buildViewModelFactory();
-                calendarCreatePageFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             case 16:
                 CommentsFragment commentsFragment = (CommentsFragment) obj;
                 commentsFragment.factory = this.component.buildViewModelFactory();
