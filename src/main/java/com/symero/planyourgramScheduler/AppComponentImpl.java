@@ -47,6 +47,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -112,7 +113,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -362,10 +362,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(OnboardingActivity.class, singletonComponent.onboardingActivityProvider)
                     .put(OnboardingRoleFragment.class, singletonComponent.onboardingRoleFragmentProvider)
                     .put(OnboardingGoalFragment.class, singletonComponent.onboardingGoalFragmentProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(OnboardingBrandFragment.class, singletonComponent.onboardingBrandFragmentProvider)
-                    */
                     .put(OnboardingPersonalBrandNameFragment.class, singletonComponent.onboardingPersonalBrandNameFragmentProvider)
                     .put(OnboardingPersonalBrandIndustryFragment.class, singletonComponent.onboardingPersonalBrandIndustryFragmentProvider)
                     .put(EditLinkDialog.class, singletonComponent.editLinkDialogProvider)

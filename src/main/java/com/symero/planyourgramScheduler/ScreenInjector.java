@@ -38,6 +38,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPos
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -106,7 +107,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -339,10 +339,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(OnboardingActivity.class, component.onboardingActivityProvider)
             .put(OnboardingRoleFragment.class, component.onboardingRoleFragmentProvider)
             .put(OnboardingGoalFragment.class, component.onboardingGoalFragmentProvider)
-            // held back until these screens are in the build
-            /*
             .put(OnboardingBrandFragment.class, component.onboardingBrandFragmentProvider)
-            */
             .put(OnboardingPersonalBrandNameFragment.class, component.onboardingPersonalBrandNameFragmentProvider)
             .put(OnboardingPersonalBrandIndustryFragment.class, component.onboardingPersonalBrandIndustryFragmentProvider)
             .put(EditLinkDialog.class, component.editLinkDialogProvider)

@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -26,7 +27,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -143,6 +143,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 7: {
+                OnboardingBrandFragment fragment = (OnboardingBrandFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -167,12 +173,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 7: {
-                OnboardingBrandFragment fragment = (OnboardingBrandFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
             case 12: {
@@ -361,11 +361,11 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 19, 0);
     }
 
+    */
+
     public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase25 module) {
         this(component, 7, 0);
     }
-
-    */
 
     public ScreenMembersInjector5(ApplicationComponent component, NewsActivityModule module) {
         this(component, 4, 0);

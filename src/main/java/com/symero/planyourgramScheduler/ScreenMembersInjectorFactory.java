@@ -17,13 +17,13 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PostPreviewFragment;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -124,6 +124,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PlansActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlansActivityModule) null);
+            case 9:
+                ((OnboardingBrandFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase25) null);
             // held back until these screens are in the build
             /*
             case 2:
@@ -145,10 +149,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((NotificationCentreActivity) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (AbstractBaseTwo) null);
-            case 9:
-                ((OnboardingBrandFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase25) null);
             case 14:
                 ((PexelsPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -76,11 +76,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 13, 0);
             case 24:
                 return new ScreenMembersInjectorFactory(this.component.self, 10, 0);
-            // held back until these screens are in the build
-            /*
             case 25:
                 return new ScreenMembersInjectorFactory(this.component.self, 9, 0);
-            */
             case 26:
                 return new ScreenMembersInjectorFactory(this.component.self, 12, 0);
             case 27:

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,10 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedP
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.widgets.BrandOptionItemView;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -39,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * From the program's start, a new user signs up and is taken through the onboarding that follows:
  * the goal, the role, the brand's name and industry (skipped); the onboarding then opens the main
- * screen, and the stand-in holds the role and the brand as they were chosen.
+ * screen, and the stand-in holds the role and the brand as they were chosen. A business goal leads to the
+ * business brand step instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -48,20 +54,7 @@ public class OnboardingTest {
     public void aSignUpIsFollowedByTheOnboardingWhichSetsUpTheBrand() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
-            Activity dashboard = AppStart.launch();
-            dashboard.findViewById(R.id.text_view_dashboard_signup).performClick();
-            LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-            ShadowLooper.idleMainLooper();
-            type(signUp, R.id.edit_text_name, "Ann");
-            type(signUp, R.id.edit_text_email, "ann@example.com");
-            type(signUp, R.id.edit_text_password, "s3cret-pass");
-            signUp.findViewById(R.id.button_login).performClick();
-            assertTrue(runUntil(signUp::isFinishing));
-            Intent next = shadowOf(signUp).getNextStartedActivity();
-            assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
-
-            OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
-            assertTrue(runUntil(() -> shown(onboarding, R.id.rv_roles) == 2));
+            OnboardingActivity onboarding = signUp();
             assertTrue(((TextView) onboarding.findViewById(R.id.tv_title)).getText().toString().contains("Ann"));
             listOf(onboarding, R.id.rv_roles).getChildAt(1).performClick();
             assertTrue(runUntil(() -> shown(onboarding, R.id.recycler_view) == 6));
@@ -74,10 +67,7 @@ public class OnboardingTest {
             assertTrue(runUntil(onboarding::isFinishing));
             assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
 
-            PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
-            String token = new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
-                    new EncryptedPreferences(app)).getToken();
-            JsonObject business = user(backend, token).getAsJsonArray("businesses").get(0).getAsJsonObject();
+            JsonObject business = business(backend);
             assertEquals("Business owner", business.get("business_role").getAsString());
             JsonObject brand = business.getAsJsonArray("business_brands").get(0).getAsJsonObject();
             assertEquals("Ann's Studio", brand.get("name").getAsString());
@@ -85,6 +75,72 @@ public class OnboardingTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    /**
+     * The business goal leads to the business brand step: its name, an industry created in the picker, the team
+     * size shown first; continuing updates the brand and the onboarding ends on the main screen.
+     */
+    @Test
+    public void theBusinessGoalSetsUpTheBrandWithItsIndustry() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            OnboardingActivity onboarding = signUp();
+            listOf(onboarding, R.id.rv_roles).getChildAt(0).performClick();
+            assertTrue(runUntil(() -> shown(onboarding, R.id.recycler_view) > 0));
+            listOf(onboarding, R.id.recycler_view).getChildAt(0).performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(onboarding.getSupportFragmentManager(), OnboardingBrandFragment.class) != null));
+            OnboardingBrandFragment brandStep = SharedDialogsTest.inManager(onboarding.getSupportFragmentManager(), OnboardingBrandFragment.class);
+            type(onboarding, R.id.et_brand_name, "Acme Bakery");
+            ((BrandOptionItemView) onboarding.findViewById(R.id.view_industry)).getBinding().tvValue.performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(brandStep.getChildFragmentManager(), BrandIndustriesDialog.class) != null));
+            BrandIndustriesDialog picker = SharedDialogsTest.inManager(brandStep.getChildFragmentManager(), BrandIndustriesDialog.class);
+            ((TextView) picker.requireView().findViewById(R.id.et_search)).setText("Food");
+            RecyclerView industries = picker.requireView().findViewById(R.id.rv_list);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && SharedDialogsTest.textOf(industries.getChildAt(0)).contains("Create Food")));
+            TextView createRow = (TextView) industries.getChildAt(0);
+            ((Spanned) createRow.getText()).getSpans(0, createRow.length(), ClickableSpan.class)[0].onClick(createRow);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && "Food".equals(SharedDialogsTest.textOf(industries.getChildAt(0)))));
+            industries.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(brandStep.getChildFragmentManager(), BrandIndustriesDialog.class) == null));
+            onboarding.findViewById(R.id.button_continue).performClick();
+            assertTrue(runUntil(onboarding::isFinishing));
+            assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+
+            JsonObject brand = business(backend).getAsJsonArray("business_brands").get(0).getAsJsonObject();
+            assertEquals("Acme Bakery", brand.get("name").getAsString());
+            assertEquals("Food", brand.get("industry").getAsString());
+            assertEquals(onboarding.getString(R.string.brand_team_member_1), brand.get("team_members_count").getAsString());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** From the start, Ann signs up; the onboarding that follows shows its goals. */
+    private static OnboardingActivity signUp() throws Exception {
+        Activity dashboard = AppStart.launch();
+        dashboard.findViewById(R.id.text_view_dashboard_signup).performClick();
+        LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(signUp, R.id.edit_text_name, "Ann");
+        type(signUp, R.id.edit_text_email, "ann@example.com");
+        type(signUp, R.id.edit_text_password, "s3cret-pass");
+        signUp.findViewById(R.id.button_login).performClick();
+        assertTrue(runUntil(signUp::isFinishing));
+        Intent next = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        assertTrue(runUntil(() -> shown(onboarding, R.id.rv_roles) == 2));
+        return onboarding;
+    }
+
+    /** The signed-in user's first business, as the stand-in holds it. */
+    private static JsonObject business(BackendStandIn backend) throws Exception {
+        PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+        String token = new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
+                new EncryptedPreferences(app)).getToken();
+        return user(backend, token).getAsJsonArray("businesses").get(0).getAsJsonObject();
     }
 
     private static RecyclerView listOf(Activity activity, int id) {

@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingRoleBinding
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity
+import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment
 import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandNameFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
@@ -74,19 +75,13 @@ class OnboardingRoleFragment : ScreenFragment(R.layout.fragment_onboarding_role)
 
             (requireActivity() as? OnboardingNavigator)?.let { navigator ->
                 val onboardingActivity = navigator as OnboardingActivity
-                // held back until OnboardingBrandFragment and MixpanelHelper's screen-view tracking are in the build
-                /*
                 if (isBusiness) {
                     MixpanelHelper.trackScreenViewed(onboardingActivity, "onboarding", "business_brand_info")
                     onboardingActivity.replaceFragment(OnboardingBrandFragment.newInstance())
                 } else {
                     MixpanelHelper.trackScreenViewed(onboardingActivity, "onboarding", "personal_brand_name")
-                */
                     onboardingActivity.replaceFragment(OnboardingPersonalBrandNameFragment.newInstance())
-                // held back until OnboardingBrandFragment is in the build
-                /*
                 }
-                */
             }
         }
     }

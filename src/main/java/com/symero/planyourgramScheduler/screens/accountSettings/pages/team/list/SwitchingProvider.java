@@ -130,9 +130,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new PlansActivityViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 25:
                 return new NewsViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            /*
+            // BusinessSetupViewModel, under the name its screen casts it to.
             case 26:
-                return new BusinessSetupViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+                return new com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+            /*
             case 28:
                 return new ReplyDetailsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             */

@@ -1,29 +1,54 @@
 package com.symero.planyourgramScheduler.screens.onboarding.brand.business
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.account.Account
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
 import com.symero.planyourgramScheduler.data.model.user.brand.UpdateBrandBody
 import com.symero.planyourgramScheduler.data.source.DataSource
-import com.symero.planyourgramScheduler.data.source.PreferencesDataSource
+import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class OnboardingBrandViewModelImpl(
     private val dataSource: DataSource,
-    private val preferences: PreferencesDataSource
-) : BaseViewModel() {
+    private val preferences: Account
+) : BusinessViewModel(dataSource) {
 
     private val brandNameState = SingleLiveEvent<String?>()
     private val errorState = SingleLiveEvent<Boolean>()
     private val navigationEvent = SingleLiveEvent<Unit?>()
-    private val brandSettingsConfirmedEvent = SingleLiveEvent<Unit?>()
+    val brandSettingsConfirmedEvent = SingleLiveEvent<Unit?>()
 
     private val validationEvent = SingleLiveEvent<BusinessErrorFieldData?>()
 
-    var formData = BusinessFormData()
+    // The people and industry fields' values, as the fields show them.
+    val saveState = MutableLiveData<String>()
+    val teamMembersState = MutableLiveData<String>()
+
+    var formData = BusinessFormData(-1, -1, "", null, "")
         private set
 
-    suspend fun saveBrandName(name: String) {
-        formData = formData.copy(brandName = name)
+    fun saveBrandName(name: String) {
+        formData = BusinessFormData(formData.businessId, formData.brandId, name, formData.selectedIndustry, formData.selectedTeamMembers)
+    }
+
+    /** The team size chosen. */
+    fun updateCompanyData(teamMembers: String) {
+        formData = BusinessFormData(formData.businessId, formData.brandId, formData.brandName, formData.selectedIndustry, teamMembers)
+    }
+
+    /** The industry chosen, as its id and name. */
+    fun updateCompanyData(industry: BrandIndustryDataModel.Data) {
+        formData = BusinessFormData(formData.businessId, formData.brandId, formData.brandName, Pair(industry.id, industry.name), formData.selectedTeamMembers)
+    }
+
+    fun setSaveState(teamMembers: String) {
+        saveState.value = teamMembers
+    }
+
+    fun setTeamMembers(industry: BrandIndustryDataModel.Data) {
+        teamMembersState.value = industry.name
     }
 
     //populate user data from db
@@ -35,7 +60,7 @@ class OnboardingBrandViewModelImpl(
             val accountObj = dataSource.getActiveUserAccountWithId(activeAccountId)
             val businessId = accountObj?.businessId ?: -1
             val brandId = accountObj?.brandId ?: -1
-            formData = formData.copy(businessId = businessId, brandId = brandId)
+            formData = BusinessFormData(businessId, brandId, formData.brandName, formData.selectedIndustry, formData.selectedTeamMembers)
         }
     }
 
@@ -66,7 +91,7 @@ class OnboardingBrandViewModelImpl(
 
             // With no industry chosen, the confirmation timestamp is saved for this brand before
             // the update is sent, whatever the update's result. The update then sends null
-            // businessPermalink and teamMates.
+            // industry and industryId.
             if (formData.selectedIndustry == null) {
                 preferences.saveLastConfirmBrandSettingsShownTimestamp(formData.brandId, System.currentTimeMillis())
                 brandSettingsConfirmedEvent.i(Unit)
@@ -77,8 +102,8 @@ class OnboardingBrandViewModelImpl(
             // This is set true before the request and reset to false after it on both success and
             // failure.
             errorState.i(true)
-            val body = UpdateBrandBody(uuid = uuid, businessPermalink = formData.selectedIndustry?.second,
-                                       brandName = formData.brandName, teamMates = formData.selectedIndustry?.first,  timezone = formData.timezone)
+            val body = UpdateBrandBody(uuid = uuid, industry = formData.selectedIndustry?.second as String?,
+                                       name = formData.brandName, industryId = formData.selectedIndustry?.first as Int?,  teamMembersCount = formData.selectedTeamMembers)
 
             val result = dataSource.updateBrand(formData.businessId, body)
             // A failure message goes to the name field's observer, and navigation happens only on

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 /**
@@ -10,7 +11,7 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
  * null.
  */
 public abstract class BusinessViewModel extends ViewModel {
-    public final LiveData userLiveData;
+    public final LiveData<User> userLiveData;
 
     public BusinessViewModel(DataSource repository) {
         io.sentry.util.a.p(repository, "repository");

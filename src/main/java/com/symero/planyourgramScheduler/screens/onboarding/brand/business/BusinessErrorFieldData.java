@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Holds an optional string resource id for the brand name error; null means no error is shown.
  */
@@ -14,7 +12,7 @@ public final class BusinessErrorFieldData {
 
     @Override
     public final String toString() {
-        return u0_2.e(new StringBuilder("ErrorFieldData(nameErrorRes="), this.nameErrorRes, ')');
+        return new StringBuilder("ErrorFieldData(nameErrorRes=").append(this.nameErrorRes).append(')').toString();
     }
 
     @Override

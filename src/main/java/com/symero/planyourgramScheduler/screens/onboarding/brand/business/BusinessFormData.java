@@ -4,8 +4,6 @@ import androidx.compose.animation.i_2;
 
 import kotlin.Pair;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Immutable form state for the business brand step. brandName and selectedTeamMembers must not be
  * null; selectedIndustry may be null until one is picked.
@@ -78,7 +76,7 @@ public final class BusinessFormData {
         sb.append(", selectedIndustry=");
         sb.append(this.selectedIndustry);
         sb.append(", selectedTeamMembers=");
-        return u0_2.f(sb, this.selectedTeamMembers, ')');
+        return sb.append(this.selectedTeamMembers).append(')').toString();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.team_member.
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.ScreenFragment
 import javax.inject.Inject
-import settings.showToast
+import utils.showToast
 
 class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_brand) {
 
@@ -48,22 +48,23 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
 
             }
 
-            viewIndustry.setClickListener(lifecycle) {
+            viewIndustry.setOnClick(lifecycle) {
                 // The current industry is passed in so the dialog opens on it; choosing one both
                 // stores it and sets the team member state.
                 BrandIndustriesDialog.newInstance(
-                    (viewModel as OnboardingBrandViewModelImpl).formData.selectedIndustry
+                    (viewModel as OnboardingBrandViewModelImpl).formData.selectedIndustry,
+                    (viewModel as OnboardingBrandViewModelImpl).formData.businessId
                 ).apply {
                     onSelectIndustry = {
                         MixpanelHelper.trackIndustrySet(this@OnboardingBrandFragment.requireContext(), it)
-                        (viewModel as OnboardingBrandViewModelImpl).updateCompanyData(it)
-                        (viewModel as OnboardingBrandViewModelImpl).setTeamMembers(it)
+                        (this@OnboardingBrandFragment.viewModel as OnboardingBrandViewModelImpl).updateCompanyData(it)
+                        (this@OnboardingBrandFragment.viewModel as OnboardingBrandViewModelImpl).setTeamMembers(it)
                     }
 
                 }.show(childFragmentManager, "")
             }
 
-            viewPeople.setClickListener(lifecycle) {
+            viewPeople.setOnClick(lifecycle) {
                 BrandTeamMemberDialog().apply {
                     // The current selection is passed under "selected_arg" so the dialog can open
                     // on it.
@@ -80,7 +81,7 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
 
             // The name is trimmed before validation, so leading and trailing spaces never count.
             etBrandName.addTextChangedListener {
-                (viewModel as OnboardingBrandViewModelImpl).setBrandNameErrorState(it?.trim().toString())
+                (viewModel as OnboardingBrandViewModelImpl).saveBrandName(it?.trim().toString())
             }
 
             observeNonNullInFragment(viewModel.userLiveData) {
@@ -90,14 +91,14 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
                 }
             }
 
-            observeInFragment((viewModel as OnboardingBrandViewModelImpl).brandNameState) {
-                requireContext().showToast(it)
+            observeInFragment((viewModel as OnboardingBrandViewModelImpl).onNameFieldFocusChanged()) {
+                showToast(requireContext(), it.orEmpty())
             }
 
-            observeInFragment((viewModel as OnboardingBrandViewModelImpl).industryState) {
+            observeInFragment((viewModel as OnboardingBrandViewModelImpl).validation()) {
                 // The error is only shown here, never hidden, so a null nameErrorRes leaves any
                 // earlier error and red background in place.
-                it.nameErrorRes?.let { error ->
+                it?.nameErrorRes?.let { error ->
                         binding.tvErrorBrand.show()
                         binding.tvErrorBrand.setText(error)
                         binding.etBrandName.setBackgroundResource(R.drawable.bg_settings_input_user_info_field_error)
@@ -105,13 +106,13 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
             }
 
             // The boolean from errorState sets whether the progress overlay is visible.
-            observeInFragment((viewModel as OnboardingBrandViewModelImpl).errorState) {
+            observeInFragment((viewModel as OnboardingBrandViewModelImpl).error()) {
                 binding.progress.root.isVisible = it
             }
 
             // Any navigation event ends onboarding by closing the whole activity, not just this
             // screen.
-            observeInFragment((viewModel as OnboardingBrandViewModelImpl).navigationEvent) {
+            observeInFragment((viewModel as OnboardingBrandViewModelImpl).navigation()) {
                 requireActivity().finish()
             }
 
@@ -125,7 +126,7 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
                 binding.viewIndustry.setValue(it)
             }
 
-            observeInFragment((viewModel as OnboardingBrandViewModelImpl).validationEvent) {
+            observeInFragment((viewModel as OnboardingBrandViewModelImpl).brandSettingsConfirmedEvent) {
                 MixpanelHelper.setPushToken(
                     requireContext(),
                     "Onboarding - Skipped Industry Selection"
