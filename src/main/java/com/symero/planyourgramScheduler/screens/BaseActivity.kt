@@ -48,10 +48,7 @@ abstract class BaseActivity: AbstractActivity() {
 
     var contentView: ViewGroup? = null
     private val listeners = arrayListOf<((Boolean) -> Unit)>()
-    // held back until NetworkStateCallback is in the build
-    /*
     private val connectivityCallback = NetworkStateCallback (this)
-    */
 
     var connectivityManager: ConnectivityManager? = null
     var networkRequest: NetworkRequest? = null
@@ -95,19 +92,13 @@ abstract class BaseActivity: AbstractActivity() {
         super.onPause()
         // This pairs with the registration in onResume, so network callbacks arrive only while the
         // activity is resumed.
-        // held back until NetworkStateCallback is in the build
-        /*
         connectivityManager?.unregisterNetworkCallback(connectivityCallback)
-        */
     }
 
     override fun onResume() {
         isPaused = false
         super.onResume()
-        // held back until NetworkStateCallback is in the build
-        /*
         networkRequest?.let { connectivityManager?.registerNetworkCallback(it, connectivityCallback) }
-        */
 
         runOnUiThread { checkConnection(this) { isAvailable -> onNetworkChanged(isAvailable) } }
     }

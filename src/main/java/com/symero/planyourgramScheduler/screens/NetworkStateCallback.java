@@ -19,10 +19,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         io.sentry.util.a.p(network, "network");
         super.onAvailable(network);
         BaseActivity activity = this.activity;
-        BaseActivity$networkCallback$1$onAvailable$1 baseActivity$networkCallback$1$onAvailable$1 = new BaseActivity$networkCallback$1$onAvailable$1(activity);
+        NetworkAvailableCallback baseActivity$networkCallback$1$onAvailable$1 = new NetworkAvailableCallback(activity);
         activity.getClass();
         // onAvailable and onLost differ only in the action they post.
-        activity.runOnUiThread(new com.instabug.library.datahub.e_2(28, activity, baseActivity$networkCallback$1$onAvailable$1));
+        activity.runOnUiThread(() -> BaseActivity.Companion.checkConnection(activity, baseActivity$networkCallback$1$onAvailable$1));
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         io.sentry.util.a.p(network, "network");
         super.onLost(network);
         BaseActivity activity = this.activity;
-        BaseActivity$networkCallback$1$onLost$1 baseActivity$networkCallback$1$onLost$1 = new BaseActivity$networkCallback$1$onLost$1(activity);
+        NetworkLostCallback baseActivity$networkCallback$1$onLost$1 = new NetworkLostCallback(activity);
         activity.getClass();
-        activity.runOnUiThread(new com.instabug.library.datahub.e_2(28, activity, baseActivity$networkCallback$1$onLost$1));
+        activity.runOnUiThread(() -> BaseActivity.Companion.checkConnection(activity, baseActivity$networkCallback$1$onLost$1));
     }
 }
