@@ -10,6 +10,7 @@ import app.survey.SurveyUtils;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountViewModel;
 import com.google.gson.Gson;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.account.Account;
@@ -318,7 +319,13 @@ public final class LoginViewModelImpl
         // Only id and name are requested from the Graph "me" endpoint.
         parametersForRequest.putString("fields", "id, name");
         graphRequest.setParameters(parametersForRequest);
-        graphRequest.executeAsync();
+        // The Graph API's address goes through ServerSetting.url, as BusinessAccountViewModel's request does.
+        try {
+            GraphRequest.executeConnectionAsync((java.net.HttpURLConnection) BusinessAccountViewModel.graphUrl("me",
+                    parametersForRequest, accessToken).openConnection(), new com.facebook.GraphRequestBatch(graphRequest));
+        } catch (java.io.IOException e) {
+            callback.onCompleted(null, null);
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public abstract class BusinessAccountViewModel extends AccountsViewModel impleme
         }
     }
 
-    private static java.net.URL graphUrl(String path, Bundle bundle, AccessToken token) {
+    public static java.net.URL graphUrl(String path, Bundle bundle, AccessToken token) {
         android.net.Uri.Builder uri = android.net.Uri.parse(ServerSetting.url("https://graph.facebook.com/" + path)).buildUpon();
         for (String key : bundle.keySet()) {
             uri.appendQueryParameter(key, bundle.getString(key));

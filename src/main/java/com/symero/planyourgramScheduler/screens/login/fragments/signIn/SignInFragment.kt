@@ -13,11 +13,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-// held back until FacebookManager/FacebookLoginListener are in the build
-/*
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
-*/
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.symero.planyourgramScheduler.R
@@ -36,43 +33,33 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-// held back until AnalyticsEvent is in the build
-/*
 import com.symero.planyourgramScheduler.utils.AnalyticsEvent
-*/
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
-// held back until FacebookManager/FacebookLoginListener and views.applyOnlyNavigationBarWindowInsets are in the build
-/*
 import facebook.FacebookLoginListener
 import facebook.FacebookManager
+// held back until views.applyOnlyNavigationBarWindowInsets is in the build
+/*
 import views.applyOnlyNavigationBarWindowInsets
 */
 import insets.bottomInsetPadding
 import javax.inject.Inject
 
-// held back until FacebookManager/FacebookLoginListener are in the build: , FacebookLoginListener
-class SignInFragment : ScreenState(), GoogleSignInCallback {
+class SignInFragment : ScreenState(), GoogleSignInCallback, FacebookLoginListener {
 
     private val binding by viewBindingFragment(FragmentLoginSignInBinding::bind)
     @JvmField var viewModel: LoginViewModel? = null
-    // held back until FacebookManager is in the build
-    /*
     private lateinit var facebookManager: FacebookManager
-    */
     private lateinit var googleSignInManager: GoogleSignInManager
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    // held back until FacebookManager is in the build
-    /*
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Facebook login returns through the activity result, so without this forward the listener
         // methods below are never called.
         facebookManager.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
-    */
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,13 +76,10 @@ class SignInFragment : ScreenState(), GoogleSignInCallback {
         }
         googleSignInManager = GoogleSignInManager(this, this)
         MixpanelHelper.trackScreenViewed(requireContext(), "auth", "sign in")
-        // held back until FacebookManager is in the build
-        /*
         facebookManager = FacebookManager(fragment = this)
         // Registered last, after facebookManager is assigned, so it follows this fragment's
         // lifecycle.
         lifecycle.addObserver(facebookManager)
-        */
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -165,15 +149,12 @@ class SignInFragment : ScreenState(), GoogleSignInCallback {
                 }
             }
 
-            // held back until FacebookManager and AnalyticsEvent are in the build
-            /*
             loginWithFacebookContainer.clicks(lifecycle = lifecycle) {
                 (activity as BaseActivity).hideKeyboard()
                 viewModel?.setLoading(true)
                 AnalyticsEvent.trackLoginWithFacebook(this@SignInFragment)
                 facebookManager.logIn()
             }
-            */
 
             loginWithGoogleContainer.clicks(lifecycle = lifecycle) {
                 viewModel?.setLoading(true)
@@ -217,8 +198,6 @@ class SignInFragment : ScreenState(), GoogleSignInCallback {
 
     override fun isReady(): Boolean = false
 
-    // held back until FacebookManager/FacebookLoginListener are in the build
-    /*
     override fun onFacebookLoginSuccess(result: LoginResult) {
         viewModel?.loginWithFacebook(result.accessToken)
     }
@@ -228,9 +207,8 @@ class SignInFragment : ScreenState(), GoogleSignInCallback {
         viewModel?.setLoading(false)
     }
 
-    override fun onLoginCancelled() {
+    override fun onFacebookCancel() {
         // A cancelled login also turns loading off, or the loading state would stay on.
         viewModel?.setLoading(false)
     }
-    */
 }
