@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.PhotoContainerItemModel;
+import app.grid.SocialNetworkItemModel;
 
 import backend.BackendStandIn;
 
@@ -27,6 +28,8 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.TikTokPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.RecreateOptionsDialog;
 
@@ -185,7 +188,7 @@ public class HomeGridTest {
                         .requireView().findViewById(R.id.text_view_caption)).getText())));
     }
 
-    /** The preview of a published Instagram post: its help button shows the tooltip about missing posts. */
+    /** Job 13: a published Instagram post offers its options; their Preview opens the post's preview, whose help button shows the tooltip about missing posts. */
     @Test
     public void thePostPreviewsHelpShowsItsTooltip() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
@@ -194,11 +197,44 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
         postGrid(screen).getChildAt(0).performClick();
         Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> optionSheet(grid) instanceof InstagramPostOptionDialog && optionSheet(grid).isResumed()));
+        assertEquals(View.VISIBLE, optionSheet(grid).requireView().findViewById(R.id.button_pin).getVisibility());
+        optionSheet(grid).requireView().findViewById(R.id.button_preview).performClick();
         assertTrue(waitFor(() -> grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog") != null
                 && grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog").getView() != null));
         grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog").requireView().findViewById(R.id.button_tooltip).performClick();
         assertTrue(waitFor(() -> tooltip(screen) != null && tooltip(screen).isShowing()
                 && screen.getString(R.string.post_preview_tooltip_description).contentEquals(((TextView) tooltip(screen).getContentView()).getText())));
+    }
+
+    /** Job 14: a published TikTok post is pinned to the grid from its options, here and at the backend, and unpinned again. */
+    @Test
+    public void aPublishedTikTokPostIsPinnedFromItsOptions() throws Exception {
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        String accountUuid = activeAccountUuid();
+        String id = backend.publishOnPlatform(accountUuid, "post", "Our spring video", backend.url() + "/media/video.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        GridViewModel grid = screen.homeFragment.getGridFragment().viewModel;
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment page = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> optionSheet(page) instanceof TikTokPostOptionDialog && optionSheet(page).isResumed()));
+        optionSheet(page).requireView().findViewById(R.id.button_pin).performClick();
+        assertTrue(waitFor(() -> call("GET", "sequences/" + accountUuid + "/pinned_container", null).getAsJsonArray("data").size() == 1
+                && ((SocialNetworkItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
+        assertEquals("published_container", call("GET", "sequences/" + accountUuid + "/pinned_container", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("pinned_item_type").getAsString());
+        assertEquals(id, ((SocialNetworkItemModel) grid.getItemModelsLive().getValue().get(0)).id);
+        postGrid(screen).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> optionSheet(page) != null && optionSheet(page).isResumed()
+                && optionSheet(page).requireView().findViewById(R.id.button_unpin).getVisibility() == View.VISIBLE));
+        optionSheet(page).requireView().findViewById(R.id.button_unpin).performClick();
+        assertTrue(waitFor(() -> call("GET", "sequences/" + accountUuid + "/pinned_container", null).getAsJsonArray("data").size() == 0
+                && !((SocialNetworkItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
+    }
+
+    private static Fragment optionSheet(Fragment grid) {
+        return grid.getChildFragmentManager().findFragmentByTag("post_option_dialog");
     }
 
     private static PopupWindow tooltip(MainActivity screen) {

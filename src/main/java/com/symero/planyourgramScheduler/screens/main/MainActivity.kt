@@ -183,6 +183,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
 
     /** Offline (BaseActivity's connection check), the offline mode's notice is checked for. */
     override fun onNetworkChanged(isConnected: Boolean) {
+        mainViewModel.hasInternetAccess.value = isConnected
         if (!isConnected) mainViewModel.checkShouldShowOfflineModePopup()
     }
 

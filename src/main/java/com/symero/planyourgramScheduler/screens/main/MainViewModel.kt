@@ -86,6 +86,8 @@ class MainViewModel(
     val storyContainers = MutableLiveData<Int?>()
     val reelsContainers = MutableLiveData<Boolean?>()
     val pinnedContainers = MutableLiveData<Int?>()
+    /** Whether the device is online, as the main screen last heard it. */
+    val hasInternetAccess = MutableLiveData<Boolean>()
     val scheduleEvent = SingleLiveEvent<UserTokenModel?>()
     val deleteEvent = SingleLiveEvent<Unit?>()
     val publishedLive = MutableLiveData<UserAccount?>()

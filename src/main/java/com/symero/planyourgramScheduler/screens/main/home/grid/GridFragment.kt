@@ -336,6 +336,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         // The field is set only after every observer is registered, so code that reads viewModel
         // must not run before this point.
         viewModel = vm
+        // The main screen's connection state reaches the grid's state (a published post's options are
+        // offered only online).
+        observeInFragment(mainViewModel.hasInternetAccess, GridHasInternetObserver(this))
 
         // held back until GridViewModel's refresh (layoutSignal) is in the build
         // binding.refreshLayout.setOnRefreshListener {

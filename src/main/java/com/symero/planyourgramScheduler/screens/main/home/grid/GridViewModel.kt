@@ -69,7 +69,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val itemsLiveAlt = MutableLiveData<List<DelegateItem>>()
 
     val uploadStateMediator = MediatorLiveData<Any>()
-    private val uploadLiveByContainerId = HashMap<Int, LiveData<*>>()
+    val uploadLiveByContainerId = HashMap<Int, LiveData<*>>()
 
     val selectedCountLive = MutableLiveData(0)
     val selectedCountLiveData
@@ -304,7 +304,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
      * Each source change launches its own render coroutine on the main dispatcher of
      * viewModelScope, so several changes in a row can start several renders.
      */
-    private fun renderGridViewState() {
+    fun renderGridViewState() {
         viewModelScope.launch {
             renderGridViewStateTask()
         }
@@ -379,6 +379,23 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         savePins(gridState.pinnedContainers.filterNot { it.id in gridState.selected }.map(::pinRequestItem))
     }
 
+    /** Pins a published post, after those pinned already. */
+    fun onPinSocialMedia(postId: String) {
+        savePins(gridState.pinnedContainers.map(::pinRequestItem) + PinRequestBody.Item(postId, PinType.published_container))
+    }
+
+    /** Unpins a published post. */
+    fun onUnpinSocialMedia(postId: String) {
+        savePins(gridState.pinnedContainers.filterNot { it.id == postId }.map(::pinRequestItem))
+    }
+
+    /** The grid's state, and its replacement, in the forms the grid's observers call. */
+    fun getCurrentState() = gridState
+
+    fun setState(state: ViewState) {
+        gridState = state
+    }
+
     /** A pin of one of the grid's containers is a container pin, any other a published post's. */
     private fun pinRequestItem(pinned: InstaGridImage) = PinRequestBody.Item(pinned.id,
         if (gridState.mediaContainers.any { it.id.toString() == pinned.id }) PinType.post_container else PinType.published_container)
@@ -423,7 +440,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         postOptionEvent.value = PostOptionModel(id, image.isReelSharedToMainGrid, pinAction)
     }
 
-    private fun subscribeUpload(containerId: Int) {
+    fun subscribeUpload(containerId: Int) {
         // Each container is observed at most once, so repeated calls do not add the same source to
         // the mediator twice.
         if (uploadLiveByContainerId.containsKey(containerId)) return
@@ -584,6 +601,7 @@ fun ViewState.copy(
     platformType: PlatformType = this.platformType,
     isSelectable: Boolean = this.isSelectable,
     filterType: FilterType = this.filterType,
+    hasInternetAccess: Boolean = this.hasInternetAccess,
 ) = ViewState(
     aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
     originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,

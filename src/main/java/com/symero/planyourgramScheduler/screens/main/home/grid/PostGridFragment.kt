@@ -18,6 +18,11 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.PlaceholderDialogListener
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionActions
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.TikTokPostOptionDialog
+import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
+import androidx.core.os.bundleOf
+import com.symero.planyourgramScheduler.utils.MediaUtils.showInvalidRoleToast
 
 /**
  * Grid for the post container.
@@ -57,6 +62,17 @@ class PostGridFragment(private val containerName: String) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A published Instagram or TikTok post offers its options first (preview, pin or unpin),
+        // with this grid as their host.
+        observeInFragment(viewModel.postOptionEvent) { option ->
+            if (viewModel.gridState.platformType == PlatformType.TikTok) {
+                TikTokPostOptionDialog().apply {
+                    arguments = bundleOf("post_id" to option.postId, "pin_action" to option.pinAction)
+                }
+            } else {
+                InstagramPostOptionDialog.newInstance(option.postId, option.pinAction)
+            }.show(childFragmentManager, "post_option_dialog")
+        }
         // held back until the upload sheet (P10) is in the build; GridFragment's GridListObserver
         // shows the view model's items
         /*
@@ -70,8 +86,8 @@ class PostGridFragment(private val containerName: String) :
         */
     }
 
-    // held back until the placeholder dialog, the upload sheet (P10) and GridViewModel's pin,
-    // unpin and TikTok recreate actions are in the build
+    // held back until the placeholder dialog, the upload sheet (P10) and GridViewModel's TikTok
+    // recreate action are in the build
     /*
     // region Add-placeholder gate + photo upload
 
@@ -111,18 +127,22 @@ class PostGridFragment(private val containerName: String) :
     }
 
     // endregion
+    */
     // region Social media
 
-    fun pinSocialMedia(socialMediaKey: String) {
-        if (mainViewModel.userAccess.canEdit) {
-            val viewModel = getViewModel()
+    override fun pinSocialMedia(socialMediaKey: String) {
+        if (true == mainViewModel.uiState.isEditor) {
+            val viewModel = this.viewModel
             viewModel.onPinSocialMedia(socialMediaKey)
 
             // Tracking happens only after the pin request is made, and never for users who may not
             // edit.
             trackPin(true)
-        } else requireContext().showInvalidRoleToast()
+        } else showInvalidRoleToast(requireContext())
     }
+
+    // held back until GridViewModel's TikTok recreate action is in the build
+    /*
 
     /**
      * Goes through the same edit gate as pinning; the format code and prompt are passed to the
@@ -135,11 +155,23 @@ class PostGridFragment(private val containerName: String) :
         } else requireContext().showInvalidRoleToast()
     }
 
-    fun unpinSocialMedia(socialMediaKey: String) {
-        if (mainViewModel.userAccess.canEdit) {
-            val viewModel = getViewModel()
-            viewModel.onUnpinSocialMedia(socialMediaKey)
-        } else requireContext().showInvalidRoleToast()
-    }
     */
+
+    override fun unpinSocialMedia(socialMediaKey: String) {
+        if (true == mainViewModel.uiState.isEditor) {
+            val viewModel = this.viewModel
+            viewModel.onUnpinSocialMedia(socialMediaKey)
+        } else showInvalidRoleToast(requireContext())
+    }
+
+    // endregion
+
+    /** The option sheets' preview: the post opens in its platform's preview. */
+    override fun publishItemEvent(postId: String) = viewModel.publishItemEvent(postId)
+
+    override fun onPostPreview(postId: String) = publishItemEvent(postId)
+
+    override fun onPostPin(postId: String) = pinSocialMedia(postId)
+
+    override fun onPostUnpin(postId: String) = unpinSocialMedia(postId)
 }

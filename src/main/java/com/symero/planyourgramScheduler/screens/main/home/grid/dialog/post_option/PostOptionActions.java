@@ -1,7 +1,13 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option;
 
 /**
- * Declares no methods; implementing it adds no required behaviour.
+ * The host of the TikTok post options (TikTokPostOptionDialog): the actions it forwards, with the
+ * post's id.
  */
 public interface PostOptionActions {
+    void onPostPreview(String postId);
+
+    void onPostPin(String postId);
+
+    void onPostUnpin(String postId);
 }

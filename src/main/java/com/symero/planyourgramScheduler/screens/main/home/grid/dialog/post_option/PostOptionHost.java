@@ -1,7 +1,13 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option;
 
 /**
- * Declares nothing of its own; it only extends PostOptionActions2 and inherits its members.
+ * The host of the Instagram post options (InstagramPostOptionDialog): the actions it forwards,
+ * with the post's id.
  */
 public interface PostOptionHost extends PostOptionActions2 {
+    void publishItemEvent(String postId);
+
+    void pinSocialMedia(String postId);
+
+    void unpinSocialMedia(String postId);
 }

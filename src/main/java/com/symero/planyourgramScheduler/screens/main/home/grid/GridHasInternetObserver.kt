@@ -27,15 +27,15 @@ class GridHasInternetObserver(private val fragment: GridFragment) : (Boolean) ->
             } else {
                 // Sources leave the mediator before the map is cleared, so no upload source stays
                 // attached offline.
-                val map = viewModel.getUploadLiveByContainerId()
+                val map = viewModel.uploadLiveByContainerId
                 for (live in map.values) {
-                    viewModel.getUploadStateMediator().removeSource(live)
+                    viewModel.uploadStateMediator.removeSource(live)
                 }
                 map.clear()
             }
             viewModel.renderGridViewState()
         }
         fragment.attachToRecyclerView(fragment.binding.recyclerView, hasAccess)
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.refreshLayout.isRefreshing = false
     }
 }

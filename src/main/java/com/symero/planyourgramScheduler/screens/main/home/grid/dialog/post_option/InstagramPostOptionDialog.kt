@@ -3,9 +3,9 @@ package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_opti
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.utils.viewBindingFragment
 import androidx.fragment.app.DialogFragment
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogPostOptionsSelectInstagramBinding
@@ -69,10 +69,13 @@ class InstagramPostOptionDialog :
             dismiss()
         }
 
+        // held back until the placeholder dialog (AddPlaceholderDialog) and its upload are in the build
+        /*
         binding.buttonMissingContent.debouncedClicks(lifecycle) {
             listener?.addPlaceholderDialog(postId)
             dismiss()
         }
+        */
 
         binding.buttonPin.debouncedClicks(lifecycle) {
             listener?.pinSocialMedia(postId)
@@ -84,6 +87,8 @@ class InstagramPostOptionDialog :
             dismiss()
         }
 
+        // held back until GridViewModel's TikTok recreate and hide-from-grid actions are in the build
+        /*
         binding.buttonRecreateTiktok.debouncedClicks(lifecycle) {
             listener?.recreateContainerForTikTok(tiktokAccountId, postId)
             dismiss()
@@ -93,6 +98,7 @@ class InstagramPostOptionDialog :
             listener?.hideFromGrid(postId)
             dismiss()
         })
+        */
 
         binding.buttonCancel.debouncedClicks(lifecycle) {
             dismiss()
