@@ -48,6 +48,7 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -122,7 +123,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -371,11 +371,11 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(AIPostIdeasDialog.class, singletonComponent.aiPostIdeasDialogProvider)
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
                     .put(AIPostIdeasCaptionGeneratorDialog.class, singletonComponent.aiPostIdeasCaptionGeneratorDialogProvider)
+                    .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AddAltTextDialog.class, singletonComponent.addAltTextDialogProvider)
-                    .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
                     */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
                     .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)

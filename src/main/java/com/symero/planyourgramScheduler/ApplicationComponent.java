@@ -153,6 +153,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -164,8 +165,6 @@ import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
@@ -275,6 +274,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
   public SwitchingProvider businessViewModelProvider;
+  public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider selectLinktreeAccountViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -359,7 +359,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public PairSwitchingProvider selectLinktreeAccountViewModelProvider;
 
 
 
@@ -560,6 +559,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
+  public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -650,7 +650,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
 
   */
   public ManagerSwitchProvider fetchUserServiceProvider;
@@ -797,6 +796,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
+    this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -815,7 +815,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
-    this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
@@ -923,11 +922,12 @@ public final class ApplicationComponent implements MembersInjector {
     this.locationsFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 8);
     this.linktreeScheduleLinksViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 7);
     this.linkEditorViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 6);
-    // The GraphQL repository is a local variable, so only the two Linktree view-model providers
-    // below can see it (the account picker's is held back). Its OkHttp client takes no application argument, unlike the main and AI
+    // The GraphQL repository is a local variable, so only the Linktree view-model providers
+    // below can see it. Its OkHttp client takes no application argument, unlike the main and AI
     // chains.
     Provider graphQlRepositoryProvider = DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRepositoryFactory.create(repositoryDataModuleParam, applicationProvider, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRemoteServiceFactory.create(repositoryDataModuleParam, DoubleCheck.provider(RepositoryDataModule_ProvideGraphQlRetrofitFactory.create(repositoryDataModuleParam, gsonProvider, RepositoryDataModule_ProvideGraphQlOkHttpClientFactory.create(repositoryDataModuleParam, RepositoryDataModule_ProvideGraphQLHttpInterceptorFactory.create(repositoryDataModuleParam, accountProvider)))))), localDataSourceProvider, accountProvider));
     this.linktreeViewModelProvider = new com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, accountProvider, 6);
+    this.selectLinktreeAccountViewModelProvider = new com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     this.imagePickerControllerProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 17);
     this.moveToMediaCollectionViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 26);
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
@@ -947,7 +947,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
-    this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
@@ -1039,6 +1038,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1054,7 +1054,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1209,6 +1208,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
+        .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1227,7 +1227,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
-        .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(FetchUserService.class, fetchUserServiceProvider)

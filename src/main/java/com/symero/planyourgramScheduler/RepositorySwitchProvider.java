@@ -33,10 +33,10 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 3, 0);
             case 11:
                 return new SwitchingProvider(this.component.self, 8, 0);
-            // held back until these screens are in the build
-            /*
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
+            // held back until these screens are in the build
+            /*
             case 8:
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
             */

@@ -39,6 +39,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -116,7 +117,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -347,11 +347,11 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AIPostIdeasDialog.class, component.aiPostIdeasDialogProvider)
             .put(AIPostIdeasImageGeneratedDialog.class, component.aiPostIdeasImageGeneratedDialogProvider)
             .put(AIPostIdeasCaptionGeneratorDialog.class, component.aiPostIdeasCaptionGeneratorDialogProvider)
+            .put(SelectLinktreeAccountDialog.class, component.selectLinktreeAccountDialogProvider)
             // held back until these screens are in the build
             /*
             .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
-            .put(SelectLinktreeAccountDialog.class, component.selectLinktreeAccountDialogProvider)
             */
             .put(UpgradeLinktreeDialog.class, component.upgradeLinktreeDialogProvider)
             .put(TopSheetDialog.class, component.topSheetDialogProvider)

@@ -68,13 +68,13 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
+            */
             case 6:{
                 com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog t1 = (com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 7:{
                 com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment t1 = (com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -364,10 +364,7 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 27, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SelectLinktreeAccountTag tag) {
         this(singletonComponent, 6, 0);
     }
-    */
 }

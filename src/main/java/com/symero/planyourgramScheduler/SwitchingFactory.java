@@ -4,6 +4,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -11,7 +12,6 @@ import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 */
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -78,6 +78,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ReelAudioNameDialog) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelAudioNameDialogModule) null);
             }
+            case 8: {
+                ((SelectLinktreeAccountDialog) t).getClass();
+                return new ScreenMembersInjector(singletonComponent, (SelectLinktreeAccountTag) null);
+            }
             // held back until these screens are in the build
             /*
             case 1: {
@@ -99,10 +103,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 7: {
                 ((SearchProductTagsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SearchProductTagsTag) null);
-            }
-            case 8: {
-                ((SelectLinktreeAccountDialog) t).getClass();
-                return new ScreenMembersInjector(singletonComponent, (SelectLinktreeAccountTag) null);
             }
             */
             case 9: {

@@ -26,6 +26,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageC
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccount
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ScheduleLinks
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModel
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.OnAddNewLink
@@ -50,7 +51,9 @@ import org.robolectric.Shadows.shadowOf
  * launcher, with a Linktree account on the brand (else the block asks to connect one), the Linktree block
  * opens the links screen over the image; a tap on the image adds a link there
  * (the editor asks for its url), and Save puts the links on the media at the backend, where each marker's
- * place is kept as a fraction of the image. With two links, one without a title is not saved unasked.
+ * place is kept as a fraction of the image. With two links, one without a title is not saved unasked. The links
+ * screen's Switch opens the account picker: the profile picked is attached to the brand, the picker closes and the
+ * links go to that profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinktreeLinksTest {
@@ -85,6 +88,31 @@ class LinktreeLinksTest {
         assertTrue(OnboardingTest.runUntil { linktree(containerId, mediaId)?.size() == 1 })
         assertEquals("example.com/shop", linktree(containerId, mediaId)!![0].asJsonObject["url"].asString)
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is LinktreeScheduleLinksDialog } })
+    }
+
+    @Test
+    fun theSwitchPicksAnotherLinktreeProfileForTheLinks() {
+        backend.attachLinktree("lin@example.com", "blog", true)
+        backend.attachLinktree("lin@example.com", "shop", true)
+        val (composer, containerId, mediaId) = composerWithImage()
+        val links = openLinks(composer)
+        assertTrue(OnboardingTest.runUntil { "linktr.ee/shop" in texts(links) })
+        act(links, "Switch") { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.any { it is SelectLinktreeAccountDialog && it.view != null } })
+        val picker = composer.supportFragmentManager.fragments.filterIsInstance<SelectLinktreeAccountDialog>().single()
+        assertTrue(OnboardingTest.runUntil { "blog" in texts(picker) })
+        act(picker, "blog") { it.config[SemanticsActions.OnClick].action!!() }
+        act(picker, "CONTINUE") { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is SelectLinktreeAccountDialog } })
+        assertTrue(OnboardingTest.runUntil { "linktr.ee/blog" in texts(links) })
+        val viewModel = ViewModelProvider(links, links.viewModelFactory)[LinktreeScheduleLinksViewModel::class.java]
+        viewModel.handleEvent(OnAddNewLink.INSTANCE)
+        val editor = shown<EditLinkDialog>(links)
+        act(editor, 1) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("example.com/blog")) }
+        act(editor, "Save") { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(OnboardingTest.runUntil { "example.com/blog" in texts(links) })
+        act(links, "Save") { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(OnboardingTest.runUntil { linktree(containerId, mediaId)?.size() == 1 })
     }
 
     @Test
@@ -170,9 +198,10 @@ class LinktreeLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Acts on the node with the text (a button), or on the index-th text field. */
+    /** Acts on the clickable node with the text or holding it (a button, a row), or on the index-th text field. */
     private fun act(fragment: Fragment, text: String, run: (SemanticsNode) -> Unit) {
-        run(nodes(fragment).first { SemanticsActions.OnClick in it.config && text in texts(it) })
+        val clickable = nodes(fragment).filter { SemanticsActions.OnClick in it.config }
+        run(clickable.firstOrNull { text in texts(it) } ?: clickable.first { node -> node.children.any { text in texts(it) } })
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -6,10 +6,7 @@ import com.symero.planyourgramScheduler.screens.special_offers.black_friday.Blac
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivityViewModelImpl;
-// held back until these view models are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.remote.repositories.GraphQlRepository;
-*/
 
 // Builds one of several view models, chosen by id, from two dependency providers.
 public final class SwitchingProvider implements javax.inject.Provider {
@@ -35,8 +32,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
         // Ids 0 to 2 pick a specific view model. Any other id falls to the default and builds
         // ImpulseOfferViewModel.
         switch (id) {
-            // held back until these view models are in the build
-            /*
             case 0:
                 {
                     // For id 0 the first provider must supply GraphQlRepository and the second
@@ -45,7 +40,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     DataSource source = (DataSource) secondProvider.get();
                     return new SelectLinktreeAccountViewModelImpl(repository, source);
                 }
-            */
             case 1:
                 {
                     DataSource source = (DataSource) firstProvider.get();

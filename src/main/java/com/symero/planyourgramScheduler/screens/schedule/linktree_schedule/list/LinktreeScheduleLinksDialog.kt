@@ -39,8 +39,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsD
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkParams
-// held back until linktree_account is in the build
-// import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.components.LinktreeScheduleLinksEmptyState
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.components.LinktreeScheduleLinksHeader
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.components.LinktreeScheduleLinksList
@@ -292,8 +291,6 @@ class LinktreeScheduleLinksDialog : ScreenFragment() {
                 }
 
                 is ShowSwitchLinktreeAccount -> {
-                    // held back until linktree_account is in the build
-                    /*
                     (requireContext() as? AppCompatActivity)?.supportFragmentManager?.let {
                         // The account picker is shown on the activity's fragment manager rather
                         // than this fragment's child manager. It is skipped when the context is
@@ -303,7 +300,6 @@ class LinktreeScheduleLinksDialog : ScreenFragment() {
                             fragmentManager = it,
                         )
                     }
-                    */
                 }
             }
         }
