@@ -2,7 +2,8 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import extensions.intOrZero
 import kotlinx.coroutines.flow.update
-import model.AccountItem
+import app.linktree.AccountItem
+import app.linktree.LinktreeAccountMapper
 
 /**
  * Loads the Linktree accounts for the active brand and marks the one whose uuid matches the
@@ -30,7 +31,7 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.fetchAccounts() {
         // A missing response, user or account list becomes an empty list, which shows the
         // no-accounts state.
         val accounts = linktreeAccounts?.map { account ->
-            account.toLinktreeAccount(selectedId = selectedAccountId)
+            LinktreeAccountMapper.createAccount(account, selectedAccountId)
         } ?: emptyList()
 
         _uiState.update { state ->

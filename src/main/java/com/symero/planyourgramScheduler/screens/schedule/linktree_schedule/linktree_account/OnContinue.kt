@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import com.symero.planyourgramScheduler.data.model.user.brand.LinktreeProfileMetadata
 import kotlinx.coroutines.flow.update
-import model.AccountImageAvatar
+import app.linktree.UrlAvatar
 
 internal suspend fun SelectLinktreeAccountViewModelImpl.onContinue() {
     // Without a selected account, user, active account or brand id this returns before loading
@@ -20,11 +20,11 @@ internal suspend fun SelectLinktreeAccountViewModelImpl.onContinue() {
 
     var selectedAccountImageUrl: String? = null
     var selectedAccountImageId: String? = null
-    // Only a custom avatar carries an image URL and id; other avatars send nulls.
+    // Only a picture avatar carries its custom avatar and profile picture; a coloured initial sends nulls.
     when(val avatar = selectedAccount.avatar){
-        is AccountImageAvatar -> {
-            selectedAccountImageUrl = avatar.imageUrl
-            selectedAccountImageId = avatar.fallbackUrl
+        is UrlAvatar -> {
+            selectedAccountImageUrl = avatar.customAvatar
+            selectedAccountImageId = avatar.profilePicture
         }
         else -> Unit
     }

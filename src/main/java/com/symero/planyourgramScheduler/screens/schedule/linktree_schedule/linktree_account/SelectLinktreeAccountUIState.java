@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import model.AccountItem;
+import app.linktree.AccountItem;
 
 /**
  * Immutable screen state. A change is made by building a new instance, so StateFlow sees a new

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModelKt;
 
-import model.AccountItem;
+import app.linktree.AccountItem;
 
 public final class SelectLinktreeAccountViewModelImpl extends SelectLinktreeAccountViewModel {
     public final GraphQlRepository graphQlRepository;

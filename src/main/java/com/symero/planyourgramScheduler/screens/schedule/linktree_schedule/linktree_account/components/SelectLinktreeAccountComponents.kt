@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -44,10 +45,10 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnAccount
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnContinue
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnReauthorizeLinktree
-import model.AccountAvatar
-import model.AccountColorAvatar
-import model.AccountImageAvatar
-import model.AccountItem
+import app.linktree.AccountAvatar
+import app.linktree.AccountItem
+import app.linktree.ColorAvatar
+import app.linktree.UrlAvatar
 
 /**
  * Shows the reauthorize link, a 24dp gap, and the continue button; Continue is sent only while
@@ -75,7 +76,7 @@ fun SelectLinktreeAccountFooterItem(
         modifier = modifier.alpha(if (enabled) 1f else 0.24f),
         textRes = R.string.continue_title,
         enabled = enabled,
-        onClick = { handleEvent(OnContinue.INSTANCE) },
+        onClick = remember(handleEvent) { SelectLinktreeAccountFooterItemClick(handleEvent) },
     )
 }
 
@@ -160,7 +161,7 @@ private fun SelectLinktreeAccountItem(
             )
             .padding(horizontal = 8.dp)
             .clip(RoundedCornerShape(16.dp))
-            .clickable({ handleEvent(OnAccount(account.uuid)) }, true),
+            .clickable(remember(handleEvent, account) { SelectLinktreeAccountItemOnClick(handleEvent, account) }, true),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(modifier = Modifier.width(8.dp))
@@ -216,28 +217,28 @@ private fun CheckboxItem(isChecked: Boolean) {
 @Composable
 private fun AvatarItem(avatar: AccountAvatar) {
     when (avatar) {
-        is AccountColorAvatar -> {
+        is ColorAvatar -> {
             // Color.parseColor throws IllegalArgumentException for a color string it cannot parse,
-            // so avatar.color must be a valid color string such as "#RRGGBB" or this composable
+            // so avatar.colorHex must be a valid color string such as "#RRGGBB" or this composable
             // crashes.
             Box(
                 modifier = Modifier
                     .height(40.dp)
                     .width(40.dp)
-                    .background(ComposeColor(Color.parseColor(avatar.color)), RoundedCornerShape(100)),
+                    .background(ComposeColor(Color.parseColor(avatar.colorHex)), RoundedCornerShape(100)),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = avatar.title,
+                    text = avatar.titleAvatar,
                     style = currentPlannTypography().semiBold16sp.copy(fontSize = 16.sp)
                 )
             }
         }
-        is AccountImageAvatar -> {
-            // The image URL falls back to fallbackUrl and then to an empty string, so AsyncImage
+        is UrlAvatar -> {
+            // The custom avatar falls back to the profile picture and then to an empty string, so AsyncImage
             // always receives a non-null model even when both URLs are null.
             AsyncImage(
-                model = avatar.imageUrl ?: avatar.fallbackUrl ?: "",
+                model = avatar.customAvatar ?: avatar.profilePicture ?: "",
                 contentDescription = "",
                 modifier = Modifier
                     .height(40.dp)

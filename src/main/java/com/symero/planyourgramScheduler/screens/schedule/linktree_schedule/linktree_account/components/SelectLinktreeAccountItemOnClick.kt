@@ -2,10 +2,10 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.link
 
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnAccount
-import model.AccountItem
+import app.linktree.AccountItem
 
 /**
- * Click handler for one account row, which reports the row's account by its id rather than its
+ * Click handler for one account row, which reports the row's account by its uuid rather than its
  * position in the list.
  */
 internal class SelectLinktreeAccountItemOnClick(
@@ -13,7 +13,7 @@ internal class SelectLinktreeAccountItemOnClick(
    private val item: AccountItem,
 ) : () -> Unit {
    override fun invoke() {
-      // The event carries only the id, so handlers never see a stale AccountItem copy.
-      this.handleEvent.invoke(OnAccount(this.item.id))
+      // The event carries only the uuid, so handlers never see a stale AccountItem copy.
+      this.handleEvent.invoke(OnAccount(this.item.uuid))
    }
 }

@@ -1,7 +1,5 @@
 package app.linktree;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Avatar given by picture addresses; either field may be null.
  */
@@ -40,6 +38,6 @@ public final class UrlAvatar extends AccountAvatar {
         StringBuilder builder = new StringBuilder("Url(customAvatar=");
         builder.append(this.customAvatar);
         builder.append(", profilePicture=");
-        return u0_2.f(builder, this.profilePicture, ')');
+        return builder.append(this.profilePicture).append(')').toString();
     }
 }

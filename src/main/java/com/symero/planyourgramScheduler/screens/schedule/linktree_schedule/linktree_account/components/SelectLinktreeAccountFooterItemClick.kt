@@ -11,6 +11,6 @@ internal class SelectLinktreeAccountFooterItemClick(
     private val handleEvent: (LinktreeAccountEvent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        handleEvent.invoke(OnContinue)
+        handleEvent.invoke(OnContinue.INSTANCE)
     }
 }

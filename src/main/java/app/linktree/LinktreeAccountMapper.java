@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.data.model.graphql.LinktreeUserWithSocia
 
 import java.util.Locale;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public abstract class LinktreeAccountMapper {
 
@@ -33,7 +33,7 @@ public abstract class LinktreeAccountMapper {
             if (username == null) {
                 username = "";
             }
-            Character firstChar = v_2.s1(username);
+            Character firstChar = StringsKt.firstOrNull(username);
             // An empty username gives a space as the initial.
             String string = String.valueOf(firstChar != null ? firstChar.charValue() : ' ');
             // Locale.ROOT keeps the initial the same on every device locale.

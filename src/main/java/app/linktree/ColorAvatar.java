@@ -1,7 +1,5 @@
 package app.linktree;
 
-import ly.img.android.pesdk.ui.panels.u0_2;
-
 /**
  * Fallback avatar made of a colour string and a title. Equality compares both fields.
  */
@@ -38,6 +36,6 @@ public final class ColorAvatar extends AccountAvatar {
         StringBuilder builder = new StringBuilder("Color(colorHex=");
         builder.append(this.colorHex);
         builder.append(", titleAvatar=");
-        return u0_2.f(builder, this.titleAvatar, ')');
+        return builder.append(this.titleAvatar).append(')').toString();
     }
 }
