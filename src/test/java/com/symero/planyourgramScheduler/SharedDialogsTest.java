@@ -220,6 +220,61 @@ public class SharedDialogsTest {
     }
 
     /**
+     * The upload sheet's device media (job 27): opened by the main screen's create button, it lists the device's
+     * newest photos from the media store; the photo tapped is picked, and "upload" hands it to the container
+     * service, and the sheet closes.
+     */
+    @Test
+    public void uploadSheetUploadsAPhotoPickedFromTheDevice() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Robolectric.setupContentProvider(DeviceMedia.class, "media");
+            MainActivity main = signedUpMain("pick@example.com");
+            assertTrue(runUntil(() -> main.getMainViewModel().getUiState().isEditor));
+            shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            main.findViewById(R.id.floating_action_menu).performClick();
+            assertTrue(runUntil(() -> inManager(main.homeFragment.getChildFragmentManager(), UploadDialog.class) != null));
+            UploadDialog sheet = inManager(main.homeFragment.getChildFragmentManager(), UploadDialog.class);
+            RecyclerView previews = sheet.requireView().findViewById(R.id.rv_preview);
+            assertTrue(runUntil(() -> previews.getAdapter().getItemCount() == 1));
+            View upload = sheet.requireView().findViewById(R.id.tv_upload);
+            assertEquals(View.GONE, upload.getVisibility());
+
+            previews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            previews.layout(0, 0, 1080, 300);
+            previews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_click).performClick();
+            assertTrue(runUntil(() -> upload.getVisibility() == View.VISIBLE));
+
+            while (shadowOf(main).getNextStartedService() != null) {
+                // what the main screen started on its own
+            }
+            upload.performClick();
+            assertTrue(runUntil(() -> !sheet.isAdded()));
+            Intent started = shadowOf(main).getNextStartedService();
+            assertEquals(ContainerService.class.getName(), started.getComponent().getClassName());
+            assertEquals("[/sdcard/DCIM/beach.jpg]", started.getStringArrayListExtra("paths").toString());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The device's media store: one photo, no video. */
+    public static class DeviceMedia extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (uri.getPath().contains("images")) {
+                cursor.addRow(new Object[] {7L, "/sdcard/DCIM/beach.jpg", 2048L, 1700000000L});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
      * The plan limits' upgrade prompt (job 46), from the upload sheet's upgrade: for a free plan it offers Power User,
      * then Build (an unlimited plan counts 100 users), at the default prices while Play gives none; with no Play here
      * the claim buys nothing.

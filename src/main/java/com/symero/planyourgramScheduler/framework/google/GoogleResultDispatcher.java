@@ -25,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionUploadDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
@@ -33,12 +32,13 @@ import companions.BrandIndustriesDialogCompanion;
 
 import app.dispatch.TaggedCallback;
 
-import java.util.Map;
 
 import kotlin.reflect.KProperty;
 
-import uploads.UploadHandler;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import java.util.Map;
+import medialoader.UploadHandler;
 
 /**
  * One class serves several result registrations. kind picks both the expected result type and the
@@ -107,12 +107,12 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             case 1:
                 handleCredentials((Pair<String, String>) obj);
                 return;
-            // held back until the screens of kinds 4, 5 and 7 are in the build
-            /*
-            case 4:
+            case 5:
                 onPermissionsResult((Map<String, Boolean>) obj);
                 return;
-            case 5:
+            // held back until kinds 4 and 7 are registered
+            /*
+            case 4:
                 onPermissionsResult((Map<String, Boolean>) obj);
                 return;
             default:
@@ -157,13 +157,12 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
         }
     }
 
-    // held back until the screens of kinds 1 to 7 are in the build
-    /*
-
     public final void onPermissionsResult(Map<String, Boolean> permissions) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            // held back until kind 4 is registered (PermissionUploadDialog answers its own request)
+            /*
             // The listener is notified before the dialog is dismissed. A null listener still
             // dismisses.
             case 4:
@@ -177,6 +176,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     permissionUploadDialog.dismiss();
                     return;
                 }
+            */
             default:
                 {
                     io.sentry.util.a.p(permissions, "it");
@@ -190,8 +190,6 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 }
         }
     }
-
-    */
 
     public final void handleCredentials(Pair<String, String> credentials) {
         int kind = this.kind;

@@ -41,15 +41,13 @@ import extensions.intOrZero
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import app.media.preview.IdentifiedItem
-// held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-/*
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewAdapter
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.PreviewItemDecoration
 import medialoader.UploadHandler
 import medialoader.UploadHandlerCallback
 import app.upload.UploadCallback
 import app.upload.UploadContentObserver
-*/
+import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
 /*
 import com.picker.features.ImagePickerConfig
@@ -63,7 +61,7 @@ import imagepicker.PickerComponentHolder
 
 class UploadDialog :
   BaseFragment(),
-  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build: UploadCallback, UploadHandlerCallback,
+  UploadCallback, UploadHandlerCallback,
   MediaPreviewCallback,
   UploadEventsHandler {
 
@@ -72,7 +70,7 @@ class UploadDialog :
 
   private val binding: DialogUploadBinding by viewBindingFragment()
 
-  private val uploadConfig: UploadConfig by lazy(NONE) {
+  internal val uploadConfig: UploadConfig by lazy(NONE) {
     // This throws if the dialog was created without an UploadConfig argument. NONE skips
     // synchronisation, so the value must only be read on the main thread.
     requireNotNull(arguments?.getParcelable<UploadConfig>("UPLOAD_CONFIG_KEY") as? UploadConfig)
@@ -89,31 +87,25 @@ class UploadDialog :
     GoogleResultDispatcher(this, 5) as ActivityResultCallback<Map<String, Boolean>>
   )
 
-  private val viewModel by viewModels<UploadViewModel> { viewModelFactory }
-  // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
-  // private val uploadToContainerViewModel by viewModels<ImagePickerController> { viewModelFactory }
+  internal val viewModel by viewModels<UploadViewModel> { viewModelFactory }
+  internal val uploadToContainerViewModel by viewModels<ImagePickerController> { viewModelFactory }
 
-  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-  /*
-  private val previewAdapter by lazy(NONE) {
+  internal val previewAdapter by lazy(NONE) {
     PreviewAdapter(this, getViewLifecycle())
   }
 
   private var mediaObserver: UploadContentObserver? = null
-  private var uploadHelper: UploadHandler? = null
-  */
-  private var listener: UploadDialogHost? = null
+  @JvmField
+  var uploadHelper: UploadHandler? = null
+  internal var listener: UploadDialogHost? = null
   private var animator: ObjectAnimator? = null
   private var retryCount = 0
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-    /*
     mediaObserver = UploadContentObserver(context, this)
     // uploadConfig is read here, so the arguments must already be set when the dialog is attached.
     uploadHelper = UploadHandler(context, uploadConfig.contentType, this)
-    */
     // A parent fragment takes priority over the activity. If the chosen one does not implement
     // UploadDialogHost, listener stays null and host actions are silently ignored.
     listener = (parentFragment ?: context) as? UploadDialogHost
@@ -129,13 +121,10 @@ class UploadDialog :
 
   override fun onDetach() {
     listener = null
-    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-    /*
     uploadHelper = null
     // This unregisters the observer for both media URIs that are registered in onViewCreated.
     mediaObserver?.let { it.context.contentResolver.unregisterContentObserver(it) }
     mediaObserver = null
-    */
     super.onDetach()
   }
 
@@ -151,8 +140,6 @@ class UploadDialog :
     viewModel.subscribeAccountFlow()
     viewModel.subscribeFeatureLimitationFlow()
 
-    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-    /*
     mediaObserver?.let {
       it.context.contentResolver.registerContentObserver(
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, it
@@ -163,37 +150,27 @@ class UploadDialog :
     }
     // The handler starts only after the content observers are registered.
     uploadHelper?.start()
-    */
 
     with(viewModel) {
       // Observe view model state
-      observeInFragment(errorEvent) { showSubscriptionDialog() }
+      observeInFragment(errorEvent, SubscriptionRequestObserver(this@UploadDialog))
       // The upload button is enabled by the uploaded count but shown by the selected count, so it
       // can be visible while disabled.
-      // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-      /*
-      observeInFragment(uploadedMediaStateView) { items -> previewAdapter.submitList(items) }
+      observeInFragment(mediaItemsLive, MediaItemsObserver(this@UploadDialog))
       observeInFragment(uploadedCountLive) { count -> binding.tvUpload.isEnabled = count > 0 }
       observeInFragment(mediaItemsLive) { checkVideoDurations() }
       observeInFragment(selectedCountLive) { count -> binding.tvUpload.isVisible = count > 0 }
-      */
-      // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
-      /*
       with(uploadToContainerViewModel) {
         // Any emission from the picker controller closes this dialog.
-        observeInFragment(mediaFlow) { dismiss() }
-        observeInFragment(eventFlow) { dismiss() }
+        observeInFragment(pickedFiles) { dismiss() }
+        observeInFragment(videoWarnings) { dismiss() }
       }
-      */
     }
 
-    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-    /*
     binding.rvPreview.apply {
       adapter = previewAdapter
       addItemDecoration(PreviewItemDecoration())
     }
-    */
 
     binding.groupCarousel.isVisible = uploadConfig.withCarouselOption
     binding.startWithAiCaption.isVisible = uploadConfig.withStartWithAICaption
@@ -206,13 +183,9 @@ class UploadDialog :
       else R.string.upload_modal_create_a_carousel_post
     )
 
-    binding.viewAddFromDevice.launchClicks(getViewLifecycle(), onClickListener = {
-      checkUploadLimit { launchImagePicker(false) }
-    })
+    binding.viewAddFromDevice.launchClicks(getViewLifecycle(), onClickListener = PickerClickHandler(this))
 
-    binding.viewAddCarousel.launchClicks(getViewLifecycle(), onClickListener = {
-      checkUploadLimit { launchImagePicker(true) }
-    })
+    binding.viewAddCarousel.launchClicks(getViewLifecycle(), onClickListener = PickerFlaggedClickHandler(this))
 
     binding.viewAddFromFreeContent.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addFromFreeContent()
@@ -238,16 +211,9 @@ class UploadDialog :
       listener?.addFromGoogleDrive()
     })
 
-    binding.tvUpgrade.launchClicks(getViewLifecycle(), onClickListener = {
-      showSubscriptionDialog()
-    })
+    binding.tvUpgrade.launchClicks(getViewLifecycle(), onClickListener = SetupViewAction9(this)::invoke)
 
-    // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-    /*
-    binding.tvUpload.launchClicks(getViewLifecycle(), onClickListener = {
-      viewModel.upload()
-    })
-    */
+    binding.tvUpload.launchClicks(getViewLifecycle(), onClickListener = ConfirmSelectionHandler(this))
 
     // Camera preview
     childFragmentManager.commit {
@@ -264,22 +230,25 @@ class UploadDialog :
 
   }
 
-  // held back until the preview row's adapter (rensalix.DiffCallback, P23) and media loader are in the build
-  /*
   fun onMediaSelected(id: String) {
     // The limit check is repeated here because a preview tap bypasses the picker's own limit.
-    checkUploadLimit { viewModel.selectMedia(id) }
+    checkUploadLimit(MediaSelectionAction(this, id))
   }
 
-  fun onPreviewUpdates(list: List<IdentifiedItem>) {
+  override fun onPreviewUpdates(list: List<IdentifiedItem>) {
     viewModel.onPreviewUpdates(list)
   }
 
+  /** The row that stands for media the sheet may not read asks for access to them. */
+  override fun onUnavailableMediaClick() {
+    activityLauncher.launch(UploadPermissions.permissions)
+  }
+
   // Warns the host when a selected video is longer than a minute
-  private fun checkVideoDurations() {
+  internal fun checkVideoDurations() {
     // 60000L is 60 seconds in milliseconds. The check is strict, so a clip of exactly one minute
     // is not flagged.
-    val hasLongVideo = viewModel.selectedMedia().map { it.duration }.any { it > 60000L }
+    val hasLongVideo = viewModel.getVideos().map { it.duration }.any { it > 60000L }
     // && binds tighter than ||. This fires for Instagram accounts that are uploading either to a
     // story or to an existing container that is not a reel.
     if (hasLongVideo &&
@@ -292,7 +261,6 @@ class UploadDialog :
       listener?.onLongVideoSelected()
     }
   }
-  */
 
   /**
    * The when is exhaustive over UploadFromPage, so adding a new page forces a label here.
@@ -320,7 +288,7 @@ class UploadDialog :
   /**
    * intOrZero passes 0 when no upload limit is set.
    */
-  private fun showSubscriptionDialog() {
+  internal fun showSubscriptionDialog() {
     MediaUtils.showMediaUploadLimitDialog(
       requireContext(),
       viewModel.uploadState.subscriptionType,
@@ -329,7 +297,7 @@ class UploadDialog :
     )
   }
 
-  private fun launchImagePicker(
+  internal fun launchImagePicker(
     carousel: Boolean
   ) {
     // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build

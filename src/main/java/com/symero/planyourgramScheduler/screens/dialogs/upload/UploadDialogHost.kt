@@ -22,4 +22,6 @@ interface UploadDialogHost {
     fun onLongVideoSelected() {}
 
     fun launchIntent(intent: Intent) {}
+
+    fun onMediaUploadStarted() {}
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.media.preview.IdentifiedItem
+import app.media.preview.MediaPreviewItem
+import app.media.preview.PhotoMediaPreviewItem
+import app.media.preview.VideoMediaPreviewItem
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
@@ -28,7 +31,11 @@ class UploadViewModel @Inject constructor(
 ) : ViewModel() {
 
     var uploadState = UploadState()
-        private set
+
+    /** The number of media picked, and the preview's items with their picked marks, after each change. */
+    val uploadedCountLive = MutableLiveData<Int>()
+    val mediaItemsLive = MutableLiveData<List<IdentifiedItem>>()
+    val selectedCountLive = MutableLiveData<Int>()
 
     val errorEvent = SingleLiveEvent<Unit>()
 
@@ -45,6 +52,7 @@ class UploadViewModel @Inject constructor(
         addSource(_uploadedMediaCount, Observer(UploadedMediaCountListener(this@UploadViewModel)))
         addSource(_mediaUploadLimit, Observer(UploadedMediaLimitListener(this@UploadViewModel)))
     }
+    val uploadedMediaStateView: MediatorLiveData<UploadedMediaState> get() = uploadedMediaState
 
     fun onUploadedMediaCountUpdated(count: Int) {
         // The limit comes from uploadState, not from _mediaUploadLimit, so a limit posted only
@@ -90,7 +98,13 @@ class UploadViewModel @Inject constructor(
             subscriptionFeatureRepository.subscriptionFeatureLimitationFlow.collect { data ->
                 val limitation = data as FeatureData
                 val limit = GetLimitationValueKt.retrieveIntOrZeroOrNull(limitation.map, LimitationFeatureType.media_uploads)
-                uploadState = uploadState.copy(uploadLimit = limit, subscriptionType = limitation.subscriptionType)
+                uploadState = uploadState.copy(
+                    uploadLimit = limit,
+                    subscriptionType = limitation.subscriptionType,
+                    videoUploadLimit = GetLimitationValueKt.retrieveIntOrZeroOrNull(limitation.map, LimitationFeatureType.video_uploads),
+                    // the plan gives the longest video in seconds
+                    videoLengthLimit = GetLimitationValueKt.retrieveIntOrZeroOrNull(limitation.map, LimitationFeatureType.video_upload_duration)?.let { it * 1000L },
+                )
                 _mediaUploadLimit.value = limit
             }
         }
@@ -103,7 +117,34 @@ class UploadViewModel @Inject constructor(
             // after its own delay.
             delay(300L)
             _previewUpdates.value = Unit
+            refreshSelection()
         }
+    }
+
+    /** The picked media's paths, in the preview's order. */
+    fun getMediaPaths(): List<String> = uploadState.selectedMedia.map { it.mediaPath }
+
+    /** The picked videos. */
+    fun getVideos(): List<VideoMediaPreviewItem> = uploadState.selectedMedia.filterIsInstance<VideoMediaPreviewItem>()
+
+    /**
+     * Marks each preview item picked or not from selectedIds and keeps the picked ones (in the preview's
+     * order), then publishes the count and the items.
+     */
+    fun refreshSelection() {
+        val state = uploadState
+        val items = state.mediaItems.map { item ->
+            when (item) {
+                is PhotoMediaPreviewItem -> PhotoMediaPreviewItem(item.fileSize, item.id, item.mediaPath, item.id in state.selectedIds)
+                is VideoMediaPreviewItem -> VideoMediaPreviewItem(item.id, item.mediaPath, item.fileSize, item.id in state.selectedIds, item.duration)
+                else -> item
+            }
+        }
+        val selected = items.filter { it.id in state.selectedIds }.filterIsInstance<MediaPreviewItem>()
+        uploadState = state.copy(selectedMedia = selected, mediaItems = items)
+        uploadedCountLive.value = uploadState.selectedIds.size
+        selectedCountLive.value = selected.size
+        mediaItemsLive.value = uploadState.mediaItems
     }
 
     /**

@@ -12,7 +12,7 @@ internal class ConfirmSelectionAction(private val dialog: UploadDialog):
     (() -> Unit) {
     override fun invoke() {
         with(dialog) {
-            with(uploadViewModel) {
+            with(viewModel) {
                 // Paths are copied now so later selection changes do not alter what is sent.
                 val paths = getMediaPaths().toList()
                 val videosCount = getVideos().size
@@ -20,7 +20,7 @@ internal class ConfirmSelectionAction(private val dialog: UploadDialog):
                 // Any selected video at or above the subscription's length limit blocks the upload
                 val exceedsLengthLimit = with(uploadState) {
                     videoLengthLimit?.let { limit ->
-                        mediaItems
+                        selectedMedia
                             .filterIsInstance<VideoMediaPreviewItem>()
                             .any { it.duration >= limit }
                     } == true
@@ -28,32 +28,32 @@ internal class ConfirmSelectionAction(private val dialog: UploadDialog):
                 // The length check comes first, so an over-long video is reported even when the
                 // count is also over.
                 if (exceedsLengthLimit) {
-                    MediaUtils.showVideoLengthLimitDialog(
+                    MediaUtils.showVideoLimitDialog(
                         requireContext(),
-                        longOrZero(uploadState.videoLengthLimit),
+                        uploadState.videoLengthLimit ?: 0L,
                         uploadState.subscriptionType,
                         childFragmentManager,
-                    )
-                } else if (videosCount > getRemainingUploads()) {
+                    ) {}
+                } else if (videosCount > remainingUploads) {
                     MediaUtils.showVideoUploadLimitDialog(
                         requireContext(),
                         uploadState.videoUploadLimit,
                         uploadState.subscriptionType,
                         childFragmentManager,
-                    )
+                    ) {}
                 } else {
                     // With a container id the media is added through the picker view model and the
                     // dialog stays open.
                     if (uploadConfig.containerId != null) {
                         checkVideoDurations()
-                        val imagePicker = imagePickerViewModel.value
+                        val imagePicker = uploadToContainerViewModel
                         uploadConfig.containerId?.let { containerId ->
-                            imagePicker.addToContainer(
+                            imagePicker.addMedia(
                                 containerId = containerId,
-                                mediaPaths = paths,
-                                destFileDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                                sourceId = uploadState.sourceId,
-                                clientId = "upload-from-gallery",
+                                paths = paths,
+                                destinationDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                                accountPlatform = uploadState.accountPlatform,
+                                uploadType = "upload-from-gallery",
                             )
                         }
                     } else {
@@ -61,14 +61,14 @@ internal class ConfirmSelectionAction(private val dialog: UploadDialog):
                         // dismissed.
                         checkVideoDurations()
                         requireContext().startService(
-                            ContainerService.buildContainerIntent(
+                            ContainerService.createUploadServiceIntent(
                                 context = requireContext().applicationContext,
-                                mediaPaths = paths,
-                                updateExisting = false,
+                                paths = ArrayList(paths),
+                                isCarousel = false,
                                 containerType = uploadConfig.containerType,
-                                sourceId = uploadState.sourceId,
+                                accountPlatform = uploadState.accountPlatform,
                                 placeholderTargetId = uploadConfig.placeholderTargetId,
-                                clientId = "upload-from-gallery",
+                                uploadType = "upload-from-gallery",
                                 collectionId = uploadConfig.collectionId,
                             )
                         )

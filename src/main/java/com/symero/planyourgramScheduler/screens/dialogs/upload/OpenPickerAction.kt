@@ -5,6 +5,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.upload
  */
 internal class OpenPickerAction(private val dialog: UploadDialog): (() -> Unit) {
     override fun invoke() {
-        dialog.launchImagePicker(flagged = false)
+        dialog.launchImagePicker(carousel = false)
     }
 }

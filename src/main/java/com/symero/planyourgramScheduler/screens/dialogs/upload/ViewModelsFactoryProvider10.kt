@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Supplies the owner's default factory, falling back to the fragment's
-class ViewModelsFactoryProvider5(
+class ViewModelsFactoryProvider10(
   private val fragment: Fragment,
   private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
@@ -20,6 +20,6 @@ class ViewModelsFactoryProvider5(
     // the fallback.
     val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     // The fallback is the hosting fragment's factory, even when the owner is a different object.
-    return if (factory != null) factory else fragment.getDefaultViewModelProviderFactory()
+    return if (factory != null) factory else fragment.defaultViewModelProviderFactory
   }
 }

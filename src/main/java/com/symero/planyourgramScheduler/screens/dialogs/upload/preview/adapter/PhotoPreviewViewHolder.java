@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.databinding.MediaPreviewItemBinding;
 
@@ -9,7 +9,7 @@ import app.databinding.MediaPreviewItemBinding;
  */
 public final class PhotoPreviewViewHolder extends MediaPreviewViewHolder {
 
-    public PhotoPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, t_2 lifecycle, MediaPreviewCallback callback) {
+    public PhotoPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, Lifecycle lifecycle, MediaPreviewCallback callback) {
         super(mediaPreviewItemBinding, lifecycle, callback);
     }
 }

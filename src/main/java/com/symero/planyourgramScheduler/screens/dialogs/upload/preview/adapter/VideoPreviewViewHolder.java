@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.databinding.MediaPreviewItemBinding;
 
@@ -10,7 +10,7 @@ import app.databinding.MediaPreviewItemBinding;
 public final class VideoPreviewViewHolder extends MediaPreviewViewHolder {
     public final MediaPreviewItemBinding binding2;
 
-    public VideoPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, t_2 lifecycle, MediaPreviewCallback callback) {
+    public VideoPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, Lifecycle lifecycle, MediaPreviewCallback callback) {
         super(mediaPreviewItemBinding, lifecycle, callback);
         this.binding2 = mediaPreviewItemBinding;
     }

@@ -15,6 +15,6 @@ public final class UnavailableMediaViewHolder extends RecyclerView.ViewHolder {
 
     public UnavailableMediaViewHolder(ProgressBarMediaBinding progressBarMediaBinding, MediaPreviewCallback callback) {
         super(progressBarMediaBinding.rootView);
-        progressBarMediaBinding.rootView.setOnClickListener(new v4.h_2(callback, 16));
+        progressBarMediaBinding.rootView.setOnClickListener(v -> callback.onUnavailableMediaClick());
     }
 }

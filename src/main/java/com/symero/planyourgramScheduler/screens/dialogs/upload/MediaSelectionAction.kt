@@ -9,16 +9,17 @@ internal class MediaSelectionAction(
 ) : (() -> Unit) {
     override fun invoke() {
         with(dialog) {
-            with(uploadViewModel) {
+            with(viewModel) {
                 val uploadLimit = uploadConfig.uploadLimit
                 val state = uploadState
                 val ids = state.selectedIds.toMutableList()
                 // Toggle the selection, adding only while under the upload limit
-                if (ids.contains(id)) {
-                    ids.remove(id)
+                if (ids.contains(this@MediaSelectionAction.id)) {
+                    ids.remove(this@MediaSelectionAction.id)
                 } else if (ids.size < uploadLimit) {
-                    ids.add(id)
-                } else if (state.error != null) {
+                    ids.add(this@MediaSelectionAction.id)
+                } else if (state.uploadLimit != null) {
+                    // At the sheet's cap, a plan that caps uploads offers its upgrade.
                     errorEvent.value = Unit
                 }
                 // The state is always rewritten and refreshed, even when nothing changed.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
 import rensalix.DiffCallback
@@ -13,9 +13,9 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
 import app.media.preview.IdentifiedItem
-import com.symero.planyourgramScheduler.screens.dialogs.upload.model.PhotoMediaPreviewItem
+import app.media.preview.PhotoMediaPreviewItem
 import app.media.preview.UnavailableMediaPreviewItem
-import com.symero.planyourgramScheduler.screens.dialogs.upload.model.VideoMediaPreviewItem
+import app.media.preview.VideoMediaPreviewItem
 
 import app.databinding.MediaPreviewItemBinding
 import app.databinding.ProgressBarMediaBinding
@@ -27,7 +27,7 @@ import ui.results.TipListAdapter
 
 class PreviewAdapter(
     private val callback: UploadDialog,
-    private val lifecycle: t_2
+    private val lifecycle: Lifecycle
 ) : TipListAdapter<IdentifiedItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -53,7 +53,7 @@ class PreviewAdapter(
                 holder.bind(item)
                 // Both photo and video holders inflate the same item layout, so the duration view
                 // is shown only for videos.
-                holder.binding.tvDuration.show()
+                holder.binding.durationText.show()
                 // Duration is in milliseconds and is shown as mm:ss, e.g. 125000 ms gives 125 s
                 // and "02:05"; minutes are not capped at 59, so 3725000 ms shows "62:05".
                 val totalDuration = item.duration
@@ -61,7 +61,7 @@ class PreviewAdapter(
                 val minutes = durationSeconds / 60
                 val seconds = durationSeconds % 60
                 val formattedDuration = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                holder.binding.tvDuration.text = formattedDuration
+                holder.binding.durationText.text = formattedDuration
             }
             is PhotoPreviewViewHolder -> {
                 val item = getItem(position) as PhotoMediaPreviewItem
@@ -77,7 +77,7 @@ class PreviewAdapter(
                 // The unavailable-media holder wraps a view inflated from view_holder_preview
                 // instead of using the binding's own inflate.
                 val binding = ProgressBarMediaBinding(view, 4)
-                UnavailableMediaViewHolder(binding = binding, callback = callback)
+                UnavailableMediaViewHolder(binding, callback)
             }
             viewType == ViewTypes.PHOTO.ordinal -> {
                 // Inflating with the parent but without a third argument makes the generated

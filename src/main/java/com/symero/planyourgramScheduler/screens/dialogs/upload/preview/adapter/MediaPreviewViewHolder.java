@@ -3,16 +3,15 @@ package com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.media.preview.MediaPreviewItem;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 
 import app.databinding.MediaPreviewItemBinding;
 
@@ -24,10 +23,10 @@ import java.util.List;
  */
 public abstract class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
     public final MediaPreviewItemBinding binding;
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final MediaPreviewCallback callback;
 
-    public MediaPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, t_2 lifecycle, MediaPreviewCallback callback) {
+    public MediaPreviewViewHolder(MediaPreviewItemBinding mediaPreviewItemBinding, Lifecycle lifecycle, MediaPreviewCallback callback) {
         super(mediaPreviewItemBinding.rootLayout);
         this.binding = mediaPreviewItemBinding;
         this.lifecycle = lifecycle;
@@ -39,13 +38,12 @@ public abstract class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
         // Clipping to the outline makes the thumbnail follow the view's outline shape.
         mediaPreviewItemBinding.previewImage.setClipToOutline(true);
         AppCompatImageView appCompatImageView = mediaPreviewItemBinding.previewImage;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext())
-                .l(mediaPreviewItem.getMediaPath()).k(R.drawable.ic_empty_container)).f(R.drawable.ic_empty_container)).b())
-                .I(c7.b_2.b()).into(appCompatImageView);
+        Glide.with(appCompatImageView.getContext())
+                .load(mediaPreviewItem.getMediaPath()).placeholder(R.drawable.ic_empty_container).error(R.drawable.ic_empty_container).centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
         setSelectedState(mediaPreviewItem.isSelected());
-        View view = mediaPreviewItemBinding.viewClick;
-        // Click handling is tied to the given lifecycle, so it stops when that lifecycle ends.
-        ViewExtensionsKt.launchClicks$default(view, 0L, this.lifecycle, new MediaPreviewViewHolder$bind$2(this, mediaPreviewItem, null), 11);
+        View view = mediaPreviewItemBinding.clickArea;
+        view.setOnClickListener(v -> MediaPreviewViewHolderBind2Kt.mediaPreviewBind2(this.callback, mediaPreviewItem, v));
     }
 
     /**
@@ -54,16 +52,16 @@ public abstract class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setSelectedState(boolean selected) {
         MediaPreviewItemBinding mediaPreviewItemBinding = this.binding;
-        View ivSelected = mediaPreviewItemBinding.ivSelected;
+        View ivSelected = mediaPreviewItemBinding.selectedIcon;
         int unselectedVisibility = 0;
         ivSelected.setVisibility(selected ? 0 : 8);
-        View ivUnselected = mediaPreviewItemBinding.ivUnselected;
+        View ivUnselected = mediaPreviewItemBinding.unselectedIcon;
         if (selected) {
             unselectedVisibility = 8;
         }
         ivUnselected.setVisibility(unselectedVisibility);
         // A background resource of 0 clears the selected highlight.
-        mediaPreviewItemBinding.viewClick.setBackgroundResource(selected ? R.drawable.bg_upload_media_selected : 0);
+        mediaPreviewItemBinding.clickArea.setBackgroundResource(selected ? R.drawable.bg_upload_media_selected : 0);
     }
 
     /**

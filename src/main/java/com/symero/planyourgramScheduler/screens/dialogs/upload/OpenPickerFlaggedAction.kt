@@ -5,6 +5,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.upload
  */
 internal class OpenPickerFlaggedAction(private val dialog: UploadDialog): (() -> Unit) {
     override fun invoke() {
-        dialog.launchImagePicker(flagged = true)
+        dialog.launchImagePicker(carousel = true)
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 
-import app.uploads.UploadHandler;
+import medialoader.UploadHandler;
 
 /**
  * Observer whose change callbacks are posted on the main looper, so onChange runs on the UI
