@@ -58,7 +58,6 @@ import com.symero.planyourgramScheduler.screens.workspace.delegates.WorkspaceIte
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import javax.inject.Inject
-import adapterutils.updateListWithDiff
 import dialogs.setupFullScreen
 import kotlin.LazyThreadSafetyMode
 import util.navigationBarHeight
@@ -83,7 +82,7 @@ class TopSheetDialog : BaseFragment() {
 
     val accountLimitationViewModel: ConnectAccountHandler by viewModels { viewModelFactory }
 
-    private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
+    internal val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry().apply {
             register(WorkspaceHeaderItem::class.java, WorkspaceItemDiffCallback.INSTANCE)
             register(BrandHeaderItem::class.java, BrandHeaderDiffCallback.instance)
@@ -94,7 +93,7 @@ class TopSheetDialog : BaseFragment() {
         }
     }
 
-    private val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val workspaceAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RecyclerDelegationAdapter(null).apply {
             addDelegates(
                 WorkspaceHeaderAdapterDelegate(
@@ -218,10 +217,8 @@ class TopSheetDialog : BaseFragment() {
                 }
             }
         }
-        observeInFragment(workspaceViewModel.items) {
-            @Suppress("UNCHECKED_CAST")
-            updateListWithDiff(workspaceAdapter, it as List<DelegateItem>, diffBuilder, null)
-        }
+        @Suppress("UNCHECKED_CAST")
+        observeInFragment(workspaceViewModel.items) { TopSheetDialogWorkspacesObserver(this)(it as List<DelegateItem>) }
         observeInFragment(workspaceViewModel.message) {}
 
         observeInFragment(workspaceViewModel.accounts) {}

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import listdiff.updateListWithDiff
+import adapterutils.updateListWithDiff
 
 internal class TopSheetDialogWorkspacesObserver(
     private val dialog: TopSheetDialog
@@ -10,6 +10,6 @@ internal class TopSheetDialogWorkspacesObserver(
      * The adapter is updated by diffing against its current list, so only changed rows rebind.
      */
     override fun invoke(items: List<DelegateItem>) {
-        dialog.workspaceAdapter.updateListWithDiff(items, dialog.diffBuilder, null)
+        updateListWithDiff(dialog.workspaceAdapter, items, dialog.diffBuilder, null)
     }
 }
