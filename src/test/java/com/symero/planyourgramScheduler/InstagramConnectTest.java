@@ -7,7 +7,10 @@ import static com.symero.planyourgramScheduler.SharedDialogsTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 
 import backend.BackendStandIn;
 
@@ -75,6 +78,55 @@ public class InstagramConnectTest {
             list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
             assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) == null));
             assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(1).findViewById(R.id.text_view_name)))));
+        } finally {
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.setCurrentAccessToken(null);
+            }
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * Job 47: the workspaces' top sheet, opened from the main screen's user name, lists the brand's accounts; the one
+     * tapped (the Facebook Page, connected before the Instagram account) becomes the main screen's account.
+     */
+    @Test
+    public void theWorkspacesSheetSwitchesTheMainScreenToTheAccountTapped() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            ConnectSocialAccountsDialog accounts = accountsStep(backend, "switch@example.com");
+            MainActivity main = (MainActivity) accounts.requireActivity();
+            RecyclerView slots = accounts.requireView().findViewById(R.id.rv_accounts);
+            slots.getChildAt(1).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) != null));
+            RecyclerView pages = inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class).requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> pages.getChildCount() == 1));
+            pages.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(1).findViewById(R.id.text_view_name)))));
+            // then the Page's Instagram account, which the main screen goes on with
+            BusinessAccountsDialog business = instagramThroughFacebook(accounts);
+            RecyclerView instagram = business.requireView().findViewById(R.id.recycler_view_accounts);
+            assertTrue(runUntil(() -> instagram.getChildCount() == 1));
+            instagram.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+            assertTrue(runUntil(() -> "IG_BUSINESS".equals(main.getMainViewModel().getUiState().platform)));
+            accounts.dismiss();
+
+            main.findViewById(R.id.text_view_user).performClick();
+            assertTrue(runUntil(() -> inManager(main.getSupportFragmentManager(), TopSheetDialog.class) != null));
+            RecyclerView list = inManager(main.getSupportFragmentManager(), TopSheetDialog.class).requireView().findViewById(R.id.recycler_view_workspaces);
+            View[] page = new View[1];
+            assertTrue(runUntil(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView name = list.getChildAt(i).findViewById(R.id.text_view_name);
+                    if (name != null && name.getText().toString().contains("Cafe Page")) {
+                        page[0] = list.getChildAt(i);
+                    }
+                }
+                return page[0] != null;
+            }));
+            page[0].performClick();
+            assertTrue(runUntil(() -> "FB".equals(main.getMainViewModel().getUiState().platform)));
+            assertTrue(main.getMainViewModel().getUiState().userName.contains("Cafe Page"));
         } finally {
             if (FacebookSdk.isInitialized()) {
                 AccessToken.setCurrentAccessToken(null);

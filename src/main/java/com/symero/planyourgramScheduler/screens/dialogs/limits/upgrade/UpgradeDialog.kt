@@ -179,7 +179,7 @@ class UpgradeDialog : BaseFragment() {
         }
     }
 
-    private fun highlightSelectedCard(view: View?) {
+    fun highlightSelectedCard(view: View?) {
         // The previously highlighted card gets the neutral stroke back before the new one is
         // marked, so at most one card looks selected.
         selectedPlanView?.setBackgroundResource(R.drawable.ripple_dashboard_button_stroke_primary)
@@ -320,8 +320,8 @@ class UpgradeDialog : BaseFragment() {
         }
 
 
-        binding.containerPerMonth.setOnClickListener { view -> highlightSelectedCard(view) }
-        binding.containerPerYear.setOnClickListener { view -> highlightSelectedCard(view) }
+        binding.containerPerMonth.setOnClickListener(UpgradeDialogClickListener(this, 0))
+        binding.containerPerYear.setOnClickListener(UpgradeDialogClickListener(this, 1))
 
         // First render uses the default prices; the billing query later redraws with store prices.
         showPowerUserPlan()
