@@ -21,20 +21,18 @@ import model.CaptionItem;
 import ai.idea.AIIdeaItem;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
-/* held back with the kinds that use them
-import com.facebook.appevents.integrity.c_2;
-import com.facebook.appevents.internal.m_2;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel;
 import app.brand.model.BrandItemModel;
-import businessaccount.ConnectedToAnotherBrandPayload;
-import connectaccount.ConnectAccount;
-import facebookpage.FacebookPageSelectionPayload;
-import noop.NoOpCallbacks;
 import payload.PayloadCollapsed;
 import payload.PayloadMembers;
 import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
+import teamsettings.BrandPayloads;
+/* held back with the kinds that use them
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
+import businessaccount.ConnectedToAnotherBrandPayload;
+import connectaccount.ConnectAccount;
+import facebookpage.FacebookPageSelectionPayload;
 import selection.SelectableListItem;
 import youtubepayload.YoutubeSelectionPayload;
 */
@@ -65,6 +63,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem, "oldItem");
                 a.p(newItem, "newItem");
                 return a.j(oldItem, newItem);
+            */
             case 1:
                 BrandItemModel oldItem2 = (BrandItemModel) obj;
                 BrandItemModel newItem2 = (BrandItemModel) obj2;
@@ -77,7 +76,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem3, "oldItem");
                 a.p(newItem3, "newItem");
                 return a.j(oldItem3, newItem3);
-            */
             case 3:
                 AIAssistantItem oldItem4 = (AIAssistantItem) obj;
                 AIAssistantItem newItem4 = (AIAssistantItem) obj2;
@@ -164,6 +162,7 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem, "oldItem");
                 a.p(newItem, "newItem");
                 return oldItem.getId() == newItem.getId();
+            */
             case 1:
                 BrandItemModel oldItem2 = (BrandItemModel) obj;
                 BrandItemModel newItem2 = (BrandItemModel) obj2;
@@ -176,7 +175,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem3, "oldItem");
                 a.p(newItem3, "newItem");
                 return oldItem3.teamId == newItem3.teamId;
-            */
             case 3:
                 AIAssistantItem oldItem4 = (AIAssistantItem) obj;
                 AIAssistantItem newItem4 = (AIAssistantItem) obj2;
@@ -268,6 +266,7 @@ public final class DiffCallback extends x_2 {
                     return Boolean.valueOf(newItem.isSelected());
                 }
                 return null;
+            */
             case 1:
                 BrandItemModel brandItemModel = (BrandItemModel) obj;
                 BrandItemModel brandItemModel2 = (BrandItemModel) obj2;
@@ -277,14 +276,14 @@ public final class DiffCallback extends x_2 {
                 // nothing changed.
                 ArrayList arrayList = new ArrayList();
                 if (brandItemModel.canEdit != brandItemModel2.canEdit) {
-                    // Each changed field adds one fixed marker object to the list.
-                    arrayList.add(c_2.j);
+                    // Each changed field adds its marker to the list.
+                    arrayList.add(BrandPayloads.CAN_EDIT);
                 }
                 if (!a.j(brandItemModel.brandName, brandItemModel2.brandName)) {
-                    arrayList.add(m_2.k);
+                    arrayList.add(BrandPayloads.NAME);
                 }
                 if (!a.j(brandItemModel.role, brandItemModel2.role)) {
-                    arrayList.add(NoOpCallbacks.noOpCallback);
+                    arrayList.add(BrandPayloads.ROLE);
                 }
                 return arrayList;
             case 2:
@@ -308,7 +307,6 @@ public final class DiffCallback extends x_2 {
                     arrayList2.add(new PayloadMembers(newItem2.members));
                 }
                 return arrayList2;
-            */
             case 3:
                 AIAssistantItem oldItem3 = (AIAssistantItem) obj;
                 AIAssistantItem newItem3 = (AIAssistantItem) obj2;

@@ -1,10 +1,18 @@
 package teamsettings;
 
+import android.content.Context;
 import android.view.View;
+
+import app.brand.model.BrandItemModel;
+
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 
 import boards.BoardViewHolder;
+
+import toast.ToastUtils;
 
 /**
  * A single click listener shared by two screens, where kind selects the behaviour and target and
@@ -17,17 +25,16 @@ public final class ItemClickListener implements View.OnClickListener {
     public final boolean active;
     public final Object argument;
 
-    // held back until BrandViewHolder is in the build
-//    /**
-//     * Kind 0: target is the brand model and argument is the holder; active means the brand
-//     * currently has a role.
-//     */
-//    public ItemClickListener(BrandItemModel brandItemModel, BrandViewHolder brandViewHolder, boolean active) {
-//        this.kind = 0;
-//        this.target = brandItemModel;
-//        this.argument = brandViewHolder;
-//        this.active = active;
-//    }
+    /**
+     * Kind 0: target is the brand model and argument is the holder; active means the brand
+     * currently has a role.
+     */
+    public ItemClickListener(BrandItemModel brandItemModel, BrandViewHolder brandViewHolder, boolean active) {
+        this.kind = 0;
+        this.target = brandItemModel;
+        this.argument = brandViewHolder;
+        this.active = active;
+    }
 
 
     /**
@@ -48,34 +55,33 @@ public final class ItemClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         String str = null;
         switch (kind) {
-            // held back until BrandViewHolder and SettingsTeamDetailsDialogFragment are in the build
-//            case 0:
-//                BrandItemModel brandItemModel = (BrandItemModel) obj2;
-//                BrandViewHolder brandViewHolder = (BrandViewHolder) obj;
-//                io.sentry.util.a.p(brandItemModel, "$item");
-//                io.sentry.util.a.p(brandViewHolder, "this$0");
-//                // Checks run in order: no edit right shows the owner dialog, then a missing
-//                // add-role right shows a toast, and only then is access changed.
-//                if (!brandItemModel.canEdit) {
-//                    ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showOwnerLimitationDialog();
-//                    return;
-//                } else if (!brandItemModel.canAddRole) {
-//                    Context requireContext = ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).requireContext();
-//                    io.sentry.util.a.o(requireContext, "requireContext(...)");
-//                    ToastUtils.showToast(R.string.settings_add_brand_no_member_warning, requireContext);
-//                    return;
-//                } else {
-//                    int brandId = brandItemModel.brandId;
-//                    // An active brand offers removal; an inactive one opens the role editor with
-//                    // the current role.
-//                    if (active) {
-//                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showRemoveAccessDialog(brandId);
-//                        return;
-//                    } else {
-//                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showEditRoleDialog(brandId, brandItemModel.role, true);
-//                        return;
-//                    }
-//                }
+            case 0:
+                BrandItemModel brandItemModel = (BrandItemModel) obj2;
+                BrandViewHolder brandViewHolder = (BrandViewHolder) obj;
+                io.sentry.util.a.p(brandItemModel, "$item");
+                io.sentry.util.a.p(brandViewHolder, "this$0");
+                // Checks run in order: no edit right shows the owner dialog, then a missing
+                // add-role right shows a toast, and only then is access changed.
+                if (!brandItemModel.canEdit) {
+                    ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).showOwnerLimitationDialog();
+                    return;
+                } else if (!brandItemModel.canAddRole) {
+                    Context requireContext = ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).requireContext();
+                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    ToastUtils.INSTANCE.showToast(requireContext, requireContext.getString(R.string.settings_add_brand_no_member_warning));
+                    return;
+                } else {
+                    int brandId = brandItemModel.brandId;
+                    // An active brand offers removal; an inactive one opens the role editor with
+                    // the current role.
+                    if (active) {
+                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).onRemoveAccessFromBrand(brandId);
+                        return;
+                    } else {
+                        ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).onEditRole(brandId, brandItemModel.role, true);
+                        return;
+                    }
+                }
             // Any kind other than 0 is handled as a board click.
             default:
                 BoardViewHolder boardViewHolder = (BoardViewHolder) obj2;

@@ -69,11 +69,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
@@ -441,13 +441,13 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider rensaLixDialogProvider;
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
+  public ManagerSwitchProvider settingsTeamFragmentProvider;
+  public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
   public RepositorySwitchProvider addEmailAndPasswordDialogProvider;
   // held back until these screens are in the build
   /*
 
-  public ManagerSwitchProvider settingsTeamFragmentProvider;
 
-  public ManagerSwitchProvider settingsTeamDetailsDialogFragmentProvider;
 
 
 
@@ -722,11 +722,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.addTeamMemberDialogProvider = new HelperSwitchProvider(self, 2);
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
+    this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
+    this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
-    this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
-    this.settingsTeamDetailsDialogFragmentProvider = new ManagerSwitchProvider(self, 21);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
@@ -1130,11 +1130,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AddTeamMemberDialog.class, addTeamMemberDialogProvider)
         .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider)
+        .put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
+        .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
         // held back until these screens are in the build
         /*
-        .put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
-        .put(SettingsTeamDetailsDialogFragment.class, settingsTeamDetailsDialogFragmentProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)

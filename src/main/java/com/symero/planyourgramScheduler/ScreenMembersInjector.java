@@ -123,21 +123,18 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 13:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 14:{
                 com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment t1 = (com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 17:{
                 com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment t1 = (com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -295,9 +292,6 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 9, 0);
     }
 
-    // held back until these screens are in the build
-    /*
-
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SettingsTeamTag tag) {
         this(singletonComponent, 14, 0);
     }
@@ -305,6 +299,9 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, ProviderTagThree tag) {
         this(singletonComponent, 13, 0);
     }
+
+    // held back until these screens are in the build
+    /*
 
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, InjectorTag tag) {

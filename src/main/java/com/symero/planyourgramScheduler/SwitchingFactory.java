@@ -21,11 +21,8 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.S
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherActivity;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-*/
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
@@ -137,8 +134,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SettingsBrandsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsBrandsTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 15: {
                 ((SettingsTeamDetailsDialogFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (ProviderTagThree) null);
@@ -147,7 +142,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((SettingsTeamFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SettingsTeamTag) null);
             }
-            */
             case 19: {
                 ((SignInFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SignInTag) null);

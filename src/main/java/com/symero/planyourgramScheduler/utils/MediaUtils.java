@@ -499,11 +499,10 @@ public final class MediaUtils {
     }
     */
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showTeamMembersLimitDialog(Context context, Integer memberCount, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.users;
-        MixpanelHelper.trackLinktreeLimitReached(context, "team-members", limitationFeatureType.getType(), memberCount);
+        MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "team-members", limitationFeatureType, memberCount);
         String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
         String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
@@ -511,7 +510,6 @@ public final class MediaUtils {
         io.sentry.util.a.m(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
-    */
 
     /**
      * The brand limit of a workspace's plan: the upgrade dialog offers the plan to move to (Build, or

@@ -59,6 +59,16 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceViewHolder
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
+import app.team.AddMemberDelegate
+import app.team.MemberItemDelegate
+import app.brand.model.BrandItemModel
+import teamsettings.BrandViewHolder
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -71,12 +81,6 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceViewHolder
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamItemModel
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
@@ -86,16 +90,12 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
 import app.databinding.DashboardPlanPlusBinding
 import app.databinding.FragmentContinueWithFreeStep1Binding
 import app.databinding.FragmentSignUpBinding
-import app.team.AddMemberDelegate
-import app.team.MemberItemDelegate
-import app.brand.model.BrandItemModel
 import adapters.AccountViewHolder
 import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
 import adjust.AdjustViewHolder
-import teamsettings.BrandViewHolder
 import recording.CacheFileHolder
 import recording.UriHolder
 import recordingevents.RecordingEvents
@@ -233,6 +233,7 @@ class a(
                     listener.onAction(item)
                 }
             }
+            */
             6 -> {
                 val item = host as BrandItemModel
                 val holder = payload as BrandViewHolder
@@ -242,7 +243,7 @@ class a(
                 // editor. The final false is passed through unchanged.
                 if (canEdit) {
                     val frag = callback as SettingsTeamDetailsDialogFragment
-                    frag.showEditRoleDialog(item.brandId, item.role, false)
+                    frag.onEditRole(item.brandId, item.role, false)
                 } else {
                     (callback as SettingsTeamDetailsDialogFragment).showOwnerLimitationDialog()
                 }
@@ -263,9 +264,8 @@ class a(
                 val holder = host as MemberItemDelegate
                 val item = payload as MemberItemModel
                 val frag = holder.callback as SettingsTeamFragment
-                frag.showMemberDetails(item.memberId, item.workspaceId)
+                frag.onMember(item.memberId, item.workspaceId)
             }
-            */
             10 -> {
                 // Marks the clicked option as the only selected one and enables continuing.
                 val holder = host as AssistantItemViewHolder

@@ -7,10 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import base.ScreenFragment;
 
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
-// held back until the team page is in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
-*/
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
 
 /**
@@ -31,12 +28,9 @@ public final class SettingsPagerAdapter extends FragmentStateAdapter {
         } else if (position == SettingsPages.brands.ordinal()) {
             SettingsBrandsFragment.Companion.getClass();
             fragment = new SettingsBrandsFragment();
-        // held back until the team page is in the build
-        /*
         } else if (position == SettingsPages.team.ordinal()) {
             SettingsTeamFragment.Companion.getClass();
             fragment = new SettingsTeamFragment();
-        */
         } else {
             throw new IllegalStateException(("No position for fragment: " + position).toString());
         }
@@ -47,10 +41,6 @@ public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         // Page count follows the enum size, so adding an entry also needs a branch in
         // createFragment.
-        // held back until the team page is in the build
-        /*
         return SettingsPages.values().length;
-        */
-        return SettingsPages.brands.ordinal() + 1;
     }
 }

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.databinding.FragmentSettingsTeamBinding
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog
@@ -19,8 +20,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.detai
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.TeamListItemDecoration
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceActions
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceListAdapter
-import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamListItem
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.ExtraMembers
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.LinktreeSubscriptionLimitType
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.PlannSubscriptionLimitType
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
@@ -34,9 +38,9 @@ class SettingsTeamFragment : ScreenFragment(R.layout.fragment_settings_team), Wo
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: SettingsTeamViewModel by viewModels { viewModelFactory }
+    val viewModel: SettingsTeamViewModel by viewModels { viewModelFactory }
 
-    private val binding by viewBindingFragment { fragment -> FragmentSettingsTeamBinding.bind(fragment.requireView()) }
+    private val binding by viewBindingFragment(FragmentSettingsTeamBinding::bind)
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { WorkspaceListAdapter(this, lifecycleScope) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,19 +49,19 @@ class SettingsTeamFragment : ScreenFragment(R.layout.fragment_settings_team), Wo
             // Submits the latest team list to the adapter on every emission; the adapter is
             // created lazily here, before it is attached to the RecyclerView further down.
             observeInFragment(viewModel.teamItems) { teamList ->
-                adapter.submitList(teamList)
+                adapter.submitList(teamList as List<*>)
             }
             // The emitted Int is a business id, and it becomes the dialog's "arg_business_id"
             // argument.
-            observeInFragment(viewModel.limitEvents) {
-                showAddTeamMemberDialog(it)
+            observeInFragment(viewModel.messageEvents) {
+                showAddTeamMemberDialog(it as Int)
             }
             // A message can be any of three limit kinds, and each is checked with its own
             // independent `is` test, so one emission can show at most one dialog per matching
             // type.
-            observeInFragment(viewModel.messageEvents) { message ->
+            observeInFragment(viewModel.limitEvents) { message ->
 
-                if (message is TeamListItem.PlannSubscriptionLimitType) {
+                if (message is PlannSubscriptionLimitType) {
                     val context = requireContext()
                     // isGrow and isBuild are passed positionally to UpgradeDialog.newInstance, so
                     // swapping them swaps which target plan the dialog shows.
@@ -68,36 +72,39 @@ class SettingsTeamFragment : ScreenFragment(R.layout.fragment_settings_team), Wo
                     // The limit is tracked before the dialog is shown, so the event is recorded
                     // even if the dialog never appears.
                     MixpanelHelper.trackLimitReached(
+                        SubscriptionCategory.plann_default,
                         context = context,
                         source = "team-members",
-                        limitType = LimitationFeatureType.users.type,
+                        featureType = LimitationFeatureType.users,
                         available = message.limitValue
                     )
 
                     val title = context.getString(R.string.dialog_limitations_upgradable_member_title)
                     val subtitle = context.getString(R.string.dialog_limitations_upgradable_member_subtitle)
-                    val upgrade = UpgradeDialog.newInstance(title, subtitle, isBuild, message.businessId, isGrow)
+                    val upgrade = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, subtitle, isBuild, 0)
+                    upgrade.requireArguments().putBoolean("ignore_build", isGrow)
+                    upgrade.requireArguments().putInt("business_id", message.businessId)
                     // Dialogs go on childFragmentManager so they are scoped to this fragment and
                     // go away with it.
                     upgrade.show(childFragmentManager, "")
                 }
 
-                if (message is TeamListItem.LinktreeSubscriptionLimitType) {
+                if (message is LinktreeSubscriptionLimitType) {
                     MediaUtils.showTeamMembersLimitDialog(
-                        context = requireContext(),
-                        maxDeviceCount = message.limitValue,
-                        businessId = message.businessId,
-                        fragmentManager = childFragmentManager
+                        requireContext(),
+                        message.limitValue,
+                        message.businessId,
+                        childFragmentManager
                     )
                 }
 
-                if (message is TeamListItem.ExtraMembers) {
+                if (message is ExtraMembers) {
                     val context = requireContext()
-                    MixpanelHelper.trackLimitByCategory(
+                    MixpanelHelper.trackLimitReached(
                         message.subscriptionCategory,
                         context = context,
                         source = "team-members",
-                        limitType = LimitationFeatureType.users,
+                        featureType = LimitationFeatureType.users,
                         available = message.limitValue
                     )
 
@@ -108,8 +115,8 @@ class SettingsTeamFragment : ScreenFragment(R.layout.fragment_settings_team), Wo
                         icon = R.drawable.ic_dialog_bottom_info,
                         title = title,
                         subtitle = subtitle,
-                        positiveButtonText = R.string.dialog_settings_more_members_set_it_up,
-                        negativeButtonText = R.string.dialog_settings_more_members_close
+                        accentButtonText = R.string.dialog_settings_more_members_set_it_up,
+                        grayButtonText = R.string.dialog_settings_more_members_close
                     )
 
                     // requireContext() is resolved inside the callback, when the button is tapped,

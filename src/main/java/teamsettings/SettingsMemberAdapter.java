@@ -11,16 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.facebook.appevents.internal.m_2;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.brand.model.BrandItemModel;
 import rensalix.DiffCallback;
 import app.databinding.StrategyItemBinding;
-import noop.NoOpCallbacks;
 import ui.results.TipListAdapter;
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 
 import java.util.List;
 
@@ -30,9 +28,9 @@ import java.util.List;
  */
 public final class SettingsMemberAdapter extends TipListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
-    public final MemberCallback callback;
+    public final SettingsMemberView callback;
 
-    public SettingsMemberAdapter(MemberCallback memberCallback) {
+    public SettingsMemberAdapter(SettingsMemberView memberCallback) {
         super(DIFF_CALLBACK);
         // Rejects a null callback at construction, so every holder gets a non-null callback.
         io.sentry.util.a.p(memberCallback, "callback");
@@ -62,28 +60,28 @@ public final class SettingsMemberAdapter extends TipListAdapter {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view absent from the inflated layout.
         int missingId = R.id.clickable_area;
-        View clickableArea = ViewLookup.findChildViewById(R.id.clickable_area, inflate);
+        View clickableArea = ViewFinder.INSTANCE.findChildViewById(R.id.clickable_area, inflate);
         if (clickableArea != null) {
             missingId = R.id.divider_brand;
-            View dividerBrand = ViewLookup.findChildViewById(R.id.divider_brand, inflate);
+            View dividerBrand = ViewFinder.INSTANCE.findChildViewById(R.id.divider_brand, inflate);
             if (dividerBrand != null) {
                 missingId = R.id.divider_role;
-                View dividerRole = ViewLookup.findChildViewById(R.id.divider_role, inflate);
+                View dividerRole = ViewFinder.INSTANCE.findChildViewById(R.id.divider_role, inflate);
                 if (dividerRole != null) {
                     missingId = R.id.layout_role;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.layout_role, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.INSTANCE.findChildViewById(R.id.layout_role, inflate);
                     if (linearLayout != null) {
                         missingId = R.id.switch_access_granted;
-                        SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findChildViewById(R.id.switch_access_granted, inflate);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewFinder.INSTANCE.findChildViewById(R.id.switch_access_granted, inflate);
                         if (switchCompat != null) {
                             missingId = R.id.tv_brand_avatar;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_brand_avatar, inflate);
+                            TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_avatar, inflate);
                             if (textView != null) {
                                 missingId = R.id.tv_brand_name;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.tv_brand_name, inflate);
+                                TextView textView2 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_name, inflate);
                                 if (textView2 != null) {
                                     missingId = R.id.tv_role_value;
-                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.tv_role_value, inflate);
+                                    TextView textView3 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_role_value, inflate);
                                     if (textView3 != null) {
                                         // All eight child views were found; the inflated root is
                                         // cast to ConstraintLayout, so the layout root must be
@@ -113,11 +111,10 @@ public final class SettingsMemberAdapter extends TipListAdapter {
             io.sentry.util.a.o(item, "getItem(...)");
             BrandItemModel brandItemModel = (BrandItemModel) item;
             for (Object obj : FlowUtils.asIterable((Iterable) list)) {
-                // Each payload matching m_2.k rebinds the name, and each matching the no-op
-                // callback rebinds the role; other payloads are ignored.
-                if (io.sentry.util.a.j(obj, m_2.k)) {
+                // Each NAME payload rebinds the name, and each ROLE payload rebinds the role; other payloads are ignored.
+                if (io.sentry.util.a.j(obj, BrandPayloads.NAME)) {
                     brandViewHolder.bindName(brandItemModel.brandName);
-                } else if (io.sentry.util.a.j(obj, NoOpCallbacks.noOpCallback)) {
+                } else if (io.sentry.util.a.j(obj, BrandPayloads.ROLE)) {
                     brandViewHolder.bindRole(brandItemModel.role);
                 }
             }

@@ -20,7 +20,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import base.BaseFragment
-import display.DisplayUtils
+import dialogs.setupFullScreen
+import insets.getNavigationBarHeight
+import insets.getStatusBarHeight
 import teamsettings.SettingsMemberAdapter
 import teamsettings.SettingsMemberView
 import teamsettings.SpacingItemDecoration
@@ -35,7 +37,7 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
      * Not stored in the arguments bundle, so a fragment recreated by the system keeps this empty
      * lambda instead of the caller's callback.
      */
-    private var removeMemberCallback: (String) -> Unit = {}
+    var removeMemberCallback: (String) -> Unit = {}
     /**
      * The adapter gets this fragment as its SettingsMemberView, so row actions come back through
      * onEditRole, onRemoveAccessFromBrand and showOwnerLimitationDialog.
@@ -44,7 +46,7 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         return android.app.Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply {
-            com.bumptech.glide.d_2.h(this)
+            setupFullScreen()
         }
     }
 
@@ -64,8 +66,8 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
         // requireArguments throws if no bundle was set; a missing key falls back to -1, which is
         // passed on unchecked.
         viewModel.subscribeData(
-            requireArguments().getInt("member_id", -1),
-            requireArguments().getInt("arg_business_id", -1)
+            requireArguments().getInt("arg_business_id", -1),
+            requireArguments().getInt("member_id", -1)
         )
         // Keep the content clear of the status and navigation bars
         val container = binding.container
@@ -73,36 +75,37 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
         // stay as they are.
         container.setPadding(
             container.paddingLeft,
-            DisplayUtils.getStatusBarHeight(resources),
+            getStatusBarHeight(resources),
             container.paddingRight,
-            DisplayUtils.getNavigationBarHeight(resources)
+            getNavigationBarHeight(resources)
         )
     }
 
     private fun observe() {
         with(viewModel) {
-            observeInFragment(roleState) {
+            observeInFragment(headerData()) {
+                it as TeamMemberHeader
                 binding.tvMember.text = it.fullName
                 // When there is no email, the field is hidden rather than left blank.
                 binding.tvEmail.isVisible = it.email != null
                 binding.tvEmail.text = it.email
             }
-            observeInFragment(toastEvents) {
-                binding.tvRemoveMember.isVisible = it
+            observeInFragment(langAndOrCompanySetting()) {
+                binding.tvRemoveMember.isVisible = it as Boolean
             }
-            observeInFragment(navigationEvents) {
-                binding.progress.root.isVisible = it
+            observeInFragment(navigationEvents()) {
+                binding.progress.root.isVisible = it as Boolean
             }
-            observeInFragment(closeEvents) {
+            observeInFragment(closeEvents()) {
                 // The name shown on screen is read before dismiss and handed to the caller's
                 // callback.
                 removeMemberCallback.invoke(binding.tvMember.text.toString())
                 dismiss()
             }
-            observeInFragment(errorEvents) {
-                ToastUtils.showToast(requireContext(), it)
+            observeInFragment(errorEvents()) {
+                ToastUtils.showToast(requireContext(), it as String?)
             }
-            observeInFragment(brandEvents) {
+            observeInFragment(brandEvents()) {
                 binding.root.showSnackbar(
                     text = getString(
                         R.string.success_settings_invited_to_brand,
@@ -110,7 +113,7 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
                     )
                 )
             }
-            observeInFragment(roleEvents) {
+            observeInFragment(roleEvents()) {
                 binding.root.showSnackbar(
                     text = getString(
                         R.string.success_settings_removed_from_brand,
@@ -120,8 +123,8 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
             }
             // The list is handed to submitList, so the adapter diffs it against the current rows
             // instead of redrawing everything.
-            observeInFragment(memberDetails) {
-                adapter.submitList(it)
+            observeInFragment(rensaLix()) {
+                adapter.submitList(it as List<*>)
             }
         }
     }
@@ -133,11 +136,11 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
         tvRemoveMember.debouncedClicks(lifecycle) {
             RegularWarningBottomTwoOptionsDialog.newInstance(
                 title = getString(R.string.settings_team_remove_member_upper),
-                subtitle = getString(
+                description = getString(
                     R.string.settings_team_remove_member_subtitle,
                     tvMember.text
-                ), primaryButton = R.string.settings_team_remove,
-                secondaryButton = R.string.cancel
+                ), button1TextRes = R.string.settings_team_remove,
+                button2TextRes = R.string.cancel
             ).apply {
                 // Removal starts only when the red confirm button is pressed; cancelling does
                 // nothing.
@@ -164,11 +167,11 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
     override fun onRemoveAccessFromBrand(brandId: Int) {
         RegularWarningBottomTwoOptionsDialog.newInstance(
             title = getString(R.string.settings_team_remove_access),
-            subtitle = getString(
+            description = getString(
                 R.string.settings_team_remove_access_subtitle,
                 binding.tvMember.text
-            ), primaryButton = R.string.settings_team_remove,
-            secondaryButton = R.string.cancel
+            ), button1TextRes = R.string.settings_team_remove,
+            button2TextRes = R.string.cancel
         ).apply {
             // The brand's access is removed only after the red button confirms it.
             onRedButtonCallback = { viewModel.removeRensaLix(brandId) }
@@ -178,13 +181,12 @@ class SettingsTeamDetailsDialogFragment : BaseFragment(), SettingsMemberView {
     override fun showOwnerLimitationDialog() {
         // When canEditRole is true, the owner limitation is explained in a dialog; otherwise only
         // the generic invalid-role toast is shown.
-        if (viewModel.canEditRole) {
-            RegularBottomOneButtonDialog.newRegularBottomDialog(
+        if (viewModel.canEditRole()) {
+            RegularBottomOneButtonDialog.newInstance(
                 title = getString(R.string.oops_warn),
-                image = R.drawable.ic_dialog_bottom_warning_red,
-                info = getString(R.string.settings_owner_limitation),
-                isHideSecondButton = true,
-                primaryButton = R.string.ok
+                icon = R.drawable.ic_dialog_bottom_warning_red,
+                subtitle = getString(R.string.settings_owner_limitation),
+                grayButtonText = R.string.ok
             ).show(childFragmentManager, "")
         } else {
             MediaUtils.showInvalidRoleToast(requireContext())

@@ -13,8 +13,8 @@ object WorkspaceViewHolderDiffBuilder : () -> DelegateRegistry {
     // Registers the diff callback for the list's item model class.
     override fun invoke(): DelegateRegistry {
         val registry = DelegateRegistry()
-        val diffCallback = TeamMemberDiffCallback
-        val diffCallbacks = registry.diffCallbacks
+        val diffCallback = TeamMemberDiffCallback.INSTANCE
+        val diffCallbacks = registry.delegates
         diffCallbacks[AddNewMemberItemModel::class.java] = diffCallback
         diffCallbacks[AddNewMemberItemModel::class.java] = diffCallback
         return registry

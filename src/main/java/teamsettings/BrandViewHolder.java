@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.R;
 
 import java.util.Locale;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 import app.brand.model.BrandItemModel;
 import app.databinding.StrategyItemBinding;
@@ -21,10 +21,10 @@ import app.databinding.StrategyItemBinding;
  * SettingsTeamDetailsDialogFragment when clicked.
  */
 public final class BrandViewHolder extends ViewHolder {
-    public final MemberCallback callback;
+    public final SettingsMemberView callback;
     public final StrategyItemBinding binding;
 
-    public BrandViewHolder(MemberCallback memberCallback, StrategyItemBinding strategyItemBinding) {
+    public BrandViewHolder(SettingsMemberView memberCallback, StrategyItemBinding strategyItemBinding) {
         super(strategyItemBinding.getContainerLayout());
         io.sentry.util.a.p(memberCallback, "callback");
         this.callback = memberCallback;
@@ -46,7 +46,7 @@ public final class BrandViewHolder extends ViewHolder {
     public final void bindName(String str) {
         TextView textView = (TextView) this.binding.selectedStateView;
         // The avatar shows the first character of the name in upper case, e.g. "brand" gives "B".
-        String upperCase = String.valueOf(v_2.s1(str)).toUpperCase(Locale.ROOT);
+        String upperCase = String.valueOf(StringsKt.first(str)).toUpperCase(Locale.ROOT);
         io.sentry.util.a.o(upperCase, "toUpperCase(...)");
         textView.setText(upperCase);
         ((TextView) this.binding.tvPinned).setText(str);

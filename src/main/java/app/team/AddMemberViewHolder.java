@@ -1,13 +1,13 @@
 package app.team;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IndustryItemBinding;
 
 /**
  * The item view is the binding's text view.
  */
-public final class AddMemberViewHolder extends p2_2 {
+public final class AddMemberViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO_INDEX;
     public final AddMemberDelegate callback;
     public final IndustryItemBinding binding;

@@ -6,29 +6,29 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
-import databinding.ViewHolderMemberBinding;
+import app.databinding.ViewHolderSettingsMemberBinding;
 
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.BrandInfo;
 
 /**
  * The item view is the binding's root ConstraintLayout.
  */
-public final class StatusBadgeViewHolder extends p2_2 {
+public final class StatusBadgeViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO_INDEX;
     public final MemberItemDelegate item;
-    public final ViewHolderMemberBinding binding;
+    public final ViewHolderSettingsMemberBinding binding;
 
     static {
         ZERO_INDEX = 0;
     }
 
-    public StatusBadgeViewHolder(MemberItemDelegate item, ViewHolderMemberBinding binding) {
+    public StatusBadgeViewHolder(MemberItemDelegate item, ViewHolderSettingsMemberBinding binding) {
         super((ConstraintLayout) binding.root);
         this.item = item;
         this.binding = binding;
@@ -40,7 +40,7 @@ public final class StatusBadgeViewHolder extends p2_2 {
     public static void bindStatus(TextView view, BrandInfo info) {
         // Locale.ROOT keeps case mapping locale independent, so "i" never becomes a dotted
         // capital.
-        String upperCase = String.valueOf(v_2.s1(info.name)).toUpperCase(Locale.ROOT);
+        String upperCase = String.valueOf(StringsKt.first(info.name)).toUpperCase(Locale.ROOT);
         io.sentry.util.a.o(upperCase, "toUpperCase(...)");
         view.setText(upperCase);
         Drawable background = view.getBackground();

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
@@ -17,29 +15,31 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
 
-import support.AppUtils;
+import adapterutils.AdapterUtilsKt;
 import rensalix.DiffCallback;
 import app.databinding.FacebookCrossPostBinding;
 import payload.PayloadCollapsed;
 import payload.PayloadMembers;
 import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
-import settings.ViewLookup;
+import app.ui.view.ViewFinder;
 import ui.results.TipListAdapter;
 
 import java.util.List;
 
 import kotlin.Lazy;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lists workspaces, each row holding its own nested RecyclerView of members.
  */
 public final class WorkspaceListAdapter extends TipListAdapter {
 
-    public final v_2 lifecycleScope;
+    public final CoroutineScope lifecycleScope;
     public final WorkspaceActions callback;
 
-    public WorkspaceListAdapter(SettingsTeamFragment callback, w_2 lifecycleScope) {
+    public WorkspaceListAdapter(SettingsTeamFragment callback, CoroutineScope lifecycleScope) {
         super(diffCallback);
         io.sentry.util.a.p(callback, "callback");
         this.callback = callback;
@@ -67,7 +67,7 @@ public final class WorkspaceListAdapter extends TipListAdapter {
         holder.setMembersCount(item.teamCount);
         // setExpanded takes the collapsed flag as it stands; true hides the member list.
         holder.setExpanded(item.isCollapsed);
-        AppUtils.updateListWithDiff(
+        AdapterUtilsKt.updateListWithDiff(
             (RecyclerDelegationAdapter) lazy.getValue(),
             item.members,
             (DelegateRegistry) holder.diffBuilder.getValue(),
@@ -89,22 +89,22 @@ public final class WorkspaceListAdapter extends TipListAdapter {
         io.sentry.util.a.p(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_team, parent, false);
         int viewId = R.id.iv_expand;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findViewByIdRecursive(viewId, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(viewId, inflate);
         if (appCompatImageView != null) {
             viewId = R.id.rv_members;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewByIdRecursive(viewId, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, inflate);
             if (recyclerView != null) {
                 viewId = R.id.tv_members_count;
-                TextView textView = (TextView) ViewLookup.findViewByIdRecursive(viewId, inflate);
+                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
                 if (textView != null) {
                     viewId = R.id.tv_workspace_name;
-                    TextView textView1 = (TextView) ViewLookup.findViewByIdRecursive(viewId, inflate);
+                    TextView textView1 = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
                     if (textView1 != null) {
                         viewId = R.id.view_team_divider;
-                        View viewTeamDivider = ViewLookup.findViewByIdRecursive(viewId, inflate);
+                        View viewTeamDivider = ViewFinder.findViewByIdRecursive(viewId, inflate);
                         if (viewTeamDivider != null) {
                             viewId = R.id.view_top;
-                            View viewTop = ViewLookup.findViewByIdRecursive(viewId, inflate);
+                            View viewTop = ViewFinder.findViewByIdRecursive(viewId, inflate);
                             if (viewTop != null) {
                                 FacebookCrossPostBinding facebookCrossPostBinding = new FacebookCrossPostBinding((ConstraintLayout) inflate, appCompatImageView, recyclerView, textView, textView1, viewTeamDivider, viewTop);
                                 return new WorkspaceViewHolder(this.callback, this.lifecycleScope, facebookCrossPostBinding);
@@ -141,7 +141,7 @@ public final class WorkspaceListAdapter extends TipListAdapter {
                 } else if (o instanceof PayloadCollapsed) {
                     holder.setExpanded(((PayloadCollapsed) o).isCollapsed);
                 } else if (o instanceof PayloadMembers) {
-                    AppUtils.updateListWithDiff(
+                    AdapterUtilsKt.updateListWithDiff(
                         (RecyclerDelegationAdapter) holder.membersAdapter.getValue(),
                         ((PayloadMembers) o).members,
                         (DelegateRegistry) holder.diffBuilder.getValue(),

@@ -12,8 +12,9 @@ import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter.WorkspaceActions
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.MemberItemModel
-import com.symero.planyourgramScheduler.utils.flattenPayloads
-import com.symero.planyourgramScheduler.utils.viewContext
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.`MemberItemModel$Status`
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.BrandInfo
+import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
 import app.databinding.ViewHolderSettingsMemberBinding
@@ -39,7 +40,7 @@ class MemberItemDelegate(
     override fun bindViewHolderWithPayloads(
         viewHolder: RecyclerView.ViewHolder,
         item: DelegateItem,
-        payloads: List<Any>
+        payloads: List<*>
     ) {
         val holder = viewHolder as StatusBadgeViewHolder
         val model = item as MemberItemModel
@@ -48,7 +49,7 @@ class MemberItemDelegate(
         // it was.
         if (payloads.isNotEmpty()) {
             // Payload updates currently change nothing.
-            for (payload in payloads.flattenPayloads()) {
+            for (payload in FlowUtils.flatten(payloads)) {
             }
         } else {
             // An empty payload list means a full bind, the same as bindViewHolder.
@@ -68,42 +69,38 @@ class MemberItemDelegate(
 
             // The click listener is replaced on every bind so it always reports the item currently
             // bound to this holder.
-            binding.root.setOnClickListener { viewHolder.callback.onMemberItemClick(item) }
+            binding.root.setOnClickListener { viewHolder.item.callback.onMember(item.memberId, item.workspaceId) }
 
             when (item.status) {
-                MemberItemModel.Status.PENDING -> binding.tvBadge.run {
+                `MemberItemModel$Status`.PENDING -> binding.tvBadge.run {
                     setText(R.string.settings_team_pending)
-                    setTextColor(ContextCompat.getColor(viewHolder.viewContext, R.color.dark_gray))
+                    setTextColor(ContextCompat.getColor(FlowUtils.getViewContext(viewHolder), R.color.dark_gray))
                     setBackgroundResource(R.drawable.bg_member_pending)
                     show()
                 }
-                MemberItemModel.Status.OWNER -> binding.tvBadge.run {
+                `MemberItemModel$Status`.OWNER -> binding.tvBadge.run {
                     setText(R.string.settings_team_owner)
-                    setTextColor(ContextCompat.getColor(viewHolder.viewContext, R.color.colorAccent))
+                    setTextColor(ContextCompat.getColor(FlowUtils.getViewContext(viewHolder), R.color.colorAccent))
                     setBackgroundResource(R.drawable.bg_ai_caption_history_count)
                     show()
                 }
-                // NONE leaves the badge untouched, so a recycled holder keeps whatever visibility
-                // the previous item set.
-                MemberItemModel.Status.ROLE_CHANGED -> binding.tvBadge.run { hide() }
-                MemberItemModel.Status.NONE -> Unit
+                `MemberItemModel$Status`.NONE -> binding.tvBadge.run { hide() }
             }
 
-            // Any status other than NONE, including ROLE_CHANGED with its hidden badge, counts as
-            // having a status for the layout below.
-            val hasStatus = (item.status != MemberItemModel.Status.NONE)
+            // Any status other than NONE counts as having a status for the layout below.
+            val hasStatus = (item.status != `MemberItemModel$Status`.NONE)
 
             // Without a badge the name stretches up to the first brand; with one it wraps its content.
             binding.tvName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Width 0 is a match-constraint width in ConstraintLayout, letting the name fill
                 // the space up to its end constraint.
                 width = if (hasStatus) ViewGroup.LayoutParams.WRAP_CONTENT else 0
-                u = if (hasStatus) -1 else R.id.tv_first_brand
+                endToStart = if (hasStatus) -1 else R.id.tv_first_brand
             }
             // With a status the name is capped at 30% of the value read from the context; for 1080
             // that gives 324 pixels.
             binding.tvName.maxWidth = if (hasStatus) {
-                (com.bumptech.glide.b_2.n(viewHolder.viewContext).x * 0.3).toInt()
+                (com.bumptech.glide.b_2.n(FlowUtils.getViewContext(viewHolder)).x * 0.3).toInt()
             } else {
                 Int.MAX_VALUE
             }
@@ -113,13 +110,13 @@ class MemberItemDelegate(
             // Up to three brands get their own view; each view is shown only when its index exists
             // in the list.
             binding.tvFirstBrand.isVisible = brands.isNotEmpty()
-            brands.firstOrNull()?.let { StatusBadgeViewHolder.bindStatus(binding.tvFirstBrand, it) }
+            brands.firstOrNull()?.let { StatusBadgeViewHolder.bindStatus(binding.tvFirstBrand, it as BrandInfo) }
 
             binding.tvSecondBrand.isVisible = brands.size >= 2
-            brands.getOrNull(1)?.let { StatusBadgeViewHolder.bindStatus(binding.tvSecondBrand, it) }
+            brands.getOrNull(1)?.let { StatusBadgeViewHolder.bindStatus(binding.tvSecondBrand, it as BrandInfo) }
 
             binding.tvThirdBrand.isVisible = brands.size >= 3
-            brands.getOrNull(2)?.let { StatusBadgeViewHolder.bindStatus(binding.tvThirdBrand, it) }
+            brands.getOrNull(2)?.let { StatusBadgeViewHolder.bindStatus(binding.tvThirdBrand, it as BrandInfo) }
 
             // Text is set even when hidden; with two brands it reads "+-1" but stays invisible.
             val additional = brands.size > 3

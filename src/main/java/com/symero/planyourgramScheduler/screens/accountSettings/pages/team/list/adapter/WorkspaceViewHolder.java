@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
@@ -14,13 +13,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds one workspace row and owns its nested member list adapter.
  */
 public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
 
     public final WorkspaceActions callback;
-    public final v_2 lifecycleScope;
+    public final CoroutineScope lifecycleScope;
     public final FacebookCrossPostBinding binding;
     public final Lazy diffBuilder;
     public final Lazy membersAdapter;
@@ -31,7 +32,7 @@ public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public WorkspaceViewHolder(WorkspaceActions callback, v_2 lifecycleScope, FacebookCrossPostBinding binding) {
+    public WorkspaceViewHolder(WorkspaceActions callback, CoroutineScope lifecycleScope, FacebookCrossPostBinding binding) {
         super(binding.getRoot());
         io.sentry.util.a.p(callback, "callback");
         io.sentry.util.a.p(lifecycleScope, "lifecycleScope");
@@ -43,8 +44,8 @@ public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().getLayoutTransition().enableTransitionType(0);
         binding.getRoot().getLayoutTransition().enableTransitionType(1);
         // NONE skips locking; these lazies must only be read on the main thread.
-        this.diffBuilder = LazyKt.lazy(LazyThreadSafetyMode.NONE, WorkspaceViewHolder$diffBuilder$2.INSTANCE);
-        this.membersAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WorkspaceViewHolder$membersAdapter$2(this));
+        this.diffBuilder = LazyKt.lazy(LazyThreadSafetyMode.NONE, WorkspaceViewHolderDiffBuilder.INSTANCE);
+        this.membersAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WorkspaceViewHolderMembersAdapter(this));
     }
 
     /**

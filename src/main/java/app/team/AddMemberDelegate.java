@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.a;
 import com.symero.planyourgramScheduler.R;
@@ -44,7 +44,7 @@ public final class AddMemberDelegate extends ItemDelegate {
     }
 
     @Override
-    public final void bindViewHolder(p2_2 viewHolder, DelegateItem item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
         AddMemberViewHolder holder = (AddMemberViewHolder) viewHolder;
         AddNewMemberItemModel model = (AddNewMemberItemModel) item;
         io.sentry.util.a.p(holder, "viewHolder");
@@ -54,7 +54,7 @@ public final class AddMemberDelegate extends ItemDelegate {
     }
 
     @Override
-    public final p2_2 createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the view itself.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_add_member, parent, false);
