@@ -29,6 +29,11 @@ public final class x_2 {
     }
 
     /** List.firstOrNull(). */
+    /** Collection.toMutableList(): a new list of the items. */
+    public static <T> java.util.ArrayList<T> f1(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
+
     public static <T> T H0(List<? extends T> items) {
         return CollectionsKt.firstOrNull(items);
     }

@@ -21,6 +21,16 @@ public final class t_2 {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** CharSequence.startsWith(prefix, ignoreCase). */
+    public static boolean D0(CharSequence text, CharSequence prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** CharSequence.indexOf(string) with startIndex and ignoreCase at their defaults (mask 6). */
+    public static int L0(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, string, 0, false);
+    }
+
     /** CharSequence.trim(). */
     public static CharSequence n1(CharSequence text) {
         return StringsKt.trim(text);

@@ -1,6 +1,12 @@
 package listeners
 
 import android.view.View
+import android.widget.EditText
+import app.databinding.StoryCountBinding
+import com.symero.planyourgramScheduler.data.model.reply.Reply
+import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder
+import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter
+import com.symero.planyourgramScheduler.widgets.comment.ReplyViewHolder
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersFragment
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.caption.CaptionViewHolder
 import model.CaptionItem
@@ -25,6 +31,32 @@ class PhotoClickListener(
                 if (item.isFree) {
                     (holder.callback as SocialStartersFragment).viewModel.selectSocialStarter(item)
                 }
+            }
+            7 -> {
+                // A reply's Reply opens the editor row under it (an item with an empty id, holding the
+                // handle to answer), for editors and as the plan allows; one editor row at a time.
+                val adapter = first as RepliesAdapter
+                val reply = second as Reply
+                val holder = third as ReplyViewHolder
+                if (adapter.isEditorCheck.invoke() && adapter.onReplyClick.invoke() && !adapter.hasPendingFocus) {
+                    val position = holder.absoluteAdapterPosition + 1
+                    adapter.replies.add(position, Reply(id = "", text = reply.username))
+                    adapter.notifyItemInserted(position)
+                    adapter.hasPendingFocus = true
+                    adapter.pendingPosition = position
+                }
+            }
+            8 -> {
+                // The editor row's Send: the row goes and its text is sent as a reply to the comment.
+                val adapter = first as RepliesAdapter
+                val binding = second as StoryCountBinding
+                val holder = third as EditorViewHolder
+                val text = (binding.tvMessagesUnread as EditText).text.toString()
+                adapter.replies.removeAt(holder.absoluteAdapterPosition)
+                adapter.notifyItemRemoved(holder.absoluteAdapterPosition)
+                adapter.hasPendingFocus = false
+                adapter.pendingPosition = -1
+                adapter.onDeleteClick.invoke(text)
             }
             else -> throw IllegalArgumentException("no click handler in the build for kind $kind")
         }

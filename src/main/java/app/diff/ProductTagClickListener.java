@@ -1,8 +1,11 @@
 package app.diff;
 
 import android.view.View;
-/* held back with the cases that use them
 import android.content.Context;
+import com.symero.planyourgramScheduler.widgets.comment.CommentView;
+import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
+import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
+/* held back with the cases that use them
 import android.os.Bundle;
 import android.widget.TextView;
 import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
@@ -11,9 +14,6 @@ import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewM
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowLimitDialog;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem;
-import com.symero.planyourgramScheduler.widgets.comment.CommentView;
-import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
-import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
 import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
 import app.search.SearchProductTagItem;
 import app.evrinia.RegularMessageViewHolder;
@@ -181,14 +181,12 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 io.sentry.util.a.p(singleChoiceItem, "$item");
                 singleChoiceViewHolder.callback.onOptionSelected(singleChoiceItem.titleRes);
                 return;
-            /* held back until these screens, widgets and holders (other parts) are in the build
             case 5:
                 CommentView.showDeleteConfirmDialog((CommentView) this.target, (Context) this.data);
                 return;
             case 6:
                 RepliesAdapter repliesAdapter = (RepliesAdapter) this.target;
                 EditorViewHolder editorViewHolder = (EditorViewHolder) this.data;
-                int editorViewType = EditorViewHolder.defaultValue;
                 io.sentry.util.a.p(repliesAdapter, "this$0");
                 io.sentry.util.a.p(editorViewHolder, "this$1");
                 // The position is read before the notify call, so removal from the list and the
@@ -200,6 +198,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 // just been removed.
                 repliesAdapter.pendingPosition = -1;
                 return;
+            /* held back until these screens, widgets and holders (other parts) are in the build
             case 7:
                 HashtagView hashtagView = (HashtagView) this.target;
                 HashtagItem hashtagItem = (HashtagItem) this.data;

@@ -4,10 +4,12 @@ import android.view.View;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetViewHolder;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetsAdapter;
 import kotlin.jvm.functions.Function1;
-/* held back with the cases that use them
 import android.content.Context;
 import android.widget.TextView;
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.widgets.comment.CommentView;
+import compat.ColorCompat;
+/* held back with the cases that use them
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
@@ -74,7 +76,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     function1.invoke(hashtagSetViewHolder);
                 }
                 return true;
-            /* held back until the rearrange adapter's members (P07) and widgets/comment/CommentView (P05) are in the build
+            /* held back until the rearrange adapter's members (P07) are in the build
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
                 RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;
@@ -93,10 +95,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     }
                 }
                 return true;
+            */
             case 5:
                 CommentView commentView = (CommentView) this.owner;
                 Context context2 = (Context) obj;
-                int i4 = CommentView.defaultValue;
                 io.sentry.util.a.p(commentView, "this$0");
                 io.sentry.util.a.p(context2, "$context");
                 // When deletion is not allowed, false is returned so the press is not consumed.
@@ -111,7 +113,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default:
                 CommentView commentView2 = (CommentView) this.owner;
                 TextView textView = (TextView) obj;
-                int i5 = CommentView.defaultValue;
                 io.sentry.util.a.p(commentView2, "this$0");
                 io.sentry.util.a.p(textView, "$this_apply");
                 if (commentView2.isAbleToDelete) {
@@ -120,8 +121,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     z = true;
                 }
                 return z;
-            */
         }
-        return z;
     }
 }

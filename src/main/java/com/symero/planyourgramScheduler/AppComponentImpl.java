@@ -114,11 +114,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -145,6 +140,11 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
@@ -270,17 +270,17 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
-                    .put(ReplyListActivity.class, singletonComponent.replyListActivityProvider)
-                    .put(ReplyFragment.class, singletonComponent.replyFragmentProvider)
-                    .put(CommentsFragment.class, singletonComponent.commentsFragmentProvider)
-                    .put(MentionsFragment.class, singletonComponent.mentionsFragmentProvider)
-                    .put(ReplyActivity.class, singletonComponent.replyActivityProvider)
                     .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     */
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
+                    .put(ReplyListActivity.class, singletonComponent.replyListActivityProvider)
+                    .put(ReplyFragment.class, singletonComponent.replyFragmentProvider)
+                    .put(CommentsFragment.class, singletonComponent.commentsFragmentProvider)
+                    .put(MentionsFragment.class, singletonComponent.mentionsFragmentProvider)
+                    .put(ReplyActivity.class, singletonComponent.replyActivityProvider)
                     .put(SignInFragment.class, singletonComponent.signInFragmentProvider)
                     .put(SignUpFragment.class, singletonComponent.signUpFragmentProvider)
                     .put(RecoveryFragment.class, singletonComponent.recoveryFragmentProvider)

@@ -153,6 +153,9 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -160,9 +163,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.PairSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
@@ -275,6 +275,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
   public SwitchingProvider businessViewModelProvider;
+  public SwitchingProvider replyDetailsViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -297,7 +298,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SwitchingProvider replyDetailsViewModelProvider;
 
   public SingleSwitchingProvider mediaUploadViewModelProvider;
 
@@ -442,6 +442,11 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider settingsBrandsFragmentProvider;
   public ScreenFactorySwitchProvider settingsBrandViewModelProvider;
   public RepositorySwitchProvider addEmailAndPasswordDialogProvider;
+  public UseCaseSwitchProvider replyListActivityProvider;
+  public UseCaseSwitchProvider replyFragmentProvider;
+  public UseCaseSwitchProvider commentsFragmentProvider;
+  public UseCaseSwitchProvider mentionsFragmentProvider;
+  public UseCaseSwitchProvider replyActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -482,15 +487,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public UseCaseSwitchProvider replyListActivityProvider;
 
-  public UseCaseSwitchProvider replyFragmentProvider;
 
-  public UseCaseSwitchProvider commentsFragmentProvider;
 
-  public UseCaseSwitchProvider mentionsFragmentProvider;
 
-  public UseCaseSwitchProvider replyActivityProvider;
 
   public UseCaseSwitchProvider imageEditActivityProvider;
 
@@ -723,6 +723,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.rensaLixDialogProvider = new HelperSwitchProvider(self, 13);
     this.settingsBrandsFragmentProvider = new UseCaseSwitchProvider(self, 29);
     this.addEmailAndPasswordDialogProvider = new RepositorySwitchProvider(self, 11);
+    this.replyListActivityProvider = new UseCaseSwitchProvider(self, 8);
+    this.replyFragmentProvider = new UseCaseSwitchProvider(self, 9);
+    this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
+    this.mentionsFragmentProvider = new UseCaseSwitchProvider(self, 11);
+    this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     // held back until these screens are in the build
     /*
     this.settingsTeamFragmentProvider = new ManagerSwitchProvider(self, 10);
@@ -730,11 +735,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
-    this.replyListActivityProvider = new UseCaseSwitchProvider(self, 8);
-    this.replyFragmentProvider = new UseCaseSwitchProvider(self, 9);
-    this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
-    this.mentionsFragmentProvider = new UseCaseSwitchProvider(self, 11);
-    this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     */
@@ -933,10 +933,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
+    this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
-    this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
@@ -1039,10 +1039,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1131,6 +1131,11 @@ public final class ApplicationComponent implements MembersInjector {
         .put(RensaLixDialog.class, rensaLixDialogProvider)
         .put(SettingsBrandsFragment.class, settingsBrandsFragmentProvider)
         .put(AddEmailAndPasswordDialog.class, addEmailAndPasswordDialogProvider)
+        .put(ReplyListActivity.class, replyListActivityProvider)
+        .put(ReplyFragment.class, replyFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
+        .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
+        .put(ReplyActivity.class, replyActivityProvider)
         // held back until these screens are in the build
         /*
         .put(SettingsTeamFragment.class, settingsTeamFragmentProvider)
@@ -1138,10 +1143,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
-        .put(ReplyListActivity.class, replyListActivityProvider).put(ReplyFragment.class, replyFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
-        .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
-        .put(ReplyActivity.class, replyActivityProvider).put(ImageEditActivity.class, imageEditActivityProvider)
+        .put(ImageEditActivity.class, imageEditActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         */
         .put(ResultFragment.class, resultFragmentProvider)

@@ -108,11 +108,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -142,6 +137,11 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 
@@ -247,17 +247,17 @@ public final class ScreenInjector implements AndroidInjector {
             .put(PostStrategiesGridFragment.class, component.postStrategiesGridFragmentProvider)
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)
-            .put(ReplyListActivity.class, component.replyListActivityProvider)
-            .put(ReplyFragment.class, component.replyFragmentProvider)
-            .put(CommentsFragment.class, component.commentsFragmentProvider)
-            .put(MentionsFragment.class, component.mentionsFragmentProvider)
-            .put(ReplyActivity.class, component.replyActivityProvider)
             .put(ImageEditActivity.class, component.imageEditActivityProvider)
             .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
             */
             .put(NewsActivity.class, component.newsActivityProvider)
+            .put(ReplyListActivity.class, component.replyListActivityProvider)
+            .put(ReplyFragment.class, component.replyFragmentProvider)
+            .put(CommentsFragment.class, component.commentsFragmentProvider)
+            .put(MentionsFragment.class, component.mentionsFragmentProvider)
+            .put(ReplyActivity.class, component.replyActivityProvider)
             .put(SignInFragment.class, component.signInFragmentProvider)
             .put(SignUpFragment.class, component.signUpFragmentProvider)
             .put(RecoveryFragment.class, component.recoveryFragmentProvider)

@@ -41,27 +41,26 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 1:{
                 com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity t1 = (com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 2:{
                 com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment t1 = (com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
             case 3:{
-                // ReplyListActivity gets only the factory; its viewModelFactoryMap field, if any,
-                // stays unset.
+                // ReplyListActivity gets only the dispatching injector (of its fragments).
                 com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity t1 = (com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 5:{
                 com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment t1 = (com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment) t;
                 t1.viewModelFactory = singletonComponent.buildViewModelFactory();
@@ -295,6 +294,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 9, 0);
     }
 
+    public ScreenMembersInjector(final ApplicationComponent singletonComponent, InjectorTag tag) {
+        this(singletonComponent, 3, 0);
+    }
+
     // held back until these screens are in the build
     /*
 
@@ -307,15 +310,10 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     }
 
 
-    public ScreenMembersInjector(final ApplicationComponent singletonComponent, InjectorTag tag) {
-        this(singletonComponent, 3, 0);
-    }
-
     /**
      * An untyped null argument is ambiguous among these reference overloads; callers must cast
      * null to Object to reach id 2.
      */
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, Object tag) {
         this(singletonComponent, 2, 0);
     }
@@ -323,11 +321,9 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
     /**
      * The int value is discarded; any int selects id 1, the reply activity.
      */
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, int tag) {
         this(singletonComponent, 1, 0);
     }
-    */
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SignInTag tag) {
         this(singletonComponent, 17, 0);

@@ -28,12 +28,12 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
 
@@ -145,6 +145,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     }
 
     */
+    public ScreenMembersInjector2(ApplicationComponent repository, CommentsTag tag) {
+        this(repository, 16, 0);
+    }
+
     public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderBase19 activity) {
         this(repository, 25, 0);
     }
@@ -307,13 +311,13 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 addEmailAndPasswordDialog.androidInjector = this.component.buildViewModelFactory();
                 addEmailAndPasswordDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            // held back until these screens are in the build
-            /*
             case 16:
                 CommentsFragment commentsFragment = (CommentsFragment) obj;
-                commentsFragment.factory = this.component.buildViewModelFactory();
-                commentsFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                commentsFragment.androidInjector = this.component.buildViewModelFactory();
+                commentsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 17:
                 CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
                 createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();

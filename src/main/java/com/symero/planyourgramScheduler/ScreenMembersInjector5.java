@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -34,7 +35,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPh
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 */
 
 /**
@@ -155,18 +155,18 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 1: {
+                MentionsFragment fragment = (MentionsFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
                 MediaSourceActivity activity = (MediaSourceActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 1: {
-                MentionsFragment fragment = (MentionsFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
             case 5: {
@@ -283,11 +283,11 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
      * The int value is ignored, so this constructor always selects index 1 (MentionsFragment),
      * even for a call written with 0.
      */
-    /*
     public ScreenMembersInjector5(ApplicationComponent component, int marker) {
         this(component, 1, 0);
     }
 
+    /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractBaseTwo module) {
         this(component, 5, 0);
     }

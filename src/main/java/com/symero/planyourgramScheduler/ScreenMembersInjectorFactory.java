@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
@@ -31,7 +32,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPh
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
-import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 */
 
 /**
@@ -134,17 +134,17 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((OnboardingBrandFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase25) null);
-            // held back until these screens are in the build
-            /*
-            case 2:
-                ((MediaSourceActivity) object).getClass();
-                return new ScreenMembersInjector5(component);
             // Passing an int selects the marker overload, which always gives injector index 1
             // (MentionsFragment) whatever value is passed.
             case 3:
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
+            // held back until these screens are in the build
+            /*
+            case 2:
+                ((MediaSourceActivity) object).getClass();
+                return new ScreenMembersInjector5(component);
             case 7:
                 ((NotificationCentreActivity) object).getClass();
                 return new ScreenMembersInjector5(component

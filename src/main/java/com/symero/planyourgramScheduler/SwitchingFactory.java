@@ -4,12 +4,12 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import dagger.android.AndroidInjector;
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
-// held back until these screens are in the build
-/*
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 */
@@ -78,12 +78,6 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ReelAudioNameDialog) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelAudioNameDialogModule) null);
             }
-            // held back until these screens are in the build
-            /*
-            case 1: {
-                ((ReelPlaceholderFragment) t).getClass();
-                return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);
-            }
             case 3: {
                 ((ReplyActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, 0);
@@ -95,6 +89,12 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
             case 5: {
                 ((ReplyListActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (InjectorTag) null);
+            }
+            // held back until these screens are in the build
+            /*
+            case 1: {
+                ((ReelPlaceholderFragment) t).getClass();
+                return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);
             }
             case 7: {
                 ((SearchProductTagsFragment) t).getClass();

@@ -167,16 +167,16 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((AddEmailAndPasswordDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 6, 0);
             }
+            case 18:{
+                ((com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment) t).getClass();
+                return new ScreenMembersInjector2(singletonComponent, (CommentsTag)null);
+            }
             // held back until these screens are in the build
             /*
             // Id 6 is the only case here that returns a ScreenInjector.
             case 6:{
                 ((AccountsTagsActivity) t).getClass();
                 return new ScreenInjector(singletonComponent);
-            }
-            case 18:{
-                ((com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CommentsTag)null);
             }
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();

@@ -39,10 +39,6 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingComponentFactory(this.component.self, 2, 0);
             case 2:
                 return new SwitchingProvider(this.component.self, 17, 0);
-            // held back until these screens are in the build
-            /*
-            case 0:
-                return new SwitchingFactory(this.component.self, 1, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 5, 0);
             case 9:
@@ -53,6 +49,10 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 3, 0);
             case 12:
                 return new SwitchingFactory(this.component.self, 3, 0);
+            // held back until these screens are in the build
+            /*
+            case 0:
+                return new SwitchingFactory(this.component.self, 1, 0);
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
             case 15:

@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
@@ -15,6 +24,11 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
+import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
+import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.screens.reply.list.AccountSummary;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
@@ -25,13 +39,16 @@ import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 38, replies: from the program's start, signed in with a Facebook account, the reply list's view
  * model (from the main screen's factory) sums up the active account as one that has comments to answer,
- * and the comments grid's view model lists the posts the account published.
+ * and the comments grid's view model lists the posts the account published. Through the screens: the side
+ * navigation's Reply opens the reply list, a published post of its grid opens the post's comments, and a reply
+ * sent to a comment is listed under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyListTest {
@@ -65,5 +82,58 @@ public class ReplyListTest {
         comments.fetchNextPosts(account.accountId, account.platform, null);
         assertTrue(OnboardingTest.runUntil(() -> posts.getValue() != null && posts.getValue().size() == 1));
         assertEquals("Spring launch", posts.getValue().get(0).getPost().getCaption());
+    }
+
+    @Test
+    public void aReplySentFromTheSideNavigationsReplyListIsListedUnderTheComment() throws Exception {
+        new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        backend.startTrial("ann@example.com", 7);
+        MainActivity screen = (MainActivity) AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        String accountUuid = Executors.newSingleThreadExecutor().submit(() -> local.getUserAccountWithId(local.getUser().getActiveAccountId())).get().getUuid();
+        String postId = backend.publishOnPlatform(accountUuid, "post", "Spring launch", backend.url() + "/media/spring.jpg");
+        backend.commentOnPlatform(accountUuid, postId, "bob", "Love it");
+
+        screen.findViewById(R.id.text_view_reply).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReplyListActivity.class.getName(), opened.getComponent().getClassName());
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class, opened).setup().get();
+        RecyclerView grid = commentsGrid(list);
+        assertTrue(OnboardingTest.runUntil(() -> grid.findViewHolderForAdapterPosition(0) != null));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent post = shadowOf(list).getNextStartedActivity();
+        assertEquals(postId, post.getStringExtra("POST_ID"));
+
+        ReplyActivity replies = Robolectric.buildActivity(ReplyActivity.class, post).setup().get();
+        LinearLayout comments = replies.findViewById(R.id.linear_comments_container);
+        assertTrue(OnboardingTest.runUntil(() -> comments.getChildCount() == 1));
+        CommentView comment = (CommentView) comments.getChildAt(0);
+        comment.findViewById(R.id.text_view_reply).performClick();
+        assertEquals(View.VISIBLE, comment.createContainer.getVisibility());
+        comment.editTextCreateReply.setText("@bob thank you!");
+        comment.textViewSend.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> comment.repliesAdapter.getItemCount() == 1));
+        assertEquals(View.VISIBLE, comment.recyclerView.getVisibility());
+        assertTrue(OnboardingTest.runUntil(() -> comment.recyclerView.getChildCount() == 1));
+        assertEquals("@bob thank you!", ((com.symero.planyourgramScheduler.data.model.reply.Reply) comment.repliesAdapter.replies.get(0)).getText());
+    }
+
+    /** The comments tab's grid of the reply list (the first page of its pager). */
+    private static RecyclerView commentsGrid(ReplyListActivity list) throws Exception {
+        Fragment[] tab = new Fragment[1];
+        assertTrue(OnboardingTest.runUntil(() -> {
+            for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ReplyFragment) {
+                    for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                        if (page instanceof CommentsFragment && page.getView() != null) {
+                            tab[0] = page;
+                        }
+                    }
+                }
+            }
+            return tab[0] != null;
+        }));
+        return tab[0].getView().findViewById(R.id.recycler_view);
     }
 }

@@ -1324,11 +1324,9 @@ public final class MediaUtils {
         com.bumptech.glide.Glide.with(imageView.getContext()).load(url).centerCrop().placeholder(placeholderResId).into(imageView);
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadUserAvatar(ImageView imageView, String url) {
         loadImageWithPlaceholder(imageView, url, R.drawable.ic_user);
     }
-    */
 
     /**
      * Applies the EXIF orientation code to a bitmap and returns a new one. 2 mirrors horizontally,

@@ -2,10 +2,10 @@ package com.symero.planyourgramScheduler.screens.reply.details;
 
 import android.view.View;
 
-// held back with the cases below
-//import androidx.constraintlayout.motion.widget.m_2;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
+import compat.ColorCompat;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 
 import java.util.Iterator;
@@ -36,17 +36,16 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
         PinterestBoardsDialog this$0;
         int index = 0;
         switch (this.mode) {
-            // held back until ReplyActivity is in the build
-//            case 0:
-//                // The listener removes itself first so the work runs only on the first layout
-//                // pass.
-//                view.removeOnLayoutChangeListener(this);
-//                view.requestFocus();
-//                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
-//                // The highlight colour is cleared after 1.5 seconds by the posted runnable.
-//                view.postDelayed(new m_2(view, 2), 1500L);
-//                view.setFocusableInTouchMode(false);
-//                break;
+            case 0:
+                // The listener removes itself first so the work runs only on the first layout
+                // pass.
+                view.removeOnLayoutChangeListener(this);
+                view.requestFocus();
+                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
+                // The highlight colour is cleared after 1.5 seconds by the posted runnable.
+                view.postDelayed(() -> view.setBackgroundColor(android.graphics.Color.TRANSPARENT), 1500L);
+                view.setFocusableInTouchMode(false);
+                break;
             case 1:
                 view.removeOnLayoutChangeListener(this);
                 this$0 = (PinterestBoardsDialog) this.target;
@@ -69,14 +68,14 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                     break;
                 }
                 break;
-            // held back until CommentAdapter is in the build
-//            default:
-//                view.removeOnLayoutChangeListener(this);
-//                view.requestFocus();
-//                view.setBackgroundColor(ColorCompat.getColor(((CommentAdapter) this.target).context, R.color.selected_item_back));
-//                view.postDelayed(new m_2(view, 3), 1500L);
-//                view.setFocusableInTouchMode(false);
-//                break;
+            // A comment's replies (the RepliesAdapter that the code names CommentAdapter).
+            default:
+                view.removeOnLayoutChangeListener(this);
+                view.requestFocus();
+                view.setBackgroundColor(ColorCompat.getColor(((RepliesAdapter) this.target).context, R.color.selected_item_back));
+                view.postDelayed(() -> view.setBackgroundColor(android.graphics.Color.TRANSPARENT), 1500L);
+                view.setFocusableInTouchMode(false);
+                break;
         }
     }
 }

@@ -32,13 +32,13 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
-import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 */
 
 /**
@@ -133,10 +133,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
             // BusinessSetupViewModel, under the name its screen casts it to.
             case 26:
                 return new com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            /*
             case 28:
                 return new ReplyDetailsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             // Any id not listed, including negatives and values above 28, builds a
             // HashtagsFragmentViewModel, so a wrong id gives no error until the casts fail.
             default:
