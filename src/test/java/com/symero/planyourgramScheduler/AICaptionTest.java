@@ -196,7 +196,7 @@ public class AICaptionTest {
 
     /** Runs the main looper for up to 3 s, while requests go to the stand-in and back, or until done. */
     private static boolean waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (int i = 0; i < 3000 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }

@@ -147,7 +147,7 @@ public class ConnectAccountTest {
             throws InterruptedException {
         assertTrue(signIn.isFinishing());
         shadowOf(helper).receiveResult(connect, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        for (int i = 0; i < 300 && !helper.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !helper.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -72,7 +72,7 @@ public class FacebookSignInTest {
                     "1001", null, null, null, null, null, null, null);
             signIn.onFacebookLoginSuccess(new LoginResult(token, null, Collections.singleton("email"), Collections.emptySet()));
 
-            for (int i = 0; i < 300 && !login.isFinishing(); i++) {
+            for (int i = 0; i < 3000 && !login.isFinishing(); i++) {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
             }

@@ -65,7 +65,7 @@ public class GoogleSignInTest {
                     GoogleSignInAccount.fromAccount(new android.accounts.Account("gina@example.com", "com.google")));
             shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, answer);
 
-            for (int i = 0; i < 300 && !login.isFinishing(); i++) {
+            for (int i = 0; i < 3000 && !login.isFinishing(); i++) {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
             }

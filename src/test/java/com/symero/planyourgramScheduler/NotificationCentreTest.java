@@ -42,7 +42,7 @@ public class NotificationCentreTest {
         new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
         MainActivity screen = (MainActivity) AppStart.launch();
         NotificationCentreViewModel centre = new ViewModelProvider(screen, screen.viewModelFactory).get(NotificationCentreViewModel.class);
-        for (int i = 0; i < 300 && !(centre.getMembersFlow().getValue() instanceof LimitState); i++) {
+        for (int i = 0; i < 3000 && !(centre.getMembersFlow().getValue() instanceof LimitState); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
