@@ -221,8 +221,8 @@ public class SharedDialogsTest {
 
     /**
      * The upload sheet's device media (job 27): opened by the main screen's create button, it lists the device's
-     * newest photos from the media store; the photo tapped is picked, and "upload" hands it to the container
-     * service, and the sheet closes.
+     * newest photos and videos from the media store; the photo tapped is picked, and "upload" hands it to the container
+     * service (a video past the free plan's minute that is not picked holds nothing back), and the sheet closes.
      */
     @Test
     public void uploadSheetUploadsAPhotoPickedFromTheDevice() throws Exception {
@@ -236,7 +236,9 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> inManager(main.homeFragment.getChildFragmentManager(), UploadDialog.class) != null));
             UploadDialog sheet = inManager(main.homeFragment.getChildFragmentManager(), UploadDialog.class);
             RecyclerView previews = sheet.requireView().findViewById(R.id.rv_preview);
-            assertTrue(runUntil(() -> previews.getAdapter().getItemCount() == 1));
+            assertTrue(runUntil(() -> previews.getAdapter().getItemCount() == 2));
+            UploadViewModel plan = new ViewModelProvider(main.homeFragment, main.viewModelFactory).get(UploadViewModel.class);
+            assertTrue(runUntil(() -> Long.valueOf(60000L).equals(plan.getUploadState().getVideoLengthLimit())));
             View upload = sheet.requireView().findViewById(R.id.tv_upload);
             assertEquals(View.GONE, upload.getVisibility());
 
@@ -258,13 +260,15 @@ public class SharedDialogsTest {
         }
     }
 
-    /** The device's media store: one photo, no video. */
+    /** The device's media store: a photo, and an older video of a minute and a half. */
     public static class DeviceMedia extends android.content.ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
             if (uri.getPath().contains("images")) {
                 cursor.addRow(new Object[] {7L, "/sdcard/DCIM/beach.jpg", 2048L, 1700000000L});
+            } else {
+                cursor.addRow(new Object[] {8L, "/sdcard/DCIM/surf.mp4", 4096L, 1690000000L, 90000L});
             }
             return cursor;
         }
