@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.input.pointer.l_2;
 
 import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 
@@ -145,7 +144,7 @@ public final class MediaSourceViewState {
         sb.append(", selectedContainersIdsWithSectionId=");
         sb.append(selectedContainersIdsWithSectionId);
         sb.append(", selectedContainersIds=");
-        return l_2.q(sb, selectedContainersIds, ')');
+        return sb.append(selectedContainersIds).append(')').toString();
     }
 
     /**
