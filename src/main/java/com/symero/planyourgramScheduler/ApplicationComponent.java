@@ -153,11 +153,11 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
@@ -275,6 +275,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider addPasswordEmailViewModelProvider;
   public SingleSwitchingProvider calendarFragmentViewModelProvider;
   public SwitchingProvider businessViewModelProvider;
+  public SwitchingProvider createStrategyViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -340,7 +341,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public SwitchingProvider strategyPlaceholderViewModelProvider;
 
-  public SwitchingProvider createStrategyViewModelProvider;
 
 
 
@@ -560,6 +560,8 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider moveToMediaCollectionDialogProvider;
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
+  public ManagerSwitchProvider topSheetStrategyDialogProvider;
+  public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -577,7 +579,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
 
-  public ManagerSwitchProvider topSheetStrategyDialogProvider;
 
 
 
@@ -626,7 +627,6 @@ public final class ApplicationComponent implements MembersInjector {
 
   public ServiceSwitchProvider strategyPlaceholderDialog2Provider;
 
-  public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
 
 
 
@@ -797,6 +797,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.moveToMediaCollectionDialogProvider = new ManagerSwitchProvider(self, 29);
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
+    this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
+    this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -804,7 +806,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
@@ -814,7 +815,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
-    this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     */
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
@@ -933,6 +933,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.addPasswordEmailViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 20);
     this.calendarFragmentViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 4);
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
+    this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -946,7 +947,6 @@ public final class ApplicationComponent implements MembersInjector {
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
-    this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.selectLinktreeAccountViewModelProvider = new PairSwitchingProvider(graphQlRepositoryProvider, dataSourceProvider, 0);
     // This provider depends only on the subscription repository, not on the data source.
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
@@ -1039,6 +1039,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordViewModel.class, addPasswordEmailViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModel.class, calendarFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessViewModel.class, businessViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1053,7 +1054,6 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
@@ -1209,6 +1209,8 @@ public final class ApplicationComponent implements MembersInjector {
         .put(MoveToMediaCollectionDialog.class, moveToMediaCollectionDialogProvider)
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
+        .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
+        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1216,7 +1218,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
@@ -1226,7 +1227,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
-        .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         */
         .put(EvriNiaActivity.class, evriNiaActivityProvider)

@@ -28,11 +28,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
@@ -314,12 +314,12 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 commentsFragment.factory = this.component.buildViewModelFactory();
                 commentsFragment.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
                 return;
+            */
             case 17:
                 CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
-                createStrategyCelebrationDialog.factory = this.component.buildViewModelFactory();
-                createStrategyCelebrationDialog.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                createStrategyCelebrationDialog.androidInjector = this.component.buildViewModelFactory();
+                createStrategyCelebrationDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            */
             case 0:
                 AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
                 aICaptionAssistantDialog.androidInjector = this.component.buildViewModelFactory();

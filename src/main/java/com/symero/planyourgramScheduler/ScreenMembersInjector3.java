@@ -12,10 +12,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-*/
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 
 /**
@@ -62,12 +59,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
     //     this(component, 6, 0);
     // }
 
-    // /**
-    //  * The int value is ignored, so this always yields mode 1.
-    //  */
-    // public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField) {
-    //     this(component, 1, 0);
-    // }
+    /**
+     * The int value is ignored, so this always yields mode 1.
+     */
+    public ScreenMembersInjector3(final ApplicationComponent component, final int switchingField) {
+        this(component, 1, 0);
+    }
 
     public ScreenMembersInjector3(final ApplicationComponent component, final YoutubePlaylistsMarker youtubePlaylistsDialogModule) {
         this(component, 10, 0);
@@ -111,15 +108,12 @@ public final class ScreenMembersInjector3 implements dagger.android.AndroidInjec
                 topSheetDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 1: {
                 final TopSheetStrategyDialog topSheetStrategyDialog = (TopSheetStrategyDialog) o;
                 topSheetStrategyDialog.androidInjector = this.component.buildViewModelFactory();
-                topSheetStrategyDialog.viewModelFactory = (androidx.lifecycle.p1_2) this.component.viewModelFactoryMapProvider.get();
+                topSheetStrategyDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 2: {
                 final UpgradeDialog upgradeDialog = (UpgradeDialog) o;
                 upgradeDialog.androidInjector = this.component.buildViewModelFactory();

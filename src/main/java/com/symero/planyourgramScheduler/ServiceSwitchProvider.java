@@ -59,9 +59,9 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:
                 return new ScreenMembersInjectorFactory(this.component.self, 21, 0);
+            */
             case 11:
                 return new SwitchingProvider(this.component.self, 19, 0);
-            */
             case 19:
                 return new SwitchingFactory(this.component.self, 29, 0);
             case 5:

@@ -178,11 +178,11 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CommentsTag)null);
             }
+            */
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CreateStrategyCelebrationTag)null);
+                return new ScreenMembersInjector2(singletonComponent, 17, 0);
             }
-            */
             // This is a service, not a screen; it is still routed through the same injector
             // family.
             case 24:{

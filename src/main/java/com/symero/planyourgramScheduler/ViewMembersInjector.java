@@ -10,9 +10,9 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.YouTubePreviewFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 */
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -48,14 +48,14 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 0:
         ((TikTokPreviewFragment) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TikTokPreviewTag) null);
+      case 3:
+        ((TopSheetStrategyDialog) instance).getClass();
+        return new ScreenMembersInjector3(injectorModule, 0);
       // held back until these screens are in the build
       /*
       case 1:
         ((TokenDebugActivityHelper) instance).getClass();
         return new ScreenMembersInjector(injectorModule, (TokenDebugMarker) null);
-      case 3:
-        ((TopSheetStrategyDialog) instance).getClass();
-        return new ScreenMembersInjector3(injectorModule, 0);
       */
       case 4:
         ((UpgradeDialog) instance).getClass();

@@ -17,6 +17,8 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.PhotoGridAdapter;
 
@@ -35,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
  * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend;
- * a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid.
+ * a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid;
+ * a strategy created from the top sheet of strategies is listed there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrategiesTest {
@@ -100,6 +103,45 @@ public class StrategiesTest {
         assertTrue(HomeGridTest.waitFor(() -> grid.getPhotos().size() > 1 && "Workout tip".equals(grid.getPhotos().get(0).getStrategyName())
                 && "Member story".equals(grid.getPhotos().get(1).getStrategyName())));
         assertTrue(HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 2));
+    }
+
+    @Test
+    public void aStrategyCreatedFromTheTopSheetIsListedThere() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "lee@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        String accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+
+        // Create opens the top sheet of the account's strategies; its Add opens the strategy dialog.
+        StrategiesFragment screen = (StrategiesFragment) openPostsGrid().getParentFragment();
+        screen.requireView().findViewById(R.id.text_view_create).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shown(screen, TopSheetStrategyDialog.class) != null));
+        TopSheetStrategyDialog sheet = (TopSheetStrategyDialog) shown(screen, TopSheetStrategyDialog.class);
+        assertTrue(HomeGridTest.waitFor(() -> sheet.userAccount != null && sheet.getView() != null));
+        sheet.requireView().findViewById(R.id.text_view_add).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shown(screen, CreateStrategyDialog.class) != null));
+        CreateStrategyDialog create = (CreateStrategyDialog) shown(screen, CreateStrategyDialog.class);
+
+        // A name typed and saved creates the strategy (its colour the dialog's default), the dialog
+        // closes, and the sheet lists it.
+        assertTrue(HomeGridTest.waitFor(() -> create.getView() != null));
+        ((EditText) create.requireView().findViewById(R.id.edit_text_name)).setText("Behind the scenes");
+        create.requireView().findViewById(R.id.text_view_save).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> create.getView() == null));
+        RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_strategies);
+        assertTrue(HomeGridTest.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("Behind the scenes", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view_name)).getText().toString());
+        JsonObject stored = call("GET", "grid/" + accountUuid + "/strategy", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("#FF5FC1", stored.get("color_hex").getAsString());
+    }
+
+    private static androidx.fragment.app.Fragment shown(StrategiesFragment screen, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : screen.getParentFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** From the app's start, the bottom navigation's Strategy opens the strategies screen, whose posts page fetches the grid. */

@@ -681,7 +681,6 @@ public final class MediaUtils {
         Toast.makeText(context, context.getString(R.string.invalid_user_role), 0).show();
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showStrategyLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -704,7 +703,6 @@ public final class MediaUtils {
                 break;
         }
     }
-    */
 
     public static void showTiktokLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");

@@ -30,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.StrategiesGridFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
@@ -106,11 +107,12 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
         binding.logo.imageButtonLogo.debouncedClicks(lifecycle) {
             mainViewModel.subscriptionPlanState.value = true
         }
-        /* held back until the help and create dialogs (StrategyHelpDialog, TopSheetStrategyDialog) are in the build
+        /* held back until the help dialog (StrategyHelpDialog: app/help/HelpThemeAdapter) is in the build
         binding.textViewHelpStrategy.debouncedClicks(lifecycle) {
             StrategyHelpDialog().show(parentFragmentManager, "")
             MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "help")
         }
+        */
         binding.textViewCreate.debouncedClicks(lifecycle) {
             MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "create")
             mainViewModel.fetchError.value = false
@@ -121,7 +123,6 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
             topSheetStrategyDialog.arguments = bundle
             topSheetStrategyDialog.show(parentFragmentManager, "")
         }
-        */
         binding.textViewSelect.debouncedClicks(lifecycle) {
             // Users without access get a toast, and selection mode is not toggled.
             if (!mainViewModel.uiState.hasAccess) {

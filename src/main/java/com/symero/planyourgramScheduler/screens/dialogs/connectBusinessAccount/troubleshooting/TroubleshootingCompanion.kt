@@ -1,7 +1,9 @@
 package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog
 
 /**
  * The upgrade dialog's companion, under the name its callers give it: it builds the dialog with
@@ -27,5 +29,17 @@ open class TroubleshootingCompanion {
                 "ignore_power_user" to (mask and 4 == 0 && ignorePowerUser)
             )
         }
+
+        /** Opens the strategy dialog: a new strategy without [strategyId], else the one of that id to edit. */
+        @JvmStatic
+        fun createStrategy(fragmentManager: FragmentManager, strategyId: Int?) {
+            CreateStrategyCelebrationDialog().apply {
+                if (strategyId != null) arguments = bundleOf("strategyId" to strategyId)
+            }.show(fragmentManager, "")
+        }
+
+        /** The top sheet's edit: the strategy dialog on the strategy of [strategyId]. */
+        @JvmStatic
+        fun openStrategyEditor(fragmentManager: FragmentManager, strategyId: Int?) = createStrategy(fragmentManager, strategyId)
     }
 }

@@ -115,10 +115,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new StrategiesViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
+            case 21:
+                return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build
             /*
-            case 21:
-                return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 22:
                 return new StrategyPlaceholderViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             */

@@ -9,10 +9,8 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetBehavior;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import companions.ActivityCompanion;
 
 /**
  * One listener class serves several views of the top sheet; index selects the behaviour per view.
@@ -60,11 +58,11 @@ public final class TopSheetStrategyClickListener implements View.OnClickListener
                         if (online) {
                             String title = dialog.getString(R.string.reset_dialog_reset_themes);
                             String message = dialog.getString(R.string.reset_dialog_are_you);
-                            RegularWarningBottomTwoOptionsDialog warningDialog = ActivityCompanion.newInstance(title,
+                            RegularWarningBottomTwoOptionsDialog warningDialog = RegularWarningBottomTwoOptionsDialog.Companion.newInstance(title,
                                     message, R.string.reset, R.string.cancel);
                             // The reset itself runs only from the red-button callback, after the
                             // user confirms.
-                            warningDialog.onRedButtonCallback = new TopSheetStrategyDialog$initView$1$7$1(dialog);
+                            warningDialog.setOnRedButtonCallback(new ResetAccountStrategiesAction(dialog));
                             warningDialog.show(dialog.getParentFragmentManager(), "");
                         }
                     }
@@ -82,7 +80,8 @@ public final class TopSheetStrategyClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    new StrategyHelpDialog().show(dialog.getParentFragmentManager(), "");
+                    // held back until the help dialog (StrategyHelpDialog: app/help/HelpThemeAdapter) is in the build
+                    // new StrategyHelpDialog().show(dialog.getParentFragmentManager(), "");
                     return;
                 }
         }

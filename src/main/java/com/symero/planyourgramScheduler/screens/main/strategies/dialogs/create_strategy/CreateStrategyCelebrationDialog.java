@@ -22,7 +22,7 @@ public final class CreateStrategyCelebrationDialog extends CreateStrategyDialog 
         io.sentry.util.a.p(dialog, "dialog");
         // The tip only appears when the view model recorded a custom creation; otherwise dismissal
         // goes straight to the superclass.
-        if (getViewModel().isCustomHashtagCreated) {
+        if (getViewModel().getCelebrationPending()) {
             Context context = this.getContext();
             FragmentActivity activity;
             if (context instanceof BaseActivity) {
@@ -39,8 +39,8 @@ public final class CreateStrategyCelebrationDialog extends CreateStrategyDialog 
 
             FragmentManager fm = activity.getSupportFragmentManager();
             io.sentry.util.a.o(fm, "getSupportFragmentManager(...)");
-            com.instabug.library.settings.b_2
-                    .h(
+            com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog.Companion
+                    .showCelebrationDialog(
                             R.string.celebration_custom_strategy_tip,
                             R.drawable.background_whats_new_tip_variant,
                             R.string.celebration_custom_strategy_title,

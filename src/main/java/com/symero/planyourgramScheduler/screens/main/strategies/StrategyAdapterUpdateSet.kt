@@ -12,7 +12,7 @@ private suspend fun StrategyAdapter.updateSetDelayed(list: List<Strategy>) {
     delay(200)
     withContext(Dispatchers.Main) {
         if (list != items) {
-            items = list
+            items = list.toMutableList()
             notifyDataSetChanged()
         }
     }

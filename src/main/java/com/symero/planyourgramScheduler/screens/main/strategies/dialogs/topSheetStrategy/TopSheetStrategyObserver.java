@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.user.UserAccount;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shared LiveData observer for the top sheet; index fixes the value type the cast below expects,
  * so a mismatch throws ClassCastException.
  */
-public final class TopSheetStrategyObserver implements r0_2 {
+public final class TopSheetStrategyObserver implements Observer<Object> {
     // Selects the observed value: 0 account, 1 strategies, 2 container type, any other loading state.
     public final int index;
     public final TopSheetStrategyDialog dialog;
@@ -28,7 +28,7 @@ public final class TopSheetStrategyObserver implements r0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int index = this.index;
         TopSheetStrategyDialog dialog = this.dialog;
         switch (index) {
@@ -48,10 +48,11 @@ public final class TopSheetStrategyObserver implements r0_2 {
                         dialog.userAccount = account;
                         TopSheetStrategyDialog.updateStrategyList(dialog);
                         TextView userNameView = dialog.getBinding().userNameView;
-                        userNameView.setText(AppUtils.formatHandle(account.getUserName(), account.getPlatform()));
+                        userNameView.setText(AppUtils.INSTANCE.formatHandle(account.getUserName(), account.getPlatform()));
                         dialog.getBinding().userNameView.setVisibility(View.VISIBLE);
                         AppCompatImageView dialogImageViewUser = dialog.getBinding().dialogImageViewUser;
-                        MediaUtils.loadUserAvatar(dialogImageViewUser, String.valueOf(account.getAvatar()));
+                        // held back with MediaUtils.loadUserAvatar (its image loading is out of the build)
+                        // MediaUtils.loadUserAvatar(dialogImageViewUser, String.valueOf(account.getAvatar()));
                         Integer platformRes = account.getPlatformRes();
                         if (platformRes == null) {
                             dialog.getBinding().platformIconView.setVisibility(View.GONE);
@@ -79,8 +80,8 @@ public final class TopSheetStrategyObserver implements r0_2 {
                 {
                     ContainerType type = (ContainerType) value;
                     // Only the field changes; nothing is redrawn here.
-                    if (dialog.selectedType != type) {
-                        dialog.selectedType = type;
+                    if (dialog.containerType != type) {
+                        dialog.containerType = type;
                     }
                     return;
                 }

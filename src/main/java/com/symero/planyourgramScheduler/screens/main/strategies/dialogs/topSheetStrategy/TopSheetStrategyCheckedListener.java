@@ -31,7 +31,7 @@ public final class TopSheetStrategyCheckedListener implements CompoundButton.OnC
                         StrategiesViewModel viewModel = dialog.viewModel;
                         // The chosen type is posted into the limit values holder, not stored on
                         // the dialog directly; the dialog learns it back through its observer.
-                        viewModel.getLimitValuesLive().i(ContainerType.POST);
+                        viewModel.getLimitValuesLive().setValue(ContainerType.POST);
                     }
                     return;
                 }
@@ -39,7 +39,7 @@ public final class TopSheetStrategyCheckedListener implements CompoundButton.OnC
                 {
                     if (isChecked) {
                         StrategiesViewModel viewModel = dialog.viewModel;
-                        viewModel.getLimitValuesLive().i(ContainerType.STORY);
+                        viewModel.getLimitValuesLive().setValue(ContainerType.STORY);
                     }
                     return;
                 }
@@ -47,7 +47,7 @@ public final class TopSheetStrategyCheckedListener implements CompoundButton.OnC
                 {
                     if (isChecked) {
                         StrategiesViewModel viewModel = dialog.viewModel;
-                        viewModel.getLimitValuesLive().i(ContainerType.REEL);
+                        viewModel.getLimitValuesLive().setValue(ContainerType.REEL);
                     }
                     return;
                 }

@@ -11,7 +11,9 @@ import com.symero.planyourgramScheduler.data.model.strategies.StrategyCreateBody
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CreateStrategyViewModel(
     private val repository: DataSource,
@@ -68,6 +70,18 @@ class CreateStrategyViewModel(
         }
     }
 
+    /**
+     * The name typed: kept on the strategy and shown (the dialog does not write an equal text back
+     * into its field, so a typed name is not echoed).
+     */
+    fun setLabel(label: String, fromInput: Boolean) {
+        strategy = strategy.copy(label = label)
+        labelMutable.value = label
+    }
+
+    /** A colour typed or picked, as "#RRGGBB": as [setColorHex]. */
+    fun setColor(color: String, fromInput: Boolean) = setColorHex(color)
+
     fun setup(strategyId: Int) {
         viewModelScope.launch {
             // -1 means a new strategy, which starts with a default colour; any other id is loaded
@@ -75,11 +89,11 @@ class CreateStrategyViewModel(
             strategy = if (strategyId == -1) {
                 Strategy(colorHex = "#FF5FC1")
             } else {
-                repository.getStrategyById(strategyId)
+                withContext(Dispatchers.IO) { repository.getStrategyById(strategyId) } ?: Strategy()
             }
 
-            // orderNum is reset to 0 for both new and loaded strategies.
-            strategy = strategy.copy(orderNum = 0)
+            // held back until the strategy model has an order number (Strategy has no orderNum)
+            // strategy = strategy.copy(orderNum = 0)
 
             strategy.label?.let {
                 labelMutable.value = it
@@ -102,13 +116,14 @@ class CreateStrategyViewModel(
                     repository.getActiveUserAccountWithId(it)
                 }?.uuid
 
-            repository.createStrategy(
+            // The repository stores the answer in Room, which refuses the main thread.
+            withContext(Dispatchers.IO) { repository.createStrategy(
                 StrategyCreateBody(
-                    userSubject = userSubjectId,
-                    colorHex = encodeColorHex(strategy.colorHex),
+                    accountUuid = userSubjectId,
+                    color = encodeColorHex(strategy.colorHex),
                     label = strategy.label
                 )
-            ).also { result ->
+            ) }.also { result ->
                 result.success?.let {
                     // The celebration dialog is shown only once
                     val celebrationShown = account.isCustomStrategyCelebrationDialogShown()
@@ -138,11 +153,11 @@ class CreateStrategyViewModel(
         viewModelScope.launch {
             loadingMutable.value = true
 
-            repository.updateStrategy(
+            withContext(Dispatchers.IO) { repository.updateStrategy(
                 strategy.copy(
                     color = encodeColorHex(strategy.colorHex)
                 )
-            ).also { result ->
+            ) }.also { result ->
                 result.success?.let {
                     // The celebration dialog is shown only once
                     val celebrationShown = account.isCustomStrategyCelebrationDialogShown()

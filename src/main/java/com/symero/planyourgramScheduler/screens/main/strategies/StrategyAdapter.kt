@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
-import com.symero.planyourgramScheduler.databinding.ListItemStrategyBinding
+import app.databinding.ListItemStrategyBinding
 
 import kotlin.coroutines.CoroutineContext
 
@@ -19,21 +19,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StrategyAdapter(
-    items: ArrayList<Strategy>,
+    items: MutableList<Strategy>,
+    private val onSelectClick: (Strategy) -> Unit,
     val onEditClick: (Strategy) -> Unit,
-    val onDeleteClick: (Strategy) -> Unit,
-    private val onSelectClick: (Strategy, Int) -> Unit,
+    val onDeleteClick: (Int, Int) -> Unit,
 ) : RecyclerView.Adapter<StrategyViewHolder>(), CoroutineScope {
 
-    var items: List<Strategy> = items
+    var items: MutableList<Strategy> = items
     private var job: Job? = null
     override val coroutineContext: CoroutineContext = Dispatchers.Main
 
-    fun updateSet(items: ArrayList<Strategy>) {
+    fun updateSet(items: List<Strategy>) {
         if (items.isEmpty()) {
             // An empty list is applied from a coroutine on the main dispatcher
             job = launch(Dispatchers.Main) {
-                this@StrategyAdapter.items = items
+                this@StrategyAdapter.items = items.toMutableList()
                 notifyDataSetChanged()
             }
         } else {
@@ -45,7 +45,7 @@ class StrategyAdapter(
             // Equal lists skip notifyDataSetChanged, avoiding a full rebind when the same content
             // arrives again.
             if (items != this.items) {
-                this.items = items
+                this.items = items.toMutableList()
                 notifyDataSetChanged()
             }
         }
@@ -71,12 +71,12 @@ class StrategyAdapter(
                 }
 
                 imageViewDelete.setOnClickListener {
-                    onDeleteClick(itemViewModel)
+                    // The strategy's id and its row, which the dialog drops from the list.
+                    onDeleteClick(itemViewModel.id ?: 0, holder.bindingAdapterPosition)
                 }
 
                 layoutAddContainer.setOnClickListener {
-                    // The second argument is always 0 here.
-                    onSelectClick(itemViewModel, 0)
+                    onSelectClick(itemViewModel)
                 }
 
             }

@@ -25,7 +25,8 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import app.databinding.DialogCreateStrategyBinding
 import com.symero.planyourgramScheduler.utils.dp
-import insets.getBottomInset
+import dialogs.setupFullScreen
+import insets.getNavigationBarHeight
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ abstract class CreateStrategyDialog : BaseFragment() {
     // Arguments key under which the id of the strategy to edit is passed
     private val argStrategyId = "strategyId"
 
-    private val viewModel by viewModels<CreateStrategyViewModel>(factoryProducer = { viewModelFactory })
+    val viewModel by viewModels<CreateStrategyViewModel>(factoryProducer = { viewModelFactory })
 
     private val binding by viewBindingFragment<DialogCreateStrategyBinding>()
 
@@ -54,7 +55,7 @@ abstract class CreateStrategyDialog : BaseFragment() {
                 dialogWindow.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 dialogWindow.setGravity(Gravity.BOTTOM)
             }
-            com.bumptech.glide.d_2.h(this)
+            setupFullScreen()
         }
     }
 
@@ -145,7 +146,7 @@ abstract class CreateStrategyDialog : BaseFragment() {
             val layoutParams: MarginLayoutParams = this.layoutParams as MarginLayoutParams
             // Lifts the save button above the bottom system inset plus a 16dp gap, e.g. a 48px
             // inset at density 2 gives 48 + 32 = 80px.
-            layoutParams.bottomMargin = getBottomInset(resources) + 16.dp
+            layoutParams.bottomMargin = getNavigationBarHeight(resources) + 16.dp
             this.layoutParams = layoutParams
         }
     }

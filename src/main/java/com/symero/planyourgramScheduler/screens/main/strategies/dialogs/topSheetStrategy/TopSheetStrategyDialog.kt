@@ -9,19 +9,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import behavior.BrandIndustriesDialogCompanion
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
-import com.symero.planyourgramScheduler.data.model.typeFromString
+import com.symero.planyourgramScheduler.data.model.ContainerTypeKt.typeFromString
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.databinding.DialogTopSheetStrategyBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetBehavior
-import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetCallback
 import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel
@@ -29,8 +27,9 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategyAdapter
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
-import listeners.TouchListener
-import screen.ScreenUtils
+import dialogs.setupFullScreen
+import insets.getNavigationBarHeight
+import insets.getStatusBarHeight
 
 /**
  * Top-sheet dialog that lists the current account's strategies for one container type and lets the
@@ -38,28 +37,35 @@ import screen.ScreenUtils
  */
 class TopSheetStrategyDialog : BaseFragment() {
 
-    private val binding: DialogTopSheetStrategyBinding by viewBinding(DialogTopSheetStrategyBinding::bind)
+    val binding: DialogTopSheetStrategyBinding by viewBinding(DialogTopSheetStrategyBinding::bind)
 
-    private val topSheetCallback: TopSheetCallback = TopSheetCallback(this, 1)
-    private var topSheetBehavior: TopSheetBehavior? = null
+    // A sheet collapsed (dragged up or closed by a tap outside) dismisses the dialog.
+    private val topSheetCallback = object : TopSheetBehavior.TopSheetCallback() {
+        override fun onStateChanged(topSheet: View, newState: Int) {
+            if (newState == TopSheetBehavior.STATE_COLLAPSED) dismiss()
+        }
+
+        override fun onSlide(topSheet: View, slideOffset: Float) = Unit
+    }
+    @JvmField var topSheetBehavior: TopSheetBehavior<*>? = null
 
     internal lateinit var viewModel: StrategiesViewModel
     private var mainViewModel: MainViewModel? = null
     @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal var userAccount: UserAccount? = null
+    @JvmField var userAccount: UserAccount? = null
     private var isOnline: Boolean = false
     /**
-     * Returns true when online; otherwise shows the no-connection message and returns false, so
-     * every action guard stops there.
+     * Returns true when the user may manage the account's content; otherwise shows the role
+     * message and returns false, so every action guard stops there.
      */
-    private fun ensureOnline(): Boolean {
+    fun ensureOnline(): Boolean {
         return if (isOnline) true else {
-            MediaUtils.showNoConnectionMessage(requireContext())
+            MediaUtils.showInvalidRoleToast(requireContext())
             false
         }
     }
-    private fun showLimitIfReached(): Boolean {
+    fun showLimitIfReached(): Boolean {
         // Counts only non-default strategies of the current account; if no account is set, the id
         // comparison is against null.
         val existing = strategies.count { it.isDefault != 1 && it.accountId == userAccount?.id }
@@ -69,10 +75,10 @@ class TopSheetStrategyDialog : BaseFragment() {
         // Equal counts as reached: with a limit of 3, a third existing strategy already blocks the
         // action.
         if (limit != null && existing >= limit) {
-            MediaUtils.showLimitReachedDialog(
+            MediaUtils.showStrategyLimitDialog(
                 requireContext(),
                 parentFragmentManager,
-                mainViewModel?.getSubscriptionType() ?: SubscriptionType.plann_free,
+                mainViewModel?.subscriptionType ?: SubscriptionType.plann_free,
                 viewModel.getAccountId()
             )
             return true
@@ -80,8 +86,8 @@ class TopSheetStrategyDialog : BaseFragment() {
         return false
     }
     private lateinit var strategyAdapter: StrategyAdapter
-    private var containerType: ContainerType = ContainerType.POST
-    private var strategies: List<Strategy> = emptyList()
+    @JvmField var containerType: ContainerType = ContainerType.POST
+    @JvmField var strategies: List<Strategy> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Saved state is passed as null, so super never restores state from a previous instance.
@@ -135,15 +141,15 @@ class TopSheetStrategyDialog : BaseFragment() {
         mainViewModelProvider.resendEmailResult.observe(
                 this@TopSheetStrategyDialog
         ) {
-            // Connectivity for ensureOnline is taken from this observed value; until it first
-            // emits, isOnline stays false and actions are blocked.
-            isOnline = it
+            // Whether the user may manage the content (the main state's canManageContent) is taken
+            // from this observed value; until it first emits, isOnline stays false and actions are blocked.
+            isOnline = it == true
         }
         mainViewModelProvider.newUserFlag.observe(
                 this@TopSheetStrategyDialog
         ) {
             // The offline banner is hidden when the flag is true and shown when it is false.
-            binding.textViewOffline.visibility = if (it) View.GONE else View.VISIBLE
+            binding.textViewOffline.visibility = if (it == true) View.GONE else View.VISIBLE
         }
         mainViewModel = mainViewModelProvider
 
@@ -151,7 +157,7 @@ class TopSheetStrategyDialog : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.Theme_Design_TopSheetDialog).apply {
-            com.bumptech.glide.d_2.h(this)
+            setupFullScreen()
         }
     }
 
@@ -166,10 +172,10 @@ class TopSheetStrategyDialog : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, null)
 
-        topSheetBehavior = BrandIndustriesDialogCompanion.from(binding.containerTopSheet)
+        topSheetBehavior = TopSheetBehavior.from(binding.containerTopSheet)
         // The 10 ms delay lets the top sheet lay out before the posted task runs.
         Handler().postDelayed(
-                com.instabug.library.diagnostics.d_2(this, 27),
+                { topSheetBehavior?.state = TopSheetBehavior.STATE_EXPANDED },
                 10
         )
         // The callback is attached after the delayed task is posted, but before that task runs.
@@ -190,7 +196,7 @@ class TopSheetStrategyDialog : BaseFragment() {
                     // Only default strategies are checked against the limit before editing; an
                     // account's own strategies open directly.
                     if (isTemplate && showLimitIfReached()) return@StrategyAdapter
-                    MixpanelHelper.trackEvent(requireContext(), "strategy", "edit")
+                    MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "edit")
                     TroubleshootingCompanion.openStrategyEditor(
                             parentFragmentManager,
                             strategy.id
@@ -226,7 +232,8 @@ class TopSheetStrategyDialog : BaseFragment() {
                 // Nested scrolling is turned off so the top sheet, not the list, handles the
                 // scroll gestures.
                 isNestedScrollingEnabled = false
-                setOnTouchListener(TouchListener(1))
+                // held back until listeners.TouchListener (a touch lambda of this list that no file holds) is in the build
+                // setOnTouchListener(TouchListener(1))
                 layoutManager =
                         LinearLayoutManager(
                                 requireContext()
@@ -268,17 +275,17 @@ class TopSheetStrategyDialog : BaseFragment() {
 
             val userHolder = binding.userHolder
             // Top padding equal to the status bar height keeps the header clear of the system bar.
-            userHolder.setPadding(userHolder.paddingLeft, ScreenUtils.getStatusBarHeight(resources),
+            userHolder.setPadding(userHolder.paddingLeft, getStatusBarHeight(resources),
                     userHolder.paddingRight, userHolder.paddingBottom)
 
             val coordinatorLayout = binding.coordinatorLayout
             // Bottom padding equal to the navigation bar height keeps content above the navigation
             // bar.
             coordinatorLayout.setPadding(coordinatorLayout.paddingLeft, coordinatorLayout.paddingTop,
-                    coordinatorLayout.paddingRight, ScreenUtils.getNavigationBarHeight(resources))
+                    coordinatorLayout.paddingRight, getNavigationBarHeight(resources))
 
             val textViewOffline = binding.textViewOffline
-            textViewOffline.setPadding(textViewOffline.paddingLeft, ScreenUtils.getStatusBarHeight(resources),
+            textViewOffline.setPadding(textViewOffline.paddingLeft, getStatusBarHeight(resources),
                     textViewOffline.paddingRight, textViewOffline.paddingBottom)
 
         }
@@ -289,6 +296,7 @@ class TopSheetStrategyDialog : BaseFragment() {
          * Shows only non-template strategies of the current account and scrolls to the last one
          * when the list has grown.
          */
+        @JvmStatic
         fun updateStrategyList(dialog: TopSheetStrategyDialog) {
             val root = dialog.binding.content
             val userId = dialog.userAccount?.id
