@@ -48,6 +48,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -103,11 +105,9 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
@@ -294,6 +294,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(HashtagListSavedNonPostFragment.class, singletonComponent.hashtagListSavedNonPostFragmentProvider)
                     .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
                     .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
+                    .put(TopSheetStrategyDialog.class, singletonComponent.topSheetStrategyDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
@@ -308,7 +309,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(MonthCalendarFragment.class, singletonComponent.monthCalendarFragmentProvider)
                     .put(WeekFragment.class, singletonComponent.weekFragmentProvider)
                     .put(ContainerWeeksCalendarFragment.class, singletonComponent.containerWeeksCalendarFragmentProvider)
-                    .put(TopSheetStrategyDialog.class, singletonComponent.topSheetStrategyDialogProvider)
                     .put(RearrangeFragment.class, singletonComponent.rearrangeFragmentProvider)
                     .put(CreateBrandDialog.class, singletonComponent.createBrandDialogProvider)
                     .put(ConnectSocialAccountsDialog.class, singletonComponent.connectSocialAccountsDialogProvider)
@@ -323,6 +323,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     */
                     .put(CreatePageActivity.class, singletonComponent.createPageActivityProvider)
                     .put(YoutubePlaylistsDialog.class, singletonComponent.youtubePlaylistsDialogProvider)
+                    .put(CreateStrategyCelebrationDialog.class, singletonComponent.createStrategyCelebrationDialogProvider)
                     // held back until these screens are in the build
                     /*
                     .put(WhoCanViewDialog.class, singletonComponent.whoCanViewDialogProvider)
@@ -345,7 +346,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(AICaptionAssistantDialog.class, singletonComponent.aiCaptionAssistantDialogProvider)
                     .put(StrategyPlaceholderDialog.class, singletonComponent.strategyPlaceholderDialogProvider)
                     .put(StrategyPlaceholderDialog2.class, singletonComponent.strategyPlaceholderDialog2Provider)
-                    .put(CreateStrategyCelebrationDialog.class, singletonComponent.createStrategyCelebrationDialogProvider)
                     */
                     .put(UpgradeDialog.class, singletonComponent.upgradeDialogProvider)
                     .put(AICreditsOfferDialog.class, singletonComponent.aiCreditsOfferDialogProvider)

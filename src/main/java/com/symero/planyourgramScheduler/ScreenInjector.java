@@ -39,6 +39,8 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdea
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog;
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -97,11 +99,9 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
@@ -271,6 +271,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(HashtagListSavedNonPostFragment.class, component.hashtagListSavedNonPostFragmentProvider)
             .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
             .put(ShareGridFragment.class, component.shareGridFragmentProvider)
+            .put(TopSheetStrategyDialog.class, component.topSheetStrategyDialogProvider)
             // held back until these screens are in the build
             /*
             .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
@@ -285,7 +286,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(MonthCalendarFragment.class, component.monthCalendarFragmentProvider)
             .put(WeekFragment.class, component.weekFragmentProvider)
             .put(ContainerWeeksCalendarFragment.class, component.containerWeeksCalendarFragmentProvider)
-            .put(TopSheetStrategyDialog.class, component.topSheetStrategyDialogProvider)
             .put(RearrangeFragment.class, component.rearrangeFragmentProvider)
             .put(CreateBrandDialog.class, component.createBrandDialogProvider)
             .put(ConnectSocialAccountsDialog.class, component.connectSocialAccountsDialogProvider)
@@ -300,6 +300,7 @@ public final class ScreenInjector implements AndroidInjector {
             */
             .put(CreatePageActivity.class, component.createPageActivityProvider)
             .put(YoutubePlaylistsDialog.class, component.youtubePlaylistsDialogProvider)
+            .put(CreateStrategyCelebrationDialog.class, component.createStrategyCelebrationDialogProvider)
             // held back until these screens are in the build
             /*
             .put(WhoCanViewDialog.class, component.whoCanViewDialogProvider)
@@ -322,7 +323,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AICaptionAssistantDialog.class, component.aiCaptionAssistantDialogProvider)
             .put(StrategyPlaceholderDialog.class, component.strategyPlaceholderDialogProvider)
             .put(StrategyPlaceholderDialog2.class, component.strategyPlaceholderDialog2Provider)
-            .put(CreateStrategyCelebrationDialog.class, component.createStrategyCelebrationDialogProvider)
             .put(UpgradeDialog.class, component.upgradeDialogProvider)
             .put(AICreditsOfferDialog.class, component.aiCreditsOfferDialogProvider)
             */
