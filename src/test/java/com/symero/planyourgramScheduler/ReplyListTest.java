@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -25,6 +24,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
@@ -48,7 +48,8 @@ import org.robolectric.RuntimeEnvironment;
  * model (from the main screen's factory) sums up the active account as one that has comments to answer,
  * and the comments grid's view model lists the posts the account published. Through the screens: the side
  * navigation's Reply opens the reply list, a published post of its grid opens the post's comments, and a reply
- * sent to a comment is listed under it.
+ * sent to a comment is listed under it. On the free plan Reply keeps the reply box closed, and the owner deletes a
+ * comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyListTest {
@@ -117,6 +118,42 @@ public class ReplyListTest {
         assertEquals(View.VISIBLE, comment.recyclerView.getVisibility());
         assertTrue(OnboardingTest.runUntil(() -> comment.recyclerView.getChildCount() == 1));
         assertEquals("@bob thank you!", ((com.symero.planyourgramScheduler.data.model.reply.Reply) comment.repliesAdapter.replies.get(0)).getText());
+    }
+
+    @Test
+    public void onTheFreePlanReplyStaysClosedAndTheOwnerDeletesAComment() throws Exception {
+        new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        String accountUuid = Executors.newSingleThreadExecutor().submit(() -> local.getUserAccountWithId(local.getUser().getActiveAccountId())).get().getUuid();
+        String postId = backend.publishOnPlatform(accountUuid, "post", "Spring launch", backend.url() + "/media/spring.jpg");
+        backend.commentOnPlatform(accountUuid, postId, "bob", "Love it");
+        CommentsViewModel grid = new ViewModelProvider(screen, screen.viewModelFactory).get(CommentsViewModel.class);
+        LiveData<List<PostWithComments>> posts = grid.getPostsLive();
+        posts.observeForever(list -> { });
+        grid.fetchNextPosts(Executors.newSingleThreadExecutor().submit(() -> local.getUser().getActiveAccountId()).get(), "FB", null);
+        assertTrue(OnboardingTest.runUntil(() -> posts.getValue() != null && posts.getValue().size() == 1));
+
+        ReplyActivity replies = Robolectric.buildActivity(ReplyActivity.class, ReplyActivity.Companion.createIntent(screen, postId)).setup().get();
+        ReplyDetailsViewModel details = new ViewModelProvider(replies, replies.viewModelFactory).get(ReplyDetailsViewModel.class);
+        LinearLayout comments = replies.findViewById(R.id.linear_comments_container);
+        // The free plan does not allow replies: Reply leaves the reply box closed.
+        assertTrue(OnboardingTest.runUntil(() -> comments.getChildCount() == 1 && !details.getAccountState().isReplyAllowed));
+        CommentView comment = (CommentView) comments.getChildAt(0);
+        comment.findViewById(R.id.text_view_reply).performClick();
+        assertEquals(View.GONE, comment.createContainer.getVisibility());
+
+        // The owner's long press offers the deletion; confirmed, the comment is gone from the post.
+        comment.constraintParent.performLongClick();
+        assertEquals(View.VISIBLE, comment.imageViewDelete.getVisibility());
+        comment.imageViewDelete.performClick();
+        Fragment[] confirm = new Fragment[1];
+        assertTrue(OnboardingTest.runUntil(() -> (confirm[0] = replies.getSupportFragmentManager().findFragmentByTag("")) != null
+                && confirm[0].isResumed()));
+        confirm[0].requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> comments.getChildCount() == 0
+                && replies.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE));
     }
 
     /** The comments tab's grid of the reply list (the first page of its pager). */
