@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.screens.reply.details
 
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import extensions.intOrZero
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Any missing user, account or workspace returns early, leaving the previous state untouched; a
@@ -21,6 +23,8 @@ internal suspend fun ReplyDetailsViewModel.loadAccountState() {
         usersBusiness?.find { it.id == user.id }
     val canManageContent = MediaUtils.canManageContent(businessObj, teamMember)
 
+    // Applied on the main thread, where the plan's limit is applied too, so neither update is lost.
+    withContext(Dispatchers.Main) {
     accountState = accountState.copy(
         accountId = account.id,
         accountUuid = account.uuid.orEmpty(),
@@ -32,5 +36,6 @@ internal suspend fun ReplyDetailsViewModel.loadAccountState() {
         timezone = brandTimezone
     )
     // Publishes only after the copy is assigned, so observers never see a half-updated state.
-    mutableAccount.postValue(accountState)
+    mutableAccount.value = accountState
+    }
 }

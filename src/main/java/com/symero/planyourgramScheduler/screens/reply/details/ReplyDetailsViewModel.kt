@@ -69,13 +69,11 @@ class ReplyDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The signed-in user's active account, its role in the workspace and its brand's time
             // zone (LoadAccountState.kt); the account LiveData is posted when they are read.
-            accountState = try {
+            try {
                 loadAccountState()
-                accountState
             } catch (e: java.lang.Exception) {
                 // If reading the account throws, the state keeps its defaults so the screen can
                 // still load.
-                accountState
             }
         }
     }
