@@ -52,8 +52,6 @@ class HashtagTabsTest {
         val main = AppStart.launch()
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, Bundle())).setup().get()
-        composer.viewModel.state = composer.viewModel.state.copy(
-            updatedContainer = MediaContainer(containerType = ContainerType.POST, caption = "Sunny day"))
 
         composer.findViewById<View>(R.id.navigation_hashtags)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,6 +74,9 @@ class HashtagTabsTest {
             list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(0) != null && sets.state.isEditor
         })
+        // The caption is set once the composer has loaded (a load finishing later would replace it).
+        composer.viewModel.state = composer.viewModel.state.copy(
+            updatedContainer = MediaContainer(containerType = ContainerType.POST, caption = "Sunny day"))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_add_to_caption)!!.performClick()
         assertEquals("Sunny day\n\n•\n•\n•\n#summer #sea ", composer.viewModel.state.updatedContainer!!.caption)
 
