@@ -32,4 +32,9 @@ public final class x_2 {
     public static <T> T H0(List<? extends T> items) {
         return CollectionsKt.firstOrNull(items);
     }
+
+    /** List.last(): the newest entry of a selection. */
+    public static <T> T N0(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
 }

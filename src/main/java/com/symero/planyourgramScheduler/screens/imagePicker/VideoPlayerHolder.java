@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -33,7 +32,7 @@ public final class VideoPlayerHolder {
         playerView.setResizeMode(4);
         // Stays INVISIBLE until PlayerStateListener sees READY, so an empty player never flashes.
         playerView.setVisibility(4);
-        SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(this.context, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()));
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(this.context).setTrackSelector(new DefaultTrackSelector(this.context, new AdaptiveTrackSelection.Factory())).build();
         io.sentry.util.a.o(exoPlayer, "newSimpleInstance(...)");
         this.player = exoPlayer;
         playerView.setUseController(true);

@@ -101,7 +101,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         io.sentry.util.a.p(image, "image");
         ImageLoader loader = this.imageLoader;
         io.sentry.util.a.p(loader, "loader");
-        ImageLoader.loadImage(image.getPath(), (ImageView) imageViewHolder.itemView.findViewById(R.id.image_view), ImageType.GALLERY);
+        loader.loadImage(image.getPath(), (ImageView) imageViewHolder.itemView.findViewById(R.id.image_view), ImageType.GALLERY);
         imageViewHolder.itemView.findViewById(R.id.image_view_remove).setOnClickListener(new ImageClickListener(removeClick, image, 0));
         imageViewHolder.itemView.findViewById(R.id.view_clicker).setOnClickListener(new ImageClickListener(itemClick, image, 1));
         View playIcon = imageViewHolder.itemView.findViewById(R.id.image_view_play);

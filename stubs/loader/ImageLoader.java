@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the image picker library's image loader interface (relocated package, no registry
+ * has it): loads the file at a path into a view.
+ */
+package loader;
+
+import android.widget.ImageView;
+
+import com.picker.features.imageloader.ImageType;
+
+public interface ImageLoader {
+    void loadImage(String path, ImageView imageView, ImageType imageType);
+}
