@@ -33,6 +33,11 @@ public final class x_2 {
         return CollectionsKt.firstOrNull(items);
     }
 
+    /** Iterable.toList(). */
+    public static <T> List<T> Y0(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     /** List.last(): the newest entry of a selection. */
     public static <T> T N0(List<? extends T> items) {
         return CollectionsKt.last(items);

@@ -71,13 +71,13 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
+import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
-import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
@@ -560,6 +560,8 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider calendarCreatePageFragmentProvider;
   public ServiceSwitchProvider onboardingBrandFragmentProvider;
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
+  public HelperSwitchProvider customUIActivityProvider;
+
   // held back until these screens are in the build
   /*
 
@@ -606,7 +608,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public HelperSwitchProvider customUIActivityProvider;
 
 
 
@@ -797,6 +798,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.calendarCreatePageFragmentProvider = new UseCaseSwitchProvider(self, 2);
     this.onboardingBrandFragmentProvider = new ServiceSwitchProvider(self, 25);
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
+    this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -807,7 +809,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
@@ -1209,6 +1210,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(CalendarCreatePageFragment.class, calendarCreatePageFragmentProvider)
         .put(OnboardingBrandFragment.class, onboardingBrandFragmentProvider)
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
+        .put(CustomUIActivity.class, customUIActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1219,7 +1221,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(CustomUIActivity.class, customUIActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)

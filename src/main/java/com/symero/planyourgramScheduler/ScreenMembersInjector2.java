@@ -28,10 +28,10 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
+import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -349,13 +349,13 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 createPageActivity.androidInjector = this.component.buildViewModelFactory();
                 createPageActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            // held back until these screens are in the build
-            /*
             case 26:
                 CustomUIActivity customUIActivity = (CustomUIActivity) obj;
-                customUIActivity.factory = this.component.buildViewModelFactory();
-                customUIActivity.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
+                customUIActivity.androidInjector = this.component.buildViewModelFactory();
+                customUIActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            // held back until these screens are in the build
+            /*
             case 28:
                 DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) obj;
                 dialogEndFreeTrialSecondStep.factory = this.component.buildViewModelFactory();

@@ -27,9 +27,9 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
+import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
 
@@ -193,12 +193,12 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((CreatePageActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (PlaceholderBase19)null);
             }
-            // held back until these screens are in the build
-            /*
             case 28:{
                 ((CustomUIActivity) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (CustomUITag)null);
+                return new ScreenMembersInjector2(singletonComponent, 26, 0);
             }
+            // held back until these screens are in the build
+            /*
             // Catches id 29 and every unmatched id, so a bad id injects as this dialog and fails
             // with ClassCastException when any other type is passed.
             default:{

@@ -29,7 +29,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public ImageCallback onRemoveClick;
     public final Context context;
     public final ImageLoader imageLoader;
-    public final ArrayList images = new ArrayList();
+    public final ArrayList<Image> images = new ArrayList<>();
 
     public ImageAdapter(Context context, ImageLoader imageLoader) {
         io.sentry.util.a.p(context, "context");

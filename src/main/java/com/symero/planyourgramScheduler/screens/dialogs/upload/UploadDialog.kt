@@ -48,16 +48,13 @@ import medialoader.UploadHandlerCallback
 import app.upload.UploadCallback
 import app.upload.UploadContentObserver
 import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
-// held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
-/*
+import com.picker.features.ImagePicker
 import com.picker.features.ImagePickerConfig
 import com.picker.features.ReturnMode
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
-import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 import extensions.pickerLanguage
 import imageloader.PickerImageLoader
 import imagepicker.PickerComponentHolder
-*/
 
 class UploadDialog :
   BaseFragment(),
@@ -300,8 +297,6 @@ class UploadDialog :
   internal fun launchImagePicker(
     carousel: Boolean
   ) {
-    // held back until the image picker (com.picker, screens/imagePicker CustomUIActivity and ImagePickerController, P15) is in the build
-    /*
     // For example, a TikTok carousel with a config limit of 50 gives 35, and the same request on
     // another platform gives 10. A carousel with no account limit gets the platform maximum. A
     // single upload always uses the config limit.
@@ -324,8 +319,8 @@ class UploadDialog :
       }
     }
 
-    val pickerBuilder = com.instabug.library.session.b_2(this)
-    with(pickerBuilder.c as ImagePickerConfig) {
+    val pickerBuilder = ImagePicker.create(this)
+    with(pickerBuilder.config as ImagePickerConfig) {
       // Mode 1 is the single mode named in the ReturnMode check below. Any limit other than 1
       // selects mode 2.
       mode = if (limit == 1)
@@ -375,8 +370,8 @@ class UploadDialog :
     )
     // pickerLanguage is set globally before the activity starts, so the picker reads the same
     // language as this config.
-    pickerLanguage = (pickerBuilder.c as ImagePickerConfig).language
-    val config = pickerBuilder.c as ImagePickerConfig?
+    pickerLanguage = (pickerBuilder.config as ImagePickerConfig).language
+    val config = pickerBuilder.config as ImagePickerConfig?
       ?: throw IllegalStateException("ImagePickerConfig cannot be null")
     // returnMode is set to NONE above, so this check cannot throw for the config built here.
     if (config.mode != 1 &&
@@ -402,7 +397,6 @@ class UploadDialog :
     listener?.launchIntent(intent)
     // The dialog closes as soon as the picker is handed off, and results return through the host.
     dismiss()
-    */
   }
 
   /**

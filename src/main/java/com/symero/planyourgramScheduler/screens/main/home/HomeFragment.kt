@@ -129,6 +129,11 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
         )
     }
 
+    /** The upload sheet's device option: the image picker the sheet configured. */
+    override fun launchIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
     /** The upload sheet's Google Drive option: the Drive screen imports into a new post, as the Dropbox one. */
     override fun addFromGoogleDrive() {
         val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.compose.foundation.text2.input.internal.z_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -15,7 +15,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import app.databinding.ListBinding;
+import com.symero.planyourgramScheduler.databinding.ActivityCustomUiBinding;
 import listener.PickerInteractionListener;
 
 import java.util.ArrayList;
@@ -24,7 +24,6 @@ import java.util.Iterator;
 
 import kotlin.collections.t_2;
 import kotlin.collections.x_2;
-import kotlin.reflect.KProperty;
 
 /**
  * Routes picker events to CustomUIActivity: title changes, selection changes, finish, cancel,
@@ -45,9 +44,9 @@ public final class CustomInteractionListener implements PickerInteractionListene
     public final void setTitle(String title) {
         io.sentry.util.a.p(title, "title");
         CustomUIActivity customUIActivity = this.activity;
-        androidx.appcompat.app.b_2 actionBar = customUIActivity.actionBar;
+        ActionBar actionBar = customUIActivity.actionBar;
         io.sentry.util.a.m(actionBar);
-        actionBar.r(title);
+        actionBar.setTitle(title);
         customUIActivity.supportInvalidateOptionsMenu();
     }
 
@@ -58,7 +57,6 @@ public final class CustomInteractionListener implements PickerInteractionListene
      */
     @Override
     public final void finishPickImages(Intent intent, ArrayList list) {
-        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
         CustomUIActivity customUIActivity = this.activity;
         // Runs first, so the preview player is released even when a limit dialog returns early.
         customUIActivity.releasePlayer();
@@ -77,7 +75,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             imagePaths.add(((Image) it.next()).getPath());
         }
         paths.addAll((Collection) x_2.Y0(imagePaths));
-        Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().getUploadLimits().maxVideoDurationMs;
+        Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().maxVideoLength();
         if (maxDurationMs != null) {
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {
@@ -102,13 +100,13 @@ public final class CustomInteractionListener implements PickerInteractionListene
                 }
             }
             if (match != null) {
-                SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().getSubscriptionType();
+                SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().subscriptionType();
                 FragmentManager supportFragmentManager = customUIActivity.getSupportFragmentManager();
                 CustomUIActivity customUIActivity2 = this.activity;
                 long longValue2 = maxDurationMs.longValue();
                 io.sentry.util.a.m(supportFragmentManager);
-                MediaUtils.showVideoLengthLimitDialogWithDismiss(customUIActivity2, longValue2, subscriptionType, supportFragmentManager,
-                        new CustomUIActivity$CustomInteractionListener$finishPickImages$1(customUIActivity));
+                MediaUtils.showVideoLimitDialog(customUIActivity2, longValue2, subscriptionType, supportFragmentManager,
+                        new FinishPickImagesAction1(customUIActivity));
                 return;
             }
         }
@@ -133,23 +131,22 @@ public final class CustomInteractionListener implements PickerInteractionListene
         // The comparison is strictly greater. With a limit of 3, three videos pass and a fourth
         // shows the dialog.
         if (videos.size() > customUIActivity.videoScheduledLimitCount) {
-            Integer videoUploadLimit = customUIActivity.getUploadLimitationViewModel().getVideoUploadLimit();
-            SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().getSubscriptionType();
+            Integer videoUploadLimit = customUIActivity.getUploadLimitationViewModel().videosPerMonthLimit();
+            SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().subscriptionType();
             FragmentManager supportFragmentManager2 = customUIActivity.getSupportFragmentManager();
             io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
-            MediaUtils.showVideoUploadLimitDialogWithDismiss(customUIActivity, videoUploadLimit, subscriptionType, supportFragmentManager2,
-                    new CustomUIActivity$CustomInteractionListener$finishPickImages$2(customUIActivity));
+            MediaUtils.showVideoUploadLimitDialog(customUIActivity, videoUploadLimit, subscriptionType, supportFragmentManager2,
+                    new FinishPickImagesAction2(customUIActivity));
             return;
         }
         // A non-negative containerId means adding to an existing container. This branch returns
         // without finishing, so the activity stays open.
         if (customUIActivity.containerId > -1) {
             CustomUIActivity.flagLongInstagramVideo(customUIActivity);
-            ((UploadResourcesToContainerViewModel) customUIActivity.pickerViewModel.getValue()).uploadToContainer(customUIActivity.containerId, paths, customUIActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), customUIActivity.accountPlatform == null ? "Nude" : customUIActivity.accountPlatform, "upload-from-gallery");
+            customUIActivity.getViewModel().addMedia(customUIActivity.containerId, paths, customUIActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), customUIActivity.accountPlatform == null ? "Nude" : customUIActivity.accountPlatform, "upload-from-gallery");
             return;
         }
         CustomUIActivity.flagLongInstagramVideo(customUIActivity);
-        int defaultValue = ContainerService.DEFAULT_VALUE;
         Context applicationContext = customUIActivity.getApplicationContext();
         io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
         Boolean isCarousel = customUIActivity.isCarousel;
@@ -158,7 +155,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             io.sentry.util.a.R("containerType");
             throw null;
         }
-        Intent serviceIntent = z_2.g(applicationContext, paths, isCarousel, containerType, null, customUIActivity.accountPlatform, customUIActivity.placeholderTargetId, "upload-from-gallery", customUIActivity.collectionId, 16);
+        Intent serviceIntent = ContainerService.Companion.createUploadServiceIntent(applicationContext, paths, isCarousel, containerType, null, customUIActivity.accountPlatform, customUIActivity.placeholderTargetId, "upload-from-gallery", customUIActivity.collectionId);
         customUIActivity.startService(serviceIntent);
         // RESULT_OK with EXTRA_HAS_UPLOADED_MEDIAS set tells the caller that media was handed off
         // for upload.
@@ -174,14 +171,13 @@ public final class CustomInteractionListener implements PickerInteractionListene
     @Override
     public final void showImages(ArrayList imageList) {
         io.sentry.util.a.p(imageList, "imageList");
-        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
         CustomUIActivity customUIActivity = this.activity;
-        ListBinding binding = customUIActivity.getBinding();
+        ActivityCustomUiBinding binding = customUIActivity.getBinding();
         // An empty selection hides the strip and the trailing icon and clears the adapter.
         if (imageList.isEmpty()) {
-            binding.trailingIcon.setImageDrawable(null);
-            binding.itemList.setVisibility(8);
-            binding.trailingIcon.setVisibility(8);
+            binding.photoPreview.setImageDrawable(null);
+            binding.recyclerViewImages.setVisibility(8);
+            binding.photoPreview.setVisibility(8);
             ImageAdapter imageAdapter = customUIActivity.adapter;
             if (imageAdapter == null) {
                 io.sentry.util.a.R("adapter");
@@ -189,11 +185,11 @@ public final class CustomInteractionListener implements PickerInteractionListene
             }
             imageAdapter.toggleImage(new ArrayList());
         } else {
-            if (binding.itemList.getVisibility() != 0) {
-                binding.itemList.setVisibility(0);
+            if (binding.recyclerViewImages.getVisibility() != 0) {
+                binding.recyclerViewImages.setVisibility(0);
             }
-            if (binding.trailingIcon.getVisibility() == 8) {
-                binding.trailingIcon.setVisibility(0);
+            if (binding.photoPreview.getVisibility() == 8) {
+                binding.photoPreview.setVisibility(0);
             }
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {
@@ -202,7 +198,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             }
             // toggleImage returns the changed position, so the strip scrolls to the item just
             // added or removed.
-            binding.itemList.scrollToPosition(imageAdapter2.toggleImage(imageList));
+            binding.recyclerViewImages.scrollToPosition(imageAdapter2.toggleImage(imageList));
             CustomUIActivity.onImageSelected(customUIActivity, (Image) imageList.get(imageList.size() - 1));
         }
     }
@@ -212,7 +208,6 @@ public final class CustomInteractionListener implements PickerInteractionListene
      */
     @Override
     public final void cancel() {
-        KProperty[] delegatedProperties = CustomUIActivity.$$delegatedProperties;
         this.activity.releasePlayer();
         this.activity.finish();
     }

@@ -28,19 +28,20 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.media.getMaxUploadDuration
-import com.symero.planyourgramScheduler.data.model.typeFromString
-import com.symero.planyourgramScheduler.data.model.user.isInstagram
+import com.symero.planyourgramScheduler.data.model.media.MediaToUploadKt.getMaxUploadDuration
+import com.symero.planyourgramScheduler.data.model.ContainerTypeKt.typeFromString
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt
 import com.symero.planyourgramScheduler.databinding.ActivityCustomUiBinding
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 import base.BaseActivity
 import camera.CameraHelper
-import components.ImagePickerComponents
-import display.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
+import callback.ImageCallback
 import drawables.DrawableUtils
 import imagepicker.ImagePickerFragment
+import imagepicker.PickerComponentHolder
 import logging.PickerLogger
 import pickeradapter.SelectionUpdate
 import screen.ScreenUtils
@@ -51,34 +52,34 @@ import strings.StringUtils
  */
 class CustomUIActivity : BaseActivity() {
 
-    private var actionBar: ActionBar? = null
-    private lateinit var containerType: ContainerType
+    @JvmField var actionBar: ActionBar? = null
+    lateinit var containerType: ContainerType
     private var imagePickerFragment: ImagePickerFragment? = null
     private var cameraOnlyConfig: CameraOnlyConfig? = null
     private var imagePickerConfig: ImagePickerConfig? = null
-    private lateinit var adapter: BrandFormState
+    lateinit var adapter: ImageAdapter
     private var selectedImagePath: String? = null
-    private var collectionId: String? = null
-    private var videoHolder: ChatNotificationController? = null
-    private var isCarousel = false
-    private var containerId : Int = -1
-    private var accountPlatform : String? = null
-    private var placeholderTargetId : String? = null
+    @JvmField var collectionId: String? = null
+    private var videoHolder: VideoPlayerHolder? = null
+    @JvmField var isCarousel = false
+    @JvmField var containerId : Int = -1
+    @JvmField var accountPlatform : String? = null
+    @JvmField var placeholderTargetId : String? = null
 
-    private var videoScheduledLimitCount = Int.MAX_VALUE
-    private val resultIntentBundle by lazy { Bundle() }
+    @JvmField var videoScheduledLimitCount = Int.MAX_VALUE
+    val resultIntentBundle by lazy { Bundle() }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: CreateBrandViewModelImpl
+    val viewModel: ImagePickerController
             by viewModels { viewModelFactory }
 
-    private val binding by viewBinding(ActivityCustomUiBinding::bind)
+    val binding by viewBinding(ActivityCustomUiBinding::bind)
 
-    private val uploadLimitationViewModel: UploadLimitationViewModel
+    val uploadLimitationViewModel: UploadLimitationViewModel
             by viewModels { viewModelFactory }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         videoHolder?.player?.release()
         videoHolder = null
     }
@@ -90,7 +91,7 @@ class CustomUIActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The result starts as cancelled so that any exit other than a close or warning event
         // reports no selection to the caller.
@@ -127,9 +128,9 @@ class CustomUIActivity : BaseActivity() {
             if (color != -1 && ArrowIcon != null) {
                 ArrowIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             }
-            actionBar?.n(true)
-            actionBar?.p(ArrowIcon)
-            actionBar?.o()
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(ArrowIcon)
+            actionBar?.setDisplayShowTitleEnabled(true)
         }
 
         binding.imageViewVolume.setOnClickListener {
@@ -165,24 +166,24 @@ class CustomUIActivity : BaseActivity() {
                 }
             }
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.f(
+            transaction.replace(
                 R.id.ef_imagepicker_fragment_placeholder,
                 imagePickerFragment!!,
                 null
             )
-            transaction.j()
+            transaction.commit()
         }
 
         // The listener is set again on both paths because it is not kept across re-creation.
         imagePickerFragment?.interactionListener = CustomInteractionListener(this)
 
-        val imageLoader = ImagePickerComponents.getInstance().imageLoader
-        adapter = BrandFormState(this, imageLoader).apply {
-            onItemClick = { item ->
+        val imageLoader = PickerComponentHolder.getInstance().imageLoader
+        adapter = ImageAdapter(this, imageLoader).apply {
+            onItemClick = ImageCallback { item ->
                 onImageSelected(this@CustomUIActivity, item)
             }
         }
-        adapter.onItemRemove = { item ->
+        adapter.onRemoveClick = ImageCallback { item ->
             val recyclerViewManager = imagePickerFragment?.recyclerViewManager
             recyclerViewManager?.run {
                 val imageAdapter = gridController.selectionHolder.imageAdapter
@@ -198,13 +199,13 @@ class CustomUIActivity : BaseActivity() {
             adapter = this@CustomUIActivity.adapter
         }
 
-        observeInOwner(viewModel.closeEvent) {
+        observeInOwner(viewModel.pickedFiles) {
             // Both events return resultIntentBundle, so warning flags put there earlier by
             // flagLongInstagramVideo travel with the result.
             setResult(RESULT_OK, Intent().putExtras(resultIntentBundle))
             finish()
         }
-        observeInOwner(viewModel.videoInCarouselWarningEvent) {
+        observeInOwner(viewModel.videoWarnings) {
             resultIntentBundle.putBoolean("EXTRA_HAS_VIDEO_IN_CAROUSEL_WARNING", true)
             setResult(RESULT_OK, Intent().putExtras(resultIntentBundle))
             finish()
@@ -223,19 +224,19 @@ class CustomUIActivity : BaseActivity() {
                 ScreenUtils.getNavigationBarHeight(this)
             }
         )
-        lifecycle.a(uploadLimitationViewModel)
+        lifecycle.addObserver(uploadLimitationViewModel)
     }
 
     private fun processVideo(path: String) {
         // Images hide the video surface and release the player so no video keeps playing or
         // holding decoder resources behind the photo.
-        if (MediaUtils.isImage(path)) {
+        if (MediaUtils.isImagePath(path)) {
             binding.photoPreview.show()
             binding.mediaContainer.visibility = View.INVISIBLE
             binding.imageViewVolume.visibility = View.GONE
             binding.mediaContainer.removeAllViews()
             releasePlayer()
-            ImagePickerComponents.getInstance().imageLoader.loadImage(path, binding.photoPreview)
+            PickerComponentHolder.getInstance().imageLoader.loadImage(path, binding.photoPreview)
         } else {
             binding.photoPreview.visibility = View.INVISIBLE
             binding.imageViewVolume.visibility = View.VISIBLE
@@ -243,7 +244,7 @@ class CustomUIActivity : BaseActivity() {
             // The player is created once and later videos are prepared on the same instance, which
             // keeps the current volume setting.
             if (currentPlayerController == null) {
-                videoHolder = ChatNotificationController(path, binding.mediaContainer)
+                videoHolder = VideoPlayerHolder(path, binding.mediaContainer)
             } else {
                 val context = currentPlayerController.context
                 val user = Util.getUserAgent(context, "14.11.8")
@@ -369,7 +370,7 @@ class CustomUIActivity : BaseActivity() {
             val anyVideosOverlyLong = activity.adapter.images.map{ it.durationMs }.any {it > 60000L }
             // Stories always get the warning, reels never do, and other types only when in a
             // carousel or an existing container (id above -1).
-            if (anyVideosOverlyLong && activity.accountPlatform.isInstagram()) {
+            if (anyVideosOverlyLong && UserAccountKt.isInstagram(activity.accountPlatform)) {
                 when (activity.containerType) {
                     ContainerType.STORY -> {
                         activity.resultIntentBundle.putBoolean(
