@@ -63,8 +63,11 @@ public class ImagePickerTest {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 String column = projection[i];
-                row[i] = column.equals("_data") ? path : column.equals("_display_name") ? "IMG_7.jpg"
-                        : column.equals("mime_type") ? "image/jpeg" : column.equals("media_type") ? 1 : column.equals("_id") ? 7L : null;
+                Object value = column.equals("_data") ? path : column.equals("_display_name") ? "IMG_7.jpg" : column.equals("mime_type") ? "image/jpeg" : null;
+                if (column.equals("_id") || column.equals("media_type")) {
+                    value = column.equals("_id") ? Long.valueOf(7) : Integer.valueOf(1);
+                }
+                row[i] = value;
             }
             rows.addRow(row);
             return rows;
