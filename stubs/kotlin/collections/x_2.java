@@ -37,4 +37,14 @@ public final class x_2 {
     public static <T> T H0(List<? extends T> items) {
         return CollectionsKt.firstOrNull(items);
     }
+
+    /** Iterable.toList(). */
+    public static <T> List<T> Y0(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** List.last(): the newest entry of a selection. */
+    public static <T> T N0(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
 }

@@ -71,13 +71,13 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
+import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
-import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
@@ -562,6 +562,8 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider selectLinktreeAccountDialogProvider;
   public ManagerSwitchProvider topSheetStrategyDialogProvider;
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
+  public HelperSwitchProvider customUIActivityProvider;
+
   // held back until these screens are in the build
   /*
 
@@ -607,7 +609,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public HelperSwitchProvider customUIActivityProvider;
 
 
 
@@ -799,6 +800,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.selectLinktreeAccountDialogProvider = new RepositorySwitchProvider(self, 6);
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
+    this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -808,7 +810,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
@@ -1213,6 +1214,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SelectLinktreeAccountDialog.class, selectLinktreeAccountDialogProvider)
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
+        .put(CustomUIActivity.class, customUIActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1222,7 +1224,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(CustomUIActivity.class, customUIActivityProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
