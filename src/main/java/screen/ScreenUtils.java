@@ -2,6 +2,8 @@ package screen;
 
 import android.content.res.Resources;
 
+import util.SystemBarsKt;
+
 /**
  * The heights of the system bars, from the platform's own dimensions (0 where it has none).
  */
@@ -10,15 +12,10 @@ public final class ScreenUtils {
     }
 
     public static int getStatusBarHeight(Resources resources) {
-        return dimension(resources, "status_bar_height");
+        return SystemBarsKt.statusBarHeight(resources);
     }
 
     public static int getNavigationBarHeight(Resources resources) {
-        return dimension(resources, "navigation_bar_height");
-    }
-
-    private static int dimension(Resources resources, String name) {
-        int id = resources.getIdentifier(name, "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return SystemBarsKt.navigationBarHeight(resources);
     }
 }

@@ -1,14 +1,10 @@
 package toasts
 
 import android.content.Context
-import android.widget.Toast
+import com.symero.planyourgramScheduler.utils.ToastUtils
 
 /** A short toast of [text], as the dialogs call it on their context. */
-fun Context.toast(text: String?) {
-    Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
-}
+fun Context.toast(text: String?) = toast.ToastUtils.show(this, text)
 
 /** A short toast of this string resource. */
-fun Int.showToast(context: Context) {
-    Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
-}
+fun Int.showToast(context: Context) = ToastUtils.show(this, context)
