@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strategies.PostStrategiesGridFragment;
@@ -17,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
@@ -27,6 +30,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +96,10 @@ public class StrategiesTest {
         assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof StrategyTemplatesDialog));
         StrategyTemplatesDialog dialog = (StrategyTemplatesDialog) posts.getParentFragmentManager().findFragmentByTag("");
         assertTrue(HomeGridTest.waitFor(() -> dialog.getIndustryAdapter().getItemCount() == 1 && dialog.getAccountId() != null));
+        // The screen's first load (templates, then the grid it fetches, which replaces the type's rows) has ended.
+        StrategiesFragment screen = (StrategiesFragment) posts.getParentFragment();
+        StrategiesViewModel model = new ViewModelProvider(screen, screen.viewModelFactory).get(StrategiesViewModel.class);
+        assertTrue(HomeGridTest.waitFor(() -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext()).getChildren())));
         RecyclerView industries = dialog.requireView().findViewById(R.id.recycler_view);
         assertTrue(HomeGridTest.waitFor(() -> industries.findViewHolderForAdapterPosition(0) != null));
         android.view.View row = industries.findViewHolderForAdapterPosition(0).itemView;
