@@ -60,6 +60,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
@@ -75,7 +76,6 @@ import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 */
@@ -544,6 +544,7 @@ public final class ApplicationComponent implements MembersInjector {
   public RepositorySwitchProvider businessAccountsDialogProvider;
   public ServiceSwitchProvider facebookAccountsDialogProvider;
   public ServiceSwitchProvider dialogEndFreeTrialFirstStepProvider;
+  public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
   public ManagerSwitchProvider strategyTemplatesViewModelProvider;
   public HelperSwitchProvider dropboxFilesActivityProvider;
   public ServiceSwitchProvider aiPostIdeasDialogProvider;
@@ -619,7 +620,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider productTagsActivityProvider;
 
 
-  public ServiceSwitchProvider dialogEndFreeTrialSecondStepProvider;
 
 
 
@@ -782,6 +782,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.businessAccountsDialogProvider = new RepositorySwitchProvider(self, 23);
     this.facebookAccountsDialogProvider = new ServiceSwitchProvider(self, 16);
     this.dialogEndFreeTrialFirstStepProvider = new ServiceSwitchProvider(self, 3);
+    this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
     this.strategyTemplatesViewModelProvider = new ManagerSwitchProvider(self, 4);
     this.dropboxFilesActivityProvider = new HelperSwitchProvider(self, 11);
     this.aiPostIdeasDialogProvider = new ServiceSwitchProvider(self, 29);
@@ -813,7 +814,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
-    this.dialogEndFreeTrialSecondStepProvider = new ServiceSwitchProvider(self, 4);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     */
@@ -1197,6 +1197,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(BusinessAccountsDialog.class, businessAccountsDialogProvider)
         .put(FacebookAccountsDialog.class, facebookAccountsDialogProvider)
         .put(DialogEndFreeTrialFirstStep.class, dialogEndFreeTrialFirstStepProvider)
+        .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog.class, strategyTemplatesViewModelProvider)
         .put(DropboxFilesActivity.class, dropboxFilesActivityProvider)
         .put(AIPostIdeasDialog.class, aiPostIdeasDialogProvider)
@@ -1227,7 +1228,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
         .put(ProductTagsActivity.class, productTagsActivityProvider)
-        .put(DialogEndFreeTrialSecondStep.class, dialogEndFreeTrialSecondStepProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         */

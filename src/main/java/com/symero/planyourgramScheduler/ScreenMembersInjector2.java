@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Con
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AIPostIdeasCaptionGeneratorDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasImageGeneratedDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.info.AIPostIdeasDialog;
@@ -33,7 +34,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
 
@@ -256,6 +256,11 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
                 connectLinkedinAccountDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
+            case 28:
+                DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) obj;
+                dialogEndFreeTrialSecondStep.androidInjector = this.component.buildViewModelFactory();
+                dialogEndFreeTrialSecondStep.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
+                return;
             case 27:
                 DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = (DialogEndFreeTrialFirstStep) obj;
                 dialogEndFreeTrialFirstStep.androidInjector = this.component.buildViewModelFactory();
@@ -357,11 +362,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 return;
             // held back until these screens are in the build
             /*
-            case 28:
-                DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) obj;
-                dialogEndFreeTrialSecondStep.factory = this.component.buildViewModelFactory();
-                dialogEndFreeTrialSecondStep.viewModelFactory = (p1_2) this.component.viewModelFactoryProvider.get();
-                return;
             // Catches index 29 and any value without its own case; an unexpected index thus
             // surfaces as a ClassCastException here.
             default:

@@ -53,8 +53,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 27, 0);
             case 2:
                 return new ScreenMembersInjectorFactory(this.component.self, 26, 0);
-            case 4:
-                return new SwitchingComponentFactory(this.component.self, 0, 0);
             case 8:
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:
@@ -86,6 +84,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 21, 0);
             case 3:
                 return new SwitchingProvider(this.component.self, 29, 0);
+            case 4:
+                return new SwitchingComponentFactory(this.component.self, 0, 0);
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 4, 0);

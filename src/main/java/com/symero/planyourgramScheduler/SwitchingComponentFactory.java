@@ -28,9 +28,9 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -79,6 +79,10 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
     @Override
     public AndroidInjector create(Object object) {
         switch (kind) {
+            case 0:
+                Objects.requireNonNull((DialogEndFreeTrialSecondStep) object);
+                // The dialog's members, as ScreenMembersInjector2 sets them (its DialogInjector is in no file).
+                return new ScreenMembersInjector2(component, 28, 0);
             case 23:
                 Objects.requireNonNull((InstaMigrationDialog) object);
                 return new MembersInjector(component, (InstaMigrationDependency) null);
@@ -154,11 +158,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
             // ScreenInjector.
-            case 0:
-                Objects.requireNonNull((DialogEndFreeTrialSecondStep) object);
-                // The null argument is typed only to pick a constructor overload; no dependency
-                // object is used.
-                return new DialogInjector(component, (EndFreeTrialDependency) null);
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);

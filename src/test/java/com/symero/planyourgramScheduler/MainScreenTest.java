@@ -28,6 +28,8 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the program's start with a stored token (a user who signed up before): the session is
@@ -176,6 +179,35 @@ public class MainScreenTest {
         assertTrue(HomeGridTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(TrialPlanDetailsDialog.class.getSimpleName()) != null));
     }
 
+    /**
+     * Job 45: at the end of the trial, going on with the free plan (asked once more in a second step) puts the
+     * workspace on the free plan, at the server and in the app.
+     */
+    @Test
+    public void atTheTrialsEndTheWorkspaceGoesOnWithTheFreePlan() throws Exception {
+        backend.endTrial("ann@example.com");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.billingHelper != null));
+        screen.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialFirstStep.class) != null));
+        SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialFirstStep.class).requireView().findViewById(R.id.tv_continue_with_free).performClick();
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialSecondStep.class) != null
+                && SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialSecondStep.class).getView() != null));
+        SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialSecondStep.class).requireView().findViewById(R.id.tv_continue_free).performClick();
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, DialogEndFreeTrialSecondStep.class) == null
+                && !screen.getMainViewModel().getUiState().subscriptionPlan.isTrial()));
+    }
+
+    /** A user without an account on a platform the app plans for is told so (the view model's error text), and signed out. */
+    @Test
+    public void aUserWithoutAnAccountIsToldItsPlatformIsNotSupported() throws Exception {
+        new ClearablePreferences(app).setToken(register(backend, "bob@example.com", false));
+        AppStart.launch();
+        assertTrue(waitFor(() -> "Sorry, this platform is not supported on Android".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> localUser() == null));
+    }
+
     @Test
     public void aFailedStripePaymentShowsTheBlockingUnpaidDialog() throws Exception {
         backend.setStripeStatus("ann@example.com", "unpaid");
@@ -210,12 +242,17 @@ public class MainScreenTest {
 
     /** Registers a user at the stand-in, as the app's sign-up does, and gives its token. */
     static String register(BackendStandIn backend, String email) throws Exception {
+        return register(backend, email, true);
+    }
+
+    /** Registers a user, planning on a "Nude" account or (not nude) with no account yet. */
+    static String register(BackendStandIn backend, String email, boolean nude) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/register").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"password\":\"s3cret\",\"first_name\":\"Ann\",\"is_nude\":\"1\"}")
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"s3cret\",\"first_name\":\"Ann\",\"is_nude\":\"" + (nude ? 1 : 0) + "\"}")
                     .getBytes(StandardCharsets.UTF_8));
         }
         JsonObject body = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -12,6 +12,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDeleg
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
@@ -26,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialHost
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
@@ -38,7 +41,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree {
+class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree, EndFreeTrialHost {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -130,6 +133,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.selectionMode.observe(this, MainActivityObserveLambda13(this)::invoke)
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
+        // The view model's error texts (a failed request's message) are shown to the user.
+        mainViewModel.errorMessage.observe(this, ErrorTextHandler(this)::invoke)
         // A user signed in without a real e-mail is asked for one (and, from Facebook, a password).
         mainViewModel._wrongUserEmail.observe(this) { observeLambda1_1(this)(it) }
         // The bottom navigation's More opens the side navigation; its Log out signs out.
@@ -181,6 +186,17 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel._showBFDiscount.observe(this, MainActivityFlowObserver(mainViewModel._showBFDiscount, this, this, 5))
         // Offline, the offline mode's notice, at most once a week.
         mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
+    }
+
+    /** An error text of the view model (a request's failure), shown as a toast; an empty one says nothing. */
+    fun handleErrorText(text: String) {
+        if (text.isNotBlank()) showToastText(text)
+    }
+
+    /** The end of the trial's second step went on with the free plan: the workspace is downgraded to it. */
+    fun onSubscriptionCanceled() {
+        // The data source reads Room, which refuses the main thread.
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) { mainViewModel.downgradeToFree() }
     }
 
     /** Offline (BaseActivity's connection check), the offline mode's notice is checked for. */

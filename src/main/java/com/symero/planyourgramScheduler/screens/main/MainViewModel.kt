@@ -95,7 +95,9 @@ class MainViewModel(
     val reconnectPrompt = MutableLiveData<String?>()
     val newUserFlag = MutableLiveData<Boolean?>()
     val timeFliesShown = MutableLiveData<Boolean?>()
+    /** The home page to show, by its container type (HomeFragment switches to it); the recreate's "see post" names it facebookEventAlias. */
     val logoutLive = MutableLiveData<ContainerType?>()
+    val facebookEventAlias = logoutLive
     val resendEmailResult = MutableLiveData<Boolean?>()
     val switchAccountResult = MutableLiveData<Boolean?>()
     val tokenDebugLive = MutableLiveData<Any?>()

@@ -82,9 +82,8 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
             append(getString(R.string.end_free_trial_continue_with_free_plan))
         }
 
-        binding.tvContinueWithFree.setOnClickListener {
-            dismiss()
-        }
+        // Going on with the free plan asks once more, in the second step.
+        binding.tvContinueWithFree.setOnClickListener(FirstStepClickListener(this, 0))
 
         // Common button listeners
         with(binding) {
@@ -273,7 +272,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
      * Restores the previous selection's background before highlighting the new one, so only one
      * container is highlighted at a time.
      */
-    private fun selectPlan(planView: View) {
+    fun selectPlan(planView: View) {
         selectedPlanView?.setBackgroundResource(R.drawable.ripple_dashboard_button_stroke_primary)
         selectedPlanView = planView
         selectedPlanView?.setBackgroundResource(R.drawable.ripple_dashboard_button_stroke_yellow)

@@ -78,7 +78,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     // Shared with the host activity
     private val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
-    private var pagerAdapter: GridPagerAdapter? = null
+    internal var pagerAdapter: GridPagerAdapter? = null
 
     val binding: FragmentHomeBinding by viewBindingFragment(FragmentHomeBinding::bind)
 
@@ -384,12 +384,11 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
                 // Handling of cType waits for the pager to lay out. A new listener is added for
                 // every non-null value.
-                // held back until ViewPagerLayoutListener is in the build
-                // observeNonNullInFragment(logoutLive) { cType ->
-                //     binding.viewPagerGrids.addOnLayoutChangeListener(
-                //         ViewPagerLayoutListener(this@HomeFragment, cType)
-                //     )
-                // }
+                observeNonNullInFragment(logoutLive) { cType ->
+                    binding.viewPagerGrids.addOnLayoutChangeListener(
+                        ViewPagerLayoutListener(this@HomeFragment, cType)
+                    )
+                }
             }
 
             // held back until te.statusBarHeight is in the build

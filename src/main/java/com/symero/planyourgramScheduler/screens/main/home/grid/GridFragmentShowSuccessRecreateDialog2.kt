@@ -8,7 +8,6 @@ internal class GridFragmentShowSuccessRecreateDialog2(private val fragment: Grid
         // Switches the account before publishing the container type, so anything watching
         // facebookEventAlias sees the new account already selected.
         fragment.viewModel.switchAccount(account)
-        // held back until the home screen's page switch (MainViewModel.facebookEventAlias) is in the build
-        // fragment.mainViewModel.facebookEventAlias.value = containerType
+        fragment.mainViewModel.facebookEventAlias.value = containerType
     }
 }

@@ -3,9 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.endfreetrial;
 import android.content.Context;
 import android.view.View;
 
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 
 /**
@@ -29,10 +27,10 @@ public final class SecondStepClickListener implements View.OnClickListener {
         DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = this.dialog;
         switch (i) {
             case 0:
-                TroubleshootingHelper troubleshootingHelper = DialogEndFreeTrialSecondStep.Companion;
+                DialogEndFreeTrialSecondStep.Companion companion = DialogEndFreeTrialSecondStep.Companion;
                 // The host is optional; when it is null the dialog still closes without reporting
                 // the cancellation.
-                EndFreeTrialHost listener = dialogEndFreeTrialSecondStep.listener;
+                EndFreeTrialHost listener = dialogEndFreeTrialSecondStep.getListener();
                 if (listener != null) {
                     ((MainActivity) listener).onSubscriptionCanceled();
                 }
@@ -40,11 +38,12 @@ public final class SecondStepClickListener implements View.OnClickListener {
                 return;
             // Every action other than 0 opens the plans screen using the dialog's context.
             default:
-                TroubleshootingHelper troubleshootingHelper2 = DialogEndFreeTrialSecondStep.Companion;
-                NotificationCentreCompanion notificationCentreCompanion = PlansActivity.Companion;
+                DialogEndFreeTrialSecondStep.Companion companion2 = DialogEndFreeTrialSecondStep.Companion;
+                PlansActivity.Companion plansCompanion = PlansActivity.Companion;
                 // requireContext throws if the dialog is no longer attached.
                 Context requireContext = dialogEndFreeTrialSecondStep.requireContext();
-                NotificationCentreCompanion.show$default(notificationCentreCompanion, requireContext, true, false, 4);
+                // After the trial, without the plans' advantages.
+                plansCompanion.start(requireContext, true, false);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
 
 suspend fun MainViewModel.downgradeToFree() {
     // Without a plan or business id the call returns and nothing changes.
     val subscriptionPlan = uiState.subscriptionPlan ?: return
     val primaryUserBusinessId = uiState.businessId ?: return
-    val subscriptionType = subscriptionPlan.getSubscriptionType()
+    val subscriptionType = getSubscriptionType(subscriptionPlan)
     // A paid plan skips the server call and only refreshes the grid.
     if (!subscriptionType.isFreeOrTrialForPlannSubscription()) {
         setIsTimeFliesShown(true)
@@ -24,7 +24,7 @@ suspend fun MainViewModel.downgradeToFree() {
                     .find { workspace -> workspace.business?.primaryUserId == currentUserId }
                     ?: return
             // Limits are checked only after a successful downgrade.
-            checkSubscriptionLimits(currentWorkspace)
+            MainViewModel.checkSubscriptionLimits(this, currentWorkspace)
         }
 
         // Success and failure are checked separately, so the failure branch still runs when
@@ -32,7 +32,8 @@ suspend fun MainViewModel.downgradeToFree() {
         val failure = response.failure
         if(failure != null) {
             setIsTimeFliesShown(false)
-            errorMessage.value = failure.message
+            // Run off the main thread (MainActivity.onSubscriptionCanceled): the message is posted.
+            errorMessage.postValue(failure.message)
         }
     }
 }

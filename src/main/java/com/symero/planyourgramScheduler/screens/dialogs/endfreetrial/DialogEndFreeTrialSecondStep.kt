@@ -14,8 +14,9 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.databinding.FragmentContinueWithFreeStep2Binding
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
-import extensions.applyFullScreen
-import extensions.getStatusBarHeight
+import androidx.fragment.app.FragmentManager
+import dialogs.setupFullScreen
+import util.statusBarHeight
 import javax.inject.Inject
 
 /**
@@ -24,11 +25,12 @@ import javax.inject.Inject
  */
 class DialogEndFreeTrialSecondStep : BaseFragment() {
 
-    companion object
-
-    private val binding by viewBindingFragment { fragment ->
-        FragmentContinueWithFreeStep2Binding.bind(fragment.requireView())
+    companion object {
+        /** Shows the second step on [fragmentManager] (the first step's "continue with the free plan"). */
+        fun show(fragmentManager: FragmentManager) = DialogEndFreeTrialSecondStep().show(fragmentManager, "")
     }
+
+    private val binding by viewBindingFragment(FragmentContinueWithFreeStep2Binding::bind)
 
     /**
      * Shared with the activity and its other fragments; viewModelFactory must be injected before
@@ -49,7 +51,7 @@ class DialogEndFreeTrialSecondStep : BaseFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.FullScreenDialog)
-        dialog.applyFullScreen()
+        dialog.setupFullScreen()
         return dialog
     }
 
@@ -74,7 +76,7 @@ class DialogEndFreeTrialSecondStep : BaseFragment() {
 
         observeInFragment(viewModel.switchAccountResult) {
             // Only a false result closes the dialog; true leaves it open.
-            if (!it) dismiss()
+            if (it == false) dismiss()
         }
 
         // Extend the bottom spacer by the status bar height
@@ -82,7 +84,7 @@ class DialogEndFreeTrialSecondStep : BaseFragment() {
             val params = layoutParams as ViewGroup.LayoutParams
             // Assumes the spacer has a fixed pixel height; a match_parent or wrap_content value
             // would be shifted away from its constant.
-            params.height += this@DialogEndFreeTrialSecondStep.resources.getStatusBarHeight()
+            params.height += this@DialogEndFreeTrialSecondStep.resources.statusBarHeight()
             setLayoutParams(params)
         }
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 
 /**
  * Runs one of several click actions of the first end-of-trial dialog, chosen by action; one
@@ -29,22 +27,22 @@ public final class FirstStepClickListener implements View.OnClickListener {
         DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = this.dialog;
         switch (i) {
             case 0:
-                TroubleshootingCompanion troubleshootingCompanion = DialogEndFreeTrialFirstStep.Companion;
+                DialogEndFreeTrialFirstStep.Companion troubleshootingCompanion = DialogEndFreeTrialFirstStep.Companion;
                 // Dismissing with state loss allowed keeps the close from throwing if state was
                 // already saved; the parent manager is read afterwards to show the second step.
                 dialogEndFreeTrialFirstStep.dismissAllowingStateLoss();
-                TroubleshootingHelper troubleshootingHelper = DialogEndFreeTrialSecondStep.Companion;
+                DialogEndFreeTrialSecondStep.Companion troubleshootingHelper = DialogEndFreeTrialSecondStep.Companion;
                 FragmentManager parentFragmentManager = dialogEndFreeTrialFirstStep.getParentFragmentManager();
                 troubleshootingHelper.show(parentFragmentManager);
                 return;
             // Any action other than 0 runs the same plan selection, so 1 and the default case
             // behave alike.
             case 1:
-                TroubleshootingCompanion troubleshootingCompanion2 = DialogEndFreeTrialFirstStep.Companion;
+                DialogEndFreeTrialFirstStep.Companion troubleshootingCompanion2 = DialogEndFreeTrialFirstStep.Companion;
                 dialogEndFreeTrialFirstStep.selectPlan(view);
                 return;
             default:
-                TroubleshootingCompanion troubleshootingCompanion3 = DialogEndFreeTrialFirstStep.Companion;
+                DialogEndFreeTrialFirstStep.Companion troubleshootingCompanion3 = DialogEndFreeTrialFirstStep.Companion;
                 dialogEndFreeTrialFirstStep.selectPlan(view);
                 return;
         }
