@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class MediaCollection implements DelegateItem {
     public final boolean canRearrange;
-    public final List containers;
+    public final List<DelegateItem> containers;
     public final boolean enabled;
     public final String id;
     public final boolean isEditMode;

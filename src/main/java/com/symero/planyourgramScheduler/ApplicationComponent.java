@@ -158,11 +158,11 @@ import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
@@ -277,6 +277,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider selectLinktreeAccountViewModelProvider;
   public SwitchingProvider replyDetailsViewModelProvider;
   public SwitchingProvider createStrategyViewModelProvider;
+  public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -322,7 +323,6 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
 
 
-  public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
 
 
 
@@ -564,6 +564,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
   public HelperSwitchProvider customUIActivityProvider;
 
+  public ManagerSwitchProvider mediaSourceActivityProvider;
   // held back until these screens are in the build
   /*
 
@@ -596,7 +597,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ManagerSwitchProvider mediaSourceActivityProvider;
 
 
 
@@ -801,6 +801,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
+    this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     // held back until these screens are in the build
     /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
@@ -808,7 +809,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
-    this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
@@ -936,6 +936,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
+    this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -943,7 +944,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
@@ -1042,6 +1042,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1052,7 +1053,6 @@ public final class ApplicationComponent implements MembersInjector {
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
@@ -1215,6 +1215,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
+        .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         // held back until these screens are in the build
         /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
@@ -1222,7 +1223,6 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
-        .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)

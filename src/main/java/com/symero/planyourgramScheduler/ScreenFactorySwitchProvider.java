@@ -82,6 +82,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordViewModel((DataSource) this.provider.get());
             case 2:
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
+            case 27:
+                return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 14:
@@ -93,8 +95,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
-            case 27:
-                return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
             */
             case 24:
                 return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModelImpl((DataSource) this.provider.get());

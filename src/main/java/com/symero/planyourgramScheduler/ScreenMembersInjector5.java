@@ -22,11 +22,11 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -161,14 +161,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            // held back until these screens are in the build
-            /*
             case 0: {
                 MediaSourceActivity activity = (MediaSourceActivity) object;
-                activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            // held back until these screens are in the build
+            /*
             case 5: {
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -344,10 +344,10 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     /**
      * With no module argument, the injector index is 0 (MediaSourceActivity).
      */
-    /*
     public ScreenMembersInjector5(ApplicationComponent component) {
         this(component, 0, 0);
     }
+    /*
 
     public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase17 module) {
         this(component, 25, 0);

@@ -15,6 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonArray;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
+import ellario.MediaCollection;
+import ui.collection.ContainerDeleteModel;
+
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
@@ -35,7 +43,8 @@ import org.robolectric.RuntimeEnvironment;
  * dialog's and the media source's "create" entries open it) makes an untitled one, lists it with its title open
  * for editing, and the title typed is saved; the main screen's Media tab lists the brand's collections, and a search
  * shows only those whose title holds it; a post selected on the home grid moves into the collection the move
- * dialog picks.
+ * dialog picks; from the grid's upload sheet, "from a collection" opens the media source screen, which lists the
+ * brand's collections with their media, and a media picked there is added to the grid as a new post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
@@ -122,6 +131,49 @@ public class MediaLibraryTest {
                 && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null
                 && "1".equals(String.valueOf(((TextView) row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view))
                         .findViewById(R.id.tv_medias_count)).getText()))));
+    }
+
+    /** The upload sheet's "from a collection": the collection and its photo listed, the photo picked and added to the grid. */
+    @Test
+    public void aMediaPickedFromACollectionIsAddedToTheGrid() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        String section = HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account
+                + "\",\"name\":\"Summer launch\"}").getAsJsonObject("data").get("id").getAsString();
+        String photo = backend.url() + "/media/beach.jpg";
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                + photo + "\",\"media_section_id\":\"" + section + "\",\"is_hidden_from_grid\":true}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> main.getMainViewModel().getUiState().isEditor));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        main.findViewById(R.id.floating_action_menu).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> DropboxTest.fragment(main.homeFragment.getChildFragmentManager().getFragments(), UploadDialog.class) != null
+                && DropboxTest.fragment(main.homeFragment.getChildFragmentManager().getFragments(), UploadDialog.class).getView() != null
+                && DropboxTest.fragment(main.homeFragment.getChildFragmentManager().getFragments(), UploadDialog.class).getViewLifecycleOwner()
+                        .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DropboxTest.fragment(main.homeFragment.getChildFragmentManager().getFragments(), UploadDialog.class)
+                .requireView().findViewById(R.id.view_add_media_collection).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaSourceActivity.class.getName(), opened.getComponent().getClassName());
+
+        MediaSourceActivity screen = Robolectric.buildActivity(MediaSourceActivity.class, opened).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_ella_rio);
+        assertTrue(HomeGridTest.waitFor(() -> row(list) != null && "Summer launch".equals(title(list))));
+        assertEquals("1", String.valueOf(((TextView) row(list).findViewById(R.id.tv_medias_count)).getText()));
+        MediaCollection collection = screen.getViewModel().getState().ellaRio.get(0);
+        ContainerDeleteModel tile = (ContainerDeleteModel) collection.containers.get(0);
+        assertEquals(photo, tile.photoUrl);
+
+        // The tile's tap (the collection's media rows call the screen) picks it; Add sends it to the grid.
+        screen.onContainerClick(tile);
+        TextView add = screen.findViewById(R.id.tv_add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.isFinishing()));
+        JsonArray grid = HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data");
+        assertEquals(1, grid.size());
+        assertEquals(photo, grid.get(0).getAsJsonObject().getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
     }
 
     private static MoveToMediaCollectionDialog moveDialog(MainActivity main) {

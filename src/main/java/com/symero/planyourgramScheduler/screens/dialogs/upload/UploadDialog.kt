@@ -188,9 +188,7 @@ class UploadDialog :
       listener?.addFromFreeContent()
     })
 
-    binding.viewAddMediaCollection.launchClicks(getViewLifecycle(), onClickListener = {
-      listener?.addMediaCollection()
-    })
+    binding.viewAddMediaCollection.launchClicks(getViewLifecycle(), onClickListener = MediaSourceClickHandler(this))
 
     binding.viewAddPlaceholder.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.addPlaceholder()
@@ -262,7 +260,7 @@ class UploadDialog :
   /**
    * The when is exhaustive over UploadFromPage, so adding a new page forces a label here.
    */
-  private fun fromPageName(): String = when (uploadConfig.fromPage) {
+  internal fun fromPageName(): String = when (uploadConfig.fromPage) {
     UploadFromPage.GRID, UploadFromPage.MISSING_PLACEHOLDER -> "Grid"
     UploadFromPage.DRAFT -> "Draft"
     UploadFromPage.MEDIA_COLLECTION -> "Collections"

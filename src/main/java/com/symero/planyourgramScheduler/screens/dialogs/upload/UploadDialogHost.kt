@@ -11,6 +11,9 @@ interface UploadDialogHost {
 
     fun addMediaCollection() {}
 
+    /** The sheet's "from a collection": the media source screen, for the sheet's config. */
+    fun startMediaSource(intent: Intent) {}
+
     fun addPlaceholder() {}
 
     fun addFromDropbox() {}

@@ -122,6 +122,10 @@ class UploadViewModel @Inject constructor(
     }
 
     /** The picked media's paths, in the preview's order. */
+    /** The videos the plan still lets the account schedule (all, without a video cap). */
+    fun videoScheduledLimit(): Int =
+        uploadState.videoUploadLimit?.let { maxOf(it - uploadState.uploadedVideosCount, 0) } ?: Int.MAX_VALUE
+
     fun getMediaPaths(): List<String> = uploadState.selectedMedia.map { it.mediaPath }
 
     /** The picked videos. */

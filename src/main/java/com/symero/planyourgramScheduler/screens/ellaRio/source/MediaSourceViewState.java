@@ -13,16 +13,21 @@ import java.util.Map;
  * activeAccount.
  */
 public final class MediaSourceViewState {
-    public final List ellaRio;
+    public final List<ellario.MediaCollection> ellaRio;
     public final MediaSourceConfig sourceConfig;
     public final int page;
     public final UserAccount activeAccount;
     public final String platformType;
     public final boolean isSearchMode;
-    public final List expandedEllaRioIds;
+    public final List<String> expandedEllaRioIds;
     public final String searchQuery;
-    public final Map selectedContainersIdsWithSectionId;
-    public final List selectedContainersIds;
+    public final Map<String, List<String>> selectedContainersIdsWithSectionId;
+    public final List<String> selectedContainersIds;
+
+    /** The first state: nothing listed, page 1, no account, nothing expanded, searched or selected. */
+    public MediaSourceViewState() {
+        this(new ArrayList(), new MediaSourceConfig(), 1, null, "", false, new ArrayList(), "", new java.util.LinkedHashMap(), new ArrayList());
+    }
 
     public MediaSourceViewState(final List ellaRio, final MediaSourceConfig sourceConfig, final int page, final UserAccount activeAccount, final String platformType, final boolean isSearchMode, final List expandedEllaRioIds, final String searchQuery, final Map selectedContainersIdsWithSectionId, final List selectedContainersIds) {
         io.sentry.util.a.p(ellaRio, "ellaRio");

@@ -134,6 +134,11 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
         startActivity(intent)
     }
 
+    /** The upload sheet's "from a collection": the media source screen, for the sheet's config. */
+    override fun startMediaSource(intent: Intent) {
+        startActivity(intent)
+    }
+
     /** The upload sheet's Google Drive option: the Drive screen imports into a new post, as the Dropbox one. */
     override fun addFromGoogleDrive() {
         val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]

@@ -2,12 +2,12 @@ package com.symero.planyourgramScheduler.screens.dialogs.upload
 
 import android.view.View
 
-internal class MediaSourceClickHandler(private val dialog: UploadDialog) {
+internal class MediaSourceClickHandler(private val dialog: UploadDialog) : (suspend (View) -> Unit) {
 
     /**
      * The launch action is handed to the dialog's upload-limit check instead of being run here.
      */
-    internal suspend operator fun invoke(view: View?) {
+    override suspend fun invoke(view: View) {
         dialog.checkUploadLimit(MediaSourceLaunchAction(dialog))
     }
 }

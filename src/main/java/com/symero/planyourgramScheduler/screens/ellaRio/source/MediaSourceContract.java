@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Launches MediaSourceActivity with the caller's bundle and hands back its result intent.
  */
-public final class MediaSourceContract extends d.b_2 {
+public final class MediaSourceContract extends ActivityResultContract {
 
     @Override
     public Intent createIntent(Context context, Object input) {

@@ -1,16 +1,17 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Saved-state frame for addMediasToGrid; resuming re-enters it with dummy arguments that the
- * resumed call does not use.
+ * Saved-state frame for addMediasToGrid; resuming calls it again with the saved arguments (i0 the
+ * account, l0 the container type).
  */
 internal class AddMediasToGridContinuation(
   private val viewModel: MediaSourceViewModel,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) {
+  public val completion: Continuation<Any?>? = completion
+
   public var l0: Any? = null
 
   public var l1: Any? = null
@@ -23,9 +24,9 @@ internal class AddMediasToGridContinuation(
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  suspend fun invokeSuspend(result: Any?): Any? {
     this.result = result
     this.label = this.label or Int.MIN_VALUE
-    return viewModel.addMediasToGrid(0, null, this)
+    return viewModel.addMediasToGrid(i0, l0 as com.symero.planyourgramScheduler.data.model.ContainerType)
   }
 }

@@ -1,27 +1,30 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Resume frame for createPlaceholderContainer; the 0 and nulls passed on resume are placeholders,
- * not real input.
+ * Resume frame for createPlaceholderContainer; resuming calls it again with the saved arguments
+ * (i0 the account, l0 the title, l1 the container type).
  */
 internal class CreatePlaceholderContainerContinuation(
   private val viewModel: MediaSourceViewModel,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) {
+  public val completion: Continuation<Any?>? = completion
+
   public var l0: Any? = null
 
   public var l1: Any? = null
+
+  public var i0: Int = 0
 
   public var result: Any? = null
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  suspend fun invokeSuspend(result: Any?): Any? {
     this.result = result
     this.label = this.label or Int.MIN_VALUE
-    return viewModel.createPlaceholderContainer(0, null, null, this)
+    return viewModel.createPlaceholderContainer(i0, l0 as String, l1 as com.symero.planyourgramScheduler.data.model.ContainerType)
   }
 }

@@ -22,13 +22,13 @@ internal class MediaSourceLaunchAction(
         // Unlike the free-content intent, the container id is passed through as it is, without a
         // -1 default.
         val sourceConfig = MediaSourceConfig()
-            .addPage(dialog.fromPageLabel)
+            .addPage(dialog.fromPageName())
             .addContainerId(dialog.uploadConfig.containerId)
             .addCollectionId(dialog.uploadConfig.collectionId)
             .addContainerType(dialog.uploadConfig.containerType)
             .addPlaceholderTargetId(dialog.uploadConfig.placeholderTargetId)
             .addContentType(contentType)
-            .addVideoScheduledLimitCount(dialog.uploadViewModel.videoScheduledLimit())
+            .addVideoScheduledLimitCount(dialog.viewModel.videoScheduledLimit())
             .addLimit(dialog.uploadConfig.uploadLimit)
         dialog.listener?.startMediaSource(
             MediaSourceActivity.createIntent(

@@ -3,11 +3,6 @@ package com.symero.planyourgramScheduler.screens.ellaRio.source;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.l_2;
-
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
-
 /**
  * One listener class serves two buttons, chosen by the action code given at construction.
  */
@@ -27,7 +22,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    Object companion = MediaSourceActivity.defaultInstance;
+                    Object companion = MediaSourceActivity.Companion;
                     io.sentry.util.a.p(activity, "this$0");
                     activity.finish();
                     return;
@@ -35,7 +30,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
             default:
                 {
-                    Object companion = MediaSourceActivity.defaultInstance;
+                    Object companion = MediaSourceActivity.Companion;
                     io.sentry.util.a.p(activity, "this$0");
                     // The result is set before the add starts, so the caller sees
                     // EXTRA_HAS_UPLOADED_MEDIAS true even if the add has not finished.
@@ -44,8 +39,9 @@ public final class MediaSourceClickListener implements View.OnClickListener {
                     final MediaSourceViewModel viewModel = activity.getViewModel();
                     // With nothing selected no add job is launched, though the result extra is
                     // still set.
-                    if (viewModel.state.selectedContainersIds.isEmpty() == false) {
-                        d0_2.D(l_2.l(viewModel), l0.c, null, new MediaSourceViewModel$onAdd$1(viewModel, null), 2);
+                    if (viewModel.getState().selectedContainersIds.isEmpty() == false) {
+                        // The add runs on the IO dispatcher in the view model's scope.
+                        viewModel.onAddClicked();
                     }
                     return;
                 }

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Saved-state frame for moveContainersToSelectedCollection; label with the sign bit set tells the
@@ -10,7 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 internal class MoveContainersToSelectedCollectionContinuation(
   private val viewModel: MediaSourceViewModel,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) {
+  public val completion: Continuation<Any?>? = completion
+
   public var l0: Any? = null
 
   public var l1: Any? = null
@@ -23,9 +24,9 @@ internal class MoveContainersToSelectedCollectionContinuation(
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  suspend fun invokeSuspend(result: Any?): Any? {
     this.result = result
     this.label = this.label or Int.MIN_VALUE
-    return viewModel.moveContainersToSelectedCollection(0, null, this)
+    return viewModel.moveContainersToSelectedCollection(i0, l0 as String)
   }
 }

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.fetchEllaRio(
   val page = ma.state.page
   // The loading indicator is shown only for the first page; later pages set isReady instead.
   if (page == 1) {
-    ma.loading.i(true)
+    ma.loading.postValue(true)
   } else {
 
     ma.isReady = true
@@ -36,10 +36,10 @@ internal suspend fun CoroutineScope.fetchEllaRio(
 
   val failure = result.failure
   if (failure != null) {
-    ma.errorMessage.i(failure.message)
+    ma.errorMessage.postValue(failure.message)
     ma.isBusy = true
   }
-  ma.loading.i(false)
+  ma.loading.postValue(false)
   ma.isReady = false
 
 }

@@ -1,16 +1,17 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Holds the suspended locals and label for addMediasToContainer; the placeholder arguments are
- * ignored on resume.
+ * Holds the suspended locals and label for addMediasToContainer; resuming calls it again with the
+ * saved arguments (i0 the container, i1 the account, l0 the container type).
  */
 internal class AddMediasToContainerContinuation(
   private val viewModel: MediaSourceViewModel,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) {
+  public val completion: Continuation<Any?>? = completion
+
   public var l0: Any? = null
 
   public var l1: Any? = null
@@ -27,10 +28,10 @@ internal class AddMediasToContainerContinuation(
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  suspend fun invokeSuspend(result: Any?): Any? {
     this.result = result
     // The sign bit marks this as a resume so the call reads saved state instead of starting over.
     this.label = this.label or Int.MIN_VALUE
-    return viewModel.addMediasToContainer(0, 0, null, this)
+    return viewModel.addMediasToContainer(i0, i1, l0 as com.symero.planyourgramScheduler.data.model.ContainerType)
   }
 }

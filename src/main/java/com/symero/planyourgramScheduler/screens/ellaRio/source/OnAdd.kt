@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.screens.ellaRio.source.mediaCollectionItems.MediaContainerItem
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import ui.collection.ContainerDeleteModel
 import app.survey.SurveyUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,11 +23,11 @@ internal suspend fun CoroutineScope.onAdd(
   val placeholderTargetId = ma.state.sourceConfig.placeholderTargetId
   // Selected items are taken from every collection's items, and only those flagged hasVideo count
   // toward the limit.
-  val list = ma.state.ellaRio.map { it.items }.flatten()
+  val list = ma.state.ellaRio.map { it.containers }.flatten()
   val selectedVideos = list.filter {
         ma.state.selectedContainersIds.contains(it.id)
-      }.filterIsInstance<MediaContainerItem>()
-        .filter { it.hasVideo }
+      }.filterIsInstance<ContainerDeleteModel>()
+        .filter { it.isVideo }
   // Reaching the limit exactly is still allowed; one video more sends the user to subscription
   // navigation instead of adding.
   if (selectedVideos.size <= ma.state.sourceConfig.videoScheduledLimitCount) {
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.onAdd(
     val business = ma.repository.getLocalBusiness(businessId)
     val plan = business?.subscriptionPlan
 
-    ma.navigationEvent.i(getSubscriptionType(plan))
+    ma.navigationEvent.postValue(getSubscriptionType(plan))
 
   }
 

@@ -1,16 +1,17 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Resume frame for sendMixPanelEvent; real arguments come from l0 to l2, not the nulls passed
- * here.
+ * Resume frame for sendMixPanelEvent; the arguments come from l0 (the containers) and l1 (the
+ * event name).
  */
 internal class SendMixPanelEventContinuation(
   private val viewModel: MediaSourceViewModel,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) {
+  public val completion: Continuation<Any?>? = completion
+
   public var l0: Any? = null
 
   public var l1: Any? = null
@@ -21,9 +22,10 @@ internal class SendMixPanelEventContinuation(
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  suspend fun invokeSuspend(result: Any?): Any? {
     this.result = result
     this.label = this.label or Int.MIN_VALUE
-    return viewModel.sendMixPanelEvent(null, null, this)
+    @Suppress("UNCHECKED_CAST")
+    return viewModel.sendMixPanelEvent(l0 as List<ui.collection.ContainerDeleteModel>, l1 as String)
   }
 }

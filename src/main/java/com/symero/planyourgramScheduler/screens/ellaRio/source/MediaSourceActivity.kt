@@ -1,8 +1,10 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
@@ -29,13 +31,15 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
 import createcollection.CreateCollectionCallback
 import createcollection.CreateCollectionDelegate
-import insets.bottomInset
-import insets.topInset
+import util.navigationBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
-import listdiff.updateListWithDiff
-import mediaCollectionItems.MediaBase
-import mediaCollectionItems.MediaContainerItem
-import mediaCollectionModels.MediaCollectionItem
+import adapterutils.updateListWithDiff
+import ellario.MediaCollection
+import ellario.copy
+import ui.collection.ContainerDeleteModel
+import ui.collection.MediaBase
+import ui.collection.copy
 import mediaCollectionModels.MoveToMediaCollectionEvent
 
 class MediaSourceActivity : BaseActivity(),
@@ -45,12 +49,12 @@ class MediaSourceActivity : BaseActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by viewBinding(ActivityEllaRioSourceBinding::bind)
-    private val viewModel by viewModels<MediaSourceViewModel> { viewModelFactory }
+    val viewModel by viewModels<MediaSourceViewModel> { viewModelFactory }
     private val uploadLimitationViewModel by viewModels<UploadLimitationViewModel> { viewModelFactory }
 
     private val diffBuilder by lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry()
-            .register(MediaCollectionItem::class.java, CollectionItemDiffCallback)
+            .apply { register(MediaCollection::class.java, CollectionItemDiffCallback.INSTANCE) }
     }
 
     private val collectionsAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -78,12 +82,20 @@ class MediaSourceActivity : BaseActivity(),
         viewModel.updateSelectionState()
     }
 
+    // The rows here are not editable (AdapterType.NON_EDITABLE): they have no add tile, title
+    // field or drag, so these callbacks of the library's list have nothing to do on this screen.
+    override fun onCollectionExpanded(collectionId: String) {}
+
+    override fun onCollectionContainersChanged(collectionId: String, containerIds: List<String>) {}
+
+    override fun onTitleEdited(collectionId: String, newTitle: String) {}
+
     override fun onCreateClick() {
         startActivity(Intent(this, EllaRioActivity::class.java))
     }
 
     override fun onContainerClick(item: MediaBase) {
-        if (item !is MediaContainerItem) return
+        if (item !is ContainerDeleteModel) return
 
         // isSelected is read before either toggle, so both the per-section list and the global
         // list flip in the same direction.
@@ -91,12 +103,12 @@ class MediaSourceActivity : BaseActivity(),
         val selectedIdsBySection = viewModel.state.selectedContainersIdsWithSectionId
 
         val selectedSectionIds =
-            selectedIdsBySection[item.sectionId] ?: mutableListOf()
+            selectedIdsBySection[item.collectionId] ?: mutableListOf()
 
         // Per-section selection is toggled on a list that may be new; writing it back afterwards
         // stores it even when the section had no entry yet.
         viewModel.toggleContainerSelection(selectedSectionIds, isSelected, item)
-        selectedIdsBySection[item.sectionId] = selectedSectionIds
+        selectedIdsBySection[item.collectionId] = selectedSectionIds
 
         //Общий список selectedContainersIds
         viewModel.toggleContainerSelection(
@@ -110,14 +122,14 @@ class MediaSourceActivity : BaseActivity(),
             // Every MediaContainerItem has its selected flag recomputed from
             // selectedContainersIds, so the flags match the global list after the toggle.
             val updatedCollections = ellaRio.map { collection ->
-                val updatedItems = collection.items.map { mediaItem ->
-                    if (mediaItem is MediaContainerItem) {
+                val updatedItems = collection.containers.map { mediaItem ->
+                    if (mediaItem is ContainerDeleteModel) {
                         mediaItem.copy(
-                            selected = selectedContainersIds.contains(mediaItem.id)
+                            isSelected = selectedContainersIds.contains(mediaItem.id)
                         )
                     } else mediaItem
                 }
-                collection.copy(items = updatedItems)
+                collection.copy(containers = updatedItems)
             }
 
             copy(
@@ -130,7 +142,7 @@ class MediaSourceActivity : BaseActivity(),
         viewModel.infoMessage.value = viewModel.state.selectedContainersIds.size
     }
 
-    override fun setOfflineVisible(isOnline: Boolean) {
+    override fun onNetworkChanged(isOnline: Boolean) {
         binding.textViewOffline.isVisible = !isOnline
     }
 
@@ -171,7 +183,7 @@ class MediaSourceActivity : BaseActivity(),
             // Rebuilds the list through diffing with diffBuilder, so only MediaCollectionItem rows
             // get content-aware comparison; the appended MoveToMediaCollectionEvent row has no
             // registered callback.
-            updateListWithDiff(collectionsAdapter, updatedItems, diffBuilder)
+            updateListWithDiff(collectionsAdapter, updatedItems, diffBuilder, null)
         }
 
         observeInOwner(viewModel.loading) { isLoading ->
@@ -179,7 +191,7 @@ class MediaSourceActivity : BaseActivity(),
         }
 
         observeInOwner(viewModel.errorMessage) { message ->
-            showError(message!!)
+            Toast.makeText(this, message!!, Toast.LENGTH_SHORT).show()
         }
 
         observeInOwner(viewModel.emptyState) { emptyState ->
@@ -201,9 +213,9 @@ class MediaSourceActivity : BaseActivity(),
         }
 
         observeInOwner(viewModel.navigationEvent) { event ->
-            val uploadCount = uploadLimitationViewModel.getUploadCount()
+            val uploadCount = uploadLimitationViewModel.videosPerMonthLimit()
             // The dialog's dismiss callback closes the screen.
-            MediaUtils.showVideoUploadLimitDialogWithDismiss(
+            MediaUtils.showVideoUploadLimitDialog(
                 this,
                 uploadCount,
                 event!!,
@@ -214,9 +226,7 @@ class MediaSourceActivity : BaseActivity(),
         binding.rvEllaRio.adapter = collectionsAdapter
         binding.rvEllaRio.addItemDecoration(TopOffsetItemDecoration())
 
-        binding.ivBack.setOnClickListener {
-            finish()
-        }
+        binding.ivBack.setOnClickListener(MediaSourceClickListener(this, 0))
 
         binding.toggleSearch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -246,9 +256,7 @@ class MediaSourceActivity : BaseActivity(),
             binding.toggleSearch.requestFocus()
         }
 
-        binding.tvAdd.setOnClickListener {
-            viewModel.onAddClicked()
-        }
+        binding.tvAdd.setOnClickListener(MediaSourceClickListener(this, 1))
 
         // Fetching starts after all observers and the adapter are attached, so the first emissions
         // reach the list.
@@ -259,15 +267,15 @@ class MediaSourceActivity : BaseActivity(),
             // under the system bars.
             content.setPadding(
                 content.paddingLeft,
-                resources.topInset,
+                resources.statusBarHeight(),
                 content.paddingRight,
-                resources.bottomInset
+                resources.navigationBarHeight()
             )
 
             // The offline banner takes only the top inset, keeping its own bottom padding.
             textViewOffline.setPadding(
                 textViewOffline.paddingLeft,
-                resources.topInset,
+                resources.statusBarHeight(),
                 textViewOffline.paddingRight,
                 textViewOffline.paddingBottom
             )
@@ -297,5 +305,9 @@ class MediaSourceActivity : BaseActivity(),
         viewModel.fetch()
     }
 
-    companion object
+    companion object {
+        /** The screen for a source config (where the picked media go, how many, which kinds). */
+        fun createIntent(context: Context, config: MediaSourceConfig): Intent =
+            Intent(context, MediaSourceActivity::class.java).putExtra("EXTRA_SOURCE_CONFIG", config)
+    }
 }

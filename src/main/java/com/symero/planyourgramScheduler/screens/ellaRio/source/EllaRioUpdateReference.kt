@@ -2,18 +2,18 @@ package com.symero.planyourgramScheduler.screens.ellaRio.source
 
 import androidx.lifecycle.viewModelScope
 import com.instabug.apm.di.CardSelectorMapper
-import com.symero.planyourgramScheduler.IterableUtils
 import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollectionWithMedia
 import com.symero.planyourgramScheduler.data.model.user.OriginId
 import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.ContentType
-import com.symero.planyourgramScheduler.screens.ellaRio.source.mediaCollectionItems.LoadMoreItem
-import com.symero.planyourgramScheduler.screens.ellaRio.source.mediaCollectionItems.MediaContainerItem
-import com.symero.planyourgramScheduler.screens.ellaRio.source.mediaCollectionModels.MediaCollectionItem
+import ui.collection.LoadMoreItem
+import ui.collection.ContainerDeleteModel
+import ellario.MediaCollection
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import app.jalmeria.CollectionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Runs as the observer for collection lists; each call rebuilds state.ellaRio from
@@ -30,7 +30,7 @@ internal class EllaRioUpdateReference(
     ma.viewModelScope.launch(Dispatchers.IO) {
     	// The collection currently being edited, the one matching sourceConfig.collectionId, is
     	// left out so it cannot be offered as its own source.
-    	val list = IterableUtils.prepare(21, it).filter {
+    	val list = it.sortedBy { collection -> collection.mediaCollection.sort }.filter {
               it.mediaCollection.id != ma.state.sourceConfig.collectionId
             }.map { mediaCollectionWithMedia ->
               val sourceState = ma.state
@@ -43,10 +43,10 @@ internal class EllaRioUpdateReference(
               // media inside each container becomes its own item.
               val delegateItems =
                 if (sourceState.sourceConfig.collectionId != null) {
-                  IterableUtils.prepare(22, mediaCollectionWithMedia.mediaContainers).map {
+                  mediaCollectionWithMedia.mediaContainers.sortedBy { container -> container.mediaContainer.sort }.map {
                     // Containers with an empty correctPreviewUrl become null and are dropped by
                     // filterNotNull, so the item count can be lower than mediaContainers.size.
-                    if (it.correctPreviewUrl.isNotEmpty()) {
+                    if (it.getCorrectPreviewUrl().isNotEmpty()) {
                       // Published collections read the platform they were published to; others
                       // read the platform the container came from.
                       val isVideo = if (status == CollectionType.PUBLISHED) {
@@ -69,20 +69,22 @@ internal class EllaRioUpdateReference(
 
                       val id = it.mediaContainer.id.toString()
                       val previewUrl =
-                        it.correctPreviewUrl.ifEmpty { it.mediaContainer.localPath.orEmpty() }
-                      MediaContainerItem(
-                        id = id,
-                        mediaCollectionId = it.mediaContainer.mediaCollectionId.orEmpty(),
-                        type = status,
-                        containerType = it.mediaContainer.containerType,
-                        isSelected = sourceState.selectedContainersIds.contains(id),
-                        isSelectable = true,
-                        platform = platform,
-                        isVideo = isVideo,
-                        url = previewUrl.orEmpty(),
-                        thumbUrl = previewUrl.orEmpty(),
-                        hasVideo = hasVideo,
-                        isCarousel = isCarousel,
+                        it.getCorrectPreviewUrl().ifEmpty { it.mediaContainer.localPath.orEmpty() }
+                      ContainerDeleteModel(
+                        id,
+                        it.mediaContainer.mediaCollectionId.orEmpty(),
+                        status,
+                        it.mediaContainer.containerType,
+                        sourceState.selectedContainersIds.contains(id),
+                        true,
+                        platform,
+                        isVideo,
+                        previewUrl.orEmpty(),
+                        previewUrl.orEmpty(),
+                        hasVideo,
+                        isCarousel,
+                        false,
+                        it.medias.size,
                       )
                     } else {
                       null
@@ -92,22 +94,22 @@ internal class EllaRioUpdateReference(
                       // LoadMoreItem is appended only while fewer containers are loaded than
                       // totalMedia reports, for example 20 loaded of 35.
                       if (mediaCollectionWithMedia.mediaContainers.size < mediaCollectionWithMedia.mediaCollection.totalMedia) {
-                        add(LoadMoreItem)
+                        add(LoadMoreItem.INSTANCE)
                       }
                     }
                 } else {
                   val mediaContainerWithMedias =
-                    IterableUtils.prepare(23, mediaCollectionWithMedia.mediaContainers).map {
-                      IterableUtils.prepare(24, it.medias).map { media ->
+                    mediaCollectionWithMedia.mediaContainers.sortedBy { container -> container.mediaContainer.sort }.map {
+                      it.medias.sortedBy { media -> media.sort }.map { media ->
                         val id = media.id.toString()
                         val isVideo = media.isVideoResource
-                        MediaContainerItem(
-                          id = id,
-                          mediaCollectionId = it.mediaContainer.mediaCollectionId.orEmpty(),
-                          type = status,
-                          containerType = it.mediaContainer.containerType,
-                          isSelected = sourceState.selectedContainersIds.contains(id),
-                          isSelectable = sourceState.sourceConfig.contentType.let { contentType ->
+                        ContainerDeleteModel(
+                          id,
+                          it.mediaContainer.mediaCollectionId.orEmpty(),
+                          status,
+                          it.mediaContainer.containerType,
+                          sourceState.selectedContainersIds.contains(id),
+                          sourceState.sourceConfig.contentType.let { contentType ->
                             when (contentType) {
                               // ONLY_PHOTO lets only non-video media be selected, ONLY_VIDEOS only
                               // video media; any other content type allows all.
@@ -116,12 +118,14 @@ internal class EllaRioUpdateReference(
                               else -> true
                             }
                           },
-                          platform = null,
-                          isVideo = false,
-                          url = media.url.orEmpty(),
-                          thumbUrl = media.thumbUrl.orEmpty(),
-                          hasVideo = isVideo,
-                          isCarousel = false,
+                          null,
+                          false,
+                          media.url.orEmpty(),
+                          media.thumbUrl.orEmpty(),
+                          isVideo,
+                          false,
+                          false,
+                          1,
                         )
                       }
                     }
@@ -131,32 +135,36 @@ internal class EllaRioUpdateReference(
                       // This compares container count, not media count, against totalMedia, the
                       // same rule the other branch uses.
                       if (mediaCollectionWithMedia.mediaContainers.size < mediaCollectionWithMedia.mediaCollection.totalMedia) {
-                        add(LoadMoreItem)
+                        add(LoadMoreItem.INSTANCE)
                       }
                     }
                 }
 
-              MediaCollectionItem(
-                id = id,
-                name = name,
-                type = status,
-                totalMedia = badge,
-                items = delegateItems,
-                isSelected = false,
-                isExpanded = sourceState.expandedEllaRioIds
+              // Shown as the library's collection row: its title not in edit mode, not to be
+              // rearranged, enabled.
+              MediaCollection(
+                id,
+                name,
+                status,
+                badge,
+                delegateItems,
+                false,
+                sourceState.expandedEllaRioIds
                   .contains(mediaCollectionWithMedia.mediaCollection.id),
-                isSelectable = false,
-                isReady = true,
+                false,
+                true,
               )
-            }
+            }.filter { collectionItem -> collectionItem.containers.isNotEmpty() }
           
         // State is replaced as a whole copy before updateMediaList runs, so the list build reads
-        // the new collections.
+        // the new collections; both on the main thread, where the list's LiveData is set.
+        withContext(Dispatchers.Main) {
         ma.state = ma.state.copy(
           ellaRio = list,
         )
 
           ma.updateMediaList()
+        }
         
       }
 
