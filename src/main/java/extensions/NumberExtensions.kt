@@ -7,3 +7,6 @@ fun Int?.intOrZero(): Int = orZero()
 
 /** A missing id falls back to zero, the default of an absent int extra. */
 fun Int?.orDefault(): Int = orZero()
+
+/** Zero when there is no number. */
+fun Long?.longOrZero(): Long = this ?: 0L

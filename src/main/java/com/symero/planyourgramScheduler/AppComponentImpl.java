@@ -51,6 +51,11 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.business.Onboar
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -81,11 +86,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -295,14 +295,14 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ShareCatcherActivity.class, singletonComponent.shareCatcherActivityProvider)
                     .put(ShareGridFragment.class, singletonComponent.shareGridFragmentProvider)
                     .put(TopSheetStrategyDialog.class, singletonComponent.topSheetStrategyDialogProvider)
-                    // held back until these screens are in the build
-                    /*
-                    .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
                     .put(FreeContentActivity.class, singletonComponent.freeContentActivityProvider)
                     .put(PexelsPhotosFragment.class, singletonComponent.pexelsPhotosFragmentProvider)
                     .put(PexelsVideosFragment.class, singletonComponent.pexelsVideosFragmentProvider)
                     .put(PixabayPhotosFragment.class, singletonComponent.pixabayPhotosFragmentProvider)
                     .put(PixabayVideosFragment.class, singletonComponent.pixabayVideosFragmentProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
                     .put(FetchUserService.class, singletonComponent.fetchUserServiceProvider)
                     .put(StrategyTemplatesViewModel.class, singletonComponent.strategyTemplatesViewModelProvider)
                     .put(CalendarActivity.class, singletonComponent.calendarActivityProvider)

@@ -72,12 +72,12 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.Set
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
@@ -277,6 +277,7 @@ public final class ApplicationComponent implements MembersInjector {
   public com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SwitchingProvider selectLinktreeAccountViewModelProvider;
   public SwitchingProvider replyDetailsViewModelProvider;
   public SwitchingProvider createStrategyViewModelProvider;
+  public FreeContentViewModelFactory freeContentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -308,7 +309,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public FreeContentViewModelFactory freeContentViewModelProvider;
 
 
 
@@ -564,21 +564,21 @@ public final class ApplicationComponent implements MembersInjector {
   public ServiceSwitchProvider createStrategyCelebrationDialogProvider;
   public HelperSwitchProvider customUIActivityProvider;
 
+  public UseCaseSwitchProvider freeContentActivityProvider;
+  public UseCaseSwitchProvider pexelsPhotosFragmentProvider;
+  public ManagerSwitchProvider pexelsVideosFragmentProvider;
+  public ManagerSwitchProvider pixabayPhotosFragmentProvider;
+  public ManagerSwitchProvider pixabayVideosFragmentProvider;
   // held back until these screens are in the build
   /*
 
 
 
 
-  public UseCaseSwitchProvider freeContentActivityProvider;
 
-  public UseCaseSwitchProvider pexelsPhotosFragmentProvider;
 
-  public ManagerSwitchProvider pexelsVideosFragmentProvider;
 
-  public ManagerSwitchProvider pixabayPhotosFragmentProvider;
 
-  public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
 
 
@@ -801,13 +801,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.topSheetStrategyDialogProvider = new ManagerSwitchProvider(self, 9);
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
-    // held back until these screens are in the build
-    /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
     this.pexelsPhotosFragmentProvider = new UseCaseSwitchProvider(self, 28);
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
+    // held back until these screens are in the build
+    /*
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
@@ -936,11 +936,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.businessViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 26);
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
+    this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
@@ -1042,11 +1042,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountViewModel.class, selectLinktreeAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
@@ -1215,13 +1215,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(TopSheetStrategyDialog.class, topSheetStrategyDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
-        // held back until these screens are in the build
-        /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
+        // held back until these screens are in the build
+        /*
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)

@@ -31,9 +31,9 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 */
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -201,14 +201,14 @@ public final class MembersInjector implements AndroidInjector {
                 dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 6: {
                 FreeContentActivity activity = (FreeContentActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
+            // held back until these screens are in the build
+            /*
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -325,12 +325,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 21, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, FreeContentDependency dependency) {
         this(component, 6, 0);
     }
-    */
 
     public MembersInjector(ApplicationComponent component, ProviderTagOne dependency) {
         this(component, 5, 0);

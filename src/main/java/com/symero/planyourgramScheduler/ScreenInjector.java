@@ -42,6 +42,11 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.business.Onboar
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -75,11 +80,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -272,14 +272,14 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ShareCatcherActivity.class, component.shareCatcherActivityProvider)
             .put(ShareGridFragment.class, component.shareGridFragmentProvider)
             .put(TopSheetStrategyDialog.class, component.topSheetStrategyDialogProvider)
-            // held back until these screens are in the build
-            /*
-            .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
             .put(FreeContentActivity.class, component.freeContentActivityProvider)
             .put(PexelsPhotosFragment.class, component.pexelsPhotosFragmentProvider)
             .put(PexelsVideosFragment.class, component.pexelsVideosFragmentProvider)
             .put(PixabayPhotosFragment.class, component.pixabayPhotosFragmentProvider)
             .put(PixabayVideosFragment.class, component.pixabayVideosFragmentProvider)
+            // held back until these screens are in the build
+            /*
+            .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
             .put(FetchUserService.class, component.fetchUserServiceProvider)
             .put(StrategyTemplatesViewModel.class, component.strategyTemplatesViewModelProvider)
             .put(CalendarActivity.class, component.calendarActivityProvider)

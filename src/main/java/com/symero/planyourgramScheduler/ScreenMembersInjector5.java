@@ -22,6 +22,10 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
@@ -31,10 +35,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 */
 
 /**
@@ -161,6 +161,30 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 12: {
+                PexelsPhotosFragment fragment = (PexelsPhotosFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 13: {
+                PexelsVideosFragment fragment = (PexelsVideosFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 17: {
+                PixabayPhotosFragment fragment = (PixabayPhotosFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 18: {
+                PixabayVideosFragment fragment = (PixabayVideosFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 0: {
@@ -173,30 +197,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
                 activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 12: {
-                PexelsPhotosFragment fragment = (PexelsPhotosFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 13: {
-                PexelsVideosFragment fragment = (PexelsVideosFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 17: {
-                PixabayPhotosFragment fragment = (PixabayPhotosFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 18: {
-                PixabayVideosFragment fragment = (PixabayVideosFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
             case 19: {
@@ -313,8 +313,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 3, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector5(ApplicationComponent component, PexelsPhotosFragmentModule module) {
         this(component, 12, 0);
     }
@@ -331,6 +329,8 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 18, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     /**
      * This is the most general overload. An untyped or Object-typed argument lands here and
      * selects index 2 (MonthCalendarFragment), so a null without a cast can be ambiguous among the

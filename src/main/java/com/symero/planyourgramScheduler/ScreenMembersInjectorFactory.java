@@ -20,6 +20,10 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
@@ -28,10 +32,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 */
 
 /**
@@ -140,15 +140,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((MentionsFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , 0);
-            // held back until these screens are in the build
-            /*
-            case 2:
-                ((MediaSourceActivity) object).getClass();
-                return new ScreenMembersInjector5(component);
-            case 7:
-                ((NotificationCentreActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (AbstractBaseTwo) null);
             case 14:
                 ((PexelsPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -165,6 +156,15 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PixabayVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase2) null);
+            // held back until these screens are in the build
+            /*
+            case 2:
+                ((MediaSourceActivity) object).getClass();
+                return new ScreenMembersInjector5(component);
+            case 7:
+                ((NotificationCentreActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (AbstractBaseTwo) null);
             case 21:
                 ((StrategyPlaceholderDialog2) object).getClass();
                 return new ScreenMembersInjector5(component

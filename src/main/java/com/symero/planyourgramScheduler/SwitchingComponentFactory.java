@@ -28,10 +28,10 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
@@ -150,6 +150,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, 3, 0);
+            case 8:
+                Objects.requireNonNull((FreeContentActivity) object);
+                return new MembersInjector(component, (FreeContentDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -162,9 +165,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 8:
-                Objects.requireNonNull((FreeContentActivity) object);
-                return new MembersInjector(component, (FreeContentDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);

@@ -76,12 +76,12 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 18, 0);
             case 29: // the settings' brands page, which the held-back default below covers
                 return new SwitchingFactory(this.component.self, 11, 0);
-            // held back until these screens are in the build
-            /*
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 8, 0);
             case 28:
                 return new ScreenMembersInjectorFactory(this.component.self, 14, 0);
+            // held back until these screens are in the build
+            /*
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingFactory(this.component.self, 11, 0);

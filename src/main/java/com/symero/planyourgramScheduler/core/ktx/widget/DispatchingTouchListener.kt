@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-// held back until the screens, views and helpers of kinds 3 to 8 are in the build
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
+// held back until the screens, views and helpers of kinds 4 to 8 are in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
@@ -67,13 +67,13 @@ class DispatchingTouchListener(
                 }
                 return true
             }
-            // held back until the screens, views and helpers of kinds 3 to 8 are in the build
-            /*
             3 -> {
                 (target as FreeContentActivity)
                 target.hideKeyboard()
                 return false
             }
+            // held back until the screens, views and helpers of kinds 4 to 8 are in the build
+            /*
             4 -> {
                 val fragment = target as ResultFragment
                 if (event.action == MotionEvent.ACTION_UP) {

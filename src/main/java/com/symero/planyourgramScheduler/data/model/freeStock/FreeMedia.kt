@@ -24,7 +24,7 @@ data class FreeMedia(
     var duration: String? = null,
     var sourceName: String? = null,
 ) {
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         // The match is exact and case-sensitive, so "video", a null type or any other value counts
         // as not a video.
         return mediaType == "VIDEO"

@@ -36,6 +36,10 @@ open class UploadLimitationViewModel(
     /** The plan's longest video in milliseconds (the limit is given in seconds). */
     fun maxVideoLength(): Long? = limit(LimitationFeatureType.video_upload_duration)?.let { it * 1000L }
 
+    /** Whether the plan carries a feature that is on or off (free stock content ...). */
+    fun hasFeature(type: LimitationFeatureType): Boolean =
+        GetLimitationValueKt.retrieveBoolean(subscriptionFeatureRepository.subscriptionFeatureLimitationData.map, type)
+
     private fun limit(type: LimitationFeatureType): Int? =
         GetLimitationValueKt.getLimitationIntValue(subscriptionFeatureRepository.subscriptionFeatureLimitationData.map, type)
 }

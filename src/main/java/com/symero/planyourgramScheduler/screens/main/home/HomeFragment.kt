@@ -31,6 +31,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesContract
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
@@ -125,6 +126,20 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             DropboxFilesActivity.createIntent(
                 requireContext(), ContainerType.POST.type, upload.uploadState.accountPlatform, minOf(upload.remainingUploads, 100),
                 false, true, null, DropboxFilesActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE
+            )
+        )
+    }
+
+    /**
+     * The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the
+     * grid as new posts, within the uploads the plan has left, as the Dropbox one.
+     */
+    override fun addFromFreeContent() {
+        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
+        startActivity(
+            FreeContentActivity.createIntent(
+                requireContext(), upload.uploadState.isNude, -1, ContainerType.POST.type, upload.uploadState.accountPlatform,
+                minOf(upload.remainingUploads, 100), FreeContentActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE, "Grid"
             )
         )
     }
