@@ -73,11 +73,11 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.Set
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details.SettingsTeamDetailsDialogFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 // held back until the screens, view models and data sources below are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
 */
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule_ProvideWebSocketRepositoryFactory;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModelFactory;
@@ -278,6 +278,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider replyDetailsViewModelProvider;
   public SwitchingProvider createStrategyViewModelProvider;
   public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
+  public FreeContentViewModelFactory freeContentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -309,7 +310,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public FreeContentViewModelFactory freeContentViewModelProvider;
 
 
 
@@ -566,21 +566,21 @@ public final class ApplicationComponent implements MembersInjector {
   public HelperSwitchProvider customUIActivityProvider;
 
   public ManagerSwitchProvider mediaSourceActivityProvider;
+  public UseCaseSwitchProvider freeContentActivityProvider;
+  public UseCaseSwitchProvider pexelsPhotosFragmentProvider;
+  public ManagerSwitchProvider pexelsVideosFragmentProvider;
+  public ManagerSwitchProvider pixabayPhotosFragmentProvider;
+  public ManagerSwitchProvider pixabayVideosFragmentProvider;
   // held back until these screens are in the build
   /*
 
 
 
 
-  public UseCaseSwitchProvider freeContentActivityProvider;
 
-  public UseCaseSwitchProvider pexelsPhotosFragmentProvider;
 
-  public ManagerSwitchProvider pexelsVideosFragmentProvider;
 
-  public ManagerSwitchProvider pixabayPhotosFragmentProvider;
 
-  public ManagerSwitchProvider pixabayVideosFragmentProvider;
 
 
 
@@ -803,13 +803,13 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyCelebrationDialogProvider = new ServiceSwitchProvider(self, 11);
     this.customUIActivityProvider = new HelperSwitchProvider(self, 10);
     this.mediaSourceActivityProvider = new ManagerSwitchProvider(self, 28);
-    // held back until these screens are in the build
-    /*
     this.freeContentActivityProvider = new UseCaseSwitchProvider(self, 27);
     this.pexelsPhotosFragmentProvider = new UseCaseSwitchProvider(self, 28);
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
+    // held back until these screens are in the build
+    /*
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
@@ -937,11 +937,11 @@ public final class ApplicationComponent implements MembersInjector {
     this.replyDetailsViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 28);
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
+    this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
@@ -1043,11 +1043,11 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel.class, replyDetailsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
@@ -1217,13 +1217,13 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog.class, createStrategyCelebrationDialogProvider)
         .put(CustomUIActivity.class, customUIActivityProvider)
         .put(MediaSourceActivity.class, mediaSourceActivityProvider)
-        // held back until these screens are in the build
-        /*
         .put(FreeContentActivity.class, freeContentActivityProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment.class, pexelsPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
+        // held back until these screens are in the build
+        /*
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)

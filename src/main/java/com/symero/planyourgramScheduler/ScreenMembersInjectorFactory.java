@@ -21,6 +21,10 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
+import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
@@ -28,10 +32,6 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
-import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 */
 
 /**
@@ -143,12 +143,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
             case 2:
                 ((MediaSourceActivity) object).getClass();
                 return new ScreenMembersInjector5(component);
-            // held back until these screens are in the build
-            /*
-            case 7:
-                ((NotificationCentreActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (AbstractBaseTwo) null);
             case 14:
                 ((PexelsPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -165,6 +159,12 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PixabayVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase2) null);
+            // held back until these screens are in the build
+            /*
+            case 7:
+                ((NotificationCentreActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (AbstractBaseTwo) null);
             case 21:
                 ((StrategyPlaceholderDialog2) object).getClass();
                 return new ScreenMembersInjector5(component

@@ -29,9 +29,9 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
@@ -154,6 +154,9 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, 3, 0);
+            case 8:
+                Objects.requireNonNull((FreeContentActivity) object);
+                return new MembersInjector(component, (FreeContentDependency) null);
             // held back until these screens are in the build
             /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
@@ -161,9 +164,6 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            case 8:
-                Objects.requireNonNull((FreeContentActivity) object);
-                return new MembersInjector(component, (FreeContentDependency) null);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
