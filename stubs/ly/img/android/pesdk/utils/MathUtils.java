@@ -21,6 +21,11 @@ public final class MathUtils {
         return frame(depth + 2);
     }
 
+    /** The whole stack of the caller, for a debug note of who made an object. */
+    public static String currentStackTrace() {
+        return android.util.Log.getStackTraceString(new Throwable());
+    }
+
     public static String callerTrace() {
         return frame(3);
     }

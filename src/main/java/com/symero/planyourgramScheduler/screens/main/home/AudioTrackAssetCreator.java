@@ -3,11 +3,13 @@ package com.symero.planyourgramScheduler.screens.main.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ly.img.android.pesdk.backend.model.ImageSize;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 
 /**
  * The photo editor's Parcelable creators, merged into one class: kind picks the class read back.
- * Kinds of classes not yet in the build (22-26, 29: frames, ImageSize, VideoPart, AudioTrackAsset)
+ * Kinds of classes not yet in the build (22-24, 26, 29: frames, VideoPart, AudioTrackAsset)
  * are refused.
  */
 public final class AudioTrackAssetCreator implements Parcelable.Creator {
@@ -20,6 +22,10 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         switch (kind) {
+            case 15:
+                return new SettingsList(source);
+            case 25:
+                return new ImageSize(source);
             case 27:
                 MultiRect rect = new MultiRect();
                 rect.readFromParcel(source);
@@ -32,6 +38,10 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 15:
+                return new SettingsList[size];
+            case 25:
+                return new ImageSize[size];
             case 27:
                 return new MultiRect[size];
             default:

@@ -16,14 +16,13 @@ abstract class ImglySettings : Settings<Enum<*>> {
      * not reflected in its size.
      */
     val changeMarkerList : Array<Boolean> by lazy{
-        Array(values.size) { (values[it] as SettingsDelegate).isTransient }
+        Array(values.size) { (values[it] as SettingsDelegate<Any>).isTransient }
     }
 
-    open val isAllowedWithLicensed: Boolean
-        get() = true
+    open fun isAllowedWithLicensed(): Boolean = true
 
     open fun isAllowedWithLicensed(feature: Feature?): Boolean {
-        return this.isAllowedWithLicensed
+        return this.isAllowedWithLicensed()
     }
 
     var hasRevertibleValues = false
@@ -37,7 +36,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
         super.onCreate()
 
         values.forEach { stateMarker ->
-            val delegate = stateMarker as SettingsDelegate
+            val delegate = stateMarker as SettingsDelegate<Any>
             if (delegate.settings.isAllowedWithLicensed(delegate.feature)) {
                 delegate.lockState = LockState.UNLOCKED
             } else {
@@ -69,7 +68,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
         }
 
         constructor(value: StateMarker) {
-            value as SettingsDelegate
+            value as SettingsDelegate<Any>
             persistentClass = value.valueClass
             this.value = if (persistentClass != null) value.value else null
         }
@@ -96,7 +95,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
     fun createValueDump(): Array<Any?> {
         // Delegates without a value class are wrapped so their dump can be told apart from a plain
         // object on restore.
-        return values.map { (it as SettingsDelegate).let { sett -> if (sett.valueClass == null) ValueWrapper(sett.createDump()) else sett.createDump() } }.toTypedArray()
+        return values.map { (it as SettingsDelegate<Any>).let { sett -> if (sett.valueClass == null) ValueWrapper(sett.createDump()) else sett.createDump() } }.toTypedArray()
     }
 
     /**
@@ -110,9 +109,9 @@ abstract class ImglySettings : Settings<Enum<*>> {
             if (obj2 !is NullStateValue) {
                 obj = 1
                 if (obj2 is ValueWrapper) {
-                    (stateMarker as SettingsDelegate).revertToDump(obj2.value)
+                    (stateMarker as SettingsDelegate<Any>).revertToDump(obj2.value)
                 } else {
-                    (stateMarker as SettingsDelegate).revertToDump(obj2)
+                    (stateMarker as SettingsDelegate<Any>).revertToDump(obj2)
                 }
             }
         }
@@ -126,10 +125,10 @@ abstract class ImglySettings : Settings<Enum<*>> {
         isTransient: Boolean = true,
         vararg callOnChange: String,
         feature: Feature? = null,
-        beforeSave: (() -> Any?)? = null,
-        afterSave: (() -> Any?)? = null,
-        beforeRevert: (() -> Any?)? = null,
-        afterRevert: (() -> Any?)? = null,
+        noinline beforeSave: (() -> Any?)? = null,
+        noinline afterSave: (() -> Any?)? = null,
+        noinline beforeRevert: (() -> Any?)? = null,
+        noinline afterRevert: (() -> Any?)? = null,
     ): StateMarker {
         return SettingsDelegate(
             this,
@@ -137,7 +136,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
             if (canBeNull) T::class.java else null,
             revertStrategy,
             isTransient,
-            callOnChange,
+            arrayOf(*callOnChange),
             feature,
             beforeSave,
             afterSave,
@@ -168,7 +167,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
             }
 
             values.forEachIndexed { index, stateMarker ->
-                (stateMarker as SettingsDelegate).restoreParcelValue(parcelCache[index]!!)
+                (stateMarker as SettingsDelegate<Any>).restoreParcelValue(parcelCache[index]!!)
                 parcelCache[index] = null
             }
 
@@ -194,9 +193,9 @@ abstract class ImglySettings : Settings<Enum<*>> {
      * as non-default.
      */
     override fun hasNonDefaults(): Boolean {
-        return this.values.stream()
+        return this.values
             .any {stateMarker->
-                val settingsDelegate = stateMarker as SettingsDelegate
+                val settingsDelegate = stateMarker as SettingsDelegate<Any>
                 when (settingsDelegate.lockState) {
                     LockState.UNLOCKED -> {
                         settingsDelegate.isTransient && settingsDelegate.initialValue !=  settingsDelegate.value
@@ -221,10 +220,10 @@ abstract class ImglySettings : Settings<Enum<*>> {
         isTransient: Boolean = true,
         callOnChange: String? = null,
         feature: Feature? = null,
-        beforeSave: (() -> Any)? = null,
-        afterSave: (() -> Any)? = null,
-        beforeRevert: (() -> Any)? = null,
-        afterRevert: (() -> Any)? = null,
+        noinline beforeSave: (() -> Any)? = null,
+        noinline afterSave: (() -> Any)? = null,
+        noinline beforeRevert: (() -> Any)? = null,
+        noinline afterRevert: (() -> Any)? = null,
     ): StateMarker {
         // One name becomes a one-element array, for example "x" gives ["x"].
         val change: Array<String> =

@@ -23,7 +23,7 @@ public final class e0_2 extends SparseArray<HistoryState.SaveStateList> {
         HistoryState.SaveStateList saveStateList = (HistoryState.SaveStateList)super.get(key);
         Object result = saveStateList;
         if (saveStateList == null) {
-            result = this.b.new SaveStateList(key, null);
+            result = this.b.new SaveStateList(key);
             this.put(key, (HistoryState.SaveStateList)result);
         }
 

@@ -1,10 +1,10 @@
 package ly.img.android.pesdk.backend.model.state.manager;
 
 /**
- * State model built with the integer constructor of StateModel, passing 0.
+ * State model built with the no-argument constructor of StateModel.
  */
 public class ImglyState extends StateModel {
   public ImglyState() {
-    super(0);
+    super();
   }
 }

@@ -130,7 +130,7 @@ abstract class StateModel {
     @Synchronized
     open fun removeCallback(eventNameListener: EventNameListener) {
         if (isFrozen()) throw RuntimeException(javaClass.name + " is frozen and can not have an callback")
-        eventCallSet.remove(eventNameListener, false)
+        eventCallSet.removeOrQueue(eventNameListener, false)
     }
 
     open fun dispatchEvent(eventName: String, isTryNext: Boolean) {
@@ -260,7 +260,8 @@ abstract class StateModel {
         } else if (shi is StateHandler) {
             return shi.getStateModel(classToLoad)
         } else if (Settings::class.java.isAssignableFrom(classToLoad)) {
-            return shi!!.getSettingsModel(classToLoad)
+            @Suppress("UNCHECKED_CAST")
+            return shi!!.getSettingsModel(classToLoad as Class<Settings<*>>) as StateClass
         } else if (shi is SettingsList) {
             return shi.getStateModel(classToLoad)
         }

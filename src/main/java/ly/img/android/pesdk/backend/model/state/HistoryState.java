@@ -26,10 +26,10 @@ public class HistoryState extends ImglyPersistableState {
 
 
     private final SparseIntArray positions = new SparseIntArray();
-    private final SaveStateListArray saveStates = new SaveStateListArray(this);
+    private final e0_2 saveStates = new e0_2(this);
     private final SparseArray<Class<? extends Settings>[]> historyClassLevelMapping = new SparseArray<>();
 
-    private final StateSnapshot initialSaveState;
+    private final g0_2 initialSaveState;
 
     private Class<? extends Settings>[] changedSettingsList = null;
     private final boolean hasInitialState;
@@ -41,7 +41,7 @@ public class HistoryState extends ImglyPersistableState {
      */
     public HistoryState() {
         // The base snapshot of level 0, returned by SaveStateList.get for public index 0.
-        initialSaveState = new StateSnapshot(this);
+        initialSaveState = new g0_2(this);
         hasInitialState = false;
 
 
@@ -52,7 +52,7 @@ public class HistoryState extends ImglyPersistableState {
 
     public HistoryState(Parcel parcel) {
         super(parcel);
-        initialSaveState = new StateSnapshot(this, parcel);
+        initialSaveState = new g0_2(this, parcel);
         hasInitialState = true;
 
         registerHistoryClasses(0);
@@ -98,7 +98,7 @@ public class HistoryState extends ImglyPersistableState {
      * @param level The history level
      * @return The current save state
      */
-    public StateSnapshot getCurrentState(final int level) {
+    public g0_2 getCurrentState(final int level) {
         return getStateAt(level, 0);
     }
 
@@ -107,7 +107,7 @@ public class HistoryState extends ImglyPersistableState {
      *
      * @return A save state or null
      */
-    public StateSnapshot getNextSate(final int level) {
+    public g0_2 getNextSate(final int level) {
         return getStateAt(level, 1);
     }
 
@@ -130,7 +130,7 @@ public class HistoryState extends ImglyPersistableState {
      *
      * @return A save state or null
      */
-    public StateSnapshot getPrevSate(final int level) {
+    public g0_2 getPrevSate(final int level) {
         return getStateAt(level, -1);
     }
 
@@ -139,7 +139,7 @@ public class HistoryState extends ImglyPersistableState {
      *
      * @param index The offset from the current position
      */
-    public StateSnapshot getStateAt(final int level, final int index) {
+    public g0_2 getStateAt(final int level, final int index) {
         return saveStates.get(level).get(getPosition(level) + index);
     }
 
@@ -181,15 +181,15 @@ public class HistoryState extends ImglyPersistableState {
             // settings handler. Snapshots read from a parcel need this before they can be used.
             for (int count = 0; count < saveStates.size(); ++count) {
                 final SaveStateList list = saveStates.get(count);
-                final Iterator<StateSnapshot> saveStateIterator = list.iterator();
+                final Iterator<g0_2> saveStateIterator = list.iterator();
 
                 while (saveStateIterator.hasNext()) {
-                    final StateSnapshot saveState = saveStateIterator.next();
-                    StateSnapshot.initLayers(saveState, settingsHandler);
+                    final g0_2 saveState = saveStateIterator.next();
+                    g0_2.b(saveState, settingsHandler);
                 }
             }
 
-            StateSnapshot.initLayers(initialSaveState, settingsHandler);
+            g0_2.b(initialSaveState, settingsHandler);
         }
     }
 
@@ -202,7 +202,7 @@ public class HistoryState extends ImglyPersistableState {
         saveStates.get(0).clear();
         positions.put(0, 0);
 
-        initialSaveState.saveStates.clear();
+        initialSaveState.a.clear();
 
         dispatchEvent(HISTORY_CREATED);
     }
@@ -213,13 +213,13 @@ public class HistoryState extends ImglyPersistableState {
      * @param level The history level
      */
     public void redo(final int level) {
-        StateSnapshot saveState = getNextSate(level);
+        g0_2 saveState = getNextSate(level);
         // The position is advanced even when there is no next state. Clamping in getPosition keeps
         // it in range, and the revert and event happen only for a real snapshot.
         positions.append(level, getPosition(level) + 1);
 
         if (saveState != null) {
-            saveState.revert();
+            saveState.c();
             // Redo sends the UNDO event and undo sends the REDO event. Listeners depend on these
             // exact names, so they must not be swapped on their own.
             dispatchEvent(UNDO);
@@ -261,18 +261,18 @@ public class HistoryState extends ImglyPersistableState {
     public void revertToInitial(final int level) {
         // Public index 0 is the base state, either the initial snapshot or the current state of
         // the parent level.
-        StateSnapshot saveState = saveStates.get(level).get(0);
+        g0_2 saveState = saveStates.get(level).get(0);
         positions.append(level, 0);
 
         if (saveState != null) {
-            saveState.revert();
+            saveState.c();
             // Reverting to the initial state sends the same event as undo.
             dispatchEvent(REDO);
         }
     }
 
     /**
-     * Creates a new {@link StateSnapshot} from the classes and adds it to the history
+     * Creates a new {@link g0_2} from the classes and adds it to the history
      * Drops the redo states after the current position
      *
      * @param level   The history level
@@ -295,7 +295,7 @@ public class HistoryState extends ImglyPersistableState {
     public void saveInitialState(final Class<? extends Settings> widgetSettingsClass, final Settings.SaveState saveState) {
         // A base state restored from a parcel is never overwritten by live settings.
         if (!hasInitialState) {
-            initialSaveState.saveStates.put(widgetSettingsClass, saveState);
+            initialSaveState.a.put(widgetSettingsClass, saveState);
         }
     }
 
@@ -305,12 +305,12 @@ public class HistoryState extends ImglyPersistableState {
      * @param level The history level
      */
     public void undo(final int level) {
-        StateSnapshot saveState = getPrevSate(level);
+        g0_2 saveState = getPrevSate(level);
         // This mirrors redo: a position below 0 is clamped back to 0 on the next read.
         positions.append(level, getPosition(level) - 1);
 
         if (saveState != null) {
-            saveState.revert();
+            saveState.c();
             dispatchEvent(REDO);
         }
     }
@@ -356,7 +356,7 @@ public class HistoryState extends ImglyPersistableState {
     public void writeToParcel(final Parcel dest, final int flags) {
         super.writeToParcel(dest, flags);
 
-        StateSnapshot.writeSnapshot(initialSaveState, dest, flags);
+        g0_2.a(initialSaveState, dest, flags);
 
         // The first stored position key is written as level 0. Other levels are not persisted.
         if (positions.size() != 0) {
@@ -390,10 +390,10 @@ public class HistoryState extends ImglyPersistableState {
     /**
      * A helper which is taking to manage the states for one level.
      */
-    public class SaveStateList extends ArrayList<StateSnapshot> {
+    public class SaveStateList extends ArrayList<g0_2> {
         private final int level;
 
-        private SaveStateList(final int level) {
+        SaveStateList(final int level) {
             this.level = level;
         }
 
@@ -404,7 +404,7 @@ public class HistoryState extends ImglyPersistableState {
             int size = parcel.readInt();
 
             for (int count = 0; count < size; ++count) {
-                add(new StateSnapshot(HistoryState.this, parcel));
+                add(new g0_2(HistoryState.this, parcel));
             }
 
             this.level = parcel.readInt();
@@ -420,14 +420,14 @@ public class HistoryState extends ImglyPersistableState {
             }
         }
 
-        public StateSnapshot getCurrentState() {
+        public g0_2 getCurrentState() {
             return get(getPosition(this.level));
         }
 
         /**
          * The most current state
          */
-        public StateSnapshot getLatestState() {
+        public g0_2 getLatestState() {
             return get(size() - 1);
         }
 
@@ -438,7 +438,7 @@ public class HistoryState extends ImglyPersistableState {
          * @see #getCurrentState()
          */
         @Override
-        public StateSnapshot get(int index) {
+        public g0_2 get(int index) {
             // We have to decrement the index because the creation of that state is kinda funky.
             index -= 1;
 
@@ -468,7 +468,7 @@ public class HistoryState extends ImglyPersistableState {
         }
 
         /**
-         * Creates a new {@link StateSnapshot} from the classes and adds it to the history
+         * Creates a new {@link g0_2} from the classes and adds it to the history
          * Drops the redo states after the current position
          *
          * @param classes The {@link Settings}-classes to save for this level
@@ -476,23 +476,23 @@ public class HistoryState extends ImglyPersistableState {
          */
         @SafeVarargs
         public final int save(final Class<? extends Settings>... classes) {
-            StateSnapshot saveState = new StateSnapshot(HistoryState.this);
+            g0_2 saveState = new g0_2(HistoryState.this);
             boolean changed = false;
 
             for (Class<? extends Settings> clazz : classes) {
                 final Settings.SaveState previous = getStateModel(clazz).createSaveState();
-                saveState.saveStates.put(clazz, previous);
+                saveState.a.put(clazz, previous);
             }
 
-            StateSnapshot currentState = getCurrentState();
+            g0_2 currentState = getCurrentState();
 
 
             // A snapshot is kept only if at least one class differs from the current state, or is
             // absent from it. Saving unchanged settings returns -1 and leaves the history
             // untouched.
-            for (Map.Entry<Class<? extends Settings>, Settings.SaveState> states : saveState.saveStates.entrySet()) {
+            for (Map.Entry<Class<? extends Settings>, Settings.SaveState> states : saveState.a.entrySet()) {
                 Class<? extends Settings> stateHandler = states.getKey();
-                Settings.SaveState state = currentState.saveStates.get(stateHandler);
+                Settings.SaveState state = currentState.a.get(stateHandler);
 
                 if (state == null || state.nonEquals(states.getValue())) {
                     changed = true;
@@ -519,8 +519,8 @@ public class HistoryState extends ImglyPersistableState {
             dest.writeInt(super.size());
 
             for (int count = 0; count < super.size(); ++count) {
-                StateSnapshot saveState = super.get(count);
-                StateSnapshot.writeSnapshot(saveState, dest, flags);
+                g0_2 saveState = super.get(count);
+                g0_2.a(saveState, dest, flags);
             }
 
             dest.writeInt(this.level);
@@ -534,21 +534,21 @@ public class HistoryState extends ImglyPersistableState {
         }
 
         /**
-         * Only update the current {@link StateSnapshot}, which is most recent
+         * Only update the current {@link g0_2}, which is most recent
          *
          * @param classes The classes to save
          */
         @SafeVarargs
         public final void update(final Class<? extends Settings>... classes) {
-            StateSnapshot saveState = getCurrentState();
+            g0_2 saveState = getCurrentState();
             for (Class<? extends Settings> clazz : classes) {
                 final Settings.SaveState previous = getStateModel(clazz).createSaveState();
-                saveState.saveStates.put(clazz, previous);
+                saveState.a.put(clazz, previous);
             }
         }
 
         /**
-         * Only update the current {@link StateSnapshot}, which is most recent
+         * Only update the current {@link g0_2}, which is most recent
          * If the list does not have a save state of this class, we will create it
          * However it will not replace the state if it's already in this list.
          *
@@ -557,12 +557,12 @@ public class HistoryState extends ImglyPersistableState {
         @SafeVarargs
         public final void updateMissingStates(final Class<? extends Settings>... classes) {
             // Existing entries are never replaced, and a null save state is skipped.
-            StateSnapshot saveState = getCurrentState();
+            g0_2 saveState = getCurrentState();
             for (Class<? extends Settings> clazz : classes) {
-                if (!saveState.saveStates.containsKey(clazz)) {
+                if (!saveState.a.containsKey(clazz)) {
                     Settings.SaveState previous = getStateModel(clazz).createSaveState();
                     if (previous != null) {
-                        saveState.saveStates.put(clazz, previous);
+                        saveState.a.put(clazz, previous);
                     }
                 }
             }

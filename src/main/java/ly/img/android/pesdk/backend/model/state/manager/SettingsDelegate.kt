@@ -5,7 +5,7 @@ import editor.img.android.Feature
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import kotlin.reflect.KProperty
 
-class SettingsDelegate<T : Any>(
+class SettingsDelegate<T>(
         val settings: ImglySettings,
         value: T?,
         val valueClass: Class<*>?,
@@ -13,14 +13,13 @@ class SettingsDelegate<T : Any>(
         val isTransient: Boolean,
         val callOnChange: Array<String>,
         val feature: Feature?,
-        val beforeSave: (() -> Unit)?,
-        val afterSave: (() -> Unit)?,
-        val beforeRevert: (() -> Unit)?,
-        val afterRevert: (() -> Unit)?
+        val beforeSave: (() -> Any?)?,
+        val afterSave: (() -> Any?)?,
+        val beforeRevert: (() -> Any?)?,
+        val afterRevert: (() -> Any?)?
 
 ) : StateMarker {
     var value: T? = value
-        private set
 
     val initialValue = value
     var lockState: ImglySettings.LockState = ImglySettings.LockState.UNINITIALIZED
@@ -52,10 +51,10 @@ class SettingsDelegate<T : Any>(
         }
     }
 
-    fun getValue(thisRef: Settings<*>, property: KProperty<*>): T? {
+    operator fun getValue(thisRef: Settings<*>, property: KProperty<*>): T {
         // When locked, reads always return the initial value, so values set while locked never
         // show.
-        return if (lockState == ImglySettings.LockState.UNLOCKED || lockState == ImglySettings.LockState.UNINITIALIZED) value else initialValue
+        return if (lockState == ImglySettings.LockState.UNLOCKED || lockState == ImglySettings.LockState.UNINITIALIZED) value as T else initialValue as T
     }
 
     fun restoreParcelValue(parcelValue: ImglySettings.ParcelValue) {
@@ -119,7 +118,7 @@ class SettingsDelegate<T : Any>(
         }
     }
 
-    fun setValue(thisRef: Settings<*>, property: KProperty<*>, value: T?) {
+    operator fun setValue(thisRef: Settings<*>, property: KProperty<*>, value: T?) {
         when (lockState) {
             ImglySettings.LockState.UNINITIALIZED -> {
                 // Before initialization, values are stored without dispatching change events.

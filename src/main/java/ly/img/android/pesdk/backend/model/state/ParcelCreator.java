@@ -12,7 +12,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     /**
      * The type is fixed at construction; any value outside 0 to 22 falls to the default branch and
-     * yields WatermarkSettings.
+     * yields WatermarkSettings. Kinds whose class is not in the build yet are refused.
      */
     public ParcelCreator(int type) {
         this.type = type;
@@ -23,15 +23,18 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Indices 1, 9 and 15 skip the null check on source and pass it straight to the
         // constructor, so a null parcel is not rejected here for those types.
         switch (this.type) {
+            /* held back until AbsStaticLayerReferance, VideoCompositionSettings.CompositionPartImpl are in the build
             case 0:
                 // Rejects a null source before the constructor reads from it.
                 io.sentry.util.a.p(source, "source");
                 return new VideoCompositionSettings.CompositionPartImpl(source);
             case 1:
                 return new AbsStaticLayerReferance(source);
+            */
             case 2:
                 io.sentry.util.a.p(source, "source");
                 return new AssetConfig(source);
+            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 io.sentry.util.a.p(source, "source");
                 return new AudioOverlaySettings(source);
@@ -44,17 +47,21 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 6:
                 io.sentry.util.a.p(source, "source");
                 return new CameraState(source);
+            */
             case 7:
                 io.sentry.util.a.p(source, "source");
                 return new CanvasSettings(source);
             case 8:
                 io.sentry.util.a.p(source, "source");
                 return new ColorAdjustmentSettings(source);
+            /* held back until ColorPipetteState is in the build
             case 9:
                 return new ColorPipetteState(source);
+            */
             case 10:
                 io.sentry.util.a.p(source, "source");
                 return new CropMaskSettings(source);
+            /* held back until EditorLoadSettings, FilterSettings, FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
             case 11:
                 io.sentry.util.a.p(source, "source");
                 return new EditorLoadSettings(source);
@@ -90,12 +97,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 22:
                 io.sentry.util.a.p(source, "source");
                 return new VideoEditorSaveSettings(source);
+            */
             // Every unlisted type lands here, so adding a class means adding a case above rather
             // than relying on default, which would silently build a watermark.
+            /* held back until WatermarkSettings is in the build
             default:
                 io.sentry.util.a.p(source, "source");
                 return new WatermarkSettings(source);
+            */
         }
+        throw new IllegalStateException("No creator of kind " + type);
     }
 
     /**
@@ -105,12 +116,15 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
         switch (this.type) {
+            /* held back until AbsStaticLayerReferance, VideoCompositionSettings.CompositionPartImpl are in the build
             case 0:
                 return new VideoCompositionSettings.CompositionPartImpl[size];
             case 1:
                 return new AbsStaticLayerReferance[size];
+            */
             case 2:
                 return new AssetConfig[size];
+            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 return new AudioOverlaySettings[size];
             case 4:
@@ -119,14 +133,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new CameraSettings[size];
             case 6:
                 return new CameraState[size];
+            */
             case 7:
                 return new CanvasSettings[size];
             case 8:
                 return new ColorAdjustmentSettings[size];
+            /* held back until ColorPipetteState is in the build
             case 9:
                 return new ColorPipetteState[size];
+            */
             case 10:
                 return new CropMaskSettings[size];
+            /* held back until EditorLoadSettings, FilterSettings, FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
             case 11:
                 return new EditorLoadSettings[size];
             case 12:
@@ -153,6 +171,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new VideoEditorSaveSettings[size];
             default:
                 return new WatermarkSettings[size];
+            */
         }
+        throw new IllegalStateException("No creator of kind " + type);
     }
 }

@@ -33,7 +33,7 @@ open class ColorAdjustmentSettings : ImglySettings {
         const val DEFAULT_TEMPERATURE = 0.0f
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ColorAdjustmentSettings> = StateParcelCreator(8)
+        val CREATOR: Parcelable.Creator<ColorAdjustmentSettings> = ParcelCreator(8) as Parcelable.Creator<ColorAdjustmentSettings>
     }
 
     /**

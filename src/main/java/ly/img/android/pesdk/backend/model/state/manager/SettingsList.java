@@ -26,7 +26,7 @@ import editor.assets.EditorAssetRegistry;
 import kotlin.reflect.KClass;
 import editor.img.android.Feature;
 import editor.img.android.IMGLYProduct;
-import ly.img.android.pesdk.backend.model.config.AssetParcelCreator;
+import com.symero.planyourgramScheduler.screens.main.home.AudioTrackAssetCreator;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.utils.MathUtils;
 import ly.img.android.pesdk.utils.UriFileUtils;
@@ -34,7 +34,7 @@ import ly.img.android.pesdk.utils.UriFileUtils;
 @SuppressWarnings({"WeakerAccess", "UnusedReturnValue"})
 public class SettingsList implements Parcelable, SettingsHolderInterface, Closeable {
 
-    public static final Creator<SettingsList> CREATOR = new AssetParcelCreator(15);
+    public static final Creator<SettingsList> CREATOR = new AudioTrackAssetCreator(15);
     // One fair lock shared by all instances, so parcel writes, parcel reads and permission release
     // never interleave, and no two of them touch the static UriFileUtils.savedUriPermissions at
     // once.
@@ -63,8 +63,6 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
         }
         this.product = product;
         this.settingsList = new ConcurrentHashMap<>();
-        // reading the lock makes sure the event dispatcher class is initialized
-        ReentrantReadWriteLock dispatcherLock = ImglyEventDispatcher.lock;
 
         // Assets
         try {
@@ -243,7 +241,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
     @Override
     public synchronized <StateClass extends StateModel> StateClass get(KClass<StateClass> stateClass) {
         // The Kotlin class is mapped to its Java class and resolved like the Class overload.
-        return (StateClass) getStateModel(androidx.camera.core.impl.utils.r_2.P(stateClass));
+        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 
     @Override
@@ -253,7 +251,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
     }
 
     public synchronized <StateClass extends StateModel> StateClass getStateModel(KClass<StateClass> stateClass) {
-        return (StateClass) getStateModel(androidx.camera.core.impl.utils.r_2.P(stateClass));
+        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 
     // Synchronized so two threads asking for a missing model cannot both create and bind it.
@@ -354,7 +352,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
     }
 
     @Deprecated
-    @kotlin.d_2
+    @kotlin.Deprecated(message = "")
     public SettingsList() {
         this(IMGLYProduct.PESDK);
     }
@@ -385,6 +383,6 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
 
     @Override
     public <StateClass extends Settings<?>> StateClass getSettingsModel(KClass<StateClass> stateClass) {
-        return (StateClass) getStateModel(androidx.camera.core.impl.utils.r_2.P(stateClass));
+        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 }

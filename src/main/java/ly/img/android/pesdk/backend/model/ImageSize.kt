@@ -117,7 +117,7 @@ private constructor(
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageSize> = AudioTrackAssetCreator(25)
+        val CREATOR: Parcelable.Creator<ImageSize> = AudioTrackAssetCreator(25) as Parcelable.Creator<ImageSize>
     }
 
     override fun describeContents(): Int {

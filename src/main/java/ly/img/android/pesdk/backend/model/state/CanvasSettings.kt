@@ -9,14 +9,14 @@ open class CanvasSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
     /**
      * Defaults to false; the delegate uses the primitive revert strategy for this Boolean.
      */
-    var moveSpritesWithoutSelection by ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate<CanvasSettings, kotlin.Boolean>(
+    var moveSpritesWithoutSelection by ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate<kotlin.Boolean>(
         this, false, kotlin.Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE,
         true, arrayOf<String>(), null, null, null, null, null
     )
     /**
      * Unlike moveSpritesWithoutSelection, this one defaults to true.
      */
-    var autoSelectSprites by ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate<CanvasSettings, kotlin.Boolean>(
+    var autoSelectSprites by ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate<kotlin.Boolean>(
         this, true, kotlin.Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE,
         true, arrayOf<String>(), null, null, null, null, null
     )
@@ -24,9 +24,7 @@ open class CanvasSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
     companion object {
         // shared creator; the index selects which state type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<CanvasSettings> = StateParcelCreator(
-            7
-        )
+        val CREATOR: Parcelable.Creator<CanvasSettings> = ParcelCreator(7) as Parcelable.Creator<CanvasSettings>
     }
 
     @kotlin.Throws(

@@ -20,7 +20,7 @@ open class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
             ConfigMap<in AbstractAsset>>().apply {
         // The built-in crop ratios are registered in the default value, so every new AssetConfig
         // starts with free crop and the common ratios without any caller adding them.
-        ConfigMap<in AbstractAsset>(CropAspectAsset::class.java).apply {
+        ConfigMap<AbstractAsset>(CropAspectAsset::class.java).apply {
             add(CropAspectAsset.FREE_CROP)
             add(CropAspectAsset("imgly_crop_1_1", 1, 1, false))
             add(CropAspectAsset("imgly_crop_16_9", 16, 9, false))

@@ -61,7 +61,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
 
   @Deprecated
   public Settings(Class<? extends Enum> eventClass) {
-    super(0);
+    super();
     this.isRevertible = searchRevertibleFields();
   }
 

@@ -30,6 +30,6 @@ open class CropMaskSettings : ImglySettings {
 
         // Shared creator, selected by the settings type index
         @JvmField
-        val CREATOR: Parcelable.Creator<CropMaskSettings> = ParcelCreator(10)
+        val CREATOR: Parcelable.Creator<CropMaskSettings> = ParcelCreator(10) as Parcelable.Creator<CropMaskSettings>
     }
 }

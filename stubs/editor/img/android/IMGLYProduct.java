@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the photo editor SDK's product enum (the SDK is not served, the class is not in the tree):
+ * the editor a settings model belongs to. A product's features are those of its current licence in
+ * LicenseManager, which refuses without the vendor's key, so no product has a feature here.
+ */
+package editor.img.android;
+
+import android.content.Context;
+
+public enum IMGLYProduct {
+    PESDK,
+    VESDK,
+    UNKNOWN;
+
+    public boolean hasFeature(Feature feature) {
+        switch (this) {
+            case PESDK:
+                return LicenseManager.currentPesdkLicense.hasFeature(feature);
+            case VESDK:
+                return LicenseManager.currentVesdkLicense.hasFeature(feature);
+            default:
+                return false;
+        }
+    }
+
+    /** The product of the editor that the context belongs to; a plain context is PESDK's. */
+    public static IMGLYProduct getProductOfContext(Context context) {
+        return PESDK;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the photo editor SDK's base of layer settings (not served, not in the tree): the members
+ * that Settings and its history items ask a layer.
+ */
+package ly.img.android.pesdk.backend.model.state;
+
+import android.os.Parcel;
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
+
+public abstract class AbsLayerSettings extends ImglySettings {
+    public AbsLayerSettings() {
+        super();
+    }
+
+    public AbsLayerSettings(Parcel parcel) {
+        super(parcel);
+    }
+
+    /** Whether the history may keep a dump of this layer. */
+    public boolean canDumpValue() {
+        return true;
+    }
+
+    /** Whether the layer is left out of a parcel. */
+    public boolean excludeInParcel() {
+        return false;
+    }
+
+    /** Whether only one layer of this class exists in an editor. */
+    public boolean isSingleton() {
+        return false;
+    }
+}

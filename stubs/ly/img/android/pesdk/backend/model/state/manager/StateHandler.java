@@ -1,0 +1,308 @@
+/*
+ * Stand-in for the photo editor SDK's state handler (the SDK is not served, the class is not in the tree):
+ * the editor's holder of its settings and state models. It holds one model per class, made with the
+ * class's public no-argument constructor and bound on first ask (a SettingsList given at the start hands
+ * over its models), and passes each event a model dispatches to the registered listeners that take
+ * events by name. The product's licence decides which features a model may use.
+ */
+package ly.img.android.pesdk.backend.model.state.manager;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import editor.img.android.Feature;
+import editor.img.android.IMGLYProduct;
+import editor.img.android.SdkContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import ly.img.android.pesdk.utils.ThreadUtils;
+
+public class StateHandler implements SettingsHolderInterface {
+    public static final Parcelable.Creator<StateHandler> CREATOR = new StateHandlerCreator();
+
+    private final Context context;
+    private final IMGLYProduct product;
+    private final Map<Class<? extends StateModel>, StateModel> models = new ConcurrentHashMap<>();
+    private final Set<Object> listeners = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    private boolean saveUriPermissions;
+
+    public StateHandler(Context context) {
+        this(context, IMGLYProduct.getProductOfContext(context), null);
+    }
+
+    public StateHandler(Context context, SettingsList settingsList) {
+        this(context, settingsList.getProduct(), settingsList);
+    }
+
+    public StateHandler(Context context, IMGLYProduct product, SettingsList settingsList) {
+        this.context = context;
+        this.product = product;
+        if (settingsList != null) {
+            takeOver(settingsList.getAsMap());
+        }
+    }
+
+    public StateHandler(Parcel in) {
+        this(SdkContext.getContext(), (IMGLYProduct) in.readSerializable(),
+                (SettingsList) in.readParcelable(SettingsList.class.getClassLoader()));
+    }
+
+    private void takeOver(Map<Class<? extends StateModel>, StateModel> given) {
+        models.putAll(given);
+        for (StateModel model : new ArrayList<>(given.values())) {
+            model.onBind(this);
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The handler of the editor whose context (or a wrapper of it) is given. */
+    public static StateHandler findInViewContext(Context context) throws StateHandlerNotFoundException {
+        Context current = context;
+        while (current != null) {
+            if (current instanceof StateHandlerProvider) {
+                return ((StateHandlerProvider) current).getStateHandler();
+            }
+            current = current instanceof ContextWrapper ? ((ContextWrapper) current).getBaseContext() : null;
+        }
+        throw new StateHandlerNotFoundException();
+    }
+
+    public static <T extends StateModel> Class<? extends StateModel> translateClass(IMGLYProduct product, Class<T> stateClass) {
+        return stateClass;
+    }
+
+    public static <T extends StateModel> Class<T> translateToClassKey(Class<T> stateClass) {
+        return stateClass;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <StateClass extends StateModel> StateClass getStateModel(Class<StateClass> stateClass) {
+        Class<StateClass> key = translateToClassKey(stateClass);
+        StateClass model = (StateClass) models.get(key);
+        if (model != null) {
+            return model;
+        }
+        synchronized (models) {
+            model = (StateClass) models.get(key);
+            if (model != null) {
+                return model;
+            }
+            Class<? extends StateModel> translated = translateClass(product, stateClass);
+            Constructor<? extends StateModel> constructor;
+            try {
+                constructor = translated.getConstructor();
+            } catch (NoSuchMethodException e) {
+                throw new RuntimeException("StateClass: \"" + translated + "\" has no default constructor", e);
+            }
+            try {
+                model = (StateClass) constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Error while instance settings class", e);
+            }
+            models.put(key, model);
+            model.onBind(this);
+            if (model instanceof Settings) {
+                ((Settings<?>) model).saveInitState();
+            }
+            return model;
+        }
+    }
+
+    public <StateClass extends StateModel> StateClass getStateModel(KClass<StateClass> stateClass) {
+        return getStateModel(JvmClassMappingKt.getJavaClass(stateClass));
+    }
+
+    @SuppressWarnings("unchecked")
+    public StateModel getStateModel(String className) {
+        try {
+            return getStateModel((Class<? extends StateModel>) Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public <StateClass extends StateModel> StateClass get(Class<StateClass> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    @Override
+    public <StateClass extends StateModel> StateClass get(KClass<StateClass> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    @Override
+    public <StateClass extends Settings<?>> StateClass getSettingsModel(Class<StateClass> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    @Override
+    public <StateClass extends Settings<?>> StateClass getSettingsModel(KClass<StateClass> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    /** A layer's settings: a new model per call, made with the constructor that takes the arguments. */
+    @SuppressWarnings("unchecked")
+    public <T extends StateModel> T createLayerSettingsModel(Class<T> layerClass, Object... args) {
+        for (Constructor<?> constructor : layerClass.getConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length != args.length) {
+                continue;
+            }
+            boolean fits = true;
+            for (int i = 0; i < types.length && fits; i++) {
+                fits = args[i] == null ? !types[i].isPrimitive() : wrap(types[i]).isInstance(args[i]);
+            }
+            if (fits) {
+                try {
+                    T model = (T) constructor.newInstance(args);
+                    model.onBind(this);
+                    return model;
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Error while instance layer settings class", e);
+                }
+            }
+        }
+        throw new RuntimeException("LayerClass: \"" + layerClass + "\" has no fitting constructor");
+    }
+
+    private static Class<?> wrap(Class<?> type) {
+        if (!type.isPrimitive()) return type;
+        if (type == int.class) return Integer.class;
+        if (type == long.class) return Long.class;
+        if (type == float.class) return Float.class;
+        if (type == double.class) return Double.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == byte.class) return Byte.class;
+        if (type == short.class) return Short.class;
+        return Character.class;
+    }
+
+    /** A list of this handler's settings, for the editor's result or a saved instance. */
+    public SettingsList createSettingsListDump() {
+        Map<Class<? extends StateModel>, StateModel> dump = new HashMap<>();
+        for (Map.Entry<Class<? extends StateModel>, StateModel> entry : models.entrySet()) {
+            if (entry.getValue() instanceof Settings) {
+                dump.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return new SettingsList(product, dump);
+    }
+
+    public boolean hasModelNonDefaultValues(Class<? extends Settings<?>> stateClass) {
+        StateModel model = stateClass != null ? models.get(stateClass) : null;
+        return model instanceof Settings && ((Settings<?>) model).hasNonDefaults();
+    }
+
+    public boolean hasModelNonDefaultValues(String className) {
+        for (Map.Entry<Class<? extends StateModel>, StateModel> entry : models.entrySet()) {
+            if (entry.getKey().getName().equals(className)) {
+                StateModel model = entry.getValue();
+                return model instanceof Settings && ((Settings<?>) model).hasNonDefaults();
+            }
+        }
+        return false;
+    }
+
+    public void registerSettingsEventListener(Object listener) {
+        listeners.add(listener);
+    }
+
+    public void unregisterSettingsEventListener(Object listener) {
+        listeners.remove(listener);
+    }
+
+    /** Hands the event to each listener that takes events by name, on the main thread. */
+    public void dispatchEvent(String event, boolean async) {
+        List<Object> current;
+        synchronized (listeners) {
+            current = new ArrayList<>(listeners);
+        }
+        for (Object listener : current) {
+            if (listener instanceof EventNameListener) {
+                EventNameListener eventListener = (EventNameListener) listener;
+                if (ThreadUtils.isMainThread()) {
+                    eventListener.onEvent(event);
+                } else {
+                    ThreadUtils.runOnMainThread(() -> eventListener.onEvent(event));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void reset(Class<? extends Settings<?>> settingsClass) {
+        StateModel model = models.get(settingsClass);
+        if (model instanceof Settings) {
+            ((Settings<?>) model).reset();
+        }
+    }
+
+    @Override
+    public IMGLYProduct getProduct() {
+        return product;
+    }
+
+    @Override
+    public boolean hasFeature(Feature feature) {
+        return product.hasFeature(feature);
+    }
+
+    @Override
+    public SettingsHolderInterface acquireReference() {
+        return this;
+    }
+
+    @Override
+    public Map<Class<? extends StateModel>, StateModel> getAsMap() {
+        return models;
+    }
+
+    @Override
+    public void release() {
+        listeners.clear();
+    }
+
+    @Override
+    public void setSaveUriPermissions(boolean saveUriPermissions) {
+        this.saveUriPermissions = saveUriPermissions;
+    }
+
+    @Override
+    public boolean getSaveUriPermissions() {
+        return saveUriPermissions;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(product);
+        dest.writeParcelable(createSettingsListDump(), flags);
+    }
+
+    /** No editor's handler is reachable from the context. */
+    public static class StateHandlerNotFoundException extends Exception {
+        public StateHandlerNotFoundException() {
+            super("No StateHandler found in the view's context");
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the photo editor SDK's asset map (not served, not in the tree): the assets of one kind by
+ * id, in the order they were added; adding an id that is there keeps the first, unless replaced.
+ */
+package ly.img.android.pesdk.linker;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import ly.img.android.pesdk.backend.model.config.AbstractAsset;
+
+public class ConfigMap<T extends AbstractAsset> implements Iterable<T> {
+    private final Class<? extends AbstractAsset> configType;
+    private final LinkedHashMap<String, T> assets = new LinkedHashMap<>();
+
+    public ConfigMap(Class<? extends AbstractAsset> configType) {
+        this.configType = configType;
+    }
+
+    public Class<? extends AbstractAsset> getConfigType() {
+        return configType;
+    }
+
+    public synchronized ConfigMap<T> add(T asset) {
+        if (!assets.containsKey(asset.getId())) {
+            assets.put(asset.getId(), asset);
+        }
+        return this;
+    }
+
+    public synchronized ConfigMap<T> addOrReplace(T asset) {
+        assets.put(asset.getId(), asset);
+        return this;
+    }
+
+    public synchronized T get(String id) {
+        return id == null ? null : assets.get(id);
+    }
+
+    public synchronized int size() {
+        return assets.size();
+    }
+
+    @Override
+    public synchronized Iterator<T> iterator() {
+        return new java.util.ArrayList<>(assets.values()).iterator();
+    }
+}
