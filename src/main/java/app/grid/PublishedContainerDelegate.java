@@ -169,8 +169,10 @@ public final class PublishedContainerDelegate extends ItemDelegate {
                         TextView resultBindingTxtNote = (TextView) ViewFinder.findViewByIdRecursive(id, inflated);
 
                         if (resultBindingTxtNote != null) {
+                           // The views in the fields' order (the (ViewGroup, View...) form: an ImageView
+                           // typed argument picks another overload, which stores them elsewhere).
                            StrategyItemBinding binding = new StrategyItemBinding((ViewGroup)
-                                   inflated, resultBindingImgDeviceVideo,
+                                   inflated, (View) resultBindingImgDeviceVideo,
                                    resultBindingImgSendNow, view,
                                    resultBindingImgCustomFormat,
                                    resultBindingLlInfoFormat, resultBindingTxtDate,

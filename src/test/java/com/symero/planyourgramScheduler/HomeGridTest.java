@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
@@ -28,6 +29,8 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookDraftOptionDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookPublishedOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.TikTokPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -276,6 +279,47 @@ public class HomeGridTest {
         assertEquals(backend.url() + "/media/a.jpg", copy.getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
         Fragment grid = screen.homeFragment.getGridFragment();
         assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegularBottomTwoOptionsDialog)));
+    }
+
+    /** Job 14: a Facebook draft's row offers its options (the list's more button); their delete removes the post. */
+    @Test
+    public void aFacebookDraftsRowOptionsDeleteIt() throws Exception {
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        String accountUuid = planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        assertTrue("first post".contentEquals(((TextView) postGrid(screen).getChildAt(0).findViewById(R.id.tvCaption)).getText()));
+        postGrid(screen).getChildAt(0).findViewById(R.id.ivMore).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> shown(grid, FacebookDraftOptionDialog.class) != null));
+        shown(grid, FacebookDraftOptionDialog.class).requireView().findViewById(R.id.button_delete).performClick();
+        assertTrue(waitFor(() -> shown(grid, DeleteContainerDialog.class) != null));
+        shown(grid, DeleteContainerDialog.class).requireView().findViewById(R.id.button_delete_permanently).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
+    }
+
+    /** Job 13: a post published on Facebook offers its options from its row; Repost plans it again, as a draft. */
+    @Test
+    public void aPublishedFacebookPostIsRepostedAsADraft() throws Exception {
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        String accountUuid = activeAccountUuid();
+        backend.publishOnPlatform(accountUuid, "post", "Our spring post", backend.url() + "/media/post.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).findViewById(R.id.ivMore).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> shown(grid, FacebookPublishedOptionDialog.class) != null));
+        shown(grid, FacebookPublishedOptionDialog.class).requireView().findViewById(R.id.button_repost).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 1));
+        JsonObject draft = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Our spring post", draft.get("caption").getAsString());
+        assertEquals(backend.url() + "/media/post.jpg", draft.getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** The dialog of type shown by the grid, once its view is made. */
+    private static <T extends Fragment> T shown(Fragment grid, Class<T> type) {
+        return grid.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .filter(f -> f.getView() != null).findFirst().orElse(null);
     }
 
     /** Connects the user's account on platform to the brand of the active account, as the connect screens do; gives its uuid. */

@@ -14,8 +14,7 @@ internal class FacebookPreviewOpener(
             // The preview dialog reads its post through the "post_id" argument, so the key must
             // match.
             arguments = bundleOf("post_id" to postId)
-            // held back until GridViewModel's repostPublished is in the build
-            // onRepost = FacebookPublishedPreviewRepost(gridFragment, it)
+            onRepost = FacebookPublishedPreviewRepost(gridFragment, it)
         }
         fragment.show(gridFragment.childFragmentManager, "")
     }

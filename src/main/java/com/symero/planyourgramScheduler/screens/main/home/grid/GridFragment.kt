@@ -121,19 +121,10 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                 // held back until GridViewModel's selectStrategyItem is in the build
                 // viewModel.selectStrategyItem(pair.second)
             }, { /* held back until GridViewModel's openStrategyItem is in the build: viewModel.openStrategyItem(it) */ }),
-                ContainerDelegate(
-                    {
-                        viewModelClass
-                    },
-                    { _ -> },
-                    { _ ->
-
-                    }),
-                PublishedContainerDelegate({ _ ->
-
-                }, { _ ->
-
-                }))
+                // The Facebook and LinkedIn rows: a tap opens the post (or selects it), the more button its options.
+                ContainerDelegate(GridDraftItemClick(this@GridFragment), GridDraftItemSelect(this@GridFragment),
+                    GridDraftHorizontalClick(this@GridFragment)),
+                PublishedContainerDelegate(GridPublishedHorizontalClick(this@GridFragment), GridPublishedItemClick(this@GridFragment)))
         }
     }
 
@@ -297,6 +288,10 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeInFragment(youtubeEvent, OpenYouTubePreview(this@GridFragment))
             observeInFragment(linkedinEvent, LinkedInPreviewOpener(this@GridFragment))
             observeInFragment(facebookEvent, FacebookPreviewOpener(this@GridFragment))
+            // A Facebook or LinkedIn row's more button: a draft's options (move to media, recreate, delete), a published
+            // post's (repost, view on the platform).
+            observeInFragment(mediaContainerEvent, HorizontalPostMoreHandler(this@GridFragment))
+            observeInFragment(imageEvent, PublishedMoreDialogOpener(this, this@GridFragment))
             // held back until the story viewer, the placeholder dialog and the composer's edit route these events open are in the build
             /*
             observeInFragment(pendingEvent) {

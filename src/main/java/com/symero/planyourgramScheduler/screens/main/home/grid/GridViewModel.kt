@@ -38,6 +38,7 @@ import app.grid.GridItem2
 import app.grid.HorizontalDraftItemModel
 import app.grid.HorizontalPublishedItemModel
 import app.grid.PhotoContainerItemModel
+import app.grid.PhotoItemModel
 import app.grid.SelectableItem
 import app.grid.SocialNetworkItemModel
 import app.grid.StrategyContainerItem
@@ -328,9 +329,17 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         }.sortedBy { it.mediaContainer.position ?: -1 }
         // The account's pinned containers lead the grid, in the order they were pinned.
         val pinnedIds = state.pinnedContainers.filter { state.activeAccountId == -1 || it.accountId == state.activeAccountId }.map { it.id }
+        // Facebook and LinkedIn list their posts in rows (GridFragment's single column), with caption and date.
+        val isList = state.platformType == PlatformType.Facebook || state.platformType == PlatformType.LinkedIn
         itemModelsLive.value = containers.sortedBy { pinnedIds.indexOf(it.mediaContainer.id.toString()).let { i -> if (i < 0) pinnedIds.size else i } }.map {
             val container = it.mediaContainer
-            PhotoContainerItemModel(
+            if (isList) HorizontalDraftItemModel(
+                container.id.toString(), container.id, container.id.toString() in state.selected,
+                PhotoItemModel(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true),
+                // The list's platform (the row's Facebook badge reads it).
+                null, container.caption, if (state.platformType == PlatformType.Facebook) "FB" else "LINKEDIN_PAGES",
+                container.scheduledFor, NoMessagesState(false), state.brandTimezone, null, false
+            ) else PhotoContainerItemModel(
                 container.id.toString(), container.id, null, container.id.toString() in state.selected,
                 NoMessagesState(false), container.canAutoPost == true, state.itemAspectRatio, CardSelectorType.All,
                 GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),
@@ -340,7 +349,9 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             // Below the plan, what the account has published on its platform, as the platform lists it.
             it.accountId == state.activeAccountId && it.containerType == getContainerType()
         }.map {
-            SocialNetworkItemModel(it.id, state.platformType, getContainerType(), state.itemAspectRatio, it.isPlaceholder(),
+            if (isList) HorizontalPublishedItemModel(it.id, PhotoItemModel(it.thumbnail ?: it.mediaUrl, it.isVideo(), it.isCarousel()),
+                it.caption, null, it.timestamp, state.brandTimezone)
+            else SocialNetworkItemModel(it.id, state.platformType, getContainerType(), state.itemAspectRatio, it.isPlaceholder(),
                 GridPhotoViewData(it.thumbnail ?: it.mediaUrl, it.isVideo(), it.isCarousel(), it.isReelSharedToMainGrid), it.id in pinnedIds)
         }
         renderStateLive.value = Unit
@@ -502,6 +513,36 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         if (ids.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
             repository.addContainerFromGridToMediaCollection(accountId, collectionId, getContainerType(), ids)
+        }
+    }
+
+    /** A Facebook or LinkedIn row's recreate: a copy of the container [containerId] as a [type] of [account]. */
+    fun recreateContainer(account: UserAccount, type: ContainerType, containerId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val count = repository.getMediaContainers(listOf(containerId)).count { createContainer(this@GridViewModel, it, account, type).success != null }
+            if (count > 0) recreateSuccessEvent.postValue(Triple(account, count, type))
+        }
+    }
+
+    /** A Facebook or LinkedIn row's move: the container [containerId] goes off the grid into the media collection [collectionId]. */
+    fun onAddToMediaCollection(collectionId: String, containerId: Int) {
+        val accountId = gridState.activeAccountId
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.addContainerFromGridToMediaCollection(accountId, collectionId, getContainerType(), listOf(containerId))
+        }
+    }
+
+    /** A published post planned again: a new draft of the active account with its media and caption. */
+    fun repostPublished(image: InstaGridImage) {
+        val url = image.mediaUrl ?: image.thumbnail ?: return
+        val accountId = gridState.activeAccountId
+        viewModelScope.launch(Dispatchers.IO) {
+            val account = repository.getActiveUserAccountWithId(accountId)
+            repository.createContainer(
+                userAccountId = accountId, hasVideo = image.isVideo(), type = getContainerType(), singleContainer = false,
+                caption = image.caption, firstComment = null, strategyId = null, platform = account?.platform,
+                takeCoverImage = false, isLocalMedias = true, localMediasFileUri = listOf(url), pinterestPinData = null, altTexts = null
+            )
         }
     }
 

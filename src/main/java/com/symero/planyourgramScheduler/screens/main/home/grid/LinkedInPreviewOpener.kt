@@ -14,8 +14,7 @@ internal class LinkedInPreviewOpener(
             // The preview dialog reads its post through the "post_id" argument, so the key must
             // match what the fragment reads.
             arguments = bundleOf("post_id" to postId)
-            // held back until GridViewModel's repostPublished is in the build
-            // onRepost = LinkedInPublishedPreviewRepost(gridFragment, it)
+            onRepost = LinkedInPublishedPreview(gridFragment, it)
         }
         // Shown on the child manager so the dialog is tied to this grid fragment's lifecycle.
         fragment.show(gridFragment.childFragmentManager, "")

@@ -48,7 +48,7 @@ class FacebookPreviewFragment : BaseFragment() {
 
     private val binding: FragmentFacebookPostPreviewBinding by viewBindingFragment(FragmentFacebookPostPreviewBinding::bind)
 
-    private var onRepost: (() -> Unit) = {}
+    internal var onRepost: (() -> Unit) = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-import com.symero.planyourgramScheduler.data.model.media.getMediasCount
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.data.model.user.isLinkedin
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.RecreateOptionsDialog
@@ -12,11 +12,11 @@ class HorizontalMoreRecreate(val fragment: GridFragment, val container: MediaCon
     override fun invoke() {
         // The Instagram and TikTok flags only need at least one media item, so an empty container
         // disables them.
-        val hasInstagramInMediaContainer = container.getMediasCount() > 0
-        val hasTikTokInMediaContainer = container.getMediasCount() > 0
+        val hasInstagramInMediaContainer = MediaContainerKt.getMediasCount(container) > 0
+        val hasTikTokInMediaContainer = MediaContainerKt.getMediasCount(container) > 0
         // Pinterest takes exactly one media item; a container with two or more is shown as
         // unavailable.
-        val hasPinterestInMediaContainer = container.getMediasCount() == 1
+        val hasPinterestInMediaContainer = MediaContainerKt.getMediasCount(container) == 1
         // YouTube needs a video; a null media list counts as having none.
         val hasYouTubeInMediaContainer = container.postMedias?.firstOrNull { it.isVideo == true } != null
 
@@ -25,20 +25,20 @@ class HorizontalMoreRecreate(val fragment: GridFragment, val container: MediaCon
         val hasLinkedinInMediaContainer: Boolean
         // The offer depends on the platform shown: from FB only LinkedIn can take the media, from
         // either LinkedIn kind only FB can.
-        when (fragment.viewModel.gridState.showPlatform) {
+        when (fragment.platform) {
             "FB" -> {
-                hasLinkedinInMediaContainer = container.getMediasCount() > 0
+                hasLinkedinInMediaContainer = MediaContainerKt.getMediasCount(container) > 0
                 hasFacebookInMediaContainer = false
             }
             "LINKEDIN_PERSONAL", "LINKEDIN_PAGES" -> {
-                hasFacebookInMediaContainer = container.getMediasCount() > 0
+                hasFacebookInMediaContainer = MediaContainerKt.getMediasCount(container) > 0
                 hasLinkedinInMediaContainer = false
             }
             else -> return
         }
 
         //User Account
-        val userAccounts: List<UserAccount> = fragment.mainViewModel.getUserAccounts()
+        val userAccounts: List<UserAccount> = fragment.mainViewModel.accountsForBrand
         // Only the first linked account of each kind is used; a null entry hides that platform's
         // option.
         val ig: UserAccount? = userAccounts.firstOrNull { it.isPersonal || it.isAccountBusiness }
@@ -51,11 +51,11 @@ class HorizontalMoreRecreate(val fragment: GridFragment, val container: MediaCon
         val isInstagramInIdea: Boolean = ig != null
         // The shown platform is never offered as a recreate target, so FB is left out when FB is
         // shown.
-        val isFacebookInIdea: Boolean = f != null && fragment.viewModel.gridState.showPlatform != "FB"
+        val isFacebookInIdea: Boolean = f != null && fragment.platform != "FB"
         val isTikTokinIdea: Boolean = tt != null
         val isPinterestInIdea: Boolean = pi != null
         val isYouTubeInIdea: Boolean = yt != null
-        val isLinkedinInIdea: Boolean = li != null && !fragment.viewModel.gridState.showPlatform.isLinkedin()
+        val isLinkedinInIdea: Boolean = li != null && !isLinkedin(fragment.platform)
 
         // Options are listed in the order they are added, so the dialog's order follows the checks
         // below.
@@ -103,7 +103,7 @@ class HorizontalMoreRecreate(val fragment: GridFragment, val container: MediaCon
         // The callback gets every account, even null ones, so a missing account has to be handled
         // when an option is chosen.
         RecreateOptionsDialog.newInstance(recreatePlatforms).apply {
-            onRecreate = handleRecreateOptionCallback(ig, f, tt, pi, yt, li, fragment, container)
+            onRecreate = RecreateOptionHandler(ig, f, tt, pi, yt, li, fragment, container)
             show(fragment.childFragmentManager, "")
         }
 

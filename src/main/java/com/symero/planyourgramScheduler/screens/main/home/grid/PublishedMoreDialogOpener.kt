@@ -11,18 +11,18 @@ internal class PublishedMoreDialogOpener(
     override fun invoke(it: InstaGridImage) {
         // Platform strings must match exactly; any other platform, Instagram included, falls
         // through and shows no dialog.
-        when (gridViewModel.gridState.platform) {
+        when (gridFragment.platform) {
             "FB" -> {
                 val dialog = FacebookPublishedOptionDialog().apply {
                     onRepost = FacebookPublishedMoreRepost(gridFragment, it)
-                    onViewOnFacebook = FacebookPublishedMoreView(gridFragment, it)
+                    onViewOnFacebook = FacebookPublishedMoreOpenPermalink(gridFragment, it)
                 }
                 dialog.show(gridFragment.childFragmentManager, "")
             }
             "LINKEDIN_PERSONAL", "LINKEDIN_PAGES" -> {
                 val dialog = LinkedinPublishedOptionDialog().apply {
                     onRepost = LinkedinPublishedMoreRepost(gridFragment, it)
-                    onViewOnLinkedin = LinkedinPublishedMoreView(gridFragment, it)
+                    onViewOnLinkedin = LinkedinPublishedMoreOpenPermalink(gridFragment, it)
                 }
                 dialog.show(gridFragment.childFragmentManager, "")
             }

@@ -2,10 +2,9 @@ package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook
 
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.utils.r_2
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogFacebookPublishedOptionsSelectBinding
@@ -19,9 +18,7 @@ class FacebookPublishedOptionDialog :
      * Binding is built from requireView(), so it is only usable between onCreateView and
      * onDestroyView.
      */
-    private val binding: DialogFacebookPublishedOptionsSelectBinding by r_2.s0(this) { fragment: Fragment ->
-        DialogFacebookPublishedOptionsSelectBinding.bind(fragment.requireView())
-    }
+    private val binding: DialogFacebookPublishedOptionsSelectBinding by viewBindingFragment(DialogFacebookPublishedOptionsSelectBinding::bind)
 
     /**
      * Callbacks default to no-ops, so a click before the host assigns them still dismisses without
@@ -32,7 +29,7 @@ class FacebookPublishedOptionDialog :
     var onViewOnFacebook: () -> Unit = {}
 
     override fun onStart() {
-        styleDialog(this)
+        styleDialog()
         super.onStart()
     }
 

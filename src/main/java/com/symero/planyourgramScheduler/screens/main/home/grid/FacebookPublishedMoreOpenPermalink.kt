@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
-import com.bumptech.glide.b_2
+import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 
 /**
@@ -11,7 +11,7 @@ class FacebookPublishedMoreOpenPermalink(val fragment: GridFragment, val instaGr
     () -> Unit {
     override fun invoke() {
         fragment.context?.let {
-            b_2.f(it, instaGridImage.permalink)
+            AppUtils.openUrl(it, instaGridImage.permalink ?: return)
         }
     }
 }
