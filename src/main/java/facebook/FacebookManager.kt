@@ -19,12 +19,16 @@ class FacebookManager(private val fragment: Fragment) : DefaultLifecycleObserver
 
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
-    fun start() {
-        // The SDK reads its app id and client token from the manifest's meta-data.
+    init {
+        // The SDK is set up with the manager (its LoginManager is asked for again when the fragment ends, whether
+        // or not a login started); it reads its app id and client token from the manifest's meta-data.
         if (!FacebookSdk.isInitialized()) {
             @Suppress("DEPRECATION")
             FacebookSdk.sdkInitialize(fragment.requireContext().applicationContext)
         }
+    }
+
+    fun start() {
         LoginManager.getInstance().registerCallback(callbackManager, this)
     }
 
