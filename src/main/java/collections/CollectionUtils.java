@@ -26,4 +26,9 @@ public final class CollectionUtils {
     public static <T> List<T> pairListOf(T... pairs) {
         return Arrays.asList(pairs);
     }
+
+    /** Kotlin's index overflow: an index counted past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

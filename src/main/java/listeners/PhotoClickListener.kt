@@ -2,6 +2,13 @@ package listeners
 
 import android.view.View
 import android.widget.EditText
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.HideOnClickListener
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PermalinkClickListener
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostHistoryMediaBinder
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
+import settings.ToastUtils
 import app.databinding.StoryCountBinding
 import com.symero.planyourgramScheduler.data.model.reply.Reply
 import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder
@@ -23,6 +30,21 @@ class PhotoClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+            2 -> {
+                // A top post of the results: its details open over the card, its date in the brand's time zone.
+                val details = (first as PostHistoryMediaBinder).binding.layoutPostDetails
+                val post = second as PostHistoryMedia
+                details.viewHider.visibility = View.VISIBLE
+                details.containerDetails.visibility = View.VISIBLE
+                details.textCaption.text = post.caption.toString()
+                details.textLikesCount.text = AppUtils.formatCompactNumber((post.likeCount ?: 0).toLong())
+                details.textCommentsCount.text = AppUtils.formatCompactNumber((post.commentsCount ?: 0).toLong())
+                details.textEngagementRate.text = "${((post.engagementRate ?: 0f) * 100).toInt()}%"
+                MediaUtils.loadImageWithDefaultPlaceholder(details.imageViewPost, post.thumbnailUrl ?: post.mediaUrl.toString())
+                details.textPostDate.text = ToastUtils.formatTimestamp(post.timestamp, third as String)
+                details.imageViewClose.setOnClickListener(HideOnClickListener(details, 0))
+                details.imageViewPost.setOnClickListener(PermalinkClickListener(post, details, 0))
+            }
             1 -> {
                 // A social starter's row picks it (a second tap on the picked one clears the pick);
                 // one the plan locks stays blurred and cannot be picked.

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PostSortBinding;
 
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia;
+import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortStoriesInflaterSelectionType;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.StoryItemClickListener;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortPostsInflaterSelectionType;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -22,14 +25,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The sorted list of a results card (its inflater is the owner): a row a post, its image and the figure the list
- * is sorted by; a tap on a row hands its post to {@link #listener}.
+ * The sorted list of a results card (its inflater is the owner): a row a post or a story, its image and the figure the list
+ * is sorted by; a tap on a row hands its post to {@link #listener}, its story to {@link #extras}.
  */
 public final class SortStoriesAdapter extends RecyclerView.Adapter<SortItemViewHolder> {
     public final Object owner;
     public Function1<? super PostHistoryMedia, Unit> listener;
     private List<PostHistoryMedia> posts = new ArrayList<>();
     private SortPostsInflaterSelectionType selectionType = SortPostsInflaterSelectionType.MOST_LIKE;
+    /** A tapped story's listener, when the list holds stories (null: it holds posts). */
+    public Function1 extras;
+    private List<StoryHistoryMedia> stories;
+    private SortStoriesInflaterSelectionType storyType = SortStoriesInflaterSelectionType.MOST_RECENT;
 
     public SortStoriesAdapter(Object owner) {
         this.owner = owner;
@@ -42,6 +49,13 @@ public final class SortStoriesAdapter extends RecyclerView.Adapter<SortItemViewH
         notifyDataSetChanged();
     }
 
+    /** Shows [stories] in their order, each with the figure of [type]. */
+    public void setStories(List<StoryHistoryMedia> stories, SortStoriesInflaterSelectionType type) {
+        this.stories = stories == null ? new ArrayList<>() : new ArrayList<>(stories);
+        this.storyType = type;
+        notifyDataSetChanged();
+    }
+
     @Override
     public SortItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SortItemViewHolder(this, PostSortBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -49,6 +63,13 @@ public final class SortStoriesAdapter extends RecyclerView.Adapter<SortItemViewH
 
     @Override
     public void onBindViewHolder(SortItemViewHolder holder, int position) {
+        if (stories != null) {
+            StoryHistoryMedia story = stories.get(position);
+            MediaUtils.loadImage((ImageView) holder.binding.imageView, story.getThumbnailUrl() != null ? story.getThumbnailUrl() : String.valueOf(story.getMediaUrl()));
+            ((TextView) holder.binding.textViewCount).setText(figure(story));
+            holder.itemView.setOnClickListener(new StoryItemClickListener(extras, story, 0));
+            return;
+        }
         PostHistoryMedia post = posts.get(position);
         String image = post.getThumbnailUrl() != null ? post.getThumbnailUrl() : post.getMediaUrl();
         MediaUtils.loadImage((ImageView) holder.binding.imageView, image != null ? image : "");
@@ -62,7 +83,7 @@ public final class SortStoriesAdapter extends RecyclerView.Adapter<SortItemViewH
 
     @Override
     public int getItemCount() {
-        return posts.size();
+        return stories != null ? stories.size() : posts.size();
     }
 
     /** The post's figure the list is sorted by: likes (also for the most recent), comments, reach or engagement rate. */
@@ -79,6 +100,34 @@ public final class SortStoriesAdapter extends RecyclerView.Adapter<SortItemViewH
                 return (int) ((post.getEngagementRate() != null ? post.getEngagementRate() : 0f) * 100) + "%";
             default:
                 return AppUtils.INSTANCE.formatCompactNumber(post.getLikeCount() != null ? post.getLikeCount() : 0);
+        }
+    }
+
+    /** The story's figure the list is sorted by (its date for the most recent). */
+    private String figure(StoryHistoryMedia story) {
+        switch (storyType) {
+            case MOST_RECENT:
+                return String.valueOf(story.getCreatedAt());
+            case HIGHEST_COMPLETION_RATE:
+            case LOWEST_COMPLETION_RATE:
+                return story.getCompletionRate() + "%";
+            case HIGHEST_EXITS:
+            case LOWEST_EXITS:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getExits());
+            case HIGHEST_IMPRESSIONS:
+            case LOWEST_IMPRESSIONS:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getImpressions());
+            case HIGHEST_REPLIES:
+            case LOWEST_REPLIES:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getReplies());
+            case HIGHEST_TAPS_FORWARD:
+            case LOWEST_TAPS_FORWARD:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getTapsForward());
+            case HIGHEST_TAPS_BACKWARD:
+            case LOWEST_TAPS_BACKWARD:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getTapsBack());
+            default:
+                return AppUtils.INSTANCE.formatCompactNumber(story.getReach());
         }
     }
 }

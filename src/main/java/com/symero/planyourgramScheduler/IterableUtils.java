@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparator;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortComparator;
 
 import java.util.List;
 
@@ -33,5 +34,20 @@ public final class IterableUtils {
     /** [items] sorted in GridSortComparator's order [key] (the results' post sorts are its keys 14 to 22). */
     public static List sortedBy(int key, Iterable items) {
         return x_2.a1(items, new GridSortComparator(key));
+    }
+
+    /** [items] sorted in GridSortComparator's order [key] (12: calendars by day of the week). */
+    public static List sorted(int key, Iterable items) {
+        return sortedBy(key, items);
+    }
+
+    /** [items] sorted in GridSortComparator's order [key] (the stories' lowest-first sorts are its keys 24 to 29). */
+    public static List sortedAscending(int key, Iterable items) {
+        return sortedBy(key, items);
+    }
+
+    /** [items] sorted in the results' SortComparator order [key] (the stories' sorts are its keys 0 to 8). */
+    public static List sortedDescending(int key, Iterable items) {
+        return x_2.a1(items, new SortComparator(key));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PostPreviewBinding;
+import app.databinding.StoryDetailBinding;
 
 import backend.BackendStandIn;
 
@@ -19,6 +20,7 @@ import com.symero.planyourgramScheduler.data.model.result.Period;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteViewHolder;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 18 (results), from the main screen's bottom navigation: a business account's insights of the week, as
  * its platform reported them, show on the results' cards, and a longer period beyond the plan's analytics
- * offers the plans; an account whose platform gives no insights gets the limit view.
+ * offers the plans; an account whose platform gives no insights gets the limit view; the posts', stories' and
+ * followers' cards show what the platform reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -98,6 +101,89 @@ public class ResultsTest {
         assertEquals("Post 3", details.textCaption.getText().toString());
     }
 
+    @Test
+    public void theStoriesCardsListTheAccountsStoriesSortedByTheChosenFigure() throws Exception {
+        String token = MainScreenTest.register(backend, "ivy@example.com");
+        backend.connectAccount("ivy@example.com", "IG_BUSINESS", JsonParser.parseString("{\"token_is_valid\":true}").getAsJsonObject());
+        backend.reportStories("ivy@example.com", JsonParser.parseString("[" + story(1, 200) + "," + story(2, 300) + "," + story(3, 100) + "]")
+                .getAsJsonArray());
+        ResultFragment results = openResults(token);
+
+        RecyclerView sorted = (RecyclerView) results.getBinding().seventeenthSection.tvMessagesUnread;
+        assertTrue(HomeGridTest.waitFor(() -> sorted.getAdapter() != null && sorted.getAdapter().getItemCount() == 3));
+        // The latest eight: the account's three, then empty places.
+        assertEquals(8, ((RecyclerView) results.getBinding().sixteenthSection.linearCountContainer).getAdapter().getItemCount());
+        Spinner choice = (Spinner) results.getBinding().seventeenthSection.tvEvriNia;
+        choice.getOnItemSelectedListener().onItemSelected(choice, null, 1, 1);
+        assertEquals(Arrays.asList("300", "200", "100"), figures(sorted));
+        sorted.findViewHolderForAdapterPosition(2).itemView.performClick();
+        StoryDetailBinding details = (StoryDetailBinding) results.getBinding().seventeenthSection.tvApprovedPosts;
+        assertEquals(View.VISIBLE, details.detailsContainer.getVisibility());
+        assertEquals("100", ((TextView) details.reachCountText).getText().toString());
+    }
+
+    @Test
+    public void thePostMetricsShowTheTopPostsThePalettesAndTheBestTimes() throws Exception {
+        String token = MainScreenTest.register(backend, "kim@example.com");
+        backend.connectAccount("kim@example.com", "IG_BUSINESS", JsonParser.parseString("{\"token_is_valid\":true}").getAsJsonObject());
+        backend.reportPosts("kim@example.com", JsonParser.parseString("[" + post(1, 40, 2) + "," + post(2, 90, 1) + "]").getAsJsonArray());
+        backend.reportPostMetrics("kim@example.com", JsonParser.parseString("{\"top_color_pallete\":[{\"red\":255,\"green\":0,\"blue\":16}],"
+                + "\"worst_color_pallete\":[{\"red\":0,\"green\":0,\"blue\":0}],"
+                + "\"best_time\":{\"1\":\"2026-12-09T12:00:00+0000\",\"2\":\"2026-12-07T12:00:00+0000\"}}").getAsJsonObject());
+        ResultFragment results = openResults(token);
+
+        // The posts with the most engagement first; the third place stays empty.
+        assertTrue(HomeGridTest.waitFor(() -> "90".equals(results.getBinding().tenthSection.textViewLikesCount0.getText().toString())));
+        assertEquals("40", results.getBinding().tenthSection.textViewLikesCount1.getText().toString());
+        assertEquals("", results.getBinding().tenthSection.textViewLikesCount2.getText().toString());
+        results.getBinding().tenthSection.imageView0.performClick();
+        assertEquals("Post 2", results.getBinding().tenthSection.layoutPostDetails.textCaption.getText().toString());
+
+        RecyclerView palette = (RecyclerView) results.getBinding().ninthSection.secondView;
+        assertTrue(HomeGridTest.waitFor(() -> palette.getAdapter() != null && palette.getAdapter().getItemCount() == 1));
+        assertEquals("#ff0010", colour(palette));
+        Spinner choice = (Spinner) results.getBinding().ninthSection.thirdView;
+        choice.getOnItemSelectedListener().onItemSelected(choice, null, 1, 1);
+        assertEquals("#000000", colour(palette));
+
+        // The best times a day, in the order of the week; no active times were reported.
+        assertEquals(View.VISIBLE, results.getBinding().thirdSection.bestTimeContainer.getVisibility());
+        assertEquals("Mon", results.getBinding().thirdSection.sunLabel.getText().toString());
+        assertEquals("Wed", results.getBinding().thirdSection.monLabel.getText().toString());
+        assertEquals(View.VISIBLE, results.getBinding().firstSection.emptyText.getVisibility());
+    }
+
+    @Test
+    public void theDemographicsShowTheFollowersPlacesAndGenders() throws Exception {
+        String token = MainScreenTest.register(backend, "noa@example.com");
+        backend.connectAccount("noa@example.com", "IG_BUSINESS", JsonParser.parseString("{\"token_is_valid\":true}").getAsJsonObject());
+        backend.reportAudience("noa@example.com", 500, "city", JsonParser.parseString("[{\"dimension_values\":[\"Leeds\"],\"value\":80},"
+                + "{\"dimension_values\":[\"York\"],\"value\":120}]").getAsJsonArray());
+        backend.reportAudience("noa@example.com", 500, "country", JsonParser.parseString("[{\"dimension_values\":[\"GB\"],\"value\":300}]").getAsJsonArray());
+        backend.reportAudience("noa@example.com", 500, "age,gender", JsonParser.parseString("[{\"dimension_values\":[\"18-24\",\"F\"],\"value\":60},"
+                + "{\"dimension_values\":[\"25-34\",\"M\"],\"value\":40}]").getAsJsonArray());
+        ResultFragment results = openResults(token);
+
+        TextView genders = results.getBinding().fourteenthSection.textView;
+        assertTrue(HomeGridTest.waitFor(() -> "60% women, 40% men".equals(genders.getText().toString())));
+        assertEquals("York", results.getBinding().eighteenthSection.textViewCities1.getText().toString());
+        assertEquals("80", results.getBinding().eighteenthSection.textViewCities2Count.getText().toString());
+        assertEquals("GB", results.getBinding().eighteenthSection.textViewCountries1.getText().toString());
+    }
+
+    /** The colour the palette's first row shows. */
+    private static String colour(RecyclerView palette) {
+        palette.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        palette.layout(0, 0, 1080, palette.getMeasuredHeight());
+        return ((TextView) ((PaletteViewHolder) palette.findViewHolderForAdapterPosition(0)).binding.label).getText().toString();
+    }
+
+    /** A story the platform reports, published [day] days ago, with its reach. */
+    private static String story(int day, int reach) {
+        String published = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - day * 86_400_000L));
+        return "{\"id\":\"" + (10 + day) + "\",\"created_at\":\"" + published + "\",\"media_url\":\"https://media.example/" + day + ".jpg\",\"reach\":" + reach + "}";
+    }
+
     /** The figure each row of the list shows, in order. */
     private static List<String> figures(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -113,7 +199,7 @@ public class ResultsTest {
     private static String post(int day, int likes, int comments) {
         String published = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() - day * 86_400_000L));
         return "{\"id\":\"" + day + "\",\"media_id\":\"" + day + "\",\"caption\":\"Post " + day + "\",\"like_count\":" + likes
-                + ",\"comments_count\":" + comments + ",\"timestamp\":\"" + published + "\"}";
+                + ",\"comments_count\":" + comments + ",\"engagement\":" + (likes + comments) + ",\"timestamp\":\"" + published + "\"}";
     }
 
     /** From the app's start, signed in: the bottom navigation's Results. */

@@ -4,7 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.IterableUtils
+import com.symero.planyourgramScheduler.data.model.result.AudienceDemographic
+import com.symero.planyourgramScheduler.data.model.result.PostHistoryMetrics
+import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.ActiveTimesBinder
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteAdapter
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteSelectionListener
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteSelector
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.`PalettesInflater$SelectionType`
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostHistoryMediaBinder
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortStoriesInflater
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.StoriesInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -60,6 +76,15 @@ class ResultFragment : ScreenState() {
     var userInsights: List<Any?>? = null
     var postHistoryMedia: List<Any?>? = null
 
+    // The account's followers (their number, and by country, city, gender and age), the period's
+    // post metrics (best times, active times, palettes) and the account's stories.
+    var followersCount: Int? = null
+    var countryDemographics: List<AudienceDemographic>? = null
+    var cityDemographics: List<AudienceDemographic>? = null
+    var genderDemographics: List<AudienceDemographic>? = null
+    var postHistoryMetrics: List<PostHistoryMetrics>? = null
+    var storyHistoryMedia: List<StoryHistoryMedia>? = null
+
     override fun isReady(): Boolean = view != null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -105,6 +130,15 @@ class ResultFragment : ScreenState() {
         resultViewModel.graphUserDataLive.observe(viewLifecycleOwner, ResultObserver(this, 3))
         resultViewModel.postHistoryLoading.observe(viewLifecycleOwner, ResultObserver(this, 4))
         mainViewModel.activeAccountLive.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        // The followers by country, then (asked in turn) by city and by gender and age.
+        resultViewModel.getAudienceDemographicLive(AudienceDemographic.DemographicName.COUNTRY).observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            CityDemographicsCallback(this, resultViewModel)(it as List<AudienceDemographic>?)
+        }
+        resultViewModel.audienceLoading.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            DemographicsCallback(this, resultViewModel)(it as List<AudienceDemographic>?)
+        }
     }
 
     fun isPostContent(): Boolean = containerType == ContainerType.POST
@@ -199,8 +233,17 @@ class ResultFragment : ScreenState() {
             getString(R.string.fragment_result_total_followers, AppUtils.formatCountShort(followers.toLong()))
     }
 
-    fun updateReachSection() =
-        InsightsViewBinder(binding.seventhSection).bindReachChart(RangeDataName.REACH, graph()?.reachMap ?: userGraph()?.reachMap, metric(RangeDataName.REACH))
+    /** The reach, and the average reach of the period's posts (or stories) with its share of the followers. */
+    fun updateReachSection() {
+        val reaches = if (isPostContent()) postHistoryMedia.orEmpty().filterIsInstance<PostHistoryMedia>().mapNotNull { it.reach }
+        else storyHistoryMedia.orEmpty().mapNotNull { it.getReach() }
+        val average = if (reaches.isEmpty()) null else reaches.average().toInt()
+        val followers = followersCount ?: 0
+        InsightsViewBinder(binding.seventhSection).bindReachChart(RangeDataName.REACH, graph()?.reachMap ?: userGraph()?.reachMap, metric(RangeDataName.REACH),
+            if (average != null && followers > 0) average * 100 / followers else null, average)
+    }
+
+    fun updateReachPercent() = updateReachSection()
 
     fun updateImpressionsGraph() =
         InsightsViewBinder(binding.fifthSection).bindReachChart(RangeDataName.IMPRESSION, graph()?.impressionsMap, metric(RangeDataName.IMPRESSION))
@@ -226,6 +269,8 @@ class ResultFragment : ScreenState() {
         }
     }
 
+    fun updateEngagementChart() = updateEngagementSection()
+
     /** A growth card (title, figure, change and the line of its days); its slots are those of StrategyItemBinding.bindTotalFollowersChart. */
     private fun bindGrowthCard(card: StrategyItemBinding, title: Int, days: Map<String, Float>?, figure: RangeDataAccountInsightsMetrics?) {
         (card.evriNiaLayout as TextView).setText(title)
@@ -243,19 +288,121 @@ class ResultFragment : ScreenState() {
         }))
     }
 
-    // The top posts' and the posts chart's cards and the stories wait with their inflaters.
-    fun updateTopPosts() {}
+    private fun brandTimezone(): String = mainViewModel.uiState.brandTimezone ?: ""
 
-    fun updatePostsChart() {}
+    private fun posts(): List<PostHistoryMedia> = postHistoryMedia.orEmpty().filterIsInstance<PostHistoryMedia>()
+
+    /** The three posts of the period with the most engagement, with their figures; a tapped one shows its details. */
+    fun updateTopPosts() {
+        val card = binding.tenthSection
+        val binder = PostHistoryMediaBinder(card)
+        val top = IterableUtils.sortedBy(11, posts())
+        val slots = listOf(
+            listOf(card.imageView0, card.textViewLikesCount0, card.textViewCommentsCount0, card.textViewEngagementRate0),
+            listOf(card.imageView1, card.textViewLikesCount1, card.textViewCommentsCount1, card.textViewEngagementRate1),
+            listOf(card.imageView2, card.textViewLikesCount2, card.textViewCommentsCount2, card.textViewEngagementRate2))
+        slots.forEachIndexed { i, views ->
+            val image = views[0] as ImageView
+            val (likes, comments, rate) = views.drop(1).map { it as TextView }
+            val post = top.getOrNull(i) as PostHistoryMedia?
+            if (post == null) PostHistoryMediaBinder.resetCard(image, likes, comments, rate)
+            else binder.bindCard(post, image, likes, comments, rate, userAccount?.platform ?: "", brandTimezone())
+        }
+    }
+
+    /** The hashtags of the three posts of the period with the most engagement, each under its post. */
+    fun updatePostsChart() {
+        val card = binding.secondSection
+        val top = IterableUtils.sortedBy(11, posts())
+        val slots = listOf(card.tvPinned to card.imgPinned, card.txtStrategy to card.imgScheduled, card.disabledView to card.imgScheduledExpired)
+        slots.forEachIndexed { i, (image, hashtags) ->
+            InsightsViewBinder.bindMedia(top.getOrNull(i) as PostHistoryMedia?, image as ImageView, hashtags as TextView)
+        }
+        (card.evriNiaLayout as TextView).visibility = if (top.isEmpty()) View.VISIBLE else View.GONE
+    }
 
     /** The posts of the period, sorted as the card's choice says; a tapped post shows its details in the brand's time zone. */
     fun updatePostHistory() {
         val account = userAccount ?: return
-        PostsSortInflater(binding.fifteenthSection).updateView(account.platform ?: "", mainViewModel.uiState.brandTimezone ?: "",
-            ArrayList(postHistoryMedia.orEmpty().filterIsInstance<PostHistoryMedia>()))
+        PostsSortInflater(binding.fifteenthSection).updateView(account.platform ?: "", brandTimezone(),
+            ArrayList(posts()))
     }
 
-    fun setupPostSortInflater(media: Any?) {}
+    /** The account's post metrics, as stored: their best and active times and palettes show. */
+    fun setupPostSortInflater(media: Any?) = PostHistoryMetricsCallback(this)((media as PostHistoryMetrics?)?.let { listOf(it) })
 
-    fun handleStoryHistoryMedia(media: Any?) {}
+    @Suppress("UNCHECKED_CAST")
+    fun handleStoryHistoryMedia(media: Any?) = StoryHistoryMediaCallback(this)(media as List<StoryHistoryMedia>?)
+
+    private fun metrics(): PostHistoryMetrics? = postHistoryMetrics.orEmpty().firstOrNull { it.accountId == userAccount?.id }
+
+    /** The hours the account's followers are online most, a day each. */
+    fun updateActiveFollowersTime() =
+        ActiveTimesBinder(binding.firstSection).bindActiveTimes(brandTimezone(), metrics()?.activeFollowersTime?.mapKeys { it.key.toString() }, false)
+
+    /** The hours the account's posts got the most engagement, a day each. */
+    fun updateBestTime() =
+        ActiveTimesBinder(binding.thirdSection).bindActiveTimes(brandTimezone(), metrics()?.bestTime?.mapKeys { it.key.toString() }, true)
+
+    /** The colours of the best and worst performing posts and of the latest ones, as the card's choice says. */
+    fun updatePalettes() {
+        val card = binding.ninthSection
+        val metrics = metrics()
+        val choices = linkedMapOf(
+            getString(R.string.fragment_result_palettes_best_performing) to `PalettesInflater$SelectionType`.BEST_PERFORMING,
+            getString(R.string.fragment_result_palettes_worst_performing) to `PalettesInflater$SelectionType`.WORST_PERFORMING,
+            getString(R.string.fragment_result_palettes_current_colors) to `PalettesInflater$SelectionType`.CURRENT_COLORS)
+        val adapter = PaletteAdapter()
+        (card.secondView as RecyclerView).adapter = adapter
+        val selector = PaletteSelector(card)
+        adapter.setItems(selector.selectColors(metrics?.topColorPallets, metrics?.worstColorPallets, metrics?.currentColorPallets,
+            `PalettesInflater$SelectionType`.BEST_PERFORMING) as List<String>?)
+        val spinner = card.thirdView as Spinner
+        spinner.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_selected, choices.keys.toList()).apply {
+            setDropDownViewResource(R.layout.item_spinner)
+        }
+        spinner.onItemSelectedListener = PaletteSelectionListener(choices, adapter, selector,
+            metrics?.topColorPallets, metrics?.worstColorPallets, metrics?.currentColorPallets)
+    }
+
+    /** The account's stories: the latest eight, and all of them sorted as the card's choice says. */
+    fun updateStories() {
+        val stories = storyHistoryMedia?.let { ArrayList(it) }
+        StoriesInflater(binding.sixteenthSection).updateView(brandTimezone(), stories)
+        SortStoriesInflater(binding.seventeenthSection).updateView(brandTimezone(), stories)
+    }
+
+    private fun ownDemographic(demographics: List<AudienceDemographic>?): Map<String, Int?> =
+        demographics.orEmpty().firstOrNull { it.accountId == userAccount?.id }?.value.orEmpty()
+
+    /** The five cities and five countries with the most followers. */
+    fun updateCountriesAndCities() {
+        val map = binding.eighteenthSection
+        showTopFive(ownDemographic(cityDemographics), map.textViewEmptyCity, listOf(map.textViewCities1 to map.textViewCities1Count,
+            map.textViewCities2 to map.textViewCities2Count, map.textViewCities3 to map.textViewCities3Count,
+            map.textViewCities4 to map.textViewCities4Count, map.textViewCities5 to map.textViewCities5Count))
+        showTopFive(ownDemographic(countryDemographics), map.textViewEmptyCountry, listOf(map.textViewCountries1 to map.textViewCountries1Count,
+            map.textViewCountries2 to map.textViewCountries2Count, map.textViewCountries3 to map.textViewCountries3Count,
+            map.textViewCountries4 to map.textViewCountries4Count, map.textViewCountries5 to map.textViewCountries5Count))
+    }
+
+    private fun showTopFive(followers: Map<String, Int?>, empty: TextView, rows: List<Pair<TextView, TextView>>) {
+        val top = followers.entries.sortedByDescending { it.value ?: 0 }.take(rows.size)
+        empty.visibility = if (top.isEmpty()) View.VISIBLE else View.GONE
+        rows.forEachIndexed { i, (name, count) ->
+            val place = top.getOrNull(i)
+            name.text = place?.key ?: ""
+            count.text = place?.let { AppUtils.formatCompactNumber((it.value ?: 0).toLong()) } ?: ""
+        }
+    }
+
+    /** The followers' shares of women and men (the breakdown's keys are their age and gender). */
+    fun updateGenderChart() {
+        val byAgeAndGender = ownDemographic(genderDemographics)
+        val total = byAgeAndGender.values.sumOf { it ?: 0 }
+        fun share(gender: String) =
+            byAgeAndGender.filterKeys { gender in it.trim('[', ']').split(", ") }.values.sumOf { it ?: 0 } * 100 / total
+        binding.fourteenthSection.textView.text =
+            if (total == 0) getString(R.string.fragment_result_no_data) else getString(R.string.fragment_result_gender_split, share("F"), share("M"))
+    }
 }

@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
 import com.symero.planyourgramScheduler.data.model.result.RangeDataAccountInsightsMetrics
 import com.symero.planyourgramScheduler.data.model.result.RangeDataName
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.databinding.StrategyItemBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -334,8 +335,7 @@ class InsightsViewBinder(val binding: StrategyItemBinding) {
                     resURL = ""
                 }
             }
-            // held back until MediaUtils.loadImageWithDefaultPlaceholder (its Glide loader) is in the build
-            // MediaUtils.loadImageWithDefaultPlaceholder(imageView, resURL!!)
+            MediaUtils.loadImageWithDefaultPlaceholder(imageView, resURL!!)
 
             val txt = StringBuilder()
             // Each hashtag gets a trailing space, so a non-empty result ends with one; with no

@@ -56,23 +56,18 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                     adapter.setPosts(PostsSortInflater.sortPosts(this.mediaList, selectedType), selectedType);
                     return;
                 }
-            // held back until the stories' sorted card (SortStoriesInflater) is in the build
-            /*
             default:
                 {
-                    SortStoriesInflater$SelectionType selectedType = (SortStoriesInflater$SelectionType) this.owner.get(
-                            x_2.e1((Iterable) this.owner.keySet()).get(i));
+                    SortStoriesInflaterSelectionType selectedType = (SortStoriesInflaterSelectionType) this.owner.get(
+                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(i));
                     // A missing key falls back to the most recent story order.
                     if (selectedType == null) {
-                        selectedType = SortStoriesInflater$SelectionType.MOST_RECENT;
+                        selectedType = SortStoriesInflaterSelectionType.MOST_RECENT;
                     }
                     SortStoriesAdapter adapter2 = (SortStoriesAdapter) this.callback;
                     adapter2.setStories(SortStoriesInflater.sortStories(this.mediaList, selectedType), selectedType);
                     return;
                 }
-            */
-            default:
-                return;
         }
     }
 

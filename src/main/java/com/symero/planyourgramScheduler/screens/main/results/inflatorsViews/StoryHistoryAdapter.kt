@@ -11,7 +11,9 @@ import app.databinding.PostSortBinding
  */
 class StoryHistoryAdapter : RecyclerView.Adapter<StoryResultViewHolder>()
 {
+    @JvmField
     val items: ArrayList<StoryHistoryMedia> = arrayListOf()
+    @JvmField
     var listener: ((StoryHistoryMedia?) -> Unit)? = null
 
     override fun getItemCount() = items.size
@@ -26,7 +28,7 @@ class StoryHistoryAdapter : RecyclerView.Adapter<StoryResultViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryResultViewHolder {
 
         val layoutInflater = c_2.l(parent)
-        val viewHolder = StoryResultViewHolder(PostSortBinding.inflate(layoutInflater, parent, false))
+        val viewHolder = StoryResultViewHolder(PostSortBinding.inflate(layoutInflater, parent))
 
         // Item height: a quarter of the parent's width plus a fixed extra
         val params = viewHolder.itemView.layoutParams as ViewGroup.LayoutParams

@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews
 
 import android.view.View
+import android.widget.TextView
+import app.databinding.StoryDetailBinding
 import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -23,33 +25,33 @@ internal class SortStoriesInflaterLambda(
             BRAND_TIME_ZONE: String,
             inflater: SortStoriesInflater,
         ) {
-            val container = inflater.resultsBinding.selectedItem
+            val container = inflater.resultsBinding.tvApprovedPosts as StoryDetailBinding
             container.viewHider.visibility = View.VISIBLE
             // The divider is shown together with the panel so that closing the panel can hide
             // both.
-            container.dividerHolder.visibility = View.VISIBLE
+            container.detailsContainer.visibility = View.VISIBLE
 
             container.postDateText.text =
                 ToastUtils.formatTimestamp(it.createdAt, BRAND_TIME_ZONE)
-            container.viewsText.text =
-                AppUtils.formatCompactNumber((it.impressions ?: 0).toLong())
+            (container.viewsText as TextView).text =
+                AppUtils.formatCompactNumber((it.getImpressions() ?: 0).toLong())
             // The completion rate is printed as is, so a null value shows as "null%".
-            container.completionRateText.text = "${it.completionRate}%"
-            container.reachCountText.text = AppUtils.formatCompactNumber((it.reach ?: 0).toLong())
-            container.replyCountText.text = AppUtils.formatCompactNumber((it.replies ?: 0).toLong())
-            container.tapsForwardCountText.text =
-                AppUtils.formatCompactNumber((it.tapsForward ?: 0).toLong())
-            container.tapsBackwardCountText.text =
-                AppUtils.formatCompactNumber((it.tapsBack ?: 0).toLong())
+            container.completionRateText.text = "${it.getCompletionRate()}%"
+            (container.reachCountText as TextView).text = AppUtils.formatCompactNumber((it.getReach() ?: 0).toLong())
+            (container.repliesCountText as TextView).text = AppUtils.formatCompactNumber((it.getReplies() ?: 0).toLong())
+            (container.tapsForwardCountText as TextView).text =
+                AppUtils.formatCompactNumber((it.getTapsForward() ?: 0).toLong())
+            (container.tapsBackwardCountText as TextView).text =
+                AppUtils.formatCompactNumber((it.getTapsBack() ?: 0).toLong())
             // Each missing count falls back to 0 before compact formatting.
-            container.exitsCountText.text = AppUtils.formatCompactNumber((it.exits ?: 0).toLong())
+            container.exitsCountText.text = AppUtils.formatCompactNumber((it.getExits() ?: 0).toLong())
 
             MediaUtils.loadImageWithDefaultPlaceholder(
-                container.imageViewStory,
+                container.storyImage,
                 it.thumbnailUrl ?: it.mediaUrl.toString()
             )
             // This uses mode 0, while StoriesInflaterLambda passes 1 to the same listener class.
-            container.closeIcon.setOnClickListener(ViewHiderClickListener(container, 0))
+            container.closeButton.setOnClickListener(ViewHiderClickListener(container, 0))
             inflater.resultsBinding.root.invalidate()
         }
     }

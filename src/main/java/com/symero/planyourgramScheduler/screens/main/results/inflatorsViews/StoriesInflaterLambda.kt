@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews
 
 import android.view.View
+import android.widget.TextView
+import app.databinding.StoryDetailBinding
 import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -23,29 +25,29 @@ internal class StoriesInflaterLambda(
             BRAND_TIME_ZONE: String,
             inflater: StoriesInflater,
         ) {
-            val container = inflater.binding.selectedItem
+            val container = inflater.binding.imageView as StoryDetailBinding
             container.viewHider.visibility = View.VISIBLE
-            container.dividerHolder.visibility = View.VISIBLE
+            container.detailsContainer.visibility = View.VISIBLE
 
             container.postDateText.text = ToastUtils.formatTimestamp(it.createdAt, BRAND_TIME_ZONE)
-            container.viewsText.text = AppUtils.formatCompactNumber((it.impressions ?: 0).toLong())
+            (container.viewsText as TextView).text = AppUtils.formatCompactNumber((it.getImpressions() ?: 0).toLong())
             // There is no null fallback here, so a missing rate renders as "null%".
-            container.completionRateText.text = "${it.completionRate}%"
-            container.reachCountText.text = AppUtils.formatCompactNumber((it.reach ?: 0).toLong())
-            container.replyCountText.text = AppUtils.formatCompactNumber((it.replies ?: 0).toLong())
-            container.tapsForwardCountText.text =
-                AppUtils.formatCompactNumber((it.tapsForward ?: 0).toLong())
-            container.tapsBackwardCountText.text =
-                AppUtils.formatCompactNumber((it.tapsBack ?: 0).toLong())
-            container.exitsCountText.text = AppUtils.formatCompactNumber((it.exits ?: 0).toLong())
+            container.completionRateText.text = "${it.getCompletionRate()}%"
+            (container.reachCountText as TextView).text = AppUtils.formatCompactNumber((it.getReach() ?: 0).toLong())
+            (container.repliesCountText as TextView).text = AppUtils.formatCompactNumber((it.getReplies() ?: 0).toLong())
+            (container.tapsForwardCountText as TextView).text =
+                AppUtils.formatCompactNumber((it.getTapsForward() ?: 0).toLong())
+            (container.tapsBackwardCountText as TextView).text =
+                AppUtils.formatCompactNumber((it.getTapsBack() ?: 0).toLong())
+            container.exitsCountText.text = AppUtils.formatCompactNumber((it.getExits() ?: 0).toLong())
             // The media URL is the fallback when there is no thumbnail, and a null URL becomes the
             // string "null".
             MediaUtils.loadImageWithDefaultPlaceholder(
-                container.imageViewStory,
+                container.storyImage,
                 it.thumbnailUrl ?: it.mediaUrl.toString()
             )
             // This uses mode 1, which differs from the 0 used by the sorted stories panel.
-            container.closeIcon.setOnClickListener(ViewHiderClickListener(container, 1))
+            container.closeButton.setOnClickListener(ViewHiderClickListener(container, 1))
             inflater.binding.root.invalidate()
         }
     }

@@ -15,7 +15,7 @@ import app.databinding.WeekScheduleBinding;
 
 import io.sentry.util.a;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -55,8 +55,7 @@ public final class ActiveTimesBinder {
         // Icon width comes from the root's layout-params width. For example, 1080 px minus 116 dp
         // (348 px at density 3) over 7 is about 104.6 px.
         float containerWidth = weekScheduleBinding.root.getLayoutParams().width;
-        TreeMap treeMap = AppUtils.abbreviations;
-        float f = (containerWidth - AppUtils.dpToPixels(116.0F)) / 7;
+        float f = (containerWidth - AppUtils.INSTANCE.dpToPixels(116.0F)) / 7;
         // When z2 is true the heart icons are used, otherwise the user icons; z picks the filled
         // variant of either.
         int i2 = z2 ? z ? R.drawable.ic_heart_selected : R.drawable.ic_heart_empty : z ? R.drawable.ic_user_selected : R.drawable.ic_user_empty_result;
@@ -84,25 +83,25 @@ public final class ActiveTimesBinder {
         weekScheduleBinding.sunContainer.setVisibility(View.INVISIBLE);
         // Every icon starts unselected. Only slots that get a calendar below can be marked
         // selected again.
-        ImageView imageViewHeartSun = weekScheduleBinding.imageViewHeartSun;
+        ImageView imageViewHeartSun = weekScheduleBinding.sunHeartIcon;
         a.o(imageViewHeartSun, "imageViewHeartSun");
         setHeartIcon(imageViewHeartSun, false, z);
-        ImageView imageViewHeartMon = weekScheduleBinding.imageViewHeartMon;
+        ImageView imageViewHeartMon = weekScheduleBinding.monHeartIcon;
         a.o(imageViewHeartMon, "imageViewHeartMon");
         setHeartIcon(imageViewHeartMon, false, z);
-        ImageView imageViewHeartTue = weekScheduleBinding.imageViewHeartTue;
+        ImageView imageViewHeartTue = weekScheduleBinding.tueHeartIcon;
         a.o(imageViewHeartTue, "imageViewHeartTue");
         setHeartIcon(imageViewHeartTue, false, z);
-        ImageView imageViewHeartWed = weekScheduleBinding.imageViewHeartWed;
+        ImageView imageViewHeartWed = weekScheduleBinding.wedHeartIcon;
         a.o(imageViewHeartWed, "imageViewHeartWed");
         setHeartIcon(imageViewHeartWed, false, z);
-        ImageView imageViewHeartThu = weekScheduleBinding.imageViewHeartThu;
+        ImageView imageViewHeartThu = weekScheduleBinding.thuHeartIcon;
         a.o(imageViewHeartThu, "imageViewHeartThu");
         setHeartIcon(imageViewHeartThu, false, z);
-        ImageView imageViewHeartFri = weekScheduleBinding.imageViewHeartFri;
+        ImageView imageViewHeartFri = weekScheduleBinding.friHeartIcon;
         a.o(imageViewHeartFri, "imageViewHeartFri");
         setHeartIcon(imageViewHeartFri, false, z);
-        ImageView imageViewHeartSat = weekScheduleBinding.imageViewHeartSat;
+        ImageView imageViewHeartSat = weekScheduleBinding.satHeartIcon;
         a.o(imageViewHeartSat, "imageViewHeartSat");
         setHeartIcon(imageViewHeartSat, false, z);
         // A null map is treated the same as an empty one.
@@ -143,87 +142,87 @@ public final class ActiveTimesBinder {
             switch (i) {
                 case 0:
                     weekScheduleBinding.sunContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartSun2 = weekScheduleBinding.imageViewHeartSun;
+                    ImageView imageViewHeartSun2 = weekScheduleBinding.sunHeartIcon;
                     a.o(imageViewHeartSun2, "imageViewHeartSun");
-                    // The selected state comes from comparing this calendar with x_2.E0 applied to
+                    // The selected state comes from comparing this calendar with first() applied to
                     // all parsed values. The labels use the zone given by str.
-                    setHeartIcon(imageViewHeartSun2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewSun = weekScheduleBinding.textViewSun;
+                    setHeartIcon(imageViewHeartSun2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewSun = weekScheduleBinding.sunLabel;
                     a.o(textViewSun, "textViewSun");
                     setDayLabel(textViewSun, calendar2, str);
-                    TextView textViewTimeSun = weekScheduleBinding.textViewTimeSun;
+                    TextView textViewTimeSun = weekScheduleBinding.sunTime;
                     a.o(textViewTimeSun, "textViewTimeSun");
                     setTimeLabel(textViewTimeSun, calendar2, str);
                     break;
                 case 1:
                     weekScheduleBinding.monContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartMon2 = weekScheduleBinding.imageViewHeartMon;
+                    ImageView imageViewHeartMon2 = weekScheduleBinding.monHeartIcon;
                     a.o(imageViewHeartMon2, "imageViewHeartMon");
-                    setHeartIcon(imageViewHeartMon2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewMon = weekScheduleBinding.textViewMon;
+                    setHeartIcon(imageViewHeartMon2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewMon = weekScheduleBinding.monLabel;
                     a.o(textViewMon, "textViewMon");
                     setDayLabel(textViewMon, calendar2, str);
-                    TextView textViewTimeMon = weekScheduleBinding.textViewTimeMon;
+                    TextView textViewTimeMon = weekScheduleBinding.monTime;
                     a.o(textViewTimeMon, "textViewTimeMon");
                     setTimeLabel(textViewTimeMon, calendar2, str);
                     break;
                 case 2:
                     weekScheduleBinding.tueContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartTue2 = weekScheduleBinding.imageViewHeartTue;
+                    ImageView imageViewHeartTue2 = weekScheduleBinding.tueHeartIcon;
                     a.o(imageViewHeartTue2, "imageViewHeartTue");
-                    setHeartIcon(imageViewHeartTue2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewTue = weekScheduleBinding.textViewTue;
+                    setHeartIcon(imageViewHeartTue2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewTue = weekScheduleBinding.tueLabel;
                     a.o(textViewTue, "textViewTue");
                     setDayLabel(textViewTue, calendar2, str);
-                    TextView textViewTimeTue = weekScheduleBinding.textViewTimeTue;
+                    TextView textViewTimeTue = weekScheduleBinding.tueTime;
                     a.o(textViewTimeTue, "textViewTimeTue");
                     setTimeLabel(textViewTimeTue, calendar2, str);
                     break;
                 case 3:
                     weekScheduleBinding.wedContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartWed2 = weekScheduleBinding.imageViewHeartWed;
+                    ImageView imageViewHeartWed2 = weekScheduleBinding.wedHeartIcon;
                     a.o(imageViewHeartWed2, "imageViewHeartWed");
-                    setHeartIcon(imageViewHeartWed2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewWed = weekScheduleBinding.textViewWed;
+                    setHeartIcon(imageViewHeartWed2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewWed = weekScheduleBinding.wedLabel;
                     a.o(textViewWed, "textViewWed");
                     setDayLabel(textViewWed, calendar2, str);
-                    TextView textViewTimeWed = weekScheduleBinding.textViewTimeWed;
+                    TextView textViewTimeWed = weekScheduleBinding.wedTime;
                     a.o(textViewTimeWed, "textViewTimeWed");
                     setTimeLabel(textViewTimeWed, calendar2, str);
                     break;
                 case 4:
                     weekScheduleBinding.thuContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartThu2 = weekScheduleBinding.imageViewHeartThu;
+                    ImageView imageViewHeartThu2 = weekScheduleBinding.thuHeartIcon;
                     a.o(imageViewHeartThu2, "imageViewHeartThu");
-                    setHeartIcon(imageViewHeartThu2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewThu = weekScheduleBinding.textViewThu;
+                    setHeartIcon(imageViewHeartThu2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewThu = weekScheduleBinding.thuLabel;
                     a.o(textViewThu, "textViewThu");
                     setDayLabel(textViewThu, calendar2, str);
-                    TextView textViewTimeThu = weekScheduleBinding.textViewTimeThu;
+                    TextView textViewTimeThu = weekScheduleBinding.thuTime;
                     a.o(textViewTimeThu, "textViewTimeThu");
                     setTimeLabel(textViewTimeThu, calendar2, str);
                     break;
                 case 5:
                     weekScheduleBinding.friContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartFri2 = weekScheduleBinding.imageViewHeartFri;
+                    ImageView imageViewHeartFri2 = weekScheduleBinding.friHeartIcon;
                     a.o(imageViewHeartFri2, "imageViewHeartFri");
-                    setHeartIcon(imageViewHeartFri2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewFri = weekScheduleBinding.textViewFri;
+                    setHeartIcon(imageViewHeartFri2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewFri = weekScheduleBinding.friLabel;
                     a.o(textViewFri, "textViewFri");
                     setDayLabel(textViewFri, calendar2, str);
-                    TextView textViewTimeFri = weekScheduleBinding.textViewTimeFri;
+                    TextView textViewTimeFri = weekScheduleBinding.friTime;
                     a.o(textViewTimeFri, "textViewTimeFri");
                     setTimeLabel(textViewTimeFri, calendar2, str);
                     break;
                 case 6:
                     weekScheduleBinding.satContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartSat2 = weekScheduleBinding.imageViewHeartSat;
+                    ImageView imageViewHeartSat2 = weekScheduleBinding.satHeartIcon;
                     a.o(imageViewHeartSat2, "imageViewHeartSat");
-                    setHeartIcon(imageViewHeartSat2, a.j(x_2.E0(linkedHashMap.values()), calendar2), z);
-                    TextView textViewSat = weekScheduleBinding.textViewSat;
+                    setHeartIcon(imageViewHeartSat2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    TextView textViewSat = weekScheduleBinding.satLabel;
                     a.o(textViewSat, "textViewSat");
                     setDayLabel(textViewSat, calendar2, str);
-                    TextView textViewTimeSat = weekScheduleBinding.textViewTimeSat;
+                    TextView textViewTimeSat = weekScheduleBinding.satTime;
                     a.o(textViewTimeSat, "textViewTimeSat");
                     setTimeLabel(textViewTimeSat, calendar2, str);
                     break;

@@ -43,7 +43,7 @@ public final class PostHistoryMediaBinder {
         MediaUtils.loadImage(imageView, thumbnailUrl);
         // Only the exact string "FB" selects the Facebook icon; any other value, including null,
         // shows the Instagram icon.
-        this.binding.header.platformIcon.setImageResource(a.j(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
+        this.binding.layoutPostDetails.imageViewPlatform.setImageResource(a.j(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
         textView.setText(String.valueOf(postHistoryMedia.getLikeCount()));
         textView2.setText(String.valueOf(postHistoryMedia.getCommentsCount()));
         StringBuilder sb = new StringBuilder();

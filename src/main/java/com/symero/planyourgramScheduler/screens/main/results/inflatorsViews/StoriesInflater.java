@@ -29,10 +29,10 @@ public final class StoriesInflater {
      * placeholders when there are fewer.
      */
     public final void updateView(String dateFrom, ArrayList stories) {
-        StoryDetailBinding storyDetailBinding = (StoryDetailBinding) this.binding.storyDetail;
+        StoryDetailBinding storyDetailBinding = (StoryDetailBinding) this.binding.imageView;
         View viewHider = storyDetailBinding.viewHider;
         viewHider.setVisibility(8);
-        ConstraintLayout constraintLayout = storyDetailBinding.containerDetails;
+        ConstraintLayout constraintLayout = storyDetailBinding.detailsContainer;
         constraintLayout.setVisibility(8);
 
         List sortedStoriesValues;
@@ -42,7 +42,7 @@ public final class StoriesInflater {
             sortedStoriesValues = null;
         }
         StoryHistoryAdapter adapter = new StoryHistoryAdapter();
-        ((RecyclerView) this.binding.rcFeed).setAdapter(adapter);
+        ((RecyclerView) this.binding.linearCountContainer).setAdapter(adapter);
 
         ArrayList items = adapter.items;
         // Cleared first so that repeated calls do not add to the old items.
@@ -60,11 +60,11 @@ public final class StoriesInflater {
         while (items.size() < 8) {
             // Placeholders carry zero and null fields; a null or empty input gives eight
             // placeholders.
-            items.add(new StoryHistoryMedia(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null));
+            items.add(new StoryHistoryMedia());
         }
 
         adapter.notifyDataSetChanged();
         // Set after the data change, so a click in that short gap uses the old listener.
-        adapter.listener = new StoriesInflater$updateView$1$1(this, dateFrom);
+        adapter.listener = new StoriesInflaterLambda(this, dateFrom);
     }
 }

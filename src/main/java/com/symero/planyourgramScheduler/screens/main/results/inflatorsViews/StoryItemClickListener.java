@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click to the callback with the bound story; a null callback makes the click do
@@ -12,10 +12,10 @@ import callbacks.ItemCallback;
  */
 public final class StoryItemClickListener implements View.OnClickListener {
     public final int handler;
-    public final ItemCallback item;
+    public final Function1 item;
     public final StoryHistoryMedia adsBrandingDetail;
 
-    public StoryItemClickListener(ItemCallback itemCallback, StoryHistoryMedia storyHistoryMedia, int i) {
+    public StoryItemClickListener(Function1 itemCallback, StoryHistoryMedia storyHistoryMedia, int i) {
         this.handler = i;
         this.item = itemCallback;
         this.adsBrandingDetail = storyHistoryMedia;

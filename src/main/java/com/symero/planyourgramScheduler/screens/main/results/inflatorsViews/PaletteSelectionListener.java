@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class PaletteSelectionListener implements AdapterView.OnItemSelecte
         // The position is used as an index into the key set's order. The map's insertion order
         // must therefore match the spinner's item order. A missing type falls back to
         // BEST_PERFORMING.
-        PalettesInflater$SelectionType selectionType = (PalettesInflater$SelectionType) map.get(x_2.e1(map.keySet()).get(i));
+        PalettesInflater$SelectionType selectionType = (PalettesInflater$SelectionType) map.get(CollectionsKt.toList(map.keySet()).get(i));
         if (selectionType == null) {
             selectionType = PalettesInflater$SelectionType.BEST_PERFORMING;
         }

@@ -71,10 +71,10 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder
         // Inflates without attaching; both child views are required.
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.list_item_palette, viewGroup, false);
         int i2 = R.id.text_view_name;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text_view_name, viewInflate);
+        TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.text_view_name, viewInflate);
         if (textView != null) {
             i2 = R.id.view;
-            View viewByIdRecursive = ViewFinder.findChildViewById(R.id.view, viewInflate);
+            View viewByIdRecursive = ViewFinder.INSTANCE.findChildViewById(R.id.view, viewInflate);
             if (viewByIdRecursive != null) {
                 return new PaletteViewHolder(new ThreeViewsBinding((LinearLayout) viewInflate, textView, viewByIdRecursive));
             }

@@ -38,7 +38,7 @@ public final class SortStoriesInflater {
      * Returns null when stories is null, for every selection type; callers must accept a null
      * list.
      */
-    public static List sortStories(List stories, SortStoriesInflater$SelectionType type) {
+    public static List sortStories(List stories, SortStoriesInflaterSelectionType type) {
         // An unmatched selection type throws rather than falling back to a default order.
         switch (type) {
             case MOST_RECENT:
@@ -130,10 +130,10 @@ public final class SortStoriesInflater {
      * the click listener; stories may be null.
      */
     public final void updateView(String dateFrom, ArrayList stories) {
-        StoryDetailBinding storyDetailBinding = (StoryDetailBinding) this.resultsBinding.storyDetail;
+        StoryDetailBinding storyDetailBinding = (StoryDetailBinding) this.resultsBinding.tvApprovedPosts;
         View viewHider = storyDetailBinding.viewHider;
         ViewExtensionsKt.hide(viewHider);
-        ConstraintLayout constraintLayout = storyDetailBinding.containerDetails;
+        ConstraintLayout constraintLayout = storyDetailBinding.detailsContainer;
         ViewExtensionsKt.hide(constraintLayout);
 
         // Sorted once here; each spinner choice then re-sorts this pre-sorted list.
@@ -141,69 +141,69 @@ public final class SortStoriesInflater {
         // Insertion order matters: the spinner shows labels in the order they are put, so
         // most-recent comes first and matches the initial sort.
         LinkedHashMap entries = new LinkedHashMap<>();
-        String string = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_most_recent);
+        String string = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_most_recent);
         // Kept in a variable because it is both the first spinner entry and the initial sort of
         // the list.
-        SortStoriesInflater$SelectionType mostRecent = SortStoriesInflater$SelectionType.MOST_RECENT;
+        SortStoriesInflaterSelectionType mostRecent = SortStoriesInflaterSelectionType.MOST_RECENT;
         entries.put(string, mostRecent);
-        String label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_reach);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_REACH);
+        String label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_reach);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_REACH);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_reach);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_REACH);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_reach);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_REACH);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_completion_rate);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_COMPLETION_RATE);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_completion_rate);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_COMPLETION_RATE);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_completion_rate);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_COMPLETION_RATE);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_completion_rate);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_COMPLETION_RATE);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_exits);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_EXITS);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_exits);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_EXITS);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_exits);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_EXITS);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_exits);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_EXITS);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_impressions);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_IMPRESSIONS);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_impressions);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_IMPRESSIONS);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_impressions);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_IMPRESSIONS);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_impressions);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_IMPRESSIONS);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_replies);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_REPLIES);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_replies);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_REPLIES);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_replies);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_REPLIES);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_replies);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_REPLIES);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_taps_forward);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_TAPS_FORWARD);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_taps_forward);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_TAPS_FORWARD);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_taps_forward);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_TAPS_FORWARD);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_taps_forward);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_TAPS_FORWARD);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_highest_tap_back);
-        entries.put(label, SortStoriesInflater$SelectionType.HIGHEST_TAPS_BACKWARD);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_highest_tap_back);
+        entries.put(label, SortStoriesInflaterSelectionType.HIGHEST_TAPS_BACKWARD);
 
-        label = this.resultsBinding.getLayout().getContext().getString(R.string.fragment_result_story_selection_lowest_tap_back);
-        entries.put(label, SortStoriesInflater$SelectionType.LOWEST_TAPS_BACKWARD);
+        label = this.resultsBinding.getRoot().getContext().getString(R.string.fragment_result_story_selection_lowest_tap_back);
+        entries.put(label, SortStoriesInflaterSelectionType.LOWEST_TAPS_BACKWARD);
 
         // Labels are the map keys, so two selection types with the same localized text would
         // collapse into one spinner row.
-        List sortSpinnerDataList = kotlin.collections.x_2.e1((Iterable) entries.keySet());
-        ArrayAdapter adapter = new ArrayAdapter<>(this.resultsBinding.getLayout().getContext(), R.layout.item_spinner_selected, sortSpinnerDataList);
+        List sortSpinnerDataList = kotlin.collections.CollectionsKt.toList((Iterable) entries.keySet());
+        ArrayAdapter adapter = new ArrayAdapter<>(this.resultsBinding.getRoot().getContext(), R.layout.item_spinner_selected, sortSpinnerDataList);
         adapter.setDropDownViewResource(R.layout.item_spinner);
 
-        Spinner spinner = (Spinner) this.resultsBinding.spinnerFeedSelection;
+        Spinner spinner = (Spinner) this.resultsBinding.tvEvriNia;
         spinner.setAdapter(adapter);
         SortStoriesAdapter sortStoriesAdapter = new SortStoriesAdapter(this);
-        RecyclerView rcFeed = (RecyclerView) this.resultsBinding.rcFeed;
+        RecyclerView rcFeed = (RecyclerView) this.resultsBinding.tvMessagesUnread;
 
         rcFeed.setAdapter(sortStoriesAdapter);
         // The initial list must match spinner position zero, which is the first entry put into the
         // map.
         sortStoriesAdapter.setStories(sortStories(sortedStoriesValues, mostRecent), mostRecent);
-        SortStoriesInflater$updateView$1$1 storyClickListener = new SortStoriesInflater$updateView$1$1(this, dateFrom);
+        SortStoriesInflaterLambda storyClickListener = new SortStoriesInflaterLambda(this, dateFrom);
         // Both branches assign the same listener, so the switch value has no effect.
         switch (2) {
             case 1:
