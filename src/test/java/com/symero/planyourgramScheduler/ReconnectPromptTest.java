@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
+import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
@@ -156,6 +157,41 @@ public class ReconnectPromptTest {
             }
             Intent connect = shadowOf(helper).getNextStartedActivity();
             assertEquals(ConnectAccountWithBrowserActivity.class.getName(), connect.getComponent().getClassName());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void theFacebookReconnectButtonOpensThePagePicker() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register(backend));
+            JsonObject expired = new JsonObject();
+            expired.addProperty("token_is_valid", false);
+            backend.connectAccount("ann@example.com", "FB", expired);
+
+            Activity screen = AppStart.launch();
+            Intent prompt = null;
+            for (int i = 0; i < 300 && prompt == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
+                    prompt = next;
+                }
+            }
+            assertEquals(TokenErrorEnum.FB_AUTH_EXPIRED, prompt.getSerializableExtra("TOKEN_ERROR"));
+            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
+            // The owner's "Reconnect account" opens the pages to pick from.
+            waitForView(helper, R.id.button_gray).performClick();
+            boolean picker = false;
+            for (int i = 0; i < 300 && !picker; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                picker = helper.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FacebookAccountsDialog);
+            }
+            assertTrue(picker);
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -229,10 +229,9 @@ object AppUtils {
         loginManager.logIn(fragment, list)
     }
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
     @Suppress("DEPRECATION")
     fun loginWithFacebookActivity(activity: FragmentActivity) {
-        val loginManager = g0_2.j.m()
+        val loginManager = LoginManager.getInstance()
         val list = mutableListOf<String>()
 
         list.add("pages_manage_metadata")
@@ -251,19 +250,11 @@ object AppUtils {
         list.add("instagram_shopping_tag_products")
         list.add("catalog_management")
 
-        val loginConfiguration = w_2(list)
-
-        Log.w(
-            g0_2.l,
-            "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()."
-        )
-
-        val request = loginManager.a(loginConfiguration)
-
+        // The activity starts Facebook's login and gets its result back (the login configuration, the
+        // request and its start delegate are LoginManager's).
         @Suppress("DEPRECATION")
-        loginManager.h(d0_2(activity), request)
+        loginManager.logIn(activity, list)
     }
-    */
 
     fun openUrl(context: Context, url: String) {
         if (FlowUtils.isNetworkAvailable(context)) {

@@ -103,6 +103,12 @@ class MixpanelHelper private constructor(context: Context) {
             getInstance(context).track(JSONObject().put("Type", type).put("From", from), "Social Account Connected")
         }
 
+        /** Tracks that connecting a social account was started, from [from] (e.g. the reconnect prompt). */
+        @JvmStatic
+        fun trackSocialConnectStarted(context: Context, from: String?) {
+            getInstance(context).track(JSONObject().put("From", from), "Social Connect Started")
+        }
+
         /** Tracks that the reconnect prompt of an account on [platform] was shown (P09's token check). */
         @JvmStatic
         fun trackReconnectAccountShown(context: Context, platform: String?) =

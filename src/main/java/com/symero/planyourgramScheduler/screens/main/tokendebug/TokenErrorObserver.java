@@ -87,7 +87,7 @@ public final class TokenErrorObserver implements Observer {
                             MixpanelHelper.trackReconnectAccountShown(tokenDebugActivityHelper, igAccountType != IgAccountType.personal ? "IG_BUSINESS" : "IG_PERSONAL");
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
                                     // The result is passed twice to this callback's constructor.
-                                    NOTHING /* held back until the connect-account screens are in the build: new InstagramReconnectAccountAction(result, result, tokenDebugActivityHelper) */,
+                                    new InstagramReconnectAccountAction(result, result, tokenDebugActivityHelper),
                                     new InstagramReconnectDismissAction(tokenDebugActivityHelper),
                                     NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
@@ -128,7 +128,7 @@ public final class TokenErrorObserver implements Observer {
                             String title = tokenDebugActivityHelper.getString(R.string.auto_post_dialog_video_meta_data_error_title);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_missing_permissions_desc);
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.reconnect_update_permissions, true,
-                                    NOTHING /* held back until the connect-account screens are in the build: new MissingInstagramPermissionsLoginAction(result, tokenDebugActivityHelper) */,
+                                    new MissingInstagramPermissionsLoginAction(result, tokenDebugActivityHelper),
                                     NOTHING,
                                     new MissingInstagramPermissionsDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
@@ -141,7 +141,7 @@ public final class TokenErrorObserver implements Observer {
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_reconnect_account_title_facebook);
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.dialog_reconnect_account_button, true,
-                                    NOTHING /* held back until the connect-account screens are in the build: new FacebookReconnectAccountAction(result, tokenDebugActivityHelper) */,
+                                    new FacebookReconnectAccountAction(result, tokenDebugActivityHelper),
                                     new FacebookReconnectDismissAction(tokenDebugActivityHelper),
                                     NOTHING);
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");
@@ -154,7 +154,7 @@ public final class TokenErrorObserver implements Observer {
                             String title = tokenDebugActivityHelper.getString(R.string.oops_warn);
                             String message = tokenDebugActivityHelper.getString(R.string.dialog_missing_permissions_desc_facebook);
                             RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, message, R.string.reconnect_update_permissions, true,
-                                    NOTHING /* held back until AppUtils' browser and Facebook-login helpers are in the build: new MissingFacebookPermissionsLoginAction(tokenDebugActivityHelper) */,
+                                    new MissingFacebookPermissionsLoginAction(tokenDebugActivityHelper),
                                     NOTHING,
                                     new MissingFacebookPermissionsDismissAction(tokenDebugActivityHelper));
                             dialog.show(tokenDebugActivityHelper.getSupportFragmentManager(), "ERROR_TAG");

@@ -22,11 +22,11 @@ class InstagramReconnectAccountAction(
                 MixpanelHelper.trackSocialConnectStarted(helper, "reconnect-modal")
                 val dialog = BusinessAccountsDialog.newInstance(
                     account.businessId,
-                    account.brandId,
+                    account.brandId ?: 0,
                     "reconnect-modal",
                     BusinessIGReconnectType.IG_BUSINESS_FB
                 )
-                dialog.onDismissListener = {
+                dialog.onDismissCallback = {
                     helper.finish()
                 }
                 dialog.show(helper.supportFragmentManager, "")

@@ -12,14 +12,14 @@ class FacebookReconnectAccountAction(
 ) : () -> Unit {
     override fun invoke() {
         if (userData.isOwner) {
-            val dialog = FacebookAccountsDialog.newInstance(
+            val dialog = FacebookAccountsDialog.newFacebookAccountsDialog(
                 userData.businessId,
-                userData.brandId,
+                userData.brandId ?: 0,
                 "reconnect-modal",
                 true
             )
             // Dismissing the page dialog in any way ends the helper screen.
-            dialog.onDismissListener = {
+            dialog.onDismissCallback = {
                 helper.finish()
             }
             dialog.show(helper.supportFragmentManager, "")
