@@ -25,7 +25,9 @@ import ui.collection.ContainerDeleteModel;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -42,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 16, the media library: from the start, signed in, the library opened to make a collection (as the move
  * dialog's and the media source's "create" entries open it) makes an untitled one, lists it with its title open
  * for editing, and the title typed is saved; the main screen's Media tab lists the brand's collections, and a search
- * shows only those whose title holds it; a post selected on the home grid moves into the collection the move
+ * shows only those whose title holds it, and one deleted (its prompt confirmed) is gone; a post selected on the home grid moves into the collection the move
  * dialog picks; from the grid's upload sheet, "from a collection" opens the media source screen, which lists the
  * brand's collections with their media, and a media picked there is added to the grid as a new post.
  */
@@ -99,6 +101,28 @@ public class MediaLibraryTest {
         search.setText("LAUNCH");
         assertTrue(OnboardingTest.runUntil(() -> list.getVisibility() == View.VISIBLE && row(list) != null));
         assertEquals("Summer launch", title(list));
+    }
+
+    /** A collection's delete button, its prompt confirmed: the collection is deleted and no longer listed. */
+    @Test
+    public void aCollectionDeletedIsNoLongerListed() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account + "\",\"name\":\"Summer launch\"}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null));
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.recycler_view);
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        row(list).findViewById(R.id.iv_delete_collection).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RegularWarningBottomTwoOptionsDialog.class) != null
+                && DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RegularWarningBottomTwoOptionsDialog.class).getLifecycle()
+                        .getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RegularWarningBottomTwoOptionsDialog.class)
+                .requireView().findViewById(R.id.button_accent).performClick();
+        // The stored collection is dropped once the server has deleted it.
+        assertTrue(HomeGridTest.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 
     /** The selection panel's "to media" opens the move dialog; Done moves the post off the grid into the collection picked. */

@@ -305,6 +305,11 @@ class EllaRioFragment :
         viewModel.navigationLive.value = collectionId to collectionTitle
     }
 
+    /** A collection's delete button: deleted once the prompt is confirmed. */
+    override fun onDeleteCollection(title: String, mediasCount: Int, collectionId: String) {
+        ShowDeleteCollectionDialog(this).invoke(collectionId to title)
+    }
+
     override fun onCollectionContainersChanged(collectionId: String, newOrder: List<String>) {
         viewModel.onFinishMovingContainers(collectionId, newOrder)
     }

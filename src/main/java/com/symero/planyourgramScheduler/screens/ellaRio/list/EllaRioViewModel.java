@@ -151,6 +151,10 @@ public final class EllaRioViewModel extends ViewModel {
         launch(new EllaRioViewModel$deleteSelectedContainers$1(this, null));
     }
 
+    public final void deleteMediaCollection(String collectionId) {
+        launch(new EllaRioViewModel$deleteMediaCollection$1(this, collectionId, null));
+    }
+
     public final void removeUploads() {
         launch(new EllaRioViewModel$removeUploads$1(this, null));
     }

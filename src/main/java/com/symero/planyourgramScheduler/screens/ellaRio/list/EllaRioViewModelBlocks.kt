@@ -20,6 +20,10 @@ internal class `EllaRioViewModel$deleteSelectedContainers$1`(private val vm: Ell
     override suspend fun invoke(scope: CoroutineScope) = vm.deleteSelectedContainersRequest()
 }
 
+internal class `EllaRioViewModel$deleteMediaCollection$1`(private val vm: EllaRioViewModel, private val collectionId: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.deleteMediaCollectionRequest(collectionId)
+}
+
 internal class `EllaRioViewModel$removeUploads$1`(private val vm: EllaRioViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = vm.removeUploadsRequest()
 }

@@ -42,6 +42,11 @@ public interface CollectionActionListener extends ContainerClickListener, MediaC
         io.sentry.util.a.p(collectionId, "collectionId");
     }
 
+    /** The row's delete button (only on collections the list may edit). */
+    default void onDeleteCollection(String title, int mediasCount, String collectionId) {
+        io.sentry.util.a.p(collectionId, "collectionId");
+    }
+
     default void onCollectionExpandClicked(String collectionId) {
         io.sentry.util.a.p(collectionId, "collectionId");
     }

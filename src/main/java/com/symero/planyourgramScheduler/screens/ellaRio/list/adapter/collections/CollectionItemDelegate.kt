@@ -119,12 +119,9 @@ class CollectionItemDelegate(
         ivDeleteCollection.isVisible = isEditable
         ivExpand.setOnClickListener(CollectionClickListener(viewHolder, item, 0))
 
-        // held back until the delete-collection prompt (ShowDeleteCollectionDialog, on P10's RegularWarningBottomTwoOptionsDialog) is in the build
-        /*
         ivDeleteCollection.setOnClickListener {
-          callback.onDeleteCollection(item.title, item.mediasCount, item.collectionId)
+          callback.onDeleteCollection(item.title, item.totalMedia, item.id)
         }
-        */
         tvTitle.setOnClickListener(CollectionClickListener(viewHolder, item, 2))
         ivClearTitle.setOnClickListener {
           etTitle.text = null
