@@ -12,6 +12,10 @@ public final class MathUtils {
         return androidx.core.math.MathUtils.clamp(value, min, max);
     }
 
+    public static float clamp(float value, float min, float max) {
+        return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+
     public static double clamp(double value, double min, double max) {
         return androidx.core.math.MathUtils.clamp(value, min, max);
     }

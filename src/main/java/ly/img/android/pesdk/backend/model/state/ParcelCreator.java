@@ -61,13 +61,15 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 io.sentry.util.a.p(source, "source");
                 return new CropMaskSettings(source);
-            /* held back until EditorLoadSettings, FilterSettings, FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
+            /* held back until EditorLoadSettings is in the build
             case 11:
                 io.sentry.util.a.p(source, "source");
                 return new EditorLoadSettings(source);
+            */
             case 12:
                 io.sentry.util.a.p(source, "source");
                 return new FilterSettings(source);
+            /* held back until FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
             case 13:
                 io.sentry.util.a.p(source, "source");
                 return new FocusSettings(source);
@@ -144,11 +146,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 10:
                 return new CropMaskSettings[size];
-            /* held back until EditorLoadSettings, FilterSettings, FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
+            /* held back until EditorLoadSettings is in the build
             case 11:
                 return new EditorLoadSettings[size];
+            */
             case 12:
                 return new FilterSettings[size];
+            /* held back until FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
             case 13:
                 return new FocusSettings[size];
             case 14:

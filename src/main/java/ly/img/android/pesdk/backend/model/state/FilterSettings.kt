@@ -7,8 +7,8 @@ import ly.img.android.pesdk.backend.filter.FilterAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.backend.model.state.manager.n_2
-import ly.img.android.pesdk.utils.n1_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
+import ly.img.android.pesdk.utils.MathUtils
 
 /**
  * Settings state holding the selected [FilterAsset] and its intensity.
@@ -18,7 +18,7 @@ open class FilterSettings : ImglySettings {
      * Changing the filter dispatches EVENT_FILTER_SETTINGS_FILTER; the default is
      * FilterAsset.NONE_FILER.
      */
-    private var filterValue: FilterAsset by n_2(
+    private var filterValue: FilterAsset by SettingsDelegate(
             this, FilterAsset.NONE_FILER, FilterAsset::class.java, RevertStrategy.PRIMITIVE, true,
             arrayOf(EVENT_FILTER_SETTINGS_FILTER), null, null, null, null, null
     )
@@ -26,7 +26,7 @@ open class FilterSettings : ImglySettings {
     /**
      * Stored as a boxed Float type; changing it dispatches "FilterSettings.INTENSITY".
      */
-    private var filterIntensityValue: Float by n_2(
+    private var filterIntensityValue: Float by SettingsDelegate(
             this, 1.0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
             arrayOf("FilterSettings.INTENSITY"), null, null, null, null, null
     )
@@ -44,7 +44,7 @@ open class FilterSettings : ImglySettings {
         get() = filterIntensityValue
         set(value) {
             // Out-of-range values are clamped. Example: 1.4 is stored as 1.0 and -0.2 as 0.0.
-            filterIntensityValue = n1_2.d(value, 0f, 1f)
+            filterIntensityValue = MathUtils.clamp(value, 0f, 1f)
         }
 
     constructor() : super()
