@@ -113,7 +113,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -147,6 +146,7 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.Comment
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.AdjustDialog;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.GeneratedResultPageFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.CaptionGeneratePageFragment;
@@ -271,11 +271,11 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
                     .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
-                    .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     */
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
+                    .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ReplyListActivity.class, singletonComponent.replyListActivityProvider)
                     .put(ReplyFragment.class, singletonComponent.replyFragmentProvider)
                     .put(CommentsFragment.class, singletonComponent.commentsFragmentProvider)

@@ -163,7 +163,6 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheet
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -175,6 +174,7 @@ import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagU
 */
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
@@ -493,11 +493,11 @@ public final class ApplicationComponent implements MembersInjector {
 
   public UseCaseSwitchProvider imageEditActivityProvider;
 
-  public UseCaseSwitchProvider notificationCentreActivityProvider;
-
 
   */
   public UseCaseSwitchProvider newsActivityProvider;
+
+  public UseCaseSwitchProvider notificationCentreActivityProvider;
 
   public UseCaseSwitchProvider signInFragmentProvider;
 
@@ -736,9 +736,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
-    this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     */
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
+    this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
     this.signUpFragmentProvider = new UseCaseSwitchProvider(self, 21);
     this.recoveryFragmentProvider = new UseCaseSwitchProvider(self, 22);
@@ -1144,10 +1144,10 @@ public final class ApplicationComponent implements MembersInjector {
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
         .put(ImageEditActivity.class, imageEditActivityProvider)
-        .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         */
         .put(ResultFragment.class, resultFragmentProvider)
         .put(NewsActivity.class, newsActivityProvider)
+        .put(NotificationCentreActivity.class, notificationCentreActivityProvider)
         .put(SignInFragment.class, signInFragmentProvider)
         .put(SignUpFragment.class, signUpFragmentProvider)
         .put(RecoveryFragment.class, recoveryFragmentProvider).put(SetNewPassFragment.class, setNewPassFragmentProvider)

@@ -107,7 +107,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -144,6 +143,7 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.Comment
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 
 public final class ScreenInjector implements AndroidInjector {
   /**
@@ -248,11 +248,11 @@ public final class ScreenInjector implements AndroidInjector {
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)
             .put(ImageEditActivity.class, component.imageEditActivityProvider)
-            .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
             */
             .put(NewsActivity.class, component.newsActivityProvider)
+            .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ReplyListActivity.class, component.replyListActivityProvider)
             .put(ReplyFragment.class, component.replyFragmentProvider)
             .put(CommentsFragment.class, component.commentsFragmentProvider)

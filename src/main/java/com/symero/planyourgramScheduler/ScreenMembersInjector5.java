@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
@@ -27,7 +28,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -169,12 +169,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 5: {
-                NotificationCentreActivity activity = (NotificationCentreActivity) object;
-                activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             case 12: {
                 PexelsPhotosFragment fragment = (PexelsPhotosFragment) object;
                 fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
@@ -221,6 +215,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 break;
             }
             */
+            case 5: {
+                NotificationCentreActivity activity = (NotificationCentreActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             case 4: {
                 NewsActivity activity = (NewsActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
@@ -287,11 +287,9 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 1, 0);
     }
 
-    /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractBaseTwo module) {
         this(component, 5, 0);
     }
-    */
 
     public ScreenMembersInjector5(ApplicationComponent component, AbstractInjectionKeyTwo module) {
         this(component, 27, 0);

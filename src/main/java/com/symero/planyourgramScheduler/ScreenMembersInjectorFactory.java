@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
+import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.months.MonthCalendarFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
@@ -24,7 +25,6 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.Mention
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -108,6 +108,10 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
             case 4:
                 ((MonthCalendarFragment) object).getClass();
                 return new ScreenMembersInjector5(component, 2, 0);
+            case 7:
+                ((NotificationCentreActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (AbstractBaseTwo) null);
             case 6:
                 ((NewsActivity) object).getClass();
                 return new ScreenMembersInjector5(component
@@ -145,10 +149,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
             case 2:
                 ((MediaSourceActivity) object).getClass();
                 return new ScreenMembersInjector5(component);
-            case 7:
-                ((NotificationCentreActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (AbstractBaseTwo) null);
             case 14:
                 ((PexelsPhotosFragment) object).getClass();
                 return new ScreenMembersInjector5(component

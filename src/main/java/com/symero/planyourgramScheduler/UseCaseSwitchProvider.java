@@ -55,11 +55,11 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 1, 0);
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
-            case 15:
-                return new ScreenMembersInjectorFactory(this.component.self, 7, 0);
             */
             case 14:
                 return new ScreenMembersInjectorFactory(this.component.self, 6, 0);
+            case 15:
+                return new ScreenMembersInjectorFactory(this.component.self, 7, 0);
             case 20:
                 return new SwitchingFactory(this.component.self, 19, 0);
             case 21:

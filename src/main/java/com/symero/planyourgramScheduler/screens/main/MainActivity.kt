@@ -158,6 +158,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // Its Reply row opens the replies to the account's comments and mentions.
         binding.navigationDrawer.textViewReply.setOnClickListener { openReplyListAction(it) }
+        // Its Notifications row opens the notification centre, online only.
+        binding.navigationDrawer.textViewNotification.setOnClickListener { openNotificationCentreAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
         // The owner of a workspace gets its billing helpers, which validate the last purchase of each kind.

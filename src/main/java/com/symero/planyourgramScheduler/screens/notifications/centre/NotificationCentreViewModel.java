@@ -16,17 +16,17 @@ public abstract class NotificationCentreViewModel extends ViewModel {
 
     public abstract int getBusinessId();
 
-    public abstract StateFlow getEventsFlow();
+    public abstract StateFlow<Boolean> getEventsFlow();
 
-    public abstract LiveData getMembersFlow();
+    public abstract LiveData<NotificationCentreState> getMembersFlow();
 
-    public abstract LiveData getNotificationsFlow();
+    public abstract LiveData<Boolean> getNotificationsFlow();
 
-    public abstract LiveData getStateLiveData();
+    public abstract LiveData<String> getStateLiveData();
 
     public abstract SubscriptionType getSubscriptionType();
 
-    public abstract LiveData getUnreadFlow();
+    public abstract LiveData<Boolean> getUnreadFlow();
 
     public abstract void loadMore();
 

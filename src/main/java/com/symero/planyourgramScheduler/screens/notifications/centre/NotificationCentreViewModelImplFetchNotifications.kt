@@ -23,6 +23,7 @@ import app.notification.centre.NotificationItem
 import app.notification.centre.NotificationListItem
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
 import app.notification.centre.NotificationLoadingItem
+import androidx.camera.core.impl.utils.executor.f_2
 
 /**
  * Loads the first page of 20 notifications; when isInit is true it also starts one long-running
@@ -153,7 +154,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                                 notification.containerCaption,
                                 notification.accountId,
                                 notification.accountPlatform,
-                                "#${notification.userId}",
+                                "#${f_2.o(notification.userId)}",
                                 notification.userFirstName,
                                 notification.userLastName
                             )

@@ -5,19 +5,21 @@ import androidx.compose.animation.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.notification.centre.NotificationListItem;
+
 /**
  * Loaded list state; shouldScrollToFirst asks the view to jump to the top once this state is
  * shown.
  */
 public final class NotificationListData extends NotificationCentreState {
-    public final List list;
+    public final List<NotificationListItem> list;
     public final int unreadMessages;
     public final boolean shouldScrollToFirst;
 
     /**
      * The list must be non-null, since hashCode calls list.hashCode() without a check.
      */
-    public NotificationListData(final ArrayList list, final int unreadMessages, final boolean shouldScrollToFirst) {
+    public NotificationListData(final ArrayList<NotificationListItem> list, final int unreadMessages, final boolean shouldScrollToFirst) {
         this.list = list;
         this.unreadMessages = unreadMessages;
         this.shouldScrollToFirst = shouldScrollToFirst;

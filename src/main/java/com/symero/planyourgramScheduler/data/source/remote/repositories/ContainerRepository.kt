@@ -675,7 +675,8 @@ class ContainerRepository(
 
     // Notifications of the workspace of an account.
 
-    private fun businessUuid(accountId: Int) = localSource.getUserAccountWithId(accountId)?.businessUuid ?: ""
+    // The callers (the notification centre, the main screen) name the workspace by its id.
+    private fun businessUuid(businessId: Int) = runCatching { localSource.getLocalBusiness(businessId).uuid }.getOrNull() ?: ""
 
     suspend fun fetchUserNotifications(
         accountId: Int, fromNotificationId: Int?, unreadLenght: Int, isUnread: Boolean
@@ -686,20 +687,21 @@ class ContainerRepository(
 
     suspend fun updateReadStatusForNotification(accountId: Int, notificationId: Int, isRead: Boolean): RequestResult<Notification> {
         val res = makeRequest(remoteService.updateReadStatusForNotification(notificationId, ReadNotificationBody(isRead)))
-        if (res.success?.data != null) localSource.updateUnreadCountForOneNotificationsTotal(!isRead)
+        if (res.success?.data != null) localSource.updateUnreadCountForOneNotificationsTotal(isRead)
         return RequestResult(res.success?.data?.let { NotificationKt.mapToLocal(it) }, res.failure)
     }
 
     suspend fun markReadNotifications(accountId: Int): RequestResult<Int> {
         val res = makeRequest(remoteService.markReadNotifications(localSource.getUser()?.uuid ?: "",
             ReadNotificationsBody(businessUuid(accountId))))
-        if (res.success != null) localSource.updateUnreadCountForAllNotificationsTotal(false)
+        if (res.success != null) localSource.updateUnreadCountForAllNotificationsTotal(true)
         return RequestResult(res.success?.data?.businessId, res.failure)
     }
 
     suspend fun getNotificationsTotal(accountId: Int): RequestResult<BaseDataModel<NotificationTotal>> {
         val res = makeRequest(remoteService.getNotificationsTotal(businessUuid(accountId)))
-        res.success?.data?.let { localSource.insertNotificationsTotal(it) }
+        // The one row is read as id 1; Gson skips the model's constructor, so its default id is not set.
+        res.success?.data?.let { localSource.insertNotificationsTotal(it.copy(id = 1)) }
         return res
     }
 

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.notifications.centre
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.dpToPx
+import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
@@ -19,9 +20,10 @@ import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.databinding.ActivityNotificationCentreBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
+import com.symero.planyourgramScheduler.screens.showMessage
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.AddTeamMemberDialog
 import com.symero.planyourgramScheduler.screens.notifications.centre.adapter.NotificationAdapter
 import com.symero.planyourgramScheduler.screens.notifications.centre.adapter.NotificationCallback
@@ -34,10 +36,10 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlin.random.Random
-import kotlinx.coroutines.addDivider
+import com.symero.planyourgramScheduler.core.ktx.widget.addDivider
 import app.notification.centre.NotificationItem
-import systembars.navigationBarHeight
-import systembars.statusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 
 class NotificationCentreActivity : BaseActivity(), NotificationCallback {
 
@@ -50,7 +52,9 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
     val binding by viewBinding(ActivityNotificationCentreBinding::bind)
     val adapter = NotificationAdapter(lifecycle, this)
 
-    companion object
+    companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, NotificationCentreActivity::class.java))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -77,15 +81,15 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
         }
 
         observeInOwner(viewModel.getMembersFlow()) { state ->
-            binding.progress.root.isVisible = state == LoadingState
-            binding.groupEmptyState.isVisible = state == EmptyState
-            binding.groupEmptyMembers.isVisible = state == EmptyMembersListState
+            binding.progress.root.isVisible = state == LoadingState.LOADING
+            binding.groupEmptyState.isVisible = state == EmptyState.EMPTY
+            binding.groupEmptyMembers.isVisible = state == EmptyMembersListState.EMPTY_MEMBERS
             binding.groupLimit.isVisible = state is LimitState
             binding.rvNotifications.isVisible = state is NotificationListData
 
             when (state) {
                 is NotificationListData -> {
-                    adapter.differ.submitList(state.list) {
+                    adapter.submitList(state.list) {
                         if (state.shouldScrollToFirst) {
                             binding.rvNotifications.post {
                                 binding.rvNotifications.smoothScrollToPosition(0)
@@ -106,13 +110,13 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
                         }
                     }
                 }
-                is EmptyState, LoadingState -> adapter.submitItems(emptyList())
+                is EmptyState, is LoadingState -> adapter.submitList(emptyList())
                 is LimitState -> {
                     binding.tvLimit.setText(when (state.subscriptionType) {
-                        SubscriptionType.FREE -> R.string.notifications_centre_title_limit_free
+                        SubscriptionType.plann_free -> R.string.notifications_centre_title_limit_free
                         else -> R.string.notifications_centre_title_limit
                     })
-                    binding.tvViewPlans.setText(when (state.subscriptionType.getSubscriptionCategory()) {
+                    binding.tvViewPlans.setText(when (getSubscriptionCategory(state.subscriptionType)) {
                         SubscriptionCategory.linktree -> R.string.notifications_centre_upgrade
                         SubscriptionCategory.plann_default -> R.string.notifications_centre_view_all_plans
                     })
@@ -141,7 +145,7 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
             imageViewBack.debouncedClicks(lifecycle) { finish() }
 
             tvViewPlans.debouncedClicks(lifecycle) {
-                when (viewModel.getSubscriptionType().getSubscriptionCategory()) {
+                when (getSubscriptionCategory(viewModel.getSubscriptionType())) {
                     SubscriptionCategory.plann_default -> PlansActivity.start(this@NotificationCentreActivity)
                     SubscriptionCategory.linktree -> MediaUtils.showTeamMembersLimitDialog(this@NotificationCentreActivity, 1, -1, this@NotificationCentreActivity.supportFragmentManager)
                 }
@@ -149,21 +153,21 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
 
             ivNews.debouncedClicks(lifecycle) { startActivity(Intent(this@NotificationCentreActivity, NewsActivity::class.java)) }
             tvReadAll.launchClicks(
-                debounceTime = 500L,
+                debounceInMillis = 500L,
                 lifecycle = lifecycle,
-                onEach = {
+                onClickListener = {
                     MixpanelHelper.setPushToken(this@NotificationCentreActivity, "Marked All Read")
                     viewModel.markAllAsRead()
                 }
             )
             ivFilter.debouncedClicks(lifecycle) {
-                adapter.submitItems(emptyList())
+                adapter.submitList(emptyList())
                 viewModel.clearNotifications()
             }
 
             rvNotifications.also { recyclerView ->
                 recyclerView.adapter = adapter
-                recyclerView.addDivider(R.drawable.shape_notification_divider, 16.dpToPx())
+                recyclerView.addDivider(R.drawable.shape_notification_divider, c_2.k(16))
                 swipeRefreshLayout.setOnRefreshListener(NotificationCentreCallbacks(this@NotificationCentreActivity))
             }
 
@@ -188,12 +192,12 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
 
         with(binding.container) {
             updatePadding(
-                top = statusBarHeight(resources),
-                bottom = navigationBarHeight(resources)
+                top = resources.statusBarHeight(),
+                bottom = resources.navigationBarHeight()
             )
         }
         with(binding.textViewOffline) {
-            updatePadding(top = statusBarHeight(resources))
+            updatePadding(top = resources.statusBarHeight())
         }
     }
 
@@ -204,22 +208,20 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
 
     fun openCreatePage(item: NotificationItem) = with(item) {
         startActivity(
-            CreatePageActivity.newIntent(
+            CreatePageActivity.createIntent(
                 this@NotificationCentreActivity,
-                containerId,
                 containerType,
-                containerTitle,
-                false,
+                containerId,
                 accountId,
-                true
+                accountPlatform
             )
         )
         finish()
     }
 
-    override fun updateOfflineState(isOffline: Boolean) {
-        binding.textViewOffline.isVisible = !isOffline
-        webSocketViewModel.onInternetConnectivityChanged(isOffline)
+    override fun onNetworkChanged(isConnected: Boolean) {
+        binding.textViewOffline.isVisible = !isConnected
+        webSocketViewModel.onInternetConnectivityChanged(isConnected)
     }
 
 }

@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens.notifications.centre;
 
-import g5.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Paging callback that loads the next page of notifications whenever o() fires.
+ * The pull-to-refresh's listener: it loads the notifications again from the first page.
  */
-public final class NotificationCentreCallbacks implements j_2 {
+public final class NotificationCentreCallbacks implements SwipeRefreshLayout.OnRefreshListener {
     public final NotificationCentreActivity activity;
 
     public NotificationCentreCallbacks(final NotificationCentreActivity activity) {
@@ -13,7 +13,7 @@ public final class NotificationCentreCallbacks implements j_2 {
     }
 
     @Override
-    public void o() {
+    public void onRefresh() {
         Object companion = NotificationCentreActivity.Companion;
         // Fails fast if the activity reference is null.
         io.sentry.util.a.p(activity, "this$0");

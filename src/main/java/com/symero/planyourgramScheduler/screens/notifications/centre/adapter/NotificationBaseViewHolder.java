@@ -13,7 +13,7 @@ public final class NotificationBaseViewHolder extends RecyclerView.ViewHolder {
     public NotificationBaseViewHolder(ProgressBarMediaBinding binding, NotificationCallback callback) {
         // The root view becomes itemView. The callback must be non-null; the check throws before
         // the field is assigned.
-        super(binding.root);
+        super(binding.rootView);
         io.sentry.util.a.p(callback, "callback");
         this.callback = callback;
     }

@@ -8,36 +8,35 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import databinding.NotificationItemBinding;
+import databinding.ViewHolderNotificationBinding;
+
+import mentions.MentionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Triple;
-import kotlin.text.s_2;
 
 import app.notification.centre.NotificationItem;
 
-import s1.ColorCompat;
-
-import t1.TagParser;
 
 /**
  * ViewHolder that renders a single {@link NotificationItem} in the notification centre.
  */
-public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
-    public final NotificationItemBinding binding;
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+    public final ViewHolderNotificationBinding binding;
     public final NotificationCallback callback;
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public NotificationItem notification;
 
-    public NotificationItemViewHolder(NotificationItemBinding binding, t_2 lifecycle, NotificationCallback callback) {
+    public NotificationViewHolder(ViewHolderNotificationBinding binding, Lifecycle lifecycle, NotificationCallback callback) {
         super(binding.root);
         io.sentry.util.a.p(lifecycle, "lifecycle");
         io.sentry.util.a.p(callback, "callback");
@@ -57,7 +56,7 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
         // removes the dot entirely rather than leaving a blank gap.
         ivUnreadDot.setVisibility(isRead ? 8 : 0);
 
-        int descriptionColor = ColorCompat.getColor(FlowUtils.getContext(this), isRead ? R.color.dark_gray : R.color.colorPrimary);
+        int descriptionColor = ContextCompat.getColor(FlowUtils.getContext(this), isRead ? R.color.dark_gray : R.color.colorPrimary);
         TextView tvDescription = binding.tvDescription;
         tvDescription.setTextColor(descriptionColor);
 
@@ -76,11 +75,11 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
                 tvDescription.setVisibility(message.length() > 0 ? 0 : 8);
                 ArrayList<Triple> tagSpans = new ArrayList<>();
                 // HTML entities are replaced with spaces before the tags are extracted
-                String s = s_2.A0(s_2.A0(message, "&amp;", " "), "nbsp;", " ");
+                String s = message.replace("&amp;", " ").replace("nbsp;", " ");
                 // extractTags fills tagSpans with one Triple per tag; components two and three are
                 // the start and end offsets into the returned plain text, not into the original
                 // message.
-                String plainText = TagParser.extractTags(s, tagSpans);
+                String plainText = MentionsKt.collectMentions(s, (ArrayList) tagSpans);
                 SpannableString spannable = new SpannableString(plainText);
                 Iterator<Triple> iterator = tagSpans.iterator();
                 // The loop leaves only through the return, so setText runs once after every span
@@ -95,8 +94,8 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
                     int end = ((Number) tuple.component3()).intValue();
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                     // pick up the highlight. Background and foreground spans share the same range.
-                    spannable.setSpan(new BackgroundColorSpan(ColorCompat.getColor(FlowUtils.getContext(this), R.color.colorAccent_alpha_12)), start, end, 33);
-                    spannable.setSpan(new ForegroundColorSpan(ColorCompat.getColor(FlowUtils.getContext(this), R.color.colorAccent)), start, end, 33);
+                    spannable.setSpan(new BackgroundColorSpan(ContextCompat.getColor(FlowUtils.getContext(this), R.color.colorAccent_alpha_12)), start, end, 33);
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getContext(this), R.color.colorAccent)), start, end, 33);
                 } while (true);
             }
         }
@@ -107,7 +106,7 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
      * Alignment 1 is ALIGN_BASELINE. A missing drawable throws instead of returning a span.
      */
     public final ImageSpan createIconSpan(int drawableRes) {
-        Drawable icon = ColorCompat.getDrawable(FlowUtils.getContext(this), drawableRes);
+        Drawable icon = ContextCompat.getDrawable(FlowUtils.getContext(this), drawableRes);
         if (icon != null) {
             icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         }

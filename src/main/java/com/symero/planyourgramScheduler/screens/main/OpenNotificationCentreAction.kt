@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.Notificatio
  * The notification centre opens only when online; otherwise the user is prompted instead.
  */
 internal fun MainActivity.openNotificationCentreAction(view: View) {
-    runIfOnlineOrPrompt {
+    MainActivity.runIfOnlineOrPrompt(this) {
         NotificationCentreActivity.start(this@openNotificationCentreAction)
     }
 }

@@ -13,14 +13,14 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.show
-import com.symero.planyourgramScheduler.data.model.ContainerStatus
+import com.symero.planyourgramScheduler.screens.notifications.centre.model.ContainerApprovalStatus
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
-import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.utils.Period
+import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.utils.flattenPayloads
-import com.symero.planyourgramScheduler.utils.viewContext
 import app.databinding.ProgressBarMediaBinding
 import databinding.ViewHolderNotificationBinding
 import rensalix.DiffCallback
@@ -32,7 +32,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils
 import ui.results.TipListAdapter
 
 class NotificationAdapter(
-    private val lifecycle: androidx.lifecycle.t_2,
+    private val lifecycle: androidx.lifecycle.Lifecycle,
     private val callback: NotificationCallback
 ) : TipListAdapter<NotificationListItem, RecyclerView.ViewHolder>(itemCallback) {
 
@@ -50,7 +50,7 @@ class NotificationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is NotificationBaseViewHolder -> {
-                (holder.callback as NotificationCentreActivity).viewModel.loadNotifications()
+                (holder.callback as NotificationCentreActivity).viewModel.refresh()
             }
 
             is NotificationViewHolder -> {
@@ -58,13 +58,13 @@ class NotificationAdapter(
                 holder.notification = item
                 with(holder.binding) {
                     ivReadIndicator.launchClicks(lifecycle = holder.lifecycle) {
-                        holder.toggleReadStatus()
+                        holder.handleMarkReadClick(it)
                     }
                     root.launchClicks(lifecycle = holder.lifecycle) {
-                        holder.openNotification()
+                        holder.handleOpenCreatePageClick(it)
                     }
                     tvReply.launchClicks(lifecycle = holder.lifecycle) {
-                        holder.replyToNotification()
+                        holder.handleOpenCreatePageTap(it)
                     }
 
                     // parseColor throws IllegalArgumentException on a malformed or unknown color
@@ -143,13 +143,13 @@ class NotificationAdapter(
 
                     // The holder's view context is used so that string resources and the time-ago
                     // text are resolved with the view's own configuration.
-                    val context = holder.viewContext
-                    val createdAt = DateTimeUtils.getTimeAgoText(context, item.messageCreated)
+                    val context = FlowUtils.getViewContext(holder)
+                    val createdAt = DateTimeUtils.getTimeAgoText(context, item.messageCreated as Pair<Int, Period>)
                     val (statusTitleRes, statusIconRes) = when (item.containerStatus) {
-                        ContainerStatus.pending_approval ->
+                        ContainerApprovalStatus.pending_approval ->
                             R.string.notifications_centre_container_pending_approval to
                                     R.drawable.inset_notification_centre_pending_status
-                        ContainerStatus.approved ->
+                        ContainerApprovalStatus.approved ->
                             R.string.notifications_centre_container_approved to
                                     R.drawable.inset_notification_centre_approved_status
                     }
@@ -194,7 +194,7 @@ class NotificationAdapter(
                     ivMedia.apply {
                         clipToOutline = true
                         isVisible = isMediaAvailable
-                        MediaUtils.loadImageWithOptions(this, item.containerMediaUrl)
+                        loadImageWithOptions(item.containerMediaUrl)
                     }
 
                     tvReply.isVisible = isReply
@@ -226,13 +226,13 @@ class NotificationAdapter(
         when (viewType) {
             // Unlike the item row, this inflate call passes no attachToParent flag.
             1 -> NotificationBaseViewHolder(
-                binding = ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent),
-                callback = callback
+                ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent),
+                callback
             )
             2 -> NotificationViewHolder(
-                binding = ViewHolderNotificationBinding.inflate(com.bumptech.glide.c_2.l(parent), parent, false),
-                lifecycle = lifecycle,
-                callback = callback,
+                ViewHolderNotificationBinding.inflate(com.bumptech.glide.c_2.l(parent), parent, false),
+                lifecycle,
+                callback,
             )
             else -> error("Incorrect viewType: $viewType")
         }

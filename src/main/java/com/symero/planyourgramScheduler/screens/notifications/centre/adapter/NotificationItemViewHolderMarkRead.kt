@@ -9,16 +9,16 @@ suspend fun NotificationViewHolder.handleMarkReadClick(view: View) {
     val readStatus = safeNotification.readStatus.not()
 
     val activity = (callback as NotificationCentreActivity)
-    MixpanelHelper.trackEvent(
+    MixpanelHelper.track(
       activity,
       if (readStatus) "Marked Notification Read"
       else "Marked Notification Unread"
     )
 
     activity.viewModel.onNotificationSeen(
-      notificationId = safeNotification.notificationId,
-      containerId = safeNotification.containerId,
-      readStatus = readStatus
+      safeNotification.notificationId,
+      safeNotification.containerId,
+      readStatus
     )
   }
 }
