@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
@@ -120,6 +121,8 @@ public class CreatePageTest {
                 .anyMatch(dialog -> dialog instanceof CelebrationDialog)));
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        // The saved schedule is confirmed as the screen closes.
+        assertEquals(composer.getString(R.string.schedule_success_message, "post"), ShadowToast.getTextOfLatestToast());
         JsonObject saved = backendContainer("post", id);
         assertEquals("Launch day", saved.get("caption").getAsString());
         assertEquals("2031-05-04 10:30:00", saved.get("scheduled_for").getAsString());
@@ -387,9 +390,16 @@ public class CreatePageTest {
         picked.set(Calendar.MILLISECOND, 0);
         picked.add(Calendar.DAY_OF_MONTH, 2);
         String scheduledFor = DateTimeUtils.formatForZone(viewModel.getState().brandTimezone, picked.getTime());
+        // The third schedule makes the rate prompt due; its yes marks the app reviewed.
+        viewModel.getAccount().setReviewSchedulingCount(2);
         view.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(() -> page[0].isRemoving() || !page[0].isAdded()));
         assertEquals(scheduledFor, viewModel.getState().updatedContainer.getScheduledFor());
+        RateDialog[] rate = new RateDialog[1];
+        assertTrue(OnboardingTest.runUntil(() -> (rate[0] = (RateDialog) composer.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof RateDialog).findFirst().orElse(null)) != null && rate[0].getView() != null));
+        rate[0].requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> viewModel.getAccount().isAppReviewed()));
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
         assertEquals(scheduledFor, backendContainer("post", id).get("scheduled_for").getAsString());

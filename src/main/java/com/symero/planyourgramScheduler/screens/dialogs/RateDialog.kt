@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.instabug.library.Instabug
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
@@ -21,7 +23,12 @@ class RateDialog : DialogFragment() {
 
     private val binding by viewBindingFragment(DialogRateBinding::bind)
 
-    companion object {}
+    companion object {
+        /** Shows the prompt over the screen that asks, named by [from] (its "arg_from"). */
+        fun show(fragmentManager: FragmentManager, from: String) =
+            RateDialog().apply { arguments = bundleOf("arg_from" to from) }
+                .show(fragmentManager, RateDialog::class.java.simpleName)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_rate, container, false)

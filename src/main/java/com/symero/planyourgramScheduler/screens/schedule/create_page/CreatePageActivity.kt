@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContract
 import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -27,7 +29,9 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
+import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
 import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.AICaptionAssistantDialog
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModel
@@ -47,6 +51,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_re
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MetadataCallback
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
 import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import copypost.CopyAndPostNotifier
 import extensions.intOrZero
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +65,8 @@ import javax.inject.Inject
  * Its media list shows the container's medias; a tap opens an image in the viewer, a video in the player.
  * The medias of a scheduled container are checked against the platform's rules (MediaRetrieverDelegate).
  */
-class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener, MetadataCallback {
+class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener, MetadataCallback,
+    DialogCallback, UploadDialogHost {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -96,6 +102,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             showCaption()
         }
     }
+
+    /** The media source screen the upload sheet opens; what it added comes back to parseUploadSourceData. */
+    private val mediaSourceLauncher = registerForActivityResult(object : ActivityResultContract<Intent, Intent?>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
+    }, UploadSourceResultHandler(this, 0))
 
     /** Shows the post's caption in the caption field. */
     fun showCaption() = findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
@@ -142,6 +154,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 ).show(supportFragmentManager, "")
             }
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
+            // A newly set or moved schedule time, once saved, is confirmed as the screen closes.
+            titleEvent.observe(this@CreatePageActivity, ObserveLambda27(this@CreatePageActivity))
+            closeScreenEvent.observe(this@CreatePageActivity, FinishOnEvent(this@CreatePageActivity))
+            isLoading.observe(this@CreatePageActivity, ObserveLoadingVisibilityListener(this@CreatePageActivity))
+            // The rate prompt, when an action (a schedule from the calendar page) makes it due.
+            errorsLive.observe(this@CreatePageActivity, RateDialogShower(this@CreatePageActivity))
             // A single image without a caption offers AI post ideas once (checkShouldShowCaptionIdeasGeneratorModal).
             scheduleEvent.observe(this@CreatePageActivity) { showAiIdeas(true) }
         }
@@ -171,8 +189,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 ?.let { if (!it.isReady()) supportFragmentManager.popBackStack() } ?: saveWithOption(SaveOption.WITH_BACK)
         }
         findViewById<View>(R.id.image_view_back)?.setOnClickListener { lifecycleScope.launch { onBackPressedAction(it) } }
-        findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { showAiAssistant("caption") }
-        findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { showAiAssistant("keyboard") }
+        findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { trackCaptionBoxTap(); showAiAssistant("caption") }
+        findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { trackKeyboardButtonTap(); showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
         findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
         // The team icon opens the post's review thread (openEvriNia), or the plan's upgrade prompt.
@@ -333,7 +351,51 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             ?: if (isTikTok) InstallTiktokAction(this)() else InstallInstagramAction(this)()
     }
 
+    /** A tap on one of the composer's buttons, named by [button]. */
+    fun trackButtonClick(button: String) =
+        MixpanelHelper.trackEvent(this, "Button Clicked") { put("Button", button); put("Screen", "create-page") }
+
+    /** A click on the composer, named by [source]. */
+    fun trackClick(source: String) = MixpanelHelper.trackEvent(this, "Clicked") { put("Source", source) }
+
+    /** The help page on the media the platforms take, opened from a media's error label (ErrorMediaClickAction). */
+    @StringRes
+    fun errorMediaLabelRes(): Int = R.string.plann_help
+
+    /** A saved schedule: its confirmation (the screen closes on deleteSuccess). */
+    fun onScheduleSuccess() = showToastText(getString(R.string.schedule_success_message, containerType.type))
+
+    /** The loading overlay over the composer while the view model loads. */
+    fun setLoadingState(loading: Boolean) = ObserveLoadingVisibilityListener(this)(loading)
+
+    /** The sheet's "from a collection" opens the media source screen for this container. */
+    override fun startMediaSource(intent: Intent) = mediaSourceLauncher.launch(intent)
+
+    /** What the media source screen added to the container is loaded again from the backend. */
+    fun parseUploadSourceData(data: Intent?) {
+        val containerId = viewModel.state.updatedContainer?.id ?: return
+        if (data?.getBooleanExtra("EXTRA_HAS_UPLOADED_MEDIAS", false) == true) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.fetchContainerCoroutine(false, viewModel.state.activeAccountId.intOrZero(), containerType, containerId)
+            }
+        }
+    }
+
+    /** The rate prompt's yes. */
+    override fun onConfirm() = ConfirmRateDialogAction(this)()
+
     companion object {
+        /** The help page of the post-now warnings (PostNowWarningDialogAction). */
+        @StringRes
+        fun postNowWarningMessageRes(activity: CreatePageActivity): Int = R.string.plann_help
+
+        /** Before the screen closes on its event: the keyboard goes. */
+        fun onBeforeFinish(activity: CreatePageActivity) {
+            activity.currentFocus?.let {
+                activity.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(it.windowToken, 0)
+            }
+        }
+
         private const val EXTRA_CONTAINER_TYPE = "EXTRA_CONTAINER_TYPE"
         private const val EXTRA_CONTAINER_ID = "EXTRA_CONTAINER_ID"
         private const val EXTRA_ACCOUNT_ID = "EXTRA_ACCOUNT_ID"

@@ -94,6 +94,8 @@ class CreatePageViewModel(
     val brandLive = MutableLiveData<Boolean>()
     val platformLive = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
+    /** Whether the rate prompt is due after an action (PerformUserAction). */
+    val errorsLive = MutableLiveData<Boolean>()
     val deleteSuccess = SingleLiveEvent<Unit>()
     val postNowSuccess = SingleLiveEvent<Unit>()
     val containerSavedEvent = SingleLiveEvent<Unit>()
@@ -331,10 +333,14 @@ class CreatePageViewModel(
         containerLive.postValue(state.updatedContainer)
     }
 
+    /** The action counts toward the rate prompt; errorsLive says whether the prompt is due (RateDialogShower). */
     fun performUserAction(action: ReviewRepository.UserActionType) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.performUserAction(action, System.currentTimeMillis())
-        }
+        viewModelScope.launch { PerformUserAction(this@CreatePageViewModel, action)() }
+    }
+
+    /** The answer to the rate prompt (ConfirmRateDialogAction). */
+    fun performReviewAction(action: ReviewRepository.ReviewActionType) {
+        viewModelScope.launch { PerformReviewAction(this@CreatePageViewModel, action)() }
     }
 
     fun postNowContainer() {

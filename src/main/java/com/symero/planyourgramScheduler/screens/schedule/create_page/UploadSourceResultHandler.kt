@@ -16,8 +16,7 @@ class UploadSourceResultHandler(
         activity.parseUploadSourceData(result)
     }
 
-    override val functionDelegate: Function<*>
-        get() = activity::parseUploadSourceData
+    override fun getFunctionDelegate(): Function<*> = activity::parseUploadSourceData
 
     /**
      * Equality goes by the wrapped function reference, so two handlers for the same activity

@@ -6,6 +6,6 @@ class ObserveLoadingVisibilityListener(private val activity: CreatePageActivity)
     (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden overlay takes no layout space.
-        activity.binding.loadingLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
+        activity.binding.reachBinding.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
