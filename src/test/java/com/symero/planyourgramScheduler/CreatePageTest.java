@@ -420,6 +420,21 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aPastTimeTurnsTheTimeRedAndTheSaveButtonOff() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        View save = composer.findViewById(R.id.text_view_save);
+        TextView time = composer.findViewById(R.id.tv_schedule_time);
+        composer.getViewModel().changeScheduledTimeAndAutoPost("2020-05-04 10:30:00");
+        assertTrue(OnboardingTest.runUntil(() -> !save.isClickable()));
+        assertEquals(0.5f, save.getAlpha(), 0f);
+        assertEquals(composer.getColor(R.color.red), time.getCurrentTextColor());
+        composer.getViewModel().changeScheduledTimeAndAutoPost("2031-05-04 10:30:00");
+        assertTrue(OnboardingTest.runUntil(save::isClickable));
+        assertEquals(1f, save.getAlpha(), 0f);
+        assertEquals(composer.getColor(R.color.dark_gray), time.getCurrentTextColor());
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));

@@ -158,6 +158,10 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             titleEvent.observe(this@CreatePageActivity, ObserveLambda27(this@CreatePageActivity))
             closeScreenEvent.observe(this@CreatePageActivity, FinishOnEvent(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ObserveLoadingVisibilityListener(this@CreatePageActivity))
+            // Each change of the container checks its time: a past one turns the time red and the save button off.
+            containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
+            isScheduleValid.observe(this@CreatePageActivity, ScheduleButtonEnabler(this@CreatePageActivity))
+            isScheduleValid.observe(this@CreatePageActivity, TimeTextColorUpdater(this@CreatePageActivity))
             // The rate prompt, when an action (a schedule from the calendar page) makes it due.
             errorsLive.observe(this@CreatePageActivity, RateDialogShower(this@CreatePageActivity))
             // A single image without a caption offers AI post ideas once (checkShouldShowCaptionIdeasGeneratorModal).

@@ -8,7 +8,7 @@ class ScheduleButtonEnabler(
     {
         // Disabling sets both clickability and a 0.5 alpha, so the button looks inactive and
         // ignores taps; enabling restores full opacity.
-        activity.binding.textViewSave.apply {
+        activity.binding.dateView.apply {
 
             if (enabled) {
                 isClickable = true

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.R
-import s1.h_2
+import androidx.core.content.ContextCompat
 
 class TimeTextColorUpdater(
     private val activity: CreatePageActivity
@@ -14,9 +14,9 @@ class TimeTextColorUpdater(
         val num = R.color.red
         val textId = if (autoPostEnabled) R.color.dark_gray else num
         // Each color is read from the context of the view it is applied to.
-        activity.binding.tvScheduleTime.setTextColor(h_2.getColor(activity.binding.tvScheduleTime.context, textId))
+        activity.binding.sharesView.setTextColor(ContextCompat.getColor(activity.binding.sharesView.context, textId))
 
         val primaryColor = if (autoPostEnabled) R.color.colorPrimary else num
-        activity.binding.tvScheduleTime2.setTextColor(h_2.getColor(activity.binding.tvScheduleTime2.context, primaryColor))
+        activity.binding.reachView.setTextColor(ContextCompat.getColor(activity.binding.reachView.context, primaryColor))
     }
 }
