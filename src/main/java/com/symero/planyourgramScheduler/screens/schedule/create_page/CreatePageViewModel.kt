@@ -96,6 +96,8 @@ class CreatePageViewModel(
     val errorMessage = MutableLiveData<String?>()
     /** Whether the rate prompt is due after an action (PerformUserAction). */
     val errorsLive = MutableLiveData<Boolean>()
+    /** A media left the post (notifyMediaRemovedAfterDelay). */
+    val mediaRemovedEvent = SingleLiveEvent<Unit>()
     val deleteSuccess = SingleLiveEvent<Unit>()
     val postNowSuccess = SingleLiveEvent<Unit>()
     val containerSavedEvent = SingleLiveEvent<Unit>()
