@@ -1,17 +1,43 @@
 /*
  * Stand-in for the photo editor SDK's thread helpers (not served, not in the tree): the main thread's
- * handler and the calls that run work on it.
+ * handler and the calls that run work on it, and one worker thread that runs grouped tasks in order
+ * (an exclusive task is dropped while an equal one still waits).
  */
 package ly.img.android.pesdk.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThreadUtils {
     public static final Looper mainLooper = Looper.getMainLooper();
     public static final Handler mainHandler = new Handler(mainLooper);
 
+    public static final Lazy<ThreadUtils> currentInstance = LazyKt.lazy(ThreadUtils::new);
+
+    private final LinkedBlockingQueue<GroupedTask2> waiting = new LinkedBlockingQueue<>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(work -> {
+        Thread thread = new Thread(work, "ThreadUtils worker");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private ThreadUtils() {
+    }
+
+    public void addTask(GroupedTask2 task) {
+        if (task.isExclusive() && waiting.contains(task)) {
+            return;
+        }
+        waiting.add(task);
+        worker.execute(() -> {
+            waiting.remove(task);
+            task.run();
+        });
     }
 
     public static boolean isMainThread() {

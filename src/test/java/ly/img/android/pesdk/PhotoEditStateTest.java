@@ -5,17 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.g_2;
 import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
+import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
@@ -29,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 29, the photo editor's state engine (the editor's screens wait, README P16): a handler makes each
  * settings model once and its models find each other through it; a changed value's event reaches the
  * handler's listeners and the model's own; the history undoes and redoes a saved edit; a model whose
- * feature the licence lacks (no key: every feature refused) keeps its defaults.
+ * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the
+ * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -75,6 +83,44 @@ public class PhotoEditStateTest {
         handlerEvents.clear();
         crop.setRadius(3);
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    /** A listener bound through a call table, as the SDK's generated tables bind its models. */
+    static final class CropWatcher {
+        final List<String> calls = new ArrayList<>();
+    }
+
+    @Test
+    public void anEventReachesTheCallsOfTheListenersTable() {
+        TreeMap<String, f_2> sync = new TreeMap<>();
+        TreeMap<String, f_2> main = new TreeMap<>();
+        sync.put(CropMaskSettings.RADIUS, (tag, watcher, async) -> ((CropWatcher) watcher).calls.add("sync"));
+        main.put(CropMaskSettings.RADIUS, (tag, watcher, async) -> ((CropWatcher) watcher).calls.add("main"));
+        f_2 init = (tag, watcher, async) -> ((CropWatcher) watcher).calls.add("init");
+        ImglyEventDispatcher.accessorMap.put(CropWatcher.class, new g_2() {
+            public f_2 getInitCall() { return init; }
+            public Map getMainThreadCalls() { return main; }
+            public Map getSynchronyCalls() { return sync; }
+            public Map getWorkerThreadCalls() { return new TreeMap<>(); }
+        });
+        try {
+            StateHandler handler = new StateHandler(app, new SettingsList());
+            CropMaskSettings crop = handler.getStateModel(CropMaskSettings.class);
+            CropWatcher watcher = new CropWatcher();
+            handler.registerSettingsEventListener(watcher);
+            crop.setRadius(4);
+            crop.setRadius(5);
+            assertEquals(List.of("init", "sync", "sync"), watcher.calls);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("init", "sync", "sync", "main"), watcher.calls);
+
+            handler.unregisterSettingsEventListener(watcher);
+            crop.setRadius(6);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, watcher.calls.size());
+        } finally {
+            ImglyEventDispatcher.accessorMap.remove(CropWatcher.class);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -37,6 +38,7 @@ public class StateHandler implements SettingsHolderInterface {
     private final Map<Class<? extends StateModel>, StateModel> models = new ConcurrentHashMap<>();
     private final Set<Object> listeners = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private boolean saveUriPermissions;
+    private final ImglyEventDispatcher eventDispatcher = new ImglyEventDispatcher(this);
 
     public StateHandler(Context context) {
         this(context, IMGLYProduct.getProductOfContext(context), null);
@@ -219,16 +221,61 @@ public class StateHandler implements SettingsHolderInterface {
         return false;
     }
 
+    /**
+     * Also binds the listener to the tree's event dispatch: its class's call table (from the dispatcher's
+     * accessor map) gets a StateEventManager, which runs the init call and joins the handlers of each event
+     * the table names.
+     */
     public void registerSettingsEventListener(Object listener) {
         listeners.add(listener);
+        EventCallTable table = new EventCallTable(listener.getClass());
+        HashSet<String> initStates;
+        synchronized (eventDispatcher.getChangedEvents()) {
+            initStates = new HashSet<>(eventDispatcher.getChangedEvents());
+        }
+        StateEventManager manager = new StateEventManager(listener, table, initStates, this);
+        synchronized (eventDispatcher.getWeakListeners()) {
+            eventDispatcher.getWeakListeners().put(listener, manager);
+        }
+        for (Object name : table.synchronyCallMap.keySet()) {
+            eventDispatcher.getEvent((String) name).synchronyCalls.addOrQueue(manager, false);
+        }
+        for (Object name : table.mainThreadCallMap.keySet()) {
+            eventDispatcher.getEvent((String) name).mainThreadCalls.addOrQueue(manager, false);
+        }
+        for (Object name : table.workerThreadCallMap.keySet()) {
+            eventDispatcher.getEvent((String) name).workerThreadCalls.addOrQueue(manager, false);
+        }
     }
 
     public void unregisterSettingsEventListener(Object listener) {
         listeners.remove(listener);
+        Object manager;
+        synchronized (eventDispatcher.getWeakListeners()) {
+            manager = eventDispatcher.getWeakListeners().remove(listener);
+        }
+        if (manager instanceof StateEventManager) {
+            StateEventManager eventManager = (StateEventManager) manager;
+            for (Object name : eventManager.synchronyEventCalls.keySet()) {
+                eventDispatcher.getEvent((String) name).synchronyCalls.removeOrQueue(manager, false);
+            }
+            for (Object name : eventManager.mainThreadEventCalls.keySet()) {
+                eventDispatcher.getEvent((String) name).mainThreadCalls.removeOrQueue(manager, false);
+            }
+            for (Object name : eventManager.workerThreadEventCalls.keySet()) {
+                eventDispatcher.getEvent((String) name).workerThreadCalls.removeOrQueue(manager, false);
+            }
+        }
     }
 
-    /** Hands the event to each listener that takes events by name, on the main thread. */
+    /**
+     * Hands the event to the tree's dispatcher (the call tables of the registered listeners) and to each
+     * listener that takes events by name, on the main thread.
+     */
     public void dispatchEvent(String event, boolean async) {
+        synchronized (eventDispatcher.getChangedEvents()) {
+            eventDispatcher.dispatchEvent(event, async);
+        }
         List<Object> current;
         synchronized (listeners) {
             current = new ArrayList<>(listeners);

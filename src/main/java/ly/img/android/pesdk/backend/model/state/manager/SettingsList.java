@@ -64,9 +64,8 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
         }
         this.product = product;
         this.settingsList = new ConcurrentHashMap<>();
-        // held back until ImglyEventDispatcher (P16's event dispatch) is in the build
         // reading the lock makes sure the event dispatcher class is initialized
-        // ReentrantReadWriteLock dispatcherLock = ImglyEventDispatcher.lock;
+        ReentrantReadWriteLock dispatcherLock = ImglyEventDispatcher.sharedLock;
 
         // Assets
         // held back until editor/assets/EditorAssetRegistry (the generated registry: P18, its asset packs absent) is in the build

@@ -2,8 +2,8 @@ package ly.img.android.pesdk.backend.model.state.manager
 
 import alrenix.WeakObjectHolder
 import java.lang.ref.WeakReference
-import ly.img.android.pesdk.backend.model.ModelTag
-import ly.img.android.pesdk.backend.model.state.StateCallback
+import ly.img.android.pesdk.backend.model.i_2 as ModelTag
+import ly.img.android.pesdk.backend.model.f_2 as StateCallback
 import ly.img.android.pesdk.ui.adapter.AsyncLoaderThread
 import ly.img.android.pesdk.utils.Marker
 import ly.img.android.pesdk.utils.StateEventDispatcher
@@ -23,11 +23,11 @@ class StateEventManager(obj: Any,
      */
     private val objectHolder: WeakObjectHolder
 
-    private val stateClasses: Map<*, *> = eventCallTable.synchronyCallMap
+    @JvmField val synchronyEventCalls: Map<*, *> = eventCallTable.synchronyCallMap
 
-    private val valueHolders: Map<*, *> = eventCallTable.mainThreadCallMap
+    @JvmField val mainThreadEventCalls: Map<*, *> = eventCallTable.mainThreadCallMap
 
-    private val stateDefaults: Map<*, *> = eventCallTable.workerThreadCallMap
+    @JvmField val workerThreadEventCalls: Map<*, *> = eventCallTable.workerThreadCallMap
 
     private val pendingDispatches: HashMap<StateCallback, StateEventDispatcher> = HashMap()
 
@@ -35,7 +35,7 @@ class StateEventManager(obj: Any,
         objectHolder = WeakObjectHolder(WeakReference(obj))
         // The init call runs only if the object is still reachable right after wrapping; a
         // collected object gets no initial call.
-        getObject()?.let { eventCallTable.initCall.call(this, it, false) }
+        getObject()?.let { eventCallTable.initCall.a(this, it, false) }
     }
 
     fun getObject(): Any? = objectHolder.weakReference.get()

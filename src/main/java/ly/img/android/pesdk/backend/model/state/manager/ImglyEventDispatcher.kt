@@ -1,8 +1,10 @@
 package ly.img.android.pesdk.backend.model.state.manager
 
 import androidx.annotation.Keep
-import editor.assets.EditorAssetRegistry
-import ly.img.android.pesdk.backend.model.EventAccessorInterface
+// held back until editor/assets/EditorAssetRegistry (the generated registry: P18, its asset packs absent) is in the build
+// import editor.assets.EditorAssetRegistry
+import ly.img.android.pesdk.backend.model.f_2 as StateCallback
+import ly.img.android.pesdk.backend.model.g_2 as EventAccessorInterface
 import ly.img.android.pesdk.backend.model.state.manager.EventCall
 import ly.img.android.pesdk.utils.ThreadUtils
 import java.util.WeakHashMap
@@ -11,7 +13,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 
-class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) : StateCallback {
+class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
 
 
     val lock = ReentrantLock(true)
@@ -54,13 +56,13 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) : S
                 while (true) {
                     // Iteration ends at the first null slot, so the index walk needs no size
                     // snapshot.
-                    val callback = synchronyCalls.l(index) as EventBinding? ?: break
-                    val eventCall = callback.eventCalls[eventHandlers.eventName] as EventCall?
+                    val callback = synchronyCalls.l(index) as StateEventManager? ?: break
+                    val eventCall = callback.synchronyEventCalls[eventHandlers.eventName] as StateCallback?
                     if (eventCall != null) {
-                        val target = callback.target
+                        val target = callback.getObject()
                         // A binding whose target is gone is skipped silently, not removed here.
                         if (target != null) {
-                            eventCall.call(callback, target, async)
+                            eventCall.a(callback, target, async)
                         }
                     }
                     index++
@@ -111,6 +113,10 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) : S
 
         @JvmField
         val accessorMap: HashMap<Class<*>, EventAccessorInterface> =
+            // held back until editor/assets/EditorAssetRegistry (P18's generated registry) is in the build:
+            // the map starts empty and the call tables are registered into it by hand
+            HashMap()
+            /*
             try {
                 // A NoClassDefFoundError here means the generated registry class is absent at
                 // runtime; it is rethrown as a RuntimeException carrying setup guidance.
@@ -134,6 +140,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) : S
             └─────────────────────────────────────────────────────────────────────────────────┘""".trimIndent()
                 )
             }
+            */
     }
 
 

@@ -4,15 +4,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.g_2;
 
-public final class EventCallTable implements CallProvider {
+public final class EventCallTable implements g_2 {
     public final HashMap mainThreadCallMap = new HashMap();
     public final HashMap synchronyCallMap = new HashMap();
     public final HashMap workerThreadCallMap = new HashMap();
 
-    public StateCallback initCall;
+    public f_2 initCall;
 
     /**
      * The walk stops at a class named Object or Any, by simple name, so a user class with either
@@ -22,7 +22,7 @@ public final class EventCallTable implements CallProvider {
         boolean flag = false;
         // walk up the class hierarchy; calls of subclasses take precedence
         while (!"Object".equals(class1.getSimpleName()) && !"Any".equals(class1.getSimpleName())) {
-            CallProvider callprovider = (CallProvider) ImglyEventDispatcher.accessorMap.get(class1);
+            g_2 callprovider = (g_2) ImglyEventDispatcher.accessorMap.get(class1);
             if (callprovider != null) {
                 // Only the nearest class that has a provider supplies initCall; superclass init
                 // calls are ignored.
@@ -35,19 +35,19 @@ public final class EventCallTable implements CallProvider {
                     // Keys already present from a subclass are kept, so overrides win over
                     // inherited calls.
                     if (synchronyCallMap.get(key) == null) {
-                        synchronyCallMap.put(key, (StateCallback) entry.getValue());
+                        synchronyCallMap.put(key, (f_2) entry.getValue());
                     }
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) callprovider.getMainThreadCalls().entrySet()) {
                     Object key = entry.getKey();
                     if (mainThreadCallMap.get(key) == null) {
-                        mainThreadCallMap.put(key, (StateCallback) entry.getValue());
+                        mainThreadCallMap.put(key, (f_2) entry.getValue());
                     }
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) callprovider.getWorkerThreadCalls().entrySet()) {
                     Object key = entry.getKey();
                     if (workerThreadCallMap.get(key) == null) {
-                        workerThreadCallMap.put(key, (StateCallback) entry.getValue());
+                        workerThreadCallMap.put(key, (f_2) entry.getValue());
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class EventCallTable implements CallProvider {
     }
 
     @Override
-    public final StateCallback getInitCall() {
+    public final f_2 getInitCall() {
         return initCall;
     }
 

@@ -2,7 +2,7 @@ package ly.img.android.pesdk.backend.model.state.manager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.f_2;
 
 /**
  * Per-event dispatch state; each AtomicBoolean marks a pending scheduled task of its kind.
@@ -56,12 +56,12 @@ public final class EventHandlers {
             // Iteration stops at the first null returned by l; s() in finally runs even if a
             // callback throws.
             while ((eventmanager = (StateEventManager) calls.l(i++)) != null) {
-                StateCallback statecallback = (StateCallback) eventmanager.mainThreadEventCalls.get(eventName);
+                f_2 statecallback = (f_2) eventmanager.mainThreadEventCalls.get(eventName);
                 if (statecallback != null) {
                     Object obj = eventmanager.getObject();
                     // Managers whose object is gone are skipped.
                     if (obj != null) {
-                        statecallback.invoke(eventmanager, obj, flag);
+                        statecallback.a(eventmanager, obj, flag);
                     }
                 }
             }
@@ -85,11 +85,11 @@ public final class EventHandlers {
             int i = 0;
             StateEventManager eventmanager;
             while ((eventmanager = (StateEventManager) calls.l(i++)) != null) {
-                StateCallback statecallback = (StateCallback) eventmanager.workerThreadEventCalls.get(eventName);
+                f_2 statecallback = (f_2) eventmanager.workerThreadEventCalls.get(eventName);
                 if (statecallback != null) {
                     Object obj = eventmanager.getObject();
                     if (obj != null) {
-                        statecallback.invoke(eventmanager, obj, flag);
+                        statecallback.a(eventmanager, obj, flag);
                     }
                 }
             }
