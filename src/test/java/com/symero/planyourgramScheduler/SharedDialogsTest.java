@@ -46,6 +46,12 @@ import com.symero.planyourgramScheduler.screens.dialogs.disconnect.SelectLimitat
 import com.google.gson.JsonObject;
 import disconnect.DisconnectItem;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
+import com.symero.planyourgramScheduler.screens.workspace.delegates.EmptyAccountItem;
+import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import java.util.function.Predicate;
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
@@ -554,6 +560,71 @@ public class SharedDialogsTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    /** A brand's empty Instagram row in the sheet opens Instagram's connect dialog (job 47), whose sign-in is for that brand. */
+    @Test
+    public void workspacesTopSheetEmptyPlatformRowOpensItsConnectDialog() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            MainActivity main = signedUpMain("row@example.com");
+            TopSheetDialog sheet = openTopSheet(main);
+            RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
+            Predicate<DelegateItem> instagram = item -> item instanceof EmptyAccountItem && "IG_BUSINESS".equals(((EmptyAccountItem) item).platform);
+            assertTrue(runUntil(() -> rowOf(list, instagram) != null));
+            rowOf(list, instagram).performClick();
+            assertTrue(runUntil(() -> inManager(sheet.getChildFragmentManager(), ConnectInstagramAccountDialog.class) != null));
+            inManager(sheet.getChildFragmentManager(), ConnectInstagramAccountDialog.class).getOnConnectBusinessAccountThroughIG().invoke();
+            int brand = ((RecyclerDelegationAdapter) list.getAdapter()).getItems().stream().filter(instagram)
+                    .map(item -> ((EmptyAccountItem) item).brandId).findFirst().get();
+            assertEquals(Integer.valueOf(brand), main.getConnectAccountViewModel().getBrandId());
+            assertEquals("workspace-dropdown", main.getConnectAccountViewModel().getSource());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** An account's disconnect in the sheet (job 47) asks first; the confirmation takes it out of its brand, whose row is empty again. */
+    @Test
+    public void workspacesTopSheetDisconnectsAnAccountAfterItsConfirmation() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "cut@example.com"));
+            backend.connectAccount("cut@example.com", "TIKTOK", new JsonObject());
+            MainActivity main = (MainActivity) AppStart.launch();
+            TopSheetDialog sheet = openTopSheet(main);
+            RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
+            Predicate<DelegateItem> account = AccountItem.class::isInstance;
+            Predicate<DelegateItem> emptyTiktok = item -> item instanceof EmptyAccountItem && "TIKTOK".equals(((EmptyAccountItem) item).platform);
+            assertTrue(runUntil(() -> rowOf(list, account) != null));
+            rowOf(list, account).findViewById(R.id.text_view_disconnect).performClick();
+            assertTrue(runUntil(() -> dialogOf(main, RegularWarningBottomTwoOptionsDialog.class) != null
+                    && dialogOf(main, RegularWarningBottomTwoOptionsDialog.class).getView() != null));
+            dialogOf(main, RegularWarningBottomTwoOptionsDialog.class).requireView().findViewById(R.id.button_accent).performClick();
+            assertTrue(runUntil(() -> rowOf(list, account) == null && rowOf(list, emptyTiktok) != null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static TopSheetDialog openTopSheet(MainActivity main) throws Exception {
+        main.findViewById(R.id.text_view_user).performClick();
+        assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) != null));
+        return dialogOf(main, TopSheetDialog.class);
+    }
+
+    /** The view of the sheet's first row whose item matches (scrolled to), or null. */
+    private static View rowOf(RecyclerView list, Predicate<DelegateItem> match) {
+        List<DelegateItem> items = ((RecyclerDelegationAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (match.test(items.get(i))) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                return row == null ? null : row.itemView;
+            }
+        }
+        return null;
     }
 
     /**

@@ -111,12 +111,12 @@ class TopSheetDialog : BaseFragment() {
                     false,
                     true,
                     workspaceViewModel::switchAccount,
-                    ::onAccountDisconnectClicked,
+                    DisconnectAccountDialogRef(this@TopSheetDialog),
                     ::onAutopostDisabledClicked
                 ),
                 EmptyAccountAdapterDelegate(
                     lifecycle,
-                    ::onConnectAccountFromEmptyStateClicked
+                    ConnectAccountRouter(this@TopSheetDialog)
                 ),
                 BrandDividerAdapterDelegate(),
                 WorkspaceFooterAdapterDelegate(

@@ -11,9 +11,9 @@ internal class ConnectInstagramAction(
      */
     override fun invoke() {
         (dialog.context as? AccountSelectionListener)?.onAccountSelected(
-            brandId = brandId,
-            tag = "workspace-dropdown",
-            accountType = "IG_BUSINESS"
+            brandId,
+            "workspace-dropdown",
+            "IG_BUSINESS"
         )
     }
 }

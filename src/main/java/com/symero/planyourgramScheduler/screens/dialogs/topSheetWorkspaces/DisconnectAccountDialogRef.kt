@@ -18,7 +18,7 @@ internal class DisconnectAccountDialogRef(
     "showDisconnectAccountDialog(II)V",
     0
 ),
-    Function2<Int, Int, Unit> {
+    Function2<Int, Int, Any?> {
     /**
      * p2 is the account checked for disconnection, and p1 is passed on to the callback after it.
      */
@@ -26,7 +26,7 @@ internal class DisconnectAccountDialogRef(
         val dialogInstance = receiver as TopSheetDialog
         // Disconnecting is offered only when the view model allows it; otherwise a one-button
         // warning about the last account is shown.
-        if (dialogInstance.workspaceViewModel.canDisconnectAccount(p2)) {
+        if (dialogInstance.workspaceViewModel.canDeleteAccount(p2)) {
             val disConnectAccountDialog = RegularWarningBottomTwoOptionsDialog.newInstance(
                 dialogInstance.getString(R.string.disconnect),
                 dialogInstance.getString(R.string.setting_remove_acc),
@@ -35,16 +35,16 @@ internal class DisconnectAccountDialogRef(
             )
             // The callback takes p2 before p1, the reverse of this method's parameter order.
             disConnectAccountDialog.onRedButtonCallback =
-                DisconnectAccountCallback(dialogInstance, p2, p1)
+                DisconnectAccountAction(dialogInstance, p2, p1)
             // Shown with an empty tag, so this dialog cannot be found later by tag.
             disConnectAccountDialog.show(dialogInstance.parentFragmentManager, "")
         } else {
-            val lastAccountDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
-                dialogInstance.getString(R.string.oops_warn),
+            val lastAccountDialog = RegularBottomOneButtonDialog.newInstance(
                 R.drawable.ic_dialog_bottom_warning_red,
+                dialogInstance.getString(R.string.oops_warn),
                 dialogInstance.getString(R.string.only_owner_can_delete_last_account),
-                true,
-                R.string.ok
+                R.string.ok,
+                true
             )
             // Shown with an empty tag as well.
             lastAccountDialog.show(dialogInstance.parentFragmentManager, "")

@@ -2,19 +2,18 @@ package com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 
-internal class ConnectTikTokAction(
+internal class ConnectYouTubeAction(
     private val dialog: TopSheetDialog,
     private val brandId: Int
 ) : Function0<Unit> {
     /**
-     * The request is silently dropped when the dialog's context is not an
-     * AccountSelectionListener.
+     * If the dialog's context does not implement AccountSelectionListener, the tap is ignored.
      */
     override fun invoke() {
         (dialog.context as? AccountSelectionListener)?.onAccountSelected(
-            brandId = brandId,
-            tag = "workspace-dropdown",
-            accountType = "TIKTOK"
+            brandId,
+            "workspace-dropdown",
+            "YOUTUBE"
         )
     }
 }

@@ -11,9 +11,9 @@ internal class ConnectPinterestAction(
      */
     override fun invoke() {
         (dialog.context as? AccountSelectionListener)?.onAccountSelected(
-            brandId = brandId,
-            tag = "workspace-dropdown",
-            accountType = "PINTEREST"
+            brandId,
+            "workspace-dropdown",
+            "PINTEREST"
         )
     }
 }

@@ -10,9 +10,9 @@ internal class DisconnectAccountAction(
      */
     override fun invoke() {
         dialog.workspaceViewModel.apply {
-            disconnectAccount(
-                businessId = businessId,
-                accountId = accountId
+            deleteAccountFromBusiness(
+                accountId,
+                businessId
             )
         }
     }

@@ -20,10 +20,10 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                 "IG_BUSINESS" -> {
                     // Every dialog opened here is tagged "workspace-dropdown" as its source, so
                     // analytics and follow-up handling can tell it apart from other entry points.
-                    val dialog = ConnectInstagramAccountDialog.newInstance(groupId, workspaceId, "workspace-dropdown")
+                    val dialog = ConnectInstagramAccountDialog.newConnectInstagramAccountDialog(groupId, workspaceId, "workspace-dropdown")
                     // The listener receives the workspace id so that a new Instagram account is
                     // attached to the workspace chosen in the dropdown.
-                    dialog.connectListener = InstagramConnectListener(this@with, workspaceId)
+                    dialog.onConnectBusinessAccountThroughIG = ConnectInstagramAction(this@with, workspaceId)
                     // Child dialogs use childFragmentManager and are removed along with this
                     // dialog. The limit dialogs use parentFragmentManager instead.
                     dialog.show(childFragmentManager, "")
@@ -37,12 +37,12 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                         // limitation UI state so it can describe the plan.
                         MediaUtils.showFacebookLimitDialog(
                             requireContext(), parentFragmentManager,
-                            workspaceViewModel.getSubscriptionType(groupId), accountLimitationViewModel.getUiState()
+                            workspaceViewModel.getBusinessSubscriptionType(groupId), accountLimitationViewModel.getUiState()
                         )
                     } else {
                         // Unlike the other platforms, the Facebook page picker gets no connect
                         // listener from this router.
-                        FacebookAccountsDialog.newInstance(groupId, workspaceId, "workspace-dropdown", true)
+                        FacebookAccountsDialog.newFacebookAccountsDialog(groupId, workspaceId, "workspace-dropdown", true)
                             .show(childFragmentManager, "")
                     }
                 }
@@ -50,13 +50,13 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                     val isLimitReached = accountLimitationViewModel.isLimitReached(groupId, platform)
                     if (!isLimitReached) {
                         MediaUtils.showLinkedinLimitDialog(
-                            requireContext(), parentFragmentManager, workspaceViewModel.getSubscriptionType(groupId),
+                            requireContext(), parentFragmentManager, workspaceViewModel.getBusinessSubscriptionType(groupId),
                             accountLimitationViewModel.getUiState()
                         )
                     } else {
                         // LinkedIn pages also get no connect listener from this router, only the
                         // group, workspace and source.
-                        ConnectLinkedinAccountDialog.newInstance(
+                        ConnectLinkedinAccountDialog.newConnectLinkedinAccountDialog(
                             groupId,
                             workspaceId,
                             "workspace-dropdown"
@@ -68,11 +68,11 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                     if (!isLimitReached) {
                         MediaUtils.showYoutubeLimitDialog(
                             requireContext(), parentFragmentManager,
-                            workspaceViewModel.getSubscriptionType(groupId), accountLimitationViewModel.getUiState()
+                            workspaceViewModel.getBusinessSubscriptionType(groupId), accountLimitationViewModel.getUiState()
                         )
                     } else {
                         val dialog = ConnectYouTubeInfoDialog.newInstance("workspace-dropdown")
-                        dialog.connectListener = YouTubeConnectListener(this@with, workspaceId)
+                        dialog.onConnectListener = ConnectYouTubeAction(this@with, workspaceId)
                         dialog.show(childFragmentManager, "")
                     }
                 }
@@ -81,12 +81,12 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                     if (!isLimitReached) {
                         MediaUtils.showTiktokLimitDialog(
                             requireContext(), parentFragmentManager,
-                            workspaceViewModel.getSubscriptionType(groupId), accountLimitationViewModel.getUiState()
+                            workspaceViewModel.getBusinessSubscriptionType(groupId), accountLimitationViewModel.getUiState()
                         )
                     } else {
                         // The TikTok info dialog takes its button text as a string resource id.
                         val dialog = TikTokInfoConnectDialog.newInstance(R.string.continue_with_tiktok, "workspace-dropdown")
-                        dialog.connectListener = TikTokConnectListener(this@with, workspaceId)
+                        dialog.onAlreadyConnectedCallback = ConnectTikTokAction(this@with, workspaceId)
                         dialog.show(childFragmentManager, "")
                     }
                 }
@@ -95,11 +95,11 @@ class ConnectAccountRouter(private val receiver: TopSheetDialog): (Int, Int, Str
                     if (!isLimitReached) {
                         MediaUtils.showPinterestLimitDialog(
                             requireContext(), parentFragmentManager,
-                            workspaceViewModel.getSubscriptionType(groupId), accountLimitationViewModel.getUiState()
+                            workspaceViewModel.getBusinessSubscriptionType(groupId), accountLimitationViewModel.getUiState()
                         )
                     } else {
                         val dialog = ConnectPinterestInfoDialog.newInstance("workspace-dropdown")
-                        dialog.connectListener = PinterestConnectListener(this@with, workspaceId)
+                        dialog.onConnectListener = ConnectPinterestAction(this@with, workspaceId)
                         dialog.show(childFragmentManager, "")
                     }
                 }

@@ -2,18 +2,19 @@ package com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces
 
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 
-internal class ConnectYouTubeAction(
+internal class ConnectTikTokAction(
     private val dialog: TopSheetDialog,
     private val brandId: Int
 ) : Function0<Unit> {
     /**
-     * If the dialog's context does not implement AccountSelectionListener, the tap is ignored.
+     * The request is silently dropped when the dialog's context is not an
+     * AccountSelectionListener.
      */
     override fun invoke() {
         (dialog.context as? AccountSelectionListener)?.onAccountSelected(
-            brandId = brandId,
-            tag = "workspace-dropdown",
-            accountType = "YOUTUBE"
+            brandId,
+            "workspace-dropdown",
+            "TIKTOK"
         )
     }
 }
