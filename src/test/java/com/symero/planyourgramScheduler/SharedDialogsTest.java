@@ -607,6 +607,23 @@ public class SharedDialogsTest {
         }
     }
 
+    /** Offline (the main screen's connection check), the sheet says so above its list. */
+    @Test
+    public void workspacesTopSheetSaysWhenOffline() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "off@example.com"));
+            MainActivity main = (MainActivity) AppStart.launch();
+            View offline = openTopSheet(main).requireView().findViewById(R.id.text_view_offline);
+            assertEquals(View.GONE, offline.getVisibility());
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            BaseActivity.Companion.checkConnection(main, new NetworkAvailableCallback(main));
+            assertTrue(runUntil(() -> offline.getVisibility() == View.VISIBLE));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
     private static TopSheetDialog openTopSheet(MainActivity main) throws Exception {
         main.findViewById(R.id.text_view_user).performClick();
         assertTrue(runUntil(() -> dialogOf(main, TopSheetDialog.class) != null));

@@ -223,6 +223,7 @@ class TopSheetDialog : BaseFragment() {
 
         observeInFragment(workspaceViewModel.accounts) {}
         observeInFragment(mainViewModel.newUserFlag) {}
+        observeInFragment(mainViewModel.hasInternetAccess, TopSheetDialogOfflineObserver(this))
         observeInFragment(mainViewModel.selectedBrandAlias) {}
 
         lifecycle.addObserver(workspaceViewModel)
