@@ -111,12 +111,12 @@ class TopSheetDialog : BaseFragment() {
                     false,
                     true,
                     workspaceViewModel::switchAccount,
-                    ::onAccountDisconnectClicked,
+                    DisconnectAccountDialogRef(this@TopSheetDialog),
                     ::onAutopostDisabledClicked
                 ),
                 EmptyAccountAdapterDelegate(
                     lifecycle,
-                    ::onConnectAccountFromEmptyStateClicked
+                    ConnectAccountRouter(this@TopSheetDialog)
                 ),
                 BrandDividerAdapterDelegate(),
                 WorkspaceFooterAdapterDelegate(
@@ -223,6 +223,7 @@ class TopSheetDialog : BaseFragment() {
 
         observeInFragment(workspaceViewModel.accounts) {}
         observeInFragment(mainViewModel.newUserFlag) {}
+        observeInFragment(mainViewModel.hasInternetAccess, TopSheetDialogOfflineObserver(this))
         observeInFragment(mainViewModel.selectedBrandAlias) {}
 
         lifecycle.addObserver(workspaceViewModel)
