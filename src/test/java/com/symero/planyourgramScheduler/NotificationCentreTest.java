@@ -105,8 +105,9 @@ public class NotificationCentreTest {
         assertEquals("@Ann have a look", text(rows, 1, R.id.tv_description));
 
         centre.findViewById(R.id.tv_read_all).performClick();
-        assertTrue(OnboardingTest.runUntil(() -> unread.getVisibility() == View.GONE));
-        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.iv_unread_dot).getVisibility());
+        // The count and the rows' dots are redrawn apart (the rows when the list is submitted again).
+        assertTrue(OnboardingTest.runUntil(() -> unread.getVisibility() == View.GONE
+                && rows.getChildAt(1).findViewById(R.id.iv_unread_dot).getVisibility() == View.GONE));
         assertEquals(0, api("GET", "user_notifications_total?business_uuid=" + workspace, null, ann).getAsJsonObject().get("unread").getAsInt());
     }
 
