@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.Activities;
+package com.symero.planyourgramScheduler.activities;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.Views.WebView.VideoEnabledWebChromeClient;
-import com.symero.planyourgramscheduler.Views.WebView.VideoEnabledWebView;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.views.WebView.VideoEnabledWebChromeClient;
+import com.symero.planyourgramScheduler.views.WebView.VideoEnabledWebView;
 
 /**
  * Full-screen web page viewer: loads the "URL" intent extra in a VideoEnabledWebView and closes
