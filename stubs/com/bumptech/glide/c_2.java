@@ -24,9 +24,12 @@ public final class c_2 {
         return (int) j(dp);
     }
 
-    /** The total length of the strings (the YouTube tags' characters). */
+    /** The total length of the strings (the YouTube tags' characters); none count 0. */
     public static int s(Iterable<? extends CharSequence> strings) {
         int length = 0;
+        if (strings == null) {
+            return length;
+        }
         for (CharSequence string : strings) {
             length += string.length();
         }

@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.symero.planyourgramScheduler.R;
+
+import app.ui.view.ViewFinder;
 
 // Shared by several layouts; viewType tells which constructor filled the fields.
 public final class ChartCardBinding implements j5.a {
@@ -123,5 +126,21 @@ public final class ChartCardBinding implements j5.a {
         this.secondView = secondView;
         this.textView = textView;
         this.thirdView = thirdView;
+    }
+
+    /**
+     * The composer's strategy row (list_item_schedule_strategy): its selection mark, colour swatch, divider and
+     * label; a missing view fails with its id.
+     */
+    public static ChartCardBinding bind(View rootView) {
+        int[] ids = {R.id.iv_strategy_selected, R.id.view_strategy_color, R.id.divider_strategy, R.id.tv_strategy_label};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildView(ids[i], rootView);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ChartCardBinding((ViewGroup) rootView, views[0], (ImageView) null, views[1], views[2], (TextView) views[3], 0);
     }
 }

@@ -56,7 +56,10 @@ import java.nio.ByteBuffer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -432,6 +435,37 @@ public class CreatePageTest {
         assertTrue(OnboardingTest.runUntil(save::isClickable));
         assertEquals(1f, save.getAlpha(), 0f);
         assertEquals(composer.getColor(R.color.dark_gray), time.getCurrentTextColor());
+    }
+
+    @Test
+    public void thePageShowsThePostsTimeCaptionAndStrategy() throws Exception {
+        CreatePageActivity fresh = openComposer(ContainerType.POST, null, "FB");
+        TextView freshTime = fresh.findViewById(R.id.tv_schedule_time);
+        assertTrue(OnboardingTest.runUntil(() -> "Unscheduled".equals(freshTime.getText().toString())));
+        assertEquals("Schedule", ((TextView) fresh.findViewById(R.id.navigation_schedule)).getText().toString());
+
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg", "\"caption\":\"Launch day\",\"scheduled_for\":\"2031-05-04 10:30:00\",");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "FB");
+        TextView time = composer.findViewById(R.id.tv_schedule_time);
+        assertTrue(OnboardingTest.runUntil(() -> "Launch day".equals(((EditText) composer.findViewById(R.id.et_caption)).getText().toString())));
+        // The stored time (UTC) in the brand's time zone.
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat shown = new SimpleDateFormat("EEE, d MMM h:mm a", Locale.ENGLISH);
+        shown.setTimeZone(DateTimeUtils.getTimeZoneOrDefault(composer.getViewModel().getState().brandTimezone));
+        assertEquals(shown.format(utc.parse("2031-05-04 10:30:00")), time.getText().toString());
+        assertEquals("Scheduled", ((TextView) composer.findViewById(R.id.navigation_schedule)).getText().toString());
+        assertEquals("Strategy: Choose one", ((TextView) composer.findViewById(R.id.text_view_strategies)).getText().toString());
+    }
+
+    @Test
+    public void aYouTubeTitleTypedGoesIntoThePostWithItsCount() throws Exception {
+        backend.connectAccount("ann@example.com", "YOUTUBE", new JsonObject());
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "YOUTUBE");
+        assertTrue(OnboardingTest.runUntil(() -> "YOUTUBE".equals(composer.getViewModel().getState().accountPlatform)));
+        ((EditText) composer.findViewById(R.id.et_title)).setText(" My video ");
+        assertEquals(" My video ", composer.getViewModel().getState().updatedContainer.getContainerData().getYoutubeTitle());
+        assertEquals("8/100", ((TextView) composer.findViewById(R.id.tv_title_limit)).getText().toString());
     }
 
     @Test

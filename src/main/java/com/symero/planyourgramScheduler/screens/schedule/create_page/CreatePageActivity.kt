@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContract
 import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
@@ -27,6 +28,8 @@ import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
+import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
@@ -66,7 +69,7 @@ import javax.inject.Inject
  * The medias of a scheduled container are checked against the platform's rules (MediaRetrieverDelegate).
  */
 class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, LocationsListener, MetadataCallback,
-    DialogCallback, UploadDialogHost {
+    DialogCallback, UploadDialogHost, CreatePageCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -81,6 +84,16 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     val containerType: ContainerType get() = viewModel.state.draftContainerType
 
     val platform: String get() = viewModel.state.accountPlatform
+
+    /** The names the page's rebind (CreatePageContentObserver) reads the state by. */
+    val accountPlatform: String get() = viewModel.state.accountPlatform
+
+    val draftContainerType: ContainerType get() = viewModel.state.draftContainerType
+
+    val gridContainerType: ContainerType get() = viewModel.state.gridContainerType
+
+    /** The strategy row above the medias: its label, colour and list (StrategyAdapter). */
+    var dropdownHelper: DropdownHelper? = null
 
     /** The account's Linktree connection: its state shows the Instagram block's Linktree rows (ConnectLinktreeStateObserver). */
     val vm: LinktreeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[LinktreeViewModel::class.java] }
@@ -116,6 +129,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_schedule_post)
         binding
+        dropdownHelper = DropdownHelper(this, binding)
         val type = ContainerType.valueOf(intent.getStringExtra(EXTRA_CONTAINER_TYPE) ?: ContainerType.POST.name)
         val accountId = intent.getIntExtra(EXTRA_ACCOUNT_ID, 0)
         with(viewModel) {
@@ -124,6 +138,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            // The brand's Facebook page, which an Instagram post may be cross-posted to.
+            viewModelScope.launch { subscribeWorkspaces() }
             uploadDialogDelegate = UploadDialogDelegate(this@CreatePageActivity, this@CreatePageActivity, supportFragmentManager,
                 ViewModelProvider(this@CreatePageActivity, viewModelFactory)[UploadViewModel::class.java]) {
                 UploadConfig.defaultConfig().addContainerType(containerType).addContainerId(state.updatedContainer?.id)
@@ -160,6 +176,10 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             isLoading.observe(this@CreatePageActivity, ObserveLoadingVisibilityListener(this@CreatePageActivity))
             // Each change of the container checks its time: a past one turns the time red and the save button off.
             containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
+            // Each change of the container rebinds the page: caption, time, platform blocks, switches.
+            containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
+            boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
+            isLoading.observe(this@CreatePageActivity, ScheduleBindingLoadingListener(binding, this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, ScheduleButtonEnabler(this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, TimeTextColorUpdater(this@CreatePageActivity))
             // The rate prompt, when an action (a schedule from the calendar page) makes it due.
@@ -181,6 +201,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
+        binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }
         // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
         // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
@@ -291,6 +313,23 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     }
 
     val createPageViewModel get() = viewModel
+
+    /** A strategy row's tap sets the post's strategy, or clears it when it was the one set. */
+    override fun onStrategyChecked(strategy: Strategy) = StrategyClickAction(this, strategy)()
+
+    /** The post is a carousel (of several medias, not a reel). */
+    fun isCarousel() = MediaContainerKt.isCarouselContainer(viewModel.state.updatedContainer)
+
+    /** A scheduled pin without a board: the board row's label turns red. */
+    fun setPinterestBoardError(error: Boolean) = (binding.mediaBinding.infoIcon as TextView).setTextColor(errorColor(error))
+
+    /** A scheduled video without its audience: the made-for-kids row's title turns red. */
+    fun setMadeForKidsError(error: Boolean) = binding.noteBinding.tvYoutubeMadeForKidsTitle.setTextColor(errorColor(error))
+
+    /** A scheduled video without its visibility: the visibility row turns red and is scrolled to (ObserveLambda28). */
+    fun setVisibilityError(error: Boolean) = ObserveLambda28(this)(error)
+
+    private fun errorColor(error: Boolean) = ContextCompat.getColor(this, if (error) R.color.red else R.color.colorPrimary)
 
     fun selectedPlatform() = platform
 

@@ -6,7 +6,7 @@ class CreatePageTextObserver(private val host: CreatePageActivity) : (String?) -
 
     override fun invoke(s: String?) {
         val activity = host
-        (activity.binding.tvLinkBox.boardText as TextView).text = s
+        (activity.binding.mediaBinding.connectText as TextView).text = s
         // Throws if s is null. Choosing a board clears the error, but an empty value never sets it
         // again here.
         if (s!!.isNotEmpty()) {

@@ -15,11 +15,11 @@ internal class ScheduleBindingLoadingListener(
     override fun invoke(isLoading: Boolean) {
 
         with(binding.toolbarBinding) {
-            root.isVisible = !isLoading
+            rootView.isVisible = !isLoading
         }
         with(binding) {
-            layoutAiCaption.isVisible =
-                isLoading && activity.currentFocus == bottomBinding.disabledView
+            previewFrame.isVisible =
+                isLoading && activity.currentFocus == bottomBinding.tvMessagesUnread
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The active brand is read once at start, so later account switches do not change the filter here.
  */
-private suspend fun CreatePageViewModel.subscribeWorkspaces() {
+internal suspend fun CreatePageViewModel.subscribeWorkspaces() {
     val user = dataSource.getLocalUser()
     // A missing user falls back to account id zero; a missing account leaves activeBrandId null.
     val activeBrandId = dataSource.getActiveUserAccountWithId(
@@ -22,7 +22,7 @@ private suspend fun CreatePageViewModel.subscribeWorkspaces() {
     // With no matching Facebook account, all three fields are reset to false or null.
     FlowUtils.collectFlow(workspaceFlow) { businessUserAccounts ->
         // Facebook account of the same brand as the active account
-        val businessUserAccount = businessUserAccounts.firstOrNull { it?.isFacebook == true && it.brandId == activeBrandId }
+        val businessUserAccount = businessUserAccounts?.firstOrNull { it?.isFacebook == true && it.brandId == activeBrandId }
         uiState.update {
             it.copy(
                 hasFacebookAccount = (businessUserAccount != null),

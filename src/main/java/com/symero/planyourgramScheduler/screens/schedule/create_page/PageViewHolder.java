@@ -16,7 +16,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
 
     public PageViewHolder(StrategyAdapter adapter, ChartCardBinding binding) {
         // The binding's root layout becomes the item view that RecyclerView recycles.
-        super(binding.getRootLayout());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -11,8 +11,8 @@ import com.symero.planyourgramScheduler.R
 internal class ObserveLambda28(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Boolean?, Unit> {
     override fun invoke(b: Boolean?) {
-        with(activity.binding.youtubeVisibilityBlock) {
-            disclosureText.setTextColor(
+        with(activity.binding.noteBinding) {
+            tvYoutubeVisibilityTitle.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     when (b!!) {
@@ -21,7 +21,7 @@ internal class ObserveLambda28(private val activity: CreatePageActivity) : Lambd
                     }
                 )
             )
-            disclosureContainer.setBackgroundResource(
+            blockYoutubeVisibility.setBackgroundResource(
                 if (b == true)
                     R.drawable.ripple_create_page_youtube_visibility_block_error
                 else
@@ -40,7 +40,7 @@ internal class ObserveLambda28(private val activity: CreatePageActivity) : Lambd
          */
         private fun scrollToSectionBody(activity: CreatePageActivity) {
             // 130 == View.FOCUS_DOWN
-            activity.binding.scrollView.f(130)
+            activity.binding.scrollView.arrowScroll(130)
         }
 
         private fun scrollToSection(activity: CreatePageActivity) =

@@ -28,7 +28,7 @@ internal class TitleTextWatcher(
                 state = copy(
                     updatedContainer = updatedContainer?.run {
                         copy(
-                            pinterestData = obtainPinterestData()?.run { copy(title = title) },
+                            pinterestPinData = obtainPinterestData().run { copy(title = title) },
                         )
                     },
                 )
@@ -37,7 +37,7 @@ internal class TitleTextWatcher(
                 state = copy(
                     updatedContainer = updatedContainer?.run {
                         copy(
-                            titleData = obtainContainerData()?.run { copy(title = title) },
+                            containerData = obtainContainerData().run { copy(youtubeTitle = title) },
                         )
                     },
                 )
@@ -45,7 +45,7 @@ internal class TitleTextWatcher(
         }
         // The counter shows the trimmed length against a limit of 100, so surrounding spaces are
         // not counted.
-        binding.tvTitleLimit.setCounterText(s.trimmedLength, TITLE_MAX_LENGTH)
+        binding.statusView.setCounterText(s.trimmedLength, TITLE_MAX_LENGTH)
     }
 
     companion object {

@@ -18,9 +18,8 @@ import app.databinding.ScheduleBinding;
 import io.sentry.util.a;
 
 import java.util.Arrays;
-import java.util.TreeMap;
 
-import s1.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Styles the time dropdown anchor from the adapter's current strategy grid and tracks the popup
@@ -44,9 +43,8 @@ public final class DropdownHelper {
      * rounded.
      */
     public final void applyBackground(boolean dropdownVisible) {
-        StrategyGrid grid = adapter.strategyGrid;
-        TreeMap abbreviations = AppUtils.abbreviations;
-        Float colorDiff = AppUtils.colorDifference(grid != null ? grid.getColorHex() : null);
+        StrategyGrid grid = adapter.getStrategyGrid();
+        Float colorDiff = AppUtils.INSTANCE.colorDifference(grid != null ? grid.getColorHex() : null);
         // With no grid or no computed difference, 10 is used. That is well above the 0.14
         // threshold, so white icons are chosen.
         float difference = colorDiff != null ? colorDiff.floatValue() : 10.0F;
@@ -69,7 +67,7 @@ public final class DropdownHelper {
         }
         
         Context ctx = binding.rootFrame.getContext();
-        int rippleColor = h_2.getColor(ctx, R.color.colorAccent);
+        int rippleColor = ContextCompat.getColor(ctx, R.color.colorAccent);
         
         Context rootCtx = binding.rootFrame.getContext();
         String colorHex = grid != null ? grid.getColorHex() : null;
@@ -77,11 +75,11 @@ public final class DropdownHelper {
         // Only a value starting with "#" is parsed as a color. Anything else, including null or
         // empty, falls back to grey. A "#" value that isn't a valid color still makes
         // Color.parseColor throw.
-        if (colorHex != null && kotlin.text.s_2.C0(colorHex, "#", false)) {
+        if (colorHex != null && colorHex.startsWith("#")) {
             useDefaultColor = false;
         }
         
-        int backgroundColor = useDefaultColor ? h_2.getColor(rootCtx, R.color.grey) : Color.parseColor(grid.getColorHex());
+        int backgroundColor = useDefaultColor ? ContextCompat.getColor(rootCtx, R.color.grey) : Color.parseColor(grid.getColorHex());
         
         RippleDrawableUtils$Corner[] cornersCopy = Arrays.copyOf(corners, corners.length);
         a.p(cornersCopy, "corners");
@@ -90,7 +88,7 @@ public final class DropdownHelper {
         // square.
         float[] radii = new float[8];
         // A 6 dp radius converted to pixels for the current density.
-        float cornerRadius = AppUtils.dpToPixels(6.0F);
+        float cornerRadius = AppUtils.INSTANCE.dpToPixels(6.0F);
         
         for (RippleDrawableUtils$Corner corner : cornersCopy) {
             switch (corner) {

@@ -23,7 +23,7 @@ class StrategyAdapter(val callback: CreatePageCallback) :
         // Reads through the holder's adapter, which onCreateViewHolder always sets to this
         // adapter.
         holder.adapter.strategies[position].apply {
-            holder.binding.firstView.setImageResource(
+            (holder.binding.firstView as android.widget.ImageView).setImageResource(
                 if (id == holder.adapter.strategyGrid?.strategyId) R.drawable.ic_minus else R.drawable.ic_add
             )
             (holder.binding.secondView.background as GradientDrawable)
