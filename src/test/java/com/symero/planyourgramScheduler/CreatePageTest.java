@@ -469,6 +469,15 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aBlocksInfoIconExplainsItsOption() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.REEL, null, "FB");
+        composer.findViewById(R.id.iv_info_share_to_grid).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(dialog -> dialog instanceof RegularBottomOneButtonDialog
+                        && "Share to grid".equals(dialog.requireArguments().getString("arg_title")))));
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));

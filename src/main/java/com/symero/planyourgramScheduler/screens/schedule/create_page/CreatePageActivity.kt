@@ -201,6 +201,11 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
+        // The blocks' info icons explain their option.
+        binding.statsBinding.iconThree.setOnClickListener { showShareToGridInfo() }
+        binding.statsBinding.iconOne.setOnClickListener { showReelsInfoDialog() }
+        binding.feedRecycler.ivInfoAutoAddMusic.setOnClickListener { showTiktokAutoAddMusicInfo() }
+        binding.feedRecycler.ivInfoDiscloseContent.setOnClickListener { showTiktokVideoContentDisclosure() }
         // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
         binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }

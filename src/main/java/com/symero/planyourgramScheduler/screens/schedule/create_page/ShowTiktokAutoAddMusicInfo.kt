@@ -13,12 +13,12 @@ internal fun CreatePageActivity.showTiktokAutoAddMusicInfo() {
 	
 	// Built like the other info dialogs here: one button, the info icon, and dismissible by the
 	// user.
-	val infoDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+	val infoDialog = RegularBottomOneButtonDialog.newInstance(
 		title = title,
-		iconRes = R.drawable.ic_dialog_bottom_info,
-		details = details,
+		icon = R.drawable.ic_dialog_bottom_info,
+		subtitle = details,
 		cancellable = true,
-		doneButtonText = R.string.got_it
+		grayButtonText = R.string.got_it
 	)
 	
 	infoDialog.show(supportFragmentManager, "")

@@ -12,12 +12,12 @@ internal fun CreatePageActivity.showReelsInfoDialog() {
     val details = getString(R.string.reels_info_dialog_details)
     
     // Cancellable, so the user can dismiss it; the single button uses the "got it" label.
-    val infoDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+    val infoDialog = RegularBottomOneButtonDialog.newInstance(
         title = title,
-        iconRes = R.drawable.ic_dialog_bottom_info,
-        details = details,
+        icon = R.drawable.ic_dialog_bottom_info,
+        subtitle = details,
         cancellable = true,
-        doneButtonText = R.string.got_it
+        grayButtonText = R.string.got_it
     )
     
     infoDialog.show(supportFragmentManager, "")

@@ -13,12 +13,12 @@ internal fun CreatePageActivity.showTiktokVideoContentDisclosure() {
 	val details = getString(R.string.disclose_tiktok_video_content_info_details)
 	
 	// Cancellable, so the user can dismiss it without pressing the single "got it" button.
-	val infoDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+	val infoDialog = RegularBottomOneButtonDialog.newInstance(
 		title = title,
-		iconRes = R.drawable.ic_dialog_bottom_info,
-		details = details,
+		icon = R.drawable.ic_dialog_bottom_info,
+		subtitle = details,
 		cancellable = true,
-		doneButtonText = R.string.got_it
+		grayButtonText = R.string.got_it
 	)
 	
 	infoDialog.show(supportFragmentManager, "")
