@@ -17,6 +17,7 @@ import backend.BackendStandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel;
@@ -50,6 +51,7 @@ public class StrategiesTest {
 
     private BackendStandIn backend;
     private String token;
+    private String accountUuid;
 
     @After
     public void stopBackend() {
@@ -79,6 +81,63 @@ public class StrategiesTest {
             JsonObject notes = call("GET", "accounts/" + accountUuid + "/notes?type=post", null).getAsJsonObject("data");
             return notes.has("weekly_goal") && "Three reels a week".equals(notes.get("weekly_goal").getAsString());
         }));
+    }
+
+    @Test
+    public void theGridsAddPutsItsPlaceholdersOnTheHomeGrid() throws Exception {
+        PostStrategiesGridFragment posts = gridWithAStrategy("ray@example.com", "Quote");
+        // Add puts the grid's placeholders on the account's home grid of posts as containers of their strategies.
+        posts.requireView().findViewById(R.id.text_view_add).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> {
+            com.google.gson.JsonArray grid = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
+            return grid.size() == 1 && grid.get(0).getAsJsonObject().has("from_strategy")
+                    && "Quote".equals(grid.get(0).getAsJsonObject().getAsJsonObject("from_strategy").get("label").getAsString());
+        }));
+    }
+
+    @Test
+    public void theGridsClearEmptiesItOnceConfirmed() throws Exception {
+        PostStrategiesGridFragment posts = gridWithAStrategy("ash@example.com", "Quote");
+        // Clear asks first; its red button clears the grid at the backend and on the screen.
+        posts.requireView().findViewById(R.id.text_view_clear).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof RegularWarningBottomTwoOptionsDialog
+                && posts.getParentFragmentManager().findFragmentByTag("").getView() != null));
+        assertEquals(1, call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size());
+        posts.getParentFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.button_accent).performClick();
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 0
+                && grid.getPhotos().stream().noneMatch(photo -> "Quote".equals(photo.getStrategyName()))));
+    }
+
+    @Test
+    public void aTileOpensItsStrategyToEdit() throws Exception {
+        PostStrategiesGridFragment posts = gridWithAStrategy("joy@example.com", "Quote");
+        // The screen's own load of the account's strategies, which the edit reads, has ended.
+        StrategiesFragment screen = (StrategiesFragment) posts.getParentFragment();
+        StrategiesViewModel model = new ViewModelProvider(screen, screen.viewModelFactory).get(StrategiesViewModel.class);
+        assertTrue(HomeGridTest.waitFor(() -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext()).getChildren())));
+        RecyclerView tiles = posts.requireView().findViewById(R.id.recycler_view);
+        assertTrue(HomeGridTest.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null));
+        // The strategy's tile opens the strategy dialog on it.
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof CreateStrategyDialog
+                && posts.getParentFragmentManager().findFragmentByTag("").getView() != null && "Quote".equals(((EditText) posts.getParentFragmentManager()
+                .findFragmentByTag("").requireView().findViewById(R.id.edit_text_name)).getText().toString())));
+    }
+
+    /** A new user whose account has a strategy (label) placed on its posts' grid, on the strategies screen's posts grid. */
+    private PostStrategiesGridFragment gridWithAStrategy(String email, String label) throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, email);
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        int strategyId = call("POST", "strategies", "{\"account_uuid\":\"" + accountUuid
+                + "\",\"label\":\"" + label + "\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
+        call("POST", "sequences/" + accountUuid + "/strategy/" + strategyId, "{\"account_uuid\":\"" + accountUuid + "\",\"type\":\"post\"}");
+        PostStrategiesGridFragment posts = openPostsGrid();
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> !grid.getPhotos().isEmpty() && label.equals(grid.getPhotos().get(0).getStrategyName())));
+        return posts;
     }
 
     @Test

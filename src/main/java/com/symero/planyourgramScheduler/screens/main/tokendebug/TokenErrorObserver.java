@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 import androidx.core.os.BundleKt;
 import com.symero.planyourgramScheduler.screens.main.tokendebug.ig_personal_prompt.main.IgPersonalReconnectPromptModal;
-// held back until the post composer is in the build
+// held back with the composer's case below
 /*
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 */
@@ -244,7 +244,7 @@ public final class TokenErrorObserver implements Observer {
                         break;
                 }
                 return;
-            // held back until the post composer (CreatePageActivity) is in the build
+            // held back until the composer (CreatePageActivity) has onResultReceived and observes a token check with this class
             /*
             default:
                 // Any kind other than 0 assumes a CreatePageActivity host and only notifies it

@@ -42,6 +42,9 @@ fun StrategiesGridBaseViewModel.deleteStrategies(accountId: Int, photos: List<Ph
 
 fun StrategiesGridBaseViewModel.clearStrategiesGrid(accountId: Int) { launch(Dispatchers.IO) { clearStrategiesGridBody(accountId) } }
 
+/** A strategy tile's edit: the strategy's id to edit, or the custom-strategy limit reached (posted, the body reads the database). */
+fun StrategiesGridBaseViewModel.onEditStrategy(strategyId: Int) { launch(Dispatchers.IO) { onEditStrategyBody(strategyId) } }
+
 fun StrategiesGridBaseViewModel.sortGrid(accountId: Int, items: List<Int>) { launch(Dispatchers.IO) { sortGridBody(accountId, items) } }
 
 fun launchAddItemsToHomeGrid(viewModel: StrategiesGridBaseViewModel, accountId: Int, body: AddToGridBody) {

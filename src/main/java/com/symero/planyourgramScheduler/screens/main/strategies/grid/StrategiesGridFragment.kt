@@ -28,12 +28,17 @@ import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.strategies.Notes
 import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
+import com.symero.planyourgramScheduler.screens.dialogs.RateDialog
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.main.strategies.subscribed
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog
 import com.symero.planyourgramScheduler.utils.DensityUtils
+import com.symero.planyourgramScheduler.utils.isStrategyEditAllowed
 import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
+import com.symero.planyourgramScheduler.utils.showStrategyEditBlocked
+import com.symero.planyourgramScheduler.utils.showSubscriptionLimitDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
 import com.symero.planyourgramScheduler.widgets.NpaGridLayoutManager
 import decorations.SpacingItemDecoration
 import it.sephiroth.android.library.xtooltip.ClosePolicy
@@ -55,7 +60,7 @@ abstract class StrategiesGridFragment : ScreenState() {
 
     lateinit var viewModel: GridViewModelApi
 
-    private val mainViewModel by activityViewModels<MainViewModel> { viewModelFactory }
+    val mainViewModel by activityViewModels<MainViewModel> { viewModelFactory }
 
     var accountId = 0
 
@@ -72,7 +77,7 @@ abstract class StrategiesGridFragment : ScreenState() {
 
     private val containers = ArrayList<MediaContainer>()
 
-    private var photos: List<Photo> = ArrayList()
+    var photos: List<Photo> = ArrayList()
 
     private val instaPhotos = ArrayList<Photo>()
 
@@ -115,18 +120,16 @@ abstract class StrategiesGridFragment : ScreenState() {
             binding.editTextNotice.setText(notes.performsWell)
             updateNotesButtons()
         }
-        /* held back until the strategy editor (CreateStrategyCelebrationDialog) and the limit dialog (MediaUtils.showStrategyLimitDialog) are in the build
         viewModel.editStrategyId.observe(this) { strategyId ->
             if (!mainViewModel.uiState.let { it.subscribed }) {
                 requireContext().showInvalidRoleToast()
             } else {
-                CreateStrategyCelebrationDialog.show(parentFragmentManager, strategyId)
+                TroubleshootingCompanion.createStrategy(parentFragmentManager, strategyId)
             }
         }
         viewModel.subscriptionLimit.observe(this) { (limit, type) ->
             requireContext().showSubscriptionLimitDialog(childFragmentManager, type, limit)
         }
-        */
         viewModel.error.observe(this) { (message, failureType) ->
             if (failureType === RequestResult.FailureType.REQUEST_TIMEOUT) {
                 Toast.makeText(
@@ -142,11 +145,9 @@ abstract class StrategiesGridFragment : ScreenState() {
             mainViewModel.logoutLive.value = viewModel.containerType
             activity?.onBackPressed()
         }
-        /* held back until the rate prompt's opener (RateDialog.show) is in the build
         viewModel.showRateDialog.observe(this) {
             if (it) RateDialog.show(childFragmentManager, "move-strategy-to-grid")
         }
-        */
         viewModel.isLoading.observe(this) { isCacheError ->
             mainViewModel.containerIds.value = isCacheError
         }
@@ -185,7 +186,6 @@ abstract class StrategiesGridFragment : ScreenState() {
         adapter.onItemLongClick = { it ->
             mainViewModel.storyContainers.value = it
         }
-        /*
         adapter.onItemClick = { photo ->
             if (isStrategyEditAllowed(requireContext())) {
                 photo.strategyId?.let { strategyId ->
@@ -195,7 +195,6 @@ abstract class StrategiesGridFragment : ScreenState() {
                 requireContext().showStrategyEditBlocked()
             }
         }
-        */
         binding.recyclerView.adapter = adapter
         // FB and LINKEDIN_PAGES show a single-column list with 2dp vertical spacing. Every other
         // platform gets the three-column grid that the padding in updatePhotoList assumes.
@@ -229,18 +228,16 @@ abstract class StrategiesGridFragment : ScreenState() {
         b.editTextNotice.setOnTouchListener(touchListener)
         b.editTextGoal.addTextChangedListener(GridTextWatcher(this, 2))
         b.editTextGoal.setOnTouchListener(touchListener)
-        /* held back until GridClickListener (its info, clear and add-to-grid dialogs) is in the build
         b.imageViewInfoGoal.setOnClickListener(GridClickListener(this, 1))
         b.imageViewInfoTest.setOnClickListener(GridClickListener(this, 2))
         b.imageViewInfoNotice.setOnClickListener(GridClickListener(this, 3))
-        */
         b.textViewGoal.setOnClickListener(GridTooltipClickListener(this, b, 0))
         b.textViewTest.setOnClickListener(GridTooltipClickListener(this, b, 1))
         b.textViewNotice.setOnClickListener(GridTooltipClickListener(this, b, 2))
-        // b.textViewClearNotes.setOnClickListener(GridClickListener(this, 4))
+        b.textViewClearNotes.setOnClickListener(GridClickListener(this, 4))
         b.textViewSaveNotes.setOnClickListener(GridTooltipClickListener(this, b, 3))
-        // b.textViewClear.setOnClickListener(GridClickListener(this, 5))
-        // b.textViewAdd.setOnClickListener(GridClickListener(this, 0))
+        b.textViewClear.setOnClickListener(GridClickListener(this, 5))
+        b.textViewAdd.setOnClickListener(GridClickListener(this, 0))
         // Templates opens the strategy templates of this grid's type (not for a view-only member).
         b.textViewTemplates.debouncedClicks(lifecycle) {
             if (!mainViewModel.uiState.let { it ->

@@ -1,15 +1,15 @@
 package com.symero.planyourgramScheduler.screens.main.strategies.grid
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.retrieveIntOrZeroOrNull
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt.retrieveIntOrZeroOrNull
 import extensions.intOrZero
 
-internal suspend fun StrategiesGridBaseViewModel.onEditStrategy(strategyId: Int) {
+internal suspend fun StrategiesGridBaseViewModel.onEditStrategyBody(strategyId: Int) {
     val accountId = dataSource.getLocalUser()?.activeAccountId.intOrZero()
     val strategyById = dataSource.getStrategyById(strategyId)
     // Non-default strategies are edited without checking the custom strategy limit
-    if (strategyById.isDefault == 0) {
-        updateNotesLive.setValue(strategyId)
+    if (strategyById?.isDefault == 0) {
+        updateNotesLive.postValue(strategyId)
         return
     }
     // Only strategies that are neither templates nor defaults count toward the custom limit; a
@@ -19,20 +19,20 @@ internal suspend fun StrategiesGridBaseViewModel.onEditStrategy(strategyId: Int)
         .orEmpty()
         .size
     val limitedFeatureData = subscriptionFeatureRepository.getSubscriptionFeatureLimitationData()
-    val customStrategyLimit = limitedFeatureData.map.retrieveIntOrZeroOrNull(
-        LimitationFeatureType.custom_strategy
+    val customStrategyLimit = retrieveIntOrZeroOrNull(
+        limitedFeatureData.map, LimitationFeatureType.custom_strategy
     )
     when {
         // A null limit means no limit applies. With a limit of 3 and 3 counted strategies, the
         // edit is blocked and the limit and subscription type are sent instead.
         customStrategyLimit?.let { it <= localStrategiesCount } == true -> {
-            uiEventQueue.setValue(
+            uiEventQueue.postValue(
                 Pair(
                     customStrategyLimit,
                     limitedFeatureData.subscriptionType
                 )
             )
         }
-        else -> updateNotesLive.setValue(strategyId)
+        else -> updateNotesLive.postValue(strategyId)
     }
 }

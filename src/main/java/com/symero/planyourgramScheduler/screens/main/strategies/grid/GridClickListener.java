@@ -4,26 +4,20 @@ import android.content.Context;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.data.model.strategies.AddToGridBody;
 import com.symero.planyourgramScheduler.data.model.strategies.ContainerAddBody;
 import com.symero.planyourgramScheduler.data.model.strategies.UpdateNotesBody;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategyAccessKt;
 import com.symero.planyourgramScheduler.screens.models.Photo;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
-import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.InvalidRoleToastKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.t_2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.reflect.KProperty;
-
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
-
-import dialogs.RegularWarningDialogFactory;
 
 /**
  * One click listener class serves several buttons; kind picks the action, and any value above 4
@@ -44,36 +38,33 @@ public final class GridClickListener implements View.OnClickListener {
         StrategiesGridFragment strategiesGridFragment = this.fragment;
         switch (i) {
             case 0: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 // Without grid access, only a message is shown and nothing is sent.
-                if (!strategiesGridFragment.getMainViewModel().gridState.hasAccess) {
+                if (!StrategyAccessKt.getHasAccess(strategiesGridFragment.getMainViewModel().getUiState())) {
                     Context requireContext = strategiesGridFragment.requireContext();
                     io.sentry.util.a.o(requireContext, "requireContext(...)");
-                    MediaUtils.showNoAccessMessage(requireContext);
+                    InvalidRoleToastKt.showInvalidRoleToast(requireContext);
                 } else {
                     // At most the first 12 photos are sent; fewer photos give a shorter list, and
                     // no photos give an empty list.
-                    Iterable photos = (Iterable) IterableUtils.take(12, (Iterable) strategiesGridFragment.photos);
+                    Iterable photos = (Iterable) CollectionsKt.take((Iterable) strategiesGridFragment.getPhotos(), 12);
                     // 10 is only the starting capacity of the list and does not limit the number
                     // of items.
                     ArrayList bodies = new ArrayList(t_2.m0(photos, 10));
                     for (Photo photo : (Iterable<Photo>) photos) {
-                        // Each photo becomes one body with only the container type and photo id
-                        // set; 252 is the default mask for the other arguments.
-                        bodies.add(new ContainerAddBody(strategiesGridFragment.getMainViewModel().gridState.containerType, Integer.valueOf(photo.getId()), (Integer) null, (String) null, (String) null, (Integer) null, (Integer) null, (String) null, 252, (DefaultConstructorMarker) null));
+                        // Each photo becomes one body with only the account uuid and photo id
+                        // set; the other arguments are left empty.
+                        bodies.add(new ContainerAddBody(strategiesGridFragment.getMainViewModel().getUiState().accountUuid, Integer.valueOf(photo.getId()), (String) null, (String) null, (String) null, (String) null, (Integer) null, (Boolean) null));
                     }
                     GridViewModelApi viewModel = strategiesGridFragment.getViewModel();
-                    int accountId = strategiesGridFragment.accountId;
-                    // The mask 12 leaves the last two arguments at their defaults; the explicit
-                    // null and false are not used.
-                    AddToGridBody body = new AddToGridBody(strategiesGridFragment.getMainViewModel().gridState.containerType, (List) bodies, (List) null, false, 12, (DefaultConstructorMarker) null);
+                    int accountId = strategiesGridFragment.getAccountId();
+                    // No collection, and the array form of the request.
+                    AddToGridBody body = new AddToGridBody(strategiesGridFragment.getMainViewModel().getUiState().accountUuid, (List) bodies, (String) null, true);
                     ((StrategiesGridBaseViewModel) viewModel).addItemsToHomeGrid(accountId, body);
                 }
                 return;
             }
             case 1: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_goal);
                 io.sentry.util.a.o(string, "getString(...)");
@@ -83,7 +74,6 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_test);
                 io.sentry.util.a.o(string, "getString(...)");
@@ -92,7 +82,6 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_notice);
                 io.sentry.util.a.o(string, "getString(...)");
@@ -101,14 +90,13 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 GridViewModelApi viewModel = strategiesGridFragment.getViewModel();
-                int accountId = strategiesGridFragment.accountId;
+                int accountId = strategiesGridFragment.getAccountId();
                 // Three empty strings clear all notes for the current tab.
-                UpdateNotesBody body = new UpdateNotesBody(strategiesGridFragment.getMainViewModel().gridState.containerType, "", "", "", strategiesGridFragment.getAdapter().currentTab.getType());
+                UpdateNotesBody body = new UpdateNotesBody(strategiesGridFragment.getMainViewModel().getUiState().accountUuid, "", "", "", strategiesGridFragment.getContainerType().getType());
                 StrategiesGridBaseViewModel strategiesGridBaseViewModel = (StrategiesGridBaseViewModel) viewModel;
-                d0_2.D(strategiesGridBaseViewModel, l0.c, null, new StrategiesGridBaseViewModel$updateNotes$1(strategiesGridBaseViewModel, accountId, body, null), 2);
+                StrategiesGridActionsKt.updateNotes(strategiesGridBaseViewModel, accountId, body);
                 View fragmentView = strategiesGridFragment.getView();
                 if (fragmentView != null) {
                     // Clearing focus drops the cursor from the note fields once the request has
@@ -119,27 +107,26 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(strategiesGridFragment, "this$0");
                 // The access check comes first, then the availability check; the dialog opens only
                 // when both pass.
-                if (!strategiesGridFragment.getMainViewModel().gridState.hasAccess) {
+                if (!StrategyAccessKt.getHasAccess(strategiesGridFragment.getMainViewModel().getUiState())) {
                     Context requireContext = strategiesGridFragment.requireContext();
                     io.sentry.util.a.o(requireContext, "requireContext(...)");
-                    MediaUtils.showNoAccessMessage(requireContext);
+                    InvalidRoleToastKt.showInvalidRoleToast(requireContext);
                 } else if (!FlowUtils.isAvailable(strategiesGridFragment.requireContext())) {
                     Context requireContext = strategiesGridFragment.requireContext();
                     io.sentry.util.a.o(requireContext, "requireContext(...)");
                     FlowUtils.showUnavailableMessage(requireContext);
                 } else {
-                    RegularWarningDialogFactory factory = RegularWarningBottomTwoOptionsDialog.Companion;
+                    RegularWarningBottomTwoOptionsDialog.Companion factory = RegularWarningBottomTwoOptionsDialog.Companion;
                     String title = strategiesGridFragment.getString(R.string.strategies_clear_all_strategy_tiles);
                     io.sentry.util.a.o(title, "getString(...)");
                     String message = strategiesGridFragment.getString(R.string.strategies_are_you_clear);
                     factory.getClass();
-                    RegularWarningBottomTwoOptionsDialog dialog = RegularWarningDialogFactory.newInstance(title, message, R.string.clear_all, R.string.cancel);
+                    RegularWarningBottomTwoOptionsDialog dialog = factory.newInstance(title, message, R.string.clear_all, R.string.cancel);
                     // The clearing itself runs only from the dialog's red button callback.
-                    dialog.onRedButtonCallback = new StrategiesGridFragment$initView$1$13$1(strategiesGridFragment);
+                    dialog.setOnRedButtonCallback(new ClearStrategiesGridAction(strategiesGridFragment));
                     dialog.show(strategiesGridFragment.getParentFragmentManager(), "");
                     return;
                 }
