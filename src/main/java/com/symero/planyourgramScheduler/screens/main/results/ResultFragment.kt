@@ -130,6 +130,9 @@ class ResultFragment : ScreenState() {
         resultViewModel.graphUserDataLive.observe(viewLifecycleOwner, ResultObserver(this, 3))
         resultViewModel.postHistoryLoading.observe(viewLifecycleOwner, ResultObserver(this, 4))
         mainViewModel.activeAccountLive.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        // The main screen's error redraws the cards.
+        @Suppress("UNCHECKED_CAST")
+        mainViewModel.errorMessage.observe(viewLifecycleOwner, ObserverFunctionAdapter(MainViewModelErrorCallback(this) as (Any?) -> Unit))
         // The followers by country, then (asked in turn) by city and by gender and age.
         resultViewModel.getAudienceDemographicLive(AudienceDemographic.DemographicName.COUNTRY).observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
