@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -31,7 +32,9 @@ import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
@@ -206,6 +209,62 @@ public class MainScreenTest {
         AppStart.launch();
         assertTrue(waitFor(() -> "Sorry, this platform is not supported on Android".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(waitFor(() -> localUser() == null));
+    }
+
+    /** News newer than the user last saw dots the bottom navigation's More and the side navigation's Notifications. */
+    @Test
+    public void newsNotSeenYetDotsMoreAndTheNotificationsRow() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> screen.findViewById(R.id.image_view_dot).getVisibility() == View.GONE
+                && screen.findViewById(R.id.image_view_notification_dot).getVisibility() == View.GONE));
+        String tomorrow = java.time.LocalDateTime.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        backend.publishCmsPost("news", JsonParser.parseString("{\"id\":5,\"date\":\"" + tomorrow + "\",\"link\":\"https://www.app.example/news/5\","
+                + "\"title\":{\"rendered\":\"New\"},\"excerpt\":{\"rendered\":\"<p>New</p>\"}}").getAsJsonObject());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(HomeGridTest.waitFor(() -> next.findViewById(R.id.image_view_dot).isShown()
+                && next.findViewById(R.id.image_view_notification_dot).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 1: a user who has not verified the e-mail is told so on the home screen; its Resend asks for one more mail. */
+    @Test
+    public void anUnverifiedUsersResendAsksForAVerificationMail() throws Exception {
+        backend.setUnverified("ann@example.com");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        TextView banner = screen.findViewById(R.id.tv_verify_email);
+        String resend = " " + screen.getString(R.string.resend_verification_email);
+        assertTrue(HomeGridTest.waitFor(() -> banner.isShown() && banner.getText().toString().endsWith(resend)));
+        ((android.text.Spanned) banner.getText()).getSpans(0, banner.length(), android.text.style.ClickableSpan.class)[0].onClick(banner);
+        assertTrue(HomeGridTest.waitFor(() -> backend.verificationMailsSent("ann@example.com") == 1 && banner.getText().toString().endsWith(resend)));
+    }
+
+    /** The strategies' Select slides in their option panel; a strategy selected can be deleted (the strategies screen asks first) or put on the home grid. */
+    @Test
+    public void selectedStrategiesGetTheirOptionPanel() throws Exception {
+        String token = new ClearablePreferences(app).getToken();
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        int strategy = HomeGridTest.call(backend, token, "POST", "strategies", "{\"account_uuid\":\"" + account
+                + "\",\"label\":\"Quote\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
+        HomeGridTest.call(backend, token, "POST", "sequences/" + account + "/strategy/" + strategy, "{\"account_uuid\":\"" + account + "\",\"type\":\"post\"}");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.findViewById(R.id.navigation_strategy).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null
+                && !screen.getCurrentFragment().getChildFragmentManager().getFragments().isEmpty()
+                && screen.getCurrentFragment().getChildFragmentManager().getFragments().get(0).getView() != null));
+        StrategiesFragment strategies = (StrategiesFragment) screen.getCurrentFragment();
+        RecyclerView grid = strategies.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
+        assertTrue(HomeGridTest.waitFor(() -> grid.getChildCount() > 0 && "Quote".contentEquals(((TextView) grid.getChildAt(0).findViewById(R.id.text_view_strategy)).getText())));
+        View panel = screen.findViewById(R.id.content_strategies_options);
+        View delete = screen.findViewById(R.id.option_delete_strategies);
+        strategies.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> panel.getTranslationY() == 0f && !delete.isEnabled()));
+        grid.getChildAt(0).performClick();
+        assertTrue(HomeGridTest.waitFor(delete::isEnabled));
+        delete.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> strategies.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegularWarningBottomTwoOptionsDialog)));
+        // Its add puts the selected strategy on the home grid of posts.
+        screen.findViewById(R.id.option_add_to_grid_strategies).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data").size() == 1));
     }
 
     @Test

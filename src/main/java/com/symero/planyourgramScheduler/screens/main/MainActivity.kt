@@ -131,6 +131,12 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.multiSelectState.observe(this, ObserveOptionsVisibilityLambda(this)::invoke)
         // The selection mode slides the option panel in, and hides the create button, while it lasts.
         mainViewModel.selectionMode.observe(this, MainActivityObserveLambda13(this)::invoke)
+        // The strategies' selection mode slides their option panel in; the selected count decides its options.
+        mainViewModel.fetchError.observe(this, MainActivityObserveLambda14(this)::invoke)
+        mainViewModel.storyContainers.observe(this) { it?.let(ObserveStrategiesCountLambda(this)::invoke) }
+        // Its add puts the selected strategies on the home grid; its delete asks the strategies screen to confirm deleting the selected strategies.
+        binding.strategiesOptions.addToGridOption.setOnClickListener { lifecycleScope.launch { addSelectedPhotosToGrid(it) } }
+        binding.strategiesOptions.deleteOption.setOnClickListener { (findStrategiesFragment() as StrategiesFragment?)?.onDeleteOnStrategySelected() }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The view model's error texts (a failed request's message) are shown to the user.
@@ -186,6 +192,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // A special offer Play and the server both offer: the weekly impulse offer, or Black Friday's.
         mainViewModel._showWeeklyOffer.observe(this, MainActivityFlowObserver(mainViewModel._showWeeklyOffer, this, this, 4))
         mainViewModel._showBFDiscount.observe(this, MainActivityFlowObserver(mainViewModel._showBFDiscount, this, this, 5))
+        // Unread notifications or news newer than the last seen show the dots of More and of the Notifications row.
+        mainViewModel.timeFliesShown.observe(this) { it?.let(MainActivityObserveLambda17(this)::invoke) }
         // Offline, the offline mode's notice, at most once a week.
         mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
     }
@@ -211,6 +219,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
 
     fun runIfOnline(action: () -> Unit) = runIfOnline(this, action)
+
+    /** The strategies screen while it is the one shown. */
+    fun findStrategiesFragment(): ScreenState? = currentFragment as? StrategiesFragment
 
     /** The container type of the home grid's page shown (posts while there is none). */
     val containerType: ContainerType get() = findHomeFragment()?.gridFragment?.containerType ?: ContainerType.POST

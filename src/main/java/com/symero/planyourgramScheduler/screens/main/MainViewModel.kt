@@ -370,8 +370,14 @@ class MainViewModel(
         }
     }
 
+    /** Set while the strategies selected are added to the home grid; the add clears it. */
+    val addInProgress = MutableLiveData<Boolean>()
+
+    /** Set once a verification e-mail went out; the banner's later resends only say so again. */
+    var isLoaded = false
+
     fun resendVerificationEmail() {
-        viewModelScope.launch(Dispatchers.IO) { repository.resendVerificationEmail() }
+        viewModelScope.launch { resendVerificationEmailBody() }
     }
 
     fun setIsNewUser() {

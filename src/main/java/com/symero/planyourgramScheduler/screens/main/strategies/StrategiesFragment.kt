@@ -54,7 +54,7 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
     private var isSelecting = false
 
     // Keep track of the pager adapter to access fragment pairs later
-    private var pagerAdapter: StrategiesPagerAdapter? = null
+    var pagerAdapter: StrategiesPagerAdapter? = null
 
     // Track current container type (post, story, reel)
     private var currentContainerType: ContainerType = ContainerType.POST
@@ -97,7 +97,7 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
         return inflater.inflate(R.layout.fragment_strategies, container, false)
     }
 
-    private val binding: FragmentStrategiesBinding by viewBindingFragment(FragmentStrategiesBinding::bind)
+    val binding: FragmentStrategiesBinding by viewBindingFragment(FragmentStrategiesBinding::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -51,7 +51,7 @@ abstract class StrategiesGridFragment : ScreenState() {
 
     private val binding by viewBindingFragment<FragmentStrategiesGridBinding>()
 
-    private val adapter by lazy { PhotoGridAdapter(containerType, platform) }
+    val adapter by lazy { PhotoGridAdapter(containerType, platform) }
 
     lateinit var viewModel: GridViewModelApi
 
@@ -60,7 +60,7 @@ abstract class StrategiesGridFragment : ScreenState() {
     var accountId = 0
 
 
-    private var isSelectionMode = false
+    var isSelectionMode = false
 
     var currentPhoto: Photo? = null
 

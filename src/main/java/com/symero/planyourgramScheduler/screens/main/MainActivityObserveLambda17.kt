@@ -10,8 +10,8 @@ internal class MainActivityObserveLambda17(private val activity: MainActivity) :
             with(binding) {
                 // The dot badge and notification dot are always shown or hidden together from the
                 // same flag.
-                dotBadge.imageViewDot.isVisible = element
-                notificationDot.imageViewNotificationDot.isVisible = element
+                navigationContent.tvPinned.isVisible = element
+                navigationDrawer.imageViewNotificationDot.isVisible = element
             }
         }
     }

@@ -8,14 +8,14 @@ package com.symero.planyourgramScheduler.screens.main
  *
  * @param activity Host activity used to access menu views and update enabled states.
  */
-private class ObserveStrategiesCountLambda(
+internal class ObserveStrategiesCountLambda(
     private val activity: MainActivity
 ) : (Int) -> Unit {
     override fun invoke(selectedStrategiesCount: Int) {
         val menu = activity.binding.strategiesOptions
         // A count of zero disables both actions; any positive count enables them.
         val isAnySelected = selectedStrategiesCount > 0
-        activity.setOptionEnabled(menu.optionDeleteStrategies, isAnySelected)
-        activity.setOptionEnabled(menu.optionAddToGridStrategies, isAnySelected)
+        activity.setOptionEnabled(menu.deleteOption, isAnySelected)
+        activity.setOptionEnabled(menu.addToGridOption, isAnySelected)
     }
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.symero.planyourgramScheduler.utils.SLIDE_DISTANCE
-import com.symero.planyourgramScheduler.utils.createSlideAnimator
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.SLIDE_DISTANCE
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.createSlideAnimator
 import kotlin.jvm.internal.Lambda
 
 internal class MainActivityObserveLambda14(private val activity: MainActivity) :
@@ -13,11 +13,11 @@ internal class MainActivityObserveLambda14(private val activity: MainActivity) :
             with(binding.strategiesOptions) {
 
                 // Restart the slide when showing, or when the panel is not at SLIDE_DISTANCE yet.
-                if (element || containerStrategiesOptions.translationY != SLIDE_DISTANCE) {
+                if (element || root.translationY != SLIDE_DISTANCE) {
                     // Cancel before replacing, so an older slide cannot finish after the new one
                     // and leave the panel in the wrong place.
                     animator?.cancel()
-                    animator = containerStrategiesOptions.createSlideAnimator(isVisible = element)
+                    animator = createSlideAnimator(root, element)
                     animator?.start()
                 }
             }

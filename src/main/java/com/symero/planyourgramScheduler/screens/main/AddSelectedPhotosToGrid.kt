@@ -17,7 +17,7 @@ suspend fun MainActivity.addSelectedPhotosToGrid(view: View) {
         findStrategiesFragment() as StrategiesFragment?
             ?: return
     val currentItemId =
-        fragment.binding.viewPager.currentItem
+        fragment.binding.viewPagerGrids.currentItem
     // getOrNull guards a pager index that has no fragment pair yet, and a non-grid page yields
     // null and returns.
     val currentFragment =
@@ -39,7 +39,7 @@ suspend fun MainActivity.addSelectedPhotosToGrid(view: View) {
             )
             .map {
                 ContainerAddBody(
-                    currentFragment.mainViewModel.currentAccount.businessId,
+                    mainViewModel.uiState.accountUuid,
                     it.id
                 )
             }
@@ -49,12 +49,12 @@ suspend fun MainActivity.addSelectedPhotosToGrid(view: View) {
         (currentFragment.viewModel as StrategiesGridBaseViewModel).addItemsToHomeGrid(
             currentFragment.accountId,
             AddToGridBody(
-                currentFragment.mainViewModel.currentAccount.businessId,
+                mainViewModel.uiState.accountUuid,
                 photos
             )
         )
     }
 
     // Runs on every path past selection mode so the add-in-progress state never stays set.
-    currentFragment.mainViewModel.addInProgress.setValue(false)
+    mainViewModel.addInProgress.value = false
 }
