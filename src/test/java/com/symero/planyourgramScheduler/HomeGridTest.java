@@ -133,6 +133,25 @@ public class HomeGridTest {
                 && call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
     }
 
+    /** Job 14: leaving selection mode drops the selection: the post shows unselected and the panel counts none. */
+    @Test
+    public void leavingSelectionModeDropsTheSelection() throws Exception {
+        planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        GridViewModel grid = screen.homeFragment.getGridFragment().viewModel;
+        View select = screen.homeFragment.requireView().findViewById(R.id.text_view_select);
+        select.performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> ((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isSelected));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        select.performClick();
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(screen.getMainViewModel().getSelectionMode().getValue())
+                && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isSelected
+                && grid.getSelectedCountLive().getValue() == 0));
+    }
+
     /** Job 14: two selected posts swap their places on the grid, here and at the backend. */
     @Test
     public void twoSelectedPostsSwapTheirPlaces() throws Exception {

@@ -62,7 +62,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
     abstract val platform: String
     lateinit var viewModel: GridViewModel
 
-    private var shouldRefresh: Boolean = false
+    var shouldRefresh: Boolean = false
 
     // Touch helpers for managing drag and drop for drafts and pins
     @JvmField var draftTouchHelper: ItemTouchHelper? = null
@@ -215,10 +215,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         }
 
         // The home screen's Select turns the grid's selection mode on and off; off clears the selection.
-        observeInFragment(mainViewModel.selectionMode) {
-            viewModel.gridState = viewModel.gridState.copy(isSelectable = it)
-            if (!it) viewModel.resetState()
-        }
+        observeInFragment(mainViewModel.selectionMode, GridSelectableObserver(this))
         // The home screen's filter (All, Drafts, Scheduled) chooses the containers shown.
         observeInFragment(mainViewModel.instaMigrationState) {
             viewModel.onFilterChanged(it as? FilterType ?: FilterType.ALL)

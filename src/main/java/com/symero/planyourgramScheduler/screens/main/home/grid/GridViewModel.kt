@@ -400,6 +400,11 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         savePins(gridState.pinnedContainers.filterNot { it.id == postId }.map(::pinRequestItem))
     }
 
+    /** The selection's count as the option panel counts it (GridSelectableObserver: none out of selection mode). */
+    fun notifySelectedCountChanged(count: Int) {
+        selectedCountLive.value = count
+    }
+
     /** The grid's state, and its replacement, in the forms the grid's observers call. */
     fun getCurrentState() = gridState
 
