@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +22,14 @@ import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
+import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.g_2;
@@ -31,13 +43,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 29, the photo editor's state engine (the editor's screens wait, README P16): a handler makes each
  * settings model once and its models find each other through it; a changed value's event reaches the
  * handler's listeners and the model's own; the history undoes and redoes a saved edit; a model whose
  * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the
- * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass.
+ * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass;
+ * a photo set as the source is read by the load state, the crop follows each new photo and the view
+ * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -132,5 +147,69 @@ public class PhotoEditStateTest {
         assertEquals(ColorAdjustmentSettings.DEFAULT_GAMMA, adjustments.getGamma(), 0f);
         assertFalse(adjustments.hasNonDefaults());
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    private Uri photo(String name, int width, int height) throws IOException {
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLoadedPhotoIsCroppedWholeAndFitsTheView() throws IOException {
+        SettingsList settings = new SettingsList();
+        // the editor's settings name its crop aspects (the SDK's asset packs are not in the tree)
+        settings.getSettingsModel(AssetConfig.class).addAsset(CropAspectAsset.FREE_CROP);
+        StateHandler handler = new StateHandler(app, settings);
+        handler.registerSettingsEventListener(handlerListener);
+        LoadState load = handler.getStateModel(LoadState.class);
+        TransformSettings transform = handler.getStateModel(TransformSettings.class);
+        LoadSettings source = handler.getStateModel(LoadSettings.class);
+
+        source.setSource(photo("wide.png", 400, 200));
+        assertEquals(LoadState.SourceType.IMAGE, load.getSourceType());
+        assertEquals(400, load.getImageSize().getWidth());
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiRect crop = transform.obtainCropRect();
+        assertEquals(400f, crop.width(), 0.01f);
+        assertEquals(200f, crop.height(), 0.01f);
+        crop.recycle();
+
+        source.setSource(photo("square.png", 300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        crop = transform.obtainCropRect();
+        assertEquals(300f, crop.width(), 0.01f);
+        assertEquals(300f, crop.height(), 0.01f);
+        crop.recycle();
+
+        EditorShowState show = handler.getStateModel(EditorShowState.class);
+        show.getViewRect().set(0, 0, 900, 600);
+        show.onLoadStateChanged(load);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2f, show.getCurrentScale(), 0.001f);
+        assertTrue(handlerEvents.contains(EditorShowState.EVENT_TRANSFORMATION));
+
+        transform.setRotation(90f);
+        assertEquals(0f, transform.getRotation(), 0f);
+        assertFalse(transform.hasNonDefaults());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSourceThatIsNoImageIsBroken() throws IOException {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.registerSettingsEventListener(handlerListener);
+        LoadState load = handler.getStateModel(LoadState.class);
+        File text = new File(app.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("no image".getBytes());
+        }
+        handler.getStateModel(LoadSettings.class).setSource(Uri.fromFile(text));
+        assertEquals(LoadState.SourceType.BROKEN, load.getSourceType());
+        assertTrue(load.getImageSize().isZero());
+        assertTrue(handlerEvents.contains(LoadState.SOURCE_IS_BROKEN));
     }
 }

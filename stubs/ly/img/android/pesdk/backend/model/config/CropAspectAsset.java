@@ -1,6 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's crop aspect asset (not served, not in the tree): an id, the aspect's
- * width and height (0 and 0 for the free crop) and whether it is a fixed size.
+ * width and height (0 and 0 for the free crop) and whether it is a fixed size; these aspects crop without a
+ * mask (the masked ones, e.g. round, are not in the tree).
  */
 package ly.img.android.pesdk.backend.model.config;
 
@@ -50,6 +51,22 @@ public class CropAspectAsset extends AbstractAsset {
 
     public boolean isFixedSize() {
         return fixedSize;
+    }
+
+    public boolean isMaskedCrop() {
+        return false;
+    }
+
+    public boolean shouldExportCropMask() {
+        return false;
+    }
+
+    public int getCropMaskColor() {
+        return 0;
+    }
+
+    public float getCropMaskCornerRadius() {
+        return 0f;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's base of layer settings (not served, not in the tree): the members
- * that Settings and its history items ask a layer.
+ * that Settings and its history items ask a layer, and those the editor's view and tools ask the selected one.
  */
 package ly.img.android.pesdk.backend.model.state;
 
@@ -30,5 +30,24 @@ public abstract class AbsLayerSettings extends ImglySettings {
     /** Whether only one layer of this class exists in an editor. */
     public boolean isSingleton() {
         return false;
+    }
+
+    /** How far the editor's view scales the image down while this layer is selected. */
+    public float getScaleDownFactor() {
+        return 1f;
+    }
+
+    /** The canvas mode flags the layer draws with. */
+    public int layerCanvasMode() {
+        return 0;
+    }
+
+    /** Moves the layer to the top of the layer list. */
+    public void bringToFront() {
+    }
+
+    /** The id of the tool that edits this layer, or null. */
+    public String getLayerToolId() {
+        return null;
     }
 }

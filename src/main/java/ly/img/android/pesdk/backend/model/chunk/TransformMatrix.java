@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.backend.model.chunk;
 
+import android.animation.TypeEvaluator;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Log;
@@ -191,4 +192,18 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
   }
 
   public static final Object lock = new Object();
+
+  /** Animates a matrix from one to another, value by value. */
+  public static final TypeEvaluator<Matrix> EVALUATOR = (fraction, start, end) -> {
+    float[] from = new float[9];
+    float[] to = new float[9];
+    start.getValues(from);
+    end.getValues(to);
+    for (int i = 0; i < 9; i++) {
+      from[i] += (to[i] - from[i]) * fraction;
+    }
+    Matrix matrix = new Matrix();
+    matrix.setValues(from);
+    return matrix;
+  };
 }

@@ -69,7 +69,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 io.sentry.util.a.p(source, "source");
                 return new FilterSettings(source);
-            /* held back until FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
+            /* held back until FocusSettings, FrameSettings, LayerListSettings are in the build
             case 13:
                 io.sentry.util.a.p(source, "source");
                 return new FocusSettings(source);
@@ -78,18 +78,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FrameSettings(source);
             case 15:
                 return new LayerListSettings(source);
+            */
             case 16:
                 io.sentry.util.a.p(source, "source");
                 return new LoadSettings(source);
+            /* held back until OverlaySettings, PhotoEditorSaveSettings are in the build
             case 17:
                 io.sentry.util.a.p(source, "source");
                 return new OverlaySettings(source);
             case 18:
                 io.sentry.util.a.p(source, "source");
                 return new PhotoEditorSaveSettings(source);
+            */
             case 19:
                 io.sentry.util.a.p(source, "source");
                 return new TransformSettings(source);
+            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
             case 20:
                 io.sentry.util.a.p(source, "source");
                 return new TrimSettings(source);
@@ -152,21 +156,25 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 12:
                 return new FilterSettings[size];
-            /* held back until FocusSettings, FrameSettings, LayerListSettings, LoadSettings, OverlaySettings, PhotoEditorSaveSettings, TransformSettings, TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
+            /* held back until FocusSettings, FrameSettings, LayerListSettings are in the build
             case 13:
                 return new FocusSettings[size];
             case 14:
                 return new FrameSettings[size];
             case 15:
                 return new LayerListSettings[size];
+            */
             case 16:
                 return new LoadSettings[size];
+            /* held back until OverlaySettings, PhotoEditorSaveSettings are in the build
             case 17:
                 return new OverlaySettings[size];
             case 18:
                 return new PhotoEditorSaveSettings[size];
+            */
             case 19:
                 return new TransformSettings[size];
+            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
             case 20:
                 return new TrimSettings[size];
             case 21:

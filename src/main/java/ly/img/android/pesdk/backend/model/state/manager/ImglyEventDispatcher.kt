@@ -114,8 +114,12 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
         @JvmField
         val accessorMap: HashMap<Class<*>, EventAccessorInterface> =
             // held back until editor/assets/EditorAssetRegistry (P18's generated registry) is in the build:
-            // the map starts empty and the call tables are registered into it by hand
-            HashMap()
+            // the map starts with the generated call tables of the models in the build
+            hashMapOf(
+                ly.img.android.pesdk.backend.model.state.HistoryState::class.java to ly.img.android.pesdk.backend.model.state.e_2(),
+                ly.img.android.pesdk.backend.model.state.LoadState::class.java to ly.img.android.pesdk.backend.model.state.g_2(),
+                ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2()
+            )
             /*
             try {
                 // A NoClassDefFoundError here means the generated registry class is absent at

@@ -1,10 +1,12 @@
 package ly.img.android.pesdk.backend.model.state;
 
-import ly.img.android.pesdk.backend.model.state.manager.a;
-import ly.img.android.pesdk.backend.operator.preview.GlFilterOperation;
-import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
-import ly.img.android.pesdk.backend.operator.operations.RoxClarityOperation;
-import ly.img.android.pesdk.backend.operator.operations.RoxCropMaskOperation;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
+// held back until operator/preview/GlFilterOperation and operator/operations/Rox{Adjust,Clarity,CropMask}Operation
+// (on the GL base) are in the build
+// import ly.img.android.pesdk.backend.operator.preview.GlFilterOperation;
+// import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
+// import ly.img.android.pesdk.backend.operator.operations.RoxClarityOperation;
+// import ly.img.android.pesdk.backend.operator.operations.RoxCropMaskOperation;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 // State event callback; the index selects the target model and the handled events.
@@ -35,57 +37,64 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 // Init call: the update runs on the main thread only when the pending events
                 // include a source change.
                 final HistoryState historyState = (HistoryState)o;
-                if (((a)modelTag).a_3.contains("LoadSettings.SOURCE")) {
+                if (((StateEventManager)modelTag).getInitStates().contains("LoadSettings.SOURCE")) {
+                    /* held back until migration/DelayedUpdate (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate(historyState, 4)
                     );
+                    */
                 }
                 break;
+            /* held back until LayerListSettings' image rect and layer/g_2 (the merged runnable, on P17's panels) are in the build
             // Indices 2 and 3 come from f_2 and keep the layer list aligned with the editor image
             // rectangle.
             case 2:
-                ((LayerListSettings)o).setImageRect((EditorShowState)((a)modelTag).b(EditorShowState.class));
+                ((LayerListSettings)o).setImageRect((EditorShowState)((StateEventManager)modelTag).getState(EditorShowState.class));
                 break;
             case 3:
                 final LayerListSettings layerListSettings = (LayerListSettings)o;
-                a stateEventManager = (a)modelTag;
-                if (stateEventManager.a_3.contains("EditorShowState.IMAGE_RECT")) {
+                StateEventManager stateEventManager = (StateEventManager)modelTag;
+                if (stateEventManager.getInitStates().contains("EditorShowState.IMAGE_RECT")) {
                     ThreadUtils.runOnMainThread(
                             new ly.img.android.pesdk.backend.layer.g_2(layerListSettings, stateEventManager, 6)
                     );
                 }
                 break;
+            */
             // Indices 4, 5 and 6 come from g_2; both synchronous events and the init call end in
             // the same f call on the current EditorShowState.
             case 4:
-                ((LoadState)o).f((EditorShowState)((a)modelTag).b(EditorShowState.class));
+                ((LoadState)o).loadSourceInfo((EditorShowState)((StateEventManager)modelTag).getState(EditorShowState.class));
                 break;
             case 5:
-                ((LoadState)o).f((EditorShowState)((a)modelTag).b(EditorShowState.class));
+                ((LoadState)o).loadSourceInfo((EditorShowState)((StateEventManager)modelTag).getState(EditorShowState.class));
                 break;
             case 6:
-                a stateEventManager1 = (a)modelTag;
+                StateEventManager stateEventManager1 = (StateEventManager)modelTag;
                 LoadState loadState = (LoadState)o;
                 // Either readiness or a new source is enough; with neither, the init call does
                 // nothing.
-                if (stateEventManager1.a_3.contains("EditorShowState.IS_READY") ||
-                        stateEventManager1.a_3.contains("LoadSettings.SOURCE")) {
-                    loadState.f((EditorShowState)stateEventManager1.b(EditorShowState.class));
+                if (stateEventManager1.getInitStates().contains("EditorShowState.IS_READY") ||
+                        stateEventManager1.getInitStates().contains("LoadSettings.SOURCE")) {
+                    loadState.loadSourceInfo((EditorShowState)stateEventManager1.getState(EditorShowState.class));
                 }
                 break;
             // Indices 7 and 8 come from h_2.
             case 7:
-                ((TransformSettings)o).onImageRectChanged((LoadState)((a)modelTag).b(LoadState.class));
+                ((TransformSettings)o).onImageRectChanged((LoadState)((StateEventManager)modelTag).getState(LoadState.class));
                 break;
             case 8:
                 final TransformSettings transformSettings = (TransformSettings)o;
-                a stateEventManager2 = (a)modelTag;
-                if (stateEventManager2.a_3.contains("LoadState.SOURCE_INFO")) {
+                StateEventManager stateEventManager2 = (StateEventManager)modelTag;
+                if (stateEventManager2.getInitStates().contains("LoadState.SOURCE_INFO")) {
+                    /* held back until layer/g_2 (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new ly.img.android.pesdk.backend.layer.g_2(transformSettings, stateEventManager2, 7)
                     );
+                    */
                 }
                 break;
+            /* held back until VideoCompositionSettings, VideoState and the GL operations are in the build
             case 9:
                 ((VideoCompositionSettings)o).onSourceChanged();
                 break;
@@ -96,11 +105,11 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
             // later on the main thread, so both can happen in one call.
             case 11:
                 final VideoCompositionSettings videoCompositionSettings = (VideoCompositionSettings)o;
-                a stateEventManager3 = (a)modelTag;
-                if (stateEventManager3.a_3.contains("LoadSettings.SOURCE")) {
+                StateEventManager stateEventManager3 = (StateEventManager)modelTag;
+                if (stateEventManager3.getInitStates().contains("LoadSettings.SOURCE")) {
                     videoCompositionSettings.onSourceChanged();
                 }
-                if (stateEventManager3.a_3.contains("LoadState.SOURCE_INFO")) {
+                if (stateEventManager3.getInitStates().contains("LoadState.SOURCE_INFO")) {
                     ThreadUtils.runOnMainThread(
                             new com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate(videoCompositionSettings, 5)
                     );
@@ -134,21 +143,21 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 break;
             case 19:
                 final VideoState videoState = (VideoState)o;
-                a stateEventManager4 = (a)modelTag;
-                if (stateEventManager4.a_3.contains("LoadSettings.SOURCE")) {
+                StateEventManager stateEventManager4 = (StateEventManager)modelTag;
+                if (stateEventManager4.getInitStates().contains("LoadSettings.SOURCE")) {
                     videoState.onSourceChanged();
                 }
                 // Any trim bound or new source info triggers one d call, even if several of these
                 // events are pending together.
-                if (stateEventManager4.a_3.contains("TrimSettings.START_TIME") ||
-                        stateEventManager4.a_3.contains("TrimSettings.END_TIME") ||
-                        stateEventManager4.a_3.contains("TrimSettings.MIN_TIME")|| stateEventManager4.a_3.contains("TrimSettings.MAX_TIME") || stateEventManager4.a_3
+                if (stateEventManager4.getInitStates().contains("TrimSettings.START_TIME") ||
+                        stateEventManager4.getInitStates().contains("TrimSettings.END_TIME") ||
+                        stateEventManager4.getInitStates().contains("TrimSettings.MIN_TIME")|| stateEventManager4.getInitStates().contains("TrimSettings.MAX_TIME") || stateEventManager4.getInitStates()
                         .contains("LoadState.SOURCE_INFO")) {
                     videoState.d();
                 }
                 // Runs after the source and trim handling, so an export start within the same
                 // batch sees their updates.
-                if (stateEventManager4.a_3.contains("EditorSaveState.EXPORT_START")) {
+                if (stateEventManager4.getInitStates().contains("EditorSaveState.EXPORT_START")) {
                     VideoState.i(videoState);
                     videoState.k = true;
                     videoState.e(0L);
@@ -164,8 +173,8 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 break;
             case 22:
                 GlFilterOperation glFilterOperation = (GlFilterOperation)o;
-                a s = (a)modelTag;
-                if (s.a_3.contains("FilterSettings.FILTER")|| s.a_3.contains("FilterSettings.INTENSITY")) {
+                a s = (StateEventManager)modelTag;
+                if (s.getInitStates().contains("FilterSettings.FILTER")|| s.getInitStates().contains("FilterSettings.INTENSITY")) {
                     glFilterOperation.d = true;
                 }
                 break;
@@ -174,7 +183,7 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 break;
             case 24:
                 RoxAdjustOperation roxAdjustOperation = (RoxAdjustOperation)o;
-                if (((a)modelTag).a_3.contains("ColorAdjustmentSettings.PREVIEW_DIRTY")) {
+                if (((StateEventManager)modelTag).getInitStates().contains("ColorAdjustmentSettings.PREVIEW_DIRTY")) {
                     roxAdjustOperation.flagAsDirty();
                 }
                 break;
@@ -183,7 +192,7 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 break;
             case 26:
                 RoxClarityOperation roxClarityOperation = (RoxClarityOperation)o;
-                if (((a)modelTag).a_3.contains("ColorAdjustmentSettings.CLARITY")) {
+                if (((StateEventManager)modelTag).getInitStates().contains("ColorAdjustmentSettings.CLARITY")) {
                     roxClarityOperation.flagAsDirty();
                 }
                 break;
@@ -197,11 +206,14 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
             // the cast.
             default:
                 RoxCropMaskOperation roxCropMaskOperation = (RoxCropMaskOperation)o;
-                a stateEventManager5 = (a)modelTag;
-                if (stateEventManager5.a_3.contains("TransformSettings.ASPECT")|| stateEventManager5.a_3.contains("ProgressState.EXPORT_START")) {
+                StateEventManager stateEventManager5 = (StateEventManager)modelTag;
+                if (stateEventManager5.getInitStates().contains("TransformSettings.ASPECT")|| stateEventManager5.getInitStates().contains("ProgressState.EXPORT_START")) {
                     roxCropMaskOperation.flagAsDirty();
                 }
                 break;
+            */
+            default:
+                throw new IllegalStateException("No call of kind " + a_3);
         }
     }
 }

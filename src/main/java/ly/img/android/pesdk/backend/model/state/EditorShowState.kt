@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.model.chunk.i_2
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
 import ly.img.android.pesdk.utils.ThreadUtils
 import java.lang.ref.WeakReference
@@ -16,7 +16,7 @@ class EditorShowState : ImglyState() {
 
     var hasCropChanged = false
 
-    var imageTransform: i_2? = null
+    var imageTransform: TransformMatrix? = null
         private set
 
     var transformAnimator: ValueAnimator? = null
@@ -28,7 +28,13 @@ class EditorShowState : ImglyState() {
     var isPngSource = false
         private set
 
-    var isFrozen = false
+    private var frozen = false
+
+    override fun isFrozen(): Boolean = frozen
+
+    fun setFrozen(frozen: Boolean) {
+        this.frozen = frozen
+    }
 
     var isPreviewDirty = false
 
@@ -78,7 +84,7 @@ class EditorShowState : ImglyState() {
 
     private val currentRotation = FloatArray(2)
 
-    private val animatorListener = y_2(this)
+    private val animatorListener = ShowStateAnimatorListener(this)
 
 
     /**
@@ -120,15 +126,15 @@ class EditorShowState : ImglyState() {
 
             // The start state copies the current transform so a running animation is picked up
             // from where it stands after cancel.
-            val startState = i_2.e().also { it.set(imageTransform) }
-            val endState = i_2.e().also { it.h(scale, currentCrop, currentRotation) }
+            val startState = TransformMatrix.obtain().also { it.set(imageTransform) }
+            val endState = TransformMatrix.obtain().also { it.setPolyTransform(scale, currentCrop, currentRotation) }
 
             // One animator is created once and reused; later calls only swap its start and end
             // values, so listeners are never added twice.
             val animator = transformAnimator
             if (animator == null) {
                 transformAnimator = ValueAnimator.ofObject(
-                        i_2.k, startState, endState
+                        TransformMatrix.EVALUATOR, startState, endState
                 ).also {
                     it.addUpdateListener { animation ->
                         imageTransform?.set(animation.animatedValue as Matrix)
@@ -144,10 +150,10 @@ class EditorShowState : ImglyState() {
             // arrays so later writes to currentCrop and currentRotation do not change the pending
             // target.
             animatorListener.also {
-                it.a_3 = false
-                it.b = scale
-                currentCrop.copyInto(it.c)
-                currentRotation.copyInto(it.d)
+                it.cancelled = false
+                it.progress = scale
+                currentCrop.copyInto(it.startPosition)
+                currentRotation.copyInto(it.endPosition)
             }
 
             transformAnimator?.also {
@@ -209,10 +215,10 @@ class EditorShowState : ImglyState() {
     val imageRect: Rect
         get() {
             // A width of 1 or less means the real size is not known yet; it is then read from the
-            // load state, but only when ThreadUtils.i() is false.
+            // load state, but only on the main thread.
             if (initImageRect.width() <= 1) {
-                if (!ThreadUtils.i()) {
-                    initImageRect = Rect(0, 0, loadStateProvider.c().width, loadStateProvider.c().height)
+                if (ThreadUtils.isMainThread()) {
+                    initImageRect = Rect(0, 0, loadStateProvider.imageSize.width, loadStateProvider.imageSize.height)
                 }
             }
             return initImageRect
@@ -222,7 +228,7 @@ class EditorShowState : ImglyState() {
     /**
      * Compute the fit rect of the crop for the given transformation
      */
-    fun computeFitRect(cropRect: MultiRect?, transformation: i_2?): MultiRect {
+    fun computeFitRect(cropRect: MultiRect?, transformation: TransformMatrix?): MultiRect {
         return getStateModel(TransformSettings::class.java).getFitRect(cropRect!!, transformation!!)
     }
 
@@ -255,15 +261,15 @@ class EditorShowState : ImglyState() {
     fun onLoadStateChanged(state: LoadState) {
         // Runs only when the image size is non-zero and the view has a positive width and height;
         // otherwise nothing changes until a later load-state change.
-        if (!state.c().isZero && viewRect.width() > 0 && viewRect.height() > 0) {
-            val imageSource = state.b()
+        if (!state.imageSize.isZero && viewRect.width() > 0 && viewRect.height() > 0) {
+            val imageSource = state.imageSource
             isPngSource = imageSource != null && imageSource.imageFormat === ImageFileFormat.PNG
-            initImageRect = Rect(0, 0, state.c().width, state.c().height)
+            initImageRect = Rect(0, 0, state.imageSize.width, state.imageSize.height)
             imageBounds.set(imageRect)
             dispatchEvent(EVENT_IMAGE_RECT, false)
-            // The crop is applied without animation through ThreadUtils.f, not inline in this
+            // The crop is applied without animation, posted to the main thread, not inline in this
             // callback.
-            ThreadUtils.f { applyCurrentCrop(false) }
+            ThreadUtils.runOnMain { applyCurrentCrop(false) }
         }
     }
 
@@ -284,12 +290,12 @@ class EditorShowState : ImglyState() {
     /**
      * Obtain the current image transform
      */
-    fun obtainImageMatrix(): i_2 {
+    fun obtainImageMatrix(): TransformMatrix {
         var matrix = imageTransform
         // On first use an identity transform is created and the settings crop is applied to it at
         // once, so later calls reuse the same instance.
         if (matrix == null) {
-            matrix = i_2.g()
+            matrix = TransformMatrix.obtainPermanent()
             matrix.reset()
             imageTransform = matrix
             applyCropFromSettings(transformSettingsProvider)
@@ -318,7 +324,7 @@ class EditorShowState : ImglyState() {
     fun setTransformation(scale: Float, crop: FloatArray, rotate: FloatArray) {
         transformAnimator?.cancel()
         currentScale = scale
-        imageTransform?.h(scale, crop, rotate)
+        imageTransform?.setPolyTransform(scale, crop, rotate)
         dispatchEvent(EVENT_TRANSFORMATION, false)
     }
 

@@ -6,9 +6,9 @@ import android.graphics.RectF
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import com.symero.planyourgramScheduler.utils.FlowUtils
 import editor.img.android.Feature
-import ly.img.android.pesdk.backend.layer.CropOverlayLayer
+// held back until layer/CropOverlayLayer (layer/base's RectLayerBase, the GL base) is in the build
+// import ly.img.android.pesdk.backend.layer.CropOverlayLayer
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
@@ -19,6 +19,7 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.math.roundToInt
 
 open class TransformSettings : AbsLayerSettings {
 
@@ -379,7 +380,7 @@ open class TransformSettings : AbsLayerSettings {
         // -1.0 is the "unset" marker, and the loaded image aspect is used instead.
         return if (aspectRationValue != -1.0) {
             aspectRationValue
-        } else getStateModel(LoadState::class.java).imageSize.aspect
+        } else getStateModel(LoadState::class.java).imageSize.aspect.toDouble()
 
     }
 
@@ -507,8 +508,7 @@ open class TransformSettings : AbsLayerSettings {
                 1.0) || Math.abs(orientationOffset) > 0.001f || aspect != null && !aspect!!.isFreeCrop || orientationRotationValue != 0 || horizontalFlippedValue
     }
 
-    final override val isAllowedWithLicensed: Boolean
-        get() {
+    final override fun isAllowedWithLicensed(): Boolean {
             return hasFeature(Feature.TRANSFORM)
         }
 
@@ -583,7 +583,7 @@ open class TransformSettings : AbsLayerSettings {
 
     override fun reset() {
         super.reset()
-        if (isAllowedWithLicensed) {
+        if (isAllowedWithLicensed()) {
             resetAll()
         }
     }
@@ -805,7 +805,7 @@ open class TransformSettings : AbsLayerSettings {
         try {
             // The rotation splits into the nearest quarter turn plus a remainder offset. Example:
             // 100 gives an orientation of 90 and an offset of 10; -100 gives -90 and -10.
-            this.orientationRotationValue = FlowUtils.roundToInt(rotation % 360 / 90.0) * 90
+            this.orientationRotationValue = (rotation % 360 / 90.0).roundToInt() * 90
             this.orientationOffset = rotation - this.orientationRotationValue.toFloat()
 
             this.isCropRectCacheValid.set(false)
@@ -822,9 +822,11 @@ open class TransformSettings : AbsLayerSettings {
 
     }
 
+    /* held back until layer/CropOverlayLayer (on layer/base's RectLayerBase and the GL base) is in the build
     public override fun createLayer(): CropOverlayLayer {
         return CropOverlayLayer(settingsHandler)
     }
+    */
 
     @Synchronized
     open fun setAspect(aspect: CropAspectAsset): TransformSettings {
@@ -849,8 +851,7 @@ open class TransformSettings : AbsLayerSettings {
         return this
     }
 
-    override val isSingleton: Boolean
-        get() = true
+    override fun isSingleton(): Boolean = true
 
     @Deprecated("")
     override fun bringToFront() {
@@ -951,7 +952,7 @@ open class TransformSettings : AbsLayerSettings {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TransformSettings> = StateParcelCreator(19)
+        val CREATOR: Parcelable.Creator<TransformSettings> = ParcelCreator(19) as Parcelable.Creator<TransformSettings>
         @JvmField
         var MIN_SIZE_IN_PIXEL = 8
         @JvmField

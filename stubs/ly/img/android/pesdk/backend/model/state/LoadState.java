@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the photo editor SDK's load state (not served, not in the tree): what the editor knows of
+ * the source that LoadSettings names. Once the editor's view is ready or the source changes, it reads the
+ * source's size and format (ImageSource), tells a broken source from an image, and dispatches
+ * SOURCE_INFO (and SOURCE_IS_BROKEN).
+ */
+package ly.img.android.pesdk.backend.model.state;
+
+import android.net.Uri;
+
+import ly.img.android.pesdk.backend.decoder.ImageSource;
+import ly.img.android.pesdk.backend.model.ImageSize;
+import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
+
+public class LoadState extends ImglyState {
+    public static final String SOURCE_INFO = "LoadState.SOURCE_INFO";
+    public static final String SOURCE_IS_BROKEN = "LoadState.SOURCE_IS_BROKEN";
+
+    public enum SourceType {
+        UNKNOWN, BROKEN, IMAGE, VIDEO
+    }
+
+    private volatile SourceType sourceType = SourceType.UNKNOWN;
+    private volatile ImageSize imageSize = ImageSize.ZERO;
+    private volatile ImageSource imageSource;
+
+    public SourceType getSourceType() {
+        return sourceType;
+    }
+
+    public ImageSize getImageSize() {
+        return imageSize;
+    }
+
+    public ImageSource getImageSource() {
+        return imageSource;
+    }
+
+    /** Reads the source of LoadSettings (the view state is the editor's, ready to show it). */
+    public void loadSourceInfo(EditorShowState showState) {
+        Uri source = getStateModel(LoadSettings.class).getSource();
+        if (source == null) {
+            return;
+        }
+        ImageSource image = ImageSource.create(source);
+        if (image.isSupportedImage()) {
+            imageSource = image;
+            imageSize = image.getSize();
+            sourceType = SourceType.IMAGE;
+        } else {
+            imageSource = null;
+            imageSize = ImageSize.ZERO;
+            sourceType = SourceType.BROKEN;
+        }
+        dispatchEvent(SOURCE_INFO, false);
+        if (sourceType == SourceType.BROKEN) {
+            dispatchEvent(SOURCE_IS_BROKEN, false);
+        }
+    }
+}
