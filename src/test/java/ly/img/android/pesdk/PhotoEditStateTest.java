@@ -29,6 +29,10 @@ import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings;
+import ly.img.android.pesdk.backend.model.state.SaveSettings;
+import ly.img.android.pesdk.backend.model.state.WatermarkSettings;
+import ly.img.android.pesdk.backend.model.constant.OutputType;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.f_2;
@@ -52,7 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
  * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the
  * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass;
  * a photo set as the source is read by the load state, the crop follows each new photo and the view
- * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken.
+ * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken;
+ * a watermark keeps its size and inset in range, an export to the gallery is named by its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -211,5 +216,22 @@ public class PhotoEditStateTest {
         assertEquals(LoadState.SourceType.BROKEN, load.getSourceType());
         assertTrue(load.getImageSize().isZero());
         assertTrue(handlerEvents.contains(LoadState.SOURCE_IS_BROKEN));
+    }
+
+    @Test
+    public void aWatermarkStaysInRangeAndAGalleryExportIsNamedByItsDate() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        WatermarkSettings watermark = handler.getStateModel(WatermarkSettings.class);
+        watermark.setSize(1.5f);
+        watermark.setInset(-0.2f);
+        assertEquals(1f, watermark.getSize(), 0f);
+        assertEquals(0f, watermark.getInset(), 0f);
+
+        PhotoEditorSaveSettings save = handler.getStateModel(PhotoEditorSaveSettings.class);
+        assertEquals(OutputType.TEMP, save.getOutputType());
+        save.setOutputToGallery();
+        assertEquals(OutputType.GALLERY_URI, save.getOutputType());
+        String name = SaveSettings.getConvertFileName().invoke(save.getOutputName());
+        assertTrue(name, name.matches("img_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}"));
     }
 }

@@ -12,7 +12,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     /**
      * The type is fixed at construction; any value outside 0 to 22 falls to the default branch and
-     * yields WatermarkSettings. Kinds whose class is not in the build yet are refused.
+     * yields WatermarkSettings.
      */
     public ParcelCreator(int type) {
         this.type = type;
@@ -82,14 +82,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 io.sentry.util.a.p(source, "source");
                 return new LoadSettings(source);
-            /* held back until OverlaySettings, PhotoEditorSaveSettings are in the build
+            /* held back until OverlaySettings is in the build
             case 17:
                 io.sentry.util.a.p(source, "source");
                 return new OverlaySettings(source);
+            */
             case 18:
                 io.sentry.util.a.p(source, "source");
                 return new PhotoEditorSaveSettings(source);
-            */
             case 19:
                 io.sentry.util.a.p(source, "source");
                 return new TransformSettings(source);
@@ -106,13 +106,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             // Every unlisted type lands here, so adding a class means adding a case above rather
             // than relying on default, which would silently build a watermark.
-            /* held back until WatermarkSettings is in the build
             default:
                 io.sentry.util.a.p(source, "source");
                 return new WatermarkSettings(source);
-            */
         }
-        throw new IllegalStateException("No creator of kind " + type);
     }
 
     /**
@@ -166,25 +163,24 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 16:
                 return new LoadSettings[size];
-            /* held back until OverlaySettings, PhotoEditorSaveSettings are in the build
+            /* held back until OverlaySettings is in the build
             case 17:
                 return new OverlaySettings[size];
+            */
             case 18:
                 return new PhotoEditorSaveSettings[size];
-            */
             case 19:
                 return new TransformSettings[size];
-            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings, WatermarkSettings are in the build
+            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
             case 20:
                 return new TrimSettings[size];
             case 21:
                 return new VideoCompositionSettings[size];
             case 22:
                 return new VideoEditorSaveSettings[size];
+            */
             default:
                 return new WatermarkSettings[size];
-            */
         }
-        throw new IllegalStateException("No creator of kind " + type);
     }
 }

@@ -209,6 +209,18 @@ abstract class ImglySettings : Settings<Enum<*>> {
 
 
 
+    /** A value of these settings, of the class given (by default the value's own), with its events. */
+    inline fun <reified T> settings(
+        defaultValue: T,
+        valueClass: Class<*>? = T::class.java,
+        revertStrategy: RevertStrategy = RevertStrategy.PRIMITIVE,
+        isTransient: Boolean = true,
+        callOnChange: Array<String> = arrayOf(),
+        feature: Feature? = null,
+    ): SettingsDelegate<T> = SettingsDelegate(
+        this, defaultValue, valueClass, revertStrategy, isTransient, callOnChange, feature, null, null, null, null
+    )
+
     /**
      * Single-event overload: a null callOnChange becomes an empty array, so no change event is
      * bound.

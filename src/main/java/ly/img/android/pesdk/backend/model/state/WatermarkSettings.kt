@@ -61,6 +61,6 @@ open class WatermarkSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WatermarkSettings> = ParcelCreator(::WatermarkSettings)
+        val CREATOR: Parcelable.Creator<WatermarkSettings> = ParcelCreator(23) as Parcelable.Creator<WatermarkSettings>
     }
 }

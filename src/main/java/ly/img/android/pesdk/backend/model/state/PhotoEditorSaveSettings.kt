@@ -60,7 +60,7 @@ open class PhotoEditorSaveSettings : SaveSettings {
      * Passes on only the format's exportFormat value to the overload.
      */
     fun setExportFormat(imageExportFormat: ImageExportFormat) {
-        setExportFormat(imageExportFormat.exportFormat)
+        exportFormat = imageExportFormat.exportFormat
     }
 
     @Throws(CloneNotSupportedException::class)

@@ -12,7 +12,7 @@ import ly.img.android.pesdk.backend.model.constant.OutputMode
 import ly.img.android.pesdk.backend.model.constant.OutputType
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.n_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 
 abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
 
@@ -28,7 +28,7 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
          * formatted by that pattern.
          */
         @JvmStatic
-        var convertFileName: ((fileName: String) -> String) = fileName@{
+        var convertFileName: ((fileName: String) -> String) = fileName@{ fileName ->
             // Matches each `<...>` segment that holds no nested `<`; "img_<yyyy>" becomes
             // "img_2024" for the current year, while a lone `<` or `>` is left unchanged.
             val pattern = Regex("[<]([^<]*)[>]")
@@ -50,19 +50,19 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * Define where the image will be saved.
      * Example: [Environment.DIRECTORY_DCIM]
      */
-    var outputFolder: String? by n_2(this, null, String::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
+    var outputFolder: String? by SettingsDelegate(this, null, String::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * Define file names format
      * You can use date patterns inside `<...>`
      */
-    var outputName: String? by n_2(this, null, String::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
+    var outputName: String? by SettingsDelegate(this, null, String::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * Define the output uri when [outputType] is set to
      * [OutputType.USER_URI]
      */
-    var outputUri: Uri? by n_2(this, null, Uri::class.java, RevertStrategy.NONE, true, arrayOf("AbstractSaveSettings.OUTPUT_URI"), null, null, null, null, null)
+    var outputUri: Uri? by SettingsDelegate(this, null, Uri::class.java, RevertStrategy.NONE, true, arrayOf("AbstractSaveSettings.OUTPUT_URI"), null, null, null, null, null)
         /**
          * Only the setOutputTo methods may change the uri, keeping it consistent with the output
          * type.
@@ -73,18 +73,18 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * Set the mode to determine when an export result should be returned.
      * Default is [OutputMode.EXPORT_ALWAYS]
      */
-    var outputMode: OutputMode by n_2(this, OutputMode.EXPORT_ALWAYS, OutputMode::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
+    var outputMode: OutputMode by SettingsDelegate(this, OutputMode.EXPORT_ALWAYS, OutputMode::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * Change the output format. Default is [ExportFormat.AUTO]
      */
-    var exportFormat: ExportFormat by n_2(this, ExportFormat.AUTO, ExportFormat::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
+    var exportFormat: ExportFormat by SettingsDelegate(this, ExportFormat.AUTO, ExportFormat::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * Kept private so the type can only change together with the uri through the setOutputTo
      * methods.
      */
-    private var outputTypeValue: OutputType by n_2(this, OutputType.TEMP, OutputType::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
+    private var outputTypeValue: OutputType by SettingsDelegate(this, OutputType.TEMP, OutputType::class.java, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * Returns current [OutputType], this value is set automatically using
@@ -114,7 +114,7 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
         // A caller-supplied name wins, even an empty one; only null picks the product-specific
         // default.
         val pattern = name ?: when {
-            product == IMGLYProduct.VESDK -> "vid_<yyyy_MM_dd_HH_mm_ss>"
+            getProduct() == IMGLYProduct.VESDK -> "vid_<yyyy_MM_dd_HH_mm_ss>"
             else -> "img_<yyyy_MM_dd_HH_mm_ss>"
         }
 
