@@ -38,7 +38,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
     }
 
     /** The canvas mode flags the layer draws with. */
-    public int layerCanvasMode() {
+    public Integer layerCanvasMode() {
         return 0;
     }
 

@@ -69,10 +69,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 io.sentry.util.a.p(source, "source");
                 return new FilterSettings(source);
-            /* held back until FocusSettings, FrameSettings, LayerListSettings are in the build
             case 13:
                 io.sentry.util.a.p(source, "source");
                 return new FocusSettings(source);
+            /* held back until FrameSettings, LayerListSettings are in the build
             case 14:
                 io.sentry.util.a.p(source, "source");
                 return new FrameSettings(source);
@@ -153,9 +153,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 12:
                 return new FilterSettings[size];
-            /* held back until FocusSettings, FrameSettings, LayerListSettings are in the build
             case 13:
                 return new FocusSettings[size];
+            /* held back until FrameSettings, LayerListSettings are in the build
             case 14:
                 return new FrameSettings[size];
             case 15:

@@ -3,8 +3,9 @@ package ly.img.android.pesdk.backend.model.state
 import android.os.Parcel
 import android.os.Parcelable
 import editor.img.android.Feature
-import ly.img.android.pesdk.backend.layer.FocusLayer
-import ly.img.android.pesdk.backend.layer.base.LayerControl
+// held back until layer/FocusLayer (on layer/base's RectLayerBase, LayerControl and the GL base) is in the build
+// import ly.img.android.pesdk.backend.layer.FocusLayer
+// import ly.img.android.pesdk.backend.layer.base.LayerControl
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 
@@ -93,11 +94,13 @@ open class FocusSettings : AbsLayerSettings {
         }
     }
 
+    /* held back until layer/FocusLayer (on layer/base's RectLayerBase, LayerControl and the GL base) is in the build
     override fun createLayer(): LayerControl {
         return FocusLayer(
             settingsHandler!!
         )
     }
+    */
 
     /**
      * Set the position of the gradient.
@@ -160,7 +163,7 @@ open class FocusSettings : AbsLayerSettings {
          */
         @JvmField
         val CREATOR: Parcelable.Creator<FocusSettings> =
-            ParcelableCreator(13)
+            ParcelCreator(13) as Parcelable.Creator<FocusSettings>
         /**
          * This is the lower bound on the inner radius, and it keeps the outer minimum above zero.
          */
