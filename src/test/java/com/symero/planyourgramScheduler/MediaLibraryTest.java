@@ -139,6 +139,8 @@ public class MediaLibraryTest {
         main.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
         assertTrue(OnboardingTest.runUntil(() -> Boolean.TRUE.equals(main.getMainViewModel().getSelectionMode().getValue())));
         postGrid(main).getChildAt(0).performClick();
+        // The panel's "to media" is enabled once the grid has taken the selection.
+        assertTrue(OnboardingTest.runUntil(() -> main.findViewById(R.id.option_to_media).isEnabled()));
         main.findViewById(R.id.option_to_media).performClick();
         assertTrue(OnboardingTest.runUntil(() -> moveDialog(main) != null && moveDialog(main).getView() != null
                 && row(moveDialog(main).requireView().findViewById(R.id.rv_media_collections)) != null
