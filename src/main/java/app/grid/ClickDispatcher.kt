@@ -27,6 +27,8 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.copy
 import ellario.MoveToMediaCollection
+import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
+import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
@@ -39,7 +41,6 @@ import app.tagging.ProductTagHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
@@ -57,7 +58,6 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
-import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountViewHolder
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
 import app.databinding.ItemBinding
@@ -342,12 +342,12 @@ class ClickDispatcher(
                 val accountName = item.accountName
                 f.viewModel.openInstagramProfile(accountName)
             }
+            */
             26 -> {
                 val item = second as InstaAccountResponse
                 val h = first as AccountViewHolder
                 h.clickListener?.invoke(item)
             }
-            */
             27 -> {
                 val item = second as LocationResponse
                 val h = first as LocationViewHolder

@@ -1,11 +1,8 @@
 package com.symero.planyourgramScheduler;
 
 import dagger.android.AndroidInjector;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
-*/
 
 /**
  * Picks the members injector for one of the two account-tag screens. Mode 0 serves the preview
@@ -36,8 +33,6 @@ public final class AccountsTagsInjectorFactory implements AndroidInjector.Factor
         // Only 0 is tested. Values the first constructor stores unchanged, such as 2, fall through
         // to the search branch.
         switch (switchingField) {
-            // held back until these screens are in the build
-            /*
             case 0: {
                 ((AccountsTagsPreviewFragment) o).getClass();
                 return new SocialFragmentMembersInjector(component, module);
@@ -47,9 +42,6 @@ public final class AccountsTagsInjectorFactory implements AndroidInjector.Factor
                 // The trailing 0 is ignored. It only selects the overload that gives mode 1.
                 return new SocialFragmentMembersInjector(component, module, 0);
             }
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for mode " + switchingField);
         }
     }
 }

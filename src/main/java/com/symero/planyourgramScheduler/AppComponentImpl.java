@@ -127,7 +127,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
@@ -139,6 +138,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
@@ -263,7 +263,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
-                    .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(StrategiesFragment.class, singletonComponent.strategiesFragmentProvider)
                     .put(CalendarCreatePageFragment.class, singletonComponent.calendarCreatePageFragmentProvider)
@@ -274,6 +273,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     */
+                    .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)
                     .put(ReplyListActivity.class, singletonComponent.replyListActivityProvider)

@@ -165,13 +165,13 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholde
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.notifications.news.NewsActivity;
 import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreActivity;
@@ -317,7 +317,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
 
 
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
@@ -368,6 +367,7 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
   public SingleSwitchingProvider replyListViewModelProvider;
   public SingleSwitchingProvider commentsViewModelProvider;
   public SingleSwitchingProvider mentionsViewModelProvider;
@@ -476,7 +476,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider accountsTagsActivityProvider;
 
   public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
 
@@ -495,6 +494,7 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public RepositorySwitchProvider accountsTagsActivityProvider;
   public UseCaseSwitchProvider newsActivityProvider;
 
   public UseCaseSwitchProvider notificationCentreActivityProvider;
@@ -733,10 +733,10 @@ public final class ApplicationComponent implements MembersInjector {
     // held back until these screens are in the build
     /*
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     */
+    this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
     this.signInFragmentProvider = new UseCaseSwitchProvider(self, 20);
@@ -942,7 +942,6 @@ public final class ApplicationComponent implements MembersInjector {
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
-    this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
@@ -952,6 +951,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
     this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
     this.mentionsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 3);
@@ -1048,15 +1048,15 @@ public final class ApplicationComponent implements MembersInjector {
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, com.instabug.apm.di.a.a_3);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, (javax.inject.Provider<com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel>) com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel.class, mentionsViewModelProvider);
@@ -1141,10 +1141,10 @@ public final class ApplicationComponent implements MembersInjector {
         // held back until these screens are in the build
         /*
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
         .put(ImageEditActivity.class, imageEditActivityProvider)
         */
+        .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider)
         .put(NewsActivity.class, newsActivityProvider)
         .put(NotificationCentreActivity.class, notificationCentreActivityProvider)

@@ -74,12 +74,9 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingComponentFactory(this.component.self, 28, 0);
             case 28:
                 return new SwitchingComponentFactory(this.component.self, 26, 0);
-            // held back until these screens are in the build
-            /*
-            // Covers 29 and every other unmatched id, including negatives.
-            default:
+            // Covers 29 (every other unmatched id waits below with its screen).
+            case 29:
                 return new SwitchingProvider(this.component.self, 6, 0);
-            */
             case 7:
                 return new ViewMembersInjector(this.component.self, 5, 0);
             case 2:

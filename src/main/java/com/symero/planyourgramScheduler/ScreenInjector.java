@@ -121,9 +121,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -136,6 +133,9 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
+import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
@@ -185,8 +185,6 @@ public final class ScreenInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object o) {
-    // held back until these screens are in the build
-    /*
     AccountsTagsActivity activity = (AccountsTagsActivity) o;
     // A new map is built on every call, so each injected activity gets its own dispatching
     // injector. The providers inside it are shared.
@@ -194,8 +192,6 @@ public final class ScreenInjector implements AndroidInjector {
     // Fetched from the application-wide provider, so the factory comes from the component and is
     // not specific to this activity.
     activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
-    */
-    throw new IllegalArgumentException("AccountsTagsActivity is not in the build");
   }
 
   // Maps every injectable class to its injector provider; there are no string keys.
@@ -240,7 +236,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ConnectAccountWithBrowserActivity.class, component.connectAccountWithBrowserActivityProvider)
             .put(HashtagsFragment.class, component.hashtagsFragmentProvider)
             .put(LocationsFragment.class, component.locationsFragmentProvider)
-            .put(AccountsTagsActivity.class, component.accountsTagsActivityProvider)
             .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             .put(StrategiesFragment.class, component.strategiesFragmentProvider)
             .put(CalendarCreatePageFragment.class, component.calendarCreatePageFragmentProvider)
@@ -251,6 +246,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
             */
+            .put(AccountsTagsActivity.class, component.accountsTagsActivityProvider)
             .put(NewsActivity.class, component.newsActivityProvider)
             .put(NotificationCentreActivity.class, component.notificationCentreActivityProvider)
             .put(ReplyListActivity.class, component.replyListActivityProvider)
@@ -357,9 +353,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(TopSheetDialog.class, component.topSheetDialogProvider)
             // held back until these screens are in the build
             /*
-            .put(AccountsTagsSearchFragment.class, this.searchFragmentProvider)
-            .put(AccountsTagsPreviewFragment.class, previewFragmentProvider)
             */
+            .put(AccountsTagsPreviewFragment.class, previewFragmentProvider)
+            .put(AccountsTagsSearchFragment.class, this.searchFragmentProvider)
             .build();
     // The second map passed here is empty, so only the class keys above can be resolved. A class
     // missing from the first map has no injector.

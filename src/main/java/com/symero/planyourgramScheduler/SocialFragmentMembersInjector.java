@@ -13,9 +13,9 @@ import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.gen
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
-import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
+import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 
 /**
  * One injector class serves eleven screens. The mode fixes which type injectMembers casts to: 0
@@ -148,8 +148,6 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 captionHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 0: {
                 final AccountsTagsPreviewFragment accountsTagsPreviewFragment = (AccountsTagsPreviewFragment) o;
                 final ScreenInjector screenInjector = (ScreenInjector) this.delegate;
@@ -166,7 +164,6 @@ public final class SocialFragmentMembersInjector implements AndroidInjector {
                 accountsTagsSearchFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 8: {
                 final IndustriesDialog industriesDialog = (IndustriesDialog) o;
                 final AppComponentImpl appComponent = (AppComponentImpl) this.delegate;

@@ -30,8 +30,8 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 */
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 
 /**
  * Maps a fixed screen id to the members-injector factory for that screen type; one instance serves
@@ -171,14 +171,11 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, (CommentsTag)null);
             }
-            // held back until these screens are in the build
-            /*
             // Id 6 is the only case here that returns a ScreenInjector.
             case 6:{
                 ((AccountsTagsActivity) t).getClass();
                 return new ScreenInjector(singletonComponent);
             }
-            */
             case 19:{
                 ((com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 17, 0);

@@ -1268,8 +1268,7 @@ public final class MediaUtils {
     }
 
     // Bits of mask mark the parameters that fall back to their default value
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static void loadImageWithOptions(AppCompatImageView imageView, String url, boolean crop, int placeholderResId, Function1 onBitmapLoaded, Function0 onLoaded, int mask) {
+    public static void loadImageWithOptions(AppCompatImageView imageView, String url, boolean crop, int placeholderResId, kotlin.jvm.functions.Function1<? super android.graphics.Bitmap, kotlin.Unit> onBitmapLoaded, kotlin.jvm.functions.Function0<kotlin.Unit> onLoaded, int mask) {
         if ((mask & 2) != 0) {
             url = null;
         }
@@ -1291,23 +1290,34 @@ public final class MediaUtils {
         if ((mask & 64) != 0) {
             onLoaded = null;
         }
-        com.bumptech.glide.load.engine.n_2 strategy = com.bumptech.glide.load.engine.o_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
         // Without a bitmap callback the image goes straight into the view. With one, it is decoded
         // as a bitmap into a custom target that receives both callbacks.
         if (onBitmapLoaded == null) {
-            com.bumptech.glide.request.a request = com.bumptech.glide.a.e(imageView.getContext()).l(url);
-            ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) (crop
-                    ? (com.bumptech.glide.h_2) request.b() : request).f(placeholderResId)).g(placeholderResId)).k(fallbackResId)).e(strategy))
-                    .D(new ImageLoadListener(onLoaded, 1)).B(imageView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(imageView.getContext()).load(url);
+            final kotlin.jvm.functions.Function0<kotlin.Unit> loaded = onLoaded;
+            (crop ? request.centerCrop() : request).placeholder(placeholderResId).error(placeholderResId).fallback(fallbackResId)
+                    .diskCacheStrategy(strategy)
+                    .listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                            if (loaded != null) loaded.invoke();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                            if (loaded != null) loaded.invoke();
+                            return false;
+                        }
+                    }).into(imageView);
         } else {
-            com.bumptech.glide.request.a request = com.bumptech.glide.a.e(imageView.getContext()).a().E(url);
-            com.bumptech.glide.h_2 builder = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) (crop
-                    ? (com.bumptech.glide.h_2) request.b() : request).f(placeholderResId)).g(placeholderResId)).k(fallbackResId)).e(strategy);
-            // Callbacks are delivered on the shared callback executor.
-            builder.C(new ImageViewBitmapTarget(imageView, placeholderResId, onLoaded, onBitmapLoaded), null, builder, TaskExecutors.callbackExecutor);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap().load(url);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> builder = (crop ? request.centerCrop() : request).placeholder(placeholderResId)
+                    .error(placeholderResId).fallback(fallbackResId).diskCacheStrategy(strategy);
+            builder.into(new ImageViewBitmapTarget(imageView, placeholderResId, onLoaded, onBitmapLoaded));
         }
     }
-    */
 
     /**
      * The URL must not be null. The image is center-cropped and then transformed again, and the

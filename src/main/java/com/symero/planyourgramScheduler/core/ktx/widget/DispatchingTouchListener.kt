@@ -7,20 +7,20 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
-// held back until the screens, views and helpers of kinds 4 to 8 are in the build
+import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
+import com.symero.planyourgramScheduler.screens.tagging.shared.MediaTagView
+import com.symero.planyourgramScheduler.screens.tagging.shared.`TagPointerDrawable$Edge` as Edge
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
+import geometry.SizeUtils
+import imageutils.getDisplayedBounds
+// held back until the screens, views and helpers of kinds 4, 6 and 8 are in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
-import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
-import com.symero.planyourgramScheduler.screens.tagging.shared.MediaTagView
-import com.symero.planyourgramScheduler.screens.tagging.shared.TagPointerDrawable.Edge
-import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
-import imageutils.getDisplayedBounds
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import mathutils.PercentHelper
-import viewutils.ViewMetrics
 */
 
 /**
@@ -72,7 +72,7 @@ class DispatchingTouchListener(
                 target.hideKeyboard()
                 return false
             }
-            // held back until the screens, views and helpers of kinds 4 to 8 are in the build
+            // held back until the screens, views and helpers of kind 4 (the results screen) are in the build
             /*
             4 -> {
                 val fragment = target as ResultFragment
@@ -89,6 +89,7 @@ class DispatchingTouchListener(
                 }
                 return true
             }
+            */
             5 -> {
                 val fragment = target as AccountsTagsPreviewFragment
                 if (event.action == MotionEvent.ACTION_UP) {
@@ -96,7 +97,7 @@ class DispatchingTouchListener(
                     val x = event.x
                     val y = event.y
                     // When tagging is locked, the touch is consumed and no tag is added.
-                    val isLocked = fragment.tagViewModel().isLocked
+                    val isLocked = fragment.viewModel.checkTagLimit()
 
                     if (!isLocked) {
                         val displayedBounds = previewImageView.getDisplayedBounds()
@@ -113,22 +114,22 @@ class DispatchingTouchListener(
                             // The percent is divided by 100, so the stored position is a fraction
                             // from 0 to 1; for example, a touch 50 px into a 200 px wide image
                             // gives 0.25.
-                            val percentX =
-                                PercentHelper.percentOf(adjustedX, displayedBounds.width()) / 100f
-                            val percentY =
-                                PercentHelper.percentOf(adjustedY, displayedBounds.height()) / 100f
+                            val percentX = adjustedX / displayedBounds.width()
+                            val percentY = adjustedY / displayedBounds.height()
 
                             // In deleting mode an AccountTagItem built without coordinates is
                             // added instead of one at the touch position.
-                            val accountTagItem = if (fragment.isDeleting)
+                            val accountTagItem = if (fragment.isVideo)
                                 AccountTagItem() else AccountTagItem(percentX, percentY)
 
-                            fragment.tagViewModel().addTag(accountTagItem)
+                            fragment.viewModel.searchForTag(accountTagItem)
                         }
                     }
                 }
                 return true
             }
+            // held back until the product tags' preview (kind 6) is in the build
+            /*
             6 -> {
                 val fragment = target as ProductTagsPreviewFragment
                 if (event.action == MotionEvent.ACTION_UP) {
@@ -158,6 +159,7 @@ class DispatchingTouchListener(
                 }
                 return true
             }
+            */
             7 -> {
                 val tagView = target as MediaTagView
                 when (event.action) {
@@ -191,19 +193,19 @@ class DispatchingTouchListener(
                         val newAnchorX = when {
                             originalBounds.left == tagView.outerBounds.left -> {
                                 tagView.labelSize.width.plus(tagView.pointerOffset).run {
-                                    if (computedAnchorX > this) computedAnchorX - (ViewMetrics.labelExtent(tagView.labelSize) / 2f)
+                                    if (computedAnchorX > this) computedAnchorX - (SizeUtils.horizontalOffset(tagView.labelSize) / 2f)
                                     else this
                                 }
                             }
                             bounds.right == tagView.outerBounds.right -> {
                                 bounds.width().minus(tagView.pointerOffset).run {
-                                    if (computedAnchorX < this) computedAnchorX + (ViewMetrics.labelExtent(tagView.labelSize) / 2f)
+                                    if (computedAnchorX < this) computedAnchorX + (SizeUtils.horizontalOffset(tagView.labelSize) / 2f)
                                     else this
                                 }
                             }
                             else -> tagView.getPointerLeft(originalBounds)
                         }
-                        val labelLeft = bounds.left + newAnchorX - ViewMetrics.labelExtent(tagView.labelSize)
+                        val labelLeft = bounds.left + newAnchorX - SizeUtils.horizontalOffset(tagView.labelSize)
                         val relativeXInOuterBounds = labelLeft - tagView.outerBounds.left
                         // The reported y is the tag's top or bottom, depending on which edge the
                         // pointer is on, relative to the outer bounds.
@@ -211,9 +213,9 @@ class DispatchingTouchListener(
                             Edge.TOP -> bounds.top
                             Edge.BOTTOM -> bounds.bottom
                         } - tagView.outerBounds.top
-                        val percentX = PercentHelper.percentOf(relativeXInOuterBounds, tagView.outerBounds.width()) / 100f
-                        val percentY = PercentHelper.percentOf(relativeYInOuterBounds, tagView.outerBounds.height()) / 100f
-                        tagView.onPositionChanged?.invoke(percentX, percentY, tagView.mediaTag)
+                        val percentX = relativeXInOuterBounds / tagView.outerBounds.width()
+                        val percentY = relativeYInOuterBounds / tagView.outerBounds.height()
+                        tagView.dragListener?.invoke(percentX, percentY, tagView.mediaTag)
                         tagView.applyBackground(newEdge, w, h, newAnchorX)
                         // The reference point is reset after each move, so the next dx and dy are
                         // incremental rather than measured from the original press.
@@ -226,6 +228,8 @@ class DispatchingTouchListener(
                 }
                 return true
             }
+            // held back until the photo editor's overlay panel (kind 8) is in the build
+            /*
             else -> {
                 (target as OverlayToolPanel)
                 target.m.a(2000)

@@ -28,6 +28,7 @@ import app.databinding.ScheduleBinding
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
+import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.screens.BaseActivity
@@ -53,6 +54,9 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isSc
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MediaRetrieverDelegate
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MetadataCallback
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsResultContract
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.CollaboratorTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import copypost.CopyAndPostNotifier
@@ -308,6 +312,22 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     /** The location block's tap (CreatePageContentObserver): the picker, or the update/delete choice for a set location. */
     fun openLocationTagging(location: LocationTag?) = LocationTaggingAction(this, location)()
+
+    /** The account tags' screen (AccountTaggingAction); the tags it hands back are saved on their media (CreatePageResultHandler 0). */
+    val accountTagsLauncher = registerForActivityResult(AccountsTagsResultContract(), CreatePageResultHandler(this, 0))
+
+    /** The account and collaborator tags of a media, against the post's tags on all its medias. */
+    fun openAccountTagging(media: Media?) {
+        val tags = media?.obtainMediaTags()?.getRequiredHolder()
+        val holders = viewModel.state.medias.map { it.obtainMediaTags().getRequiredHolder() }
+        AccountTaggingAction(
+            this, media,
+            tags?.accounts.orEmpty().map { AccountTagItem(it.x, it.y, it.name, it.pictureUrl) },
+            tags?.collaborators.orEmpty().map { CollaboratorTagItem(it.x, it.y, it.name, it.pictureUrl) },
+            holders.sumOf { it.accounts.orEmpty().size },
+            holders.sumOf { it.collaborators.orEmpty().size },
+        )()
+    }
 
     /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */
     override fun onLocationTagSelected(locationTag: LocationTag) {

@@ -1,0 +1,50 @@
+package com.symero.planyourgramScheduler.screens.tagging.accounts;
+
+import java.util.List;
+
+/**
+ * Event carrying both edited tag lists to save; equality and hash cover both lists, so two events
+ * with equal lists compare equal.
+ */
+public final class SaveAccountTags extends AccountTagEvent {
+
+    public final List collaboratorTags;
+    public final List accountTags;
+
+    public SaveAccountTags(List newCollaboratorTags, List newAccountTags) {
+        io.sentry.util.a.p(newCollaboratorTags, "newCollaboratorTags");
+        io.sentry.util.a.p(newAccountTags, "newAccountTags");
+        this.collaboratorTags = newCollaboratorTags;
+        this.accountTags = newAccountTags;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SaveAccountTags(newCollaboratorTags=");
+        sb.append(this.collaboratorTags);
+        sb.append(", newAccountTags=");
+        return sb.append(this.accountTags).append(')').toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaveAccountTags)) {
+            return false;
+        }
+        SaveAccountTags saveAccountTags = (SaveAccountTags) obj;
+        if (!io.sentry.util.a.j(this.collaboratorTags, saveAccountTags.collaboratorTags)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.accountTags, saveAccountTags.accountTags)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Collaborator hash is weighted by 31 before adding the account hash, so swapping the two
+        // lists usually changes the result.
+        return this.accountTags.hashCode() + (this.collaboratorTags.hashCode() * 31);
+    }
+}

@@ -1,0 +1,38 @@
+package com.symero.planyourgramScheduler.screens.tagging.accounts;
+
+import tags.BaseTagItem;
+
+/**
+ * Event asking the screen to open search for one tag item; the item is kept as given.
+ */
+public final class ShowSearchAccountTagEvent extends AccountTagEvent {
+
+    public final BaseTagItem tagItem;
+
+    public ShowSearchAccountTagEvent(BaseTagItem baseAccountTagItem) {
+        io.sentry.util.a.p(baseAccountTagItem, "tagItem");
+        this.tagItem = baseAccountTagItem;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowSearchAccountTagEvent)) {
+            return false;
+        }
+        if (!io.sentry.util.a.j(this.tagItem, ((ShowSearchAccountTagEvent) obj).tagItem)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash comes from the tag item alone, matching equals, which compares only that item.
+        return this.tagItem.hashCode();
+    }
+
+    public final String toString() {
+        return "ShowSearchAccountTagEvent(tagItem=" + this.tagItem + ")";
+    }
+}

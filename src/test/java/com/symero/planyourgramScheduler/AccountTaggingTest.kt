@@ -1,0 +1,112 @@
+package com.symero.planyourgramScheduler
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity
+import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22, tagging accounts: in the composer of an Instagram business post with a photo, started from the
+ * launcher, the photo's account tagging opens the tags' screen; "Tag an account" searches the platform's
+ * business accounts, the one picked is tagged, and Save hands the tags back to the composer, which saves them
+ * with the media at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTaggingTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        backend = AppStart.startBackend()
+        token = MainScreenTest.register(backend, "ann@example.com")
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", JsonObject())
+        ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
+    }
+
+    @After
+    fun stopBackend() = AppStart.stopBackend(backend)
+
+    @Test
+    fun anAccountTaggedOnAPhotoIsSavedWithTheMedia() {
+        backend.addPlatformAccount("bluebottle", "Blue Bottle", "https://cdn.example/bb.jpg")
+        backend.addPlatformAccount("harbourpark", "Harbour Park", "https://cdn.example/hp.jpg")
+        val (composer, containerId, mediaId) = composerWithImage()
+
+        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
+        val started = shadowOf(composer).nextStartedActivityForResult
+        val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java, started.intent).setup().get()
+        tagging.findViewById<View>(R.id.tv_tag_another_account)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.any { it is AccountsTagsSearchFragment } })
+        val search = tagging.supportFragmentManager.fragments.filterIsInstance<AccountsTagsSearchFragment>().single()
+        assertTrue(OnboardingTest.runUntil { search.view != null })
+        search.requireView().findViewById<EditText>(R.id.et_search)!!.setText("blue")
+        val list = search.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(OnboardingTest.runUntil { list.childCount > 0 && list.adapter!!.itemCount == 1 })
+        list.getChildAt(0).performClick()
+
+        tagging.findViewById<View>(R.id.text_view_save)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { tagging.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(tagging).resultCode)
+        shadowOf(composer).receiveResult(started.intent, shadowOf(tagging).resultCode, shadowOf(tagging).resultIntent)
+        assertTrue(OnboardingTest.runUntil { tags(containerId, mediaId)?.size() == 1 })
+        val tag = tags(containerId, mediaId)!![0].asJsonObject
+        assertEquals("bluebottle", tag["username"].asString)
+        assertEquals(0.5f, tag["x"].asFloat)
+    }
+
+    /** The composer of a post holding one image stored at the backend, on the active account; the post's id and the image's. */
+    private fun composerWithImage(): Triple<CreatePageActivity, Int, Int> {
+        val main = AppStart.launch()
+        val user = call("GET", "user", null).getAsJsonObject("data")
+        val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
+        val id = call("POST", "post_containers",
+            """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
+            .getAsJsonObject("data")["id"].asInt
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, id, account["id"].asInt, "IG_BUSINESS")
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
+        return Triple(composer, id, composer.viewModel.state.medias.first().id!!)
+    }
+
+    private fun tags(containerId: Int, id: Int): JsonArray? = call("GET", "post_containers/$containerId", null)
+        .getAsJsonObject("data").getAsJsonArray("post_media").map { it.asJsonObject }.first { it["id"].asInt == id }
+        .getAsJsonObject("media_tags")?.getAsJsonObject("tags")?.getAsJsonArray("usernames")
+
+    private fun call(method: String, path: String, json: String?): JsonObject {
+        val connection = URL(backend.url() + "/api/v4/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return InputStreamReader(connection.inputStream).use { JsonParser.parseReader(it).asJsonObject }
+    }
+}
