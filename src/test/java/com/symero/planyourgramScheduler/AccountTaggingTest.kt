@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity
@@ -79,14 +80,41 @@ class AccountTaggingTest {
         assertEquals(0.5f, tag["x"].asFloat)
     }
 
-    /** The composer of a post holding one image stored at the backend, on the active account; the post's id and the image's. */
-    private fun composerWithImage(): Triple<CreatePageActivity, Int, Int> {
+    @Test
+    fun aPostAtItsTagLimitsOpensNoSearch() {
+        // 17 accounts and 3 collaborators on the photo: the post's 20 tags, of which its 3 collaborators.
+        val (composer, _, mediaId) = composerWithImage(accounts = 17, collaborators = 3)
+        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
+        val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java,
+            shadowOf(composer).nextStartedActivityForResult.intent).setup().get()
+
+        tagging.findViewById<View>(R.id.tv_tag_another_collaborator)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { limitMessages(tagging).contains(tagging.getString(R.string.accounts_tags_preview_dialog_limit_collaborator_reached_message)) })
+        tagging.findViewById<View>(R.id.tv_tag_another_account)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { limitMessages(tagging).contains(tagging.getString(R.string.accounts_tags_preview_dialog_limit_reached_message)) })
+        assertTrue(tagging.supportFragmentManager.fragments.none { it is AccountsTagsSearchFragment })
+    }
+
+    private fun limitMessages(tagging: AccountsTagsActivity) = tagging.supportFragmentManager.fragments
+        .filterIsInstance<RegularBottomOneButtonDialog>().map { it.requireArguments().getString("arg_subtitle") }
+
+    /**
+     * The composer of a post holding one image stored at the backend (with that many account and collaborator
+     * tags), on the active account; the post's id and the image's.
+     */
+    private fun composerWithImage(accounts: Int = 0, collaborators: Int = 0): Triple<CreatePageActivity, Int, Int> {
         val main = AppStart.launch()
         val user = call("GET", "user", null).getAsJsonObject("data")
         val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
         val id = call("POST", "post_containers",
             """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
             .getAsJsonObject("data")["id"].asInt
+        if (accounts + collaborators > 0) {
+            val media = call("GET", "post_containers/$id", null).getAsJsonObject("data").getAsJsonArray("post_media")[0].asJsonObject
+            val names = { prefix: String, count: Int -> (1..count).joinToString(",") { """{"username":"$prefix$it","x":0.5,"y":0.5}""" } }
+            call("PUT", "post_media/${media["id"].asInt}",
+                """{"tags":{"usernames":[${names("account", accounts)}],"collaborators":[${names("collaborator", collaborators)}]}}""")
+        }
         val route = CreatePageActivity.createIntent(main, ContainerType.POST, id, account["id"].asInt, "IG_BUSINESS")
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, route.extras!!)).setup().get()

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview
 
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -89,10 +90,9 @@ class FacebookPreviewFragment : BaseFragment() {
         }
 
         binding.buttonComment.launchClicks(lifecycle = getViewLifecycle()) {
-            // held back until the reply screen (P13's ReplyActivity) is in the build
-            // activity?.let { context ->
-            //     context.startActivity(ReplyActivity.p(context, postId))
-            // }
+            activity?.let { context ->
+                context.startActivity(ReplyActivity.createIntent(context, postId))
+            }
         }
 
         binding.buttonRepost.launchClicks(lifecycle = getViewLifecycle()) {

@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.databinding.FragmentPostPreviewBinding
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
+import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.formatPostDate
@@ -89,10 +90,9 @@ class PostPreviewFragment : BaseFragment() {
 
         binding.buttonComment.launchClicks(lifecycle = viewLifecycle) {
             // open the reply screen for this post
-            // held back until the reply screen (P13's ReplyActivity) is in the build
-            // activity?.let {
-            //     ReplyActivity.createIntent(it, postId).let { intent -> it.startActivity(intent) }
-            // }
+            activity?.let {
+                ReplyActivity.createIntent(it, postId).let { intent -> it.startActivity(intent) }
+            }
         }
 
         binding.buttonTooltip.launchClicks(lifecycle = viewLifecycle) {
