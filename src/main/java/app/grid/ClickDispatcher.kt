@@ -27,6 +27,12 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.copy
 import ellario.MoveToMediaCollection
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
+import ui.collection.CollectionHeaderItem
+import ui.collection.ContainerDeleteModel
+import ui.collection.ContainerMoveModel
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
@@ -44,9 +50,6 @@ import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
@@ -64,9 +67,6 @@ import app.databinding.ItemBinding
 import immutablelists.immutableCopyOf
 import items.PreviewAccountTagItem
 import listutils.mutableCopyOf
-import mediaCollectionItems.CollectionHeaderItem
-import mediaCollectionItems.ContainerDeleteModel
-import mediaCollectionItems.ContainerMoveModel
 import mediaCollectionModels.CollectionItemModel
 import producttags.ProductTagItem2
 import roles.NotificationItem
@@ -240,23 +240,23 @@ class ClickDispatcher(
                 // inside or outside closes it without consuming the touch.
                 builder.create().show(root, Tooltip.Gravity.TOP, false)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             9 -> {
                 // lambda callback
                 val item = second as CollectionHeaderItem
                 val h = first as AddMediaViewHolder
-                h.callback.onClickAddToCollection(item.collectionId)
+                h.callback.onCollectionExpanded(item.collectionId)
             }
             10 -> {
                 val item = second as ContainerDeleteModel
                 val h = first as PhotoViewHolder
-                h.clickListener.onDeleteContainerCallback(item)
+                h.clickListener.onContainerClick(item)
             }
             11 -> {
                 val item = second as ContainerMoveModel
                 val h = first as MediaCollectionViewHolder
-                h.callback.onContainerMove(item)
+                h.callback.onContainerClick(item)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             13 -> {
                 val item = second as NotificationItem
                 val h = first as RoleViewHolder

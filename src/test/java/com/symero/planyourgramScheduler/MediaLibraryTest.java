@@ -28,6 +28,9 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.DeleteDraftDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
@@ -198,6 +201,45 @@ public class MediaLibraryTest {
         JsonArray grid = HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data");
         assertEquals(1, grid.size());
         assertEquals(photo, grid.get(0).getAsJsonObject().getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** A collection opened shows its add cell and its post; with Select on, the draft tapped is selected and, confirmed, deleted. */
+    @Test
+    public void anOpenCollectionShowsItsPostsAndASelectedDraftIsDeleted() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        String section = HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account
+                + "\",\"name\":\"Summer launch\"}").getAsJsonObject("data").get("id").getAsString();
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                + backend.url() + "/media/beach.jpg\",\"media_section_id\":\"" + section + "\",\"is_hidden_from_grid\":true}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null
+                && main.getMainViewModel().getUiState().isEditor));
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.recycler_view);
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        row(list).findViewById(R.id.iv_expand).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> row(list).findViewById(R.id.rv_medias).getVisibility() == View.VISIBLE
+                && ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(1) != null));
+        RecyclerView medias = row(list).findViewById(R.id.rv_medias);
+        assertTrue(medias.findViewHolderForAdapterPosition(0) instanceof AddMediaViewHolder);
+        assertTrue(medias.findViewHolderForAdapterPosition(1) instanceof PhotoViewHolder);
+
+        View more = library.requireView().findViewById(R.id.more_button);
+        library.requireView().findViewById(R.id.tv_select).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> library.getViewModel().state.isSelectionMode && more.getVisibility() == View.VISIBLE));
+        ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> more.isEnabled() && library.getViewModel().state.selectedContainersIds.size() == 1));
+        more.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class) != null
+                && DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class).getLifecycle()
+                        .getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class)
+                .requireView().findViewById(R.id.button_delete_permanently).performClick();
+        // The draft is deleted on the server and the collection counts none.
+        assertTrue(HomeGridTest.waitFor(() -> "0".equals(String.valueOf(((TextView) row(list).findViewById(R.id.tv_medias_count)).getText()))
+                && !library.getViewModel().state.isSelectionMode));
     }
 
     private static MoveToMediaCollectionDialog moveDialog(MainActivity main) {

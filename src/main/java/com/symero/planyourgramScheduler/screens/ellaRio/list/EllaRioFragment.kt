@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -27,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionActionListener
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionDragCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionItemDelegate
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.ItemTouchHelperEllaRioCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.TopOffsetItemDecoration
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -80,8 +82,7 @@ class EllaRioFragment :
         DiffBuilderProvider()
     }
 
-    // held back with the drag callback
-    // private var dragAdapter: ItemTouchHelperEllaRioCallback? = null
+    private var dragAdapter: ItemTouchHelperEllaRioCallback? = null
     private var uploadDialog: UploadDialogDelegate? = null
 
     // The parent fragment, or else the hosting context, when it listens to this screen
@@ -103,15 +104,12 @@ class EllaRioFragment :
                 addItemDecoration(TopOffsetItemDecoration())
             }
 
-            // held back until the collections' drag callback (ItemTouchHelperEllaRioCallback) is in the build
-            /*
             val dragCallback = ItemTouchHelperEllaRioCallback(requireContext(), this@EllaRioFragment)
             dragAdapter = dragCallback
             val mItemTouchHelper = ItemTouchHelper(dragCallback)
             // Attach drag-and-drop reordering to the list. The callback reports moves through
             // CollectionDragCallback.
             mItemTouchHelper.attachToRecyclerView(binding.recyclerView)
-            */
 
             swipeRefresh.setOnRefreshListener {
                 viewModel.retry()
@@ -122,6 +120,8 @@ class EllaRioFragment :
             backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             addButton.setOnClickListener { openUploadDialog() }
             moreButton.setOnClickListener { showDeleteDialog() }
+            // The select toggle: selection mode on or off (EllaRioClickListener kind 1)
+            tvSelect.setOnClickListener(EllaRioClickListener(this@EllaRioFragment, 1))
 
             etSearch.doOnTextChanged { inputText, _, _, _ ->
                 viewModel.onSearchQueryChanged(inputText?.toString().orEmpty())

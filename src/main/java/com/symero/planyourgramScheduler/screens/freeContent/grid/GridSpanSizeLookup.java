@@ -2,11 +2,8 @@ package com.symero.planyourgramScheduler.screens.freeContent.grid;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-// held back with CollectionViewHolder's containers adapter (kind 1)
-/*
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionViewHolder;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ViewTypes;
-*/
 
 /**
  * kind decides how owner is read. 0 means a FreeContentGridFragment and any other value means a
@@ -35,8 +32,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     // For example, view type 1 gives 3, and view types 0 and 2 give 1.
                     return itemViewType != 0 && itemViewType == 1 ? 3 : defaultSpan;
                 }
-            // held back with CollectionViewHolder's containers adapter (in its held-back block)
-            /*
             default:
                 {
                     // The loading row spans the whole four-column row
@@ -46,9 +41,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     return (((com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter) holder.getContainersAdapter().getValue())
                             .getItemViewType(position) == ViewTypes.LOADING.ordinal() ? 1 : 0) != 0 ? 4 : defaultSpan;
                 }
-            */
-            default:
-                return defaultSpan;
         }
     }
 }

@@ -11,7 +11,10 @@ import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.screens.freeContent.grid.GridSpanSizeLookup
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ContainersTouchCallback
 
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
@@ -49,11 +52,9 @@ class CollectionItemDelegate(
     ) = viewHolder.run {
       state = state.copy(collectionId = item.id)
 
-      // held back until the containers' delegates, spacing and touch callback (adapter/containers) are in the build
-      /*
       layoutManager.run {
         spanCount = 4
-        spanSizeLookup = MediaSpanSizeLookup(viewHolder, 1)
+        spanSizeLookup = GridSpanSizeLookup(viewHolder, 1)
       }
       binding.rvMedias.run {
         // Removing the touch listener and decoration before adding them back keeps a recycled
@@ -87,7 +88,6 @@ class CollectionItemDelegate(
       // Runs after the callback above exists, so drag follows the item's canRearrange flag from
       // the first bind onward.
       itemAnimator?.dragEnabled = item.canRearrange
-      */
 
       // DEMO collections are handled like BASE ones; only these can be edited, and only when the
       // adapter type is EDITABLE.
@@ -242,10 +242,9 @@ class CollectionItemDelegate(
           is MediasCountPayload -> {
             binding.tvMediasCount.text = payload.mediasCount.toString()
           }
-          // held back with the containers' touch callback
-          // is CanRearrangePayload -> {
-          //   holder.itemAnimator?.dragEnabled = payload.canRearrange
-          // }
+          is CanRearrangePayload -> {
+            holder.itemAnimator?.dragEnabled = payload.canRearrange
+          }
           is EnabledPayload -> {
             binding.ivExpand       .isEnabled = payload.enabled
             // Disabled items are drawn at half opacity, matching the full bind.

@@ -8,7 +8,6 @@ import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.core.ktx.widget.hideKeyboard
 import com.symero.planyourgramScheduler.core.ktx.widget.showKeyboard
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ContainerItemCallback
-/* held back with the containers' delegates
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddNewDelegate
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ContainerDiffCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.ContainersTouchCallback
@@ -20,7 +19,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.SpacingItemDecoration2
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.StrategyDiffCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.StrategyItemDelegate
-*/
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateRegistry
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter
@@ -35,6 +33,7 @@ import ui.collection.ContainerMoveModel
 import ui.collection.MediaCollectionContainer
 import kotlin.math.ceil
 import kotlin.math.min
+import touch.ItemTouchHandler
 
 class CollectionViewHolder(
     val binding: CollectionItemBinding,
@@ -43,11 +42,8 @@ class CollectionViewHolder(
     val callback: CollectionActionListener
 ) : RecyclerView.ViewHolder(binding.root), ContainerItemCallback {
 
-    // held back until the containers' delegates, spacing and touch callback (adapter/containers) are in the build
-    /*
     var itemAnimator: ContainersTouchCallback? = null
     var itemTouchHelper: ItemTouchHelper? = null
-    */
     /**
      * Placeholder state until bind, where only the containers field is replaced.
      */
@@ -57,8 +53,6 @@ class CollectionViewHolder(
      * The registries and adapters are built on first bind and then reused across rebinds of this
      * holder. NONE means the lazy init has no synchronization.
      */
-    // held back with the containers' delegates
-    /*
     private val diffBuilder = lazy(LazyThreadSafetyMode.NONE) {
         DelegateRegistry().apply {
             delegates[ContainerDeleteModel::class.java] = ContainerDiffCallback.INSTANCE
@@ -82,13 +76,9 @@ class CollectionViewHolder(
 
     val containersDecoration = SpacingItemDecoration(itemView.context)
     val mediaDecoration = SpacingItemDecoration2(itemView.context)
-    */
     val layoutManager = NpaGridLayoutManager(itemView.context)
-    // held back with the containers' delegates
-    /*
-    val itemSpacing = ItemSpacing(2)
+    val itemSpacing = ItemTouchHandler(2)
 
-    */
     companion object {
         const val UNSET = 0
     }
@@ -132,13 +122,10 @@ class CollectionViewHolder(
             // with the new height.
             binding.rvMedias.layoutParams = it
         }
-        // held back with the containers' delegates
-        /*
         updateListWithDiff(containersAdapter.value, item.containers as List<DelegateItem>, diffBuilder.value, null)
         // Previews show only ContainerDeleteModel entries, in list order, at most the first 3.
         // Other container types never appear here.
         updateListWithDiff(previewsAdapter.value, item.containers.filterIsInstance<ContainerDeleteModel>()
             .map { MediaCollectionContainer(it.id, it.previewUrl, it.isEnabled) }.take(3), diffBuilderPreview.value, null)
-        */
     }
 }

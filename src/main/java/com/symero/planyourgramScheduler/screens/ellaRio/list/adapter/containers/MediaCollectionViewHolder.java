@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
 
@@ -12,7 +12,7 @@ import app.databinding.StrategyItemBinding;
 /**
  * Holds one strategy item row; binding and callback are fixed at construction and never replaced.
  */
-public final class MediaCollectionViewHolder extends p2_2 implements CollectionViewHolder {
+public final class MediaCollectionViewHolder extends RecyclerView.ViewHolder {
     public final StrategyItemBinding binding;
     public final MediaCollectionSelectListener callback;
     public static final int DEFAULT_VIEW_TYPE = 0;
@@ -25,15 +25,14 @@ public final class MediaCollectionViewHolder extends p2_2 implements CollectionV
         this.callback = callback;
     }
 
-    @Override
     public void bindSelectorType(CardSelectorType cardSelectorType) {
-        ImageView imageView = binding.imgScheduled;
+        ImageView imageView = (ImageView) binding.imgScheduled;
         boolean pinned = (cardSelectorType == CardSelectorType.Scheduled);
         // GONE rather than INVISIBLE, so a hidden badge takes no layout space and a recycled row
         // never keeps a stale badge.
         imageView.setVisibility(pinned ? View.VISIBLE : View.GONE);
 
-        ImageView imageView2 = binding.imgScheduledExpired;
+        ImageView imageView2 = (ImageView) binding.imgScheduledExpired;
         boolean mediaUploaded = (cardSelectorType == CardSelectorType.ScheduledExpired);
         imageView2.setVisibility(mediaUploaded ? View.VISIBLE : View.GONE);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.ContainerActionsView;
@@ -16,14 +16,14 @@ import app.databinding.StrategyItemBinding;
 /**
  * Holder for the photo cell; the root view passed to super is the photo container.
  */
-public final class PhotoViewHolder extends p2_2 implements SwipeableContainer {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder implements SwipeableContainer {
     public static final int TYPE_PLACEHOLDER = 0;
     public final StrategyItemBinding binding;
 
     public final ContainerClickListener clickListener;
 
     public PhotoViewHolder(@NonNull StrategyItemBinding itemViewBinding, @NonNull ContainerClickListener callback) {
-        super((FixedAspectRatioFrameLayout) itemViewBinding.photoContainer);
+        super((FixedAspectRatioFrameLayout) itemViewBinding.rootView);
         io.sentry.util.a.p(callback, "callback");
         this.binding = itemViewBinding;
         this.clickListener = callback;
@@ -34,17 +34,17 @@ public final class PhotoViewHolder extends p2_2 implements SwipeableContainer {
      * load on the same view replaces any pending one.
      */
     public void loadImage(String url) {
-        final AppCompatImageView imgPhoto = (AppCompatImageView) binding.imgPhoto;
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.f(imgPhoto)
-                .l(url).b()).H().f(R.drawable.ic_empty_container)).k(R.drawable.ic_empty_container))
-                .e(com.bumptech.glide.load.engine.o_2.a)).B(imgPhoto);
+        final AppCompatImageView imgPhoto = (AppCompatImageView) binding.evriNiaLayout;
+        com.bumptech.glide.Glide.with(imgPhoto)
+                .load(url).centerCrop().dontAnimate().error(R.drawable.ic_empty_container).placeholder(R.drawable.ic_empty_container)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imgPhoto);
     }
 
     /**
      * Shows the action view only for a non-null type, and passes the type on only then.
      */
     public void setCardSelectorType2(CardSelectorType type) {
-        final ContainerActionsView containerActionsView = (ContainerActionsView) binding.actionsOrDisabledView;
+        final ContainerActionsView containerActionsView = (ContainerActionsView) binding.disabledView;
         io.sentry.util.a.o(containerActionsView, "containerActionsView");
         boolean isNotNull = type != null;
         boolean isVisible = true;
@@ -55,7 +55,7 @@ public final class PhotoViewHolder extends p2_2 implements SwipeableContainer {
         containerActionsView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
         if (type != null) {
-            ((ContainerActionsView) binding.actionsOrDisabledView).setCardSelectorType(type);
+            ((ContainerActionsView) binding.disabledView).setCardSelectorType(type);
         }
     }
 }

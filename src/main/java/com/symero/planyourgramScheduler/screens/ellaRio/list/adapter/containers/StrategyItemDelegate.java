@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.SelectedStateView;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
@@ -22,7 +22,7 @@ import app.databinding.StrategyItemBinding;
 
 import java.util.List;
 
-import mediaCollectionItems.ContainerMoveModel;
+import ui.collection.ContainerMoveModel;
 
 import payloads2.EnabledStrategyPayload;
 import payloads2.SelectedMediaPayload;
@@ -55,24 +55,24 @@ public final class StrategyItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public boolean isForViewType(@NonNull DelegateItem item) {
+    public boolean isForItem(@NonNull DelegateItem item) {
         io.sentry.util.a.p(item, "item");
         return item instanceof ContainerMoveModel;
     }
 
     @NonNull
     @Override
-    public p2_2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         // Inflation and child lookup happen inside the binding's own factory.
         return new MediaCollectionViewHolder(
-                StrategyItemBinding.inflateStrategyItem(com.bumptech.glide.c_2.l(parent), parent),
+                StrategyItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent),
                 callback
         );
     }
 
     @Override
-    public void onBindViewHolder(@NonNull p2_2 viewHolder, @NonNull DelegateItem item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item) {
         // Casts throw if the holder or item belong to another delegate.
         bindStrategyItem(
                 (MediaCollectionViewHolder) viewHolder,
@@ -81,7 +81,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(@NonNull p2_2 viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
+    public void bindViewHolderWithPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
         final MediaCollectionViewHolder holder = (MediaCollectionViewHolder)viewHolder;
         final ContainerMoveModel neighboursItem = (ContainerMoveModel) item;
 
@@ -94,24 +94,24 @@ public final class StrategyItemDelegate extends ItemDelegate {
             for (Object payload : FlowUtils.flatten(payloads)) {
                 if (payload instanceof SelectedMediaPayload) {
                     boolean isSelected = ((SelectedMediaPayload) payload).isSelected;
-                    View selectedStateView = (SelectedStateView) holder.binding.featureOrSelectedView;
+                    View selectedStateView = (SelectedStateView) holder.binding.selectedStateView;
                     io.sentry.util.a.o(selectedStateView, "selectedStateView");
                     selectedStateView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof StrategyBackgroundPayload) {
                     // The aspect ratio is forced to 1 again with the color, matching the full
                     // bind.
                     int strategyBackColor = ((StrategyBackgroundPayload) payload).strategyBackColor;
-                    ((FixedAspectRatioFrameLayout) holder.binding.rootLayout).setAspectRatio(1);
-                    ((FixedAspectRatioFrameLayout) holder.binding.rootLayout).setBackgroundColor(strategyBackColor);
+                    ((FixedAspectRatioFrameLayout) holder.binding.rootView).setAspectRatio(1);
+                    ((FixedAspectRatioFrameLayout) holder.binding.rootView).setBackgroundColor(strategyBackColor);
                 } else if (payload instanceof StrategyTextColorPayload) {
                     int strategyTextColorRes = ((StrategyTextColorPayload) payload).strategyTextColorRes;
-                    final TextView tvStrategy = (TextView) holder.binding.videoIconOrLabel;
+                    final TextView tvStrategy = (TextView) holder.binding.txtStrategy;
                     // The payload carries a color resource id, resolved against the cell's
                     // context.
                     tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), strategyTextColorRes));
                 } else if (payload instanceof StrategyTextPayload) {
                     CharSequence strategyText = ((StrategyTextPayload) payload).strategyText;
-                    ((TextView) holder.binding.videoIconOrLabel).setText(strategyText);
+                    ((TextView) holder.binding.txtStrategy).setText(strategyText);
                 } else if (payload instanceof SelectorTypePayload) {
                     CardSelectorType selectorType = ((SelectorTypePayload) payload).selectorType;
                     holder.bindSelectorType(selectorType);
@@ -119,9 +119,9 @@ public final class StrategyItemDelegate extends ItemDelegate {
                     // Enabled state drives both the root's clickability and the overlay, kept in
                     // step with the full bind.
                     boolean isEnabled = ((EnabledStrategyPayload) payload).isEnabled;
-                    FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootLayout;
+                    FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootView;
                     container.setEnabled(isEnabled);
-                    View disabledView = holder.binding.actionsOrDisabledView;
+                    View disabledView = holder.binding.disabledView;
                     io.sentry.util.a.o(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
@@ -140,29 +140,29 @@ public final class StrategyItemDelegate extends ItemDelegate {
 
         final StrategyItemBinding binding = viewHolder.binding;
 
-        FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) binding.rootLayout;
+        FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) binding.rootView;
         // Disabling the root also keeps the click listener below from firing.
         container.setEnabled(item.isEnabled);
 
-        View disabledView = binding.actionsOrDisabledView;
+        View disabledView = binding.disabledView;
         io.sentry.util.a.o(disabledView, "disabledView");
         disabledView.setVisibility(item.isEnabled ? View.GONE : View.VISIBLE);
 
-        ((FixedAspectRatioFrameLayout) binding.rootLayout).setOnClickListener(new ClickDispatcher(11, viewHolder, item));
+        ((FixedAspectRatioFrameLayout) binding.rootView).setOnClickListener(new ClickDispatcher(11, viewHolder, item));
 
-        View selectStateView = (SelectedStateView) binding.featureOrSelectedView;
+        View selectStateView = (SelectedStateView) binding.selectedStateView;
         io.sentry.util.a.o(selectStateView, "selectedStateView");
         selectStateView.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
 
-        ((FixedAspectRatioFrameLayout) binding.rootLayout).setAspectRatio(1);
-        ((FixedAspectRatioFrameLayout) binding.rootLayout).setBackgroundColor(item.backgroundColor);
+        ((FixedAspectRatioFrameLayout) binding.rootView).setAspectRatio(1);
+        ((FixedAspectRatioFrameLayout) binding.rootView).setBackgroundColor(item.strategyBackColor);
 
-        final TextView tvStrategy = (TextView) binding.videoIconOrLabel;
-        tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), item.textColorRes));
+        final TextView tvStrategy = (TextView) binding.txtStrategy;
+        tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), item.strategyTextColorRes));
 
-        ((TextView) binding.videoIconOrLabel).setText(item.strategyText);
+        ((TextView) binding.txtStrategy).setText(item.strategyText);
 
         // A null selector type hides the action view.
-        viewHolder.bindSelectorType(item.selectorType);
+        viewHolder.bindSelectorType(item.cardSelectorType);
     }
 }

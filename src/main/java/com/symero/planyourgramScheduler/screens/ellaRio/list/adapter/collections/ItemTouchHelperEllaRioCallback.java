@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
@@ -20,13 +21,12 @@ import java.util.TreeMap;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import touchhelper.ItemTouchCallback;
 
 /**
  * Tells apart a plain long touch from a drag or swipe of a collection row, using ItemActionState
  * as the state machine.
  */
-public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
+public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callback {
 
     public final CollectionDragCallback callback;
     public final Context context;
@@ -37,7 +37,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
     public final int longPressTimeout;
     public Integer touchedPosition;
     public RecyclerView recyclerView;
-    public final com.instabug.library.diagnostics.d_2 longPressRunnable;
+    public final Runnable longPressRunnable;
     public float moveThreshold;
     public View touchedView;
 
@@ -52,8 +52,14 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
         this.actionState = ItemActionState.IDLE;
         this.handler = new Handler();
-        // Posted with longPressTimeout once an item is touched
-        this.longPressRunnable = new com.instabug.library.diagnostics.d_2(this, 28);
+        // Posted with longPressTimeout once an item is touched: a touch still pending then is a
+        // handled long touch (as the containers' delayed check)
+        this.longPressRunnable = () -> {
+            if (this.touchedPosition != null && this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+                this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
+                this.touchedPosition = null;
+            }
+        };
     }
 
     public final void highlightItem(View view, boolean z) {
@@ -70,7 +76,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int flag, long timeLeft) {
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int flag, int totalSize, long timeLeft) {
         io.sentry.util.a.p(recyclerView, "recyclerView");
         // The time factor is clamped to [0.1, 1]: for example timeLeft 250 gives 0.5, and a
         // positive flag returns (int)(1.5 * 15) = 22 pixels per step.
@@ -96,13 +102,14 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
     public final boolean isItemViewSwipeEnabled() {
         // Both flags must be set and FlowUtils must also allow it; swipeEnabled starts false.
         if (this.swipeEnabled && this.enabled) {
-            return FlowUtils.canSwipe(this.context);
+            return FlowUtils.isOnline(this.context);
         }
         return false;
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionStateCode) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionStateCode, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionStateCode, isCurrentlyActive);
         boolean thresholdUnset;
         io.sentry.util.a.p(canvas, "c");
         io.sentry.util.a.p(recyclerView, "recyclerView");
@@ -116,10 +123,10 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
             thresholdUnset = false;
         }
         if (thresholdUnset) {
-            TreeMap treeMap = AppUtils.treeMap;
+            AppUtils appUtils = AppUtils.INSTANCE;
             Context context = recyclerView.getContext();
             io.sentry.util.a.o(context, "getContext(...)");
-            this.moveThreshold = AppUtils.getMoveThreshold(context);
+            this.moveThreshold = appUtils.getOneDipInPixels(context);
         }
         // A pending long touch becomes a drag or swipe once the item moved far enough
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.moveThreshold || dY >= this.moveThreshold)) {
@@ -146,11 +153,11 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
         CollectionDragCallback collectionDragCallback = this.callback;
         EllaRioFragment ellaRioFragment = (EllaRioFragment) collectionDragCallback;
         // The fragment is told the start position before the view model records the target.
-        ellaRioFragment.onCollectionMoved(fromPosition);
+        ellaRioFragment.setMoveStartIndex(fromPosition);
         EllaRioViewModel viewModel = ellaRioFragment.getViewModel();
         // Mask 16769023 has every bit set except 8192, so only newPositionForMovedCollection takes
         // toPosition and every other field is kept.
-        viewModel.state = EllaRioViewState.copy(viewModel.state, null, 0, null, null, null, 0, false, false, false, null, null, null, 0, toPosition, null, null, null, null, null, 0, null, null, null, null, 16769023);
+        viewModel.state = EllaRioViewState.copy$default(viewModel.state, null, 0, null, null, null, 0, false, false, false, null, null, null, 0, toPosition, null, null, null, null, null, 0, null, null, null, null, 16769023);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         io.sentry.util.a.m(adapter);
         // The delegation adapter has to reorder its backing list itself; other adapters are only
@@ -166,7 +173,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
     @Override
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionStateCode) {
         Handler handler = this.handler;
-        com.instabug.library.diagnostics.d_2 runnable = this.longPressRunnable;
+        Runnable runnable = this.longPressRunnable;
         // Code 0 means the selection was released; 1 and 2 start a pending long touch only from
         // IDLE.
         if (actionStateCode != 0) {
@@ -200,11 +207,11 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
         // Throws if released without an earlier touch having stored touchedView.
         io.sentry.util.a.m(view);
         highlightItem(view, false);
-        ((EllaRioFragment) this.callback).onCollectionDragEnded();
+        ((EllaRioFragment) this.callback).finishMovingCollection();
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         io.sentry.util.a.p(viewHolder, "viewHolder");
         // A swipe during a pending long touch is recorded as DRAG, not SWIPE.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
@@ -213,7 +220,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
             this.actionState = ItemActionState.DRAG;
         }
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
-        ((EllaRioFragment) this.callback).onCollectionMoved(absoluteAdapterPosition);
+        ((EllaRioFragment) this.callback).setMoveStartIndex(absoluteAdapterPosition);
         RecyclerView recyclerView = this.recyclerView;
         // recyclerView is set only in onChildDraw, so a swipe before any draw throws.
         if (recyclerView == null) {
@@ -227,7 +234,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchCallback {
             // A negative position (a row no longer bound) removes nothing from the delegation
             // adapter.
             if (absoluteAdapterPosition >= 0) {
-                recyclerDelegationAdapter.items.remove(absoluteAdapterPosition);
+                recyclerDelegationAdapter.getItems().remove(absoluteAdapterPosition);
                 recyclerDelegationAdapter.notifyItemRemoved(absoluteAdapterPosition);
                 return;
             }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.CollectionMoveViewState;
@@ -15,7 +16,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
 
-import items.MediaBase;
+import ui.collection.MediaBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,25 +24,22 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.p1_2;
-import kotlinx.coroutines.y1_2;
-
-import touch.TouchCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Long press on a container starts a timed job; moving past the threshold before it fires turns
  * the gesture into a drag instead.
  */
-public final class ContainersTouchCallback extends TouchCallback {
+public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
     public final CoroutineScope lifecycleScope;
     public final ContainerItemCallback callback;
     public final Context context;
     public boolean dragEnabled;
     public float swipeThreshold;
-    public ItemTouchHelperContainersCallback$ItemActionState actionState;
+    public ItemActionState actionState;
     public RecyclerView recyclerView;
-    public y1_2 longPressJob;
+    public Job longPressJob;
     public Integer selectedPosition;
     public final int longPressTimeout;
     public View selectedView;
@@ -56,7 +54,7 @@ public final class ContainersTouchCallback extends TouchCallback {
         // Twice the system long-press timeout, so the hold must last longer than a normal long
         // press.
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
-        this.actionState = ItemTouchHelperContainersCallback$ItemActionState.IDLE;
+        this.actionState = ItemActionState.IDLE;
         new Handler();
     }
 
@@ -68,7 +66,7 @@ public final class ContainersTouchCallback extends TouchCallback {
 
     @Override
     public final boolean isLongPressDragEnabled() {
-        return this.dragEnabled && FlowUtils.isDragAllowed(this.context);
+        return this.dragEnabled && FlowUtils.isOnline(this.context);
     }
 
     @Override
@@ -83,7 +81,7 @@ public final class ContainersTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final int interpolateOutOfBoundsScroll(RecyclerView rv, int outOfBounds, long msSinceStartScroll) {
+    public final int interpolateOutOfBoundsScroll(RecyclerView rv, int viewSize, int outOfBounds, int totalSize, long msSinceStartScroll) {
         io.sentry.util.a.p(rv, "recyclerView");
         // Scroll speed ramps with time: the ratio is clamped to 0.1..1 over 500 ms and added to 1,
         // so the step is 16.5 to 30 px, cut to 16 to 30. For example, at 250 ms it is 1.5 * 15 =
@@ -96,30 +94,31 @@ public final class ContainersTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState) {
+    public final void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, rv, viewHolder, dX, dY, actionState, isCurrentlyActive);
         io.sentry.util.a.p(canvas, "c");
         io.sentry.util.a.p(rv, "recyclerView");
         View view = viewHolder.itemView;
         this.recyclerView = rv;
         // The threshold is computed lazily once a context is at hand; zero means not yet computed.
         if (this.swipeThreshold == 0.0f) {
-            TreeMap treeMap = AppUtils.abbreviations;
+            AppUtils appUtils = AppUtils.INSTANCE;
             Context context2 = rv.getContext();
             io.sentry.util.a.o(context2, "getContext(...)");
-            this.swipeThreshold = AppUtils.getOneDipInPixels(context2);
+            this.swipeThreshold = appUtils.getOneDipInPixels(context2);
         }
         // Only positive offsets are compared, so movement to the left or upward never cancels the
         // pending long press here.
-        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.swipeThreshold || dY >= this.swipeThreshold)) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.swipeThreshold || dY >= this.swipeThreshold)) {
             this.selectedPosition = null;
-            p1_2 p1 = this.longPressJob;
+            Job p1 = this.longPressJob;
             if (p1 != null) {
-                p1.d(null);
+                p1.cancel((java.util.concurrent.CancellationException) null);
             }
             // Action state 2 is the drag state; any other state during this transition is treated
             // as a swipe.
-            this.actionState = actionState == 2 ? ItemTouchHelperContainersCallback$ItemActionState.DRAG
-                    : ItemTouchHelperContainersCallback$ItemActionState.SWIPE;
+            this.actionState = actionState == 2 ? ItemActionState.DRAG
+                    : ItemActionState.SWIPE;
         }
     }
 
@@ -128,13 +127,13 @@ public final class ContainersTouchCallback extends TouchCallback {
         io.sentry.util.a.p(rv, "recyclerView");
         io.sentry.util.a.p(viewHolder, "viewHolder");
         // A move means the press became a drag, so the pending long-press job is cancelled.
-        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
-            p1_2 p1 = this.longPressJob;
+            Job p1 = this.longPressJob;
             if (p1 != null) {
-                p1.d(null);
+                p1.cancel((java.util.concurrent.CancellationException) null);
             }
-            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.DRAG;
+            this.actionState = ItemActionState.DRAG;
         }
         // Dropping is allowed only onto swipeable containers; other targets refuse the move.
         if (!(target instanceof SwipeableContainer)) {
@@ -143,13 +142,13 @@ public final class ContainersTouchCallback extends TouchCallback {
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
         int absoluteAdapterPosition2 = target.getAbsoluteAdapterPosition();
         CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
-        CollectionMoveViewState moveViewState = collectionViewHolder.state;
+        CollectionMoveViewState moveViewState = collectionViewHolder.getState();
         // The start position is recorded only on the first move of a gesture; later moves update
         // only the new position.
         if (moveViewState.startPosition == -1) {
-            collectionViewHolder.state = CollectionMoveViewState.copy(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30);
+            collectionViewHolder.setState(CollectionMoveViewState.copy$default(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30));
         }
-        collectionViewHolder.state = CollectionMoveViewState.copy(collectionViewHolder.state, 0, absoluteAdapterPosition2, null, null, false, 29);
+        collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), 0, absoluteAdapterPosition2, null, null, false, 29));
         RecyclerView.Adapter adapter = rv.getAdapter();
         io.sentry.util.a.m(adapter);
         // The delegation adapter must reorder its own list; otherwise only the animation would
@@ -167,18 +166,18 @@ public final class ContainersTouchCallback extends TouchCallback {
         // State 0 means the gesture ended: reset state, undo the selection animation, and report a
         // changed order.
         if (actionState == 0) {
-            if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
-                this.actionState = ItemTouchHelperContainersCallback$ItemActionState.HANDLED_LONG_TOUCH;
+            if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+                this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
                 this.selectedPosition = null;
-                p1_2 p1 = this.longPressJob;
+                Job p1 = this.longPressJob;
                 if (p1 != null) {
-                    p1.d(null);
+                    p1.cancel((java.util.concurrent.CancellationException) null);
                 }
             }
-            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.IDLE;
-            p1_2 p1 = this.longPressJob;
+            this.actionState = ItemActionState.IDLE;
+            Job p1 = this.longPressJob;
             if (p1 != null) {
-                p1.d(null);
+                p1.cancel((java.util.concurrent.CancellationException) null);
             }
             this.selectedPosition = null;
             View view = this.selectedView;
@@ -186,7 +185,7 @@ public final class ContainersTouchCallback extends TouchCallback {
             io.sentry.util.a.m(view);
             animateSelection(view, false);
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
-            CollectionMoveViewState moveViewState = collectionViewHolder.state;
+            CollectionMoveViewState moveViewState = collectionViewHolder.getState();
             int i = moveViewState.newPosition;
             // Nothing is reported if either position is unset or the item ended where it started.
             if (!(i == -1 || moveViewState.startPosition == -1 || i == moveViewState.startPosition)) {
@@ -207,25 +206,26 @@ public final class ContainersTouchCallback extends TouchCallback {
                 }
                 // Only media items are reported, by id, in the new order; other container items
                 // are left out.
-                collectionViewHolder.callback.onCollectionContainersChanged(collectionViewHolder.state.collectionId,
+                collectionViewHolder.getCallback().onCollectionContainersChanged(collectionViewHolder.getState().collectionId,
                         arrayList);
             }
             // Both positions go back to -1 so the next gesture starts fresh.
-            collectionViewHolder.state = CollectionMoveViewState.copy(collectionViewHolder.state, -1, -1, null, null, false, 28);
+            collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), -1, -1, null, null, false, 28));
         } else if (actionState == 1 || actionState == 2) {
             // A new selection is taken only from the idle state, so repeated callbacks during one
             // gesture are ignored.
-            if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.IDLE) {
+            if (this.actionState == ItemActionState.IDLE) {
                 io.sentry.util.a.m(viewHolder);
                 this.selectedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
-                p1_2 p1 = this.longPressJob;
+                Job p1 = this.longPressJob;
                 if (p1 != null) {
-                    p1.d(null);
+                    p1.cancel((java.util.concurrent.CancellationException) null);
                 }
-                this.actionState = ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
+                this.actionState = ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
                 // Any previous job was cancelled just above, so only one long-press timer runs at
                 // a time.
-                this.longPressJob = d0_2.D(this.lifecycleScope, null, null, new ItemTouchHelperContainersCallback$onSelectedChanged$1(this, null), 3);
+                this.longPressJob = BuildersKt.launch(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ItemTouchHelperContainersCallbackOnSelectedChangedKt.onSelectedChangedDelay(this, continuation));
                 View view = viewHolder.itemView;
                 this.selectedView = view;
                 io.sentry.util.a.m(view);
@@ -235,21 +235,21 @@ public final class ContainersTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         io.sentry.util.a.p(viewHolder, "viewHolder");
-        if (this.actionState == ItemTouchHelperContainersCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
-            p1_2 p1 = this.longPressJob;
+            Job p1 = this.longPressJob;
             if (p1 != null) {
-                p1.d(null);
+                p1.cancel((java.util.concurrent.CancellationException) null);
             }
-            this.actionState = ItemTouchHelperContainersCallback$ItemActionState.DRAG;
+            this.actionState = ItemActionState.DRAG;
         }
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
         CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
-        CollectionMoveViewState moveViewState = collectionViewHolder.state;
+        CollectionMoveViewState moveViewState = collectionViewHolder.getState();
         if (moveViewState.startPosition == -1) {
-            collectionViewHolder.state = CollectionMoveViewState.copy(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30);
+            collectionViewHolder.setState(CollectionMoveViewState.copy$default(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30));
         }
         // recyclerView is set only in onChildDraw, so a swipe before any draw fails here.
         RecyclerView rv = this.recyclerView;
@@ -264,7 +264,7 @@ public final class ContainersTouchCallback extends TouchCallback {
             // A negative position means the holder is no longer in the adapter, so nothing is
             // removed.
             if (absoluteAdapterPosition >= 0) {
-                recyclerDelegationAdapter.items.remove(absoluteAdapterPosition);
+                recyclerDelegationAdapter.getItems().remove(absoluteAdapterPosition);
                 recyclerDelegationAdapter.notifyItemRemoved(absoluteAdapterPosition);
             }
         } else {

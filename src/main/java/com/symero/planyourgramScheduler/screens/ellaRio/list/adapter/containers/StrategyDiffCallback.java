@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
-import mediaCollectionItems.ContainerMoveModel;
+import ui.collection.ContainerMoveModel;
 
 import payloads2.EnabledStrategyPayload;
 import payloads2.SelectedMediaPayload;
@@ -17,11 +17,11 @@ import payloads2.StrategyTextPayload;
 /**
  * Diff rules for ContainerMoveModel lists, producing one payload per changed field.
  */
-public final class StrategyDiffCallback extends x_2 {
+public final class StrategyDiffCallback extends DiffUtil.ItemCallback {
     public static final StrategyDiffCallback INSTANCE = new StrategyDiffCallback();
 
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -31,7 +31,7 @@ public final class StrategyDiffCallback extends x_2 {
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -42,7 +42,7 @@ public final class StrategyDiffCallback extends x_2 {
 
     @Nullable
     @Override
-    public Object c(Object oldObject, Object newObject) {
+    public Object getChangePayload(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -58,15 +58,15 @@ public final class StrategyDiffCallback extends x_2 {
             payLoad.add(new StrategyTextPayload(newItem.strategyText));
         }
 
-        if (oldItem.backgroundColor != newItem.backgroundColor) {
-            payLoad.add(new StrategyBackgroundPayload(newItem.backgroundColor));
+        if (oldItem.strategyBackColor != newItem.strategyBackColor) {
+            payLoad.add(new StrategyBackgroundPayload(newItem.strategyBackColor));
         }
-        if (oldItem.textColorRes != newItem.textColorRes) {
-            payLoad.add(new StrategyTextColorPayload(newItem.textColorRes));
+        if (oldItem.strategyTextColorRes != newItem.strategyTextColorRes) {
+            payLoad.add(new StrategyTextColorPayload(newItem.strategyTextColorRes));
         }
         // Compared by reference, which suits enum values.
-        if (oldItem.selectorType != newItem.selectorType) {
-            payLoad.add(new SelectorTypePayload(newItem.selectorType));
+        if (oldItem.cardSelectorType != newItem.cardSelectorType) {
+            payLoad.add(new SelectorTypePayload(newItem.cardSelectorType));
         }
         if (oldItem.isEnabled != newItem.isEnabled) {
             payLoad.add(new EnabledStrategyPayload(newItem.isEnabled));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
 
-import items.ContainerDeleteModel;
+import ui.collection.ContainerDeleteModel;
 
 import java.util.ArrayList;
 
@@ -49,8 +49,8 @@ public final class ContainerDiffCallback extends DiffUtil.ItemCallback {
         if (ContainerDeleteModel2.isSelected != ContainerDeleteModel3.isSelected) {
             arrayList.add(new SelectedMediaPayload(ContainerDeleteModel3.isSelected));
         }
-        if (!io.sentry.util.a.j(ContainerDeleteModel2.url, ContainerDeleteModel3.url)) {
-            arrayList.add(new MediaUrlPayload(ContainerDeleteModel3.url));
+        if (!io.sentry.util.a.j(ContainerDeleteModel2.photoUrl, ContainerDeleteModel3.photoUrl)) {
+            arrayList.add(new MediaUrlPayload(ContainerDeleteModel3.photoUrl));
         }
         if (ContainerDeleteModel2.isCarousel != ContainerDeleteModel3.isCarousel) {
             arrayList.add(new CarouselPayload(ContainerDeleteModel3.isCarousel));
@@ -58,8 +58,8 @@ public final class ContainerDiffCallback extends DiffUtil.ItemCallback {
         if (ContainerDeleteModel2.isVideo != ContainerDeleteModel3.isVideo) {
             arrayList.add(new IsVideoPayload(ContainerDeleteModel3.isVideo));
         }
-        CardSelectorType cardSelectorType = ContainerDeleteModel2.selectorType;
-        CardSelectorType cardSelectorType2 = ContainerDeleteModel3.selectorType;
+        CardSelectorType cardSelectorType = ContainerDeleteModel2.cardSelectorType;
+        CardSelectorType cardSelectorType2 = ContainerDeleteModel3.cardSelectorType;
         // Selector types are compared by reference, which for enum constants is the same as
         // equality.
         if (cardSelectorType != cardSelectorType2) {

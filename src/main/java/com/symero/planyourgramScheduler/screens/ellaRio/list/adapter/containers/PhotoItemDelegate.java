@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.main.home.grid.view.ContainerActionsView;
@@ -24,7 +24,7 @@ import app.databinding.StrategyItemBinding;
 
 import java.util.List;
 
-import mediaCollectionItems.ContainerDeleteModel;
+import ui.collection.ContainerDeleteModel;
 
 import payloads2.CarouselPayload;
 import payloads2.EnabledPhotoPayload;
@@ -33,7 +33,7 @@ import payloads2.MediaUrlPayload;
 import payloads2.SelectedMediaPayload;
 import payloads2.SelectorTypePayload;
 
-import views.ViewFinder;
+import app.ui.view.ViewFinder;
 
 /**
  * Adapter delegate that builds and binds the photo cell for ContainerDeleteModel items, routing
@@ -58,42 +58,42 @@ public final class PhotoItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public boolean isForViewType(@NonNull DelegateItem item) {
+    public boolean isForItem(@NonNull DelegateItem item) {
         io.sentry.util.a.p(item, "item");
         return item instanceof ContainerDeleteModel;
     }
 
     @NonNull
     @Override
-    public p2_2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         io.sentry.util.a.p(parent, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the cell itself.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.item_container_media_photo, parent, false);
         // missingId always holds the id being looked up next, so the exception names the first
         // child that was not found.
         int missingId = R.id.containerActionsView;
-        ContainerActionsView containerActionsView = (ContainerActionsView) ViewFinder.findChildView(R.id.containerActionsView, view);
+        ContainerActionsView containerActionsView = (ContainerActionsView) ViewFinder.findViewByIdRecursive(R.id.containerActionsView, view);
         if (containerActionsView != null) {
             missingId = R.id.disabled_view;
-            View disabledView = ViewFinder.findChildView(R.id.disabled_view, view);
+            View disabledView = ViewFinder.findViewByIdRecursive(R.id.disabled_view, view);
             if (disabledView != null) {
                 missingId = R.id.imgCarouselIcon;
-                AppCompatImageView imgCarouselIcon = (AppCompatImageView) ViewFinder.findChildView(R.id.imgCarouselIcon, view);
+                AppCompatImageView imgCarouselIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgCarouselIcon, view);
                 if (imgCarouselIcon != null) {
                     missingId = R.id.imgFeatureType;
-                    AppCompatImageView imgFeatureType = (AppCompatImageView) ViewFinder.findChildView(R.id.imgFeatureType, view);
+                    AppCompatImageView imgFeatureType = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, view);
                     if (imgFeatureType != null) {
                         missingId = R.id.imgPhoto;
-                        AppCompatImageView imgPhoto = (AppCompatImageView) ViewFinder.findChildView(R.id.imgPhoto, view);
+                        AppCompatImageView imgPhoto = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPhoto, view);
                         if (imgPhoto != null) {
                             missingId = R.id.imgVideoIcon;
-                            AppCompatImageView imgVideoIcon = (AppCompatImageView) ViewFinder.findChildView(R.id.imgVideoIcon, view);
+                            AppCompatImageView imgVideoIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgVideoIcon, view);
                             if (imgVideoIcon != null) {
                                 // The layout's root must be a FixedAspectRatioFrameLayout or this
                                 // cast throws ClassCastException.
                                 FixedAspectRatioFrameLayout root = (FixedAspectRatioFrameLayout) view;
                                 missingId = R.id.selectedStateView;
-                                SelectedStateView selectedStateView = (SelectedStateView) ViewFinder.findChildView(R.id.selectedStateView, view);
+                                SelectedStateView selectedStateView = (SelectedStateView) ViewFinder.findViewByIdRecursive(R.id.selectedStateView, view);
                                 if (selectedStateView != null) {
                                     // The last argument tells the shared binding class which layout it wraps.
                                     StrategyItemBinding binding = new StrategyItemBinding(root, containerActionsView, disabledView, imgCarouselIcon, imgFeatureType, imgPhoto, imgVideoIcon, root, selectedStateView, 6);
@@ -111,14 +111,14 @@ public final class PhotoItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull p2_2 viewHolder, @NonNull DelegateItem item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item) {
         // The casts throw if the item or holder came from another delegate; isForViewType keeps
         // them paired.
         bindPhotoItem((PhotoViewHolder) viewHolder, (ContainerDeleteModel) item);
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(@NonNull p2_2 viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
+    public void bindViewHolderWithPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
         final PhotoViewHolder holder = (PhotoViewHolder)viewHolder;
         final ContainerDeleteModel neighboursItem = (ContainerDeleteModel) item;
 
@@ -132,7 +132,7 @@ public final class PhotoItemDelegate extends ItemDelegate {
             for (Object payload : FlowUtils.flatten(payloads)) {
                 if (payload instanceof SelectedMediaPayload) {
                     boolean isSelected = ((SelectedMediaPayload) payload).isSelected;
-                    SelectedStateView selectedStateView = (SelectedStateView) holder.binding.selectedStateView;
+                    SelectedStateView selectedStateView = (SelectedStateView) holder.binding.txtStrategy;
                     io.sentry.util.a.m(selectedStateView);
                     selectedStateView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof MediaUrlPayload) {
@@ -140,12 +140,12 @@ public final class PhotoItemDelegate extends ItemDelegate {
                     holder.loadImage(url);
                 } else if (payload instanceof CarouselPayload) {
                     boolean isCarousel = ((CarouselPayload) payload).isCarousel;
-                    AppCompatImageView imgScheduled = (AppCompatImageView) holder.binding.imgCarouselIcon;
+                    AppCompatImageView imgScheduled = (AppCompatImageView) holder.binding.imgScheduled;
                     io.sentry.util.a.m(imgScheduled);
                     imgScheduled.setVisibility(isCarousel ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof IsVideoPayload) {
                     boolean isVideo = ((IsVideoPayload) payload).isVideo;
-                    AppCompatImageView imgVideo = (AppCompatImageView) holder.binding.videoIconOrLabel;
+                    AppCompatImageView imgVideo = (AppCompatImageView) holder.binding.selectedStateView;
                     io.sentry.util.a.m(imgVideo);
                     imgVideo.setVisibility(isVideo ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof SelectorTypePayload) {
@@ -153,9 +153,9 @@ public final class PhotoItemDelegate extends ItemDelegate {
                     holder.setCardSelectorType2(selectorType);
                 } else if (payload instanceof EnabledPhotoPayload) {
                     boolean isEnabled = ((EnabledPhotoPayload) payload).isEnabled;
-                    FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.photoContainer;
+                    FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootView;
                     container.setEnabled(isEnabled);
-                    View disabledView = holder.binding.disabledView;
+                    View disabledView = holder.binding.imgPinned;
                     io.sentry.util.a.o(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
@@ -175,33 +175,33 @@ public final class PhotoItemDelegate extends ItemDelegate {
         io.sentry.util.a.p(item, "item");
 
         final StrategyItemBinding binding = viewHolder.binding;
-        ((FixedAspectRatioFrameLayout) binding.photoContainer).setOnClickListener(new ClickDispatcher(10, viewHolder, item));
+        ((FixedAspectRatioFrameLayout) binding.rootView).setOnClickListener(new ClickDispatcher(10, viewHolder, item));
 
-        FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) binding.photoContainer;
+        FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) binding.rootView;
         container.setEnabled(item.isEnabled);
 
-        View disabledView = binding.disabledView;
+        View disabledView = binding.imgPinned;
         io.sentry.util.a.o(disabledView, "disabledView");
         disabledView.setVisibility(item.isEnabled ? View.GONE : View.VISIBLE);
 
         // A null selector type hides the action view.
-        viewHolder.setCardSelectorType2(item.selectorType);
+        viewHolder.setCardSelectorType2(item.cardSelectorType);
 
-        final AppCompatImageView imgFeatureType = (AppCompatImageView) binding.featureOrSelectedView;
+        final AppCompatImageView imgFeatureType = (AppCompatImageView) binding.imgScheduledExpired;
         io.sentry.util.a.o(imgFeatureType, "imgFeatureType");
-        imgFeatureType.setVisibility(item.hasFeatureType ? View.VISIBLE : View.GONE);
+        imgFeatureType.setVisibility(item.isReelsPlanning ? View.VISIBLE : View.GONE);
 
-        final SelectedStateView selectedStateView = (SelectedStateView) binding.selectedStateView;
+        final SelectedStateView selectedStateView = (SelectedStateView) binding.txtStrategy;
         io.sentry.util.a.m(selectedStateView);
         selectedStateView.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
 
-        viewHolder.loadImage(item.imageUrl);
+        viewHolder.loadImage(item.photoUrl);
 
-        final AppCompatImageView imgScheduled = (AppCompatImageView) binding.imgCarouselIcon;
+        final AppCompatImageView imgScheduled = (AppCompatImageView) binding.imgScheduled;
         io.sentry.util.a.m(imgScheduled);
         imgScheduled.setVisibility(item.isCarousel ? View.VISIBLE : View.GONE);
 
-        final AppCompatImageView imgVideo = (AppCompatImageView) binding.videoIconOrLabel;
+        final AppCompatImageView imgVideo = (AppCompatImageView) binding.selectedStateView;
         io.sentry.util.a.m(imgVideo);
         imgVideo.setVisibility(item.isVideo ? View.VISIBLE : View.GONE);
     }

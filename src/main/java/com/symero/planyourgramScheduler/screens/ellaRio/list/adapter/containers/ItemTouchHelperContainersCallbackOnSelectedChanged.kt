@@ -3,8 +3,8 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers
 import kotlinx.coroutines.delay
 
 // After the long-press timeout, a touch that is still pending becomes a handled long touch.
-suspend fun ItemTouchHelperContainersCallback.onSelectedChangedDelay() {
-    delay(longPressTimeout)
+suspend fun ContainersTouchCallback.onSelectedChangedDelay() {
+    delay(longPressTimeout.toLong())
     // Only a selection still pending with no drag or swipe started is promoted, so a drag begun
     // during the delay keeps its state.
     if (selectedPosition != null && actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {

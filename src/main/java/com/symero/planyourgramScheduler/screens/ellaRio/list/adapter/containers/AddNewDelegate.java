@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
 import app.databinding.PairViewBinding;
 
-import items.CollectionHeaderItem;
+import ui.collection.CollectionHeaderItem;
 
 import app.grid.ClickDispatcher;
 

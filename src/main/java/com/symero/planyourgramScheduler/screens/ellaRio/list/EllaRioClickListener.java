@@ -2,22 +2,17 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionmodel.MediaCollectionItem;
+import ellario.MediaCollection;
 
 import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType;
 
-import app.databinding.EllaRioBinding2;
+import com.symero.planyourgramScheduler.databinding.FragmentEllaRioBinding;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
-
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
 
 /**
  * One listener class serves several buttons; kind picks the action and decides what type target is
@@ -36,12 +31,11 @@ public final class EllaRioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int kind = this.kind;
         // Kinds 0 to 2 expect a EllaRioFragment as target; every other kind expects a
-        // EllaRioBinding2.
+        // FragmentEllaRioBinding.
         switch (kind) {
             case 0: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                KProperty<Object>[] delegatedProperties = EllaRioFragment.delegatedProperties;
                 io.sentry.util.a.p(fragment, "this$0");
                 EllaRioViewModel viewModel = fragment.getViewModel();
                 EllaRioViewState previous = viewModel.state;
@@ -50,7 +44,7 @@ public final class EllaRioClickListener implements View.OnClickListener {
                 // "" so a new search starts empty.
                 viewModel.state = EllaRioViewState.copy$default(previous, null, 0, null, null, null, 0, false, false, searchMode, null, null, "", 0, 0, null, null, null, null, null, 0, null, null, null, null, 16774911);
                 EllaRioViewState updated = viewModel.state;
-                viewModel.searchActiveLive.i(updated.isSearchMode);
+                viewModel.searchActiveLive.setValue(updated.isSearchMode);
                 // Select-all is disabled while searching, so it has to be recomputed after the
                 // flag flips.
                 viewModel.updateSelectAllEnabled();
@@ -59,7 +53,6 @@ public final class EllaRioClickListener implements View.OnClickListener {
             case 1: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                KProperty<Object>[] delegatedProperties = EllaRioFragment.delegatedProperties;
                 io.sentry.util.a.p(fragment, "this$0");
                 fragment.getViewModel().toggleSelectionMode();
                 return;
@@ -67,7 +60,6 @@ public final class EllaRioClickListener implements View.OnClickListener {
             case 2: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                KProperty<Object>[] delegatedProperties = EllaRioFragment.delegatedProperties;
                 io.sentry.util.a.p(fragment, "this$0");
                 EllaRioViewModel viewModel = fragment.getViewModel();
                 EllaRioViewState state = viewModel.state;
@@ -75,7 +67,7 @@ public final class EllaRioClickListener implements View.OnClickListener {
                 // permission-denied event instead.
                 if (!state.isSearchMode) {
                     if (!state.isEditor) {
-                        viewModel.permissionDeniedLive.i(Unit.INSTANCE);
+                        viewModel.permissionDeniedLive.setValue(Unit.INSTANCE);
                     } else {
                         Integer limit = state.ellaRioCountLimit;
                         // A null limit means no cap, so creation goes ahead without counting.
@@ -83,7 +75,7 @@ public final class EllaRioClickListener implements View.OnClickListener {
                             // Only base and demo collections count towards the limit
                             ArrayList list = new ArrayList<>();
                             for (Object item : state.ellaRio) {
-                                CollectionType type = ((MediaCollectionItem) item).type;
+                                CollectionType type = ((MediaCollection) item).type;
                                 if (type == CollectionType.BASE || type == CollectionType.DEMO) {
                                     list.add(item);
                                 }
@@ -91,27 +83,25 @@ public final class EllaRioClickListener implements View.OnClickListener {
                             // With a limit of 3 and two base and one demo collection, 3 >= 3 fires
                             // the limit event and nothing is created.
                             if (list.size() >= limit.intValue()) {
-                                Integer boxedLimit = ak.c_2.C(limit);
-                                viewModel.limitReachedLive.i(boxedLimit);
+                                Integer boxedLimit = Integer.valueOf(limit);
+                                viewModel.limitReachedLive.setValue(boxedLimit);
                                 return;
                             }
                         }
                         // Creation runs as a coroutine in the view model scope, so it is cancelled
                         // when the view model is cleared.
-                        d0_2.D(ViewModelKt.getViewModelScope(viewModel), l0.c, null,
-                                new EllaRioViewModel$createNewCollectionWithoutCheckingPermissions$1(viewModel, null), 2);
+                        viewModel.createNewCollectionWithoutCheckingPermissions();
                     }
                 }
                 return;
             }
             default: {
-                final EllaRioBinding2 this_with = (EllaRioBinding2) this.target;
+                final FragmentEllaRioBinding this_with = (FragmentEllaRioBinding) this.target;
 
-                KProperty<Object>[] delegatedProperties = EllaRioFragment.delegatedProperties;
                 io.sentry.util.a.p(this_with, "$this_with");
                 // Clearing the search text before scrolling lets the list go back to its
                 // unfiltered contents.
-                this_with.searchEditText.setText("");
+                this_with.etSearch.setText("");
                 RecyclerView recyclerView = this_with.recyclerView;
                 ScrollToTopRunnable runnable = new ScrollToTopRunnable(this_with, 1);
                 // Posting defers the scroll until the RecyclerView has handled the pending update,

@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.databinding.ProgressBarMediaBinding;
 
-import items.LoadMoreItem;
+import ui.collection.LoadMoreItem;
 
 /**
  * Delegate for the load-more cell at the list end.
