@@ -27,6 +27,8 @@ import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveT
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.adapter.CollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.copy
 import ellario.MoveToMediaCollection
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionViewHolder
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder
@@ -44,12 +46,10 @@ import app.search.SearchProductTagCategoryItem
 import app.tagging.ProductTagHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
-import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
@@ -186,7 +186,6 @@ class ClickDispatcher(
                 val h = first as NewsViewHolder
                 h.onItemClick.itemClickCallBack(item.link)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             6 -> {
                 val containerType = second as ContainerType
                 val d = first as RecreateOnGridDialog
@@ -195,7 +194,6 @@ class ClickDispatcher(
                 // saved, where a plain dismiss would throw.
                 d.dismissAllowingStateLoss()
             }
-            */
             7 -> {
                 val item = second as MoveToMediaCollection
                 val h = first as CollectionViewHolder

@@ -18,6 +18,7 @@ import backend.BackendStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonArray;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import ellario.MediaCollection;
@@ -29,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoO
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.DeleteDraftDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.AddMediaViewHolder;
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoViewHolder;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -240,6 +242,37 @@ public class MediaLibraryTest {
         // The draft is deleted on the server and the collection counts none.
         assertTrue(HomeGridTest.waitFor(() -> "0".equals(String.valueOf(((TextView) row(list).findViewById(R.id.tv_medias_count)).getText()))
                 && !library.getViewModel().state.isSelectionMode));
+    }
+
+    /** A published post tapped in its collection opens the recreate dialog; "On the posts grid" makes it again on the grid. */
+    @Test
+    public void aPublishedPostIsRecreatedOnTheGrid() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        String section = HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account
+                + "\",\"name\":\"Published\",\"status\":\"permanent\"}").getAsJsonObject("data").get("id").getAsString();
+        String photo = backend.url() + "/media/beach.jpg";
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                + photo + "\",\"media_section_id\":\"" + section + "\",\"is_hidden_from_grid\":true}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null
+                && main.getMainViewModel().getUiState().isEditor));
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.recycler_view);
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        row(list).findViewById(R.id.iv_expand).performClick();
+        // The published collection has no add cell: its post is the first cell.
+        assertTrue(OnboardingTest.runUntil(() -> ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(0) instanceof PhotoViewHolder));
+        ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RecreateOnGridDialog.class) != null
+                && DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RecreateOnGridDialog.class).getView() != null));
+        DropboxTest.fragment(library.getChildFragmentManager().getFragments(), RecreateOnGridDialog.class)
+                .requireView().findViewById(R.id.button_to_post).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data").size() == 1));
+        JsonArray grid = HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data");
+        assertEquals(photo, grid.get(0).getAsJsonObject().getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
+        // The main screen is told the type made, and turns to that grid.
+        assertTrue(OnboardingTest.runUntil(() -> main.getMainViewModel().getLogoutLive().getValue() == ContainerType.POST));
     }
 
     private static MoveToMediaCollectionDialog moveDialog(MainActivity main) {

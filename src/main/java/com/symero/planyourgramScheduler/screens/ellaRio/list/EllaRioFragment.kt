@@ -12,6 +12,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
@@ -51,7 +52,7 @@ class EllaRioFragment :
     PermissionDialogListener,
     EllaRioMarker {
 
-    private val binding by viewBindingFragment<FragmentEllaRioBinding>()
+    internal val binding by viewBindingFragment<FragmentEllaRioBinding>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -74,7 +75,7 @@ class EllaRioFragment :
         }
     }
 
-    private val pickMediaLauncher = registerForActivityResult(CreatePageContract()) { result ->
+    internal val pickMediaLauncher = registerForActivityResult(CreatePageContract()) { result ->
         viewModel.onMediaPicked(result)
     }
 
@@ -84,6 +85,9 @@ class EllaRioFragment :
 
     private var dragAdapter: ItemTouchHelperEllaRioCallback? = null
     private var uploadDialog: UploadDialogDelegate? = null
+
+    /** The screen holding the library (its parent fragment, else its activity), told of what it moved to the grid. */
+    fun findCallback(): EllaRioCallbacks? = (parentFragment ?: activity) as? EllaRioCallbacks
 
     // The parent fragment, or else the hosting context, when it listens to this screen
     private val hostListener: EllaRioHost?
@@ -141,21 +145,22 @@ class EllaRioFragment :
             // distinctUntilChanged stops repeated equal values from toggling the more button's
             // visibility again.
             observeInFragment(selectionModeLive.distinctUntilChanged()) { binding.moreButton.isVisible = it }
+            observeInFragment(selectionModeLive.distinctUntilChanged(), SelectModeTextObserver(this@EllaRioFragment))
             observeInFragment(selectAllEnabledLive) { binding.moreButton.isActivated = it }
             observeInFragment(permissionDeniedLive) { hostListener?.onPermissionDenied() }
             observeInFragment(searchActiveLive) { binding.etSearch.isVisible = it }
             observeInFragment(navigationLive) { hostListener?.onOpenCollection(it.first, it.second) }
             // The list is hidden while the empty state is shown.
             observeInFragment(emptyStateLive) { binding.recyclerView.isVisible = it == EmptyStateType.NONE }
-            observeInFragment(scrollToTopLive) { binding.recyclerView.scrollToPosition(0) }
-            observeInFragment(containerClickLive) { item ->
-                hostListener?.onContainerClicked(item, state.platformType)
-            }
+            observeInFragment(scrollToTopLive, ScrollToTopObserver(this@EllaRioFragment))
+            observeInFragment(containerClickLive, ObserveMediaBaseListener(this@EllaRioFragment, this))
             observeInFragment(selectedCountLive) { binding.moreButton.isEnabled = it > 0 }
-            observeInFragment(moveSelectedToGridLive) { hostListener?.onMoveSelectedToGrid(it) }
+            observeInFragment(selectedCountLive, ObserveSelectedCountListener(this@EllaRioFragment))
+            observeInFragment(moveSelectedToGridLive, ObserveMoveToGridOptionsListener(this@EllaRioFragment))
             observeInFragment(messageLive) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
             observeInFragment(progressLive) { binding.swipeRefresh.isRefreshing = it }
-            observeInFragment(moveToGridLive) { hostListener?.onMoveToGrid(it.first, it.second) }
+            observeInFragment(moveToGridLive, MoveToGridDialogLauncher(this@EllaRioFragment))
+            observeInFragment(snackbarLive) { ObserveContainerTypeListener(this@EllaRioFragment)(it as ContainerType) }
             observeInFragment(dialogLive) { showDeleteDialog() }
             observeInFragment(shareLive) { openUploadDialog() }
             observeInFragment(limitReachedLive) { hostListener?.onUploadLimitReached(it) }

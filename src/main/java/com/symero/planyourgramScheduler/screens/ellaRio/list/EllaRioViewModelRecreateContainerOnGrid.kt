@@ -2,7 +2,8 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list
 
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.brand.getUploadedMediaTotal
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt.getUploadedMediaTotal
+import extensions.intOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ internal suspend fun EllaRioViewModel.recreateContainerOnGrid(
     // Ids that do not parse as Int end the call silently, with no live value set.
     val intValue = containerId.toIntOrNull()
     intValue ?: return
-    val mediaContainerAndMediasWithId = dataSource.getMediaContainerAndMediasWithId(intValue)
+    val mediaContainerAndMediasWithId = dataSource.getMediaContainerAndMediasWithId(intValue) ?: return
     val newPostsCount = mediaContainerAndMediasWithId.medias.size
     val mediaUploadsCountLimit = state.mediaUploadsCountLimit
     // Example: limit 50, 48 already uploaded, container holds 3, so 51 > 50 and nothing is
@@ -27,25 +28,25 @@ internal suspend fun EllaRioViewModel.recreateContainerOnGrid(
     ) {
         // Reaching a limit posts it to uploadLive or deleteConfirmLive and stops before
         // deleteEnabledLive is set.
-        uploadLive.value = mediaUploadsCountLimit.intOrZero()
+        uploadLive.postValue(mediaUploadsCountLimit.intOrZero())
         return
     }
 
     val newVideoPostCount = mediaContainerAndMediasWithId.medias.filter {
-        it.isVideoResource()
+        it.isVideoResource
     }.size
     val videoUploadsCountLimit = state.videoUploadsCountLimit
     if (videoUploadsCountLimit != null
         && state.uploadedVideosCountMonth + newVideoPostCount > videoUploadsCountLimit
     ) {
-        deleteConfirmLive.value = videoUploadsCountLimit.intOrZero()
+        deleteConfirmLive.postValue(videoUploadsCountLimit.intOrZero())
         return
     }
 
     // With no active account the call returns before the busy flag is raised, so it never stays
     // true.
     val selectedAccountId = state.activeUser.activeAccountId ?: return
-    deleteEnabledLive.value = true
+    deleteEnabledLive.postValue(true)
     intValue.let {
         val result = dataSource.recreateFromMediaCollection(
             selectedAccountId,
@@ -53,9 +54,9 @@ internal suspend fun EllaRioViewModel.recreateContainerOnGrid(
             it,
             state.platform,
         )
-        deleteEnabledLive.value = false
+        deleteEnabledLive.postValue(false)
         if (result.success != null) {
-            snackbarLive.value = containerType
+            snackbarLive.postValue(containerType)
             // Limits are refreshed in a separate coroutine, so this function returns before the
             // update ends.
             viewModelScope.launch(Dispatchers.IO) {

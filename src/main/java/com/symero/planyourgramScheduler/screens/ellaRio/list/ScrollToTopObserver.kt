@@ -5,6 +5,6 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list
  */
 class ScrollToTopObserver(private val fragment: EllaRioFragment) : (String?) -> Unit {
     override fun invoke(id: String?) {
-        fragment.binding.rvEllaRio.scrollToPosition(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
     }
 }

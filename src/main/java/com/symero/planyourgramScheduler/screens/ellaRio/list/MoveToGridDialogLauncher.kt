@@ -18,7 +18,7 @@ class MoveToGridDialogLauncher(private val fragment: EllaRioFragment) :
                 )
                 // The handler keeps the container id so the dialog's choice applies to that
                 // container.
-                onRecreateContainerOnGrid = RecreateOnGridHandler(fragment, data.first)
+                onRecreateContainerOnGrid = RecreateContainerOnGridListener(fragment, data.first)
             }
             .show(fragment.childFragmentManager, "")
     }

@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list
 
 import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import mediaCollectionItems.ContainerDeleteModel
-import mediaCollectionItems.MediaBase
+import ui.collection.ContainerDeleteModel
+import ui.collection.MediaBase
 
 /**
  * Opens the media picker to add media to the given container from a media collection.
@@ -19,7 +19,7 @@ class ObserveMediaBaseListener(
             bundleOf(
                 "CONTAINER_TYPE" to ContainerType.POST,
                 "CONTAINER_ID" to (media.id.toIntOrNull() ?: -1),
-                "ACCOUNT_PLATFORM" to viewModel.subscriptionType.accountPlatform,
+                "ACCOUNT_PLATFORM" to viewModel.state.platform,
                 "IS_REELS_PLANNING" to isContainer,
                 "EXTRA_FROM_MEDIA_COLLECTION" to true
             )
