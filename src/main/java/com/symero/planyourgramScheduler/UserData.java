@@ -1,7 +1,7 @@
-package com.symero.planyourgramscheduler;
+package com.symero.planyourgramScheduler;
 
-import com.symero.planyourgramscheduler.DataHolder.ImageItem;
-import com.symero.planyourgramscheduler.DataHolder.PostDetails;
+import com.symero.planyourgramScheduler.dataHolder.ImageItem;
+import com.symero.planyourgramScheduler.dataHolder.PostDetails;
 
 import java.util.ArrayList;
 

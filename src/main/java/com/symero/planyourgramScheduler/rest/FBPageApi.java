@@ -50,14 +50,14 @@ public interface FBPageApi {
     // POST request  to register ne user on server
     @FormUrlEncoded
     @POST("register")
-    Call<ResponseBody> getFbPageRegister(@Field(email) String email, @Field(password) String userPassword,
+    Call<ResponseBody> getFbPageRegister(@Field(FBPageApi.email) String email, @Field(password) String userPassword,
                                          @Field(client_id) String clientId, @Field(client_secret) String clientSecret,
                                          @Field(first_name) String name, @Field(last_name) String lastName);
 
     // POST request  to authenticate a user login on server on returning you a token
     @FormUrlEncoded
     @POST("authorize")
-    Call<ResponseBody> authenticateFbPageLogin(@Field(email) String email, @Field(password) String userPassword,
+    Call<ResponseBody> authenticateFbPageLogin(@Field(FBPageApi.email) String email, @Field(password) String userPassword,
                                                @Field(client_id) String clientId, @Field(client_secret) String clientSecret,
                                                @Field(grant_type) String grantType);
 

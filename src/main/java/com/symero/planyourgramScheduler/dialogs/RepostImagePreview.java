@@ -33,7 +33,7 @@ public class RepostImagePreview {
         // The passed drawable shows at once; Picasso then replaces it with imageUrl once loaded,
         // and keeps it if loading fails.
         repostFullImage.setImageDrawable(drawable);
-        picasso.load(imageUrl).into(repostFullImage, new Callback() {
+        picasso.load(imageUrl).noPlaceholder().into(repostFullImage, new Callback() {
             @Override
             public void onSuccess() {
 
