@@ -42,15 +42,13 @@ public final class MigrationResult {
 
     @Override
     public String toString() {
-        return androidx.compose.ui.input.pointer.l_2.q(
-                new StringBuilder("MigrationResult(incidents=")
+        return new StringBuilder("MigrationResult(incidents=")
                         .append(this.incidents)
                         .append(", migratedSessions=")
                         .append(this.migratedSessions)
-                        .append(", migratedTimeStamps="),
-                this.migratedTimeStamps,
-                ')'
-        );
+                        .append(", migratedTimeStamps=")
+                        .append(this.migratedTimeStamps)
+                        .append(')').toString();
     }
 
     @Override

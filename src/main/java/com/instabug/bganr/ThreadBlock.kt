@@ -32,7 +32,7 @@ internal class ThreadBlock(val threadBlock: String) {
         sequence {
             // A regex failure ends the sequence early, leaving whatever frames were already
             // yielded.
-            runCatching {
+            kotlin.runCatching {
                 val pattern = Pattern.compile(" {2}at (.*\\((.*)\\))")
                 val matcher = pattern.matcher(threadBlock)
 
