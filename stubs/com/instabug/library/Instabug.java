@@ -2,17 +2,21 @@
  * Stand-in for com.instabug.library.Instabug, the bug-report SDK's entry point. The SDK's servers are outside
  * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
  * the Builder that PlannApplication builds with its app token, and show(), the prompt (bug report, feedback,
- * question) that the side navigation's Contact row and the rate dialog open. Nothing is sent anywhere; a prompt
- * asked for before the SDK is built is ignored, as the SDK does with its API calls.
+ * question) that the side navigation's Contact row and the rate dialog open, in the SDK's language that the
+ * copy's LocaleUtils resolves from the app's locale. Nothing is sent anywhere; a prompt asked for before the
+ * SDK is built is ignored, as the SDK does with its API calls.
  */
 package com.instabug.library;
 
 import android.app.Application;
 import android.util.Log;
+import com.instabug.library.util.LocaleUtils;
 
 public final class Instabug {
     private static String appToken;
     private static int promptsShown;
+    private static Application application;
+    private static String promptLocale;
 
     private Instabug() {
     }
@@ -28,6 +32,12 @@ public final class Instabug {
             return;
         }
         promptsShown++;
+        promptLocale = LocaleUtils.resolveLocaleCode(application.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** The SDK's language code of the last prompt opened ("default" for a language the SDK lacks). */
+    public static String getPromptLocale() {
+        return promptLocale;
     }
 
     /** How many prompts were opened since the SDK was built. */
@@ -37,14 +47,18 @@ public final class Instabug {
 
     public static final class Builder {
         private final String token;
+        private final Application app;
 
         public Builder(Application application, String token) {
             this.token = token;
+            this.app = application;
         }
 
         public void build() {
             appToken = token;
+            application = app;
             promptsShown = 0;
+            promptLocale = null;
         }
     }
 }

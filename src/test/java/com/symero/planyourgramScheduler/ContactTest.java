@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start. */
@@ -40,5 +41,15 @@ public class ContactTest {
         screen.findViewById(R.id.text_view_report).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, Instabug.getPromptsShown());
+    }
+
+    @Test
+    @Config(qualifiers = "pt-rAO")
+    public void thePromptTakesTheSdksFirstCountryForACountryItLacks() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("pt-PT", Instabug.getPromptLocale());
     }
 }
