@@ -18,12 +18,12 @@ public class ReproStepsDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
@@ -31,7 +31,7 @@ public class ReproStepsDiffCallback extends DiffUtil.Callback {
      * Items are matched by their step index, not their list position.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         //have items at older and new position the same id
         return oldList.get(oldItemPosition).index
                 == newList.get(newItemPosition).index;
@@ -39,10 +39,10 @@ public class ReproStepsDiffCallback extends DiffUtil.Callback {
 
 
     /**
-     * Called only if {@link #b(int, int)} is true, this method determines whether the items contents are the same.
+     * Called only if {@link #areItemsTheSame(int, int)} is true, this method determines whether the items contents are the same.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return newList.get(newItemPosition).equals(oldList.get(oldItemPosition));
     }
 }
