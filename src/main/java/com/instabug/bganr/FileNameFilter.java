@@ -3,7 +3,7 @@ package com.instabug.bganr;
 import java.io.File;
 import java.io.FileFilter;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses one file-name rule by filterType: 0 and 1 match exact names, 2 matches a directory named
@@ -31,22 +31,22 @@ public final class FileNameFilter implements FileFilter {
                 String name = file.getName();
                 io.sentry.util.a.o(name, "file.name");
                 // Suffix matching here is case sensitive.
-                return s_2.v0(name, "-sst", false);
+                return StringsKt.endsWith(name, "-sst", false);
             }
             case 4: {
                 String name = file.getName();
                 io.sentry.util.a.o(name, "file.name");
-                return s_2.v0(name, "-vld", false);
+                return StringsKt.endsWith(name, "-vld", false);
             }
             case 5: {
                 String name = file.getName();
                 io.sentry.util.a.o(name, "file.name");
-                return s_2.v0(name, "-osd", false);
+                return StringsKt.endsWith(name, "-osd", false);
             }
             default: {
                 String name = file.getName();
                 io.sentry.util.a.o(name, "file.name");
-                return s_2.v0(name, "-bl", false);
+                return StringsKt.endsWith(name, "-bl", false);
             }
         }
     }
