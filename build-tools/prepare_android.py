@@ -3,7 +3,7 @@
 
 1. Each AAR that maven-dependency-plugin copied into target/aars: its classes.jar (and libs/*.jar) are
    unpacked into target/classes, so that they are on the compile and test class path; its res/ and
-   AndroidManifest.xml go to target/aar/<name>/ for aapt. The AARs that Robolectric needs
+   AndroidManifest.xml go to target/aar/<its folder>/<name>/ for aapt. The AARs that Robolectric needs
    (target/test-aars) are unpacked into target/test-classes.
 2. Debian's aapt compiles src/main/res with the AARs' resources against framework-res.apk into R classes
    for the app and for every library package (target/generated-sources/r) and a resource package
