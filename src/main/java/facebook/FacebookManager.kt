@@ -1,5 +1,7 @@
 package facebook
 
+import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,11 +13,11 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
 /**
- * The Facebook login of a fragment that is a [FacebookLoginListener]: [start] registers the login's callback
+ * The Facebook login of a fragment (or an activity) that is a [FacebookLoginListener]: [start] registers the login's callback
  * (the fragment hands its activity results to [callbackManager]), [logIn] opens Facebook's login, and the
  * callback is dropped when the fragment's lifecycle ends.
  */
-class FacebookManager(private val fragment: Fragment) : DefaultLifecycleObserver, FacebookCallback<LoginResult> {
+class FacebookManager(private val fragment: LifecycleOwner) : DefaultLifecycleObserver, FacebookCallback<LoginResult> {
 
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
@@ -24,7 +26,7 @@ class FacebookManager(private val fragment: Fragment) : DefaultLifecycleObserver
         // or not a login started); it reads its app id and client token from the manifest's meta-data.
         if (!FacebookSdk.isInitialized()) {
             @Suppress("DEPRECATION")
-            FacebookSdk.sdkInitialize(fragment.requireContext().applicationContext)
+            FacebookSdk.sdkInitialize(((fragment as? Fragment)?.requireContext() ?: fragment as Context).applicationContext)
         }
     }
 
@@ -34,7 +36,8 @@ class FacebookManager(private val fragment: Fragment) : DefaultLifecycleObserver
 
     fun logIn() {
         start()
-        LoginManager.getInstance().logIn(fragment, listOf("public_profile", "email"))
+        if (fragment is Fragment) LoginManager.getInstance().logIn(fragment, listOf("public_profile", "email"))
+        else LoginManager.getInstance().logIn(fragment as Activity, listOf("public_profile", "email"))
     }
 
     override fun onSuccess(result: LoginResult) {

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
 import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
-/* held back with the cases that use them
 import android.os.Bundle;
-import android.widget.TextView;
-import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductState;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowLimitDialog;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem;
-import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
 import app.search.SearchProductTagItem;
+import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
+/* held back with the cases that use them
+import android.widget.TextView;
+import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
+import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
 import app.evrinia.RegularMessageViewHolder;
 import cr.j_2;
 import hashtags.HashtagItem;
-import java.util.Iterator;
-import kotlinx.coroutines.flow.t2_2;
 import messages.MessageRegular;
 */
 import app.usertag.adapter.UserTagViewHolder;
@@ -61,7 +61,6 @@ public final class ProductTagClickListener implements View.OnClickListener {
         // Case 0 toggles a search result in the selected product tags: it removes the tag if
         // present, otherwise adds it unless the limit is reached.
         switch (this.kind) {
-            /* held back until these screens, widgets and holders (other parts) are in the build
             case 0:
                 SelectedProductTagViewHolder selectedProductTagViewHolder = (SelectedProductTagViewHolder) this.target;
                 io.sentry.util.a.p(selectedProductTagViewHolder, "this$0");
@@ -88,7 +87,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 } else {
                     y = null;
                 }
-                ProductState productState = viewModel.state;
+                ProductState productState = viewModel.getState();
                 Iterator it = productState.searchSelectedProductTags.iterator();
                 int index = 0;
                 // Linear search by item id; -1 means the product is not yet selected.
@@ -117,7 +116,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                     // When the selection is full, a limit dialog is shown and nothing changes; the
                     // list update and dirty check below are skipped.
                     if (productState.searchSelectedProductTags.size() == productState.limit) {
-                        viewModel.eventFlow.send(new ShowLimitDialog(productState.limit));
+                        viewModel.getEventFlow().tryEmit(new ShowLimitDialog(productState.limit));
                         return;
                     }
                     String parentProductId = searchProductTagItem.parentProductId;
@@ -136,18 +135,19 @@ public final class ProductTagClickListener implements View.OnClickListener {
                     productState.searchSelectedProductTags.add(productTagItem);
                 }
                 viewModel.updateProductList();
-                t2_2 submittingFlow = viewModel.submitting;
+                MutableStateFlow submittingFlow = viewModel.getSubmitting();
                 // Compare-and-set retry loop: submitting becomes true exactly when the selection
                 // differs from the initial one, and the loop retries if another writer changed the
                 // value first.
                 while (true) {
                     Object value = submittingFlow.getValue();
                     ((Boolean) value).booleanValue();
-                    if (submittingFlow.i(value, !io.sentry.util.a.j(productState.searchSelectedProductTags, productState.initSearchSelectedProductTags))) {
+                    if (submittingFlow.compareAndSet(value, !io.sentry.util.a.j(productState.searchSelectedProductTags, productState.initSearchSelectedProductTags))) {
                         viewModel.updateDirtyState();
                         return;
                     }
                 }
+            /* held back until these screens, widgets and holders (other parts) are in the build
             case 1:
                 RegularMessageViewHolder regularMessageViewHolder = (RegularMessageViewHolder) this.target;
                 MessageRegular messageRegular = (MessageRegular) this.data;

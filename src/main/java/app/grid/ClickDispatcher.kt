@@ -37,15 +37,19 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.
 import ui.collection.CollectionHeaderItem
 import ui.collection.ContainerDeleteModel
 import ui.collection.ContainerMoveModel
+import app.diff.ProductTagViewHolder
+import app.search.SearchProductTagCategoryItem
+import app.tagging.ProductTagHolder
+import com.symero.planyourgramScheduler.screens.tagging.product.copy
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
+import app.preview.tags.ProductTagItem2
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
 import app.createpage.adapter.MediaViewHolder
-import app.diff.ProductTagViewHolder
 import app.onboarding2.RoleViewHolder
-import app.search.SearchProductTagCategoryItem
-import app.tagging.ProductTagHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
@@ -61,14 +65,11 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCa
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
-import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
 import app.databinding.ItemBinding
 import immutablelists.immutableCopyOf
 import items.PreviewAccountTagItem
 import listutils.mutableCopyOf
 import mediaCollectionModels.CollectionItemModel
-import producttags.ProductTagItem2
 import roles.NotificationItem
 import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
@@ -351,12 +352,11 @@ class ClickDispatcher(
                 val h = first as LocationViewHolder
                 h.clickListener?.invoke(item)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             28 -> {
                 val item = second as ProductTagItem2
                 val h = first as ProductTagHolder
-                val f = h.fragment as ProductTagsPreviewFragment
-                f.viewModel.removeProductTag(item.id)
+                val f = h.callback as ProductTagsPreviewFragment
+                f.viewModel.removeTag(item.id)
             }
             else -> {
                 val item = second as SearchProductTagCategoryItem
@@ -380,7 +380,7 @@ class ClickDispatcher(
                 // from the updated set of opened categories.
                 vm.updateProductList()
             }
-            */
+
         }
     }
 }

@@ -127,9 +127,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.category.Youtub
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -138,6 +135,9 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -336,9 +336,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(CustomUIActivity.class, singletonComponent.customUIActivityProvider)
                     .put(DropboxFilesActivity.class, singletonComponent.dropboxFilesActivityProvider)
                     .put(GoogleDriveFilesActivity.class, singletonComponent.googleDriveFilesActivityProvider)
-                    .put(SearchProductTagsFragment.class, singletonComponent.searchProductTagsFragmentProvider)
-                    .put(ProductTagsPreviewFragment.class, singletonComponent.productTagsPreviewFragmentProvider)
-                    .put(ProductTagsActivity.class, singletonComponent.productTagsActivityProvider)
                     .put(DialogEndFreeTrialFirstStep.class, singletonComponent.dialogEndFreeTrialFirstStepProvider)
                     .put(DialogEndFreeTrialSecondStep.class, singletonComponent.dialogEndFreeTrialSecondStepProvider)
                     .put(UploadDialog.class, singletonComponent.uploadDialogProvider)
@@ -347,6 +344,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(StrategyPlaceholderDialog.class, singletonComponent.strategyPlaceholderDialogProvider)
                     .put(StrategyPlaceholderDialog2.class, singletonComponent.strategyPlaceholderDialog2Provider)
                     */
+                    .put(ProductTagsActivity.class, singletonComponent.productTagsActivityProvider)
+                    .put(ProductTagsPreviewFragment.class, singletonComponent.productTagsPreviewFragmentProvider)
+                    .put(SearchProductTagsFragment.class, singletonComponent.searchProductTagsFragmentProvider)
                     .put(UpgradeDialog.class, singletonComponent.upgradeDialogProvider)
                     .put(AICreditsOfferDialog.class, singletonComponent.aiCreditsOfferDialogProvider)
                     .put(TokenDebugActivityHelper.class, singletonComponent.tokenDebugActivityHelperProvider)

@@ -165,11 +165,11 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholde
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel_Factory;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
@@ -326,7 +326,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SingleSwitchingProvider productTagsViewModelProvider;
 
 
 
@@ -367,6 +366,7 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public SingleSwitchingProvider productTagsViewModelProvider;
   public AccountsTagsSearchViewModel_Factory accountsTagsSearchViewModelProvider;
   public SingleSwitchingProvider replyListViewModelProvider;
   public SingleSwitchingProvider commentsViewModelProvider;
@@ -613,11 +613,8 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider searchProductTagsFragmentProvider;
 
-  public ServiceSwitchProvider productTagsPreviewFragmentProvider;
 
-  public ServiceSwitchProvider productTagsActivityProvider;
 
 
 
@@ -653,6 +650,9 @@ public final class ApplicationComponent implements MembersInjector {
 
 
   */
+  public ServiceSwitchProvider productTagsActivityProvider;
+  public ServiceSwitchProvider productTagsPreviewFragmentProvider;
+  public ServiceSwitchProvider searchProductTagsFragmentProvider;
   public ManagerSwitchProvider fetchUserServiceProvider;
   public ManagerSwitchProvider calendarActivityProvider;
   public ManagerSwitchProvider monthCalendarFragmentProvider;
@@ -811,12 +811,12 @@ public final class ApplicationComponent implements MembersInjector {
     // held back until these screens are in the build
     /*
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
-    this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
-    this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     */
+    this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
+    this.productTagsPreviewFragmentProvider = new ServiceSwitchProvider(self, 1);
+    this.searchProductTagsFragmentProvider = new ServiceSwitchProvider(self, 0);
     this.fetchUserServiceProvider = new ManagerSwitchProvider(self, 3);
     this.calendarActivityProvider = new ManagerSwitchProvider(self, 5);
     this.monthCalendarFragmentProvider = new ManagerSwitchProvider(self, 6);
@@ -943,7 +943,6 @@ public final class ApplicationComponent implements MembersInjector {
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
@@ -951,6 +950,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
+    this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
     this.commentsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 2);
@@ -1051,10 +1051,10 @@ public final class ApplicationComponent implements MembersInjector {
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, (javax.inject.Provider<com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel>) com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel::new);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
@@ -1225,12 +1225,12 @@ public final class ApplicationComponent implements MembersInjector {
         // held back until these screens are in the build
         /*
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
-        .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
-        .put(ProductTagsActivity.class, productTagsActivityProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         */
+        .put(ProductTagsActivity.class, productTagsActivityProvider)
+        .put(ProductTagsPreviewFragment.class, productTagsPreviewFragmentProvider)
+        .put(SearchProductTagsFragment.class, searchProductTagsFragmentProvider)
         .put(EvriNiaActivity.class, evriNiaActivityProvider)
         .put(FetchUserService.class, fetchUserServiceProvider)
         .put(CalendarActivity.class, calendarActivityProvider).put(MonthCalendarFragment.class, monthCalendarFragmentProvider)

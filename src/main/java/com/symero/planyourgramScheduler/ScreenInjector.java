@@ -122,9 +122,6 @@ import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTag
 import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -133,6 +130,9 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
@@ -309,9 +309,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(CustomUIActivity.class, component.customUIActivityProvider)
             .put(DropboxFilesActivity.class, component.dropboxFilesActivityProvider)
             .put(GoogleDriveFilesActivity.class, component.googleDriveFilesActivityProvider)
-            .put(SearchProductTagsFragment.class, component.searchProductTagsFragmentProvider)
-            .put(ProductTagsPreviewFragment.class, component.productTagsPreviewFragmentProvider)
-            .put(ProductTagsActivity.class, component.productTagsActivityProvider)
             .put(DialogEndFreeTrialFirstStep.class, component.dialogEndFreeTrialFirstStepProvider)
             .put(DialogEndFreeTrialSecondStep.class, component.dialogEndFreeTrialSecondStepProvider)
             .put(UploadDialog.class, component.uploadDialogProvider)
@@ -322,6 +319,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(UpgradeDialog.class, component.upgradeDialogProvider)
             .put(AICreditsOfferDialog.class, component.aiCreditsOfferDialogProvider)
             */
+            .put(ProductTagsActivity.class, component.productTagsActivityProvider)
+            .put(ProductTagsPreviewFragment.class, component.productTagsPreviewFragmentProvider)
+            .put(SearchProductTagsFragment.class, component.searchProductTagsFragmentProvider)
             .put(TokenDebugActivityHelper.class, component.tokenDebugActivityHelperProvider)
             // held back until these screens are in the build
             /*

@@ -59,15 +59,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 5:{
                 com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment t1 = (com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 6:{
                 com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog t1 = (com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -338,12 +335,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 16, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, SearchProductTagsTag tag) {
         this(singletonComponent, 5, 0);
     }
 
+    // held back until these screens are in the build
+    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyPlaceholderTag tag) {
         this(singletonComponent, 24, 0);
     }

@@ -32,10 +32,10 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 
 /**
  * Fills injected fields on one screen type, which is chosen by injectorIndex. Each instance serves
@@ -191,6 +191,18 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 24: {
+                ProductTagsActivity activity = (ProductTagsActivity) object;
+                activity.androidInjector = component.buildViewModelFactory();
+                activity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
+            case 25: {
+                ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) object;
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
+                break;
+            }
             // held back until these screens are in the build
             /*
             case 19: {
@@ -202,18 +214,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             case 23:
                 ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
                 break;
-            case 24: {
-                ProductTagsActivity activity = (ProductTagsActivity) object;
-                activity.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                activity.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
-            case 25: {
-                ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
-                break;
-            }
             */
             case 5: {
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
@@ -347,14 +347,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     }
     /*
 
-    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase17 module) {
-        this(component, 25, 0);
-    }
-
-    public ScreenMembersInjector5(ApplicationComponent component, ProductTagsActivityModule module) {
-        this(component, 24, 0);
-    }
-
     public ScreenMembersInjector5(ApplicationComponent component, ProviderTagSix module) {
         this(component, 19, 0);
     }
@@ -363,6 +355,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
 
     public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase25 module) {
         this(component, 7, 0);
+    }
+
+    public ScreenMembersInjector5(ApplicationComponent component, PlaceholderBase17 module) {
+        this(component, 25, 0);
+    }
+
+    public ScreenMembersInjector5(ApplicationComponent component, ProductTagsActivityModule module) {
+        this(component, 24, 0);
     }
 
     public ScreenMembersInjector5(ApplicationComponent component, NewsActivityModule module) {

@@ -29,10 +29,10 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 
 /**
  * Builds the members injector for one screen type. The index given at construction picks both the
@@ -163,6 +163,14 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((PixabayVideosFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase2) null);
+            case 26:
+                ((ProductTagsActivity) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (ProductTagsActivityModule) null);
+            case 27:
+                ((ProductTagsPreviewFragment) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (PlaceholderBase17) null);
             // held back until these screens are in the build
             /*
             case 21:
@@ -173,14 +181,6 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((ProductTagUpdateMediaService) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (AbstractComponentTwo) null);
-            case 26:
-                ((ProductTagsActivity) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (ProductTagsActivityModule) null);
-            case 27:
-                ((ProductTagsPreviewFragment) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (PlaceholderBase17) null);
             */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.

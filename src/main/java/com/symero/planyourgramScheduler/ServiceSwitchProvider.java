@@ -44,8 +44,6 @@ public final class ServiceSwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 11, 0);
             case 16:
                 return new SwitchingComponentFactory(this.component.self, 5, 0);
-            // held back until these screens are in the build
-            /*
             case 0:
                 // The trailing 0 is passed unchanged in every branch.
                 return new SwitchingFactory(this.component.self, 7, 0);
@@ -53,6 +51,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 27, 0);
             case 2:
                 return new ScreenMembersInjectorFactory(this.component.self, 26, 0);
+            // held back until these screens are in the build
+            /*
             case 8:
                 return new SwitchingFactory(this.component.self, 26, 0);
             case 9:

@@ -11,8 +11,8 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog;
@@ -97,11 +97,11 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ReelPlaceholderFragment) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);
             }
+            */
             case 7: {
                 ((SearchProductTagsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SearchProductTagsTag) null);
             }
-            */
             case 9: {
                 ((SetNewPassFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SetNewPassTag) null);

@@ -1248,17 +1248,15 @@ public final class MediaUtils {
      * Applies both transformations in one step so the corners are rounded after the crop. The
      * radius is given in pixels.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void loadRoundedImage(int radius, ImageView view, String path) {
         io.sentry.util.a.p(path, "path");
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(view.getContext())
-                .l(path)
-                .u(new CombinedTransformation(new com.bumptech.glide.load.resource.bitmap.h_2(),
-                new com.bumptech.glide.load.resource.bitmap.x_2(radius)), true))
-                .l(new ColorDrawable(ColorCompat.getColor(view.getContext(), R.color.colorPlaceholderImage))))
-                .e(com.bumptech.glide.load.engine.o_2.c)).B(view);
+        com.bumptech.glide.Glide.with(view.getContext())
+                .load(path)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+                .placeholder(new ColorDrawable(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPlaceholderImage)))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
-    */
 
     public static void loadImageCached(ImageView view, String path) {
         io.sentry.util.a.p(view, "view");

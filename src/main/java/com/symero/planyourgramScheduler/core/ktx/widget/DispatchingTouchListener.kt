@@ -13,12 +13,12 @@ import com.symero.planyourgramScheduler.screens.tagging.shared.`TagPointerDrawab
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
 import geometry.SizeUtils
 import imageutils.getDisplayedBounds
-// held back until the screens, views and helpers of kinds 4, 6 and 8 are in the build
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
+// held back until the screens, views and helpers of kinds 4 and 8 are in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import mathutils.PercentHelper
 */
@@ -128,8 +128,6 @@ class DispatchingTouchListener(
                 }
                 return true
             }
-            // held back until the product tags' preview (kind 6) is in the build
-            /*
             6 -> {
                 val fragment = target as ProductTagsPreviewFragment
                 if (event.action == MotionEvent.ACTION_UP) {
@@ -140,7 +138,7 @@ class DispatchingTouchListener(
                     // added without a position and no bounds check is made.
                     val isVideo = fragment.arguments?.getBoolean("is_video", false)
                     if (isVideo == true) {
-                        fragment.addTag(null, null)
+                        fragment.addProductTagAt(null, null)
                     } else {
                         val displayedBounds = previewImageView.getDisplayedBounds()
                         if (displayedBounds.contains(x, y)) {
@@ -148,18 +146,15 @@ class DispatchingTouchListener(
                                 previewImageView.width.toFloat(), previewImageView.height.toFloat())
                             val adjustedX = x - (displayedBounds.left - previewImageBounds.left)
                             val adjustedY = y - (displayedBounds.top - previewImageBounds.top)
-                            val percentX =
-                                PercentHelper.percentOf(adjustedX, displayedBounds.width()) / 100f
-                            val percentY =
-                                PercentHelper.percentOf(adjustedY, displayedBounds.height()) / 100f
+                            val percentX = adjustedX / displayedBounds.width()
+                            val percentY = adjustedY / displayedBounds.height()
 
-                            fragment.addTag(percentX, percentY)
+                            fragment.addProductTagAt(percentX, percentY)
                         }
                     }
                 }
                 return true
             }
-            */
             7 -> {
                 val tagView = target as MediaTagView
                 when (event.action) {

@@ -10,8 +10,8 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 // held back until these view models are in the build
 /*
 import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
-import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 */
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel;
@@ -77,10 +77,10 @@ public class SwitchingProvider implements Provider {
             case 5:
                 Object replyListViewModel6 = ((Provider) this.delegate).get();
                 return new MediaUploadViewModelImpl((DataSource)replyListViewModel6);
+            */
             case 9:
                 Object replyListViewModel9 = ((Provider) this.delegate).get();
                 return new ProductTagsViewModel((DataSource)replyListViewModel9);
-            */
             case 1:
                 Object replyListViewModel3 = ((Provider) this.delegate).get();
                 return new ReplyListViewModel((DataSource)replyListViewModel3);

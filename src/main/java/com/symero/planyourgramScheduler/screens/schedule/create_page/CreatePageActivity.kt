@@ -55,6 +55,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_re
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MetadataCallback
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsListener
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsResultContract
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsContract
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.CollaboratorTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -327,6 +328,16 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             holders.sumOf { it.accounts.orEmpty().size },
             holders.sumOf { it.collaborators.orEmpty().size },
         )()
+    }
+
+    /** The product tags' screen (updateProductTagging); the tags it hands back are saved on their media (CreatePageResultHandler 4). */
+    val productTagsLauncher = registerForActivityResult(ProductTagsContract(), CreatePageResultHandler(this, 4))
+
+    /** The product tags of a media, up to the platform's five on a media. */
+    fun openProductTagging(media: Media?) {
+        lifecycleScope.launch {
+            updateProductTagging(this@CreatePageActivity, media, 5, media?.obtainMediaTags()?.getRequiredHolder()?.products)
+        }
     }
 
     /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */

@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity;
-
-// held back until the screens of cases 2 to 9 are in the build
-/*
 import android.os.Bundle;
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
+import app.tagging.AddTagViewHolder;
+import app.tagging.ProductTagListener;
+
+// held back until the screens of cases 2 and 4 to 9 are in the build
+/*
 import android.view.ViewGroup;
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
-import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.utils.DismissListener;
 import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
 import io.intercom.android.sdk.activities.IntercomCarouselActivity;
@@ -20,8 +22,6 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import kotlin.reflect.KProperty;
 import ly.img.android.pesdk.backend.model.state.VideoState;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
-import app.tagging.AddTagViewHolder;
-import tags.TagCallback;
 */
 
 // Shared click listener; kind selects which handler runs for target.
@@ -57,8 +57,23 @@ public final class ClickHandler implements View.OnClickListener {
                 io.sentry.util.a.p(videoActivity, "this$0");
                 videoActivity.onBackPressed();
                 return;
-            // held back until the screens of cases 2 to 9 are in the build (share grid, product tags
-            // preview, user tags field, Intercom's screens, the photo editor's video trim panel)
+            case 3:
+                ProductTagListener tagCallback = (ProductTagListener) target;
+                int requestCode = AddTagViewHolder.VIEW_TYPE;
+                io.sentry.util.a.p(tagCallback, "$callback");
+                ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) tagCallback;
+                Bundle arguments = fragment.getArguments();
+                // Video previews add a tag without coordinates; other previews place it at the
+                // centre, 0.5 by 0.5.
+                if (arguments != null ? arguments.getBoolean("is_video", false) : false) {
+                    fragment.addProductTagAt(null, null);
+                    return;
+                } else {
+                    fragment.addProductTagAt(0.5F, 0.5F);
+                    return;
+                }
+            // held back until the screens of cases 2 and 4 to 9 are in the build (share grid, user
+            // tags field, Intercom's screens, the photo editor's video trim panel)
             /*
             case 2:
                 ShareGridFragment shareGridFragment = (ShareGridFragment) target;
@@ -70,21 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 3:
-                TagCallback tagCallback = (TagCallback) target;
-                int requestCode = AddTagViewHolder.requestCode;
-                io.sentry.util.a.p(tagCallback, "$callback");
-                ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) tagCallback;
-                Bundle arguments = fragment.getArguments();
-                // Video previews add a tag without coordinates; other previews place it at the
-                // centre, 0.5 by 0.5.
-                if (arguments != null ? arguments.getBoolean("is_video", false) : false) {
-                    fragment.addTagAt(null, null);
-                    return;
-                } else {
-                    fragment.addTagAt(0.5F, 0.5F);
-                    return;
-                }
             case 4:
                 AppCompatEditTextWithUserTag appCompatEditTextWithUserTag = (AppCompatEditTextWithUserTag) target;
                 int companionId = AppCompatEditTextWithUserTag.companionId;

@@ -15,10 +15,11 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import facebook.FacebookLoginListener
 import facebook.FacebookManager
-import injection.Injector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
@@ -34,14 +35,16 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
         viewModel.fetchInitProductTags()
     }
 
-    override fun showFacebookError(e: FacebookException) {
+    override fun onFacebookError(e: FacebookException) {
         // A null exception message becomes an empty string rather than being dropped.
-        showErrorMessage(e.message ?: "")
+        showToastText(e.message ?: "")
     }
+
+    override fun onFacebookCancel() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects viewModelFactory before the view model is first used
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         // Injection runs before super.onCreate so the factory is set if the view model is resolved
         // during restoration.
         super.onCreate(savedInstanceState)
@@ -54,15 +57,15 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
             mediaId = intent.getIntExtra("media_id", -1),
             accId = intent.getIntExtra("acc_id", -1),
             tagsLimit = intent.getIntExtra("tags_limit", 0),
-            initSelectedProductTags = intent.getParcelableArrayListExtra("product_tags")
+            initSelectedProductTags = intent.getParcelableArrayListExtra<ProductTagItem>("product_tags")
                 ?: listOf()
         )
 
-        collectFlowInOwner(this, viewModel.errorMessage) {
+        collectFlowInOwner(viewModel.errorMessage) {
             // Empty messages are skipped, so an empty string acts as "no error" in the flow.
-            if (it.isNotEmpty()) showErrorMessage(it)
+            if (it.isNotEmpty()) showToastText(it)
         }
-        collectFlowInOwner(this, viewModel.eventFlow) {
+        collectFlowInOwner(viewModel.eventFlow) {
             when (it) {
                 is SaveProductTags -> {
                     // The result echoes media_id so the caller can match the returned tags to the
@@ -109,12 +112,11 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
                         if (isReelContainer) getString(R.string.product_tags_preview_dialog_reel_limit_reached_message, it.limit)
                         else getString(R.string.product_tags_preview_dialog_limit_reached_message, it.limit)
                     RegularBottomOneButtonDialog
-                        .newRegularBottomDialog(
+                        .newInstance(
                             title = getString(R.string.oops),
-                            iconDrawableId = R.drawable.ic_dialog_bottom_warning_red,
+                            icon = R.drawable.ic_dialog_bottom_warning_red,
                             subtitle = mess,
-                            center = true,
-                            buttonTitle = R.string.got_it,
+                            grayButtonText = R.string.got_it,
                         )
                         .show(supportFragmentManager, "")
                 }
@@ -140,9 +142,9 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
         }
 
         MixpanelHelper.trackScreenViewed(
-            context = this,
-            sectionName = "edit",
-            screenName = "tag-products"
+            this,
+            "edit",
+            "tag-products"
         )
         // The manager is registered as an observer only after setup, so it follows this activity's
         // lifecycle from then on.

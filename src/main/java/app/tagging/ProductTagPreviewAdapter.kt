@@ -6,17 +6,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.grid.ClickDispatcher
-import com.bumptech.glide.l
+import com.bumptech.glide.c_2
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.databinding.ImageTextBinding2
 import app.databinding.ProductTagBinding
-import model.AddTagItem
-import model.PreviewProductTagItem
+import app.preview.tags.AddTagItem
+import app.preview.tags.ProductTagItem2 as PreviewProductTagItem
 import ui.results.TipListAdapter
 
 class ProductTagPreviewAdapter(private val callback: ProductTagListener) : 
-    TipListAdapter(ProductTagDiffCallback) {
+    TipListAdapter<DelegateItem, RecyclerView.ViewHolder>(ProductTagDiffCallback.INSTANCE) {
     /**
      * View type 0 is the add-tag row and 1 is a tagged product; onCreateViewHolder must use the
      * same numbers.
@@ -39,8 +40,8 @@ class ProductTagPreviewAdapter(private val callback: ProductTagListener) :
                     // The listener is set on every bind so a recycled holder never keeps the item
                     // it showed before.
                     deleteIcon.setOnClickListener(ClickDispatcher(28, holder, item))
-                    productName.text = item.name
-                    val thumbnail = ivProduct
+                    productName.text = item.productName
+                    val thumbnail = productImage
                     MediaUtils.loadRoundedImage(4, thumbnail, item.imageUrl)
                 }
             }
@@ -52,7 +53,7 @@ class ProductTagPreviewAdapter(private val callback: ProductTagListener) :
             0 -> {
                 // Inflated without attaching to the parent so the RecyclerView adds the view
                 // itself.
-                val rootView = parent.l().inflate(R.layout.view_holder_preview_add_tag, parent, false)
+                val rootView = c_2.l(parent).inflate(R.layout.view_holder_preview_add_tag, parent, false)
                 val ivAddTag = rootView.findViewById<AppCompatImageView>(R.id.iv_add_tag)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.iv_add_tag)}")
                 val tvTagAnotherProduct = rootView.findViewById<TextView>(R.id.tv_tag_another_product)
@@ -64,7 +65,7 @@ class ProductTagPreviewAdapter(private val callback: ProductTagListener) :
             }
             1 -> {
                 val binding = ProductTagBinding.inflate(
-                    parent.l(),
+                    c_2.l(parent),
                     parent
                 )
                 ProductTagHolder(binding, callback)

@@ -9,8 +9,10 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.MediaUtils
+import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import app.ui.view.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
+import app.grid.ClickDispatcher
 import app.databinding.ChartCardBinding
 import app.databinding.ProductTagBinding
 import app.databinding.ProgressBarMediaBinding
@@ -19,7 +21,7 @@ import app.search.SearchProductTagCategoryItem
 import app.search.SearchProductTagItem
 import ui.results.TipListAdapter
 
-class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapter(ItemDiffCallback) {
+class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapter<DelegateItem, RecyclerView.ViewHolder>(ItemDiffCallback.INSTANCE) {
     /**
      * The view type numbers 0, 1 and 2 must match the branches in onCreateViewHolder. Any other
      * item type throws here, before a holder is created.
@@ -72,7 +74,7 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> SearchProductTagViewHolder(ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), callback)
+            0 -> SearchProductTagViewHolder(ProgressBarMediaBinding.inflate(c_2.l(parent), parent), callback)
             1 -> {
                 val view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_search_product_tag, parent, false)
                 // Binds the layout by hand and reports the first required view that is missing
@@ -146,9 +148,7 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
                 holder.binding.run {
                     // The listener is reassigned on every full bind, so a recycled view always
                     // acts on the item at its current position.
-                    thirdView.setOnClickListener {
-                        holder.callback.selectOrUnSelect(item)
-                    }
+                    thirdView.setOnClickListener(ProductTagClickListener(0, holder, item))
                     (secondView as TextView).text = item.run {
                         val productName = productName
                         productVariantName?.let {
@@ -161,7 +161,7 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
                     // example when id and parentProductId are both 42. It is hidden for a variant
                     // whose parent id differs.
                     holder.binding.textView.isGone = (item.id != item.parentProductId)
-                    MediaUtils.loadRoundedImage(4, imageView as AppCompatImageView, item.imageUrl)
+                    MediaUtils.loadRoundedImage(4, extraView as AppCompatImageView, item.imageUrl)
                     // This is the same selection update that the IsSelectedPayload path uses,
                     // which keeps the full bind and the partial bind consistent.
                     holder.updateSelection(item.isSelected)
@@ -170,9 +170,7 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
             is ProductTagViewHolder -> {
                 val item = getItem(position) as SearchProductTagCategoryItem
                 holder.binding.run {
-                    rootView.setOnClickListener {
-                        holder.callback.onItemClick(item)
-                    }
+                    rootView.setOnClickListener(ClickDispatcher(29, holder, item))
                     productName.text = item.productName
                     MediaUtils.loadRoundedImage(4, productImage, item.imageUrl)
                     // This arrow choice repeats the IsOpenedPayload branch, so both bind paths

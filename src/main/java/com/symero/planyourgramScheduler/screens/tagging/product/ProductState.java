@@ -1,7 +1,8 @@
 package com.symero.planyourgramScheduler.screens.tagging.product;
 
 import androidx.compose.animation.i_2;
-import androidx.compose.ui.input.pointer.l_2;
+import com.symero.planyourgramScheduler.data.model.instagram.InstagramProductResponse;
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -14,23 +15,28 @@ import java.util.Set;
  */
 public final class ProductState {
 
-    public final Set cashedSearchProducts;
+    public final Set<InstagramProductResponse> cashedSearchProducts;
 
-    public final List initSelectedProductTags;
+    public final List<ProductTagItem> initSelectedProductTags;
 
-    public final List initSearchSelectedProductTags;
+    public final List<ProductTagItem> initSearchSelectedProductTags;
 
-    public final List searchSelectedProductTags;
+    public final List<ProductTagItem> searchSelectedProductTags;
 
-    public final List openedSearchProductCategories;
+    public final List<String> openedSearchProductCategories;
 
-    public final List selectedProductTags;
+    public final List<ProductTagItem> selectedProductTags;
     public final int mediaId;
     public final int accountId;
     public final String query;
     public final String catalogId;
     public final String nextTokenKey;
     public final int limit;
+
+    /** The state before the screen is set up: no media, no account, no tags. */
+    public ProductState() {
+        this(0, 0, null, null, null, 0, new LinkedHashSet(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+    }
 
     public ProductState(int mediaId, int accountId, String query, String catalogId, String nextTokenKey, int limit, Set cashedSearchProducts, List initSelectedProductTags, List initSearchSelectedProductTags, List searchSelectedProductTags, List openedSearchProductCategories, List selectedProductTags) {
         io.sentry.util.a.p(cashedSearchProducts, "cashedSearchProducts");
@@ -184,7 +190,7 @@ public final class ProductState {
         paramString.append(openedSearchProductCategories);
         paramString.append(", selectedProductTags=");
 
-        return l_2.q(paramString, selectedProductTags, ')');
+        return paramString.append(selectedProductTags).append(')').toString();
     }
 
     @Override

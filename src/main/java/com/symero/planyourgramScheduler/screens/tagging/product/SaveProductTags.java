@@ -1,7 +1,5 @@
 package com.symero.planyourgramScheduler.screens.tagging.product;
 
-import androidx.compose.ui.input.pointer.l_2;
-
 import java.util.List;
 
 /**
@@ -27,7 +25,7 @@ public final class SaveProductTags extends ProductTagsAction {
         sb.append("SaveProductTags(mediaId=");
         sb.append(mediaId);
         sb.append(", newProductTags=");
-        return l_2.q(sb, newProductTags, ')');
+        return sb.append(newProductTags).append(')').toString();
     }
 
 

@@ -19,21 +19,23 @@ import com.symero.planyourgramScheduler.core.ktx.widget.textChangesFlow
 import com.symero.planyourgramScheduler.databinding.FragmentTagProductsSearchBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel
+import com.symero.planyourgramScheduler.screens.tagging.product.copy
 import com.symero.planyourgramScheduler.utils.AppUtils
 import app.diff.ProductSearchTagsAdapter
 import app.diff.ProductTagCallback
 import app.diff.ProductTagItemDecoration
-import insets.navBarHeight
-import insets.statusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import links.makeLinkClickable
+import spans.setupClickableText
 import app.search.EmptySearchState
 import app.search.ErrorSearchState
 import app.search.IdleSearchState
 import app.search.LoadingMoreSearchState
 import app.search.SearchResult
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 
 class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_search),
     ProductTagCallback {
@@ -42,7 +44,7 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
      * Scoped to the activity, so search state outlives this screen; resetAndClose clears it before
      * popping.
      */
-    private val viewModel: ProductTagsViewModel by activityViewModels { viewModelFactory }
+    val viewModel: ProductTagsViewModel by activityViewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,10 +64,10 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
             // catalog request.
             getViewLifecycleScope().launch {
                 etSearch.textChangesFlow(
-                    throttleDuration = 500,
+                    500,
                     false
                 ).collect {
-                    viewModel.getAllProductsFromCatalog(it)
+                    viewModel.queryProducts(it)
                 }
             }
             // Add and Cancel are shown only while the query is empty, so they cannot be used
@@ -79,40 +81,38 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
                     tvCancel.visibility = View.GONE
                 }
             }
-            ivClearSearch.launchClicks(lifecycle = getViewLifecycle()) {
+            ivClearSearch.launchClicks(getViewLifecycle()) {
                 etSearch.setText("")
             }
-            makeLinkClickable(
+            tvNoCatalog.setupClickableText(
                 R.string.facebook_commerce_manager,
                 R.color.red,
-                tvNoCatalog,
                 {
                     val url = getString(R.string.facebook_commerce)
-                    AppUtils.openBrowser(requireContext(), url)
+                    AppUtils.openUrl(requireContext(), url)
                 },
                 true,
                 false
             )
-            makeLinkClickable(
+            tvMissingFacebookPermissions.setupClickableText(
                 R.string.confirm_facebook_settings,
                 R.color.colorAccent,
-                tvMissingFacebookPermissions,
                 {
                     AppUtils.loginWithFacebookActivity(requireActivity())
                 },
                 true,
                 false
             )
-            textViewAdd.launchClicks(lifecycle = getViewLifecycle()) {
-                // Tag positions are randomized before the reset; resetAndClose copies tagToCreate
-                // into initialList.
+            textViewAdd.launchClicks(getViewLifecycle()) {
+                // Tag positions are randomized before the reset; resetAndClose hands the selected
+                // tags to the preview's list.
                 viewModel.randomizeTagPositions()
                 resetAndClose()
             }
-            tvCancel.launchClicks(lifecycle = getViewLifecycle()) {
+            tvCancel.launchClicks(getViewLifecycle()) {
                 resetAndClose()
             }
-            imageViewBack.launchClicks(lifecycle = getViewLifecycle()) {
+            imageViewBack.launchClicks(getViewLifecycle()) {
                 onBackCallback()
             }
             with(rvSearchTags) {
@@ -131,8 +131,8 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
                         RegularWarningBottomTwoOptionsDialog.newInstance(
                             title = getString(R.string.schedule_back_click_dialog_title),
                             description = getString(R.string.schedule_back_accounts_click_dialog_description),
-                            firstButtonTitle = R.string.schedule_back_click_dialog_discard_changes,
-                            secondButtonTitle = R.string.schedule_back_click_dialog_save,
+                            button1TextRes = R.string.schedule_back_click_dialog_discard_changes,
+                            button2TextRes = R.string.schedule_back_click_dialog_save,
                         ).apply {
                             onGrayButtonCallback = {
                                 viewModel.randomizeTagPositions()
@@ -149,7 +149,7 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
             }
             // Each view's visibility is set from the state on every emission, so none keeps a
             // value from an earlier state.
-            collectFlowInFragment(state) { state ->
+            collectFlowInFragment(uiEvents) { state ->
                 val isIdle = state is IdleSearchState
                 binding.groupSearchResult.visibility =
                     if (isIdle || state is SearchResult) View.VISIBLE else View.GONE
@@ -162,7 +162,7 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
                 // EmptySearchState clears the list. Idle, loading and error states keep the
                 // current list.
                 when (state) {
-                    is SearchResult -> tagsAdapter.submitList(state.offers)
+                    is SearchResult -> tagsAdapter.submitList(state.data as List<DelegateItem>)
                     is EmptySearchState -> tagsAdapter.submitList(null)
                     else -> {}
                 }
@@ -187,8 +187,8 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
         // Pads content by the status and navigation bar heights so it is not drawn under the
         // system bars.
         binding.content.updatePadding(
-            top = resources.statusBarHeight,
-            bottom = resources.navBarHeight
+            top = resources.statusBarHeight(),
+            bottom = resources.navigationBarHeight()
         )
     }
 
@@ -199,29 +199,30 @@ class SearchProductTagsFragment : ScreenFragment(R.layout.fragment_tag_products_
     private fun resetAndClose() {
         // Jobs are cancelled before state is reset so a running job is less likely to write
         // results after the reset.
-        viewModel.searchJob?.cancel()
-        viewModel.nextPageJob?.cancel()
-        viewModel.fetchJob?.cancel()
+        viewModel.queryJob?.cancel()
+        viewModel.newAssetJob?.cancel()
+        viewModel.initJob?.cancel()
         viewModel.loading.update { false }
         viewModel.loadingNextPage.update { false }
-        viewModel.state.value = EmptySearchState
-        // Search fields, selection and merged results are cleared. tagToCreate is kept and becomes
-        // the new baseline.
-        viewModel.productState = viewModel.productState.copy(
+        viewModel.uiEvents.tryEmit(EmptySearchState.INSTANCE)
+        // Search fields, selection and merged results are cleared. The selected tags are kept;
+        // the preview shows them.
+        viewModel.state = viewModel.state.copy(
             query = null,
-            category = null,
-            categories = null,
-            selectedTags = mutableSetOf(),
-            mergedSearchStates = mutableListOf(),
-            mergedCategories = emptyList()
+            searchSelectedProductTags = mutableListOf(),
+            cashedSearchProducts = mutableSetOf(),
+            openedSearchProductCategories = emptyList()
         )
-        // The baseline becomes the current tags, so a later comparison starts with no changes.
-        viewModel.initialList.update { viewModel.productState.tagToCreate.toList() }
-        // Must run after initialList is updated so the dirty flag reflects the new baseline.
+        // The preview's list becomes the selected tags.
+        viewModel.selectedItems.update { viewModel.state.selectedProductTags.toList() }
+        // Runs after the list is updated, so the dirty flag reflects the selected tags.
         viewModel.updateDirtyState()
         // Popped last, after all state is reset.
         activity?.supportFragmentManager?.popBackStack()
     }
+
+    /** The loading row at the end of the results is shown: the next page is asked for. */
+    override fun bindPagination() = viewModel.fetchNewProductsPage()
 
     companion object
 }

@@ -27,18 +27,19 @@ import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewM
 import com.symero.planyourgramScheduler.screens.tagging.product.SaveProductTags
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowLimitDialog
 import com.symero.planyourgramScheduler.screens.tagging.product.ShowSearchProductTagsPage
+import com.symero.planyourgramScheduler.screens.tagging.product.copy
 import com.symero.planyourgramScheduler.screens.tagging.shared.MediaTagView
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import compat.ColorCompat
-import imaging.imageBounds
-import insets.navigationBarHeight
-import insets.statusBarHeight
+import imageutils.getDisplayedBounds
+import util.navigationBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
 import kotlinx.coroutines.flow.getAndUpdate
-import lists.toListSnapshot
 import app.preview.tags.AddTagItem
-import previewitems.ProductPreviewItem
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
+import app.preview.tags.ProductTagItem2 as ProductPreviewItem
 import app.tagging.ProductTagListener
 import app.tagging.ProductTagPreviewAdapter
 import app.tagging.SpacingItemDecoration
@@ -51,7 +52,7 @@ class ProductTagsPreviewFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by activityViewModels<ProductTagsViewModel> { viewModelFactory }
+    val viewModel by activityViewModels<ProductTagsViewModel> { viewModelFactory }
 
     private val adapter = ProductTagPreviewAdapter(this)
 
@@ -82,10 +83,11 @@ class ProductTagsPreviewFragment :
             MediaUtils.loadImageWithOptions(
                 ivMedia,
                 arguments?.getString("media_url") ?: "",
-                onComplete = {
+                false, 0,
+                {
                     ivMedia.setImageBitmap(it)
-                    collectFlowInFragment(viewModel.productTags, ::attachProductTags)
-                    collectFlowInFragment(viewModel.loading) {
+                    collectFlowInFragment(viewModel.selectedItems, ::attachProductTags)
+                    collectFlowInFragment(viewModel.hasChanges) {
                         textViewSave.isInvisible = !it
                         tvCancel.isInvisible = !it
                         // Reassigned on every emission, so back handling always uses the latest
@@ -119,14 +121,15 @@ class ProductTagsPreviewFragment :
                         }
                     }
                 },
-                onError = {
+                {
                     progressBar.hide()
-                }
+                },
+                28
             )
-            imageViewBack.launchClicks(scope = getViewLifecycle()) {
+            imageViewBack.launchClicks(getViewLifecycle()) {
                 onBackCallback()
             }
-            textViewSave.launchClicks(scope = getViewLifecycle()) {
+            textViewSave.launchClicks(getViewLifecycle()) {
                 viewModel.eventFlow.tryEmit(
                     SaveProductTags(
                         viewModel.state.mediaId,
@@ -134,12 +137,12 @@ class ProductTagsPreviewFragment :
                     )
                 )
             }
-            tvCancel.launchClicks(scope = getViewLifecycle()) {
+            tvCancel.launchClicks(getViewLifecycle()) {
                 activity?.finish()
             }
             ivMedia.setOnTouchListener(
                 DispatchingTouchListener(
-                    this@ProductTagsPreviewFragment
+                    this@ProductTagsPreviewFragment, 6
                 )
             )
             // Tied to viewLifecycleOwner so the callback is removed with the view; enabled from
@@ -185,14 +188,14 @@ class ProductTagsPreviewFragment :
                 val tagView = MediaTagView(R.layout.view_product_tag, requireContext()).apply {
                     // Positions come from the image bounds at bind time; tags missing x or y were
                     // filtered out above and get no view.
-                    bind(tagItem, ivMedia.imageBounds())
+                    bind(tagItem, ivMedia.getDisplayedBounds())
                     textColor = ColorCompat.getColor(context, R.color.white)
                     strokeColor = ColorCompat.getColor(context, R.color.colorAccent)
                     backgroundColor = ColorCompat.getColor(context, R.color.dark_blue)
                     pointerCircleRadius = c_2.j(7)
                     labelSize = SizeF(c_2.j(12), c_2.j(8))
 
-                    pointerPadding = c_2.j(4)
+                    pointerOffset = c_2.j(4)
 
                     hasPointerCircle = true
 
@@ -232,12 +235,12 @@ class ProductTagsPreviewFragment :
             tvEmptyProductTags.isVisible = products.isEmpty()
             groupPreviewTags.isGone = products.isEmpty()
             // Update recycler view for bottom list
-            val newProductRecyclerList = mutableListOf<Any>()
+            val newProductRecyclerList = mutableListOf<DelegateItem>()
             // The add row comes first and only while below the limit: with a limit of 5 and 4 tags
             // the list has 5 rows, with 5 tags it has only the 5 products.
             if (products.size < viewModel.state.limit) {
                 newProductRecyclerList.add(
-                    AddTagItem
+                    AddTagItem.instance
                 )
             }
             // The variant id is preferred, falling back to the product id when there is no
@@ -250,7 +253,7 @@ class ProductTagsPreviewFragment :
                 )
             }
             newProductRecyclerList.addAll(newProductTagItems)
-            adapter.submitList(newProductRecyclerList.toListSnapshot())
+            adapter.submitList(newProductRecyclerList.toList())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.search.IdleSearchState
 import app.search.LoadingMoreSearchState
 import app.search.LoadingSearchItem
-import search.SearchItem
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem as SearchItem
 import app.search.SearchProductTagCategoryItem
 import app.search.SearchProductTagItem
 import app.search.SearchResult
@@ -28,20 +28,46 @@ import kotlinx.coroutines.flow.update
 
 class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
 
-    private var state = ProductState()
+    var state = ProductState()
 
-    private val eventFlow = MutableSharedFlow<Any>(replay = 1)
+    val eventFlow = MutableSharedFlow<Any>(replay = 1)
     val errorMessage = MutableStateFlow("")
     val hasChanges = MutableStateFlow(false)
     val selectedItems = MutableStateFlow<List<ProductTagItem>>(listOf())
     val loading = MutableStateFlow(false)
     val loadingNextPage = MutableStateFlow(false)
-    private val submitting = MutableStateFlow(false)
+    val submitting = MutableStateFlow(false)
     val uiEvents = MutableSharedFlow<SearchState>(replay = 1)
 
-    private var queryJob: Job? = null
-    private var newAssetJob: Job? = null
-    private var initJob: Job? = null
+    var queryJob: Job? = null
+    var newAssetJob: Job? = null
+    var initJob: Job? = null
+
+    /**
+     * The screen's start: the media, its account, the limit of tags and the tags it already has
+     * (also the ones a later change is told from).
+     */
+    fun setUpState(mediaId: Int, accId: Int, tagsLimit: Int, initSelectedProductTags: List<ProductTagItem>) {
+        state = state.copy(
+            mediaId = mediaId,
+            accountId = accId,
+            limit = tagsLimit,
+            initSelectedProductTags = initSelectedProductTags.toList(),
+            selectedProductTags = initSelectedProductTags.toMutableList()
+        )
+        selectedItems.update { state.selectedProductTags.toList() }
+        updateDirtyState()
+    }
+
+    /** A tag moved on the media: the selected tag of the same item takes its place. */
+    fun updateProductTag(tag: ProductTagItem) {
+        val index = state.selectedProductTags.indexOfFirst { it.itemId == tag.itemId }
+        if (index != -1) {
+            state.selectedProductTags[index] = tag
+            selectedItems.update { state.selectedProductTags.toList() }
+            updateDirtyState()
+        }
+    }
 
     fun randomizeTagPositions() {
         val selectedFilterTagIds = state.searchSelectedProductTags.map { it.itemId }
@@ -96,7 +122,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
             val catalog = catalogs.firstOrNull()
             // An account with no catalog emits LoadingMoreSearchState and skips the product fetch.
             if (catalog == null) {
-                uiEvents.tryEmit(LoadingMoreSearchState)
+                uiEvents.tryEmit(LoadingMoreSearchState.INSTANCE)
             } else {
                 state = state.copy(catalogId = catalog.catalogId)
                 fetchProducts(null)
@@ -133,16 +159,16 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
         val productsRequest = repository.getProducts(
             state.accountId,
             catalogId,
-            state.query,
-            resultsLimit = 25,
-            nextPageToken = state.nextTokenKey
+            state.query ?: "",
+            25,
+            state.nextTokenKey ?: ""
         )
         // A job that was cancelled while awaiting the repository returns here without touching
         // state or emitting results.
         if (!coroutineContext.isActive) return
         productsRequest.success?.data?.let { products ->
             if (products.products.isEmpty()) {
-                uiEvents.tryEmit(IdleSearchState)
+                uiEvents.tryEmit(IdleSearchState.INSTANCE)
             } else {
                 // pagination
                 state = state.copy(nextTokenKey = products.next)
@@ -158,7 +184,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
         }
     }
 
-    private fun updateProductList() {
+    fun updateProductList() {
         val cashedSearchItems = mutableListOf<SearchItem>()
         state.cashedSearchProducts.forEach {
             val filteredItems = mutableListOf<SearchItem>()
@@ -212,7 +238,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
             // A trailing LoadingSearchItem is added only while a next-page token exists; when the
             // list reaches it, the next fetchNewProductsPage call loads the following page, and
             // the item disappears once the last page leaves the token null or empty.
-            cashedSearchItems.add(LoadingSearchItem)
+            cashedSearchItems.add(LoadingSearchItem.INSTANCE)
         }
 
         uiEvents.tryEmit(SearchResult(cashedSearchItems.toList()))
@@ -231,7 +257,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
         }
     }
 
-    private fun updateDirtyState() {
+    fun updateDirtyState() {
         // The screen counts as changed whenever the selected tags differ from the ones it was
         // opened with, so undoing an edit clears the flag.
         val dirty = state.selectedProductTags != state.initSelectedProductTags

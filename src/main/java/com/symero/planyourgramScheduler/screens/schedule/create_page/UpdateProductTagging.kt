@@ -4,13 +4,16 @@ import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.ProductTag
+// held back with the limit's upgrade prompt below
+/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
-import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+*/
+import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
 
 /**
@@ -23,18 +26,20 @@ internal suspend fun updateProductTagging(
     productsLimit: Int,
     productTags: List<ProductTag>?,
 ) {
-    if (activity.viewModel().state.hasValidRole.not()) {
+    if (activity.viewModel().state.isEditor.not()) {
         MediaUtils.showInvalidRoleToast(activity)
         return
     }
     // Product tagging is limited to the fb_login platform, and it shows the same message string
     // used for location tagging.
-    if (activity.viewModel().igPlatform != IgPlatform.fb_login) {
-        activity.showMessage(R.string.limitations_accounts_and_location_nude)
+    if (activity.viewModel().getIgPlatform() != IgPlatform.fb_login) {
+        activity.showToast(R.string.limitations_accounts_and_location_nude)
         return
     }
 
     if (activity.viewModel().state.isProductTaggingAllowed.not()) {
+        // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
+        /*
         val subscriptionType = activity.viewModel().state.subscriptionType
         val fragmentManager = activity.supportFragmentManager
         val category = subscriptionType.getSubscriptionCategory()
@@ -68,6 +73,7 @@ internal suspend fun updateProductTagging(
             }
             else -> {}
         }
+        */
     } else {
         // A missing account id or media id returns quietly with nothing launched; no message is
         // shown.
@@ -75,7 +81,7 @@ internal suspend fun updateProductTagging(
             .productTagsLauncher
             .launch(
                 bundleOf(
-                    "acc_id" to (activity.viewModel().state.accountId ?: return),
+                    "acc_id" to (activity.viewModel().state.activeAccountId ?: return),
                     "media_id" to (media?.id ?: return),
                     "media_url" to (media.previewUrl ?: ""),
                     "product_tags" to (productTags
@@ -93,8 +99,8 @@ internal suspend fun updateProductTagging(
                             )
                         }
                         ?: emptyList()),
-                    "container_type" to activity.containerType(),
-                    "is_video" to (media.isVideoResource()),
+                    "container_type" to activity.containerType,
+                    "is_video" to (media.isVideoResource),
                     "tags_limit" to (productsLimit)
                 )
             )

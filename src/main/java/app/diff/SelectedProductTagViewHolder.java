@@ -16,7 +16,7 @@ public final class SelectedProductTagViewHolder extends RecyclerView.ViewHolder 
     public final SelectedProductTagCallback callback;
 
     public SelectedProductTagViewHolder(ChartCardBinding chartCardBinding, ProductTagCallback productTagCallback) {
-        super(chartCardBinding.getRootLayout());
+        super(chartCardBinding.getRoot());
         io.sentry.util.a.p(productTagCallback, "callback");
         this.binding = chartCardBinding;
         this.callback = productTagCallback;
@@ -28,7 +28,7 @@ public final class SelectedProductTagViewHolder extends RecyclerView.ViewHolder 
      */
     public final void updateSelection(boolean z) {
         ChartCardBinding chartCardBinding = this.binding;
-        chartCardBinding.getRootLayout().setBackgroundResource(z ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
+        chartCardBinding.getRoot().setBackgroundResource(z ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
         ((AppCompatImageView) chartCardBinding.firstView).setBackgroundResource(z ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Pair;
 
-public final class ProductTagsContract extends ActivityResultContract {
+public final class ProductTagsContract extends ActivityResultContract<Object, Object> {
 
     @Override
     public final Intent createIntent(Context context, Object input) {

@@ -1,0 +1,112 @@
+package com.symero.planyourgramScheduler
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity
+import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
+import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22, tagging products: in the composer of an Instagram business post with a photo, started from the
+ * launcher, the photo's product tagging opens the tags' screen; a tag added at the photo's centre opens the
+ * search of the shop's catalogue, the product picked is added, and Save hands the tags back to the composer,
+ * which saves them with the media at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductTaggingTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        backend = AppStart.startBackend()
+        token = MainScreenTest.register(backend, "ann@example.com")
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", JsonObject())
+        ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
+    }
+
+    @After
+    fun stopBackend() = AppStart.stopBackend(backend)
+
+    @Test
+    fun aProductTaggedOnAPhotoIsSavedWithTheMedia() {
+        backend.addCatalogProduct("Tote bag", "https://cdn.example/tote.jpg")
+        val mugId = backend.addCatalogProduct("Blue mug", "https://cdn.example/mug.jpg")
+        val main = AppStart.launch()
+        val user = call("GET", "user", null).getAsJsonObject("data")
+        val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
+        val containerId = call("POST", "post_containers",
+            """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
+            .getAsJsonObject("data")["id"].asInt
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, containerId, account["id"].asInt, "IG_BUSINESS")
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
+        val media = composer.viewModel.state.medias.first()
+
+        composer.openProductTagging(media)
+        assertTrue(OnboardingTest.runUntil { shadowOf(composer).peekNextStartedActivityForResult() != null })
+        val started = shadowOf(composer).nextStartedActivityForResult
+        val tagging = Robolectric.buildActivity(ProductTagsActivity::class.java, started.intent).setup().get()
+        // The preview's add row (ClickHandler case 3) asks this for an image: a tag at its centre.
+        preview(tagging).addProductTagAt(0.5f, 0.5f)
+        assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.any { it is SearchProductTagsFragment && it.view != null } })
+        val search = tagging.supportFragmentManager.fragments.filterIsInstance<SearchProductTagsFragment>().single()
+        val list = search.requireView().findViewById<RecyclerView>(R.id.rv_search_tags)!!
+        assertTrue(OnboardingTest.runUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 })
+        list.getChildAt(1).findViewById<View>(R.id.view_clickable)!!.performClick()
+        search.requireView().findViewById<View>(R.id.text_view_add)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.any { it is ProductTagsPreviewFragment && it.isResumed } && tagging.supportFragmentManager.fragments.none { it is SearchProductTagsFragment } })
+
+        tagging.findViewById<View>(R.id.text_view_save)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { tagging.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(tagging).resultCode)
+        shadowOf(composer).receiveResult(started.intent, shadowOf(tagging).resultCode, shadowOf(tagging).resultIntent)
+        assertTrue(OnboardingTest.runUntil { products(containerId, media.id!!)?.size() == 1 })
+        val tag = products(containerId, media.id!!)!![0].asJsonObject
+        assertEquals(mugId, tag["product_id"].asLong)
+        assertEquals(0.5f, tag["x"].asFloat)
+    }
+
+    private fun preview(tagging: ProductTagsActivity) =
+        tagging.supportFragmentManager.fragments.filterIsInstance<ProductTagsPreviewFragment>().single()
+
+    private fun products(containerId: Int, id: Int): JsonArray? = call("GET", "post_containers/$containerId", null)
+        .getAsJsonObject("data").getAsJsonArray("post_media").map { it.asJsonObject }.first { it["id"].asInt == id }
+        .getAsJsonObject("media_tags")?.getAsJsonObject("tags")?.getAsJsonArray("products")
+
+    private fun call(method: String, path: String, json: String?): JsonObject {
+        val connection = URL(backend.url() + "/api/v4/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return InputStreamReader(connection.inputStream).use { JsonParser.parseReader(it).asJsonObject }
+    }
+}
