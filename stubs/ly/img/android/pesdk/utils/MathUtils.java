@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's number helpers (the SDK is not served and the class is not in the
- * tree): the members called, handed on to androidx.core.
+ * tree): the members called, handed on to androidx.core; saveToFolder: an export's place in the gallery.
  */
 package ly.img.android.pesdk.utils;
 
@@ -37,5 +37,34 @@ public final class MathUtils {
     private static String frame(int index) {
         StackTraceElement[] trace = new Throwable().getStackTrace();
         return index < trace.length ? trace[index].toString() : "";
+    }
+
+    /**
+     * A new gallery entry named name (with the format's extension) in folder: through MediaStore from
+     * Android 10 on, a file in the public folder before; the callback gets its Uri, or null if none
+     * could be made.
+     */
+    public static void saveToFolder(android.app.Activity activity, String folder, String name,
+                                    kotlin.jvm.functions.Function1<android.net.Uri, kotlin.Unit> callback,
+                                    ly.img.android.pesdk.backend.model.constant.ExportFormat format) {
+        boolean video = format == ly.img.android.pesdk.backend.model.constant.ExportFormat.VIDEO_MP4;
+        String fileName = name + format.getFileExtension();
+        android.net.Uri uri = null;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4"
+                    : format == ly.img.android.pesdk.backend.model.constant.ExportFormat.IMAGE_PNG ? "image/png" : "image/jpeg");
+            values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, folder);
+            uri = activity.getContentResolver().insert(video
+                    ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } else {
+            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(folder);
+            if (dir.isDirectory() || dir.mkdirs()) {
+                uri = android.net.Uri.fromFile(new java.io.File(dir, fileName));
+            }
+        }
+        callback.invoke(uri);
     }
 }

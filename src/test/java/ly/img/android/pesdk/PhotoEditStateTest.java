@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,10 +28,18 @@ import java.util.TreeMap;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.config.ColorAsset;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
+import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
+import ly.img.android.pesdk.backend.model.EditorSDKResult;
+import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
+import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
+import ly.img.android.pesdk.backend.model.constant.ExportFormat;
+import ly.img.android.pesdk.backend.model.state.EditorSaveState;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings;
@@ -45,6 +58,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,7 +71,9 @@ import org.robolectric.annotation.GraphicsMode;
  * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass;
  * a photo set as the source is read by the load state, the crop follows each new photo and the view
  * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken;
- * a watermark keeps its size and inset in range, an export to the gallery is named by its date.
+ * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
+ * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
+ * assets come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -173,6 +189,7 @@ public class PhotoEditStateTest {
         LoadState load = handler.getStateModel(LoadState.class);
         TransformSettings transform = handler.getStateModel(TransformSettings.class);
         LoadSettings source = handler.getStateModel(LoadSettings.class);
+        LayerListSettings layers = handler.getStateModel(LayerListSettings.class);
 
         source.setSource(photo("wide.png", 400, 200));
         assertEquals(LoadState.SourceType.IMAGE, load.getSourceType());
@@ -195,6 +212,7 @@ public class PhotoEditStateTest {
         show.onLoadStateChanged(load);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2f, show.getCurrentScale(), 0.001f);
+        assertEquals(300, layers.getImageRect().width());
         assertTrue(handlerEvents.contains(EditorShowState.EVENT_TRANSFORMATION));
 
         transform.setRotation(90f);
@@ -233,5 +251,60 @@ public class PhotoEditStateTest {
         assertEquals(OutputType.GALLERY_URI, save.getOutputType());
         String name = SaveSettings.getConvertFileName().invoke(save.getOutputName());
         assertTrue(name, name.matches("img_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anExportTakesItsSourcesFormatAndItsResultReadsBack() throws IOException {
+        SettingsList settings = new SettingsList();
+        StateHandler handler = new StateHandler(app, settings);
+        Uri photo = photo("shot.png", 40, 20);
+        handler.getStateModel(LoadSettings.class).setSource(photo);
+        EditorSaveState save = handler.getStateModel(EditorSaveState.class);
+        List<String> outcome = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        save.prepareOutputUri(activity, () -> {
+            outcome.add("error");
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            outcome.add("ready");
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(List.of("ready"), outcome);
+        assertEquals(ExportFormat.IMAGE_PNG, save.resolveExportFormat());
+        assertTrue(save.getOutputUri().getPath().endsWith(".png"));
+
+        EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult.Status.EXPORT_DONE);
+        result.setSourceUri(photo);
+        result.setResultUri(save.getOutputUri());
+        result.setSettingsList(settings);
+        EditorSDKResultIntent read = new EditorSDKResultIntent(result.getIntent());
+        assertEquals(photo, read.getSourceUri());
+        assertEquals(save.getOutputUri(), read.getResultUri());
+        assertTrue(read.getResultIsDifferentThanSource());
+        assertSame(settings, read.getSettingsList());
+        assertThrows(EditorSDKResult.NotAnImglyResultException.class, () -> new EditorSDKResultIntent(new Intent()));
+    }
+
+    @Test
+    public void assetsComeBackWholeFromAParcel() {
+        ColorAsset red = new ColorAsset(1f, 0f, 0f, 0.5f);
+        ImageStickerAsset sticker = ImageStickerAsset.createTemporaryStickerAsset(Uri.parse("file:///sticker.png"));
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(red, 0);
+            parcel.writeParcelable(sticker, 0);
+            parcel.setDataPosition(0);
+            ColorAsset redBack = parcel.readParcelable(ColorAsset.class.getClassLoader());
+            ImageStickerAsset stickerBack = parcel.readParcelable(ImageStickerAsset.class.getClassLoader());
+            assertEquals(red, redBack);
+            assertEquals(128, Color.alpha(redBack.getColor()));
+            assertEquals(sticker, stickerBack);
+            assertEquals(sticker.getId(), stickerBack.getId());
+            assertTrue(stickerBack.isTemporary());
+            assertSame(ImageStickerAsset.PERSONAL_STICKER_OPTION_MODE, stickerBack.getOptionMode());
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -84,11 +84,20 @@ public class StateHandler implements SettingsHolderInterface {
         throw new StateHandlerNotFoundException();
     }
 
+    /** The class made for a model asked for: the photo editor's save settings for the abstract ones. */
     public static <T extends StateModel> Class<? extends StateModel> translateClass(IMGLYProduct product, Class<T> stateClass) {
+        if (stateClass == ly.img.android.pesdk.backend.model.state.SaveSettings.class) {
+            return ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings.class;
+        }
         return stateClass;
     }
 
+    /** The key a model is kept under: a product's save settings under the abstract ones. */
+    @SuppressWarnings("unchecked")
     public static <T extends StateModel> Class<T> translateToClassKey(Class<T> stateClass) {
+        if (ly.img.android.pesdk.backend.model.state.SaveSettings.class.isAssignableFrom(stateClass)) {
+            return (Class<T>) ly.img.android.pesdk.backend.model.state.SaveSettings.class;
+        }
         return stateClass;
     }
 

@@ -45,7 +45,6 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     */
                 }
                 break;
-            /* held back until LayerListSettings' image rect and layer/g_2 (the merged runnable, on P17's panels) are in the build
             // Indices 2 and 3 come from f_2 and keep the layer list aligned with the editor image
             // rectangle.
             case 2:
@@ -55,12 +54,13 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 final LayerListSettings layerListSettings = (LayerListSettings)o;
                 StateEventManager stateEventManager = (StateEventManager)modelTag;
                 if (stateEventManager.getInitStates().contains("EditorShowState.IMAGE_RECT")) {
+                    /* held back until layer/g_2 (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new ly.img.android.pesdk.backend.layer.g_2(layerListSettings, stateEventManager, 6)
                     );
+                    */
                 }
                 break;
-            */
             // Indices 4, 5 and 6 come from g_2; both synchronous events and the init call end in
             // the same f call on the current EditorShowState.
             case 4:

@@ -118,7 +118,8 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
             hashMapOf(
                 ly.img.android.pesdk.backend.model.state.HistoryState::class.java to ly.img.android.pesdk.backend.model.state.e_2(),
                 ly.img.android.pesdk.backend.model.state.LoadState::class.java to ly.img.android.pesdk.backend.model.state.g_2(),
-                ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2()
+                ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2(),
+                ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2()
             )
             /*
             try {

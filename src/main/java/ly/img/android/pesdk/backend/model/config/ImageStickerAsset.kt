@@ -45,7 +45,7 @@ open class ImageStickerAsset : AbstractAsset {
         return result
     }
 
-    override val configType: Class<out AbstractAsset?>? get() = ImageStickerAsset::class.java
+    override fun getConfigType(): Class<out AbstractAsset> = ImageStickerAsset::class.java
 
     /**
      * Single-source stickers report variants from their image source; subclasses may override the

@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.model.state.manager
 
 import kotlin.jvm.internal.Intrinsics
+import ly.img.android.pesdk.ui.activity.StateHandlerProvider as StateHandlerOwner
 
 class StateHandlerResolveLambda5(
     private val stateHandlerOwner: StateHandlerOwner,

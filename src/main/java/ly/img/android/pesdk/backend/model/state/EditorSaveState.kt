@@ -7,7 +7,8 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.constant.ExportFormat
 import ly.img.android.pesdk.backend.model.constant.OutputType
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
-import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
+// held back until operator/rox/saver (on P18's GL base) is in the build
+// import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
 import ly.img.android.pesdk.utils.MathUtils
 import java.io.File
 import java.io.IOException
@@ -24,7 +25,9 @@ class EditorSaveState : ImglyState() {
     // Decide at the last point
     var exportFormat: ExportFormat? = ExportFormat.AUTO
 
+    /* held back until operator/rox/saver (on P18's GL base) is in the build
     var saver: AbstractRoxSaver? = null
+    */
 
 
     /**
@@ -66,7 +69,7 @@ class EditorSaveState : ImglyState() {
                 hasModelNonDefaultValue("ly.img.android.pesdk.backend.model.state.AudioOverlaySettings") or
                 hasModelNonDefaultValue("ly.img.android.pesdk.backend.model.state.BackgroundRemovalSettings")
         // Video composition only counts for the video product.
-        if (product == IMGLYProduct.VESDK) {
+        if (getProduct() == IMGLYProduct.VESDK) {
             hasNonDefault = hasNonDefault or hasModelNonDefaultValue("ly.img.android.pesdk.backend.model.state.VideoCompositionSettings")
         }
         // Lets a caller ignore a trim-only change when deciding whether anything was edited.
