@@ -40,6 +40,11 @@ public final class ThreadUtils {
         });
     }
 
+    /** The worker that runs the grouped tasks. */
+    public static ThreadUtils getWorker() {
+        return currentInstance.getValue();
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == mainLooper;
     }

@@ -13,10 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,9 +30,13 @@ import java.util.TreeMap;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.config.BlendModeAsset;
 import ly.img.android.pesdk.backend.model.config.ColorAsset;
+import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset;
+import ly.img.android.pesdk.backend.model.constant.BlendMode;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
@@ -73,7 +79,8 @@ import org.robolectric.annotation.GraphicsMode;
  * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken;
  * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
  * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
- * assets come back whole from a parcel.
+ * assets come back whole from a parcel; a font from outside the app is copied in the background before it is
+ * drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -290,13 +297,22 @@ public class PhotoEditStateTest {
     public void assetsComeBackWholeFromAParcel() {
         ColorAsset red = new ColorAsset(1f, 0f, 0f, 0.5f);
         ImageStickerAsset sticker = ImageStickerAsset.createTemporaryStickerAsset(Uri.parse("file:///sticker.png"));
+        ImageStickerAsset other = ImageStickerAsset.createTemporaryStickerAsset(Uri.parse("file:///other.png"));
+        BlendModeAsset screen = new BlendModeAsset("screen", BlendMode.SCREEN);
+        FontAsset font = new FontAsset("outfit", "fonts/outfit.ttf").setMatrics(0.1f, 1.2f);
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeParcelable(red, 0);
             parcel.writeParcelable(sticker, 0);
+            parcel.writeParcelable(screen, 0);
+            parcel.writeParcelable(font, 0);
+            parcel.writeParcelable(new MultiImageStickerAsset("pack", List.of(sticker, other)), 0);
             parcel.setDataPosition(0);
             ColorAsset redBack = parcel.readParcelable(ColorAsset.class.getClassLoader());
             ImageStickerAsset stickerBack = parcel.readParcelable(ImageStickerAsset.class.getClassLoader());
+            assertEquals(BlendMode.SCREEN, ((BlendModeAsset) parcel.readParcelable(getClass().getClassLoader())).getBlendMode());
+            assertEquals(1.2f, ((FontAsset) parcel.readParcelable(getClass().getClassLoader())).getFontScale(), 0f);
+            assertEquals(2, ((MultiImageStickerAsset) parcel.readParcelable(getClass().getClassLoader())).getVariantCount());
             assertEquals(red, redBack);
             assertEquals(128, Color.alpha(redBack.getColor()));
             assertEquals(sticker, stickerBack);
@@ -306,5 +322,19 @@ public class PhotoEditStateTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    @Test
+    public void aFontFromOutsideIsCopiedInTheBackgroundBeforeItIsDrawn() throws InterruptedException {
+        Uri outside = Uri.parse("content://fonts.example/outfit.ttf");
+        shadowOf(app.getContentResolver()).registerInputStream(outside, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        FontAsset font = new FontAsset("outfit", outside);
+        assertFalse(font.isLocalAsset());
+        assertSame(Typeface.DEFAULT, font.getTypeface());
+        for (int i = 0; i < 100 && !font.isLocalAsset(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(font.isLocalAsset());
+        assertFalse(font.cacheExternalAsset());
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's creator of parcelled assets (not served, not in the tree): an asset
  * read back by its class's Parcel constructor, by a function given, or, in R8's merged form, by a kind
- * number (1: ColorAsset; 0 BlendModeAsset, 3 FontAsset, 11 ImageStickerLayerSettings wait until their
- * classes are in the build and refuse until then).
+ * number (0: BlendModeAsset, 1: ColorAsset, 3: FontAsset; 11, ImageStickerLayerSettings, waits until its
+ * class is in the build and refuses until then).
  */
 package ly.img.android.pesdk.backend.model.config;
 
@@ -53,8 +53,12 @@ public class AssetParcelCreator<T> implements Parcelable.Creator<T> {
             }
         }
         switch (kind) {
+            case 0:
+                return (T) new BlendModeAsset(source);
             case 1:
                 return (T) new ColorAsset(source);
+            case 3:
+                return (T) new FontAsset(source);
             default:
                 throw new IllegalStateException("No asset creator of kind " + kind);
         }
@@ -70,8 +74,12 @@ public class AssetParcelCreator<T> implements Parcelable.Creator<T> {
             return (T[]) new Object[size];
         }
         switch (kind) {
+            case 0:
+                return (T[]) new BlendModeAsset[size];
             case 1:
                 return (T[]) new ColorAsset[size];
+            case 3:
+                return (T[]) new FontAsset[size];
             default:
                 throw new IllegalStateException("No asset creator of kind " + kind);
         }

@@ -3,7 +3,8 @@ package ly.img.android.pesdk.backend.model.state
 import android.os.Parcel
 import android.os.Parcelable
 import editor.img.android.Feature
-import ly.img.android.pesdk.backend.layer.OverlayGlLayer
+// held back until layer/OverlayGlLayer (on P18's GL base) is in the build
+// import ly.img.android.pesdk.backend.layer.OverlayGlLayer
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.constant.BlendMode
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
@@ -51,17 +52,14 @@ open class OverlaySettings : AbsLayerSettings {
         null
     )
 
-    override val layerToolId: String?
-        get() = null
+    override fun getLayerToolId(): String? = null
 
-    override val isSingleton: Boolean
-        get() = true
+    override fun isSingleton(): Boolean = true
 
     // Canvas mode used for the overlay layer
     override fun layerCanvasMode(): Int? = 15
 
-    override val scaleDownFactor: Float
-        get() = 1f
+    override fun getScaleDownFactor(): Float = 1f
 
     /**
      * A null parcel gives the default state; JvmOverloads adds a no-argument constructor for Java
@@ -111,8 +109,10 @@ open class OverlaySettings : AbsLayerSettings {
         }
     }
 
+    /* held back until layer/OverlayGlLayer (on P18's GL base) is in the build
     override fun createLayer(): OverlayGlLayer =
         OverlayGlLayer(settingsHandler, this)
+    */
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {

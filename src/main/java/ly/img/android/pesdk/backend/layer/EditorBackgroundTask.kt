@@ -4,9 +4,10 @@ import android.util.Log
 
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
-import ly.img.android.pesdk.ui.activity.EditorActivity
-import ly.img.android.pesdk.ui.activity.x_2
-import ly.img.android.pesdk.utils.p0_2
+// held back until P18's ui/activity/EditorActivity is in the build
+// import ly.img.android.pesdk.ui.activity.EditorActivity
+import ly.img.android.pesdk.ui.activity.StateHandlerProvider as x_2
+import ly.img.android.pesdk.utils.GroupedTask2 as p0_2
 
 /**
  * Background task that loads the font of a text layer, preloads a font asset or starts the export.
@@ -16,6 +17,9 @@ class EditorBackgroundTask private constructor(
         private val target: Any,
         private val type: Int
 ) : p0_2(name) {
+    // R8's p0_2 is the worker's task that replaces an equal one still waiting
+    override fun isExclusive() = true
+
     /**
      * Widens the provider to Any so that run() can later cast it to EditorActivity when the type
      * is neither 0 nor 1.
@@ -31,9 +35,11 @@ class EditorBackgroundTask private constructor(
         // ClassCastException here on the worker.
         when (type) {
             0 -> {
+                /* held back until layer/d0_2 and a0_2 (the text layer, on P18's GL base) are in the build
                 val layer = target as d0_2
                 layer.v.stickerConfig.loadExternalFont()
                 a0_2(layer, 0).a()
+                */
             }
             1 -> {
                 Log.e("ImgLySdk", "Preload FontAsset")
@@ -41,6 +47,7 @@ class EditorBackgroundTask private constructor(
                 font.cacheExternalAsset()
             }
             else -> {
+                /* held back until P18's ui/activity/EditorActivity is in the build
                 val editorActivity = target as EditorActivity
                 val stateHandler = editorActivity.stateHandler
                 val saveState = stateHandler[EditorSaveState::class]
@@ -52,6 +59,7 @@ class EditorBackgroundTask private constructor(
                 } else {
                     EditorActivity.p0(editorActivity, stateHandler)
                 }
+                */
             }
         }
     }

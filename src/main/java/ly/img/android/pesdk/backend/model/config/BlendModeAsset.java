@@ -9,6 +9,8 @@ public class BlendModeAsset extends AbstractAsset  {
 
   private final BlendMode blendMode;
   public static final Companion Companion = new Companion();
+  // the Kotlin companion the class was compiled with (it has no members)
+  public static final class Companion {}
 
   public BlendModeAsset (final String id,final  BlendMode mode){
     super(id);

@@ -30,8 +30,7 @@ open class FontAsset : AbstractAsset {
     private var fontAssetsPath: String? = null
     private var fontFile: File? = null
     private var fontUri: Uri? = null
-    final override val configType: Class<out AbstractAsset>
-        get() = FontAsset::class.java
+    final override fun getConfigType(): Class<out AbstractAsset> = FontAsset::class.java
 
     protected var isDirty = false
 

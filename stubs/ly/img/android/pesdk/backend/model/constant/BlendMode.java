@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the photo editor SDK's blend modes (not served, not in the tree): how an overlay is mixed
+ * into the image, the modes the overlay assets and tools name.
+ */
+package ly.img.android.pesdk.backend.model.constant;
+
+public enum BlendMode {
+    NORMAL, DARKEN, MULTIPLY, COLOR_BURN, LIGHTEN, SCREEN, OVERLAY, SOFT_LIGHT, HARD_LIGHT
+}
