@@ -28,6 +28,10 @@ object FlowUtils {
     @JvmField
     val sharedLocation = IntArray(2)
 
+    /** A length in pixels, rounded to whole pixels (the photo editor's preview size). */
+    @JvmStatic
+    fun toPixels(pixels: Float): Int = Math.round(pixels)
+
     /** A cold flow whose values the block sends from callbacks until it is closed. */
     fun <T> producerFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
 

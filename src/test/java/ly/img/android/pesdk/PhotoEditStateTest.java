@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,6 +44,7 @@ import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
 import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
 import ly.img.android.pesdk.backend.model.constant.ExportFormat;
+import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
 import ly.img.android.pesdk.backend.model.state.EditorSaveState;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
@@ -76,7 +78,8 @@ import org.robolectric.annotation.GraphicsMode;
  * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the
  * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass;
  * a photo set as the source is read by the load state, the crop follows each new photo and the view
- * fits it whole (the transform's own edits wait for the licence), a source that is no image is broken;
+ * fits it whole (a rect beyond it is outside, unless the source is broken; the transform's own edits wait for
+ * the licence), a source that is no image is broken;
  * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
  * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
  * assets come back whole from a parcel; a font from outside the app is copied in the background before it is
@@ -213,6 +216,9 @@ public class PhotoEditStateTest {
         assertEquals(300f, crop.width(), 0.01f);
         assertEquals(300f, crop.height(), 0.01f);
         crop.recycle();
+        EditorLoadSettings loaded = handler.getStateModel(EditorLoadSettings.class);
+        assertTrue(loaded.isRectOutsideTheRawImage(new Rect(300, 0, 400, 100)));
+        assertFalse(loaded.isRectOutsideTheRawImage(new Rect(0, 0, 100, 100)));
 
         EditorShowState show = handler.getStateModel(EditorShowState.class);
         show.getViewRect().set(0, 0, 900, 600);
@@ -241,6 +247,7 @@ public class PhotoEditStateTest {
         assertEquals(LoadState.SourceType.BROKEN, load.getSourceType());
         assertTrue(load.getImageSize().isZero());
         assertTrue(handlerEvents.contains(LoadState.SOURCE_IS_BROKEN));
+        assertFalse(handler.getStateModel(EditorLoadSettings.class).isRectOutsideTheRawImage(new Rect(0, 0, 1, 1)));
     }
 
     @Test

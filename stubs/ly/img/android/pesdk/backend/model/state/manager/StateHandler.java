@@ -84,10 +84,11 @@ public class StateHandler implements SettingsHolderInterface {
         throw new StateHandlerNotFoundException();
     }
 
-    /** The class made for a model asked for: the photo editor's save settings for the abstract ones. */
+    /** The class made for a model asked for: the product's save settings for the abstract ones. */
     public static <T extends StateModel> Class<? extends StateModel> translateClass(IMGLYProduct product, Class<T> stateClass) {
         if (stateClass == ly.img.android.pesdk.backend.model.state.SaveSettings.class) {
-            return ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings.class;
+            return product == IMGLYProduct.VESDK ? ly.img.android.pesdk.backend.model.state.VideoEditorSaveSettings.class
+                    : ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings.class;
         }
         return stateClass;
     }

@@ -61,11 +61,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 io.sentry.util.a.p(source, "source");
                 return new CropMaskSettings(source);
-            /* held back until EditorLoadSettings is in the build
             case 11:
                 io.sentry.util.a.p(source, "source");
                 return new EditorLoadSettings(source);
-            */
             case 12:
                 io.sentry.util.a.p(source, "source");
                 return new FilterSettings(source);
@@ -82,28 +80,26 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 io.sentry.util.a.p(source, "source");
                 return new LoadSettings(source);
-            /* held back until OverlaySettings is in the build
             case 17:
                 io.sentry.util.a.p(source, "source");
                 return new OverlaySettings(source);
-            */
             case 18:
                 io.sentry.util.a.p(source, "source");
                 return new PhotoEditorSaveSettings(source);
             case 19:
                 io.sentry.util.a.p(source, "source");
                 return new TransformSettings(source);
-            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
+            /* held back until TrimSettings, VideoCompositionSettings are in the build
             case 20:
                 io.sentry.util.a.p(source, "source");
                 return new TrimSettings(source);
             case 21:
                 io.sentry.util.a.p(source, "source");
                 return new VideoCompositionSettings(source);
+            */
             case 22:
                 io.sentry.util.a.p(source, "source");
                 return new VideoEditorSaveSettings(source);
-            */
             // Every unlisted type lands here, so adding a class means adding a case above rather
             // than relying on default, which would silently build a watermark.
             default:
@@ -147,10 +143,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 10:
                 return new CropMaskSettings[size];
-            /* held back until EditorLoadSettings is in the build
             case 11:
                 return new EditorLoadSettings[size];
-            */
             case 12:
                 return new FilterSettings[size];
             case 13:
@@ -163,22 +157,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 16:
                 return new LoadSettings[size];
-            /* held back until OverlaySettings is in the build
             case 17:
                 return new OverlaySettings[size];
-            */
             case 18:
                 return new PhotoEditorSaveSettings[size];
             case 19:
                 return new TransformSettings[size];
-            /* held back until TrimSettings, VideoCompositionSettings, VideoEditorSaveSettings are in the build
+            /* held back until TrimSettings, VideoCompositionSettings are in the build
             case 20:
                 return new TrimSettings[size];
             case 21:
                 return new VideoCompositionSettings[size];
+            */
             case 22:
                 return new VideoEditorSaveSettings[size];
-            */
             default:
                 return new WatermarkSettings[size];
         }

@@ -67,7 +67,7 @@ open class VideoEditorSaveSettings(parcel: Parcel? = null) : SaveSettings(parcel
         const val DEFAULT_I_FRAME_INTERVAL: Int = 2
 
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoEditorSaveSettings> = ParcelCreator(::VideoEditorSaveSettings)
+        val CREATOR: Parcelable.Creator<VideoEditorSaveSettings> = ParcelCreator(22) as Parcelable.Creator<VideoEditorSaveSettings>
     }
 
 }

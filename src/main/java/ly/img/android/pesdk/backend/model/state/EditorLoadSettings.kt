@@ -49,7 +49,7 @@ open class EditorLoadSettings : ImglySettings {
      *
      * @return The aspect size aspect of the source image
      */
-    fun getImageAspect(): Double = state.imageSize.aspect
+    fun getImageAspect(): Double = state.imageSize.aspect.toDouble()
 
     /**
      * Get the image file format from the source
@@ -131,7 +131,7 @@ open class EditorLoadSettings : ImglySettings {
     open fun getPreviewImage(fallback: ImageSource): Bitmap {
         // Pixel size of 64 dp, used only for the fallback; the source itself is decoded at a fixed
         // 64 px.
-        val previewSize = FlowUtils.toPixels(64 * SdkContext.resources.displayMetrics.density)
+        val previewSize = FlowUtils.toPixels(64 * SdkContext.getResources().displayMetrics.density)
         // A present source is used even if getBitmap returns null, because the elvis only covers a
         // missing source.
         return state.imageSource?.run {
@@ -215,6 +215,6 @@ open class EditorLoadSettings : ImglySettings {
 
         // Shared creator, selected by the settings type index
         @JvmField
-        val CREATOR: Parcelable.Creator<EditorLoadSettings> = ParcelCreator(11)
+        val CREATOR: Parcelable.Creator<EditorLoadSettings> = ParcelCreator(11) as Parcelable.Creator<EditorLoadSettings>
     }
 }

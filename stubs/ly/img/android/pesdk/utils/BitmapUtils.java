@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the photo editor SDK's bitmap helpers (not served, not in the tree): the empty bitmap that
+ * stands for no image (one transparent pixel).
+ */
+package ly.img.android.pesdk.utils;
+
+import android.graphics.Bitmap;
+
+public final class BitmapUtils {
+    public static final Bitmap NOTHING_BITMAP = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
+    private BitmapUtils() {
+    }
+}
