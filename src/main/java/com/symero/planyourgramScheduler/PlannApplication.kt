@@ -7,10 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.injection.InjectingApplication
 import com.instabug.library.Instabug
+import ly.img.android.PESDK
 
 /**
  * The application of the manifest: InjectingApplication builds the injection graph in onCreate;
- * this class builds the bug-report SDK and counts the started activities for the messaging service and BaseActivity.
+ * this class starts the photo editor SDK (its licence check stays: a failure is only logged), builds the bug-report SDK and counts the started activities for the messaging service and BaseActivity.
  */
 class PlannApplication : InjectingApplication() {
 
@@ -25,6 +26,11 @@ class PlannApplication : InjectingApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        try {
+            PESDK.init(this, "android_license")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         Instabug.Builder(this, INSTABUG_TOKEN).build()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) { activityCount++ }

@@ -55,8 +55,7 @@ public class SignUpSignInTest {
 
             LoginActivity signIn = open(R.id.text_view_dashboard_login);
             submit(signIn, "ann@example.com", "wrong-pass");
-            assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-            assertEquals("These credentials do not match our records.", ShadowToast.getTextOfLatestToast());
+            assertTrue(runUntil(() -> "These credentials do not match our records.".equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(signIn.isFinishing());
 
             submit(signIn, "ann@example.com", "s3cret-pass");
