@@ -279,6 +279,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider createStrategyViewModelProvider;
   public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
   public FreeContentViewModelFactory freeContentViewModelProvider;
+  public SingleSwitchingProvider mediaUploadViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -302,7 +303,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SingleSwitchingProvider mediaUploadViewModelProvider;
 
 
 
@@ -938,10 +938,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.createStrategyViewModelProvider = new SwitchingProvider(dataSourceProvider, accountProvider, 21);
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
+    this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
-    this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
@@ -1044,10 +1044,10 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel.class, createStrategyViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);

@@ -7,9 +7,9 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
+import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 // held back until these view models are in the build
 /*
-import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
 */
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
@@ -72,11 +72,11 @@ public class SwitchingProvider implements Provider {
             case 4:
                 Object replyListViewModel5 = ((Provider) this.delegate).get();
                 return new CalendarFragmentViewModelImpl((DataSource)replyListViewModel5);
-            // held back until these view models are in the build
-            /*
             case 5:
                 Object replyListViewModel6 = ((Provider) this.delegate).get();
                 return new MediaUploadViewModelImpl((DataSource)replyListViewModel6);
+            // held back until these view models are in the build
+            /*
             case 9:
                 Object replyListViewModel9 = ((Provider) this.delegate).get();
                 return new ProductTagsViewModel((DataSource)replyListViewModel9);

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.n_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 
 /**
  * Settings that hold the theme of the UI.
@@ -15,7 +15,7 @@ open class UiConfigTheme : ImglySettings {
     /**
      * Theme of the UI, 0 until it is set.
      */
-    var theme: Int by n_2(this, 0, Int::class.javaObjectType, RevertStrategy.NONE, false, arrayOf<String>(), null, null, null, null, null)
+    var theme: Int by SettingsDelegate(this, 0, Int::class.javaObjectType, RevertStrategy.NONE, false, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * {@inheritDoc}

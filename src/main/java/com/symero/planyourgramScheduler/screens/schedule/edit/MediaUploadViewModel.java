@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.screens.schedule.edit;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
-public abstract class MediaUploadViewModel extends m1_2 {
+public abstract class MediaUploadViewModel extends ViewModel {
 
     /**
      * Starts an upload for the given user, team and device; the result is not returned from this

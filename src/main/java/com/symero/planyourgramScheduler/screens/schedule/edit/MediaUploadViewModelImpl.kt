@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import java.io.File
 import java.util.Date
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +26,9 @@ class MediaUploadViewModelImpl(
      * container id is not found.
      */
     override fun uploadMedias(postMediaId: Int, containerId: Int, path: String, destinationDir: File?,accountPlatform: String) {
-        viewModelScope.launch {
+        // On the IO dispatcher, as the Java half of this class starts it: the repository reads the
+        // database on the calling thread.
+        viewModelScope.launch(Dispatchers.IO) {
             val container = repository.getMediaContainerWithId(containerId)
             val oldMedia = repository.getPostMediaWithId(postMediaId)
 
@@ -37,7 +40,7 @@ class MediaUploadViewModelImpl(
                     accountId = it.accountId
                     // The file is copied into destinationDir first, because the editor's temp
                     // output at path is deleted at the end of this block.
-                    localPath = MediaUtils.copyMediaFile(destinationDir,path)
+                    localPath = MediaUtils.copyToDirectory(destinationDir,path)
                     isCarousel = it.isCarousel
                     orderNumber = 0
                     isVideo = !MediaUtils.isImagePath(path)
@@ -46,7 +49,7 @@ class MediaUploadViewModelImpl(
                     isUpdate = true
                     this.postMediaId = postMediaId
                     containerType = it.containerType
-                    serverContainerId = true
+                    isServerContainerId = true
                     this.containerId = containerId
                     // Reuses the existing media's next version file name as the upload target;
                     // stays null when the old media is missing.
@@ -67,7 +70,7 @@ class MediaUploadViewModelImpl(
 
                 repository.saveMediasToUpload(mediaToUpload)
                 repository.sendMixpanelMediaUploadedStats("Upload Media","upload-from-gallery",accountPlatform,
-                    mediasToUpload = mediaToUpload, postStatus = "Draft")
+                    media = mediaToUpload, from = "Draft")
 
                 // Deletes the temp result only after the copy and the queue writes above have run.
                 File(path).apply { delete() }
