@@ -3,36 +3,32 @@
  * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
  * the Builder that PlannApplication builds with its app token, and show(), the prompt (bug report, feedback,
  * question) that the side navigation's Contact row and the rate dialog open, in the SDK's language that the
- * copy's LocaleUtils resolves from the app's locale. Nothing is sent anywhere; a prompt asked for before the
- * SDK is built is ignored, as the SDK does with its API calls.
+ * copy's LocaleUtils resolves from the app's locale. Building hands the application to the SDK's InstabugContext
+ * and the token to its SdkSettings. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
+ * InstabugContext yet) is ignored, as the SDK does with its API calls.
  */
 package com.instabug.library;
 
 import android.app.Application;
 import android.util.Log;
+import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.util.LocaleUtils;
 
 public final class Instabug {
-    private static String appToken;
     private static int promptsShown;
-    private static Application application;
     private static String promptLocale;
 
     private Instabug() {
     }
 
-    private static boolean isBuilt() {
-        return appToken != null;
-    }
-
     /** Opens the SDK's prompt; before the SDK is built the call is ignored. */
     public static void show() {
-        if (!isBuilt()) {
+        if (!InstabugContext.isSdkEnabled()) {
             Log.w("IBG-Core", "Instabug.show was called before the SDK was built");
             return;
         }
         promptsShown++;
-        promptLocale = LocaleUtils.resolveLocaleCode(application.getResources().getConfiguration().getLocales().get(0));
+        promptLocale = LocaleUtils.resolveLocaleCode(InstabugContext.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
     }
 
     /** The SDK's language code of the last prompt opened ("default" for a language the SDK lacks). */
@@ -55,8 +51,8 @@ public final class Instabug {
         }
 
         public void build() {
-            appToken = token;
-            application = app;
+            SdkSettings.getInstance().setAppToken(token);
+            InstabugContext.init(app);
             promptsShown = 0;
             promptLocale = null;
         }

@@ -1,12 +1,12 @@
 package com.instabug.library.sessionprofiler
 
 import android.content.Context
-import com.instabug.library.ContextHolder
+import com.instabug.library.InstabugContext
 
 /**
- * Supplies the context held by ContextHolder, which may be null.
+ * Supplies the context held by InstabugContext, which may be null.
  */
 internal object ContextProvider : () -> Context? {
     override fun invoke(): Context? =
-        ContextHolder.getContext()
+        InstabugContext.getContext()
 }
