@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -8,7 +9,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity
@@ -55,22 +58,8 @@ class ProductTaggingTest {
     fun aProductTaggedOnAPhotoIsSavedWithTheMedia() {
         backend.addCatalogProduct("Tote bag", "https://cdn.example/tote.jpg")
         val mugId = backend.addCatalogProduct("Blue mug", "https://cdn.example/mug.jpg")
-        val main = AppStart.launch()
-        val user = call("GET", "user", null).getAsJsonObject("data")
-        val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
-        val containerId = call("POST", "post_containers",
-            """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
-            .getAsJsonObject("data")["id"].asInt
-        val route = CreatePageActivity.createIntent(main, ContainerType.POST, containerId, account["id"].asInt, "IG_BUSINESS")
-        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
-            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
-        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
-        val media = composer.viewModel.state.medias.first()
-
-        composer.openProductTagging(media)
-        assertTrue(OnboardingTest.runUntil { shadowOf(composer).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(composer).nextStartedActivityForResult
-        val tagging = Robolectric.buildActivity(ProductTagsActivity::class.java, started.intent).setup().get()
+        val (composer, containerId, media) = composerWithImage()
+        val (started, tagging) = openTagging(composer, media)
         // The preview's add row (ClickHandler case 3) asks this for an image: a tag at its centre.
         preview(tagging).addProductTagAt(0.5f, 0.5f)
         assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.any { it is SearchProductTagsFragment && it.view != null } })
@@ -84,11 +73,51 @@ class ProductTaggingTest {
         tagging.findViewById<View>(R.id.text_view_save)!!.performClick()
         assertTrue(OnboardingTest.runUntil { tagging.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(tagging).resultCode)
-        shadowOf(composer).receiveResult(started.intent, shadowOf(tagging).resultCode, shadowOf(tagging).resultIntent)
+        shadowOf(composer).receiveResult(started, shadowOf(tagging).resultCode, shadowOf(tagging).resultIntent)
         assertTrue(OnboardingTest.runUntil { products(containerId, media.id!!)?.size() == 1 })
         val tag = products(containerId, media.id!!)!![0].asJsonObject
         assertEquals(mugId, tag["product_id"].asLong)
         assertEquals(0.5f, tag["x"].asFloat)
+    }
+
+    @Test
+    fun aPhotoAtItsProductLimitOpensNoSearch() {
+        // The photo holds five products, the most a media takes.
+        val (composer, _, media) = composerWithImage(products = 5)
+        val (_, tagging) = openTagging(composer, media)
+
+        preview(tagging).addProductTagAt(0.5f, 0.5f)
+        val message = tagging.getString(R.string.product_tags_preview_dialog_limit_reached_message, 5)
+        assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.filterIsInstance<RegularBottomOneButtonDialog>()
+            .any { it.requireArguments().getString("arg_subtitle") == message } })
+        assertTrue(tagging.supportFragmentManager.fragments.none { it is SearchProductTagsFragment })
+    }
+
+    /** The composer of a post holding one image stored at the backend (with that many product tags); the post's id and the image. */
+    private fun composerWithImage(products: Int = 0): Triple<CreatePageActivity, Int, Media> {
+        val main = AppStart.launch()
+        val user = call("GET", "user", null).getAsJsonObject("data")
+        val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
+        val containerId = call("POST", "post_containers",
+            """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
+            .getAsJsonObject("data")["id"].asInt
+        if (products > 0) {
+            val id = call("GET", "post_containers/$containerId", null).getAsJsonObject("data").getAsJsonArray("post_media")[0].asJsonObject["id"].asInt
+            call("PUT", "post_media/$id", """{"tags":{"products":[${(1..products).joinToString(",") { """{"product_id":$it,"product_name":"p$it","x":0.5,"y":0.5}""" }}]}}""")
+        }
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, containerId, account["id"].asInt, "IG_BUSINESS")
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
+        return Triple(composer, containerId, composer.viewModel.state.medias.first())
+    }
+
+    /** The photo's product tagging, opened from the composer: the request it started and the tags' screen. */
+    private fun openTagging(composer: CreatePageActivity, media: Media): Pair<Intent, ProductTagsActivity> {
+        composer.openProductTagging(media)
+        assertTrue(OnboardingTest.runUntil { shadowOf(composer).peekNextStartedActivityForResult() != null })
+        val started = shadowOf(composer).nextStartedActivityForResult.intent
+        return started to Robolectric.buildActivity(ProductTagsActivity::class.java, started).setup().get()
     }
 
     private fun preview(tagging: ProductTagsActivity) =

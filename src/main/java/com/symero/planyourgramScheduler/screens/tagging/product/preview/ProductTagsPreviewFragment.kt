@@ -77,7 +77,7 @@ class ProductTagsPreviewFragment :
         with(binding) {
             progressBar.show()
             ivMedia.setImageBitmap(null)
-            // Tag and loading flows are collected only after the image loads, so tags are placed
+            // Tag and change flows are collected only after the image loads, so tags are placed
             // against real image bounds. If loading fails, neither flow is collected and
             // onBackCallback stays a no-op.
             MediaUtils.loadImageWithOptions(
