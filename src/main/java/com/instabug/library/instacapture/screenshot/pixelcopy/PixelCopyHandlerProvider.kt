@@ -1,6 +1,7 @@
 package com.instabug.library.instacapture.screenshot.pixelcopy
 
 import android.os.Handler
+import android.os.HandlerThread
 
 private class PixelCopyHandlerProvider : () -> Handler {
     companion object {
@@ -11,6 +12,6 @@ private class PixelCopyHandlerProvider : () -> Handler {
     override fun invoke(): Handler {
         // Each call returns a new Handler, but all of them post to the looper of the one shared
         // thread.
-        return Handler(handlerHolder.value.looper)
+        return Handler((PixelCopyLazyHolder.handlerHolder.value as HandlerThread).looper)
     }
 }

@@ -1,6 +1,6 @@
 package com.instabug.early_crash.threading;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Callable;
 
