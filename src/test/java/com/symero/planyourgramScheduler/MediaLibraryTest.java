@@ -152,7 +152,9 @@ public class MediaLibraryTest {
                 && "Summer launch".equals(title(moveDialog(main).requireView().findViewById(R.id.rv_media_collections)))));
         View collection = row(moveDialog(main).requireView().findViewById(R.id.rv_media_collections));
         collection.performClick();
-        assertEquals(View.VISIBLE, collection.findViewById(R.id.view_selected).getVisibility());
+        // The pick is redrawn once the list has taken it (its diff may run off the main thread).
+        assertTrue(OnboardingTest.runUntil(() -> row(moveDialog(main).requireView().findViewById(R.id.rv_media_collections))
+                .findViewById(R.id.view_selected).getVisibility() == View.VISIBLE));
         moveDialog(main).requireView().findViewById(R.id.tv_done).performClick();
         assertTrue(HomeGridTest.waitFor(() -> postGrid(main).getAdapter().getItemCount() == 0 && HomeGridTest.call(backend, token,
                 "GET", "grid/" + account + "/post", null).getAsJsonArray("data").size() == 0));
