@@ -34,6 +34,12 @@ import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.config.BlendModeAsset;
 import ly.img.android.pesdk.backend.model.config.ColorAsset;
 import ly.img.android.pesdk.backend.model.config.FontAsset;
+import ly.img.android.pesdk.backend.model.config.FrameAsset;
+import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset;
+import ly.img.android.pesdk.backend.frame.FrameImageGroup;
+import ly.img.android.pesdk.backend.frame.FrameLayoutMode;
+import ly.img.android.pesdk.backend.frame.FrameTileMode;
+import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset;
@@ -82,7 +88,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the licence), a source that is no image is broken;
  * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
  * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
- * assets come back whole from a parcel; a font from outside the app is copied in the background before it is
+ * assets come back whole from a parcel (a still frame takes no free crop); a font from outside the app is copied in the background before it is
  * drawn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -314,12 +320,18 @@ public class PhotoEditStateTest {
             parcel.writeParcelable(screen, 0);
             parcel.writeParcelable(font, 0);
             parcel.writeParcelable(new MultiImageStickerAsset("pack", List.of(sticker, other)), 0);
+            FrameImageGroup edge = new FrameImageGroup(ImageSource.create(Uri.parse("file:///edge.png")), FrameTileMode.Repeat);
+            parcel.writeParcelable(new FrameAsset("patch", new CustomPatchFrameAsset(FrameLayoutMode.VerticalInside,
+                    edge, edge, edge, edge), 0.1f), 0);
             parcel.setDataPosition(0);
             ColorAsset redBack = parcel.readParcelable(ColorAsset.class.getClassLoader());
             ImageStickerAsset stickerBack = parcel.readParcelable(ImageStickerAsset.class.getClassLoader());
             assertEquals(BlendMode.SCREEN, ((BlendModeAsset) parcel.readParcelable(getClass().getClassLoader())).getBlendMode());
             assertEquals(1.2f, ((FontAsset) parcel.readParcelable(getClass().getClassLoader())).getFontScale(), 0f);
             assertEquals(2, ((MultiImageStickerAsset) parcel.readParcelable(getClass().getClassLoader())).getVariantCount());
+            FrameAsset frameBack = parcel.readParcelable(getClass().getClassLoader());
+            assertTrue(frameBack.isAspectFittingFrame());
+            assertEquals(0.1f, frameBack.getFixedRelativeScale(), 0f);
             assertEquals(red, redBack);
             assertEquals(128, Color.alpha(redBack.getColor()));
             assertEquals(sticker, stickerBack);
@@ -329,6 +341,8 @@ public class PhotoEditStateTest {
         } finally {
             parcel.recycle();
         }
+        assertThrows(IllegalArgumentException.class,
+                () -> new FrameAsset("still", ImageSource.create(Uri.parse("file:///still.png")), CropAspectAsset.FREE_CROP, 0));
     }
 
     @Test

@@ -45,8 +45,10 @@ public class CropAspectAsset extends AbstractAsset {
         return width <= 0 || height <= 0;
     }
 
-    public float getAspect() {
-        return isFreeCrop() ? -1f : (float) width / height;
+    /** Width over height to 7 digits (-1 for a free crop). */
+    public java.math.BigDecimal getAspect() {
+        return isFreeCrop() ? java.math.BigDecimal.ONE.negate()
+                : new java.math.BigDecimal(width).divide(new java.math.BigDecimal(height), java.math.MathContext.DECIMAL32);
     }
 
     public boolean isFixedSize() {

@@ -172,7 +172,7 @@ open class FrameAsset : AbstractAsset {
         return groupId
     }
 
-    override val configType: Class<out AbstractAsset?>? get() = FrameAsset::class.java
+    override fun getConfigType(): Class<out AbstractAsset> = FrameAsset::class.java
 
     @Suppress("NestedBlockDepth", "ReturnCount")
     open fun hasEqualAspect(other: CropAspectAsset?) =

@@ -61,19 +61,19 @@ public class ImageTile implements Parcelable
         if (horizontal) {
             // Example: a 100 px tall edge with a 50x20 source gives scale 5, 250 px tiles, and 3
             // tiles over a 700 px width.
-            final float scale = destRect.height() / size.height;
-            tileCount = Math.max(1, (int)Math.ceil(destRect.width() / (size.width * scale)));
+            final float scale = destRect.height() / size.getHeight();
+            tileCount = Math.max(1, (int)Math.ceil(destRect.width() / (size.getWidth() * scale)));
             // Rounding each tile up can overshoot the edge; for 700/3 the tiles are 234 px, cover
             // 702 px and overflow by 2.
             tileWidth = (int)Math.ceil(destRect.width() / (float)tileCount);
-            tileHeight = (int)Math.ceil(size.height * scale);
+            tileHeight = (int)Math.ceil(size.getHeight() * scale);
             coveredLength = (int)((float)tileCount * tileWidth);
             edgeLength = destRect.width();
         }
         else {
-            final float scale = destRect.width() / size.width;
-            tileCount = Math.max(1, (int)Math.ceil(destRect.height() / (size.height * scale)));
-            tileWidth = (int)Math.ceil(size.width * scale);
+            final float scale = destRect.width() / size.getWidth();
+            tileCount = Math.max(1, (int)Math.ceil(destRect.height() / (size.getHeight() * scale)));
+            tileWidth = (int)Math.ceil(size.getWidth() * scale);
             tileHeight = (int)Math.ceil(destRect.height() / (float)tileCount);
             coveredLength = (int)((float)tileCount * tileHeight);
             edgeLength = destRect.height();
