@@ -7,11 +7,8 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.LinktreeScheduleLinksViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarFragmentViewModelImpl;
-// held back until these view models are in the build
-/*
 import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModelImpl;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel;
-*/
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsViewModel;
@@ -72,15 +69,12 @@ public class SwitchingProvider implements Provider {
             case 4:
                 Object replyListViewModel5 = ((Provider) this.delegate).get();
                 return new CalendarFragmentViewModelImpl((DataSource)replyListViewModel5);
-            // held back until these view models are in the build
-            /*
             case 5:
                 Object replyListViewModel6 = ((Provider) this.delegate).get();
                 return new MediaUploadViewModelImpl((DataSource)replyListViewModel6);
             case 9:
                 Object replyListViewModel9 = ((Provider) this.delegate).get();
                 return new ProductTagsViewModel((DataSource)replyListViewModel9);
-            */
             case 1:
                 Object replyListViewModel3 = ((Provider) this.delegate).get();
                 return new ReplyListViewModel((DataSource)replyListViewModel3);

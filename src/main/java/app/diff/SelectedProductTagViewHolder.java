@@ -1,0 +1,34 @@
+package app.diff;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symero.planyourgramScheduler.R;
+
+import app.databinding.ChartCardBinding;
+
+/**
+ * Holder for a search result row that can be selected; the callback is narrowed to the selection
+ * interface.
+ */
+public final class SelectedProductTagViewHolder extends RecyclerView.ViewHolder {
+    public final ChartCardBinding binding;
+    public final SelectedProductTagCallback callback;
+
+    public SelectedProductTagViewHolder(ChartCardBinding chartCardBinding, ProductTagCallback productTagCallback) {
+        super(chartCardBinding.getRoot());
+        io.sentry.util.a.p(productTagCallback, "callback");
+        this.binding = chartCardBinding;
+        this.callback = productTagCallback;
+    }
+
+    /**
+     * Background and icon both follow the selection flag: a highlighted background and check icon
+     * when selected, and a gray border and add icon when not.
+     */
+    public final void updateSelection(boolean z) {
+        ChartCardBinding chartCardBinding = this.binding;
+        chartCardBinding.getRoot().setBackgroundResource(z ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
+        ((AppCompatImageView) chartCardBinding.firstView).setBackgroundResource(z ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
+    }
+}
