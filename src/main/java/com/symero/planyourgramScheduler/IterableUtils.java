@@ -50,4 +50,9 @@ public final class IterableUtils {
     public static List sortedDescending(int key, Iterable items) {
         return x_2.a1(items, new SortComparator(key));
     }
+
+    /** (to - from) * fraction + offset: a value between from and to, as the photo editor's sliders map progress. */
+    public static float interpolate(float to, float from, float fraction, float offset) {
+        return (to - from) * fraction + offset;
+    }
 }

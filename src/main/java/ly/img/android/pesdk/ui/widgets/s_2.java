@@ -19,18 +19,18 @@ public final class s_2 implements Runnable {
 
   @Override public final void run() {
     // Clearing the pending reference lets the slider post a new update.
-    this.f.i = null;
+    this.f.syncTask = null;
     float sVal = this.b;
     float min = this.c;
     float max = this.d;
     int sProgressRange = this.e;
-    float sliderMax = this.f.f;
-    float sliderMin = this.f.e;
-    int sliderSteps = this.f.g;
+    float sliderMax = this.f.maxValue;
+    float sliderMin = this.f.minValue;
+    int sliderSteps = this.f.steps;
     int maxProgress = Math.round(
         (Math.min(Math.max(sliderMax, sliderMin), sliderMax) - sliderMin)
         / (sliderMax - sliderMin) * sliderSteps);
-    ProgressBar seekBar = this.f.d;
+    ProgressBar seekBar = this.f.seekBar;
     seekBar.setMax(maxProgress);
     // Clamps the value into [min, max] and maps it to steps, e.g. 0.5 in [0, 1] with 100 steps
     // gives 50.

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.R;
 
 import editor.StateRelativeLayout;
+import ly.img.android.pesdk.utils.Marker;
 
 /**
  * A seek bar which is maintained by values instead of progress steps.
@@ -24,7 +25,7 @@ public class ImgLyFloatSlider extends StateRelativeLayout implements SeekBar.OnS
   public int steps = 1000;
   public float value = 0;
 
-  public SliderProgressUpdater syncTask = null;
+  public s_2 syncTask = null;
 
   public ImgLyFloatSlider(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs, 0);
@@ -75,13 +76,13 @@ public class ImgLyFloatSlider extends StateRelativeLayout implements SeekBar.OnS
     // One pending task at a time; later setters only update its fields before it runs on the UI
     // thread.
     if (syncTask == null) {
-      syncTask = new SliderProgressUpdater(ImgLyFloatSlider.this);
+      syncTask = new s_2(ImgLyFloatSlider.this);
       post(syncTask);
     }
-    syncTask.currentValue = value;
-    syncTask.progressRange = steps;
-    syncTask.minValue = minValue;
-    syncTask.maxValue = maxValue;
+    syncTask.b = value;
+    syncTask.e = steps;
+    syncTask.c = minValue;
+    syncTask.d = maxValue;
   }
 
   public float getMin() {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import editor.StateView;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.constant.DrawableState;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.MathUtils;
 import res.Styleable;
 
 /**
@@ -210,7 +210,7 @@ public class SeekSlider extends StateView {
   private float getNormalizedSnapValue() {
     // Snap value is clamped to [min, max] before normalizing, so a snap outside the range pins to
     // an end.
-    return d(n1_2.d(D, n, o));
+    return d(MathUtils.clamp(D, n, o));
   }
 
   private void setNormalizedValue(float value) {
@@ -317,7 +317,7 @@ public class SeekSlider extends StateView {
    * @return 0 if val &le; min or min equals max; 1 if val &ge; max; (val - min) / (max - min) otherwise.
    */
   public final float d(float val) {
-    val = n1_2.d(val, n, o);
+    val = MathUtils.clamp(val, n, o);
 
     // A zero range would divide by zero, so the value is reported as 0.
     if (0 == o - n) {

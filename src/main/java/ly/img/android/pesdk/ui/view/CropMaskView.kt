@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.max
-import ly.img.android.pesdk.ui.transform.R
+import com.symero.planyourgramScheduler.R
 
 class CropMaskView : View {
 
