@@ -15,10 +15,10 @@ import app.permissions.PermissionFilter;
  */
 public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> implements ListChangeListener {
     private PermissionFilter filter;
-    private DataSourceArrayList<T> source = new DataSourceArrayList(false, 1, null);
+    private DataSourceArrayList<T> source = new DataSourceArrayList(false);
 
     public FilteredDataSourceList() {
-        super(false, 1, null);
+        super(false);
     }
 
     // Inserts the source item right after the nearest preceding source item that is already in this list.

@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the photo editor SDK's observable list (not served, not in the tree): an ArrayList
+ * that tells its callbacks (held weakly) of each change: an item added, changed or removed (before
+ * and after), a range added (first index, end index) or removed (first index, last index).
+ */
+package ly.img.android.pesdk.utils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class DataSourceArrayList<T> extends ArrayList<T> {
+    private final List<WeakReference<ListChangeListener>> callbacks = new ArrayList<>();
+
+    public DataSourceArrayList() {
+        this(false);
+    }
+
+    /** The SDK's lock flag (a list shared across threads); this list is used on one thread. */
+    public DataSourceArrayList(boolean lock) {
+        super();
+    }
+
+    public final synchronized void addCallback(ListChangeListener callback) {
+        for (WeakReference<ListChangeListener> reference : callbacks) {
+            if (reference.get() == callback) {
+                return;
+            }
+        }
+        callbacks.add(new WeakReference<>(callback));
+    }
+
+    public final synchronized void removeCallback(ListChangeListener callback) {
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            ListChangeListener listener = callbacks.get(i).get();
+            if (listener == null || listener == callback) {
+                callbacks.remove(i);
+            }
+        }
+    }
+
+    private synchronized List<ListChangeListener> listeners() {
+        List<ListChangeListener> live = new ArrayList<>();
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            ListChangeListener listener = callbacks.get(i).get();
+            if (listener == null) {
+                callbacks.remove(i);
+            } else {
+                live.add(0, listener);
+            }
+        }
+        return live;
+    }
+
+    @Override
+    public boolean add(T item) {
+        super.add(item);
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemAdded(this, size() - 1);
+        }
+        return true;
+    }
+
+    @Override
+    public void add(int index, T item) {
+        super.add(index, item);
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemAdded(this, index);
+        }
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends T> items) {
+        int first = size();
+        boolean changed = super.addAll(items);
+        if (changed) {
+            for (ListChangeListener listener : listeners()) {
+                listener.listItemsAdded(this, first, size());
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public T set(int index, T item) {
+        T old = super.set(index, item);
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemChanged(this, index);
+        }
+        return old;
+    }
+
+    @Override
+    public T remove(int index) {
+        for (ListChangeListener listener : listeners()) {
+            listener.beforeListItemRemoved(this, index);
+        }
+        T old = super.remove(index);
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemRemoved(this, index);
+        }
+        return old;
+    }
+
+    @Override
+    public boolean remove(Object item) {
+        int index = indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        remove(index);
+        return true;
+    }
+
+    @Override
+    public void clear() {
+        int last = size() - 1;
+        if (last < 0) {
+            return;
+        }
+        for (ListChangeListener listener : listeners()) {
+            listener.beforeListItemsRemoved(this, 0, last);
+        }
+        super.clear();
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemsRemoved(this, 0, last);
+        }
+    }
+}
