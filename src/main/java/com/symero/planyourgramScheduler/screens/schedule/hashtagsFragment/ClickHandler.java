@@ -9,12 +9,13 @@ import android.os.Bundle;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import app.tagging.AddTagViewHolder;
 import app.tagging.ProductTagListener;
-
-// held back until the screens of cases 2 and 4 to 9 are in the build
-/*
 import android.view.ViewGroup;
+import com.symero.planyourgramScheduler.utils.TextChangeListener;
+import kotlin.jvm.functions.Function1;
+
+// held back until the screens of cases 2 and 4 to 8 are in the build
+/*
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
-import com.symero.planyourgramScheduler.utils.DismissListener;
 import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
 import io.intercom.android.sdk.activities.IntercomCarouselActivity;
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
@@ -72,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.addProductTagAt(0.5F, 0.5F);
                     return;
                 }
-            // held back until the screens of cases 2 and 4 to 9 are in the build (share grid, user
+            // held back until the screens of cases 2 and 4 to 8 are in the build (share grid, user
             // tags field, Intercom's screens, the photo editor's video trim panel)
             /*
             case 2:
@@ -113,14 +114,15 @@ public final class ClickHandler implements View.OnClickListener {
                     videoState.f();
                     return;
                 }
-            default:
+            */
+            case 9:
                 ly.img.android.pesdk.ui.widgets.l_2 widget = (ly.img.android.pesdk.ui.widgets.l_2) target;
                 int widgetCompanionId = ly.img.android.pesdk.ui.widgets.l_2.d;
                 io.sentry.util.a.p(widget, "this$0");
                 // Tells the listener it was dismissed before removing the widget from its parent.
-                DismissListener listener = widget.b;
+                TextChangeListener listener = widget.b;
                 if (listener != null) {
-                    listener.onDismiss.invoke(Boolean.TRUE);
+                    ((Function1) listener.callback).invoke(Boolean.TRUE);
                 }
                 ViewGroup parent = widget.c;
                 if (parent != null) {
@@ -130,7 +132,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // kept.
                 widget.c = null;
                 return;
-            */
             default:
                 throw new IllegalArgumentException("no click handler in the build for kind " + kind);
         }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.symero.planyourgramScheduler.utils.TextChangeListener;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles the button clicks of a {@link k_2}: id 0 reports a refusal, any other id an agreement.
  */
@@ -26,7 +28,7 @@ public final class j_2 implements View.OnClickListener {
       case 0: {
         final TextChangeListener callback = dialog.b;
         if (callback != null) {
-          callback.onTextChanged.invoke(Boolean.FALSE);
+          ((Function1) callback.callback).invoke(Boolean.FALSE);
         }
         final ViewGroup parent = dialog.d;
         // A second click after detaching finds d null and skips the removal, but the callback is
@@ -40,7 +42,7 @@ public final class j_2 implements View.OnClickListener {
       default: {
         final TextChangeListener callback = dialog.b;
         if (callback != null) {
-          callback.onTextChanged.invoke(Boolean.TRUE);
+          ((Function1) callback.callback).invoke(Boolean.TRUE);
         }
         final ViewGroup parent = dialog.d;
         if (parent != null) {

@@ -12,7 +12,8 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.ClickHandler;
 import com.symero.planyourgramScheduler.utils.TextChangeListener;
 
-import callbacks.DialogResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class l_2 extends RelativeLayout {
 
@@ -25,8 +26,8 @@ public final class l_2 extends RelativeLayout {
   /**
    * Must be called before any click for the result to be reported. Otherwise b stays null.
    */
-  public final void a(final DialogResultCallback callback) {
-    this.b = new TextChangeListener(callback);
+  public final void a(final Function1<Boolean, Unit> callback) {
+    this.b = new TextChangeListener((Function1) callback);
   }
 
   public l_2(Context context) {
