@@ -1,7 +1,7 @@
 /*
  * Stand-in for an R8-merged name (no real library has it): the photo editor SDK's weak call set as the
  * event handlers use it, handing on to the tree's own WeakCallSet; r() starts a read pass, l(i) gives the
- * i-th live element or null past the end, s() ends the pass.
+ * i-th live element or null past the end, s() ends the pass, j() empties the set.
  */
 package androidx.appcompat.widget;
 
@@ -35,5 +35,14 @@ public class y_2 extends WeakCallSet {
 
     public final void d(Object element, boolean wait) {
         addOrQueue(element, wait);
+    }
+
+    public final void j() {
+        writeLock.lock();
+        try {
+            refs = new WeakReference[1];
+        } finally {
+            writeLock.unlock();
+        }
     }
 }

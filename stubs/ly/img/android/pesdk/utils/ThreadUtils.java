@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's thread helpers (not served, not in the tree): the main thread's
  * handler and the calls that run work on it, and one worker thread that runs grouped tasks in order
- * (an exclusive task is dropped while an equal one still waits).
+ * (an exclusive task is dropped while an equal one still waits); the editor's one GL render thread, made
+ * and started when first asked for (again once it died), and its release (its loop stops, the GL state is freed).
  */
 package ly.img.android.pesdk.utils;
 
@@ -69,5 +70,42 @@ public final class ThreadUtils {
     /** Always posts it to the main thread, to run after what is queued. */
     public static void runOnMain(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    /** The GL render thread that the editor's views share. */
+    public static final GlSupervisorInstance glSupervisorInstance = new GlSupervisorInstance();
+
+    /** Ends a render thread's loop; the loop frees its GL state on the way out. */
+    public static final kotlin.jvm.functions.Function1<ly.img.android.opengl.egl.GlRenderThread, kotlin.Unit> saveReleaseGlRender =
+            thread -> {
+                thread.terminate(true);
+                return kotlin.Unit.INSTANCE;
+            };
+
+    public static final class GlSupervisorInstance {
+        private ly.img.android.opengl.egl.GlRenderThread thread;
+
+        public synchronized ly.img.android.opengl.egl.GlRenderThread getValue() {
+            if (thread == null || !thread.isAlive()) {
+                thread = new ly.img.android.opengl.egl.GlRenderThread();
+                thread.start();
+            }
+            return thread;
+        }
+
+        public synchronized ly.img.android.opengl.egl.GlRenderThread getIfExistsAndValid() {
+            return thread != null && thread.isAlive() ? thread : null;
+        }
+
+        public void destroy(kotlin.jvm.functions.Function1<ly.img.android.opengl.egl.GlRenderThread, kotlin.Unit> release) {
+            ly.img.android.opengl.egl.GlRenderThread current;
+            synchronized (this) {
+                current = thread;
+                thread = null;
+            }
+            if (current != null) {
+                release.invoke(current);
+            }
+        }
     }
 }

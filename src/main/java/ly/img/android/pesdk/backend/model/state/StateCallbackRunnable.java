@@ -3,8 +3,7 @@ package ly.img.android.pesdk.backend.model.state;
 import android.net.Uri;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-// held back until P18's utils/MainThread (on the GL thread) is in the build
-// import ly.img.android.pesdk.utils.MainThread;
+import ly.img.android.pesdk.utils.MainThread;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
@@ -53,9 +52,7 @@ public final class StateCallbackRunnable extends MainThreadRunnable {
                 stateCallbackHolder2.callback.invoke(stateHandler, uri2, uri);
                 // Releases the GL render only after the callback has run, so the callback still
                 // sees the render in place.
-                /* held back until P18's utils/MainThread (on the GL thread) is in the build
                 MainThread.releaseGlRender();
-                */
                 return;
         }
     }

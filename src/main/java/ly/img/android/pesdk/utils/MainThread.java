@@ -5,13 +5,9 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 
-import cr.Function0;
-
-import com.instabug.bganr.h_2;
+import kotlin.jvm.functions.Function0;
 
 import ly.img.android.opengl.egl.GlRenderThread;
-
-import io.talbelia.internal.schedulers.x_2;
 
 public final class MainThread {
 
@@ -34,11 +30,11 @@ public final class MainThread {
     }
 
     public static boolean postToMainWithResult(Function0 action) {
-        return ThreadUtils.mainHandler.post(new h_2(action, 11));
+        return ThreadUtils.mainHandler.post(() -> action.invoke());
     }
 
     public static void releaseGlRender() {
-        ThreadUtils.glSupervisorInstance.destroy(ThreadUtils$Companion$saveReleaseGlRender$1.INSTANCE);
+        ThreadUtils.glSupervisorInstance.destroy(ThreadUtils.saveReleaseGlRender);
     }
 
     public static void runOnMain(MainThreadRunnable runnable) {
@@ -54,7 +50,7 @@ public final class MainThread {
         if (isMainThread()) {
             action.invoke();
         } else {
-            ThreadUtils.mainHandler.post(new h_2(action, 10));
+            ThreadUtils.mainHandler.post(() -> action.invoke());
         }
     }
 
@@ -62,7 +58,7 @@ public final class MainThread {
         if (isMainThread()) {
             return function0.invoke();
         }
-        WaitableValue waitableValue = new WaitableValue();
+        BlockingResult waitableValue = new BlockingResult();
         // Cleared before posting so take() waits for this call's result only.
         waitableValue.reset();
         boolean post;
@@ -70,7 +66,7 @@ public final class MainThread {
         do {
             // The 16 ms sleep follows only a successful post; take() then blocks until the main
             // thread supplies the value.
-            post = ThreadUtils.mainHandler.post(new x_2(waitableValue, function0, 7));
+            post = ThreadUtils.mainHandler.post(() -> waitableValue.publish(function0.invoke()));
             if (post) {
                 SystemClock.sleep(16);
             }

@@ -13,7 +13,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
 import ly.img.android.pesdk.backend.model.state.manager.StateModel;
-import ly.img.android.pesdk.utils.ThreadSupervisor;
+import ly.img.android.pesdk.utils.MainThread;
 
 /**
  * TextureView rendered on a shared GL thread; renderScheduled and renderPending coalesce render
@@ -61,7 +61,7 @@ public abstract class EditorGlView extends TextureView implements StateHandlerPr
 			// prepared again.
 			this.initialized = true;
 			this.invalidated = true;
-			thread = ThreadSupervisor.getGlSupervisor();
+			thread = MainThread.getGlSupervisor();
 			this.renderThread = thread;
 		}
 

@@ -2,10 +2,9 @@ package ly.img.android.pesdk.utils;
 
 import java.util.Objects;
 
-import cr.Function0;
-import cr.Function1;
-
-import io.sentry.android.core.internal.util.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class TerminableThread extends Thread {
 
@@ -19,7 +18,7 @@ public class TerminableThread extends Thread {
 
     public Thread.UncaughtExceptionHandler exceptionHandler;
 
-    public final g_2 internalExceptionHandler;
+    public final Thread.UncaughtExceptionHandler internalExceptionHandler;
 
     public final ThreadLoopState loopState;
 
@@ -28,14 +27,14 @@ public class TerminableThread extends Thread {
         Function1 loopWork = work;
         // Without supplied work a default loop bound to this thread is used.
         if (loopWork == null) {
-            loopWork = new TerminableThread$work$1(this);
+            loopWork = loop -> { prepareLoop((ThreadLoopState) loop); return Unit.INSTANCE; };
         }
         this.work = loopWork;
         // Kept as a field so setUncaughtExceptionHandler can tell it apart from handlers set by
         // callers.
-        this.internalExceptionHandler = new g_2(this, 2);
+        this.internalExceptionHandler = (thread, error) -> (exceptionHandler != null ? exceptionHandler : Thread.getDefaultUncaughtExceptionHandler()).uncaughtException(thread, error);
         this.loopState = new ThreadLoopState();
-        this.onTerminated = TerminableThread$onTerminated$1.INSTANCE;
+        this.onTerminated = () -> Unit.INSTANCE;
     }
 
     public void wakeLoop() {

@@ -13,10 +13,10 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
         // Rejects a null list before any listener is called, so a bad call fails here rather than
         // partway through the fan-out.
         io.sentry.util.a.p(data, "data");
-        // The iterator is cast to WeakCallSet.SingleIterator for hasNext; changing the base
+        // The iterator is cast to SingleIterator for hasNext; changing the base
         // class's iterator type would break every dispatch loop here.
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).beforeListItemRemoved(data, i);
         }
     }
@@ -25,7 +25,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void beforeListItemsRemoved(List data, int i, int i2) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).beforeListItemsRemoved(data, i, i2);
         }
     }
@@ -34,7 +34,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listInvalid(List data) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listInvalid(data);
         }
     }
@@ -43,7 +43,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listItemAdded(List data, int i) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemAdded(data, i);
         }
     }
@@ -52,7 +52,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listItemChanged(List data, int i) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemChanged(data, i);
         }
     }
@@ -61,7 +61,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listItemRemoved(List data, int i) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemRemoved(data, i);
         }
     }
@@ -70,7 +70,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listItemsAdded(List data, int i, int i2) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemsAdded(data, i, i2);
         }
     }
@@ -79,7 +79,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void listItemsRemoved(List data, int i, int i2) {
         io.sentry.util.a.p(data, "data");
         Iterator it = iterator();
-        while (((WeakCallSet.SingleIterator) it).hasNext()) {
+        while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemsRemoved(data, i, i2);
         }
     }

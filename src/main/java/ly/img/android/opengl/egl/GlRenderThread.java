@@ -6,11 +6,9 @@ import android.util.Log;
 
 import androidx.appcompat.widget.y_2;
 
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.DispatchRunnable;
-
 import config.EglConfigChooser;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gl.EglContextFactory;
 import gl.RenderCallback;
@@ -28,9 +26,9 @@ import ly.img.android.opengl.canvas.GlViewportDelegate;
 import ly.img.android.pesdk.utils.TaskQueue;
 import ly.img.android.pesdk.utils.ThreadLoopState;
 import ly.img.android.pesdk.utils.TerminableThread;
-import ly.img.android.pesdk.utils.WaitableValue;
+import ly.img.android.pesdk.utils.BlockingResult;
 
-import sync.Signal;
+import alrenix.SignalLock;
 
 @SuppressWarnings({"UnusedDeclaration"})
 public final class GlRenderThread extends TerminableThread implements RenderCallback {
@@ -76,7 +74,7 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
         android.os.Process.setThreadPriority(-10);
         contextCreated = false;
 
-        while (loop.looping) {
+        while (loop.running) {
             // A lost surface tears down the whole EGL state first, so the next pass recreates the
             // context from scratch.
             if (surfaceLost) {
@@ -114,9 +112,9 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
                 if (r == null) {
                     // Nothing queued: request the loop to sleep.
                     ThreadLoopState state = loopState;
-                    if (state.looping) {
+                    if (state.running) {
                         synchronized (state.lock) {
-                            state.sleeping = true;
+                            state.waiting = true;
                         }
                     }
                 }
@@ -140,7 +138,7 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
             // Sleeps at most one second, so surface loss and release queues are rechecked even
             // without a wake call.
             synchronized (loop.lock) {
-                if (loop.looping && loop.sleeping) {
+                if (loop.running && loop.waiting) {
                     try {
                         loop.lock.wait(1000L);
                     } catch (InterruptedException ignored) {
@@ -258,7 +256,7 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
     @Override
     public final void finalize() {
         // Stops the loop if the object is collected while the thread is still running.
-        loopState.looping = false;
+        loopState.running = false;
         wakeLoop();
     }
 
@@ -273,20 +271,19 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
             // on it, which would block forever.
             return r.invoke();
         } else {
-            WaitableValue waitableValue = new WaitableValue();
+            BlockingResult waitableValue = new BlockingResult();
             waitableValue.reset();
             queueEvent(
-                    new DispatchRunnable(26, waitableValue,
-                            r));
+                    () -> waitableValue.publish(r.invoke()));
 
             // Wait for Complete.
-            Signal signal = waitableValue.signal;
-            synchronized (signal.lock) {
+            SignalLock signal = waitableValue.signal;
+            synchronized (signal.monitor) {
                 if (!signal.signaled) {
                     try {
                         // Waits at most two seconds; on timeout this returns whatever value is
                         // present, possibly null, and the task may still run later.
-                        signal.lock.wait(2000L);
+                        signal.monitor.wait(2000L);
                     } catch (InterruptedException e) {
                         throw sneakyThrow(e);
                     }

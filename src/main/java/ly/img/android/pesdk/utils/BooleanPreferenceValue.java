@@ -6,6 +6,6 @@ package ly.img.android.pesdk.utils;
 public final class BooleanPreferenceValue extends PreferenceValue {
 
   public BooleanPreferenceValue(ConfigProvider configProvider) {
-    super(configProvider.getConfig(), PrefManger$TYPE.BOOLEAN);
+    super(configProvider.getConfig(), PrefManger.TYPE.BOOLEAN);
   }
 }

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the photo editor SDK's texture fed through a Surface (not served, not in the tree): its
+ * size, the Surface that content is drawn into (none until a GL context attaches one; Robolectric has no
+ * GL, so none here) and the flags and version that tell the renderer new content was posted.
+ */
+package ly.img.android.opengl.textures;
+
+import android.view.Surface;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class BaseSurfaceTexture extends GlTexture {
+    public final int width;
+    public final int height;
+    public Surface surface;
+    public final AtomicBoolean updated = new AtomicBoolean(false);
+    public final AtomicBoolean dirtyFlag = new AtomicBoolean(false);
+    public volatile int version;
+
+    public BaseSurfaceTexture(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
