@@ -2,12 +2,12 @@ package ly.img.android.opengl.egl
 
 import android.opengl.EGL14
 
-private class GLThreadShutdownForResume1 internal constructor(private val glThread: GLThread, resumeInfo: ResumeInfo) : Function0<Unit> {
+private class GLThreadShutdownForResume1 internal constructor(private val glThread: GlRenderThread, resumeInfo: ResumeInfo) : Function0<Unit> {
     override operator fun invoke() {
         // Each teardown step swallows its own exception so EGL thread release still runs if
         // finishing GL fails.
         try {
-            GLThread.renderLock
+            GlRenderThread.renderLock
             glThread.finishGl(false)
         } catch (e: Exception) {
         }
