@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.MediaPreviewItemBinding;
 
@@ -117,9 +118,8 @@ public final class BoardAdapter extends TipListAdapter {
             i2 = 0;
         }
         appCompatImageView.setVisibility(i2 == 0 ? 0 : 8);
-        // held back until MediaUtils.loadRoundedImage (P04) is in the build
-        // MediaUtils.loadRoundedImage(4, appCompatImageView,
-        //         coverUrl == null ? "" : coverUrl);
+        MediaUtils.loadRoundedImage(4, appCompatImageView,
+                coverUrl == null ? "" : coverUrl);
         boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity
@@ -98,11 +99,26 @@ class AccountTaggingTest {
     private fun limitMessages(tagging: AccountsTagsActivity) = tagging.supportFragmentManager.fragments
         .filterIsInstance<RegularBottomOneButtonDialog>().map { it.requireArguments().getString("arg_subtitle") }
 
+    @Test
+    fun theFreePlanOffersTheUpgradeInsteadOfTheTags() {
+        val (composer, _, mediaId) = composerWithImage(trial = false)
+        assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.isAccountTaggingAllowed })
+
+        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
+        val title = composer.getString(R.string.dialog_limitations_upgradable_auto_post_title)
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>()
+            .any { it.requireArguments().getString("title_res") == title } })
+        // The tags' screen is not opened.
+        assertTrue(generateSequence { shadowOf(composer).nextStartedActivityForResult }.none { it.intent.component?.className == AccountsTagsActivity::class.java.name })
+    }
+
     /**
      * The composer of a post holding one image stored at the backend (with that many account and collaborator
-     * tags), on the active account; the post's id and the image's.
+     * tags), on the active account, on the trial (whose plan tags accounts) or the free plan; the post's id and
+     * the image's.
      */
-    private fun composerWithImage(accounts: Int = 0, collaborators: Int = 0): Triple<CreatePageActivity, Int, Int> {
+    private fun composerWithImage(accounts: Int = 0, collaborators: Int = 0, trial: Boolean = true): Triple<CreatePageActivity, Int, Int> {
+        if (trial) backend.startTrial("ann@example.com", 7)
         val main = AppStart.launch()
         val user = call("GET", "user", null).getAsJsonObject("data")
         val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }

@@ -144,6 +144,8 @@ public class CreatePageTest {
     @Test
     public void anInstagramStoryWithoutMediaIsScheduledAsAReminder() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        // Auto posting stories is a paid plan's feature, which the trial has.
+        backend.startTrial("ann@example.com", 7);
         CreatePageActivity composer = openComposer(ContainerType.STORY, null, "IG_BUSINESS");
         CreatePageViewModel viewModel = composer.getViewModel();
         int id = viewModel.getState().updatedContainer.getId();

@@ -6,9 +6,16 @@ import static com.symero.planyourgramScheduler.SharedDialogsTest.signedUpMain;
 import static com.symero.planyourgramScheduler.SharedDialogsTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 
@@ -21,6 +28,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.HowToConnectBusinessInstagramAccountDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleConnectionDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleConnectionHelpDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -30,6 +39,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Jobs 7 and 9, accounts connected through Facebook: from a brand's accounts step, Instagram's "log in with Facebook"
@@ -151,6 +161,54 @@ public class InstagramConnectTest {
             }
             AppStart.stopBackend(backend);
         }
+    }
+
+    /**
+     * Job 9's troubleshooting: the Pages' "having trouble" offers ways to get help; "reach out to us" opens the help,
+     * whose template is copied once and whose support address opens a mail with the user's e-mail in its subject.
+     */
+    @Test
+    public void theTroubleshootingsHelpCopiesTheTemplateAndWritesToSupport() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            ConnectSocialAccountsDialog accounts = accountsStep(backend, "help@example.com");
+            ((RecyclerView) accounts.requireView().findViewById(R.id.rv_accounts)).getChildAt(1).performClick();
+            assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) != null));
+            FacebookAccountsDialog pages = inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class);
+            pages.requireView().findViewById(R.id.tv_have_connection_problem).performClick();
+            // Their taps count once the dialogs listen to them (from resumed on).
+            assertTrue(runUntil(() -> listens(inManager(pages.getChildFragmentManager(), TroubleConnectionDialog.class), R.id.block_reach_out_to_us)));
+            inManager(pages.getChildFragmentManager(), TroubleConnectionDialog.class).requireView().findViewById(R.id.block_reach_out_to_us).performClick();
+            assertTrue(runUntil(() -> listens(inManager(pages.getChildFragmentManager(), TroubleConnectionHelpDialog.class), R.id.tv_copy_template)));
+            TroubleConnectionHelpDialog help = inManager(pages.getChildFragmentManager(), TroubleConnectionHelpDialog.class);
+
+            TextView copy = help.requireView().findViewById(R.id.tv_copy_template);
+            copy.performClick();
+            assertTrue(runUntil(() -> !copy.isEnabled()));
+            ClipboardManager clipboard = (ClipboardManager) help.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(help.getString(R.string.troubleshooting_email_facebook_template), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            TextView sendTo = help.requireView().findViewById(R.id.tv_send_email_to);
+            ((Spanned) sendTo.getText()).getSpans(0, sendTo.length(), ClickableSpan.class)[0].onClick(sendTo);
+            ShadowActivity main = shadowOf(accounts.requireActivity());
+            Intent started = main.getNextStartedActivity();
+            while (started != null && !Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                started = main.getNextStartedActivity();
+            }
+            Intent mail = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals(help.getString(R.string.email_support), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+            assertEquals(help.getString(R.string.troubleshooting_email_subject, "help@example.com"), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        } finally {
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.setCurrentAccessToken(null);
+            }
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static boolean listens(Fragment fragment, int view) {
+        return fragment != null && fragment.getView() != null && fragment.requireView().findViewById(view).hasOnClickListeners();
     }
 
     /** The Instagram slot's "log in with Facebook", past its how-to: the Facebook Pages' Instagram accounts. */

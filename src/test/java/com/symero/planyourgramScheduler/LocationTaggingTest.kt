@@ -43,6 +43,8 @@ class LocationTaggingTest {
         backend = AppStart.startBackend()
         token = MainScreenTest.register(backend, "ann@example.com")
         backend.connectAccount("ann@example.com", "IG_BUSINESS", JsonObject())
+        // Location tagging is a paid plan's feature, which the trial has.
+        backend.startTrial("ann@example.com", 7)
         ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
     }
 

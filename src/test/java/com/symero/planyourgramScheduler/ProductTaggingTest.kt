@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity
@@ -93,8 +94,26 @@ class ProductTaggingTest {
         assertTrue(tagging.supportFragmentManager.fragments.none { it is SearchProductTagsFragment })
     }
 
-    /** The composer of a post holding one image stored at the backend (with that many product tags); the post's id and the image. */
-    private fun composerWithImage(products: Int = 0): Triple<CreatePageActivity, Int, Media> {
+    @Test
+    fun theFreePlanOffersTheUpgradeInsteadOfTheTags() {
+        val (composer, _, media) = composerWithImage(trial = false)
+        // The plan's features reach the composer from the feature list: the free plan has no product tagging.
+        assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.isProductTaggingAllowed })
+
+        composer.openProductTagging(media)
+        val title = composer.getString(R.string.dialog_limitations_product_tagging_title)
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>()
+            .any { it.requireArguments().getString("title_res") == title } })
+        // The tags' screen is not opened.
+        assertTrue(generateSequence { shadowOf(composer).nextStartedActivityForResult }.none { it.intent.component?.className == ProductTagsActivity::class.java.name })
+    }
+
+    /**
+     * The composer of a post holding one image stored at the backend (with that many product tags), on the
+     * trial (whose plan tags products) or the free plan; the post's id and the image.
+     */
+    private fun composerWithImage(products: Int = 0, trial: Boolean = true): Triple<CreatePageActivity, Int, Media> {
+        if (trial) backend.startTrial("ann@example.com", 7)
         val main = AppStart.launch()
         val user = call("GET", "user", null).getAsJsonObject("data")
         val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }

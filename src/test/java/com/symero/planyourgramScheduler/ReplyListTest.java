@@ -23,6 +23,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
@@ -143,13 +144,16 @@ public class ReplyListTest {
         CommentView comment = (CommentView) comments.getChildAt(0);
         comment.findViewById(R.id.text_view_reply).performClick();
         assertEquals(View.GONE, comment.createContainer.getVisibility());
+        // Instead, the plan's upgrade is offered.
+        assertTrue(OnboardingTest.runUntil(() -> replies.getSupportFragmentManager().getFragments().stream().anyMatch(UpgradeDialog.class::isInstance)));
 
         // The owner's long press offers the deletion; confirmed, the comment is gone from the post.
         comment.constraintParent.performLongClick();
         assertEquals(View.VISIBLE, comment.imageViewDelete.getVisibility());
         comment.imageViewDelete.performClick();
         Fragment[] confirm = new Fragment[1];
-        assertTrue(OnboardingTest.runUntil(() -> (confirm[0] = replies.getSupportFragmentManager().findFragmentByTag("")) != null
+        assertTrue(OnboardingTest.runUntil(() -> (confirm[0] = replies.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "".equals(f.getTag()) && !(f instanceof UpgradeDialog)).findFirst().orElse(null)) != null
                 && confirm[0].isResumed()));
         confirm[0].requireView().findViewById(R.id.button_accent).performClick();
         assertTrue(OnboardingTest.runUntil(() -> comments.getChildCount() == 0

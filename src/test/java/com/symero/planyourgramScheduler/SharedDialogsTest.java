@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -597,6 +598,8 @@ public class SharedDialogsTest {
             Predicate<DelegateItem> account = AccountItem.class::isInstance;
             Predicate<DelegateItem> emptyTiktok = item -> item instanceof EmptyAccountItem && "TIKTOK".equals(((EmptyAccountItem) item).platform);
             assertTrue(runUntil(() -> rowOf(list, account) != null));
+            // The account's avatar (its placeholder until the image loads).
+            assertTrue(runUntil(() -> ((ImageView) rowOf(list, account).findViewById(R.id.image_view_user)).getDrawable() != null));
             rowOf(list, account).findViewById(R.id.text_view_disconnect).performClick();
             assertTrue(runUntil(() -> dialogOf(main, RegularWarningBottomTwoOptionsDialog.class) != null
                     && dialogOf(main, RegularWarningBottomTwoOptionsDialog.class).getView() != null));

@@ -16,7 +16,7 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNullInOwner
 import com.symero.planyourgramScheduler.data.mappers.ToPhotoMapper
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-// held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialog (P10) are in the build
+// held back until the calendar view model's plan limits (subscriptionFeatures, in no file) are in the build
 /*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
@@ -121,7 +121,7 @@ class CalendarActivity : BaseActivity(), ActivityResultProvider {
 
             // The limit is logged to analytics before the dialog is shown, using the category and
             // threshold from the same pair.
-            // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialog (P10) are in the build
+            // held back until the calendar view model's plan limits (subscriptionFeatures, in no file) are in the build
             /*
             observeInOwner(subscriptionFeatures) { data ->
                 MixpanelHelper.trackLimitByCategory(

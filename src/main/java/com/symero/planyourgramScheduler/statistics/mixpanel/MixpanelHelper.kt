@@ -60,6 +60,11 @@ class MixpanelHelper private constructor(context: Context) {
                 put("Available", available)
             }
 
+        /** Tracks that the plan's [limitationType] stopped the user at [eventId] (the same event as [trackLimitReached]). */
+        @JvmStatic
+        fun trackLimitByCategory(subscriptionType: SubscriptionCategory, context: Context, eventId: String, limitationType: LimitationFeatureType, value: Any?) =
+            trackLimitReached(subscriptionType, context, eventId, limitationType, value)
+
         /** Tracks the team size chosen for a brand. */
         @JvmStatic
         fun trackTeamSizeSet(context: Context, teamSize: String) = trackEvent(context, "Team Size Set") { put("Team Size", teamSize) }

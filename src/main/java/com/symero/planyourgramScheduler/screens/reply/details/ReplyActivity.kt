@@ -21,6 +21,11 @@ import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage
 import com.symero.planyourgramScheduler.data.model.reply.BodyReply
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import app.databinding.ActivityReplyBinding
 import android.content.Context
 import android.content.Intent
@@ -144,10 +149,7 @@ class ReplyActivity : BaseActivity() {
                     // linktree and default categories; other categories get no dialog.
                     view.onReplyClick = {
                         if (!viewModel.accountState.isReplyAllowed) {
-                            // held back until the plan limits' tracking (MixpanelHelper.trackLimitByCategory) and
-                            // the plan's category (getSubscriptionCategory) are in the build, with the upgrade dialogs
-                            /*
-                            val category = viewModel.accountState.subscriptionType.getSubscriptionCategory()
+                            val category = getSubscriptionCategory(viewModel.accountState.subscriptionType)
                             MixpanelHelper.trackLimitByCategory(
                                 category,
                                 this,
@@ -160,7 +162,7 @@ class ReplyActivity : BaseActivity() {
                                     val dialog: UpgradeLinktreeDialog = UpgradeLinktreeDialog.newInstance(
                                         getString(R.string.linktree_dialog_limitation_ugradable_default_title),
                                         getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle),
-                                        type = LimitationFeatureType.reply_to_comments_and_mentions.type
+                                        subscriptionType = LimitationFeatureType.reply_to_comments_and_mentions.type
                                     )
                                     dialog.show(supportFragmentManager, "")
                                 }
@@ -175,7 +177,6 @@ class ReplyActivity : BaseActivity() {
 
                                 else -> {}
                             }
-                            */
 
                         }
                         viewModel.accountState.isReplyAllowed

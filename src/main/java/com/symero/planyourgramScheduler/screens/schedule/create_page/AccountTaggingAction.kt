@@ -2,15 +2,12 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.data.model.media.Media
-// held back with the limit's upgrade prompt below
-/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-*/
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.CollaboratorTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -42,8 +39,6 @@ class AccountTaggingAction(
             if (activity.viewModel().getIgPlatform() == IgPlatform.fb_login) {
                 val isMediaTagsAllowed = activity.viewModel().state.isAccountTaggingAllowed
                 if (!isMediaTagsAllowed) {
-                    // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
-                    /*
                     val subscriptionCategory = getSubscriptionCategory(activity.viewModel().state.subscriptionType)
                     MixpanelHelper.trackLimitByCategory(
                         subscriptionCategory,
@@ -71,7 +66,6 @@ class AccountTaggingAction(
                         }
                         else -> {}
                     }
-                    */
                     // This return keeps the launch below from running when tags are not allowed.
                     return
                 }

@@ -143,6 +143,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
+            // The plan's limits (tagging, auto posting, cross posting, uploads) from the feature list.
+            viewModelScope.launch { subscribeSubscriptionFeatureFlow() }
             // The brand's Facebook page, which an Instagram post may be cross-posted to.
             viewModelScope.launch { subscribeWorkspaces() }
             uploadDialogDelegate = UploadDialogDelegate(this@CreatePageActivity, this@CreatePageActivity, supportFragmentManager,

@@ -26,7 +26,7 @@ fun CreatePageActivity.openEvriNia() {
     }
 
     if (showUpgrade) {
-        // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
+        // held back until the upgrade dialogs take the team chat's arguments (isEvriNia, minSubIndexForResubscribe, in no file)
         /*
         val subscription = viewModel.state.subscriptionType
         val fm = supportFragmentManager

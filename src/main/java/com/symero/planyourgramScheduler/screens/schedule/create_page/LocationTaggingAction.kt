@@ -2,6 +2,12 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment
 import com.symero.planyourgramScheduler.screens.tagging.location.UpdateLocationDialog
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -28,11 +34,9 @@ internal class LocationTaggingAction(
                 activity.showToast(R.string.limitations_accounts_and_location_nude)
             }
             activity.viewModel().state.isLocationTaggingAllowed.not() -> {
-                // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
-                /*
                 val subscriptionType = activity.viewModel().state.subscriptionType
                 val fragmentManager = activity.supportFragmentManager
-                val category = subscriptionType.getSubscriptionCategory()
+                val category = getSubscriptionCategory(subscriptionType)
                 val limitation = LimitationFeatureType.instagram_location_tagging
                 // The limit is tracked for every category, even those that fall to the empty else
                 // branch and show no dialog.
@@ -65,7 +69,6 @@ internal class LocationTaggingAction(
                     }
                     else -> {}
                 }
-                */
             }
             location != null -> {
                 UpdateLocationDialog().apply {

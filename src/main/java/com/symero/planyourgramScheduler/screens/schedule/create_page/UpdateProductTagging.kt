@@ -4,15 +4,12 @@ import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.ProductTag
-// held back with the limit's upgrade prompt below
-/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-*/
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
 
@@ -38,11 +35,9 @@ internal suspend fun updateProductTagging(
     }
 
     if (activity.viewModel().state.isProductTaggingAllowed.not()) {
-        // held back until MixpanelHelper.trackLimitByCategory (P04) and the upgrade dialogs' newInstance (P10) are in the build
-        /*
         val subscriptionType = activity.viewModel().state.subscriptionType
         val fragmentManager = activity.supportFragmentManager
-        val category = subscriptionType.getSubscriptionCategory()
+        val category = getSubscriptionCategory(subscriptionType)
         val limitation = LimitationFeatureType.instagram_product_tagging
         // The limit is tracked before the category check, so categories that have no upgrade
         // dialog are still recorded.
@@ -73,7 +68,6 @@ internal suspend fun updateProductTagging(
             }
             else -> {}
         }
-        */
     } else {
         // A missing account id or media id returns quietly with nothing launched; no message is
         // shown.

@@ -205,12 +205,9 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         }
         ImageView imageViewUser = (ImageView) viewHolder.binding.txtStrategy;
         io.sentry.util.a.o(imageViewUser, "imageViewUser");
-        // held back until MediaUtils.loadUserAvatar (P04, on obfuscated image-loader names) is in the build
-        /*
         String imageUrl = account.imageUrl;
         // A null URL becomes an empty string before loading the avatar.
         MediaUtils.loadUserAvatar(imageViewUser, imageUrl != null ? imageUrl : "");
-        */
         TextView textViewName = (TextView) viewHolder.binding.imgScheduledExpired;
         textViewName.setText(AppUtils.INSTANCE.formatHandle(account.accountName, platform));
         TextView textViewDisconnect2 = (TextView) viewHolder.binding.imgScheduled;

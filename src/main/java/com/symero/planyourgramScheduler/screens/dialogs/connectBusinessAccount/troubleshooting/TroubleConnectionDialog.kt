@@ -80,8 +80,6 @@ class TroubleConnectionDialog : DialogFragment(R.layout.dialog_trouble_connectio
                 dismiss()
             }
 
-            // held back until the help dialog (TroubleConnectionHelpDialog: spans.setClickableLinks, its e-mail composer) is in the build
-            /*
             blockReachOutToUs.launchClicks(lifecycle) {
                 // The email is read again at click time and passed through as an empty string when
                 // absent.
@@ -90,14 +88,13 @@ class TroubleConnectionDialog : DialogFragment(R.layout.dialog_trouble_connectio
                 TroubleConnectionHelpDialog().apply {
                     // The same platform code goes to the help dialog under "titleRes", so both
                     // dialogs pick the same texts.
-                    arguments = bundleOf("email" to email, "titleRes" to platform)
+                    arguments = bundleOf("email" to email, "titleRes" to this@TroubleConnectionDialog.platform)
                 }.show(parentFragmentManager, "")
 
                 // The help dialog is shown on the parent's manager before dismissing, since this
                 // fragment's own manager goes away with it.
                 dismiss()
             }
-            */
         }
     }
 

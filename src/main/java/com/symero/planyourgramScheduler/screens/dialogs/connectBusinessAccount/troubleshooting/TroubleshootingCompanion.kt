@@ -10,6 +10,10 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
  * its title and subtitle.
  */
 open class TroubleshootingCompanion {
+    /** The upgrade dialog with its title and subtitle; [ignorePowerUser] skips the Power User plan. */
+    fun newInstance(title: String, subtitle: String, ignorePowerUser: Boolean = false): UpgradeDialog =
+        newInstanceWithDefaults(this, title, subtitle, ignorePowerUser, 0)
+
     companion object {
         /**
          * Kotlin's default-argument call: each set bit of [mask] (4, 8, 16) leaves ignorePowerUser,

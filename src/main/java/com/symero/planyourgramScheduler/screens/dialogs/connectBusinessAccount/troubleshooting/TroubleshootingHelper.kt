@@ -10,6 +10,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeL
  * with its title, subtitle and the feature whose limit was reached.
  */
 open class TroubleshootingHelper {
+    /** The Linktree upgrade dialog with its title, subtitle and the feature ([subscriptionType], its type name) whose limit was reached. */
+    fun newInstance(title: String, subtitle: String, skipStarter: Boolean = false, businessId: Int = 0, subscriptionType: String): UpgradeLinktreeDialog =
+        newInstanceWithDefaults(this, title, subtitle, skipStarter, businessId, subscriptionType, 0)
+
     companion object {
         /**
          * Kotlin's default-argument call: each set bit of [mask] (4, 8) leaves skipStarter and

@@ -8,13 +8,13 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.DialogTroubleConnectionHelpBinding
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.sendEmail
 import spans.setClickableLinks
 
 class TroubleConnectionHelpDialog : DialogFragment(R.layout.dialog_trouble_connection_help) {
@@ -99,7 +99,7 @@ class TroubleConnectionHelpDialog : DialogFragment(R.layout.dialog_trouble_conne
             ),
             emailTemplate
         )
-        b_2.x(emailSendTo, subject, context, body)
+        context.sendEmail(emailSendTo, subject, body)
         dismiss()
     }
 

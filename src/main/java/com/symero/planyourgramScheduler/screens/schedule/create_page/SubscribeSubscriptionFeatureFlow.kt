@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 /**
  * The collector is tagged 0 to mark subscription limitation updates.
  */
-private suspend fun CreatePageViewModel.subscribeSubscriptionFeatureFlow() {
+internal suspend fun CreatePageViewModel.subscribeSubscriptionFeatureFlow() {
     subscriptionFeatureRepository.getSubscriptionFeatureLimitationFlow()
         .collect(CreatePageFlowCollector(this, 0))
 }
