@@ -1,5 +1,6 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +26,12 @@ public final class CollectionUtils {
     @SafeVarargs
     public static <T> List<T> pairListOf(T... pairs) {
         return Arrays.asList(pairs);
+    }
+
+    /** A growable list of the given elements, in order (Kotlin's arrayListOf). */
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /** Kotlin's index overflow: an index counted past Integer.MAX_VALUE. */

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -29,6 +31,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.layer.base.LayerBase;
+import ly.img.android.pesdk.backend.operator.rox.models.Request;
+import ly.img.android.pesdk.backend.operator.rox.models.RequestChunk;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.config.BlendModeAsset;
@@ -68,6 +73,12 @@ import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
+import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import rowattributes.RowAttributes;
+import sizing.TextElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,7 +100,10 @@ import org.robolectric.annotation.GraphicsMode;
  * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
  * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
  * assets come back whole from a parcel (a still frame takes no free crop); a font from outside the app is copied in the background before it is
- * drawn.
+ * drawn; a text design's masked row lifts its text by the top inset while masked and, unmasked, writes black
+ * only on a pure white mask; a masked row's text fills 95% of its inner width, centred, or sits at the bottom
+ * when aligned left; a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
+ * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -357,5 +371,96 @@ public class PhotoEditStateTest {
         }
         assertTrue(font.isLocalAsset());
         assertFalse(font.cacheExternalAsset());
+    }
+
+    @Test
+    public void aMaskedRowLiftsItsTextAndPicksItsColourByTheMask() {
+        MaskedRowBase row = new MaskedRowBase(new Words(), 10f, new RowAttributes(null, Paint.Align.CENTER, Color.WHITE),
+                null, MultiRect.obtain(10f, 12f, 20f, 30f), null);
+        row.getFrame().set(0f, 40f, 200f, 140f);
+        TextElement element = new TextElement("TEXT", MultiRect.obtain(0f, 0f, 50f, 20f), null, false, 24);
+        assertEquals(28f, row.textFrame(element).getTop(), 0f);
+        MultiRect inner = row.innerFrame();
+        assertEquals(new android.graphics.RectF(10f, 52f, 180f, 110f), new android.graphics.RectF(inner));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        row.attributes.color = Color.RED;
+        row.drawImageMask(canvas);
+        assertEquals(Color.RED, row.attributes.color);
+
+        row.textOverImage = false;
+        assertEquals(40f, row.textFrame(element).getTop(), 0f);
+        row.drawImageMask(canvas);
+        assertEquals(Color.BLACK, row.attributes.color);
+        row.maskColor = Color.rgb(255, 255, 254);
+        row.drawImageMask(canvas);
+        assertEquals(Color.WHITE, row.attributes.color);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMaskedRowFitsItsTextToItsWidth() {
+        FontAsset font = new FontAsset("sans", (File) null);
+        Words words = new Words();
+        words.splitIntoWords("SUMMER SALE");
+        MaskedRow centred = new MaskedRow(words, 10f, new RowAttributes(font, Paint.Align.CENTER, Color.WHITE),
+                null, MultiRect.obtain(10f, 0f, 10f, 0f), null, false, 0f, 0f, false, 0xF00);
+        centred.getFrame().set(0f, 0f, 420f, 300f);
+        TextElement text = centred.getElements().get(0);
+        MultiRect frame = centred.textFrame(text);
+        assertEquals(380f, frame.getWidth(), 0.01f);
+        assertEquals(20f, frame.getLeft(), 0.01f);
+        assertTrue(frame.getHeight() > 0f && frame.getBottom() <= 300f);
+
+        MaskedRow left = new MaskedRow(words, 10f, new RowAttributes(font, Paint.Align.LEFT, Color.WHITE),
+                null, MultiRect.obtain(10f, 0f, 10f, 0f), null, false, 0f, 0f, false, 0xF00);
+        left.getFrame().set(0f, 0f, 420f, 300f);
+        MultiRect bottom = left.textFrame(left.getElements().get(0));
+        assertEquals(300f, bottom.getBottom(), 0.01f);
+    }
+
+    @Test
+    public void aLayerAttachesOnceAndItsRedrawIsHeard() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.registerSettingsEventListener(handlerListener);
+        List<String> calls = new ArrayList<>();
+        LayerBase layer = new LayerBase(handler) {
+            @Override
+            public void onAttachedToUI(StateHandler stateHandler) {
+                calls.add("attached");
+            }
+
+            @Override
+            public void onDetachedFromUI(StateHandler stateHandler) {
+                calls.add("detached");
+            }
+        };
+        assertTrue(layer.isReady());
+        assertFalse(layer.isReady());
+        layer.invalidateOverlay();
+        assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
+        assertTrue(layer.isActive());
+        assertFalse(layer.isActive());
+        assertEquals(List.of("attached", "detached"), calls);
+    }
+
+    @Test
+    public void aRequestTakesOverItsDependencyAndComesBackClearedFromItsPool() {
+        Request preview = new Request();
+        preview.setRegion(MultiRect.obtain(0f, 0f, 400f, 200f));
+        preview.setPreviewMode(true);
+        preview.setPreStepSourceSample(2f);
+        preview.setScaleFactor(0.5f);
+        RequestChunk chunk = new RequestChunk();
+        Request request = chunk.createRequest(preview);
+        assertTrue(request.isPreviewMode());
+        assertEquals(1f, request.getPreStepSourceSample(), 0f);
+        assertEquals(400, request.getTileWidth());
+        assertEquals(200, request.getTileHeight());
+
+        chunk.recycle(request);
+        Request again = (Request) chunk.obtain();
+        assertSame(request, again);
+        assertFalse(again.isPreviewMode());
+        assertEquals(0f, again.getRegion().getWidth(), 0f);
     }
 }

@@ -3,7 +3,8 @@ package ly.img.android.pesdk.backend.operator.rox.models;
 import ly.img.android.pesdk.backend.model.chunk.Recyclable;
 
 /**
- * Marker for pooled models that a request depends on.
+ * Pooled models that a request depends on; one takes over the values of another.
  */
 public interface DependencyModel extends Recyclable {
+    void copyFrom(DependencyModel dependOn);
 }

@@ -172,15 +172,15 @@ public final class MaskedRow extends MaskedRowBase {
                 default:
                     throw new RuntimeException("Paint has not Align align");
             }
-            Paint.FontMetrics metrics = ls.fontMetrics;
+            Paint.FontMetrics metrics = ls.metrics;
             if (metrics == null) {
                 metrics = ls.paint.getFontMetrics();
-                ls.fontMetrics = metrics;
+                ls.metrics = metrics;
             }
             float lineHeight = metrics.bottom - metrics.top;
-            int lineCount = ls.lines.length;
+            int lineCount = ls.wrappedLines.length;
             for (int line = 0; line < lineCount; line++) {
-                int[] range = ls.lines[line];
+                int[] range = ls.wrappedLines[line];
                 int start = range[0];
                 // -1 marks the end of the used lines
                 if (start == -1) {
@@ -194,10 +194,10 @@ public final class MaskedRow extends MaskedRowBase {
                     end = end - 1;
                 }
                 if (line == 0) {
-                    Paint.FontMetrics firstMetrics = ls.fontMetrics;
+                    Paint.FontMetrics firstMetrics = ls.metrics;
                     if (firstMetrics == null) {
                         firstMetrics = ls.paint.getFontMetrics();
-                        ls.fontMetrics = firstMetrics;
+                        ls.metrics = firstMetrics;
                     }
                     // The first baseline is pushed down by the font's top (a negative value), so
                     // ascenders start at y 0.
@@ -258,9 +258,9 @@ public final class MaskedRow extends MaskedRowBase {
         ls.text = element.text;
         // Cached metrics are cleared because the paint changes here; readers fill them again from
         // the new paint.
-        ls.fontMetrics = null;
+        ls.metrics = null;
         ls.paint = paint;
-        ls.update(true);
+        ls.splitNewlines(true);
 
 
         // Binary search the wrap width whose line layout matches the aspect ratio of the frame
@@ -288,13 +288,13 @@ public final class MaskedRow extends MaskedRowBase {
                     }
                     int mid = ((high - low) >> 1) + low;
                     layout.width = mid;
-                    layout.computeLines();
+                    layout.wrapLines();
                     float midWidth = mid;
                     float lines = layout.lineCount;
-                    Paint.FontMetrics metrics = layout.fontMetrics;
+                    Paint.FontMetrics metrics = layout.metrics;
                     if (metrics == null) {
                         metrics = layout.paint.getFontMetrics();
-                        layout.fontMetrics = metrics;
+                        layout.metrics = metrics;
                     }
                     float layoutAspect = midWidth / ((metrics.bottom - metrics.top) * lines);
                     // When the layout is wider than the frame, the upper bound shrinks and that
@@ -318,7 +318,7 @@ public final class MaskedRow extends MaskedRowBase {
                     }
                 }
                 layout.width = right + 1;
-                layout.computeLines();
+                layout.wrapLines();
             } else {
                 layout.width = Math.min(layout.measureWidth(), Integer.MAX_VALUE);
             }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-import ly.img.android.pesdk.backend.model.chunk.b_2;
+import ly.img.android.pesdk.backend.model.chunk.RectPool;
 
 public final class TextLayout
 {
@@ -23,6 +23,8 @@ public final class TextLayout
 	public         int        leftInset              = 0;
 	public         boolean    breakOnWords           = true;
 	public         boolean    fixedWidth             = false;
+	/** A caller's ask to wrap a text that holds no space (a masked row fits its text to its frame). */
+	public         boolean    forceWrap              = false;
 	public     String             breakerText            = null;
 	public Paint.FontMetrics metrics                = null;
 	public final ArrayList<Integer>   breakPoints           = new ArrayList<>();
@@ -68,10 +70,10 @@ public final class TextLayout
 			}
 			final String text = this.text;
 			final int end = rawLines[a][1];
-			final Rect bounds = b_2.a();
+			final Rect bounds = RectPool.obtain();
 			paint.getTextBounds(text, start, end, bounds);
 			int right = bounds.right;
-			b_2.c(bounds);
+			RectPool.recycle(bounds);
 			width = Math.max(width, right);
 		}
 		// The extra pixel stops the widest line from wrapping again against its own measured
@@ -146,10 +148,10 @@ public final class TextLayout
 							{
 								final int cursor = low + (high - low) / 2;
 								final int position = breaks.get(cursor);
-								final Rect bounds = b_2.a();
+								final Rect bounds = RectPool.obtain();
 								paint.getTextBounds(text, offset, position, bounds);
 								final int right = bounds.right;
-								b_2.c(bounds);
+								RectPool.recycle(bounds);
 								final int containerWidth = this.width;
 								// When the prefix is too wide, the search goes left and that
 								// cursor becomes the new best guess.
@@ -240,7 +242,7 @@ public final class TextLayout
 
 		int width = 0;
 		int insetLeft = 0;
-		final Rect bounds = b_2.a();
+		final Rect bounds = RectPool.obtain();
 		for (int a = 0, len = wrappedLines.length; a < len; a++)
 		{
 			final int start = wrappedLines[a][0];
@@ -271,7 +273,7 @@ public final class TextLayout
 			width = Math.max(width, this.width);
 		}
 		this.width = width;
-		b_2.c(bounds);
+		RectPool.recycle(bounds);
 		this.leftInset = Math.max(0, insetLeft);
 	}
 

@@ -17,10 +17,11 @@ abstract class LayerBase @Keep constructor(stateHandler: StateHandler) : LayerCo
         StateHandlerReceiver {
 
     /**
-     * The state handler is fixed at construction; only this class can reassign it.
+     * The state handler is set at construction; the receiver's setter reassigns it.
      */
-    final override var stateHandler: StateHandler = stateHandler
-        private set
+    private var stateHandler: StateHandler = stateHandler
+    final override fun getStateHandler(): StateHandler = stateHandler
+    final override fun setStateHandler(stateHandler: StateHandler) { this.stateHandler = stateHandler }
 
     /**
      * Returns the EditorShowState to interact with the UI from the backend.
@@ -123,5 +124,5 @@ abstract class LayerBase @Keep constructor(stateHandler: StateHandler) : LayerCo
      * where one DIP is one pixel on an approximately 160 dpi screen
      * @see android.util.DisplayMetrics.density
      */
-    val density = SdkContext.resources.displayMetrics.density
+    val density = SdkContext.getResources().displayMetrics.density
 }

@@ -7,7 +7,9 @@ import ly.img.android.pesdk.backend.model.chunk.Recyclable
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 
 class Request : DependencyModel, RoxModel {
-  override var alsoRecyclable: Recyclable? = null
+  private var alsoRecyclable: Recyclable? = null
+  override fun getAlsoRecyclable(): Recyclable? = alsoRecyclable
+  override fun setAlsoRecyclable(alsoRecyclable: Recyclable?) { this.alsoRecyclable = alsoRecyclable }
 
   var preStepSourceSample: Float = 1.0f
   val region = MultiRect.permanent()
@@ -55,10 +57,10 @@ class Request : DependencyModel, RoxModel {
     val inScaleX = region.width / outWidth
     val inScaleY = region.height / outHeight
     inTextureRegion.apply {
-      top = region.top / inScaleY
-      left = region.left / inScaleX
-      right = region.right / inScaleX
-      bottom = region.bottom / inScaleY
+      setTop(region.getTop() / inScaleY)
+      setLeft(region.getLeft() / inScaleX)
+      setRight(region.getRight() / inScaleX)
+      setBottom(region.getBottom() / inScaleY)
     }
   }
 

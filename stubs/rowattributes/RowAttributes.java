@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the photo editor SDK's text design row attributes (not served, not in the tree): the
+ * font, text colour and alignment of a row, with the members its callers use.
+ */
+package rowattributes;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import ly.img.android.pesdk.backend.model.config.FontAsset;
+
+public class RowAttributes {
+    public FontAsset font;
+    public Paint.Align alignment;
+    public int color;
+
+    public RowAttributes(FontAsset font, Paint.Align alignment, int color) {
+        this.font = font;
+        this.alignment = alignment;
+        this.color = color;
+    }
+}

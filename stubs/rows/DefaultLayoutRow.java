@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the photo editor SDK's default text design row (not served, not in the tree): a row of
+ * words with its attributes, its frame in the design, its size and the insets of its text; its elements
+ * are made once, when first asked; an element's text frame is its bounds placed in the row's frame.
+ * A plain row has no element, text or mask of its own to draw.
+ */
+package rows;
+
+import android.graphics.Canvas;
+
+import java.util.ArrayList;
+
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.text_design.type.Words;
+
+import rowattributes.RowAttributes;
+import sizing.SizeValue;
+import sizing.TextElement;
+
+public class DefaultLayoutRow {
+    public final Words words;
+    public final float fontSize;
+    public final RowAttributes attributes;
+    public final MultiRect insets = MultiRect.obtain();
+    public final SizeValue size;
+    private final MultiRect frame = MultiRect.obtain();
+    private ArrayList<TextElement> elements;
+
+    public DefaultLayoutRow(Words words, float fontSize, RowAttributes attributes) {
+        this.words = words;
+        this.fontSize = fontSize;
+        this.attributes = attributes;
+        this.size = new SizeValue(0f, 0f);
+    }
+
+    public MultiRect getFrame() {
+        return frame;
+    }
+
+    public ArrayList<TextElement> createElements() {
+        return new ArrayList<>();
+    }
+
+    public final ArrayList<TextElement> getElements() {
+        if (elements == null) {
+            elements = createElements();
+        }
+        return elements;
+    }
+
+    public MultiRect textFrame(TextElement element) {
+        MultiRect rect = MultiRect.obtain(element.bounds);
+        rect.offset(frame.getLeft(), frame.getTop());
+        return rect;
+    }
+
+    public MultiRect innerFrame() {
+        return MultiRect.obtain(frame);
+    }
+
+    public void drawText(Canvas canvas) {
+    }
+
+    public void drawMask(Canvas canvas) {
+    }
+
+    public void drawImageMask(Canvas canvas) {
+    }
+}
