@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's bitmap helpers (not served, not in the tree): the empty bitmap that
- * stands for no image (one transparent pixel).
+ * stands for no image (one transparent pixel); a resource's entry name.
  */
 package ly.img.android.pesdk.utils;
 
@@ -10,5 +10,13 @@ public final class BitmapUtils {
     public static final Bitmap NOTHING_BITMAP = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     private BitmapUtils() {
+    }
+
+    public static String getResourceName(int resourceId) {
+        try {
+            return editor.img.android.SdkContext.getResources().getResourceEntryName(resourceId);
+        } catch (android.content.res.Resources.NotFoundException unknown) {
+            return String.valueOf(resourceId);
+        }
     }
 }

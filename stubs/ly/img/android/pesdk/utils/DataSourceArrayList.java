@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's observable list (not served, not in the tree): an ArrayList
  * that tells its callbacks (held weakly) of each change: an item added, changed or removed (before
- * and after), a range added (first index, end index) or removed (first index, last index).
+ * and after), a range added (first index, end index) or removed (first index, last index). Items that are
+ * LinkedItems are chained to their neighbours in list order after each change; two items swap places.
  */
 package ly.img.android.pesdk.utils;
 
@@ -53,9 +54,35 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
         return live;
     }
 
+    private void relink() {
+        Object previous = null;
+        for (T item : this) {
+            if (item instanceof LinkedItem) {
+                ((LinkedItem) item).setPrevItem(previous);
+                ((LinkedItem) item).setNextItem(null);
+            }
+            if (previous instanceof LinkedItem) {
+                ((LinkedItem) previous).setNextItem(item);
+            }
+            previous = item;
+        }
+    }
+
+    public final void swap(int index1, int index2) {
+        T first = get(index1);
+        super.set(index1, get(index2));
+        super.set(index2, first);
+        relink();
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemChanged(this, index1);
+            listener.listItemChanged(this, index2);
+        }
+    }
+
     @Override
     public boolean add(T item) {
         super.add(item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemAdded(this, size() - 1);
         }
@@ -65,6 +92,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
     @Override
     public void add(int index, T item) {
         super.add(index, item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemAdded(this, index);
         }
@@ -74,6 +102,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
     public boolean addAll(Collection<? extends T> items) {
         int first = size();
         boolean changed = super.addAll(items);
+        relink();
         if (changed) {
             for (ListChangeListener listener : listeners()) {
                 listener.listItemsAdded(this, first, size());
@@ -85,6 +114,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
     @Override
     public T set(int index, T item) {
         T old = super.set(index, item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemChanged(this, index);
         }
@@ -97,6 +127,11 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
             listener.beforeListItemRemoved(this, index);
         }
         T old = super.remove(index);
+        if (old instanceof LinkedItem) {
+            ((LinkedItem) old).setPrevItem(null);
+            ((LinkedItem) old).setNextItem(null);
+        }
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemRemoved(this, index);
         }
@@ -121,6 +156,12 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
         }
         for (ListChangeListener listener : listeners()) {
             listener.beforeListItemsRemoved(this, 0, last);
+        }
+        for (T item : this) {
+            if (item instanceof LinkedItem) {
+                ((LinkedItem) item).setPrevItem(null);
+                ((LinkedItem) item).setNextItem(null);
+            }
         }
         super.clear();
         for (ListChangeListener listener : listeners()) {

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
@@ -66,6 +67,12 @@ import ly.img.android.pesdk.backend.model.state.SaveSettings;
 import ly.img.android.pesdk.backend.model.state.WatermarkSettings;
 import ly.img.android.pesdk.backend.model.constant.OutputType;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.backend.model.state.TrimSettings;
+import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
+import ly.img.android.pesdk.backend.model.state.VideoState;
+import ly.img.android.pesdk.backend.model.TrimmableMediaSource;
+import ly.img.android.pesdk.backend.model.VideoPart;
+import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.g_2;
@@ -87,6 +94,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Job 29, the photo editor's state engine (the editor's screens wait, README P16): a handler makes each
@@ -103,7 +112,10 @@ import org.robolectric.annotation.GraphicsMode;
  * drawn; a text design's masked row lifts its text by the top inset while masked and, unmasked, writes black
  * only on a pure white mask; a masked row's text fills 95% of its inner width, centred, or sits at the bottom
  * when aligned left; a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
- * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool.
+ * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool;
+ * a video set as the source becomes the composition's one part (a second waits for the licence), a part's trim
+ * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
+ * end within its length, a new video replaces the part; parts come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -462,5 +474,64 @@ public class PhotoEditStateTest {
         assertSame(request, again);
         assertFalse(again.isPreviewMode());
         assertEquals(0f, again.getRegion().getWidth(), 0f);
+    }
+
+    private Uri video(String name, long seconds) {
+        Uri uri = Uri.fromFile(new File(app.getCacheDir(), name));
+        DataSource source = DataSource.toDataSource(app, uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        return uri;
+    }
+
+    @Test
+    public void aVideoIsOneCompositionPartWhoseTrimStaysInsideIt() {
+        long s = 1_000_000_000L;
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        VideoCompositionSettings composition = handler.getStateModel(VideoCompositionSettings.class);
+        VideoState state = handler.getStateModel(VideoState.class);
+        TrimSettings trim = handler.getStateModel(TrimSettings.class);
+        Uri clip = video("clip.mp4", 10);
+        handler.getStateModel(LoadSettings.class).setSource(clip);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadState.SourceType.VIDEO, handler.getStateModel(LoadState.class).getSourceType());
+        assertEquals(1, composition.getVideos().size());
+        TrimmableMediaSource part = composition.getVideos().get(0);
+        assertEquals(10 * s, part.getTrimDurationInNano());
+        assertFalse(composition.hasNonDefaults());
+        composition.addCompositionPart(new VideoPart(video("second.mp4", 4)));
+        assertEquals(1, composition.getVideos().size());
+
+        part.setTrimStartInNano(2 * s);
+        part.setTrimEndInNano(6 * s);
+        assertEquals(4 * s, part.getGlobalEndInNano());
+        assertEquals(3 * s, part.getInternalPresentationTimeInNano(s, true));
+        assertEquals(6 * s, part.getInternalPresentationTimeInNano(5 * s, true));
+        assertEquals(4 * s - 1, state.getDurationInNano());
+        assertSame(part, composition.getPart(s, 0, false, false));
+        assertEquals(null, composition.getPart(5 * s, 0, false, false));
+        assertTrue(composition.hasNonDefaults());
+        trim.setTime(3, 1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, trim.getStartTimeInNanoseconds());
+        assertEquals(4 * s - 1, trim.getEndTimeInNanoseconds());
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable((VideoCompositionSettings.CompositionPartImpl) part, 0);
+        parcel.writeParcelable(new VideoPart(VideoSource.create(clip), s, 2 * s), 0);
+        parcel.setDataPosition(0);
+        TrimmableMediaSource copy = parcel.readParcelable(getClass().getClassLoader());
+        VideoPart plain = parcel.readParcelable(getClass().getClassLoader());
+        parcel.recycle();
+        assertEquals(part, copy);
+        assertEquals(2 * s, copy.getTrimStartInNano());
+        assertEquals(VideoSource.create(clip), plain.getVideoSource());
+        assertEquals(2 * s, plain.getTrimEndInNanoseconds());
+
+        Uri other = video("other.mp4", 5);
+        handler.getStateModel(LoadSettings.class).setSource(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, composition.getVideos().size());
+        assertEquals(other, composition.getVideos().get(0).getVideoSource().getUri());
+        assertFalse(composition.getVideos().get(0).isTrimmed());
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's load state (not served, not in the tree): what the editor knows of
  * the source that LoadSettings names. Once the editor's view is ready or the source changes, it reads the
- * source's size and format (ImageSource), tells a broken source from an image, and dispatches
+ * source's size and format (ImageSource), tells a video (VideoSource) and a broken source from an image, and dispatches
  * SOURCE_INFO (and SOURCE_IS_BROKEN).
  */
 package ly.img.android.pesdk.backend.model.state;
@@ -9,6 +9,7 @@ package ly.img.android.pesdk.backend.model.state;
 import android.net.Uri;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
+import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.backend.model.ImageSize;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
 
@@ -23,6 +24,7 @@ public class LoadState extends ImglyState {
     private volatile SourceType sourceType = SourceType.UNKNOWN;
     private volatile ImageSize imageSize = ImageSize.ZERO;
     private volatile ImageSource imageSource;
+    private volatile VideoSource videoSource;
 
     public SourceType getSourceType() {
         return sourceType;
@@ -36,6 +38,10 @@ public class LoadState extends ImglyState {
         return imageSource;
     }
 
+    public VideoSource getVideoSource() {
+        return videoSource;
+    }
+
     /** Reads the source of LoadSettings (the view state is the editor's, ready to show it). */
     public void loadSourceInfo(EditorShowState showState) {
         Uri source = getStateModel(LoadSettings.class).getSource();
@@ -43,10 +49,18 @@ public class LoadState extends ImglyState {
             return;
         }
         ImageSource image = ImageSource.create(source);
+        VideoSource video = image.isSupportedImage() ? null : VideoSource.create(source);
+        videoSource = null;
         if (image.isSupportedImage()) {
             imageSource = image;
             imageSize = image.getSize();
             sourceType = SourceType.IMAGE;
+        } else if (video.fetchFormatInfo() != null) {
+            VideoSource.FormatInfo format = video.fetchFormatInfo();
+            imageSource = null;
+            videoSource = video;
+            imageSize = new ImageSize(format.getWidth(), format.getHeight());
+            sourceType = SourceType.VIDEO;
         } else {
             imageSource = null;
             imageSize = ImageSize.ZERO;

@@ -7,12 +7,13 @@ import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset;
 import ly.img.android.pesdk.backend.frame.FrameImageGroup;
 import ly.img.android.pesdk.backend.frame.ImageTile;
 import ly.img.android.pesdk.backend.model.ImageSize;
+import ly.img.android.pesdk.backend.model.VideoPart;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 
 /**
  * The photo editor's Parcelable creators, merged into one class: kind picks the class read back.
- * Kinds of classes not yet in the build (26, 29: VideoPart, AudioTrackAsset) are refused.
+ * Kinds of classes not yet in the build (29: AudioTrackAsset) are refused.
  */
 public final class AudioTrackAssetCreator implements Parcelable.Creator {
     private final int kind;
@@ -34,6 +35,8 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
                 return new ImageTile(source);
             case 25:
                 return new ImageSize(source);
+            case 26:
+                return new VideoPart(source);
             case 27:
                 MultiRect rect = new MultiRect();
                 rect.readFromParcel(source);
@@ -56,6 +59,8 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
                 return new ImageTile[size];
             case 25:
                 return new ImageSize[size];
+            case 26:
+                return new VideoPart[size];
             case 27:
                 return new MultiRect[size];
             default:

@@ -23,11 +23,11 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Indices 1, 9 and 15 skip the null check on source and pass it straight to the
         // constructor, so a null parcel is not rejected here for those types.
         switch (this.type) {
-            /* held back until AbsStaticLayerReferance, VideoCompositionSettings.CompositionPartImpl are in the build
             case 0:
                 // Rejects a null source before the constructor reads from it.
                 io.sentry.util.a.p(source, "source");
                 return new VideoCompositionSettings.CompositionPartImpl(source);
+            /* held back until AbsStaticLayerReferance is in the build
             case 1:
                 return new AbsStaticLayerReferance(source);
             */
@@ -89,14 +89,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19:
                 io.sentry.util.a.p(source, "source");
                 return new TransformSettings(source);
-            /* held back until TrimSettings, VideoCompositionSettings are in the build
             case 20:
                 io.sentry.util.a.p(source, "source");
                 return new TrimSettings(source);
             case 21:
                 io.sentry.util.a.p(source, "source");
                 return new VideoCompositionSettings(source);
-            */
             case 22:
                 io.sentry.util.a.p(source, "source");
                 return new VideoEditorSaveSettings(source);
@@ -115,9 +113,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
         switch (this.type) {
-            /* held back until AbsStaticLayerReferance, VideoCompositionSettings.CompositionPartImpl are in the build
             case 0:
                 return new VideoCompositionSettings.CompositionPartImpl[size];
+            /* held back until AbsStaticLayerReferance is in the build
             case 1:
                 return new AbsStaticLayerReferance[size];
             */
@@ -163,12 +161,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PhotoEditorSaveSettings[size];
             case 19:
                 return new TransformSettings[size];
-            /* held back until TrimSettings, VideoCompositionSettings are in the build
             case 20:
                 return new TrimSettings[size];
             case 21:
                 return new VideoCompositionSettings[size];
-            */
             case 22:
                 return new VideoEditorSaveSettings[size];
             default:

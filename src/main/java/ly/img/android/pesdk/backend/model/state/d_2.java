@@ -94,7 +94,6 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     */
                 }
                 break;
-            /* held back until VideoCompositionSettings, VideoState and the GL operations are in the build
             case 9:
                 ((VideoCompositionSettings)o).onSourceChanged();
                 break;
@@ -110,36 +109,38 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     videoCompositionSettings.onSourceChanged();
                 }
                 if (stateEventManager3.getInitStates().contains("LoadState.SOURCE_INFO")) {
+                    /* held back until migration/DelayedUpdate (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate(videoCompositionSettings, 5)
                     );
+                    */
                 }
                 break;
             // Indices 12 to 19 come from j_2; index 12 and the export branch of 19 run the same
             // three steps in the same order.
             case 12:
                 final VideoState exportVideoState = (VideoState)o;
-                VideoState.i(exportVideoState);
-                exportVideoState.k = true;
-                exportVideoState.e(0L);
+                VideoState.syncTimeline(exportVideoState);
+                exportVideoState.setLooping(true);
+                exportVideoState.setPresentationTimeInNano(0L);
                 break;
             case 13:
                 ((VideoState)o).onSourceChanged();
                 break;
             case 14:
-                ((VideoState)o).d();
+                ((VideoState)o).applyTrimRange();
                 break;
             case 15:
-                ((VideoState)o).d();
+                ((VideoState)o).applyTrimRange();
                 break;
             case 16:
-                ((VideoState)o).d();
+                ((VideoState)o).applyTrimRange();
                 break;
             case 17:
-                ((VideoState)o).d();
+                ((VideoState)o).applyTrimRange();
                 break;
             case 18:
-                ((VideoState)o).d();
+                ((VideoState)o).applyTrimRange();
                 break;
             case 19:
                 final VideoState videoState = (VideoState)o;
@@ -153,16 +154,18 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                         stateEventManager4.getInitStates().contains("TrimSettings.END_TIME") ||
                         stateEventManager4.getInitStates().contains("TrimSettings.MIN_TIME")|| stateEventManager4.getInitStates().contains("TrimSettings.MAX_TIME") || stateEventManager4.getInitStates()
                         .contains("LoadState.SOURCE_INFO")) {
-                    videoState.d();
+                    videoState.applyTrimRange();
                 }
                 // Runs after the source and trim handling, so an export start within the same
                 // batch sees their updates.
                 if (stateEventManager4.getInitStates().contains("EditorSaveState.EXPORT_START")) {
-                    VideoState.i(videoState);
-                    videoState.k = true;
-                    videoState.e(0L);
+                    VideoState.syncTimeline(videoState);
+                    videoState.setLooping(true);
+                    videoState.setPresentationTimeInNano(0L);
                 }
                 break;
+            /* held back until operator/preview/GlFilterOperation and operator/operations/Rox{Adjust,Clarity,CropMask}Operation
+            (on the GL base) are in the build
             // Indices 20 to 22 mark the filter operation through its d flag; 22 does so only for
             // filter or intensity events.
             case 20:

@@ -119,7 +119,9 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.model.state.HistoryState::class.java to ly.img.android.pesdk.backend.model.state.e_2(),
                 ly.img.android.pesdk.backend.model.state.LoadState::class.java to ly.img.android.pesdk.backend.model.state.g_2(),
                 ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2(),
-                ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2()
+                ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
+                ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
+                ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2()
             )
             /*
             try {

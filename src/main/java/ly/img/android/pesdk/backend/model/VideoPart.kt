@@ -92,6 +92,7 @@ open class VideoPart : IVideoPart, Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoPart> = AudioTrackAssetCreator(26)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<VideoPart> = AudioTrackAssetCreator(26) as Parcelable.Creator<VideoPart>
     }
 }

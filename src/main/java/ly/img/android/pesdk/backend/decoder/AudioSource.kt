@@ -13,7 +13,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import lazyvalue.settableLazy
 import editor.img.android.SdkContext.context
-import editor.img.android.SdkContext.getAppResource
+import editor.img.android.SdkContext.getResources
 import ly.img.android.pesdk.backend.model.state.ProgressState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.AudioPcmCache
@@ -360,7 +360,7 @@ class AudioSource : Parcelable {
         @JvmField
         val PCM_BYTE_ORDER: ByteOrder = ByteOrder.LITTLE_ENDIAN
 
-        private val resources: Resources get() = getAppResource()
+        private val resources: Resources get() = getResources()
 
         fun parseFormatInfo(format: MediaFormat, track: Int): FormatInfo {
             // The nominal bit rate is preferred, then the maximum bit rate, then 128000 as a

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import editor.img.android.Feature
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.n_2
-import ly.img.android.pesdk.utils.n1_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
+import ly.img.android.pesdk.utils.MathUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
@@ -38,33 +38,33 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         setEndTimeInNanoseconds(tmpEndTime)
     }
 
-    var forceTrimMode: ForceTrim by n_2(this, ForceTrim.SILENT, ForceTrim::class.java, RevertStrategy.NONE, true, arrayOf<String>(), Feature.TRIM, null, null, null, null)
+    var forceTrimMode: ForceTrim by SettingsDelegate(this, ForceTrim.SILENT, ForceTrim::class.java, RevertStrategy.NONE, true, arrayOf<String>(), Feature.TRIM, null, null, null, null)
 
     /**
      * Toggle the global mute state
      * boolean `true` if is videos are muted, `false` if the video audio should be rendered.
      */
-    var isMuted: Boolean by n_2(this, false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"), null, null, null, null, null)
+    var isMuted: Boolean by SettingsDelegate(this, false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"), null, null, null, null, null)
     /**
      * Shift the end handle with the start handle
      */
-    private var allowEndFrameShiftingValue: Boolean by n_2(this, false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"), null, null, null, null, null)
+    private var allowEndFrameShiftingValue: Boolean by SettingsDelegate(this, false, Boolean::class.javaObjectType, RevertStrategy.NONE, true, arrayOf("TrimSettings.MUTE_STATE"), null, null, null, null, null)
 
     /**
      * The start time of the video to be trimmed, represented as time since the beginning of the video in nanoseconds.
      */
-    private var startTimeValue: Long by n_2(this, 0L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("TrimSettings.START_TIME"), Feature.TRIM, null, null, null, null)
+    private var startTimeValue: Long by SettingsDelegate(this, 0L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("TrimSettings.START_TIME"), Feature.TRIM, null, null, null, null)
 
     /**
      * The end time of the video to be trimmed, represented as time since the beginning of the video in nanoseconds.
      * If the end time is `-1` then it represents the end of the video.
      */
-    private var endTimeValue: Long by n_2(this, -1L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("TrimSettings.END_TIME"), Feature.TRIM, null, null, null, null)
+    private var endTimeValue: Long by SettingsDelegate(this, -1L, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("TrimSettings.END_TIME"), Feature.TRIM, null, null, null, null)
 
     /**
      * The absolute minimum duration (in nanoseconds) that the trim area should have.
      */
-    private var minimalVideoLengthValue: Long by n_2(this, MINIMAL_VIDEO_LENGTH, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MIN_TIME"), Feature.TRIM, null, null, null, null)
+    private var minimalVideoLengthValue: Long by SettingsDelegate(this, MINIMAL_VIDEO_LENGTH, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MIN_TIME"), Feature.TRIM, null, null, null, null)
 
     /**
      * The maximum duration (in nanoseconds) that the trim area should maximal have,
@@ -73,9 +73,9 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      *
      * @see UNSPECIFIED_LENGTH
      */
-    private var maximumVideoLengthInNanosecondsValue: Long by n_2(this, UNSPECIFIED_LENGTH, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MAX_TIME"), Feature.TRIM, null, null, null, null)
+    private var maximumVideoLengthInNanosecondsValue: Long by SettingsDelegate(this, UNSPECIFIED_LENGTH, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, false, arrayOf("TrimSettings.MAX_TIME"), Feature.TRIM, null, null, null, null)
 
-    fun getVideoDurationInNanoseconds() = getStateModel(VideoState::class).durationInNano
+    fun getVideoDurationInNanoseconds() = getStateModel(VideoState::class).getDurationInNano()
 
     /**
      * Unlike getEndTimeInNanoseconds, this returns the whole duration only when the clamped end is
@@ -108,7 +108,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
             }
         }
 
-        return n1_2.f(
+        return MathUtils.clamp(
                 end,
                 min(start + getMinimalVideoLengthInNanoseconds(), dirtyEnd),
                 min(start + getMaximumVideoLengthInNanoseconds(), dirtyEnd)
@@ -121,7 +121,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
      */
     fun getMaximumVideoLengthInNanoseconds(): Long {
         return if (maximumVideoLengthInNanosecondsValue > 0L)
-            n1_2.f(maximumVideoLengthInNanosecondsValue, minimalVideoLengthValue, getVideoDurationInNanoseconds())
+            MathUtils.clamp(maximumVideoLengthInNanosecondsValue, minimalVideoLengthValue, getVideoDurationInNanoseconds())
         else {
             getVideoDurationInNanoseconds()
         }
@@ -137,7 +137,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
     fun getStartTimeInNanoseconds(): Long {
         val end = getEndTimeInNanoseconds()
 
-        return n1_2.f(
+        return MathUtils.clamp(
                 startTimeValue,
                 max(end - getMaximumVideoLengthInNanoseconds(), 0L),
                 max(end - getMinimalVideoLengthInNanoseconds(), 0L)
@@ -190,7 +190,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
             val start = startTimeValue
 
             // update the end time
-            endTimeValue = n1_2.f(
+            endTimeValue = MathUtils.clamp(
                     endTime,
                     min(start + getMinimalVideoLengthInNanoseconds(), dirtyEnd),
                     min(start + getMaximumVideoLengthInNanoseconds(), dirtyEnd)
@@ -257,7 +257,7 @@ open class TrimSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         } else {
             // We have to limit the start time otherwise the region can be larger than the max-duration setting.
             val end = getEndTimeInNanoseconds()
-            n1_2.f(
+            MathUtils.clamp(
                     startTime,
                     max(end - getMaximumVideoLengthInNanoseconds(), 0L),
                     max(end - getMinimalVideoLengthInNanoseconds(), 0L)

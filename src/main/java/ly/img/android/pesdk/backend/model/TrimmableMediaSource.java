@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.decoder.VideoSource;
  * Timed media source; all times are nanoseconds, split into global timeline and internal clip time
  * with optional trim.
  */
-public interface a {
+public interface TrimmableMediaSource {
     AudioSource getAudioSource();
 
     long getDurationInNano();
@@ -35,7 +35,7 @@ public interface a {
 
     boolean isTrimmed();
 
-    void removeListener(b_2 listener);
+    void removeListener(TimelineListener listener);
 
     void setTrimEndInNano(long trimEndInNano);
 

@@ -3,6 +3,6 @@ package ly.img.android.pesdk.backend.model;
 /**
  * Listener notified with the source that changed.
  */
-public interface b_2 {
-    void a(a sourceInfo);
+public interface TimelineListener {
+    void onPartChanged(TrimmableMediaSource sourceInfo);
 }

@@ -33,7 +33,6 @@ open class VideoState : ImglyState(), TimelineListener {
     var paused: Boolean = false
 
     var looping: Boolean = false
-        internal set
 
     val loadStateLazy = lazy {
         getStateModel(LoadState::class.java)
@@ -59,27 +58,27 @@ open class VideoState : ImglyState(), TimelineListener {
         // takes precedence over the trim settings.
         if (sourceEndInNano <= 0) {
             val trimSettings = trimSettingsLazy.value
-            timeline.setRange(trimSettings.startTimeInNanoseconds, trimSettings.endTimeInNanoseconds)
+            timeline.setRange(trimSettings.getStartTimeInNanoseconds(), trimSettings.getEndTimeInNanoseconds())
         }
     }
 
     fun setPresentationTimeInNano(time: Long) {
         if (presentationTimeInNano != time) {
             presentationTimeInNano = time
-            dispatchEvent(PRESENTATION_TIME, async = false)
+            dispatchEvent(PRESENTATION_TIME, false)
         }
     }
 
     fun startVideo() {
         playing = true
         updateTimeline()
-        dispatchEvent(VIDEO_START, async = false)
+        dispatchEvent(VIDEO_START, false)
     }
 
     fun stopVideo() {
         playing = false
         updateTimeline()
-        dispatchEvent(VIDEO_STOP, async = false)
+        dispatchEvent(VIDEO_STOP, false)
     }
 
     fun getDurationInNano(): Long {
@@ -96,6 +95,10 @@ open class VideoState : ImglyState(), TimelineListener {
             }
         }
         return durationInNano
+    }
+
+    fun setDurationInNano(durationInNano: Long) {
+        this.durationInNano = durationInNano
     }
 
     fun updateTimeline() {
@@ -122,10 +125,10 @@ open class VideoState : ImglyState(), TimelineListener {
             // -1 makes applyTrimRange treat the state as having no source part again.
             sourceEndInNano = -1
             val trimSettings = trimSettingsLazy.value
-            timeline.setRange(trimSettings.startTimeInNanoseconds, trimSettings.endTimeInNanoseconds)
+            timeline.setRange(trimSettings.getStartTimeInNanoseconds(), trimSettings.getEndTimeInNanoseconds())
             timeline.position = 0L
 
-            dispatchEvent(VIDEO_SELECTED, async = false)
+            dispatchEvent(VIDEO_SELECTED, false)
         }
     }
 

@@ -50,8 +50,8 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
 
     private fun internalGetIndex(timeInNano: Long, offset: Int = 0, looping: Boolean = false, fromStart: Boolean = false): Int {
         return videoLock.read {
-            val trimStart = if (fromStart) 0L else trimSettings.startTimeInNanoseconds
-            val trimEnd = trimSettings.endTimeInNanoseconds.takeIf { !fromStart && it >= 0 }
+            val trimStart = if (fromStart) 0L else trimSettings.getStartTimeInNanoseconds()
+            val trimEnd = trimSettings.getEndTimeInNanoseconds().takeIf { !fromStart && it >= 0 }
                     ?: durationInNano
 
             val compositionTime = if (!looping) {
@@ -125,12 +125,12 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
     private fun onUpdateVideoTime(resetTrim: Boolean = true) {
         // One nanosecond is taken off so the stored duration stays inside the last part's range;
         // an empty list stores 1.
-        videoState.durationInNano = videos.lastOrNull()?.globalEndInNano?.minus(1) ?: 1
+        videoState.setDurationInNano(videos.lastOrNull()?.globalEndInNano?.minus(1) ?: 1)
         if (resetTrim) {
             // Any change to the part list resets the composition trim to the full length; -1 as
             // end means "until the end".
-            trimSettings.startTimeInNanoseconds = 0
-            trimSettings.endTimeInNanoseconds = -1
+            trimSettings.setStartTimeInNanoseconds(0)
+            trimSettings.setEndTimeInNanoseconds(-1)
         }
         dispatchEvent(VIDEO_START_TIME)
     }
@@ -201,7 +201,7 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
         }
 
         // Unlike onUpdateVideoTime, nothing is subtracted here and an empty list stores -1.
-        videoState.durationInNano = videos.lastOrNull()?.globalEndInNano ?: -1
+        videoState.setDurationInNano(videos.lastOrNull()?.globalEndInNano ?: -1)
     }
 
     /**
@@ -356,14 +356,16 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
      */
     class CompositionPartImpl(videoPart: ly.img.android.pesdk.backend.model.VideoPart, private val uuid: String = UUID.randomUUID().toString())
         : TrimmableMediaSource,
-            LinkedItem<TrimmableMediaSource>,
+            LinkedItem,
             Parcelable {
 
         private val listeners = PartList()
-        override val videoSource: VideoSource = videoPart.videoSource
-        override val audioSource: AudioSource = AudioSource.create(videoSource)
+        private val videoSource: VideoSource = videoPart.videoSource
+        private val audioSource: AudioSource = AudioSource.create(videoSource)
+        override fun getVideoSource() = videoSource
+        override fun getAudioSource() = audioSource
 
-        override var trimStartInNano: Long = videoPart.trimStartInNanoseconds
+        private var trimStart: Long = videoPart.trimStartInNanoseconds
             set(value) {
                 field = value
                 onChanged()
@@ -372,22 +374,30 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
          * A trim end of 0 or -1 means "to the end" and is replaced by the source duration, or 0
          * when the format is not known.
          */
-        override var trimEndInNano: Long = videoPart.trimEndInNanoseconds
+        private var trimEnd: Long = videoPart.trimEndInNanoseconds
             .takeIf { it > 0 } ?: videoSource.fetchFormatInfo()?.durationInNano ?: 0
             set(value) {
                 field = value
                 onChanged()
             }
+        override fun getTrimStartInNano() = trimStart
+        override fun setTrimStartInNano(trimStartInNano: Long) { trimStart = trimStartInNano }
+        override fun getTrimEndInNano() = trimEnd
+        override fun setTrimEndInNano(trimEndInNano: Long) { trimEnd = trimEndInNano }
 
         /**
          * The neighbour links are read under the part list lock, so global times follow a
          * consistent list while it is being changed.
          */
-        override var nextItem: TrimmableMediaSource? = null
+        private var next: TrimmableMediaSource? = null
             get() = settings?.videoLock?.read { field }
 
-        override var prevItem: TrimmableMediaSource? = null
+        private var prev: TrimmableMediaSource? = null
             get() = settings?.videoLock?.read { field }
+        override fun getNextItem() = next
+        override fun setNextItem(obj: Any?) { next = obj as TrimmableMediaSource? }
+        override fun getPrevItem() = prev
+        override fun setPrevItem(obj: Any?) { prev = obj as TrimmableMediaSource? }
 
         /**
          * Any trim change also resets the composition trim through onUpdateVideoTime, and then
@@ -395,15 +405,15 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
          */
         private fun onChanged() {
             this.settings?.onUpdateVideoTime()
-            listeners.onSourceChanged(this)
+            listeners.onPartChanged(this)
         }
 
-        override fun addListener(listener: TimelineListener) {
+        fun addListener(listener: TimelineListener) {
             this.listeners.add(listener)
         }
 
         override fun removeListener(listener: TimelineListener) {
-            this.listeners.remove(listener, false)
+            this.listeners.removeOrQueue(listener, false)
         }
 
         var settings: VideoCompositionSettings? by WeakReferenceDelegate(WeakReference<VideoCompositionSettings>(null))
@@ -433,28 +443,23 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
             return uuid.hashCode()
         }
 
-        override val isLast: Boolean
-            get() = nextItem == null
+        override fun isLast(): Boolean = nextItem == null
 
-        override val globalStartInNano: Long
-            get() {
+        override fun getGlobalStartInNano(): Long {
                 // Start times are chained through prevItem, so each read walks back over all
                 // earlier parts.
-                return prevItem?.globalEndInNano ?: 0
+                return prev?.globalEndInNano ?: 0
             }
 
-        override val globalEndInNano: Long
-            get() {
+        override fun getGlobalEndInNano(): Long {
                 return globalStartInNano + trimDurationInNano
             }
 
-        override val durationInNano: Long
-            get() {
+        override fun getDurationInNano(): Long {
                 return videoSource.fetchFormatInfo()?.durationInNano ?: 0
             }
 
-        override val trimDurationInNano: Long
-            get() {
+        override fun getTrimDurationInNano(): Long {
                 // A trim end of 0 or less counts as untrimmed and the whole source duration is
                 // used.
                 return if (trimEndInNano > 0) {
@@ -462,8 +467,7 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
                 } else durationInNano
             }
 
-        override val isTrimmed: Boolean
-            get() = trimStartInNano != 0L || trimEndInNano != videoSource.fetchFormatInfo()?.durationInNano ?: 0
+        override fun isTrimmed(): Boolean = trimStartInNano != 0L || trimEndInNano != videoSource.fetchFormatInfo()?.durationInNano ?: 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The part is written as a plain VideoPart plus uuid; listeners and the settings link

@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the photo editor SDK's video source (not served, not in the tree): a video named by a raw
+ * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size and duration) once,
+ * on first ask (null: no video, or not readable). Equal by resource and Uri; parcelable.
+ */
+package ly.img.android.pesdk.backend.decoder;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import editor.img.android.SdkContext;
+
+public class VideoSource implements Parcelable {
+    public enum SOURCE_TYPE { RESOURCE, URI, EMPTY }
+
+    private final int resourceId;
+    private final Uri uri;
+    private final SOURCE_TYPE sourceType;
+    private FormatInfo formatInfo;
+    private boolean formatRead;
+
+    private VideoSource(int resourceId, Uri uri) {
+        this.resourceId = resourceId;
+        this.uri = uri;
+        this.sourceType = resourceId != 0 ? SOURCE_TYPE.RESOURCE
+                : uri == null || Uri.EMPTY.equals(uri) ? SOURCE_TYPE.EMPTY : SOURCE_TYPE.URI;
+    }
+
+    public static VideoSource create(Uri uri) {
+        return new VideoSource(0, uri);
+    }
+
+    public static VideoSource create(int resourceId) {
+        return new VideoSource(resourceId, null);
+    }
+
+    public SOURCE_TYPE getSourceType() {
+        return sourceType;
+    }
+
+    public boolean hasResourceId() {
+        return sourceType == SOURCE_TYPE.RESOURCE;
+    }
+
+    public int getResourceId() {
+        return resourceId;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    /** The source as a Uri: its own, or the raw resource's android.resource Uri. */
+    public Uri getSourceAsUri() {
+        if (hasResourceId()) {
+            return Uri.parse("android.resource://" + SdkContext.getContext().getPackageName() + "/" + resourceId);
+        }
+        return uri;
+    }
+
+    public synchronized FormatInfo fetchFormatInfo() {
+        if (!formatRead) {
+            formatRead = true;
+            formatInfo = readFormatInfo();
+        }
+        return formatInfo;
+    }
+
+    private FormatInfo readFormatInfo() {
+        if (sourceType == SOURCE_TYPE.EMPTY) {
+            return null;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (hasResourceId()) {
+                try (AssetFileDescriptor fd = SdkContext.getResources().openRawResourceFd(resourceId)) {
+                    retriever.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                }
+            } else {
+                retriever.setDataSource(SdkContext.getContext(), uri);
+            }
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (!"yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || duration == null) {
+                return null;
+            }
+            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(Long.parseLong(duration)),
+                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
+                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+        } catch (Exception notReadable) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // already released
+            }
+        }
+    }
+
+    private static int parseInt(String value) {
+        return value == null ? 0 : Integer.parseInt(value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VideoSource)) {
+            return false;
+        }
+        VideoSource source = (VideoSource) other;
+        return resourceId == source.resourceId && Objects.equals(uri, source.uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * resourceId + (uri == null ? 0 : uri.hashCode());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(resourceId);
+        dest.writeParcelable(uri, flags);
+    }
+
+    public static final Creator<VideoSource> CREATOR = new Creator<VideoSource>() {
+        @Override
+        public VideoSource createFromParcel(Parcel source) {
+            return new VideoSource(source.readInt(), source.readParcelable(Uri.class.getClassLoader()));
+        }
+
+        @Override
+        public VideoSource[] newArray(int size) {
+            return new VideoSource[size];
+        }
+    };
+
+    /** What is known of a video: its duration and frame size. */
+    public static final class FormatInfo {
+        private final long durationInNano;
+        private final int width;
+        private final int height;
+
+        public FormatInfo(long durationInNano, int width, int height) {
+            this.durationInNano = durationInNano;
+            this.width = width;
+            this.height = height;
+        }
+
+        public long getDurationInNano() {
+            return durationInNano;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the photo editor SDK's progress state (not served, not in the tree): a load runs guarded,
+ * LOADING_START before the first one and LOADING_FINISH after the last one still running.
+ */
+package ly.img.android.pesdk.backend.model.state
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglyState
+import java.util.concurrent.atomic.AtomicInteger
+
+open class ProgressState : ImglyState() {
+    private val loads = AtomicInteger()
+
+    val loadInProgress: Boolean get() = loads.get() > 0
+
+    fun <T> guard(block: () -> T): T {
+        if (loads.getAndIncrement() == 0) dispatchEvent(LOADING_START, false)
+        try {
+            return block()
+        } finally {
+            if (loads.decrementAndGet() == 0) dispatchEvent(LOADING_FINISH, false)
+        }
+    }
+
+    companion object {
+        const val LOADING_START = "ProgressState.LOADING_START"
+        const val LOADING_FINISH = "ProgressState.LOADING_FINISH"
+    }
+}
