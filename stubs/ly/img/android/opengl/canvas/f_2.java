@@ -1,8 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's fragment shader (the SDK is not served and its GL classes are not in
  * the tree), under the obfuscated name that the shader programs of app/gl/effects and colormatrix use:
- * the GLSL source that r_2 compiles as the program's fragment stage, its #INPUT_TYPE placeholder replaced
- * by the input image's sampler type.
+ * the GLSL source that GlProgram compiles as the program's fragment stage, its #INPUT_TYPE placeholder
+ * replaced by the input image's sampler type (an external OES texture's needs its extension).
  */
 package ly.img.android.opengl.canvas;
 
@@ -13,7 +13,9 @@ public class f_2 {
         this.source = source;
     }
 
-    String source() {
-        return source.replace("#INPUT_TYPE", "sampler2D");
+    String source(boolean externalInput) {
+        return externalInput
+                ? "#extension GL_OES_EGL_image_external : require\n" + source.replace("#INPUT_TYPE", "samplerExternalOES")
+                : source.replace("#INPUT_TYPE", "sampler2D");
     }
 }

@@ -2,11 +2,10 @@ package ly.img.android.opengl.canvas
 
 import android.opengl.GLES20
 import android.util.Log
-import glutil.GlErrorText
+import android.opengl.GLU
 import ly.img.android.opengl.egl.GlRenderThread
 import java.util.Arrays
 import kotlin.concurrent.withLock
-import runner.GlThreadRunner
 
 /**
  * GL helpers for buffers, error checks and vertex attributes, and for queueing
@@ -24,6 +23,7 @@ internal object GlUtils {
     /**
      * Logs pending GL errors; returns true as soon as an out-of-memory error shows up.
      */
+    @JvmStatic
     fun checkGlError(): Boolean {
         var error: Int
 
@@ -37,7 +37,7 @@ internal object GlUtils {
                 // Out-of-memory stops the loop unlogged, leaving any later error flags pending.
                 break
             }
-            Log.e("PESDK", "GlError: " + GlErrorText.describe(error))
+            Log.e("PESDK", "GlError: " + GLU.gluErrorString(error))
         }
         return true
     }
@@ -69,25 +69,25 @@ internal object GlUtils {
     }
 
     @Synchronized
-    fun queueReboundAll(glThreadRunner: GlThreadRunner) {
+    fun queueReboundAll(glThreadRunner: GlRenderThread) {
         // Only queues the rebind; the elements act on it later, presumably on the GL thread.
-        for (element in (glThreadRunner as GlRenderThread).glState) {
-            (element as MainViewModel).queueRebound()
+        for (element in glThreadRunner.glState) {
+            (element as GlObject).queueRebound()
         }
     }
 
     @Synchronized
-    fun destroyAll(glThreadRunner: GlThreadRunner, clearRefs: Boolean) {
-        val list = (glThreadRunner as GlRenderThread).glState
+    fun destroyAll(glThreadRunner: GlRenderThread, clearRefs: Boolean) {
+        val list = glThreadRunner.glState
 
         for (element in list) {
-            (element as MainViewModel).queueDestroy()
+            (element as GlObject).queueDestroy()
         }
 
         if (clearRefs) {
             list.writeLock.withLock {
                 // The write lock keeps readers from seeing the array while it is being nulled.
-                Arrays.fill(list.elements, null)
+                Arrays.fill(list.refs, null)
             }
         }
     }

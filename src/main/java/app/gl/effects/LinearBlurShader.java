@@ -5,20 +5,21 @@ import android.opengl.GLES20;
 import ly.img.android.opengl.canvas.r_2;
 import ly.img.android.opengl.canvas.u_2;
 import ly.img.android.opengl.canvas.f_2;
-import ly.img.android.opengl.textures.q_2;
+import ly.img.android.opengl.textures.MultiTextureBinder;
 
 /**
- * One-dimensional blur pass along u_delta using 11 samples with tent weights. Running it once
- * horizontally and once vertically gives a 2D blur.
+ * Like the plain blur, but the radius grows along the line from u_startPosition to u_endPosition:
+ * no blur at the start point, smoothly rising to the full u_blurRadius at the end point and
+ * beyond.
  */
-public final class BlurShader extends r_2 {
+public final class LinearBlurShader extends r_2 {
 
     /**
-     * The vertex shader maps texture coordinates into the sub-rectangle described by offset, where
-     * xy is the start margin and zw the end margin. For example, with offset (0.1, 0, 0.1, 0), a
-     * coordinate of 0.1 maps to 0 and 0.9 maps to 1.
+     * The y coordinate is divided by the aspect ratio so the projection along the line is measured
+     * in uniform units on non-square textures. The projection is clamped to 0 to 1, which keeps
+     * the radius at 0 before the start point and at its full value past the end point.
      */
-    public BlurShader() {
+    public LinearBlurShader() {
         super(new u_2("attribute highp vec4 a_position;\n" +
                         "attribute highp vec4 a_texCoord;\n" +
                         "uniform highp vec4 offset;\n" +
@@ -33,8 +34,10 @@ public final class BlurShader extends r_2 {
                         "precision highp float;\n" +
                         "\n" +
                         "virtualMipMap2D#u_image#// use textureVirtualMipMap2D to access it, it's magic. See GlProgramProcessor for more details.\n" +
-                        "\n" +
                         "uniform #ABSOLUTE float u_blurRadius;\n" +
+                        "\n" +
+                        "uniform #RELATIVE vec2 u_startPosition;\n" +
+                        "uniform #RELATIVE vec2 u_endPosition;\n" +
                         "\n" +
                         "uniform vec2 u_delta;\n" +
                         "uniform vec2 u_texSize;\n" +
@@ -47,8 +50,15 @@ public final class BlurShader extends r_2 {
                         "void main() {\n" +
                         "    vec4 color = vec4(0.0);\n" +
                         "    float total = 0.0;\n" +
+                        "    float aspect = u_texSize.x / u_texSize.y;\n" +
                         "\n" +
-                        "    float radius = u_blurRadius;\n" +
+                        "    vec2 vector = u_endPosition - u_startPosition;\n" +
+                        "    vector.y /= aspect;\n" +
+                        "\n" +
+                        "    vec2 vector2 = v_texCoord - u_startPosition;\n" +
+                        "    vector2.y /= aspect;\n" +
+                        "\n" +
+                        "    float radius = smoothstep(0.0, 1.0, abs(clamp(dot(vector2, vector) / dot(vector, vector), 0.0, 1.0))) * u_blurRadius;\n" +
                         "\n" +
                         "    float percent;\n" +
                         "    float weight;\n" +
@@ -76,19 +86,22 @@ public final class BlurShader extends r_2 {
      */
     public int offsetHandle = -1;
     public int blurRadiusHandle = -1;
+    public int startPositionHandle = -1;
+    public int endPositionHandle = -1;
     public int deltaHandle = -1;
     public int texSizeHandle = -1;
     public int lodRectHandle = -1;
     public int textureHandle = -1;
 
     /**
-     * Forces every location, including the generated sampler uniforms, to be looked up again on
-     * next use.
+     * Clears every cached location, so each one is looked up again on next use.
      */
     @Override
     public final void h() {
         offsetHandle = -1;
         blurRadiusHandle = -1;
+        startPositionHandle = -1;
+        endPositionHandle = -1;
         deltaHandle = -1;
         texSizeHandle = -1;
         lodRectHandle = -1;
@@ -97,11 +110,10 @@ public final class BlurShader extends r_2 {
 
 
     /**
-     * Binds the texture behind the virtual mip-map sampler and uploads its per-level rectangles.
-     * For u_image the processor creates the uniforms texu_image and lodRectu_image, so the names
-     * used here must keep that prefix and sampler name.
+     * Binds the virtual mip-map texture and its level rectangles. The lookup names texu_image and
+     * lodRectu_image follow from the sampler being named u_image.
      */
-    public void bindTextureAndLod(final q_2 binder) {
+    public void bindTextureAndLod(final MultiTextureBinder binder) {
 
         // uniforms generated for the virtual mip-map sampler u_image
         if (lodRectHandle == -1) {
@@ -111,10 +123,9 @@ public final class BlurShader extends r_2 {
         if (textureHandle == -1) {
             textureHandle = g("texu_image");
         }
-        binder.a(textureHandle, GLES20.GL_TEXTURE0);
-        // Uploads binder.b() ivec4 entries starting at index 0 of binder.g, one entry for each
-        // level rectangle.
-        GLES20.glUniform4iv(lodRectHandle, binder.b(), binder.g, 0);
+        binder.bindTextureUnits(textureHandle, GLES20.GL_TEXTURE0);
+        // Uploads binder.getTextureCount() level rectangles as ivec4 values from binder.textureIds.
+        GLES20.glUniform4iv(lodRectHandle, binder.getTextureCount(), binder.textureIds, 0);
     }
 
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * Holds the [initValue] factory, a delegated value map and a fair lock.
  */
-internal class GlThreadLocal(private val initValue: () -> Any?) {
+internal class GlThreadLocal(val initValue: () -> Any?) {
 
-    private val lock = ReentrantLock(/* fair */ true)
+    val lock = ReentrantLock(/* fair */ true)
     /**
      * The map is created lazily by the delegate from the given factory.
      */
-    private var valueMap: HashMap<Any?, Any?> by GlViewportDelegate { HashMap<Any?, Any?>() }
+    var valueMap: HashMap<Any?, Any?> by GlViewportDelegate { HashMap<Any?, Any?>() }
 }

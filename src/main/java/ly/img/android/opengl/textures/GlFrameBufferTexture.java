@@ -4,14 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.opengl.GLES20;
 
-import androidx.appcompat.app.y0_2;
-
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
 
-import diagnostics.GlErrorChecker;
-
-import gl.PixelData;
-import gl.ReadbackPixels;
+import app.gl.GlPixelData;
+import app.gl.PixelBuffer;
 
 import java.nio.Buffer;
 
@@ -19,28 +15,28 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import ly.img.android.opengl.canvas.GlCanvasUtils;
-import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlClearer;
 import ly.img.android.opengl.canvas.GlThreadLocal;
 import ly.img.android.opengl.canvas.GlUtils;
 import ly.img.android.opengl.canvas.GlViewport;
 import ly.img.android.opengl.canvas.GlViewportDelegate;
-import ly.img.android.opengl.canvas.ScissorArea;
 import ly.img.android.opengl.egl.GlRenderThread;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.chunk.ObjectPool;
 import ly.img.android.pesdk.utils.BufferCursor;
 import ly.img.android.pesdk.utils.MainThread;
 
-import programs.GlProgramShapeDraw;
-import programs.GlProgramTileDraw;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
+import ly.img.android.opengl.programs.GlProgramTileDraw;
 
 @SuppressWarnings("WeakerAccess")
 public final class GlFrameBufferTexture extends GlTexture {
 
     public static final FrameBufferCompanion companion = new FrameBufferCompanion();
 
-    public static final GlThreadLocal poolInstance = new GlThreadLocal(GlFrameBufferTexture$Companion$poolInstance$2.INSTANCE);
+    public static final GlThreadLocal poolInstance = new GlThreadLocal(() -> new ObjectPool(() -> new GlFrameBufferTexture(1, 1), 8));
 
-    public static final GlViewportDelegate currentFrameBuffer = new GlViewportDelegate(GlFrameBufferTexture$Companion$currentFrameBuffer$2.INSTANCE);
+    public static final GlViewportDelegate<GlFrameBufferTexture> currentFrameBuffer = new GlViewportDelegate<GlFrameBufferTexture>(() -> null);
 
     public boolean bound;
 
@@ -50,9 +46,11 @@ public final class GlFrameBufferTexture extends GlTexture {
     public int frameBufferId = -1;
     public boolean clearRequired = true;
 
-    public final Lazy copyProgram$delegate = LazyKt.lazy(GlFrameBufferTexture$copyProgram$2.INSTANCE);
-    public final Lazy glTileRect$delegate = LazyKt.lazy(GlFrameBufferTexture$glTileRect$2.INSTANCE);
-    public final Lazy glProgramTileDraw$delegate = LazyKt.lazy(GlFrameBufferTexture$glProgramTileDraw$2.INSTANCE);
+    public final Lazy copyProgram$delegate = LazyKt.lazy(GlProgramShapeDraw::new);
+    public final Lazy glTileRect$delegate = LazyKt.lazy(GlCanvasUtils::new);
+    public final Lazy glProgramTileDraw$delegate = LazyKt.lazy(GlProgramTileDraw::new);
+
+    static final GlClearer fullScreenClearer = new GlClearer();
 
     public int textureWidth;
     public int textureHeight;
@@ -69,17 +67,17 @@ public final class GlFrameBufferTexture extends GlTexture {
         Bitmap _Bitmap;
 
         // Mask 30 sets bits 8 and 16, so the full texture width and height are read.
-        PixelData bitmapFormatData = readFullPixels$default(frameBuffer, 30);
+        PixelBuffer bitmapFormatData = readFullPixels$default(frameBuffer, 30);
         int[] bitmapData = new int[bitmapFormatData.pixels.length];
         // The flags passed here control how the RGBA rows are converted into the int pixel array
         // for the bitmap.
-        bitmapFormatData.copyTo(bitmapData, true, true);
+        bitmapFormatData.copyInto(bitmapData, true, true);
         _Bitmap = Bitmap.createBitmap(bitmapData, bitmapFormatData.width, bitmapFormatData.height, Bitmap.Config.ARGB_8888);
 
         return _Bitmap;
     }
 
-    public static PixelData readFullPixels$default(GlFrameBufferTexture frameBuffer, int mask) {
+    public static PixelBuffer readFullPixels$default(GlFrameBufferTexture frameBuffer, int mask) {
         return frameBuffer.readPixelData(null, 0, 0, (mask & 8) != 0 ? frameBuffer.textureWidth : 0, (mask & 16) != 0 ? frameBuffer.textureHeight : 0);
     }
 
@@ -136,12 +134,12 @@ public final class GlFrameBufferTexture extends GlTexture {
             // Color 0 takes a shortcut to transparent black and skips splitting the color into
             // channels.
             if (clearColor == 0) {
-                ScissorArea.fullScreen.clear(0f, 0f, 0f, 0f);
+                fullScreenClearer.clearWithColor(0f, 0f, 0f, 0f);
             } else {
-                ScissorArea.fullScreen.clear((float) Color.red(clearColor) / 255f, (float) Color.green(clearColor) / 255f, (float) Color.blue(clearColor) / 255f, (float) Color.alpha(clearColor) / 255f);
+                fullScreenClearer.clearWithColor((float) Color.red(clearColor) / 255f, (float) Color.green(clearColor) / 255f, (float) Color.blue(clearColor) / 255f, (float) Color.alpha(clearColor) / 255f);
             }
         }
-        GlErrorChecker.check();
+        GlUtils.checkGlError();
 
     }
 
@@ -169,9 +167,8 @@ public final class GlFrameBufferTexture extends GlTexture {
 
     public final void drawTile(GlTexture texture, MultiRect sourceRegion, int targetWidth,
                                int targetHeight, int rotation, boolean flipY, int clearColor) {
-        GlCanvasUtils.setRect(
-                (GlCanvasUtils) glTileRect$delegate.getValue(), sourceRegion, targetWidth, targetHeight, -(float) rotation, 18);
-        ((GlProgramTileDraw) glProgramTileDraw$delegate.getValue()).setReadOnly(texture.isReadOnly());
+        ((GlCanvasUtils) glTileRect$delegate.getValue()).setRect(sourceRegion, targetWidth, targetHeight, -(float) rotation);
+        ((GlProgramTileDraw) glProgramTileDraw$delegate.getValue()).setExternalInput(texture.isReadOnly());
 
         try {
             begin(clearColor, true);
@@ -224,8 +221,8 @@ public final class GlFrameBufferTexture extends GlTexture {
     }
 
     public final void renderTexture(GlTexture texture, int width, int height) {
-        GlProgram.use((GlProgramShapeDraw) copyProgram$delegate.getValue(), texture.isReadOnly() ||
-                texture instanceof SurfaceCanvasTexture, null, 0, 6);
+        ((GlProgramShapeDraw) copyProgram$delegate.getValue()).setExternalInput(texture.isReadOnly() ||
+                texture instanceof SurfaceCanvasTexture);
         setSize(width, height);
         try {
             begin(0, true);
@@ -247,9 +244,9 @@ public final class GlFrameBufferTexture extends GlTexture {
 
     }
 
-    public final PixelData readPixelData(PixelData targetData,
+    public final PixelBuffer readPixelData(PixelBuffer targetData,
                                          int sourceX, int sourceY, int targetWidth, int targetHeight) {
-        PixelData data = targetData;
+        PixelBuffer data = targetData;
 
         if (targetData != null) {
             // A target of another size is discarded and a new one is allocated.
@@ -261,7 +258,7 @@ public final class GlFrameBufferTexture extends GlTexture {
         if (data == null) {
             // The size is clipped to what lies inside the texture: a 100-pixel read from x 950 of
             // a 1000-wide texture gives 50 columns.
-            data = new PixelData(Math.min(targetWidth, textureWidth - sourceX), Math.min(targetHeight, textureHeight - sourceY));
+            data = new PixelBuffer(Math.min(targetWidth, textureWidth - sourceX), Math.min(targetHeight, textureHeight - sourceY));
         }
 
         {
@@ -273,8 +270,8 @@ public final class GlFrameBufferTexture extends GlTexture {
             GLES20.glFinish();
 
             // read pixels from the OpenGL frame buffer.
-            GLES20.glReadPixels(Math.max(sourceX, 0), Math.max(sourceY, 0), data.width, data.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ((Buffer) data.buffer).position(0));
-            GlErrorChecker.check();
+            GLES20.glReadPixels(Math.max(sourceX, 0), Math.max(sourceY, 0), data.width, data.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ((Buffer) data.pixelBuffer).position(0));
+            GlUtils.checkGlError();
 
 
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -285,18 +282,18 @@ public final class GlFrameBufferTexture extends GlTexture {
         return data;
     }
 
-    public final ReadbackPixels readPixelsCached(BufferCursor cursor) {
+    public final GlPixelData readPixelsCached(BufferCursor cursor) {
         boolean valid = false;
         if (cursor.value != null) {
-            ReadbackPixels cached = (ReadbackPixels) cursor.value;
+            GlPixelData cached = (GlPixelData) cursor.value;
             valid = cached.width == this.textureWidth && cached.height == this.textureHeight;
         }
 
-        y0_2 state = cursor.cursor;
+        BufferCursor.State state = cursor.state;
         // Records on the cursor whether the cached buffer could be reused.
-        state.b = valid;
+        state.reused = valid;
 
-        BufferCursor target = (BufferCursor) state.c;
+        BufferCursor target = (BufferCursor) state.owner;
         Object value = target.value;
         // Recreate the cached buffer if missing or of a different size.
         if (value == null || !valid) {
@@ -304,11 +301,11 @@ public final class GlFrameBufferTexture extends GlTexture {
                 // The old buffer is handed to the recycle callback before it is replaced.
                 target.onRecycle.invoke(value);
             }
-            value = new ReadbackPixels(this.textureWidth, this.textureHeight);
-            ((BufferCursor) state.c).value = value;
+            value = new GlPixelData(this.textureWidth, this.textureHeight);
+            ((BufferCursor) state.owner).value = value;
         }
 
-        ReadbackPixels data = (ReadbackPixels) value;
+        GlPixelData data = (GlPixelData) value;
         {
 
             {
@@ -317,7 +314,7 @@ public final class GlFrameBufferTexture extends GlTexture {
                 this.viewportState.enable(true);
                 GLES20.glFinish();
                 GLES20.glReadPixels(0, 0, data.width, data.height, data.format, data.type, ((Buffer) data.buffer).position(0));
-                GlErrorChecker.check();
+                GlUtils.checkGlError();
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                 this.viewportState.restore();
             }
@@ -378,8 +375,8 @@ public final class GlFrameBufferTexture extends GlTexture {
         // The uniform takes the unit index, so GL_TEXTURE0 maps to 0, GL_TEXTURE1 to 1, and so on.
         GLES20.glUniform1i(location, textureType - GLES20.GL_TEXTURE0);
         GLES20.glActiveTexture(textureType);
-        GLES20.glBindTexture(target, getTextureId());
-        GlErrorChecker.check();
+        GLES20.glBindTexture(textureTarget, getTextureHandle());
+        GlUtils.checkGlError();
     }
 
     @Override
@@ -408,12 +405,12 @@ public final class GlFrameBufferTexture extends GlTexture {
 
         // Attaches the texture as the frame buffer's color attachment, so rendering writes into
         // it.
-        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, 36064, target,
-                getTextureId(), 0);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, 36064, textureTarget,
+                getTextureHandle(), 0);
 
-        GLES20.glBindTexture(target, 0);
+        GLES20.glBindTexture(textureTarget, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-        GlErrorChecker.check();
+        GlUtils.checkGlError();
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.opengl.GLES20;
 
 import java.util.ArrayList;
 
-import gl.GlErrorChecker;
 import ly.img.android.opengl.canvas.GlClearScissor;
 import ly.img.android.opengl.canvas.GlCanvas;
 import ly.img.android.opengl.canvas.GlObject;
-import programs.GlProgramShapeDraw;
+import ly.img.android.opengl.canvas.GlUtils;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
 
 /**
  * Binds up to eight frame buffer textures to consecutive texture units and uploads their unit
@@ -71,7 +71,7 @@ public final class MultiTextureBinder extends GlObject {
       int unit = GLES20.GL_TEXTURE0 + index;
       GLES20.glActiveTexture(unit);
       GLES20.glBindTexture(glFrameBufferTexture.textureTarget, glFrameBufferTexture.getTextureHandle());
-      GlErrorChecker.checkError();
+      GlUtils.checkGlError();
       this.unitIndices[index] = unit - GLES20.GL_TEXTURE0;
     }
     int textureCount2 = getTextureCount();

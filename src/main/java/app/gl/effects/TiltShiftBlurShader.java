@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import ly.img.android.opengl.canvas.r_2;
 import ly.img.android.opengl.canvas.u_2;
 import ly.img.android.opengl.canvas.f_2;
-import ly.img.android.opengl.textures.q_2;
+import ly.img.android.opengl.textures.MultiTextureBinder;
 
 /**
  * Tilt-shift blur. The radius is 0 inside a band of half-width u_size around the line through the
@@ -115,7 +115,7 @@ public final class TiltShiftBlurShader extends r_2 {
      * Binds the virtual mip-map texture to unit 0 and uploads its level rectangles. The generated
      * names depend on the sampler being named u_image.
      */
-    public void bindTextureAndLod(final q_2 binder) {
+    public void bindTextureAndLod(final MultiTextureBinder binder) {
 
         // uniforms generated for the virtual mip-map sampler u_image
         if (lodRectHandle == -1) {
@@ -125,9 +125,9 @@ public final class TiltShiftBlurShader extends r_2 {
         if (textureHandle == -1) {
             textureHandle = g("texu_image");
         }
-        binder.a(textureHandle, GLES20.GL_TEXTURE0);
-        // Uploads binder.b() ivec4 rectangles from binder.g, starting at index 0.
-        GLES20.glUniform4iv(lodRectHandle, binder.b(), binder.g, 0);
+        binder.bindTextureUnits(textureHandle, GLES20.GL_TEXTURE0);
+        // Uploads binder.getTextureCount() ivec4 rectangles from binder.textureIds, starting at index 0.
+        GLES20.glUniform4iv(lodRectHandle, binder.getTextureCount(), binder.textureIds, 0);
     }
 
 }

@@ -3,7 +3,7 @@ package app.gl.effects;
 import ly.img.android.opengl.canvas.f_2;
 import ly.img.android.opengl.canvas.r_2;
 import ly.img.android.opengl.canvas.u_2;
-import ly.img.android.opengl.textures.q_2;
+import ly.img.android.opengl.textures.MultiTextureBinder;
 
 /**
  * Two-pass style gradient blur: blur radius grows smoothly from zero inside u_size to u_blurRadius
@@ -45,7 +45,7 @@ public final class GradientBlurEffect extends r_2 {
     }
 
     // Binds the virtual mip-map texture and uploads its per-level rectangles.
-    public final void setUniforms(q_2 texture) {
+    public final void setUniforms(MultiTextureBinder texture) {
         // Uniform names are the expanded forms of the virtualMipMap2D#u_image# declaration, one
         // for the level rectangles and one for the sampler.
         if (this.imageLodRectHandle == -1) this.imageLodRectHandle = g("lodRectu_image");
@@ -53,13 +53,13 @@ public final class GradientBlurEffect extends r_2 {
 
         // Texture unit 0 is used here, so another sampler bound to the same unit in this pass
         // would replace it.
-        texture.a(this.imageTextureHandle, android.opengl.GLES20.GL_TEXTURE0);
-        // texture.b() is the number of vec4 rectangles read from texture.g starting at offset 0;
+        texture.bindTextureUnits(this.imageTextureHandle, android.opengl.GLES20.GL_TEXTURE0);
+        // texture.getTextureCount() is the number of vec4 rectangles read from texture.textureIds starting at offset 0;
         // it must not exceed the array size declared in the shader.
         android.opengl.GLES20.glUniform4iv(
             this.imageLodRectHandle,
-            texture.b(),
-            texture.g,
+            texture.getTextureCount(),
+            texture.textureIds,
             0
         );
     }

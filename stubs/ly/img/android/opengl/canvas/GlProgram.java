@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the photo editor SDK's GL program (the SDK and its renderer are not served and its GL
+ * classes are not in the tree; the tree's shader programs name it by the obfuscated r_2): links its vertex
+ * and fragment shader in the current GL context when first used (a uniform or attribute looked up, the
+ * program made current). Its input image is a plain 2D texture or an external (OES) one; changing that
+ * links the program anew. Robolectric has no GL, so nothing draws there.
+ */
+package ly.img.android.opengl.canvas;
+
+import android.opengl.GLES20;
+
+public abstract class GlProgram {
+    private final u_2 vertexShader;
+    private final f_2 fragmentShader;
+    private int programHandle;
+    private boolean externalInput;
+
+    protected GlProgram(u_2 vertexShader, f_2 fragmentShader) {
+        this.vertexShader = vertexShader;
+        this.fragmentShader = fragmentShader;
+    }
+
+    /** Forgets the uniform locations that the program cached. */
+    public abstract void h();
+
+    /** The location of the named uniform; the program is linked at the first call. */
+    public final int g(String name) {
+        return GLES20.glGetUniformLocation(handle(), name);
+    }
+
+    public final int getUniformLocation(String name) {
+        return g(name);
+    }
+
+    public final int getAttributeLocation(String name) {
+        return GLES20.glGetAttribLocation(handle(), name);
+    }
+
+    /** Makes the program current. */
+    public final void useProgram() {
+        GLES20.glUseProgram(handle());
+    }
+
+    /** Whether the input image is an external (OES) texture; a change links the program anew. */
+    public final void setExternalInput(boolean external) {
+        if (external != externalInput) {
+            externalInput = external;
+            if (programHandle != 0) {
+                GLES20.glDeleteProgram(programHandle);
+                programHandle = 0;
+            }
+            h();
+        }
+    }
+
+    private int handle() {
+        if (programHandle == 0) {
+            programHandle = GLES20.glCreateProgram();
+            GLES20.glAttachShader(programHandle, compile(GLES20.GL_VERTEX_SHADER, vertexShader.source));
+            GLES20.glAttachShader(programHandle, compile(GLES20.GL_FRAGMENT_SHADER, fragmentShader.source(externalInput)));
+            GLES20.glLinkProgram(programHandle);
+        }
+        return programHandle;
+    }
+
+    private static int compile(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        return shader;
+    }
+}
