@@ -13,7 +13,7 @@ import config.BuildConfig;
 
 import java.util.List;
 
-import ly.img.android.pesdk.backend.model.EditorResultKeys;
+import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
@@ -29,15 +29,15 @@ public abstract class ImgLyIntent implements Parcelable {
     /**
      * Key of the settings-list
      */
-    public static final String SETTINGS_LIST = EditorResultKeys.settingsListKey;
+    public static final String SETTINGS_LIST = EditorSDKResult.Extra.SETTINGS_LIST.getId();
     /**
      * Key of the source image uri as input
      */
-    public static final String SOURCE_IMAGE_URI = EditorResultKeys.sourceUriKey;
+    public static final String SOURCE_IMAGE_URI = EditorSDKResult.Extra.SOURCE_URI.getId();
     /**
      * Key of the image uri as result
      */
-    public static final String RESULT_IMAGE_URI = EditorResultKeys.resultUriKey;
+    public static final String RESULT_IMAGE_URI = EditorSDKResult.Extra.RESULT_URI.getId();
     /**
      * This is the name for result broad cases.
      *
@@ -55,7 +55,7 @@ public abstract class ImgLyIntent implements Parcelable {
      * Key of the single parcelable stored inside the settings bundle.
      */
     public static final String BUNDLE_EXTRA = "BUNDLE";
-    public static final ImgLyIntentCompanion Companion = new ImgLyIntentCompanion();
+    public static final PermissionFilter Companion = new PermissionFilter();
     /**
      * Parcelable-creator for everyone who want to parcel this class
      */
@@ -70,7 +70,7 @@ public abstract class ImgLyIntent implements Parcelable {
     }
     private Intent intent;
 
-    @kotlin.d_2
+    @Deprecated
     public static final ImgLyIntent create(Intent intent, Class<? extends Activity> activityClass) {
         // The class argument is ignored.
         return new AbstractBreak(intent);
@@ -97,7 +97,7 @@ public abstract class ImgLyIntent implements Parcelable {
      * @param intent        The Intent for this builder wrapper
      * @param activityClass not used
      */
-    @kotlin.d_2
+    @Deprecated
     public ImgLyIntent(Intent intent, Class<? extends Activity> activityClass) {
         // The activity class is dropped.
         this(intent);
@@ -206,11 +206,11 @@ public abstract class ImgLyIntent implements Parcelable {
     public final void startActivityForResult(ActivityHost delegator, int requestCode, String[] permission) {
         // Permissions already granted are filtered out, so only the remaining ones are checked and
         // requested.
-        String[] permissions = ImgLyIntentCompanion.filterGrantedPermissions(Companion, delegator.getContext(), permission);
+        String[] permissions = Companion.filterGrantedPermissions(delegator.getActivity(), permission);
 
         // Launches at once when nothing is outstanding; otherwise the launch is deferred until the
         // permission request ends.
-        if (PermissionUtils.hasPermissions(delegator.getContext(), permissions)) {
+        if (PermissionUtils.hasPermissions(delegator.getActivity(), permissions)) {
             Intent intent = this.intent;
             // The first non-null host wins: activity, then platform fragment, then support
             // fragment.
@@ -238,7 +238,7 @@ public abstract class ImgLyIntent implements Parcelable {
      * @param context               Activity the call the given broadcastReceiverName
      * @param broadcastReceiverName name of the broadcast receiver.
      */
-    @kotlin.d_2
+    @Deprecated
     public void startActivityForBroadcast(Activity context, String broadcastReceiverName, String[] permissions) {
         startActivityForBroadcast(new ActivityHost(context), broadcastReceiverName, permissions);
     }
@@ -251,7 +251,7 @@ public abstract class ImgLyIntent implements Parcelable {
      * @param context               Fragment the call the given broadcastReceiverName
      * @param broadcastReceiverName name of the broadcast receiver.
      */
-    @kotlin.d_2
+    @Deprecated
     public void startActivityForBroadcast(Fragment context, String broadcastReceiverName, String[] permissions) {
         startActivityForBroadcast(new ActivityHost(context), broadcastReceiverName, permissions);
     }
@@ -264,15 +264,15 @@ public abstract class ImgLyIntent implements Parcelable {
      * @param context               Fragment the call the given broadcastReceiverName
      * @param broadcastReceiverName name of the broadcast receiver.
      */
-    @kotlin.d_2
+    @Deprecated
     public void startActivityForBroadcast(androidx.fragment.app.Fragment context, String broadcastReceiverName, String[] permissions) {
         startActivityForBroadcast(new ActivityHost(context), broadcastReceiverName, permissions);
     }
 
 
-    @kotlin.d_2
+    @Deprecated
     public final void startActivityForBroadcast(ActivityHost delegator, String broadcastReceiverName, String[] permission) {
-        String[] permissions = ImgLyIntentCompanion.filterGrantedPermissions(Companion, delegator.getContext(), permission);
+        String[] permissions = Companion.filterGrantedPermissions(delegator.getActivity(), permission);
         // When broadcasts are disabled in the build config, the method always throws
         // NoClassDefFoundError.
         if (BuildConfig.BROADCAST_ENABLED) {
@@ -281,7 +281,7 @@ public abstract class ImgLyIntent implements Parcelable {
             // up.
             if (!intent.hasExtra(BROADCAST_PERMISSION_NAME)) {
                 Intent broadcastSource = intent;
-                PackageManager packageManager = delegator.getContext().getPackageManager();
+                PackageManager packageManager = delegator.getActivity().getPackageManager();
                 Intent receiverQuery = new Intent();
                 receiverQuery.setAction(broadcastReceiverName);
                 List<ResolveInfo> receivers = packageManager.queryBroadcastReceivers(receiverQuery, 0);
@@ -290,7 +290,7 @@ public abstract class ImgLyIntent implements Parcelable {
                 broadcastSource.putExtra(BROADCAST_PERMISSION_NAME, broadcastPermission);
             }
 
-            if (PermissionUtils.hasPermissions(delegator.getContext(), permissions)) {
+            if (PermissionUtils.hasPermissions(delegator.getActivity(), permissions)) {
                 Intent intent = this.intent;
                 if (delegator.activity != null) {
                     delegator.activity.startActivity(intent);

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.z_2;
-
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.ui.activity.t_2;
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.ui.activity.ActivityHost;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 import java.util.HashSet;
 
@@ -18,9 +16,9 @@ import compat.ColorCompat;
 /**
  * Requests the permissions that are not granted yet, or reports success right away.
  */
-public final class RequestPermissionsTask extends n0_2 {
+public final class RequestPermissionsTask extends MainThreadRunnable {
 
-    public final t_2 host;
+    public final ActivityHost host;
 
     public final String[] permissions;
 
@@ -31,7 +29,7 @@ public final class RequestPermissionsTask extends n0_2 {
      * @param permissions the permissions.
      * @param callback    the callback.
      */
-    public RequestPermissionsTask(t_2 host, String[] permissions, PermissionCallback callback) {
+    public RequestPermissionsTask(ActivityHost host, String[] permissions, PermissionCallback callback) {
         super();
         this.host = host;
         this.permissions = permissions;
@@ -42,7 +40,7 @@ public final class RequestPermissionsTask extends n0_2 {
     public final void run() {
         HashSet<String> systemPermissions = new HashSet<String>();
 
-        Activity activity = host.a();
+        Activity activity = host.getActivity();
 
         for (String permission : permissions) {
             if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -66,7 +64,7 @@ public final class RequestPermissionsTask extends n0_2 {
             try {
                 // The lookup result is unused; a missing state handler is only logged and the
                 // request still goes ahead.
-                StateHandler.findInViewContext(host.a()).getStateModel(EditorShowState.class);
+                StateHandler.findInViewContext(host.getActivity()).getStateModel(EditorShowState.class);
             } catch (StateHandler.StateHandlerNotFoundException e) {
                 e.printStackTrace();
             }
@@ -74,17 +72,17 @@ public final class RequestPermissionsTask extends n0_2 {
             String[] requestPerms = systemPermissions.toArray(new String[systemPermissions.size()]);
 
             // The host is tried in order: activity, then platform fragment, then support fragment.
-            Activity hostActivity = host.b;
+            Activity hostActivity = host.activity;
             if (hostActivity != null) {
                 hostActivity.requestPermissions(requestPerms, code);
                 return;
             }
-            Fragment hostFragment = host.c;
+            Fragment hostFragment = host.fragment;
             if (hostFragment != null) {
                 hostFragment.requestPermissions(requestPerms, code);
                 return;
             }
-            z_2 supportFragment = host.d;
+            androidx.fragment.app.Fragment supportFragment = host.supportFragment;
             io.sentry.util.a.m(supportFragment);
             supportFragment.requestPermissions(requestPerms, code);
 
