@@ -90,6 +90,11 @@ public abstract class ComposeHelpersKt {
         return f_2.A();
     }
 
+    /** Kotlin's String.format(this, *args): the first count of args formatted by format. */
+    public static String formatString(Object[] args, int count, String format, String message) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
     /**
      * Ends a group (a node when flag is true), starts the group keyed value and returns its remembered value.
      */

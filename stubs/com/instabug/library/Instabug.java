@@ -3,14 +3,17 @@
  * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
  * the Builder that PlannApplication builds with its app token, and show(), the prompt (bug report, feedback,
  * question) that the side navigation's Contact row and the rate dialog open, in the SDK's language that the
- * copy's LocaleUtils resolves from the app's locale. Building hands the application to the SDK's InstabugContext
- * and the token to its SdkSettings. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
- * InstabugContext yet) is ignored, as the SDK does with its API calls.
+ * copy's LocaleUtils resolves from the SDK's locale (the copy's InstabugCore.getLocale). Building hands the application to the SDK's InstabugContext and
+ * the token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents).
+ * Nothing is sent anywhere; a prompt asked for before the SDK is built (no InstabugContext yet) is ignored, as
+ * the SDK does with its API calls, and so is one asked for while the foreground is busy with one of the SDK's
+ * own screens (InstabugCore.isForegroundBusy).
  */
 package com.instabug.library;
 
 import android.app.Application;
 import android.util.Log;
+import com.instabug.library.core.InstabugCore;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.util.LocaleUtils;
 
@@ -27,8 +30,12 @@ public final class Instabug {
             Log.w("IBG-Core", "Instabug.show was called before the SDK was built");
             return;
         }
+        if (InstabugCore.isForegroundBusy()) {
+            Log.w("IBG-Core", "Instabug.show was called while the foreground is busy");
+            return;
+        }
         promptsShown++;
-        promptLocale = LocaleUtils.resolveLocaleCode(InstabugContext.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+        promptLocale = LocaleUtils.resolveLocaleCode(InstabugCore.getLocale(InstabugContext.getApplicationContext()));
     }
 
     /** The SDK's language code of the last prompt opened ("default" for a language the SDK lacks). */
@@ -53,6 +60,7 @@ public final class Instabug {
         public void build() {
             SdkSettings.getInstance().setAppToken(token);
             InstabugContext.init(app);
+            InstabugCore.startVitalComponents(app);
             promptsShown = 0;
             promptLocale = null;
         }

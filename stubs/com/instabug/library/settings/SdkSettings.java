@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.library.settings.SdkSettings, the bug-report SDK's settings (absent from the tree's
  * copy; the served SDK stays off the class path, LIBRARIES.md §3): the app token the SDK was built with, the one
- * the copy's settings holders and checks read.
+ * the copy's settings holders and checks read; its state, locale, colour theme and report tags.
  */
 package com.instabug.library.settings;
 
@@ -9,6 +9,9 @@ public final class SdkSettings {
     private static final SdkSettings INSTANCE = new SdkSettings();
 
     private volatile String appToken;
+    private volatile com.instabug.library.InstabugColorTheme colorTheme = com.instabug.library.InstabugColorTheme.InstabugColorThemeLight;
+    private volatile java.util.Locale locale;
+    private static volatile String tags;
 
     private SdkSettings() {
     }
@@ -27,5 +30,52 @@ public final class SdkSettings {
 
     public void setAppToken(String appToken) {
         this.appToken = appToken;
+    }
+
+    /** Whether the SDK's settings were fetched from its server (outside): never here. */
+    public static boolean isSettingsFlagEnabled() {
+        return false;
+    }
+
+    /** The locale the app set for the SDK, else the context's. */
+    public java.util.Locale getLocale(android.content.Context context) {
+        java.util.Locale set = locale;
+        return set != null ? set : context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public void setLocale(java.util.Locale locale) {
+        this.locale = locale;
+    }
+
+    /** The app's setting of the SDK (0, none). */
+    public int getAppSetting() {
+        return 0;
+    }
+
+    /** The SDK's state (its InstabugState ordinal): enabled once built, else disabled. */
+    public int getState() {
+        return (com.instabug.library.InstabugContext.isSdkEnabled() ? com.instabug.library.InstabugState.ENABLED
+                : com.instabug.library.InstabugState.DISABLED).ordinal();
+    }
+
+    public com.instabug.library.InstabugColorTheme getColorTheme() {
+        return colorTheme;
+    }
+
+    public com.instabug.library.InstabugColorTheme getTheme() {
+        return colorTheme;
+    }
+
+    public void setColorTheme(com.instabug.library.InstabugColorTheme theme) {
+        colorTheme = theme;
+    }
+
+    /** The tags the app set for the next reports (comma-joined), or null. */
+    public static String getTags() {
+        return tags;
+    }
+
+    public static void setTags(String value) {
+        tags = value;
     }
 }

@@ -1,11 +1,21 @@
 /*
  * Stand-in for com.instabug.library.settings.e_2, an obfuscated settings class of the bug-report SDK
- * (Instabug stays off the class path). Only the members called so far: a(), its one instance.
+ * (Instabug stays off the class path). Only the members called so far: a(), its one instance;
+ * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
+ * attachments, the settings map, the tags waiting for the next report, the bug-report settings.
  */
 package com.instabug.library.settings;
 
 public final class e_2 {
     private static final e_2 INSTANCE = new e_2();
+
+    public volatile boolean isJalreRioScreenShow;
+    public volatile boolean isRequestPermissionScreenShown;
+    public volatile boolean isOnBoardingShowing;
+    public int maxCount;
+    public java.util.LinkedHashMap settingsMap;
+    public java.util.List pendingTags;
+    public com.instabug.bug.BugSettings bugSettings;
 
     private e_2() {
     }

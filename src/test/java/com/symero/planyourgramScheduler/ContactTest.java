@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.ComposeHelpersKt;
 
 /** Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,19 @@ public class ContactTest {
         screen.findViewById(R.id.text_view_report).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("pt-PT", Instabug.getPromptLocale());
+    }
+
+    @Test
+    public void noSecondPromptOpensWhileAnSdkScreenIsShowing() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = true;
+        try {
+            screen.findViewById(R.id.navigation_more).performClick();
+            screen.findViewById(R.id.text_view_report).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(0, Instabug.getPromptsShown());
+        } finally {
+            ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = false;
+        }
     }
 }

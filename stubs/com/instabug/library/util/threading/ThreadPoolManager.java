@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.instabug.library.util.threading.ThreadPoolManager, the bug-report SDK's pool of executors
- * (neither in the tree's copy nor in the served SDK). The member its callers in the build use: one
+ * (neither in the tree's copy nor in the served SDK). The members its callers in the build use: one
  * single-thread executor per name, made on first ask and shared, so the tasks given under one name run one
- * at a time in order.
+ * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
+ * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor.
  */
 package com.instabug.library.util.threading;
 
@@ -13,8 +14,55 @@ import java.util.concurrent.Executors;
 
 public final class ThreadPoolManager {
     private static final Map<String, ExecutorService> SINGLE_THREAD_EXECUTORS = new HashMap<>();
+    private static final Map<String, ResultExecutor> RETURNABLE_EXECUTORS = new HashMap<>();
+    private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
+
+    /** The SDK's executor that runs tasks of one key in order, on a pool of its own. */
+    public final OrderedExecutor orderedExecutor = new OrderedExecutor(new java.util.concurrent.ThreadPoolExecutor(
+            0, 4, 30L, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>(),
+            new NamedThreadFactory("ordered-executor")));
 
     private ThreadPoolManager() {
+    }
+
+    public static ThreadPoolManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** One single-thread executor per name whose tasks' results can be waited for. */
+    public static synchronized ResultExecutor getReturnableSingleThreadExecutor(String name) {
+        ResultExecutor executor = RETURNABLE_EXECUTORS.get(name);
+        if (executor == null) {
+            executor = new ResultExecutor(name, 0L, java.util.concurrent.TimeUnit.MILLISECONDS,
+                    new java.util.concurrent.LinkedBlockingQueue<>(), new NamedThreadFactory(name));
+            RETURNABLE_EXECUTORS.put(name, executor);
+        }
+        return executor;
+    }
+
+    /** The named executor that runs a task and waits for its result. */
+    public static ReturnableExecutor getExecutor(String name) {
+        return new ReturnableExecutor(getSingleThreadExecutor(name));
+    }
+
+    public static final class ReturnableExecutor {
+        private final ExecutorService executor;
+
+        ReturnableExecutor(ExecutorService executor) {
+            this.executor = executor;
+        }
+
+        /** Runs the task on the executor and hands back its result (null if it failed or was interrupted). */
+        public Object executeAndGet(java.util.concurrent.Callable<?> task) {
+            try {
+                return executor.submit(task).get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            } catch (java.util.concurrent.ExecutionException e) {
+                return null;
+            }
+        }
     }
 
     public static synchronized ExecutorService getSingleThreadExecutor(String name) {

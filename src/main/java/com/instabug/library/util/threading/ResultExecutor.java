@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 
 import com.instabug.library.util.extenstions.BusinessAccountsViewModel;
 
-import app.dispatch2.TaskRunner;
 import tasks.Task2;
 import utils.ToastUtils;
 
@@ -43,7 +42,7 @@ public class ResultExecutor extends NamedThreadPoolExecutor {
     public Object submitAndGet(Task2 runnable) {
         Object result=null;
         try {
-            result = submit(new TaskRunner(runnable,10)).get();
+            result = submit((java.util.concurrent.Callable<Object>) runnable::run).get();
         } catch (ExecutionException e) {
             ToastUtils.reportError(e);
         } catch (InterruptedException e2) {

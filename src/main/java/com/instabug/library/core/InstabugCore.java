@@ -21,15 +21,19 @@ import com.instabug.library.Feature;
 import com.instabug.library.FeatureFlags;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.R;
+/* held back until the session v3 model (P19's sessionV3, P21) is in:
 import com.instabug.library.SessionV3Provider;
+*/
 import com.instabug.library.core.plugin.Plugin;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.core.plugin.PluginRegistry;
 import com.instabug.library.internal.servicelocator.ServiceLocator;
 import com.instabug.library.internal.sharedpreferences.SharedPrefsProvider;
+/* held back until the session v3 model (P19's sessionV3, P21) is in:
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.sessionV3.di.SessionV3Module;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
+*/
 import com.instabug.library.settings.BrandingSettings;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.settings.SettingsPreferences;
@@ -44,7 +48,9 @@ import com.instabug.library.util.InstabugUtils;
 import com.instabug.library.util.PoweredByBrandingUtils;
 import com.instabug.library.util.threading.ThreadPoolManager;
 
+/* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
 import io.talbelia.internal.observers.p_2;
+*/
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,15 +63,19 @@ import kotlin.text.t_2;
 
 import compat.ContextColors;
 
+/* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
 import eventbus.CoreEventBus;
+*/
 
 import logging.ErrorLogger;
 
+/* held back until the SDK's core event bus and the session v3 model are in:
 import reactive.EventObservable;
 
 import session.Session;
 
 import sessionstate.SessionState;
+*/
 
 import sync.LockHolder;
 
@@ -76,7 +86,9 @@ import unnamed.ComposeHelpersKt;
  */
 public abstract class InstabugCore {
     private static final String TAG = "IBG-Core";
+    /* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
     public static p_2 coreEventsDisposable;
+    */
     public static boolean apmPluginNotLoaded = false;
 
     public static boolean crashPluginNotLoaded = false;
@@ -94,6 +106,7 @@ public abstract class InstabugCore {
         BrandingSettings brandingInstance = BrandingSettings.getInstance();
     }
 
+    /* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
     // Subscribes once to the core SDK events
     public static final void subscribeToCoreEvents() {
         // The subscription is made only while no disposable is stored. This method is not
@@ -105,6 +118,7 @@ public abstract class InstabugCore {
             coreEventsDisposable = (p_2) observable.subscribe(new EventConsumer(handler, 0));
         }
     }
+    */
 
     public static void startVitalComponents(Application application) {
         if (application != null) {
@@ -228,6 +242,7 @@ public abstract class InstabugCore {
         return settings.getAppSetting();
     }
 
+    /* held back until the session v3 model (P19's sessionV3, P21) is in:
     public static Session getCurrentSession() {
         SessionV3Module sessionV3Module = SessionV3Module.INSTANCE;
         Session sessionFromSessionProvider;
@@ -248,6 +263,7 @@ public abstract class InstabugCore {
         }
         return sessionFromSessionProvider;
     }
+    */
 
     public static String getCurrentSessionId() {
         // In these SDK states, return an empty sessionId
@@ -269,7 +285,7 @@ public abstract class InstabugCore {
             }
         }
 
-        return SessionIdUtils.getSessionId((TrackingService) ServiceLocator.trackingService.getValue());
+        return SessionIdUtils.getSessionId((TrackingService) ServiceLocator.trackingLazy.getValue());
     }
 
     public static int getTrackingCount() {

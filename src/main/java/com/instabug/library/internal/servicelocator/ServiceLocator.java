@@ -2,15 +2,19 @@ package com.instabug.library.internal.servicelocator;
 
 import android.content.Context;
 
+/* held back until app.crash.DatabaseMigration, app.ixredex.ViewTransformer (P21) are in:
 import app.crash.DatabaseMigration;
 import app.handlers.DispatchHandler;
 import app.ixredex.ViewTransformer;
+*/
 import appstate.AppStateListener;
 import appstate.AppStateObserver;
 import app.jalmeria.DBUtil;
 import diagnostics.Diagnostics;
 import scheduling.ExecutorScheduler;
+/* held back until app.ixredex.ViewTransformer (P21) is in:
 import viewtransform.DefaultViewTransformer;
+*/
 
 import com.google.firebase.remoteconfig.internal.d_2;
 import com.instabug.library.InstabugCore;
@@ -63,7 +67,9 @@ public abstract class ServiceLocator {
     public static final Lazy factoryLazy;
     public static final Lazy diagnosticsLazy;
     public static final Lazy storeLazy;
+    /* held back until app.ixredex.ViewTransformer (P21) is in:
     public static final ViewTransformer dispatcher;
+    */
     public static final Lazy resolverLazy;
     public static final Lazy helperLazy;
     public static final Lazy dependencyLazy;
@@ -92,7 +98,9 @@ public abstract class ServiceLocator {
         diagnosticsLazy = LazyKt.lazy(CoreServiceLocator$e.a_3);
         storeLazy = LazyKt.lazy(CoreServiceLocator$w.a_3);
         // An eager singleton rather than a lazy, so it is available as soon as the class loads.
+        /* held back until app.ixredex.ViewTransformer (P21) is in:
         dispatcher = DefaultViewTransformer.INSTANCE;
+        */
         resolverLazy = LazyKt.lazy(CoreServiceLocator$k.a_3);
         helperLazy = LazyKt.lazy(CoreServiceLocator$t.a);
         dependencyLazy = LazyKt.lazy(CoreServiceLocator$h.a);
@@ -131,9 +139,11 @@ public abstract class ServiceLocator {
     /**
      * Each call builds a new helper; 27 is passed through as the database migration argument.
      */
+    /* held back until app.crash.DatabaseMigration (P21) and its app.handlers.DispatchHandler are in:
     public static final DispatchHandler createDbHelper() {
         return new DispatchHandler(new DatabaseMigration(27));
     }
+    */
 
     /**
      * Returns the pool manager's shared ordered executor, which is checked to be non-null before

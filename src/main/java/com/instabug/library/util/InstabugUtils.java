@@ -49,7 +49,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import androidx.camera.core.impl.utils.LifecycleOwnerKt;
+*/
 import androidx.core.os.LocaleListCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.CustomPlaceHolders;
@@ -57,9 +59,13 @@ import androidx.work.CustomPlaceHolders;
 import app.cache.JsonConvertible;
 import app.core.TaskHolder;
 import jalmeria.AppInfoProvider;
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import app.jalmeria.CrashReportUtils;
+*/
 import jalmeria.RootChecker;
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import app.handler.DatabaseHolder;
+*/
 
 import com.instabug.bug.BugSettings;
 import com.instabug.library.Feature;
@@ -67,15 +73,21 @@ import com.instabug.library.InstabugConfig;
 import com.instabug.library.InstabugContext;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.core.InstabugCore;
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import com.instabug.library.model.ConsoleLog;
 import com.instabug.library.model.ReportData;
 import com.instabug.library.model.State;
+*/
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.settings.ServerTimeStore;
 
+/* held back with createLazy:
 import functions.Function1;
+*/
 
+/* held back until the SDK's log sink (app.core.TaskHolder's executor, tasks.LogTask; no file sets logSink) is in:
 import tasks.LogTask;
+*/
 
 import json.JsonImpl;
 
@@ -106,15 +118,21 @@ import java.util.zip.ZipOutputStream;
 
 import kotlin.text.StringsKt;
 
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import logging.DropboxHelper;
+*/
 
 import org.json.JSONException;
 
+/* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
 import purchase.PurchaseUtils;
+*/
 
 import unnamed.ComposeHelpersKt;
 
+/* held back until IterableUtils (written by the photo editor's parts) has appendAndLog:
 import com.symero.planyourgramScheduler.IterableUtils;
+*/
 
 public abstract class InstabugUtils {
     public static WeakReference cacheDirRef;
@@ -376,6 +394,7 @@ public abstract class InstabugUtils {
         return "OS Level " + Build.VERSION.SDK_INT;
     }
 
+    /* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
     // save User Attributes
     public static String saveAttributes(HashMap mAttributes) {
         // Each value is cast to String, so a non-String value throws ClassCastException partway
@@ -387,6 +406,7 @@ public abstract class InstabugUtils {
         }
         return PurchaseUtils.collectUserData();
     }
+    */
 
 
     /**
@@ -414,10 +434,12 @@ public abstract class InstabugUtils {
         // logSink is volatile, so it is read into a local before use. A second read could see null
         // after the check. When no sink is set, messages only reach logcat.
         if (logSink != null) {
+            /* held back until the SDK's log sink (app.core.TaskHolder's executor, tasks.LogTask; no file sets logSink) is in:
             TaskHolder sink = logSink;
             String threadName = Thread.currentThread().getName();
             long currentTimeMillis = System.currentTimeMillis();
             ((Executor) sink.executor).execute(new LogTask(sink, tag, message, threadName, currentTimeMillis, 0));
+            */
         }
     }
 
@@ -478,10 +500,12 @@ public abstract class InstabugUtils {
             // Level 1 is passed here and level 0 in dispatchLog. The difference is the only thing
             // that sets verbose entries apart from the other levels in the sink.
             if (logSink != null) {
+                /* held back until the SDK's log sink (app.core.TaskHolder's executor, tasks.LogTask; no file sets logSink) is in:
                 TaskHolder sink = logSink;
                 String threadName = Thread.currentThread().getName();
                 long currentTimeMillis = System.currentTimeMillis();
                 ((Executor) sink.executor).execute(new LogTask(sink, tag, logMessage, threadName, currentTimeMillis, 1));
+                */
             }
         } catch (Exception e) {
             logErrorWithException("IB-InstabugSDKLogger", e.getMessage(), e);
@@ -763,10 +787,12 @@ public abstract class InstabugUtils {
      */
     public static void logCoreMessage(String logMessage) {
         if (logSink != null) {
+            /* held back until the SDK's log sink (app.core.TaskHolder's executor, tasks.LogTask; no file sets logSink) is in:
             TaskHolder sink = logSink;
             String threadName = Thread.currentThread().getName();
             long currentTimeMillis = TimeUtils.currentTimeMillis();
             ((Executor) sink.executor).execute(new LogTask(sink, "IBG-Core", logMessage, threadName, currentTimeMillis, 1));
+            */
         }
     }
 
@@ -916,8 +942,7 @@ public abstract class InstabugUtils {
         final String versionName = String.format("%s (%s)", pInfo.versionName,
                 pInfo.versionCode);
         CodePushVersionStore codePushStore = CodePushVersionStore.INSTANCE;
-        String codePushVersion = (String) CodePushVersionStore.codePushVersionDelegate.getValue(codePushStore,
-                CodePushVersionStore.delegatedProperties[0]);
+        String codePushVersion = codePushStore.getStoredCodePushVersion();
         // This sentinel means no code-push version was recorded, so the plain version name is
         // returned without a suffix.
         if ("IBG-CPV-NOT-SET".equals(codePushVersion)) {
@@ -933,11 +958,14 @@ public abstract class InstabugUtils {
         try {
             rooted = RootChecker.isRooted();
         } catch (Exception e) {
+            /* held back until IterableUtils (written by the photo editor's parts) has appendAndLog:
             IterableUtils.appendAndLog(e, new StringBuilder("Something went wrong while checking if device is rooted or not "), "IBG-Core");
+            */
         }
         return rooted;
     }
 
+    /* held back until the SDK's report model (com.instabug.library.model State, ReportData, ConsoleLog), app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
     public static void applyReportTags(State state, ReportData report) {
         String currentTags = TextUtils.join(", ", report.tags);
         String prevTags = state.getTags();
@@ -1005,6 +1033,7 @@ public abstract class InstabugUtils {
             state.setInstabugLog(DropboxHelper.getInstabugLogs());
         }
     }
+    */
 
     public static boolean isWifiConnected(Context context) {
         try {
@@ -1236,8 +1265,10 @@ public abstract class InstabugUtils {
         }
     }
 
+    /* held back: its CreatePageViewModel and LazyImpl are in no file:
     public static CreatePageViewModel createLazy(Function1 initializer) {
         return new LazyImpl(initializer, null);
     }
+    */
 
 }

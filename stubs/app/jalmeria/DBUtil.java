@@ -1,0 +1,20 @@
+/*
+ * Stand-in for app.jalmeria.DBUtil (P19), R8's merged helper class; of it, the bug-report SDK's diagnostics log
+ * (its server is outside): a message and its error at a level (0 an error, else a warning), logged.
+ */
+package app.jalmeria;
+
+import android.util.Log;
+
+public final class DBUtil {
+    private DBUtil() {
+    }
+
+    public static void log(int level, String message, Throwable error) {
+        if (level == 0) {
+            Log.e("IBG-Diagnostics", message, error);
+        } else {
+            Log.w("IBG-Diagnostics", message, error);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.instabug.library.InstabugColorTheme (P19), the bug-report SDK's colour themes.
+ */
+package com.instabug.library;
+
+public enum InstabugColorTheme {
+    InstabugColorThemeLight,
+    InstabugColorThemeDark
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for com.instabug.library.InstabugCustomTextPlaceHolder (P19), the bug-report SDK's keys of the texts
+ * an app may set in place of the SDK's own (the keys the tree's copy names).
+ */
+package com.instabug.library;
+
+public final class InstabugCustomTextPlaceHolder {
+    private InstabugCustomTextPlaceHolder() {
+    }
+
+    public enum Key {
+        COMMENT_FIELD_HINT_FOR_BUG_REPORT,
+        COMMENT_FIELD_HINT_FOR_FEEDBACK,
+        COMMENT_FIELD_HINT_FOR_FRUSTRATING_EXPERIENCE,
+        COMMENT_FIELD_HINT_FOR_QUESTION,
+        CONVERSATIONS_LIST_TITLE,
+        FRUSTRATING_EXPERIENCE_TITLE,
+        REPORT_BUG,
+        REPORT_FEEDBACK,
+        REPORT_QUESTION,
+        REPORT_SUCCESSFULLY_SENT,
+        REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE,
+        SUCCESS_DIALOG_HEADER,
+        SURVEYS_STORE_RATING_THANKS_SUBTITLE,
+        SURVEYS_STORE_RATING_THANKS_TITLE
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for com.instabug.library.core.plugin.Plugin (P19), a feature plugin of the bug-report SDK (bug
+ * reporting, crashes, APM ...): whether its feature is on, and the options it adds to the SDK's prompt.
+ */
+package com.instabug.library.core.plugin;
+
+import java.util.ArrayList;
+
+public abstract class Plugin {
+    public abstract boolean isFeatureEnabled();
+
+    public ArrayList<PluginPromptOption> getJalreRio() {
+        return new ArrayList<>();
+    }
+
+    /** Whether the plugin has a screen of its own in the foreground. */
+    public boolean isForegroundBusy() {
+        return false;
+    }
+}

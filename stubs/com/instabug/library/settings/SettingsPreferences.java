@@ -1,0 +1,33 @@
+/*
+ * Stand-in for com.instabug.library.settings.SettingsPreferences (P19), the bug-report SDK's settings kept in
+ * its core preferences file ("instabug"): the preferences and an editor of them; none before the SDK is built.
+ */
+package com.instabug.library.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.instabug.library.InstabugContext;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
+
+public final class SettingsPreferences {
+    private static SettingsPreferences instance;
+
+    public final Object sharedPreferences;
+    public final Object editor;
+
+    private SettingsPreferences(SharedPreferences preferences) {
+        sharedPreferences = preferences;
+        editor = preferences == null ? null : preferences.edit();
+    }
+
+    public static synchronized SettingsPreferences getInstance() {
+        Context context = InstabugContext.getApplicationContext();
+        if (context == null) {
+            return null;
+        }
+        if (instance == null) {
+            instance = new SettingsPreferences(ServiceLocator.getSharedPreferences(context, "instabug"));
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.instabug.library.visualusersteps.VisualUserStepsManager (P19), a service of the bug-report SDK that
+ * ServiceLocator builds; no file in the build calls a member of it yet.
+ */
+package com.instabug.library.visualusersteps;
+
+public class VisualUserStepsManager {
+}

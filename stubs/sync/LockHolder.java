@@ -1,0 +1,8 @@
+/*
+ * Stand-in for sync.LockHolder (P19), the bug-report SDK's lock object that InstabugCore makes on first use.
+ */
+package sync;
+
+public final class LockHolder {
+    public static LockHolder lock;
+}

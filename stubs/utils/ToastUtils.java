@@ -1,0 +1,20 @@
+/*
+ * Stand-in for utils.ToastUtils (P19), R8's merged helper class; of it, the bug-report SDK's reports of a
+ * failure on its threads (the SDK's diagnostics, whose server is outside: logged).
+ */
+package utils;
+
+import android.util.Log;
+
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void reportError(Throwable error) {
+        Log.e("IBG-Core", "Error in a bug-report SDK task", error);
+    }
+
+    public static void reportOutOfMemory(OutOfMemoryError error) {
+        Log.e("IBG-Core", "Low memory in a bug-report SDK task", error);
+    }
+}
