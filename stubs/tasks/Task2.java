@@ -5,5 +5,5 @@
 package tasks;
 
 public interface Task2 {
-    Object run();
+    Object execute();
 }

@@ -1,25 +1,36 @@
 /*
  * Stand-in for com.instabug.library.Instabug, the bug-report SDK's entry point. The SDK's servers are outside
  * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
- * the Builder that PlannApplication builds with its app token, and show(), the prompt (bug report, feedback,
- * question) that the side navigation's Contact row and the rate dialog open, in the SDK's language that the
- * copy's LocaleUtils resolves from the SDK's locale (the copy's InstabugCore.getLocale). Building hands the application to the SDK's InstabugContext and
- * the token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents).
- * Nothing is sent anywhere; a prompt asked for before the SDK is built (no InstabugContext yet) is ignored, as
- * the SDK does with its API calls, and so is one asked for while the foreground is busy with one of the SDK's
- * own screens (InstabugCore.isForegroundBusy).
+ * the Builder that PlannApplication builds with its app token, and show(), the prompt that the side navigation's
+ * Contact row and the rate dialog open: the SDK's InstabugDialogActivity with the copy's InvocationDialogFragment,
+ * its options (report a bug, suggest an improvement, ask a question) in the SDK's language, which the copy's
+ * LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option chosen is kept (the SDK's
+ * report screens are not in the build). Building hands the application to the SDK's InstabugContext and the
+ * token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents); a new
+ * start has no SDK screen showing. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
+ * InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
+ * foreground is busy with one of the SDK's own screens (InstabugCore.isForegroundBusy), the prompt among them.
  */
 package com.instabug.library;
 
 import android.app.Application;
 import android.util.Log;
+import android.content.Context;
+import android.content.Intent;
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
+import com.instabug.bug.invocation.invocationdialog.i_2;
 import com.instabug.library.core.InstabugCore;
+import com.instabug.library.util.InstabugUtils;
+import java.util.ArrayList;
+import java.util.Locale;
+import unnamed.ComposeHelpersKt;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.util.LocaleUtils;
 
 public final class Instabug {
     private static int promptsShown;
     private static String promptLocale;
+    private static String chosenOption;
 
     private Instabug() {
     }
@@ -35,7 +46,34 @@ public final class Instabug {
             return;
         }
         promptsShown++;
-        promptLocale = LocaleUtils.resolveLocaleCode(InstabugCore.getLocale(InstabugContext.getApplicationContext()));
+        Context context = InstabugContext.getApplicationContext();
+        Locale locale = InstabugCore.getLocale(context);
+        promptLocale = LocaleUtils.resolveLocaleCode(locale);
+        ArrayList<i_2> options = new ArrayList<>();
+        options.add(option(context, locale, R.string.instabug_str_bug_header, R.string.instabug_str_bug_description, 0));
+        options.add(option(context, locale, R.string.instabug_str_feedback_header, R.string.instabug_str_feedback_description, 1));
+        options.add(option(context, locale, R.string.instabug_str_question_header, R.string.instabug_str_question_description, 2));
+        Intent intent = new Intent(context, InstabugDialogActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(InstabugDialogActivity.EXTRA_TITLE,
+                        InstabugUtils.getLocalizedString(R.string.instabug_str_invocation_dialog_title, context, locale, null))
+                .putExtra(InstabugDialogActivity.EXTRA_ITEMS, options);
+        context.startActivity(intent);
+    }
+
+    private static i_2 option(Context context, Locale locale, int title, int description, int order) {
+        return new i_2(InstabugUtils.getLocalizedString(title, context, locale, null),
+                InstabugUtils.getLocalizedString(description, context, locale, null), 0, order, false);
+    }
+
+    /** Called by the prompt with the title of the option chosen. */
+    public static void onPromptOptionChosen(String title) {
+        chosenOption = title;
+    }
+
+    /** The title of the option last chosen in a prompt since the SDK was built, or null. */
+    public static String getChosenOption() {
+        return chosenOption;
     }
 
     /** The SDK's language code of the last prompt opened ("default" for a language the SDK lacks). */
@@ -63,6 +101,8 @@ public final class Instabug {
             InstabugCore.startVitalComponents(app);
             promptsShown = 0;
             promptLocale = null;
+            chosenOption = null;
+            ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = false;
         }
     }
 }

@@ -1,17 +1,22 @@
 /*
  * Stand-in for com.instabug.library.datahub.DataHubTask (P19), R8's merged runnable of the bug-report SDK:
- * kind 20, the body of a thread of the SDK's NamedThreadFactory, which runs at background priority.
+ * kind 20, the body of a thread of the SDK's NamedThreadFactory, which runs at background priority; kind 21, a
+ * task of the SDK's InterruptingExecutor, which marks the thread running it as the executor's (the one it
+ * interrupts when a new task comes while that thread waits).
  */
 package com.instabug.library.datahub;
 
 import android.os.Process;
+import com.instabug.library.util.threading.InterruptingExecutor;
 
 public final class DataHubTask implements Runnable {
     private final int kind;
+    private final Object owner;
     private final Runnable runnable;
 
     public DataHubTask(int kind, Object owner, Runnable runnable) {
         this.kind = kind;
+        this.owner = owner;
         this.runnable = runnable;
     }
 
@@ -19,6 +24,8 @@ public final class DataHubTask implements Runnable {
     public void run() {
         if (kind == 20) {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        } else if (kind == 21) {
+            ((InterruptingExecutor) owner).thread = Thread.currentThread();
         }
         runnable.run();
     }

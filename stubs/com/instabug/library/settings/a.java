@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.instabug.library.settings.a, an obfuscated settings class of the bug-report SDK
- * (Instabug stays off the class path). Only the members called so far: m(), its one instance.
+ * (Instabug stays off the class path). Only the members called so far: m(), its one instance; q(), the primary colour.
  */
 package com.instabug.library.settings;
 
@@ -12,5 +12,10 @@ public final class a {
 
     public static a m() {
         return INSTANCE;
+    }
+
+    /** The SDK's primary colour, its options' and buttons' tint. */
+    public static int q() {
+        return 0xFF1D82DC;
     }
 }

@@ -1,9 +1,16 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.library.Instabug;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -12,11 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.ComposeHelpersKt;
 
 /** Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +45,15 @@ public class ContactTest {
     @Test
     public void contactInTheSideNavigationOpensTheBugReportPrompt() throws Exception {
         MainActivity screen = (MainActivity) AppStart.launch();
-        screen.findViewById(R.id.navigation_more).performClick();
-        screen.findViewById(R.id.text_view_report).performClick();
-        ShadowLooper.idleMainLooper();
+        InstabugDialogActivity prompt = openPrompt(screen);
         assertEquals(1, Instabug.getPromptsShown());
+        assertEquals("How can we help?", ((TextView) prompt.findViewById(com.instabug.bug.R.id.instabug_fragment_title)).getText().toString());
+        ListView options = prompt.findViewById(com.instabug.bug.R.id.instabug_prompt_options_list_view);
+        assertEquals(3, options.getAdapter().getCount());
+
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        assertEquals("Report a bug", Instabug.getChosenOption());
+        assertTrue(prompt.isFinishing());
     }
 
     @Test
@@ -55,16 +67,23 @@ public class ContactTest {
     }
 
     @Test
-    public void noSecondPromptOpensWhileAnSdkScreenIsShowing() throws Exception {
+    public void noSecondPromptOpensWhileThePromptIsShowing() throws Exception {
         MainActivity screen = (MainActivity) AppStart.launch();
-        ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = true;
-        try {
-            screen.findViewById(R.id.navigation_more).performClick();
-            screen.findViewById(R.id.text_view_report).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals(0, Instabug.getPromptsShown());
-        } finally {
-            ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = false;
-        }
+        openPrompt(screen);
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Instabug.getPromptsShown());
+    }
+
+    private static InstabugDialogActivity openPrompt(MainActivity screen) {
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstabugDialogActivity.class.getName(), opened.getComponent().getClassName());
+        InstabugDialogActivity prompt = Robolectric.buildActivity(InstabugDialogActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return prompt;
     }
 }

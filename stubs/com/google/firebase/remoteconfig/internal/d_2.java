@@ -21,7 +21,7 @@ public final class d_2 implements Task2 {
     }
 
     @Override
-    public Object run() {
+    public Object execute() {
         if (kind != 9) {
             throw new IllegalStateException("kind " + kind);
         }

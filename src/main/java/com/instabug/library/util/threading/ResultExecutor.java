@@ -42,7 +42,7 @@ public class ResultExecutor extends NamedThreadPoolExecutor {
     public Object submitAndGet(Task2 runnable) {
         Object result=null;
         try {
-            result = submit((java.util.concurrent.Callable<Object>) runnable::run).get();
+            result = submit((java.util.concurrent.Callable<Object>) runnable::execute).get();
         } catch (ExecutionException e) {
             ToastUtils.reportError(e);
         } catch (InterruptedException e2) {

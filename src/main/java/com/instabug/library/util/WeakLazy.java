@@ -3,13 +3,13 @@ package com.instabug.library.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
-import values.UNINITIALIZED_VALUE;
+import kotlin.UNINITIALIZED_VALUE;
 
 /**
  * Represents a value with lazy initialization that is weakly referenced until GC.

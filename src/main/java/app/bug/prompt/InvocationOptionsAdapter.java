@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.core.view.f1_2;
+import androidx.core.view.ViewCompat;
 
 import com.instabug.bug.R;
 import com.instabug.bug.invocation.invocationdialog.i_2;
@@ -67,7 +67,9 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             OptionClickListener listener = new OptionClickListener(this, parent, convertView, position);
             if (vh.container != null) {
                 vh.container.setOnClickListener(listener);
+                /* ViewCompat's view map, R8's inlined read (androidx.core.view.f1_2.a): nothing to read in the real API:
                 WeakHashMap viewCompatState = f1_2.a;
+                */
                 // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES.
                 vh.container.setImportantForAccessibility(1);
             }
@@ -84,7 +86,7 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             } else {
                 description.setVisibility(0);
                 description.setText(model.b());
-                f1_2.o(description, new androidx.drawerlayout.widget.b_2(1, this, model));
+                ViewCompat.setAccessibilityDelegate(description, new androidx.drawerlayout.widget.b_2(1, this, model));
             }
         }
         if (vh.icon != null) {

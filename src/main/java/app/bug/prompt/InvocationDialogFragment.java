@@ -19,8 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.h0_2;
-import androidx.core.view.f1_2;
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 
 import com.instabug.bug.R;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
@@ -110,7 +109,7 @@ public class InvocationDialogFragment extends BaseFragment implements DialogView
 
         titleView = (TextView) findRootViewById(R.id.instabug_fragment_title);
         if (titleView != null) {
-            t0_2.v(titleView, "title");
+            ViewCompat.setTransitionName(titleView, "title");
             if (com.instabug.library.util.h_2.X() && getArguments() != null
                     && getArguments().getBoolean("dialog_should_override_title_desc")) {
                 titleView.setContentDescription(
@@ -182,7 +181,7 @@ public class InvocationDialogFragment extends BaseFragment implements DialogView
             adapter = new InvocationOptionsAdapter();
             listView.setAdapter(adapter);
             if (com.instabug.library.util.h_2.X()) {
-                f1_2.o(listView, new OptionsAccessibilityDelegate(this));
+                ViewCompat.setAccessibilityDelegate(listView, new OptionsAccessibilityDelegate(this));
             }
         }
 

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.h0_2;
 import androidx.fragment.app.Fragment;
 
+/* held back until common.PresenterHelper and its presenter's c_3 (in no file) are written:
 import common.PresenterHelper;
+*/
 
 import java.util.Locale;
 
@@ -60,10 +62,12 @@ public abstract class BaseFragment<P extends BaseCallbacks> extends Fragment imp
         rootView = inflater.inflate(getLayoutId(), container, false);
 
         // The presenter is attached before initViews, so views can use it during setup.
+        /* held back until common.PresenterHelper and its presenter's c_3 (in no file) are written:
         if (presenter != null) {
             h0_2 baseUiPresenter = (h0_2) presenter;
             PresenterHelper.attach(baseUiPresenter.c_3);
         }
+        */
         initViews(rootView, savedInstanceState);
         return rootView;
     }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the bug-report SDK's InvocationDialogCallbacks (P19; in no file): what hosts the prompt
+ * (InstabugDialogActivity) and hears of the option chosen.
+ */
+package app.bug.prompt;
+
+public interface InvocationDialogCallbacks {
+}

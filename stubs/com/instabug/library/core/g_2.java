@@ -1,0 +1,23 @@
+/*
+ * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
+ * helpers, the SDK's locale (InstabugCore.getLocale) and the "powered by" badge of a screen
+ * (InstabugCore.updatePoweredByBadge).
+ */
+package com.instabug.library.core;
+
+import android.content.Context;
+import android.view.View;
+import java.util.Locale;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static Locale j(Context context) {
+        return InstabugCore.getLocale(context);
+    }
+
+    public static void r(View contentView) {
+        InstabugCore.updatePoweredByBadge(contentView);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for R8's merged name com.instabug.library.f_2 (P19; in no file): the bug-report SDK's application
+ * context (InstabugContext; null before the SDK is built).
+ */
+package com.instabug.library;
+
+import android.content.Context;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static Context b() {
+        return InstabugContext.getApplicationContext();
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
+ * helpers, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
+ * an element of a list or null, and a view's background tinted.
+ */
+package com.instabug.library.util;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import com.instabug.library.InstabugContext;
+import java.util.List;
+import java.util.Locale;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** Whether a screen reader (touch exploration) is on. */
+    public static boolean X() {
+        Context context = InstabugContext.getApplicationContext();
+        if (context == null) {
+            return false;
+        }
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    public static String C(int resId, Context context, Locale locale, Object[] args) {
+        return InstabugUtils.getLocalizedString(resId, context, locale, args);
+    }
+
+    public static Object g0(int index, List list) {
+        return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** Tints the view's background with the colour (or gives it the colour when it has none). */
+    public static void i0(int color, View view) {
+        if (view == null) {
+            return;
+        }
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        } else {
+            view.setBackgroundColor(color);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for util.BasePromptOption (P19), the bug-report SDK's helper of its prompt's sizes: dp to pixels.
+ */
+package util;
+
+import android.content.Context;
+
+public final class BasePromptOption {
+    private BasePromptOption() {
+    }
+
+    public static int toPixels(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
