@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -73,6 +74,9 @@ import ly.img.android.pesdk.backend.model.state.VideoState;
 import ly.img.android.pesdk.backend.model.TrimmableMediaSource;
 import ly.img.android.pesdk.backend.model.VideoPart;
 import ly.img.android.pesdk.backend.decoder.VideoSource;
+import ly.img.android.pesdk.backend.decoder.AudioSource;
+import ly.img.android.pesdk.backend.model.config.AudioTrackAsset;
+import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.g_2;
@@ -94,6 +98,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -115,7 +120,8 @@ import org.robolectric.shadows.util.DataSource;
  * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool;
  * a video set as the source becomes the composition's one part (a second waits for the licence), a part's trim
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
- * end within its length, a new video replaces the part; parts come back whole from a parcel.
+ * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
+ * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -533,5 +539,33 @@ public class PhotoEditStateTest {
         assertEquals(1, composition.getVideos().size());
         assertEquals(other, composition.getVideos().get(0).getVideoSource().getUri());
         assertFalse(composition.getVideos().get(0).isTrimmed());
+    }
+
+    @Test
+    public void anAudioOverlayTakesItsTracksLengthAndKeepsItsLevelInRange() {
+        Uri song = Uri.fromFile(new File(app.getCacheDir(), "song.m4a"));
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+        format.setLong(MediaFormat.KEY_DURATION, 3_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, song), format, new byte[16]);
+        AudioOverlaySettings overlay = new StateHandler(app, new SettingsList()).getStateModel(AudioOverlaySettings.class);
+        assertEquals(0L, overlay.getDurationInNanoseconds());
+        AudioTrackAsset track = new AudioTrackAsset("song", AudioSource.create(song), "Song");
+        overlay.setAudioOverlay(track);
+        assertTrue(track.getAudioSource().hasAudio());
+        assertEquals(3_000_000_000L, overlay.getDurationInNanoseconds());
+        assertEquals(3, track.fetchDuration());
+        overlay.setAudioLevel(1.5f);
+        assertEquals(1f, overlay.getAudioLevel(), 0f);
+        overlay.setAudioLevel(-3f);
+        assertEquals(-1f, overlay.getAudioLevel(), 0f);
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(track, 0);
+        parcel.setDataPosition(0);
+        AudioTrackAsset copy = parcel.readParcelable(getClass().getClassLoader());
+        parcel.recycle();
+        assertEquals("Song", copy.fetchTitle());
+        assertEquals(track.getAudioSource(), copy.getAudioSource());
+        assertEquals(3_000_000_000L, copy.getAudioSource().fetchFormatInfo().getDurationInNanoseconds());
     }
 }

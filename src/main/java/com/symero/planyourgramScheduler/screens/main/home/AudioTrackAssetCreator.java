@@ -8,12 +8,12 @@ import ly.img.android.pesdk.backend.frame.FrameImageGroup;
 import ly.img.android.pesdk.backend.frame.ImageTile;
 import ly.img.android.pesdk.backend.model.ImageSize;
 import ly.img.android.pesdk.backend.model.VideoPart;
+import ly.img.android.pesdk.backend.model.config.AudioTrackAsset;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 
 /**
  * The photo editor's Parcelable creators, merged into one class: kind picks the class read back.
- * Kinds of classes not yet in the build (29: AudioTrackAsset) are refused.
  */
 public final class AudioTrackAssetCreator implements Parcelable.Creator {
     private final int kind;
@@ -37,6 +37,8 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
                 return new ImageSize(source);
             case 26:
                 return new VideoPart(source);
+            case 29:
+                return new AudioTrackAsset(source);
             case 27:
                 MultiRect rect = new MultiRect();
                 rect.readFromParcel(source);
@@ -61,6 +63,8 @@ public final class AudioTrackAssetCreator implements Parcelable.Creator {
                 return new ImageSize[size];
             case 26:
                 return new VideoPart[size];
+            case 29:
+                return new AudioTrackAsset[size];
             case 27:
                 return new MultiRect[size];
             default:

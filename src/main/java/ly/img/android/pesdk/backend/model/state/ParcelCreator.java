@@ -34,10 +34,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 io.sentry.util.a.p(source, "source");
                 return new AssetConfig(source);
-            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 io.sentry.util.a.p(source, "source");
                 return new AudioOverlaySettings(source);
+            /* held back until BrushSettings, CameraSettings, CameraState are in the build
             case 4:
                 io.sentry.util.a.p(source, "source");
                 return new BrushSettings(source);
@@ -121,9 +121,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 2:
                 return new AssetConfig[size];
-            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 return new AudioOverlaySettings[size];
+            /* held back until BrushSettings, CameraSettings, CameraState are in the build
             case 4:
                 return new BrushSettings[size];
             case 5:

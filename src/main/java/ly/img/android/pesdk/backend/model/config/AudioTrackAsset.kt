@@ -51,8 +51,7 @@ class AudioTrackAsset : AbstractAsset {
                 durationInSeconds: Int = -1, cover: ImageSource? = null /*Cover art*/)
             : this("imgly_audio_unknown_${UUID.randomUUID()}", audioSource, title, artist, durationInSeconds, cover)
 
-    override val configType: Class<AudioTrackAsset>
-        get() = AudioTrackAsset::class.java
+    override fun getConfigType(): Class<out AbstractAsset> = AudioTrackAsset::class.java
 
     /**
      * Fields are read back in exactly the order writeToParcel writes them; any change to one side
@@ -177,7 +176,8 @@ class AudioTrackAsset : AbstractAsset {
         var FETCH_THUMBNAIL_FROM_METADATA = true
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AudioTrackAsset> = AudioTrackAssetCreator(29)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<AudioTrackAsset> = AudioTrackAssetCreator(29) as Parcelable.Creator<AudioTrackAsset>
 
         /**
          * Builds an asset with a random id and flags it temporary with the given resolver.
