@@ -77,6 +77,9 @@ import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.backend.decoder.AudioSource;
 import ly.img.android.pesdk.backend.model.config.AudioTrackAsset;
 import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings;
+import ly.img.android.pesdk.backend.model.state.CameraState;
+import ly.img.android.acs.constants.CameraFacing;
+import ly.img.android.acs.constants.FlashMode;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.g_2;
@@ -121,7 +124,8 @@ import org.robolectric.shadows.util.DataSource;
  * a video set as the source becomes the composition's one part (a second waits for the licence), a part's trim
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
  * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
- * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel.
+ * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel;
+ * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -567,5 +571,32 @@ public class PhotoEditStateTest {
         assertEquals("Song", copy.fetchTitle());
         assertEquals(track.getAudioSource(), copy.getAudioSource());
         assertEquals(3_000_000_000L, copy.getAudioSource().fetchFormatInfo().getDurationInNanoseconds());
+    }
+
+    @Test
+    public void aCameraKeepsItsFacingAndFlashAndShootsIntoATemporaryFile() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.registerSettingsEventListener(handlerListener);
+        CameraState camera = handler.getStateModel(CameraState.class);
+        assertEquals(CameraFacing.BACK, camera.getCameraFacing());
+        assertEquals(FlashMode.AUTO, camera.getFlashMode());
+        camera.setCameraFacing(CameraFacing.FRONT);
+        camera.setFlashMode(FlashMode.OFF);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(handlerEvents.containsAll(List.of("CameraState.CAMERA_FACE_SWITCH", "CameraState.FLASH_MODE")));
+        CameraState again = new StateHandler(app, new SettingsList()).getStateModel(CameraState.class);
+        assertEquals(CameraFacing.FRONT, again.getCameraFacing());
+        assertEquals(FlashMode.OFF, again.getFlashMode());
+
+        List<String> outcome = new ArrayList<>();
+        camera.prepareOutputUri(Robolectric.buildActivity(Activity.class).get(), () -> {
+            outcome.add("error");
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            outcome.add("ready");
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(List.of("ready"), outcome);
+        assertTrue(new File(camera.getOutputUri().getPath()).exists());
     }
 }

@@ -37,17 +37,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 io.sentry.util.a.p(source, "source");
                 return new AudioOverlaySettings(source);
-            /* held back until BrushSettings, CameraSettings, CameraState are in the build
+            /* held back until BrushSettings is in the build
             case 4:
                 io.sentry.util.a.p(source, "source");
                 return new BrushSettings(source);
+            */
             case 5:
                 io.sentry.util.a.p(source, "source");
                 return new CameraSettings(source);
             case 6:
                 io.sentry.util.a.p(source, "source");
                 return new CameraState(source);
-            */
             case 7:
                 io.sentry.util.a.p(source, "source");
                 return new CanvasSettings(source);
@@ -123,14 +123,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AssetConfig[size];
             case 3:
                 return new AudioOverlaySettings[size];
-            /* held back until BrushSettings, CameraSettings, CameraState are in the build
+            /* held back until BrushSettings is in the build
             case 4:
                 return new BrushSettings[size];
+            */
             case 5:
                 return new CameraSettings[size];
             case 6:
                 return new CameraState[size];
-            */
             case 7:
                 return new CanvasSettings[size];
             case 8:

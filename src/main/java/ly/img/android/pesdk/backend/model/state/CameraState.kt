@@ -11,11 +11,11 @@ import ly.img.android.acs.constants.FlashMode
 import ly.img.android.pesdk.backend.model.constant.ExportFormat
 import ly.img.android.pesdk.backend.model.constant.OutputType
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.utils.BooleanSetting
+import ly.img.android.pesdk.utils.BooleanPreferenceValue
 import ly.img.android.pesdk.utils.ConfigProvider
 import ly.img.android.pesdk.utils.EnumPreference
 import ly.img.android.pesdk.utils.PreferenceConfig
-import ly.img.android.pesdk.utils.ensureUri
+import ly.img.android.pesdk.utils.MathUtils
 
 open class CameraState(parcel: Parcel? = null) : ImglySettings(parcel) {
 
@@ -31,7 +31,7 @@ open class CameraState(parcel: Parcel? = null) : ImglySettings(parcel) {
 
     private val flashModePref = EnumPreference<FlashMode>(PROPERTIES.FLASH_MODE)
 
-    private val isHDR = BooleanSetting(PROPERTIES.HDR_ON)
+    private val isHDR = BooleanPreferenceValue(PROPERTIES.HDR_ON)
 
     var outputUri: Uri? = null
 
@@ -51,7 +51,8 @@ open class CameraState(parcel: Parcel? = null) : ImglySettings(parcel) {
     companion object {
         // shared creator; the index selects which state type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<CameraState> = StateParcelCreator(6)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<CameraState> = ParcelCreator(6) as Parcelable.Creator<CameraState>
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -110,7 +111,7 @@ open class CameraState(parcel: Parcel? = null) : ImglySettings(parcel) {
                 val fileName = cameraSettings.outputName
                     ?: System.currentTimeMillis().toString()
 
-                ensureUri(
+                MathUtils.saveToFolder(
                     activity,
                     path,
                     SaveSettings.convertFileName(fileName),
