@@ -34,20 +34,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 io.sentry.util.a.p(source, "source");
                 return new AssetConfig(source);
-            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 io.sentry.util.a.p(source, "source");
                 return new AudioOverlaySettings(source);
+            /* held back until BrushSettings is in the build
             case 4:
                 io.sentry.util.a.p(source, "source");
                 return new BrushSettings(source);
+            */
             case 5:
                 io.sentry.util.a.p(source, "source");
                 return new CameraSettings(source);
             case 6:
                 io.sentry.util.a.p(source, "source");
                 return new CameraState(source);
-            */
             case 7:
                 io.sentry.util.a.p(source, "source");
                 return new CanvasSettings(source);
@@ -121,16 +121,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             */
             case 2:
                 return new AssetConfig[size];
-            /* held back until AudioOverlaySettings, BrushSettings, CameraSettings, CameraState are in the build
             case 3:
                 return new AudioOverlaySettings[size];
+            /* held back until BrushSettings is in the build
             case 4:
                 return new BrushSettings[size];
+            */
             case 5:
                 return new CameraSettings[size];
             case 6:
                 return new CameraState[size];
-            */
             case 7:
                 return new CanvasSettings[size];
             case 8:
