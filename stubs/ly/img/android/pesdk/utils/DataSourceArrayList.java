@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's observable list (not served, not in the tree): an ArrayList
  * that tells its callbacks (held weakly) of each change: an item added, changed or removed (before
- * and after), a range added (first index, end index) or removed (first index, last index).
+ * and after), a range added (first index, end index) or removed (first index, last index), the whole content
+ * replaced (list invalid). It goes into a parcel as its size and then each item's value.
  */
 package ly.img.android.pesdk.utils;
 
@@ -10,7 +11,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class DataSourceArrayList<T> extends ArrayList<T> {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegistry, Parcelable {
     private final List<WeakReference<ListChangeListener>> callbacks = new ArrayList<>();
 
     public DataSourceArrayList() {
@@ -20,6 +24,55 @@ public class DataSourceArrayList<T> extends ArrayList<T> {
     /** The SDK's lock flag (a list shared across threads); this list is used on one thread. */
     public DataSourceArrayList(boolean lock) {
         super();
+    }
+
+    public DataSourceArrayList(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    public DataSourceArrayList(Collection<? extends T> items) {
+        super(items);
+    }
+
+    @SuppressWarnings("unchecked")
+    public DataSourceArrayList(Parcel parcel) {
+        super();
+        int size = parcel.readInt();
+        for (int i = 0; i < size; i++) {
+            super.add((T) parcel.readValue(getClass().getClassLoader()));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> DataSourceArrayList<T> createTypedDataSourceArrayList(Parcel parcel, ClassLoader classLoader) {
+        int size = parcel.readInt();
+        DataSourceArrayList<T> list = new DataSourceArrayList<>(Math.max(size, 0));
+        for (int i = 0; i < size; i++) {
+            list.add((T) parcel.readValue(classLoader));
+        }
+        return list;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(size());
+        for (T item : this) {
+            dest.writeValue(item);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Replaces the whole content; the callbacks hear that the list is invalid. */
+    public void set(List<T> content) {
+        super.clear();
+        super.addAll(content);
+        for (ListChangeListener listener : listeners()) {
+            listener.listInvalid(this);
+        }
     }
 
     public final synchronized void addCallback(ListChangeListener callback) {

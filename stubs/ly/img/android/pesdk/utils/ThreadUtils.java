@@ -55,6 +55,23 @@ public final class ThreadUtils {
     }
 
     /** Runs now on the main thread, else posts it there. */
+    /** Runs the call on the main thread and waits for its answer (at once when already there). */
+    public static <T> T runOnMainBlocking(final kotlin.jvm.functions.Function0<? extends T> call) {
+        if (isMainThread()) {
+            return call.invoke();
+        }
+        final java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call::invoke);
+        mainHandler.post(task);
+        try {
+            return task.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
     public static void runOnMainThread(Runnable runnable) {
         if (isMainThread()) {
             runnable.run();

@@ -28,6 +28,11 @@ object FlowUtils {
     @JvmField
     val sharedLocation = IntArray(2)
 
+    /** A photo editor panel whose feature the licence lacks is refused. */
+    @JvmStatic
+    fun throwNotLicensed(feature: editor.img.android.Feature?): Nothing =
+        throw SecurityException("Feature $feature is not covered by the licence")
+
     /** A length in pixels, rounded to whole pixels (the photo editor's preview size). */
     @JvmStatic
     fun toPixels(pixels: Float): Int = Math.round(pixels)

@@ -41,6 +41,14 @@ public class CropAspectAsset extends AbstractAsset {
         fixedSize = parcel.readByte() == 1;
     }
 
+    public int getCropWidth() {
+        return width;
+    }
+
+    public int getCropHeight() {
+        return height;
+    }
+
     public boolean isFreeCrop() {
         return width <= 0 || height <= 0;
     }

@@ -14,13 +14,13 @@ import io.sentry.util.a;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.linker.ConfigMap;
-import ly.img.android.pesdk.ui.adapter.StateViewHolder;
+import ly.img.android.pesdk.ui.adapter.c_2;
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
 import ly.img.android.pesdk.ui.panels.item.CropMaskItem;
 import ly.img.android.pesdk.ui.view.CropMaskView;
 
 @Keep
-public class CropMaskViewHolder extends StateViewHolder implements View.OnClickListener {
+public class CropMaskViewHolder extends c_2 implements View.OnClickListener {
     /**
      * Reads settings through the state handler, which is available once the super constructor has
      * run.
@@ -39,11 +39,11 @@ public class CropMaskViewHolder extends StateViewHolder implements View.OnClickL
     @Keep
     public CropMaskViewHolder(View v) {
         super(v);
-        View findViewById = v.findViewById(R.ViewIds.contentHolder);
+        View findViewById = v.findViewById(R.id.contentHolder);
         findViewById.setOnClickListener(this);
         this.contentHolder = findViewById;
-        this.textView = (TextView) v.findViewById(R.ViewIds.label);
-        this.maskImage = (CropMaskView) v.findViewById(R.ViewIds.aspectImage);
+        this.textView = (TextView) v.findViewById(R.id.label);
+        this.maskImage = (CropMaskView) v.findViewById(R.id.aspectImage);
     }
 
     @Override

@@ -13,13 +13,13 @@ import androidx.annotation.Keep;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
-import ly.img.android.pesdk.ui.adapter.StateViewHolder;
+import ly.img.android.pesdk.ui.adapter.c_2;
 import ly.img.android.pesdk.ui.model.state.UiConfigTheme;
 import ly.img.android.pesdk.ui.panels.item.TextDesignItem;
 import ly.img.android.pesdk.ui.widgets.ImageSourceView;
 
 @Keep
-public class TextDesignViewHolder extends StateViewHolder implements View.OnClickListener
+public class TextDesignViewHolder extends c_2 implements View.OnClickListener
 {
   /**
    * Nullable: bindData checks it before use, so a layout without an image view still binds.

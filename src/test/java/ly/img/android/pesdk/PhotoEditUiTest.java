@@ -1,0 +1,233 @@
+package ly.img.android.pesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import editor.img.android.Feature;
+import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
+import ly.img.android.pesdk.ui.model.data.PanelData;
+import ly.img.android.pesdk.ui.model.state.UiConfigAdjustment;
+import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
+import ly.img.android.pesdk.ui.model.state.UiState;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
+import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
+import ly.img.android.pesdk.ui.panels.item.AdjustOption;
+import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
+import ly.img.android.pesdk.ui.panels.item.FolderItem;
+import ly.img.android.pesdk.ui.panels.item.HistoryOption;
+import ly.img.android.pesdk.ui.panels.item.ToggleAspectItem;
+import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
+ * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one goes back to the main
+ * menu, a panel the licence lacks is not opened); an item tapped in a list becomes its selection and a folder
+ * tapped opens its items after it; a UI config's lists come back whole from a parcel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditUiTest {
+    private Context app;
+
+    /** A tool panel with no layout of its own (the editor's panels wait). */
+    public static class Tool extends AbstractToolPanel {
+        public Tool(StateHandler stateHandler) {
+            super(stateHandler);
+        }
+
+        @Override
+        public Animator createExitAnimator(View panelView) {
+            return ValueAnimator.ofFloat(0f, 1f);
+        }
+
+        @Override
+        public Animator createShowAnimator(View panelView) {
+            return ValueAnimator.ofFloat(0f, 1f);
+        }
+
+        @Override
+        public int getLayoutResource() {
+            return 0;
+        }
+
+        @Override
+        public void onDetached() {
+        }
+    }
+
+    public static class OtherTool extends Tool {
+        public OtherTool(StateHandler stateHandler) {
+            super(stateHandler);
+        }
+    }
+
+    public static class LockedTool extends Tool {
+        public LockedTool(StateHandler stateHandler) {
+            super(stateHandler);
+        }
+
+        @Override
+        public Feature feature() {
+            return Feature.TRANSFORM;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SdkContext.context = app;
+    }
+
+    @Test
+    public void theMenuKeepsAStackOfToolPanels() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("test_tool", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("test_other", OtherTool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("test_locked", LockedTool.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        List<String> events = new ArrayList<>();
+        EventNameListener listener = events::add;
+        handler.registerSettingsEventListener(listener);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        assertEquals(1, menu.getToolStack().size());
+
+        menu.pushTool("test_tool");
+        assertEquals(2, menu.getToolStack().size());
+        assertTrue(events.contains("UiStateMenu.ENTER_TOOL"));
+        menu.pushTool("test_tool");
+        assertEquals(2, menu.getToolStack().size());
+        assertTrue(events.contains("UiStateMenu.REFRESH_PANEL"));
+        menu.replaceTool("test_other");
+        assertEquals(2, menu.getToolStack().size());
+        assertSame(OtherTool.class, menu.getTopPanel().getClass());
+        // the licence has no key: a panel of a licensed feature is not opened
+        menu.pushTool("test_locked");
+        assertEquals(2, menu.getToolStack().size());
+
+        events.clear();
+        menu.leaveTool(false);
+        assertEquals(1, menu.getToolStack().size());
+        assertTrue(events.contains("UiStateMenu.ACCEPT_AND_LEAVE"));
+        assertTrue(events.contains("UiStateMenu.ENTER_GROUND"));
+        menu.pushTool("test_tool");
+        menu.pushTool("not_a_tool");
+        assertEquals(1, menu.getToolStack().size());
+    }
+
+    /** The editor's context (as its activity is): its views find the state handler in it. */
+    static final class EditorContext extends ContextThemeWrapper implements StateHandlerProvider {
+        final StateHandler handler;
+
+        EditorContext(Context base, StateHandler handler) {
+            super(base, base.getApplicationInfo().theme);
+            this.handler = handler;
+        }
+
+        @Override
+        public StateHandler getStateHandler() {
+            return handler;
+        }
+    }
+
+    @Test
+    public void anItemTappedBecomesTheSelectionAndAFolderOpens() {
+        Context context = new EditorContext(app, new StateHandler(app, new SettingsList()));
+        UiConfigAdjustment config = new UiConfigAdjustment();
+        DataSourceIdItemList<AbstractIdItem> inner = new DataSourceIdItemList<>();
+        inner.add(new CropAspectItem("imgly_crop_1_1"));
+        inner.add(new CropAspectItem("imgly_crop_4_3"));
+        ArrayList<Object> items = new ArrayList<>(config.getOptionList().subList(0, 3));
+        items.add(new FolderItem("folder", "Folder", inner));
+        ItemListAdapter adapter = new ItemListAdapter();
+        List<Object> clicked = new ArrayList<>();
+        adapter.itemClickListener = clicked::add;
+        adapter.setItems(items);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        layOut(list);
+        assertEquals(4, adapter.getItemCount());
+
+        View option = list.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
+        option.performClick();
+        layOut(list);
+        assertSame(items.get(1), adapter.selectedItem);
+        assertEquals(1, adapter.getSelectedPosition());
+        assertEquals(List.of(items.get(1)), clicked);
+        assertTrue(option.isSelected());
+
+        View folder = list.getChildAt(3).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
+        folder.performClick();
+        layOut(list);
+        assertEquals(6, adapter.getItemCount());
+        assertSame(inner.get(0), adapter.getItem(4));
+        assertNull(adapter.getItem(6));
+        // the folder is picked but, not selectable, is not shown selected; the option no longer is
+        assertSame(items.get(3), adapter.selectedItem);
+        assertFalse(folder.isSelected());
+        assertFalse(option.isSelected());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aUiConfigsListsComeBackWholeFromAParcel() {
+        UiConfigAspect aspects = new UiConfigAspect();
+        UiConfigAdjustment adjustments = new UiConfigAdjustment();
+        assertEquals("Brightness", adjustments.getAdjustOption(7).getName());
+        Parcel parcel = Parcel.obtain();
+        try {
+            aspects.writeToParcel(parcel, 0);
+            adjustments.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            UiConfigAspect aspectsBack = UiConfigAspect.CREATOR.createFromParcel(parcel);
+            UiConfigAdjustment adjustmentsBack = UiConfigAdjustment.CREATOR.createFromParcel(parcel);
+            assertEquals(aspects.getAspectList(), aspectsBack.getAspectList());
+            ToggleAspectItem toggle = (ToggleAspectItem) aspectsBack.getAspectList().findById("imgly_crop_16_9");
+            toggle.next();
+            assertEquals("imgly_crop_9_16", toggle.getId());
+            assertSame(toggle, aspectsBack.getAspectList().findById("imgly_crop_9_16"));
+            assertEquals(adjustments.getOptionList(), adjustmentsBack.getOptionList());
+            assertTrue(adjustmentsBack.getQuickOptionList().get(1) instanceof HistoryOption);
+            assertEquals(AdjustOption.class, adjustmentsBack.getAdjustOption(7).getClass());
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

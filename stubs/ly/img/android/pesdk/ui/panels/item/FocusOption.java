@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the photo editor SDK's focus option (not served, not in the tree): an entry of the focus tool's
+ * option bar, its id the focus mode it picks.
+ */
+package ly.img.android.pesdk.ui.panels.item;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FocusOption extends OptionItem {
+    public static final Parcelable.Creator<FocusOption> CREATOR = new Parcelable.Creator<FocusOption>() {
+        @Override
+        public FocusOption createFromParcel(Parcel source) {
+            return new FocusOption(source);
+        }
+
+        @Override
+        public FocusOption[] newArray(int size) {
+            return new FocusOption[size];
+        }
+    };
+
+    public FocusOption(int id) {
+        super(id);
+    }
+
+    public FocusOption(Parcel in) {
+        super(in);
+    }
+}
