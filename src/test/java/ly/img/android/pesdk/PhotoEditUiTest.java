@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.Parcel;
@@ -16,7 +17,6 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -42,24 +42,27 @@ import ly.img.android.pesdk.ui.panels.item.FolderItem;
 import ly.img.android.pesdk.ui.panels.item.HistoryOption;
 import ly.img.android.pesdk.ui.panels.item.ToggleAspectItem;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
+import ly.img.android.pesdk.ui.widgets.HorizontalListView;
+import ly.img.android.pesdk.ui.widgets.ToolContainer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one goes back to the main
- * menu, a panel the licence lacks is not opened); an item tapped in a list becomes its selection and a folder
- * tapped opens its items after it; a UI config's lists come back whole from a parcel.
+ * menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
+ * selection and a folder tapped opens its items after it; a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditUiTest {
     private Context app;
 
-    /** A tool panel with no layout of its own (the editor's panels wait). */
+    /** A tool panel with an empty layout (the editor's panels wait). */
     public static class Tool extends AbstractToolPanel {
         public Tool(StateHandler stateHandler) {
             super(stateHandler);
@@ -77,7 +80,7 @@ public class PhotoEditUiTest {
 
         @Override
         public int getLayoutResource() {
-            return 0;
+            return com.symero.planyourgramScheduler.R.layout.imgly_list_item_space;
         }
 
         @Override
@@ -134,8 +137,19 @@ public class PhotoEditUiTest {
         menu.pushTool("test_locked");
         assertEquals(2, menu.getToolStack().size());
 
+        // the editor's tool container shows each panel of the stack once its view is laid out
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        AbstractToolPanel top = menu.getTopPanel();
+        assertTrue(top.isAttached());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top.isReady());
+        assertEquals(View.VISIBLE, top.getPanelView().getVisibility());
+
         events.clear();
         menu.leaveTool(false);
+        assertFalse(top.isAttached());
         assertEquals(1, menu.getToolStack().size());
         assertTrue(events.contains("UiStateMenu.ACCEPT_AND_LEAVE"));
         assertTrue(events.contains("UiStateMenu.ENTER_GROUND"));
@@ -172,10 +186,10 @@ public class PhotoEditUiTest {
         List<Object> clicked = new ArrayList<>();
         adapter.itemClickListener = clicked::add;
         adapter.setItems(items);
-        RecyclerView list = new RecyclerView(context);
+        HorizontalListView list = new HorizontalListView(context, null);
         list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
-        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(list);
         layOut(list);
         assertEquals(4, adapter.getItemCount());
 

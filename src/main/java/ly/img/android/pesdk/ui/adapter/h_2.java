@@ -13,8 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-// held back until ui/widgets/HorizontalListView is in the build
-// import ly.img.android.pesdk.ui.widgets.HorizontalListView;
+import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
 /**
  * Adapter row whose container switches between layouts, reusing one inner holder for each holder
@@ -153,12 +152,10 @@ public final class h_2 extends RecyclerView.ViewHolder implements View.OnClickLi
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        /* held back until ui/widgets/HorizontalListView is in the build
         if (!this.f) {
             // Records the touch time for the list unless f is set.
-            HorizontalListView.g = event.getEventTime();
+            HorizontalListView.lastTouchTime = event.getEventTime();
         }
-        */
 
         // Returns false so the touch still reaches the click handling.
         return false;

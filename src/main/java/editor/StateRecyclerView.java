@@ -62,7 +62,11 @@ public abstract class StateRecyclerView extends RecyclerView implements StateHan
 		{
 			// No try block surrounds this call, unlike the other bases, so any lookup exception
 			// propagates from the constructor.
-			handler = StateHandler.findInViewContext(context);
+			try {
+				handler = StateHandler.findInViewContext(context);
+			} catch (StateHandler.StateHandlerNotFoundException e) {
+				throw new RuntimeException(e);
+			}
 		}
 
 		this.stateHandler = handler;

@@ -23,7 +23,7 @@ public class GridListView extends RecyclerView {
     TypedArray data;
     int columnWidth = -1;
     if (attrs != null) {
-      data = context.getTheme().obtainStyledAttributes(attrs, styles.Styleable.GridListView, 0, 0);
+      data = context.getTheme().obtainStyledAttributes(attrs, com.symero.planyourgramScheduler.R.styleable.GridListView, 0, 0);
     } else {
       data = null;
     }
@@ -56,7 +56,7 @@ public class GridListView extends RecyclerView {
     public boolean autoFitPending = true;
 
     public GridAutofitLayoutManager(Context context, int columnWidth) {
-      super(VERTICAL);
+      super(context, 1);
 
       // Any width of zero or less becomes 48dp converted to pixels, so the span division below
       // never divides by zero.
@@ -84,7 +84,7 @@ public class GridListView extends RecyclerView {
         // with 48px columns gives 20 spans.
         int spanCount = Math.max(1, totalWidth / columnWidth);
         // Fit as many columns of columnWidth as the available space allows.
-        p(spanCount);
+        setSpanCount(spanCount);
         autoFitPending = false;
       }
       super.onLayoutChildren(recycler, state);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import editor.StateRelativeLayout;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
-import ly.img.android.pesdk.ui.model.state.m_2;
+import ly.img.android.pesdk.ui.model.state.ToolPanelEntry;
 
 public class ToolContainer extends StateRelativeLayout {
 
@@ -27,9 +27,9 @@ public class ToolContainer extends StateRelativeLayout {
    * Attaches every panel of the menu entries that is not attached yet.
    */
   public final void c(UiStateMenu modelTag) {
-    for (m_2 toolPanelEntry : modelTag.f()) {
-      if (!toolPanelEntry.b.isAttached()) {
-        toolPanelEntry.b.attach(this);
+    for (ToolPanelEntry toolPanelEntry : modelTag.getToolStack()) {
+      if (!toolPanelEntry.panel.isAttached()) {
+        toolPanelEntry.panel.attach(this);
       }
     }
   }

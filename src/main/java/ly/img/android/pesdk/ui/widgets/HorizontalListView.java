@@ -12,18 +12,17 @@ import android.view.WindowInsets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2_2;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.List;
 
-import animation.ListItemAnimator;
 import collections.CollectionUtils;
 import editor.StateRecyclerView;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.EmptyAdapter;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import app.evrinia.ScrollSpeedSmoothScroller;
+import com.symero.planyourgramScheduler.R;
 
 /**
  * Recycler view, which allows to scroll over the content horizontally.
@@ -61,7 +60,7 @@ public class HorizontalListView extends StateRecyclerView {
 
     if (attributeSet != null) {
       TypedArray ta = context.getTheme()
-          .obtainStyledAttributes(attributeSet, styles.Styleable.HorizontalListView, 0, 0);
+          .obtainStyledAttributes(attributeSet, R.styleable.HorizontalListView, 0, 0);
       animated = ta.getBoolean(0, false);
     }
 
@@ -117,7 +116,7 @@ public class HorizontalListView extends StateRecyclerView {
       if (lastVisibleItemPosition >= 0) {
         ItemListAdapter listAdapter = (ItemListAdapter) adapter;
         // indexOf returns -1 when the entity is missing, which then scrolls toward position 0.
-        int idx = listAdapter.dataSource.getItems().indexOf(entity);
+        int idx = listAdapter.dataSource.k().indexOf(entity);
 
         if (smooth) {
           smoothScrollToPosition(idx);
@@ -143,7 +142,7 @@ public class HorizontalListView extends StateRecyclerView {
         }
       } else {
         // Nothing laid out yet; the request is replayed once the layout completes.
-        this.linearLayoutManager.pendingScroll = new HorizontalListBinding(this, entity, smooth, visible);
+        this.linearLayoutManager.pendingScroll = new o_2(this, entity, smooth, visible);
       }
     }
   }
@@ -153,7 +152,7 @@ public class HorizontalListView extends StateRecyclerView {
    * factor 1 is used.
    */
   public final void startScrollToPosition(int itemPos, boolean centered) {
-    k2_2 smoothScroller;
+    RecyclerView.SmoothScroller smoothScroller;
     if (centered) {
       smoothScroller = new CenterFitScroller(getContext());
     } else {
@@ -207,7 +206,7 @@ public class HorizontalListView extends StateRecyclerView {
   }
 
   @Override
-  @kotlin.d_2
+  @Deprecated
   public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
     super.setAdapter(adapter);
   }
@@ -217,14 +216,14 @@ public class HorizontalListView extends StateRecyclerView {
   }
 
   public final void setAnimated(boolean animated) {
-    r1_2 animator;
+    RecyclerView.ItemAnimator animator;
     if (animated) {
-      animator = new ListItemAnimator();
+      animator = new DefaultItemAnimator();
       // Change, add and remove animations run for 300 ms with no move delay.
-      animator.c = 300L;
-      animator.f = 0L;
-      animator.e = 300L;
-      animator.d = 300L;
+      animator.setChangeDuration(300L);
+      animator.setMoveDuration(0L);
+      animator.setAddDuration(300L);
+      animator.setRemoveDuration(300L);
       setItemAnimator(animator);
     } else {
       setItemAnimator(null);
@@ -238,18 +237,22 @@ public class HorizontalListView extends StateRecyclerView {
 
   public final class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
 
-    public HorizontalListBinding pendingScroll;
+    public o_2 pendingScroll;
+
+    public LinearLayoutManager() {
+      super(HorizontalListView.this.getContext());
+    }
 
     @Override
     public final void onLayoutCompleted(@NonNull RecyclerView.State state) {
       super.onLayoutCompleted(state);
       // Replays a scroll requested before any item was visible; the field is cleared after the
       // replay so it runs only once.
-      HorizontalListBinding binding = pendingScroll;
+      o_2 binding = pendingScroll;
       if (binding != null) {
-        DataSourceInterface dataSource = binding.dataSource;
-        HorizontalListView listView = binding.listView;
-        listView.scrollToEntityWithOptions(dataSource, binding.smooth, binding.visible);
+        DataSourceInterface dataSource = binding.b;
+        HorizontalListView listView = binding.a;
+        listView.scrollToEntityWithOptions(dataSource, binding.c, binding.d);
         listView.getLinearLayoutManager().pendingScroll = null;
       }
     }
