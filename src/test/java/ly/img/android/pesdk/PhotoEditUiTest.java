@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +36,7 @@ import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
 import ly.img.android.pesdk.ui.model.state.UiState;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
+import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.AdjustOption;
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
@@ -56,7 +58,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one goes back to the main
  * menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
- * selection and a folder tapped opens its items after it; a UI config's lists come back whole from a parcel.
+ * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
+ * tapped and hides it on a second tap; a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditUiTest {
@@ -156,6 +159,34 @@ public class PhotoEditUiTest {
         menu.pushTool("test_tool");
         menu.pushTool("not_a_tool");
         assertEquals(1, menu.getToolStack().size());
+    }
+
+    @Test
+    public void theAdjustmentPanelShowsTheSliderOfTheOptionTapped() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_adjustment");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustmentToolPanel panel = (AdjustmentToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+
+        View brightness = panel.optionList.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
+        brightness.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(7, panel.seekMode);
+        assertSame(panel.uiConfig.getAdjustOption(7), panel.optionAdapter.selectedItem);
+        assertEquals(1f, panel.seekBar.getAlpha(), 0.01f);
+
+        brightness.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(2, panel.seekMode);
+        assertNull(panel.optionAdapter.selectedItem);
+        assertEquals(0f, panel.seekBar.getAlpha(), 0.01f);
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

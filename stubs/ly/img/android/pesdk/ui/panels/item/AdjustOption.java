@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's AdjustOption (not served, not in the tree): an entry of the tool's option bar,
- * told apart by its id.
+ * told apart by its id; its slider runs from -1 to 1.
  */
 package ly.img.android.pesdk.ui.panels.item;
 
@@ -19,5 +19,13 @@ public class AdjustOption extends OptionItem {
 
     public AdjustOption(Parcel in) {
         super(in);
+    }
+
+    public float getMin() {
+        return -1f;
+    }
+
+    public float getMax() {
+        return 1f;
     }
 }

@@ -133,7 +133,7 @@ public class SeekSlider extends StateView {
   /**
    * Listener informed about value changes.
    */
-  public x_2 x;
+  public SeekSliderListener x;
 
   // Gesture exclusion in Android Q
 
@@ -547,7 +547,7 @@ public class SeekSlider extends StateView {
             }
           }
           if (x != null) {
-            x.F(this, (o - n) * w + n);
+            x.onProgressChanged(this, (o - n) * w + n);
           }
         }
         break;
@@ -565,8 +565,8 @@ public class SeekSlider extends StateView {
         v = false;
         invalidate();
         if (x != null) {
-          x.F(this, (o - n) * w + n);
-          x.I(this);
+          x.onProgressChanged(this, (o - n) * w + n);
+          x.onSeekSliderChanged(this);
         }
         break;
       case MotionEvent.ACTION_POINTER_DOWN: {
@@ -602,7 +602,7 @@ public class SeekSlider extends StateView {
     return true;
   }
 
-  public void setOnSeekBarChangeListener(x_2 onChangeListener) {
+  public void setOnSeekBarChangeListener(SeekSliderListener onChangeListener) {
     x = onChangeListener;
   }
 }

@@ -20,7 +20,7 @@ import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.model.state.UiConfigAdjustment;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.AdjustOption;
@@ -30,11 +30,12 @@ import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
 import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
 import ly.img.android.pesdk.utils.DataSourceArrayList;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * This Tool Panel is the main adjustment panel.
  */
-public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSliderListener, OnItemClickListener {
+public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSliderListener, i_2 {
     //region Members
     public final UiConfigAdjustment uiConfig;
     public final ColorAdjustmentSettings colorSettings;
@@ -70,7 +71,7 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
         optionList = rootView.findViewById(R.id.optionList);
 
         optionAdapter = new ItemListAdapter();
-        List<OptionItem> optionItems = uiConfig.getOptionList();
+        List<? extends OptionItem> optionItems = uiConfig.getOptionList();
 
         optionAdapter.setItems(optionItems);
         optionAdapter.itemClickListener = this;
@@ -84,7 +85,14 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
             quickOptions = uiConfig.getQuickOptionList();
 
             quickOptionAdapter.setItems(quickOptions);
-            quickOptionAdapter.itemClickListener = new QuickOptionSelectionListener(this, 0);
+            // the quick options' listener QuickOptionSelectionListener (kind 0, in no file), written in place: undo, redo
+            quickOptionAdapter.itemClickListener = item -> {
+                if (((OptionItem) item).getId() == 0) {
+                    undo();
+                } else if (((OptionItem) item).getId() == 1) {
+                    redo2();
+                }
+            };
             quickOptionView.setAdapter(quickOptionAdapter);
         }
 
@@ -93,7 +101,14 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
         // adjustment is selected.
         seekBar.setAlpha(0);
         seekBar.setOnSeekBarChangeListener(this);
-        seekBar.post(new ToolPanelSlideRunnable(this, 0));
+        // ToolPanelSlideRunnable (kind 0, in no file), written in place: the slider and the quick options start
+        // below, moved down by the slider's height
+        seekBar.post(() -> {
+            seekBar.setTranslationY(seekBar.getHeight());
+            if (quickOptionView != null) {
+                quickOptionView.setTranslationY(seekBar.getHeight());
+            }
+        });
 
         // A mode chosen before this attach survives it, so the matching option is selected and
         // scrolled into view again. Every item in the option list is cast to AdjustOption here, so
@@ -139,10 +154,10 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
                 android.animation.ObjectAnimator.ofFloat(rootView, "translationY", optionList.getHeight(), 0f)
         );
 
-        animatorSet.addListener(new com.instabug.chat.annotation.n_2(rootView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
 
         // Skip the animation when the menu is already on the adjustment tool
-        long duration = "imgly_tool_adjustment".equals(getStateHandler().getStateModel(UiStateMenu.class).menuId)
+        long duration = "imgly_tool_adjustment".equals(getStateHandler().getStateModel(UiStateMenu.class).getMenuId())
                 ? 0 : 300;
         animatorSet.setDuration(duration);
         return animatorSet;
@@ -161,7 +176,7 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
                 android.animation.ObjectAnimator.ofFloat(rootView, "translationY", 0f, optionList.getHeight())
         );
 
-        animatorSet.addListener(new com.instabug.chat.annotation.n_2(rootView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
 
         animatorSet.setDuration(300);
         return animatorSet;
@@ -317,7 +332,7 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
         } else {
             updateStageOverlapping(-1);
         }
-        animatorSet.addListener(new androidx.recyclerview.widget.d0_2(new View[]{seekBar}));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(seekBar));
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.setDuration(300L);
         animatorSet.start();

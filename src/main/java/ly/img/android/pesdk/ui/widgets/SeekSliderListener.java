@@ -1,0 +1,10 @@
+package ly.img.android.pesdk.ui.widgets;
+
+/**
+ * Callback for slider value changes and for the end of an interaction.
+ */
+public interface SeekSliderListener {
+  void onProgressChanged(SeekSlider seekSlider, float f);
+
+  void onSeekSliderChanged(SeekSlider seekSlider);
+}
