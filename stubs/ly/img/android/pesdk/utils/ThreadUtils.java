@@ -99,6 +99,16 @@ public final class ThreadUtils {
                 return kotlin.Unit.INSTANCE;
             };
 
+    /** The editor's activity takes the render thread when it starts afresh (made and started if none runs). */
+    public static void acquireGlRender() {
+        glSupervisorInstance.getValue();
+    }
+
+    /** The editor's activity lets the render thread go when it finishes: its loop is ended. */
+    public static void saveReleaseGlRender() {
+        glSupervisorInstance.destroy(saveReleaseGlRender);
+    }
+
     public static final class GlSupervisorInstance {
         private ly.img.android.opengl.egl.GlRenderThread thread;
 

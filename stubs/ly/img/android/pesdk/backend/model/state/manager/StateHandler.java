@@ -33,7 +33,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 public class StateHandler implements SettingsHolderInterface {
     public static final Parcelable.Creator<StateHandler> CREATOR = new StateHandlerCreator();
 
-    private final Context context;
+    private Context context;
     private final IMGLYProduct product;
     private final Map<Class<? extends StateModel>, StateModel> models = new ConcurrentHashMap<>();
     private final Set<Object> listeners = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
@@ -70,6 +70,16 @@ public class StateHandler implements SettingsHolderInterface {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Binds the handler to the (new) editor activity, e.g. after a configuration change kept it. */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /** Lets go of the activity while the handler is kept over a configuration change. */
+    public void clearContext() {
+        this.context = null;
     }
 
     /** The handler of the editor whose context (or a wrapper of it) is given. */

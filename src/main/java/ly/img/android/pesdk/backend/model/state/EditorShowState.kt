@@ -38,6 +38,9 @@ class EditorShowState : ImglyState() {
 
     var isPreviewDirty = false
 
+    @JvmField
+    var isResumed = false
+
 
     /**
      * Lazy call to the setting states

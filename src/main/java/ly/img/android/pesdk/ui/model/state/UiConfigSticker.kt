@@ -11,8 +11,8 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.config.ColorAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.n_2
-import ly.img.android.pesdk.backend.text_design.layout.r_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate as n_2
+import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator as r_2
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem
 import ly.img.android.pesdk.ui.panels.item.ActivatableOption
 import ly.img.android.pesdk.ui.panels.item.ColorItem
@@ -189,7 +189,7 @@ open class UiConfigSticker : ImglySettings {
         super.onCreate()
         // Option 16 is kept only for the VESDK product and dropped from optionList for every other
         // product when the state is created.
-        if (IMGLYProduct.VESDK != product) {
+        if (IMGLYProduct.VESDK != getProduct()) {
             optionList.removeAll { it.id == 16 }
         }
     }

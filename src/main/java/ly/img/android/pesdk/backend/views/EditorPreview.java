@@ -23,7 +23,7 @@ public final class EditorPreview extends PreviewView2 {
         int[] screenLocation = new int[2];
         getLocationOnScreen(screenLocation);
         EditorShowState showState = getShowState();
-        showState.viewRect.set(screenLocation[0], screenLocation[1], screenLocation[0] + w, screenLocation[1] + h);
+        showState.getViewRect().set(screenLocation[0], screenLocation[1], screenLocation[0] + w, screenLocation[1] + h);
         // Listeners of CHANGE_SIZE see the updated viewRect because it is set before the event is
         // sent.
         showState.dispatchEvent("EditorShowState.CHANGE_SIZE", false);
