@@ -2,7 +2,8 @@
  * Stand-in for the photo editor SDK's observable list (not served, not in the tree): an ArrayList
  * that tells its callbacks (held weakly) of each change: an item added, changed or removed (before
  * and after), a range added (first index, end index) or removed (first index, last index), the whole content
- * replaced (list invalid). It goes into a parcel as its size and then each item's value.
+ * replaced (list invalid). Items that are LinkedItems are chained to their neighbours in list order after each
+ * change; two items swap places. It goes into a parcel as its size and then each item's value.
  */
 package ly.img.android.pesdk.utils;
 
@@ -106,9 +107,35 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
         return live;
     }
 
+    private void relink() {
+        Object previous = null;
+        for (T item : this) {
+            if (item instanceof LinkedItem) {
+                ((LinkedItem) item).setPrevItem(previous);
+                ((LinkedItem) item).setNextItem(null);
+            }
+            if (previous instanceof LinkedItem) {
+                ((LinkedItem) previous).setNextItem(item);
+            }
+            previous = item;
+        }
+    }
+
+    public final void swap(int index1, int index2) {
+        T first = get(index1);
+        super.set(index1, get(index2));
+        super.set(index2, first);
+        relink();
+        for (ListChangeListener listener : listeners()) {
+            listener.listItemChanged(this, index1);
+            listener.listItemChanged(this, index2);
+        }
+    }
+
     @Override
     public boolean add(T item) {
         super.add(item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemAdded(this, size() - 1);
         }
@@ -118,6 +145,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
     @Override
     public void add(int index, T item) {
         super.add(index, item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemAdded(this, index);
         }
@@ -127,6 +155,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
     public boolean addAll(Collection<? extends T> items) {
         int first = size();
         boolean changed = super.addAll(items);
+        relink();
         if (changed) {
             for (ListChangeListener listener : listeners()) {
                 listener.listItemsAdded(this, first, size());
@@ -138,6 +167,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
     @Override
     public T set(int index, T item) {
         T old = super.set(index, item);
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemChanged(this, index);
         }
@@ -150,6 +180,11 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
             listener.beforeListItemRemoved(this, index);
         }
         T old = super.remove(index);
+        if (old instanceof LinkedItem) {
+            ((LinkedItem) old).setPrevItem(null);
+            ((LinkedItem) old).setNextItem(null);
+        }
+        relink();
         for (ListChangeListener listener : listeners()) {
             listener.listItemRemoved(this, index);
         }
@@ -174,6 +209,12 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegi
         }
         for (ListChangeListener listener : listeners()) {
             listener.beforeListItemsRemoved(this, 0, last);
+        }
+        for (T item : this) {
+            if (item instanceof LinkedItem) {
+                ((LinkedItem) item).setPrevItem(null);
+                ((LinkedItem) item).setNextItem(null);
+            }
         }
         super.clear();
         for (ListChangeListener listener : listeners()) {
