@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
@@ -20,6 +22,11 @@ import editor.img.android.Feature;
 import editor.img.android.IMGLYProduct;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.PhotoEditorSettingsList;
+import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
+import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
+import ly.img.android.pesdk.ui.activity.PhotoEditorBuilder;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.MediaToUpload;
@@ -51,7 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
- * refused; the editor's result for a post's photo is queued as a new version of that photo.
+ * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
+ * unlicensed on a photo and hands the photo back when cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
@@ -107,6 +115,30 @@ public class PhotoEditorTest {
             assertEquals(pictures, new File(queued.getLocalPath()).getParentFile());
             assertTrue(new File(queued.getLocalPath()).exists());
             assertEquals(State.PAUSED, onIo(() -> local.getMediaStateWithContainerId(containerId)).getState());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void thePhotoEditorOpensUnlicensedOnItsSettingsAndACancelHandsBackItsSource() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            Uri photo = Uri.fromFile(jpeg(new File(host.getCacheDir(), "beach.jpg")));
+            PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
+            settings.getSettingsModel(LoadSettings.class).setSource(photo);
+            new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent start = shadowOf(host).getNextStartedActivityForResult().intent;
+            assertEquals(PhotoEditorActivity.class.getName(), start.getComponent().getClassName());
+            PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, start).setup().get();
+            assertSame(IMGLYProduct.PESDK, editor.getStateHandler().getProduct());
+            assertFalse(editor.getStateHandler().hasFeature(Feature.TRANSFORM));
+            editor.finishWithCancel();
+            assertTrue(editor.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+            assertEquals(photo, new EditorSDKResultIntent(shadowOf(editor).getResultIntent()).getSourceUri());
         } finally {
             AppStart.stopBackend(backend);
         }

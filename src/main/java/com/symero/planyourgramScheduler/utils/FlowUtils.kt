@@ -37,6 +37,14 @@ object FlowUtils {
     @JvmStatic
     fun toPixels(pixels: Float): Int = Math.round(pixels)
 
+    /** An animator's tick as the float the photo editor's number animators hand on. */
+    @JvmStatic
+    fun convertAnimatedValue(value: Double): Float = value.toFloat()
+
+    /** An animator's tick rounded to a whole number (the photo editor's whole-number animators). */
+    @JvmStatic
+    fun convertAnimatedWholeValue(value: Double): Long = Math.round(value)
+
     /** A cold flow whose values the block sends from callbacks until it is closed. */
     fun <T> producerFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
 

@@ -1,14 +1,22 @@
 /*
  * Stand-in for the photo editor SDK's progress state (not served, not in the tree): a load runs guarded,
- * LOADING_START before the first one and LOADING_FINISH after the last one still running.
+ * LOADING_START before the first one and LOADING_FINISH after the last one still running; an export marks itself
+ * running (EXPORT_START once) until its result is ready (EXPORT_FINISH once), and what waited on it is dropped then.
  */
 package ly.img.android.pesdk.backend.model.state
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 open class ProgressState : ImglyState() {
     private val loads = AtomicInteger()
+
+    @JvmField
+    val exportRunning = AtomicBoolean(false)
+
+    @JvmField
+    val pendingExports = ArrayList<Any>()
 
     val loadInProgress: Boolean get() = loads.get() > 0
 

@@ -72,6 +72,13 @@ public class StateHandler implements SettingsHolderInterface {
         return context;
     }
 
+    private final String id = java.util.UUID.randomUUID().toString();
+
+    /** The id an export service is handed to find this handler again. */
+    public String getId() {
+        return id;
+    }
+
     /** Binds the handler to the (new) editor activity, e.g. after a configuration change kept it. */
     public void setContext(Context context) {
         this.context = context;

@@ -15,7 +15,8 @@ import java.io.IOException
 
 class EditorSaveState : ImglyState() {
 
-    lateinit var exportCallback: StateCallbackHolder
+    @JvmField
+    var exportCallback: StateCallbackHolder? = null
 
     @Volatile
     var saving = false

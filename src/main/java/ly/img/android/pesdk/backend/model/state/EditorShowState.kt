@@ -23,7 +23,6 @@ class EditorShowState : ImglyState() {
         private set
 
     var isTransforming = false
-        private set
 
     var isPngSource = false
         private set
@@ -40,6 +39,9 @@ class EditorShowState : ImglyState() {
 
     @JvmField
     var isResumed = false
+
+    @JvmField
+    var isReady = false
 
 
     /**

@@ -11,16 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.LayoutRes
-import androidx.appcompat.view.menu.g_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.TextChangeListener
 import editor.img.android.Feature
 import editor.img.android.IMGLYProduct
-import ly.img.android.pesdk.backend.layer.c0_2
 import ly.img.android.pesdk.backend.model.EditorSDKResult
-import ly.img.android.pesdk.backend.model.c_2
+import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder
 import ly.img.android.pesdk.backend.model.constant.OutputMode
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
 import ly.img.android.pesdk.backend.model.state.EditorShowState
@@ -33,28 +31,26 @@ import ly.img.android.pesdk.backend.model.state.SmartStickerConfig
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
-import ly.img.android.pesdk.backend.model.state.x_2
+import ly.img.android.pesdk.backend.model.state.StateCallbackHolder
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.backend.operator.operations.w_2
 import ly.img.android.pesdk.ui.model.state.UIConfigScreenOrientation
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect
-import ly.img.android.pesdk.ui.model.state.UiConfigComposition
-import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
 import ly.img.android.pesdk.ui.model.state.UiConfigTheme
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
-import ly.img.android.pesdk.ui.panels.item.ToolItem
 import ly.img.android.pesdk.ui.widgets.k_2
 import ly.img.android.pesdk.ui.widgets.l_2
 import ly.img.android.pesdk.utils.ThreadUtils
-import ly.img.android.pesdk.utils.b1_2
-import ly.img.android.pesdk.utils.l0
+import ly.img.android.pesdk.utils.GroupedTask
+import ly.img.android.pesdk.utils.MainThread
 import ly.img.android.pesdk.ui.activity.ActivityHost
 import app.permissions.PermissionUtils
 import app.permissions.RequestPermissionsTask
 import service.ExportServiceConfig
+import android.text.format.DateUtils
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
-open class EditorActivity : p_2() {
+open class EditorActivity : ImgLyActivity() {
 
     /**
      * The tool list is built lazily from the config on first use. The order is trim or
@@ -63,6 +59,7 @@ open class EditorActivity : p_2() {
      */
     private val initialTools: Lazy<List<String>> = lazy {
         mutableListOf<String>().apply {
+            /* held back until UiConfigMainMenu (its tool list and tool ids: the tool panels, P17) and ToolItem are in the build
             // NoClassDefFoundError is caught so that if the trim or composition classes are
             // missing at runtime, those tools are skipped instead of crashing.
             try {
@@ -118,6 +115,7 @@ open class EditorActivity : p_2() {
             } catch (exception: NoClassDefFoundError) {
             }
             stateHandler[UiConfigMainMenu::class].initialTool?.let { add(it) }
+            */
         }
     }
 
@@ -151,7 +149,7 @@ open class EditorActivity : p_2() {
      */
     internal inner class ResultReadyCallback(
             private val closeEditorNow: Boolean,
-            private val result: c_2
+            private val result: EditorSDKResultBuilder
     ) : () -> Unit {
 
         override fun invoke() {
@@ -161,13 +159,13 @@ open class EditorActivity : p_2() {
                 // This is the counterpart of the compareAndSet(false, true) in performExport. Only
                 // the first caller that sees the flag set dispatches EXPORT_FINISH and clears the
                 // pending list, so a repeated callback does nothing here.
-                if (progressState.b.compareAndSet(true, false)) {
+                if (progressState.exportRunning.compareAndSet(true, false)) {
                     progressState.dispatchEvent("ProgressState.EXPORT_FINISH", false)
-                    val pending = progressState.d
+                    val pending = progressState.pendingExports
                     // The pending list is locked separately from the progress state because other
                     // code may lock it on its own while adding entries.
                     synchronized(pending) {
-                        pending.a.clear()
+                        pending.clear()
                     }
                 }
             }
@@ -193,7 +191,7 @@ open class EditorActivity : p_2() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         // m0 runs before applyScreenOrientation and super.onCreate, so the orientation is set
         // before the activity's views are built.
-        m0(savedInstanceState)
+        initStateHandler(savedInstanceState)
 
         applyScreenOrientation()
 
@@ -203,7 +201,9 @@ open class EditorActivity : p_2() {
         setTheme(stateHandler[UiConfigTheme::class].theme)
 
         // wire up the background of the LayerList
+        /* held back until the layer list (LayerListSettings and its layers, P16) is in the build
         stateHandler[LayerListSettings::class].initBackground()
+        */
 
         // Sets content view
         setContentView(layoutId)
@@ -220,7 +220,7 @@ open class EditorActivity : p_2() {
         // mark the editor as ready on a fresh start
         if (lastCustomNonConfigurationInstance == null) {
             stateHandler[EditorShowState::class].apply {
-                g = true
+                isReady = true
                 dispatchEvent("EditorShowState.IS_READY", false)
             }
         }
@@ -244,7 +244,9 @@ open class EditorActivity : p_2() {
         super.onResume()
 
         // resume hook of RoxSaveOperation
+        /* held back until RoxSaveOperation (the export's GL operation) is in the build
         w_2.a()
+        */
 
         // start the provider
         try {
@@ -267,7 +269,9 @@ open class EditorActivity : p_2() {
         }
 
         // pause hook of RoxSaveOperation
+        /* held back until RoxSaveOperation (the export's GL operation) is in the build
         w_2.b()
+        */
     }
 
     /*
@@ -295,13 +299,13 @@ open class EditorActivity : p_2() {
         // if not fired, send the close event
         if (!fired) {
             // if current panel is the start panel -> close the editor
-            if (menuState.b().id == menuState.e()) {
-                menuState.h()
+            if (menuState.topPanelData.id == menuState.menuId) {
+                menuState.onCloseClicked()
             }
             // if current panel is a sub panel -> check if it's cancelable and
             // trigger cancel event, else trigger accept event
             else {
-                if (menuState.d().isCancelable) {
+                if (menuState.topPanel.isCancelable) {
                     menuState.dispatchEvent("UiStateMenu.CANCEL_CLICKED", false)
                 } else {
                     menuState.dispatchEvent("UiStateMenu.ACCEPT_CLICKED", false)
@@ -333,12 +337,12 @@ open class EditorActivity : p_2() {
             val loadSettings = this[LoadSettings::class]
 
             // create the result
-            val result = c_2(EditorSDKResult.Status.CANCELED)
+            val result = EditorSDKResultBuilder(EditorSDKResult.Status.CANCELED)
             // The result is built from the state handler before release(), since release happens
             // next and the dump reads its state.
-            result.a(product)
-            result.d(loadSettings.source)
-            result.c(createSettingsListDump())
+            result.setProduct(product)
+            result.setSourceUri(loadSettings.source)
+            result.setSettingsList(createSettingsListDump())
 
             // release the state handler
             release()
@@ -353,7 +357,12 @@ open class EditorActivity : p_2() {
     /**
      * This starts the export of the editor content.
      */
-    val exportStarter = c0_2("startExport" + System.identityHashCode(null), this, 2)
+    val exportStarter = object : GroupedTask("startExport" + System.identityHashCode(null)) {
+        // the SDK's merged task (kind 2), written in place
+        override fun run() {
+            internalStartExport(stateHandler)
+        }
+    }
 
     companion object {
 
@@ -367,11 +376,11 @@ open class EditorActivity : p_2() {
             // When no broadcast name (j) is set, the output mode decides whether to export.
             // EXPORT_ONLY_SETTINGS_LIST and a negative EXPORT_IF_NECESSARY return the source uri
             // as both input and output without rendering.
-            if (j == null) {
+            if (broadcastName == null) {
                 needExport = when (stateHandler[SaveSettings::class].outputMode) {
                     OutputMode.EXPORT_ALWAYS -> true
                     OutputMode.EXPORT_ONLY_SETTINGS_LIST -> false
-                    OutputMode.EXPORT_IF_NECESSARY -> saveState.c(false)
+                    OutputMode.EXPORT_IF_NECESSARY -> saveState.hasAnyNonDefaultValue(false)
                 }
                 if (!needExport) {
                     val source = stateHandler[LoadSettings::class].source
@@ -380,12 +389,12 @@ open class EditorActivity : p_2() {
             }
             // With a broadcast name set, the output uri is always prepared, even when needExport
             // stayed false. performExport then only starts the service and skips rendering.
-            if (j != null || needExport) {
+            if (broadcastName != null || needExport) {
                 // The first lambda runs when the output uri cannot be prepared. If Android says to
                 // show a rationale, only a toast is shown. Otherwise a dialog offers to open the
                 // app's settings page so the permission can be granted there.
                 saveState.prepareOutputUri(this, {
-                    l0.e {
+                    MainThread.runOnMainOrPost {
                         // The orientation is applied again here before the toast or dialog is
                         // shown.
                         applyScreenOrientation()
@@ -397,14 +406,14 @@ open class EditorActivity : p_2() {
                             ).show()
                         } else {
                             with(k_2(this)) {
-                                b = TextChangeListener { didConfirm ->
+                                b = TextChangeListener({ didConfirm: Boolean ->
                                     if (didConfirm) {
                                         startActivity(Intent().apply {
                                             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                             data = Uri.fromParts("package", packageName, null)
                                         })
                                     }
-                                }
+                                } as (String) -> Unit) // the popup answers its TextChangeListener with a Boolean
                                 a(this@internalStartExport.rootView, getString(R.string.pesdk_editor_goto_settings_title),
                                         getString(R.string.pesdk_editor_goto_settings_message),
                                         getString(R.string.pesdk_editor_goto_settings_ok),
@@ -416,12 +425,10 @@ open class EditorActivity : p_2() {
                 }) {
                     // request the permissions first on Android 13 and newer
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        val activityRef = object : ActivityHost {
-                            override val activity: Activity = this@internalStartExport
-                        }
-                        ThreadUtils.runOnMainThread(RequestPermissionsTask(activityRef, PermissionUtils.NOTIFICATION_PERMISSIONS) {
-                            performExport(saveState, needExport)
-                        })
+                        val activityRef = ActivityHost(this@internalStartExport)
+                        val changed = Ref.BooleanRef().apply { element = needExport }
+                        ThreadUtils.runOnMainThread(RequestPermissionsTask(activityRef, PermissionUtils.NOTIFICATION_PERMISSIONS,
+                            SaveStateCallback(this@internalStartExport, saveState, changed)))
                     } else {
                         performExport(saveState, needExport)
                     }
@@ -435,24 +442,24 @@ open class EditorActivity : p_2() {
         @JvmStatic
         fun EditorActivity.checkIfExportCanStart(): Boolean {
             val loadState = stateHandler[LoadState::class]
-            if (loadState.d == LoadState.SourceType.VIDEO) {
+            if (loadState.sourceType == LoadState.SourceType.VIDEO) {
                 val trimSettings = stateHandler[TrimSettings::class]
                 // A video trimmed below the minimum length blocks export. If
                 // showContentToShortError did not already show its own alert, a dialog offers to
                 // open the composition tool.
-                if (trimSettings.trimDurationInNanoseconds < trimSettings.getMinimalVideoLengthInNanoseconds()) {
+                if (trimSettings.getTrimDurationInNanoseconds() < trimSettings.getMinimalVideoLengthInNanoseconds()) {
                     if (!showContentToShortError()) {
                         k_2(this).apply {
-                            b = TextChangeListener { didConfirm ->
+                            b = TextChangeListener({ didConfirm: Boolean ->
                                 if (didConfirm) {
-                                    this@checkIfExportCanStart.menuState.j("imgly_tool_composition")
+                                    this@checkIfExportCanStart.menuState.pushTool("imgly_tool_composition")
                                 }
-                            }
+                            } as (String) -> Unit) // the popup answers its TextChangeListener with a Boolean
                             a(
                                 this@checkIfExportCanStart.rootView,
                                 getString(R.string.pesdk_editor_title_compositionTooShort),
                                 getString(R.string.pesdk_editor_text_compositionTooShort,
-                                        b1_2.a(trimSettings.getMinimalVideoLengthInNanoseconds(), TimeUnit.NANOSECONDS)),
+                                        DateUtils.formatElapsedTime(TimeUnit.NANOSECONDS.toSeconds(trimSettings.getMinimalVideoLengthInNanoseconds()))),
                                 getString(R.string.pesdk_editor_compositionToShort_ok),
                                 getString(R.string.pesdk_editor_compositionToShort_cancel))
                         }
@@ -473,8 +480,8 @@ open class EditorActivity : p_2() {
                 shouldExport: Boolean) {
 
             val stateHandler = stateHandler
-            val bName = j
-            val bPermission = k
+            val bName = broadcastName
+            val bPermission = broadcastPermissionName
 
             // When a transfer is possible, a foreground service is started with the state handler
             // id and broadcast settings, even if shouldExport is false, so the service exists
@@ -495,7 +502,7 @@ open class EditorActivity : p_2() {
                     // compareAndSet ensures EXPORT_START is dispatched once per export. If this is
                     // called again while the flag is still true, no second start event is sent.
                     // ResultReadyCallback resets the flag to false.
-                    if (b.compareAndSet(false, true)) {
+                    if (exportRunning.compareAndSet(false, true)) {
                         dispatchEvent("ProgressState.EXPORT_START", false)
                     }
                 }
@@ -504,13 +511,15 @@ open class EditorActivity : p_2() {
                 val delayedResult = { _: StateHandler, imgSourceUri: Uri?, imgOutputUri: Uri? ->
                     saveResult(imgSourceUri, imgOutputUri, true)
                 }
-                val exportCallback = x_2(delayedResult)
+                val exportCallback = StateCallbackHolder(delayedResult)
 
                 // begin the export
-                state.b = true
+                state.saving = true
                 state.dispatchEvent("EditorSaveState.EXPORT_START", false)
 
                 // get the render target from the show state
+                /* held back until the editor's render target (the show state's preview) and its export render task
+                   (the SDK's RoxSaveOperation path) are in the build
                 val renderTarget = state.getStateModel(EditorShowState::class.java).q.get()
                 // If a render target already exists, it picks up the callback from state.f when
                 // its D flag is set. Otherwise state.f is cleared so no stale callback is left,
@@ -526,6 +535,7 @@ open class EditorActivity : p_2() {
                     val renderTask = g_2(state, this, null, exportCallback, 7)
                     l0.a().e(renderTask)
                 }
+                */
             }
         }
     }
@@ -541,7 +551,7 @@ open class EditorActivity : p_2() {
         // save the content to uri
         val key = "OnResultSaving" + System.identityHashCode(null)
         // The save task is keyed by a name plus a hash value and is started by b().
-        ly.img.android.pesdk.ui.activity.k_2(key, shouldExport, this, imageSource, imageDestination).b()
+        ThreadUtils.getWorker().addTask(ResultReadyTask(key, shouldExport, this, imageSource, imageDestination))
     }
 
     /**
@@ -550,13 +560,15 @@ open class EditorActivity : p_2() {
      */
     fun openNextInitialTool() {
         // Single tool mode never advances to further initial tools.
+        /* held back until UiConfigMainMenu (the tool panels, P17) is in the build
         if (stateHandler[UiConfigMainMenu::class].isInSingleToolMode) return
+        */
         val tools = initialTools.value
         // getOrNull leaves toolIndex unchanged once the list is exhausted, so later calls do
         // nothing.
         val tool = tools.getOrNull(toolIndex)
         tool?.let {
-            menuState.j(it)
+            menuState.pushTool(it)
             toolIndex++
         }
     }
@@ -566,20 +578,20 @@ open class EditorActivity : p_2() {
      *
      * @param result the SDK result
      */
-    fun deliverResult(result: c_2) {
+    fun deliverResult(result: EditorSDKResultBuilder) {
         // handle the broadcast
-        val broadcastName = j
-        val intent = result.b
+        val broadcastName = broadcastName
+        val intent = result.intent
         // With a broadcast name, the result is sent as a broadcast, with k as the required
         // permission, instead of being set as the activity result. Any status other than the three
         // listed sets no result.
         if (broadcastName != null) {
             intent.action = broadcastName
-            sendBroadcast(intent, k)
+            sendBroadcast(intent, broadcastPermissionName)
         }
         // or just set the result
         else {
-            when (result.a_3) {
+            when (result.status) {
                 EditorSDKResult.Status.CANCELED -> setResult(Activity.RESULT_CANCELED, intent)
                 EditorSDKResult.Status.DONE_WITHOUT_EXPORT,
                 EditorSDKResult.Status.EXPORT_DONE -> setResult(Activity.RESULT_OK, intent)
@@ -625,7 +637,9 @@ open class EditorActivity : p_2() {
         // This check applies only to the VESDK product and only when LoadState.d() is false. The
         // alert that closes the editor is shown only when no clips can be added to extend the
         // video.
-        if (l0() == IMGLYProduct.VESDK) {
+        if (getProduct() == IMGLYProduct.VESDK) {
+            /* held back until the video editor's (VESDK) LoadState members and UiConfigComposition (the video
+               composition module) are in the build; the photo editor never comes here
             if (!stateHandler[LoadState::class].d()) {
                 with(stateHandler) {
                     val minDurationNano = this[TrimSettings::class].minimalVideoLengthInNanoseconds
@@ -646,7 +660,7 @@ open class EditorActivity : p_2() {
                                 b(
                                         getString(R.string.pesdk_editor_title_videoTooShortAlert),
                                         getString(R.string.pesdk_editor_text_videoTooShortAlert,
-                                                b1_2.a(minDurationNano, TimeUnit.NANOSECONDS)),
+                                                DateUtils.formatElapsedTime(TimeUnit.NANOSECONDS.toSeconds(minDurationNano))),
                                         this@EditorActivity.rootView)
                             }
                             // Returning true tells the caller this alert was shown, so it does not
@@ -657,13 +671,14 @@ open class EditorActivity : p_2() {
                 }
 
             }
+            */
         }
         return false
     }
 
     fun showLoadingErrorDialogIfNecessary() {
         l_2(this).apply {
-            b = TextChangeListener { didConfirm ->
+            a { didConfirm ->
                 if (didConfirm) this@EditorActivity.finishWithCancel()
             }
             b(

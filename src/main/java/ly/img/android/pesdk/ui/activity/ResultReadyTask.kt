@@ -5,14 +5,14 @@ import ly.img.android.pesdk.backend.model.EditorSDKResult
 import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.utils.GroupedTask
-import ly.img.android.pesdk.utils.ThreadUtils
+import ly.img.android.pesdk.utils.MainThread
 
 class ResultReadyTask(
   name: String,
   private val exportDone: Boolean,
   private val activity: EditorActivity,
-  private val sourceUri: Uri,
-  private val resultUri: Uri
+  private val sourceUri: Uri?,
+  private val resultUri: Uri?
 ) : GroupedTask(name) {
 
   /**
@@ -33,10 +33,9 @@ class ResultReadyTask(
     activity.stateHandler.get(
       EditorShowState::class
     ).isTransforming = true
-    // The result is handed to OnResultReady on the main thread.
-    ThreadUtils.postToMainWithResult(
-      OnResultReady(
-        activity,
+    // The result is handed to the activity's ResultReadyCallback on the main thread.
+    MainThread.postToMainWithResult(
+      activity.ResultReadyCallback(
         true,
         builder
       )

@@ -8,7 +8,7 @@ public final class ParcelDataSourceListReader {
         // returning null.
         int readInt = parcel.readInt();
         if (readInt >= 0) {
-            DataSourceArrayList dataSourceArrayList = new DataSourceArrayList(readInt, false, 2, null);
+            DataSourceArrayList dataSourceArrayList = new DataSourceArrayList(readInt);
             while (readInt > 0) {
                 // Each element is read with the given class loader, in the order it was written.
                 dataSourceArrayList.add(parcel.readValue(classLoader));

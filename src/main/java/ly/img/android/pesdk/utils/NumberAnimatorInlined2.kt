@@ -2,7 +2,7 @@ package ly.img.android.pesdk.utils
 
 import android.animation.ValueAnimator
 import com.symero.planyourgramScheduler.utils.FlowUtils
-import cr.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Handles each animator tick. The cast throws ClassCastException when the animator's value is not

@@ -16,10 +16,10 @@ class SaveStateCallback(
    * callback fires, not when it is built.
    */
   override fun onDenied() {
-    EditorActivity.performExport(activity, state, changedRef.element)
+    with(EditorActivity) { activity.performExport(state, changedRef.element) }
   }
 
   override fun onGranted() {
-    EditorActivity.performExport(activity, state, changedRef.element)
+    with(EditorActivity) { activity.performExport(state, changedRef.element) }
   }
 }

@@ -2,13 +2,13 @@ package ly.img.android.pesdk.utils
 
 import android.animation.ValueAnimator
 import com.symero.planyourgramScheduler.utils.FlowUtils
-import cr.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Handles each animator tick. The cast throws ClassCastException when the animator's value is not
  * a Double, e.g. a Float.
  */
-class NumberAnimatorOf1Inner4(private val onChange: (value: Double) -> Unit) :
+class NumberAnimatorOf1Inner1(private val onChange: (value: Double) -> Unit) :
   Function1<ValueAnimator, Unit> {
   /**
    * Reads the current animated value and converts it through FlowUtils before the throw below.

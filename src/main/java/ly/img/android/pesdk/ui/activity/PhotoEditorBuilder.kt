@@ -29,21 +29,21 @@ open class PhotoEditorBuilder : EditorBuilder {
 
     @Deprecated("")
     open fun startActivityForBroadcast(context: Activity, broadcastId: String) {
-        super.startActivityForBroadcast(t_2(context), broadcastId)
+        super.startActivityForBroadcast(context, broadcastId, arrayOf())
     }
     /**
      * Each start variant passes its context through t_2 before delegating to EditorBuilder.
      */
     override fun startActivityForResult(context: Activity, requestCode: Int) {
-        super.startActivityForResult(t_2(context), requestCode)
+        super.startActivityForResult(context, requestCode)
     }
 
     override fun startActivityForResult(context: Fragment, requestCode: Int) {
-        super.startActivityForResult(t_2(context), requestCode)
+        super.startActivityForResult(context, requestCode)
     }
 
     override fun startActivityForResult(context: androidx.fragment.app.Fragment, requestCode: Int) {
-        super.startActivityForResult(t_2(context), requestCode)
+        super.startActivityForResult(context, requestCode)
     }
 
     companion object {

@@ -42,7 +42,7 @@ public class EditorBuilder extends ImgLyIntent {
      * @param intent        The Intent for this builder wrapper
      * @param activityClass not used
      */
-    @kotlin.d_2
+    @Deprecated
     public EditorBuilder(Intent intent, Class<? extends Activity> activityClass) {
         // The class argument is ignored, so the intent's existing component stays unchanged.
         super(intent);
