@@ -23,7 +23,6 @@ class EditorShowState : ImglyState() {
         private set
 
     var isTransforming = false
-        private set
 
     var isPngSource = false
         private set
@@ -37,6 +36,12 @@ class EditorShowState : ImglyState() {
     }
 
     var isPreviewDirty = false
+
+    @JvmField
+    var isResumed = false
+
+    @JvmField
+    var isReady = false
 
 
     /**
