@@ -24,9 +24,12 @@ import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.PhotoEditorSettingsList;
 import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
+import ly.img.android.pesdk.backend.model.constant.OutputMode;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.backend.model.state.SaveSettings;
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
 import ly.img.android.pesdk.ui.activity.PhotoEditorBuilder;
+import ly.img.android.pesdk.utils.ThreadUtils;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.MediaToUpload;
@@ -59,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
- * unlicensed on a photo and hands the photo back when cancelled.
+ * unlicensed on a photo and a save that needs no export hands the photo back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
@@ -121,13 +124,14 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void thePhotoEditorOpensUnlicensedOnItsSettingsAndACancelHandsBackItsSource() throws Exception {
+    public void thePhotoEditorOpensUnlicensedAndASaveWithoutExportHandsBackThePhoto() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
             Activity host = AppStart.launch();
             Uri photo = Uri.fromFile(jpeg(new File(host.getCacheDir(), "beach.jpg")));
             PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
             settings.getSettingsModel(LoadSettings.class).setSource(photo);
+            settings.getSettingsModel(SaveSettings.class).setOutputMode(OutputMode.EXPORT_ONLY_SETTINGS_LIST);
             new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);
             shadowOf(Looper.getMainLooper()).idle();
             Intent start = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -135,10 +139,13 @@ public class PhotoEditorTest {
             PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, start).setup().get();
             assertSame(IMGLYProduct.PESDK, editor.getStateHandler().getProduct());
             assertFalse(editor.getStateHandler().hasFeature(Feature.TRANSFORM));
-            editor.finishWithCancel();
-            assertTrue(editor.isFinishing());
-            assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
-            assertEquals(photo, new EditorSDKResultIntent(shadowOf(editor).getResultIntent()).getSourceUri());
+            // The save click's export starter, on the editor's worker.
+            ThreadUtils.getWorker().addTask(editor.getExportStarter());
+            assertTrue(waitFor(editor::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+            EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+            assertEquals(photo, result.getSourceUri());
+            assertEquals(photo, result.getResultUri());
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -32,7 +32,11 @@ public class TerminableThread extends Thread {
         this.work = loopWork;
         // Kept as a field so setUncaughtExceptionHandler can tell it apart from handlers set by
         // callers.
-        this.internalExceptionHandler = (thread, error) -> (exceptionHandler != null ? exceptionHandler : Thread.getDefaultUncaughtExceptionHandler()).uncaughtException(thread, error);
+        this.internalExceptionHandler = (thread, error) -> {
+            Thread.UncaughtExceptionHandler handler = exceptionHandler != null ? exceptionHandler : Thread.getDefaultUncaughtExceptionHandler();
+            // With no handler set anywhere the thread's group reports it, as the JVM does.
+            (handler != null ? handler : thread.getThreadGroup()).uncaughtException(thread, error);
+        };
         this.loopState = new ThreadLoopState();
         this.onTerminated = () -> Unit.INSTANCE;
     }

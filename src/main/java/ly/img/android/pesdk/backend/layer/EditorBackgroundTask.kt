@@ -4,8 +4,7 @@ import android.util.Log
 
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
-// held back until P18's ui/activity/EditorActivity is in the build
-// import ly.img.android.pesdk.ui.activity.EditorActivity
+import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.StateHandlerProvider as x_2
 import ly.img.android.pesdk.utils.GroupedTask2 as p0_2
 
@@ -47,19 +46,17 @@ class EditorBackgroundTask private constructor(
                 font.cacheExternalAsset()
             }
             else -> {
-                /* held back until P18's ui/activity/EditorActivity is in the build
                 val editorActivity = target as EditorActivity
                 val stateHandler = editorActivity.stateHandler
                 val saveState = stateHandler[EditorSaveState::class]
 
                 // An export that is still running makes this task only log, so a second export is
                 // never started over it.
-                if (saveState.b) {
+                if (saveState.saving) {
                     Log.e("IMGLY", "Still in export")
                 } else {
-                    EditorActivity.p0(editorActivity, stateHandler)
+                    with(EditorActivity) { editorActivity.internalStartExport(stateHandler) }
                 }
-                */
             }
         }
     }

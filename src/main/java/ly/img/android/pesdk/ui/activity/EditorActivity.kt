@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.TextChangeListener
 import editor.img.android.Feature
 import editor.img.android.IMGLYProduct
+import ly.img.android.pesdk.backend.layer.EditorBackgroundTask
 import ly.img.android.pesdk.backend.model.EditorSDKResult
 import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder
 import ly.img.android.pesdk.backend.model.constant.OutputMode
@@ -40,7 +41,6 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.widgets.k_2
 import ly.img.android.pesdk.ui.widgets.l_2
 import ly.img.android.pesdk.utils.ThreadUtils
-import ly.img.android.pesdk.utils.GroupedTask
 import ly.img.android.pesdk.utils.MainThread
 import ly.img.android.pesdk.ui.activity.ActivityHost
 import app.permissions.PermissionUtils
@@ -357,12 +357,7 @@ open class EditorActivity : ImgLyActivity() {
     /**
      * This starts the export of the editor content.
      */
-    val exportStarter = object : GroupedTask("startExport" + System.identityHashCode(null)) {
-        // the SDK's merged task (kind 2), written in place
-        override fun run() {
-            internalStartExport(stateHandler)
-        }
-    }
+    val exportStarter = EditorBackgroundTask("startExport" + System.identityHashCode(null), this, 2)
 
     companion object {
 

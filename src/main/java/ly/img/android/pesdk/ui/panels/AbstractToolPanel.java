@@ -18,8 +18,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.manager.Settings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-// held back until ui/activity/ImgLyActivity (the editor activities, P18) is in the build
-// import ly.img.android.pesdk.ui.activity.ImgLyActivity;
+import ly.img.android.pesdk.ui.activity.ImgLyActivity;
 import ly.img.android.pesdk.ui.model.state.ToolPanelEntry;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
@@ -412,12 +411,10 @@ public abstract class AbstractToolPanel {
 
    }
 
-   /* held back until ui/activity/ImgLyActivity (the editor activities, P18) is in the build
    public ImgLyActivity getActivity() {
       // Throws if the panel is not attached, because toolView is null then.
       return (ImgLyActivity)this.toolView.getContext();
    }
-   */
 
    // Looks up this panel in the tool stack and returns the history level of the panel below it.
    public final int getParentHistoryLevel() {
@@ -464,7 +461,6 @@ public abstract class AbstractToolPanel {
       return this.stateHandler;
    }
 
-   /* held back until ui/activity/ImgLyActivity (the editor activities, P18) is in the build
    public FragmentManager getSupportFragmentManager() {
       FragmentActivity activity = this.getActivity();
       if(activity == null) {
@@ -472,5 +468,4 @@ public abstract class AbstractToolPanel {
       }
       return activity.getSupportFragmentManager();
    }
-   */
 }
