@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.library.FeatureFlags (P19), the bug-report SDK's feature flags. Their states come
  * from the SDK's server (outside) or the app's calls; a feature never set is not available and has its
- * default state: enabled, but white labeling, which the SDK keeps off unless the app's plan turns it on.
+ * default state: enabled, but white labeling, which the SDK keeps off unless the app's plan turns it on, and
+ * the database encryption (ENCRYPTION).
  */
 package com.instabug.library;
 
@@ -24,11 +25,16 @@ public final class FeatureFlags {
         if (state != null) {
             return state;
         }
-        return "WHITE_LABELING".equals(key) ? Feature.State.DISABLED : Feature.State.ENABLED;
+        return "WHITE_LABELING".equals(key) || "ENCRYPTION".equals(key) ? Feature.State.DISABLED : Feature.State.ENABLED;
     }
 
     public boolean isFeatureAvailable(String key) {
         return states.containsKey(key);
+    }
+
+    /** The state of the SDK's database encryption (off unless set: its native library is not served). */
+    public static Feature.State getEncryptionState() {
+        return INSTANCE.getFeatureState("ENCRYPTION");
     }
 
     public void setFeatureState(String key, Feature.State state) {

@@ -62,8 +62,8 @@ public final class SdkSettings {
         return colorTheme;
     }
 
-    public com.instabug.library.InstabugColorTheme getTheme() {
-        return colorTheme;
+    public static com.instabug.library.InstabugColorTheme getTheme() {
+        return INSTANCE.colorTheme;
     }
 
     public void setColorTheme(com.instabug.library.InstabugColorTheme theme) {

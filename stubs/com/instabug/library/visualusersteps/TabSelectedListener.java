@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.instabug.library.visualusersteps.TabSelectedListener (P19), the bug-report SDK's listener of a
+ * tab layout's selections (for its user steps): a material TabLayout listener.
+ */
+package com.instabug.library.visualusersteps;
+
+import com.google.android.material.tabs.TabLayout;
+
+public interface TabSelectedListener extends TabLayout.OnTabSelectedListener {
+}
