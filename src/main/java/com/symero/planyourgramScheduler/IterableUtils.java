@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler;
 
+import android.util.Log;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparator;
@@ -54,5 +56,11 @@ public final class IterableUtils {
     /** (to - from) * fraction + offset: a value between from and to, as the photo editor's sliders map progress. */
     public static float interpolate(float to, float from, float fraction, float offset) {
         return (to - from) * fraction + offset;
+    }
+
+    /** Appends the error's message to the given text and logs it as an error under the tag. */
+    public static void appendAndLog(Exception e, StringBuilder message, String tag) {
+        message.append(e.getMessage());
+        Log.e(tag, message.toString(), e);
     }
 }

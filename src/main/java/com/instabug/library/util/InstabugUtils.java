@@ -130,9 +130,7 @@ import purchase.PurchaseUtils;
 
 import unnamed.ComposeHelpersKt;
 
-/* held back until IterableUtils (written by the photo editor's parts) has appendAndLog:
 import com.symero.planyourgramScheduler.IterableUtils;
-*/
 
 public abstract class InstabugUtils {
     public static WeakReference cacheDirRef;
@@ -958,9 +956,7 @@ public abstract class InstabugUtils {
         try {
             rooted = RootChecker.isRooted();
         } catch (Exception e) {
-            /* held back until IterableUtils (written by the photo editor's parts) has appendAndLog:
             IterableUtils.appendAndLog(e, new StringBuilder("Something went wrong while checking if device is rooted or not "), "IBG-Core");
-            */
         }
         return rooted;
     }
