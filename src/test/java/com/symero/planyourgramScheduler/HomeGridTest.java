@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.grid.PhotoContainerItemModel;
 import app.grid.SocialNetworkItemModel;
@@ -362,6 +365,61 @@ public class HomeGridTest {
         String accessToken = call("GET", platform + "/authorize?code=" + code, null).getAsJsonObject("data").get("access_token").getAsString();
         return call("POST", platform + "/update", "{\"brand\":\"" + brandUuid + "\",\"access_token\":\"" + accessToken + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();
+    }
+
+    /** Job 13: a pull on the grid fetches the account's posts again: one planned meanwhile on another device shows. */
+    @Test
+    public void aPullOnTheGridFetchesItsPostsAgain() throws Exception {
+        String accountUuid = planPost();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"second post\"}");
+        RecyclerView grid = postGrid(screen);
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getWidth() / 2f, 5);
+        for (int y = 25; y <= 405; y += 20) {
+            touch(grid, MotionEvent.ACTION_MOVE, grid.getWidth() / 2f, y);
+        }
+        touch(grid, MotionEvent.ACTION_UP, grid.getWidth() / 2f, 405);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) grid.getParent();
+        assertTrue(pull.isRefreshing());
+        // The spinner tells its listener at the end of its animation, which only a drawn frame runs: here it is told at once.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 2 && !pull.isRefreshing()));
+    }
+
+    /** Job 14: a post held and dragged onto the next one takes its place, here and at the backend. */
+    @Test
+    public void aDraggedPostTakesTheNextPlace() throws Exception {
+        String accountUuid = planPost();
+        planPost();
+        JsonArray before = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
+        RecyclerView grid = postGrid(screen);
+        View first = grid.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        touch(grid, MotionEvent.ACTION_DOWN, x, y);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        for (int dx = 10; dx <= first.getWidth() + 10; dx += 10) {
+            touch(grid, MotionEvent.ACTION_MOVE, x + dx, y);
+        }
+        touch(grid, MotionEvent.ACTION_UP, x + first.getWidth() + 10, y);
+        GridViewModel model = screen.homeFragment.getGridFragment().viewModel;
+        assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))
+                && ((PhotoContainerItemModel) model.getItemModelsLive().getValue().get(0)).containerId
+                        == before.get(1).getAsJsonObject().get("id").getAsInt()));
+    }
+
+    /** One touch event on the view, at its own coordinates, now; the looper then runs what it set off. */
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     /** Plans a post for the user's active account from another device, through the REST API; gives the account's uuid. */

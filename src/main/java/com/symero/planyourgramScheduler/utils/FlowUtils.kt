@@ -95,6 +95,13 @@ object FlowUtils {
     @JvmStatic
     fun showUnavailableMessage(context: Context) = showNoNetworkMessage(context)
 
+    /** A drag that reorders a grid saves the order on the server: it needs the network (GridTouchCallback). */
+    @JvmStatic
+    fun isReorderAllowed(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun onReorderDenied(context: Context) = showNoNetworkMessage(context)
+
     /** A reminder is not shown while the app's notifications are turned off. */
     @JvmStatic
     fun shouldSkipReminder(context: Context): Boolean =

@@ -117,6 +117,10 @@ class MainViewModel(
 
 
     val gridRefreshEvent = SingleLiveEvent<Any?>()
+    /** The home grid's refresh: its end (RefreshDoneHandler) posts false. */
+    val refreshState = androidx.lifecycle.q0_2<Boolean>()
+    /** What the home grid's drags may do (GridItemTouchCallback). */
+    @JvmField val gridSettings = GridSettings()
 
 
     val singleEvent1 = SingleLiveEvent<Any?>()

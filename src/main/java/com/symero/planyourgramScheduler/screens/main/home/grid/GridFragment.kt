@@ -15,7 +15,6 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNullInFragm
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
-import com.symero.planyourgramScheduler.databinding.FragmentGridBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
@@ -53,7 +52,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 
 abstract class GridFragment : ScreenState(), GridTouchHost {
 
-    val binding by viewBinding(FragmentGridBinding::bind)
+    val binding by viewBinding { GridFragmentViewBindingDefault1().invoke(this) }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract val viewModelClass: Class<out GridViewModel>
@@ -184,8 +183,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
         }
         binding.refreshLayout.isRefreshing = false
-        // held back until the drag and drop callbacks (GridTouchCallback's ItemTouchCallback, GridItemTouchComposition) are in the build
-        /*
         draftTouchHelper = ItemTouchHelper(GridTouchCallback(
             requireContext(),
             false,
@@ -203,7 +200,6 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             )
         ))
 
-        */
         binding.recyclerView.apply {
             attachToRecyclerView(this, true)
             // This cast holds because both layout managers set above are LinearLayoutManager
@@ -220,12 +216,13 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         observeInFragment(mainViewModel.instaMigrationState) {
             viewModel.onFilterChanged(it as? FilterType ?: FilterType.ALL)
         }
-        // held back until these observers have their steps: bodiless, each is one shared object,
+        // An error of the main screen ends the refresh.
+        observeInFragment(mainViewModel.errorMessage, GridErrorObserver(this))
+        // held back until this observer has its step: bodiless, it is one shared object,
         // which the shared view model's LiveData refuses for the second grid's lifecycle
         /*
         mainViewModel.apply {
             observeInFragment(newUserFlag) {}
-            observeInFragment(errorMessage) {}
         }
         */
 
@@ -261,7 +258,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
         vm.apply {
             observeInFragment(itemModelsLive, GridListObserver(this@GridFragment, this))
-            observeInFragment(toastLiveData) {}
+            // A failed refresh ends it with its message; any other end is told to the main screen.
+            observeInFragment(toastLiveData, RefreshErrorHandler(this@GridFragment))
+            observeInFragment(refreshDoneEvent, RefreshDoneHandler(this@GridFragment))
 
             // A change of the selection recomputes the options its panel offers.
             observeInFragment(selectedCountLiveData, MultiSelectOptionUpdater(this@GridFragment, this))
@@ -332,10 +331,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
         // offered only online).
         observeInFragment(mainViewModel.hasInternetAccess, GridHasInternetObserver(this))
 
-        // held back until GridViewModel's refresh (layoutSignal) is in the build
-        // binding.refreshLayout.setOnRefreshListener {
-        //     viewModel.layoutSignal()
-        // }
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.layoutSignal()
+        }
     }
 
     fun onDeleteContainersSelected() {

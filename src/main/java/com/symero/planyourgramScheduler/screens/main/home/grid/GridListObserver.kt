@@ -30,7 +30,7 @@ class GridListObserver(
             && viewModel.getContainerType() == ContainerType.POST
             && fragment.platform == "FB"
             && (fragment.mainViewModel.instaMigrationState.value ?: FilterType.ALL) == FilterType.ALL
-        fragment.binding.tvEmptyStateFacebook.visibility =
+        fragment.binding.textEmpty.visibility =
             if (showEmpty) View.VISIBLE else View.GONE
     }
 }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
-    var gridState: ViewState = ViewState()
+    @JvmField var gridState: ViewState = ViewState()
     /**
      * Only the id set is cleared; the other fields of the state are kept.
      */
@@ -62,7 +62,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         gridState = gridState.copy(idSet = emptySet())
     }
 
-    var isLoading: Boolean = false
+    /** Set while a drag of the grid runs (GridItemTouchCallback), until its order is saved. */
+    @JvmField var isLoading: Boolean = false
 
     private val tempItems = arrayListOf<Any>()
 
@@ -97,7 +98,9 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val facebookEvent = SingleLiveEvent<InstaGridImage>()
 
     val navigationLiveData = MutableLiveData<com.symero.planyourgramScheduler.screens.main.MultiSelectOption>()
-    val toastLiveData = MutableLiveData<Any>()
+    /** A failed refresh's message (RefreshErrorHandler); its end otherwise is refreshDoneEvent. */
+    val toastLiveData = MutableLiveData<String?>()
+    val refreshDoneEvent = SingleLiveEvent<Unit>()
     val resultLiveData = MutableLiveData<Any>()
 
 
@@ -116,8 +119,10 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 FromType.GRID
             )
         ) {
-            // The state's containers carry their medias, which the selection's options read.
-            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer.apply { postMedias = c.medias } })
+            // The state's containers carry their medias, which the selection's options read; they stand in
+            // grid order, as a drag (GridItemTouchCallback) counts its places in them.
+            gridState = gridState.copy(originContainers = it, mediaContainers = it.map { c -> c.mediaContainer.apply { postMedias = c.medias } }
+                .sortedBy { c -> c.position ?: -1 })
             renderGridViewState()
         }
 
@@ -422,6 +427,53 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         resetState()
         viewModelScope.launch(Dispatchers.IO) {
             repository.pinMediaContainer(accountId, PinRequestBody(items))
+        }
+    }
+
+    /**
+     * The grid's pull to refresh: the active account's containers of the grid's type, its pinned list where
+     * its platform pins (Instagram, TikTok) and what it published are fetched again; the stored ones, and the
+     * grid with them, follow. A failed fetch of the containers posts its message, any other end refreshDoneEvent.
+     */
+    fun layoutSignal() {
+        val accountId = gridState.activeAccountId
+        viewModelScope.launch(Dispatchers.IO) {
+            val platform = repository.getActiveUserAccountWithId(accountId)?.platform
+            val result = repository.getMediaContainers(accountId, getContainerType())
+            if (isInstagramOrNude(platform) || platform == "TIKTOK") repository.fetchPinnedMediaContainers(accountId)
+            repository.fetchPublished(accountId, getContainerType(), null, platform ?: "Nude")
+            val failure = result.failure
+            if (failure != null) toastLiveData.postValue(failure.message) else refreshDoneEvent.postValue(Unit)
+        }
+    }
+
+    /**
+     * A drag of the grid's drafts ended on another place (GridItemTouchCallback): the account's containers of
+     * the grid's type, in the order the drag left them, are saved as the grid's order; the drag's state is cleared.
+     */
+    fun onMovingFinish() {
+        val state = gridState
+        // Mask 7897087 replaces bits 0x8000 to 0x40000: not moved, no moved container, no moved list, no start.
+        gridState = ViewState.`copy$default`(state, 0f, 0, 0, 0, null, null, null, null, null, false, null, null, false,
+            null, false, null, ArrayList<Any>(), -1, 0, 0, null, null, 7897087)
+        val containers = (state.movedContainers as List<MediaContainer>).filter {
+            it.containerType == getContainerType() && it.isRemoved != true &&
+                (state.activeAccountId == -1 || it.accountId == state.activeAccountId)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveContainerSequences(state.activeAccountId, containers.map { it.id }, getContainerType(), containers)
+            isLoading = false
+        }
+    }
+
+    /** A drag of the grid's pins ended (GridItemTouchCallback): the pin at [from] goes to [to], and the account's pinned list is sent. */
+    fun onMovingPinnedFinished(from: Int, to: Int) {
+        val pins = gridState.pinnedContainers.toMutableList()
+        if (from !in pins.indices || to !in pins.indices) return
+        pins.add(to, pins.removeAt(from))
+        val accountId = gridState.activeAccountId
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.pinMediaContainer(accountId, PinRequestBody(pins.map(::pinRequestItem)))
         }
     }
 

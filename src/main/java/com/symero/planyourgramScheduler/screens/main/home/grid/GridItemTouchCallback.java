@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import casts.CollectionCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
-import com.symero.planyourgramScheduler.data.model.pinMedia.PinItem;
+import com.symero.planyourgramScheduler.data.model.instagram.InstaGridImage;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import app.grid.ContainerIdentifiable;
@@ -19,10 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
 
 /**
  * Drag and swipe hooks for one grid, either pinned items (PIN) or drafts (DRAFT); the host is
@@ -31,16 +29,16 @@ import kotlinx.coroutines.l0;
 public final class GridItemTouchCallback implements GridDragCallback {
 
     public final GridTouchHost host;
-    public final GridItemTouchComposition$Type type;
+    public final GridItemTouchComposition.Type type;
 
-    public GridItemTouchCallback(GridTouchHost host, GridItemTouchComposition$Type type) {
+    public GridItemTouchCallback(GridTouchHost host, GridItemTouchComposition.Type type) {
         this.host = host;
         this.type = type;
     }
 
     @Override
     public final boolean isDragEnabled() {
-        return ((GridFragment) host).initialized;
+        return ((GridFragment) host).getInitialized();
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
      * Returns true when the target may not take part in a drag; any other type value throws.
      */
     @Override
-    public final boolean isItemLocked(p2_2 target) {
+    public final boolean isItemLocked(RecyclerView.ViewHolder target) {
         Selectable selectable = null;
         switch (type) {
             case PIN:
@@ -86,7 +84,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
     @Override
     public final void setDragFromPosition(int i) {
         GridFragment gridFragment = (GridFragment) this.host;
-        GridItemTouchComposition$Type type = this.type;
+        GridItemTouchComposition.Type type = this.type;
         int index;
         switch (type) {
             case PIN: {
@@ -101,12 +99,12 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 }
 
                 // An index past the list end gives null and the drag is not recorded.
-                List<DelegateItem> list = (List<DelegateItem>) viewModel.itemModelsLive.d();
+                List<DelegateItem> list = (List<DelegateItem>) viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = (DelegateItem) x_2.I0(i, list);
+                    DelegateItem delegateItem = (DelegateItem) CollectionsKt.getOrNull(list, i);
                     if (delegateItem == null) break;
 
-                    Collection<PinItem> pinnedContainers = viewModel.gridState.pinnedContainers;
+                    Collection<InstaGridImage> pinnedContainers = viewModel.gridState.pinnedContainers;
                     index = 0;
                     Iterator iterator = pinnedContainers.iterator();
 
@@ -114,7 +112,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     // pinned.
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (io.sentry.util.a.j(((PinItem) iterator.next()).getId(), delegateItem.getId())) {
+                            if (io.sentry.util.a.j(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
                                 break;
                             }
                             index++;
@@ -151,9 +149,9 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     );
                 }
 
-                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.itemModelsLive.d();
+                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.getItemModelsLive().getValue();
                 Object item = null;
-                DelegateItem delegateItem = (currentItems != null) ? (DelegateItem) x_2.I0(i, currentItems) : null;
+                DelegateItem delegateItem = (currentItems != null) ? (DelegateItem) CollectionsKt.getOrNull(currentItems, i) : null;
 
                 ContainerIdentifiable identifiable = null;
                 if (delegateItem instanceof ContainerIdentifiable) {
@@ -204,7 +202,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 MediaContainer movedItemContainer = gridState3.movedItemContainer;
                 // Takes the dragged container out of the working list, so setDragToPosition can
                 // put it back at the target.
-                CollectionCasts.asMutableCollection(movedContainers).remove(movedItemContainer);
+                TypeIntrinsics.asMutableCollection(movedContainers).remove(movedItemContainer);
                 break;
             }
 
@@ -216,27 +214,26 @@ public final class GridItemTouchCallback implements GridDragCallback {
     @Override
     public final void setDragToPosition(int i) {
         GridFragment gridFragment = (GridFragment) this.host;
-        GridItemTouchComposition$Type type = this.type;
+        GridItemTouchComposition.Type type = this.type;
         int movedViewIndex = -1;
         switch (type) {
             case PIN: {
                 GridViewModel viewModel = gridFragment.getViewModel();
-                List<DelegateItem> list = (List<DelegateItem>) viewModel.itemModelsLive.d();
+                List<DelegateItem> list = (List<DelegateItem>) viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = (DelegateItem) x_2.I0(i,
-                            list);
+                    DelegateItem delegateItem = (DelegateItem) CollectionsKt.getOrNull(list, i);
                     if (delegateItem == null) {
                         break;
                     }
 
-                    List<PinItem> pinnedContainers = viewModel.gridState.pinnedContainers;
+                    List<InstaGridImage> pinnedContainers = viewModel.gridState.pinnedContainers;
 
                     int index = 0;
-                    Iterator<PinItem> iterator = pinnedContainers.iterator();
+                    Iterator<InstaGridImage> iterator = pinnedContainers.iterator();
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (io.sentry.util.a.j(((PinItem) iterator.next()).getId(), delegateItem.getId())) {
+                            if (io.sentry.util.a.j(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
                                 break;
                             }
                             index++;
@@ -260,11 +257,10 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
             case DRAFT: {
                 GridViewModel viewModel2 = gridFragment.getViewModel();
-                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.itemModelsLive.d();
+                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.getItemModelsLive().getValue();
                 DelegateItem delegateItem = null;
                 if (currentItems != null) {
-                    delegateItem = (DelegateItem) x_2.I0(i,
-                            currentItems);
+                    delegateItem = (DelegateItem) CollectionsKt.getOrNull(currentItems, i);
                 }
 
                 ContainerIdentifiable identifiable = null;
@@ -336,7 +332,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
     @Override
     public final void onDragFinished() {
         GridFragment gridFragment = (GridFragment) this.host;
-        GridItemTouchComposition$Type type = this.type;
+        GridItemTouchComposition.Type type = this.type;
         switch (type) {
             case PIN: {
                 GridViewModel viewModel = gridFragment.getViewModel();
@@ -350,15 +346,10 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     if (startPositionOfMovedPinnedContainer != -1
                             && newPositionForMovedPinnedContainer != startPositionOfMovedPinnedContainer
                     ) {
-                        d0_2.D(
-                                androidx.lifecycle.l_2.l(viewModel), l0.c, null,
-                                new GridViewModel$onMovingPinnedFinished$1(
-                                        viewModel,
-                                        startPositionOfMovedPinnedContainer,
-                                        newPositionForMovedPinnedContainer,
-                                        null
-                                ),
-                                2
+                        // The save runs in the view model's scope, off the main thread.
+                        viewModel.onMovingPinnedFinished(
+                                startPositionOfMovedPinnedContainer,
+                                newPositionForMovedPinnedContainer
                         );
                     }
                 }
@@ -378,10 +369,8 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 ViewState gridState = viewModel2.gridState;
                 // With no real move, nothing is saved and only the loading flag is cleared here.
                 if (gridState.isItemMoved && !gridState.movedContainers.isEmpty()) {
-                    d0_2.D(
-                            androidx.lifecycle.l_2.l(viewModel2), l0.c, null,
-                            new GridViewModel$onMovingFinish$1(viewModel2, null), 2
-                    );
+                    // The save runs in the view model's scope, off the main thread.
+                    viewModel2.onMovingFinish();
                 } else if (viewModel2.isLoading) {
                     viewModel2.isLoading = false;
                 }

@@ -1,11 +1,12 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.symero.planyourgramScheduler.R
 import app.databinding.RefreshListBinding
 
@@ -19,13 +20,13 @@ class GridFragmentViewBindingDefault1 : Function1<Fragment, RefreshListBinding> 
         var id = R.id.recycler_view
         // Lookups run in order and stop at the first missing view; id then names that view in the
         // exception.
-        val recyclerView = ViewLookup.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.swipe_refresh_layout
-            val swipeRefreshLayout = ViewLookup.findChildViewById(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
             if (swipeRefreshLayout != null) {
                 id = R.id.tv_empty_state_facebook
-                val emptyStateView = ViewLookup.findChildViewById(R.id.tv_empty_state_facebook, view) as TextView?
+                val emptyStateView = ViewBindings.findChildViewById<View>(view, R.id.tv_empty_state_facebook) as TextView?
                 if (emptyStateView != null) {
                     return RefreshListBinding(root, recyclerView, swipeRefreshLayout, emptyStateView)
                 }

@@ -6,6 +6,6 @@ class GridErrorObserver(private val fragment: GridFragment) : (String) -> Unit {
      * Any error ends the refresh spinner; the message itself is not shown here.
      */
     override fun invoke(error: String) {
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.refreshLayout.isRefreshing = false
     }
 }

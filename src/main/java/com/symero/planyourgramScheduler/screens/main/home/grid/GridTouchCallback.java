@@ -6,27 +6,26 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.diagnostics.d_2;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections.ItemTouchHelperEllaRioCallback.ItemActionState;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
-
-import itemtouch.ItemTouchCallback;
 
 /**
  * Decides between a long press and a drag or swipe on grid items: selection starts a timer, and
  * movement beyond about one dip turns the gesture into DRAG or SWIPE.
  */
-public final class GridTouchCallback extends ItemTouchCallback {
+public final class GridTouchCallback extends ItemTouchHelper.Callback {
     public final Context context;
     public final boolean confirmSwipe;
     public final GridDragCallback listener;
     public final int longPressTimeout;
-    public ItemTouchHelperCallback$ItemActionState actionState;
+    public ItemActionState actionState;
     public final Handler handler;
-    public final d_2 longPressRunnable;
+    public final Runnable longPressRunnable;
     public float swipeThreshold;
     public RecyclerView recyclerView;
     public Integer pendingPosition;
@@ -41,9 +40,16 @@ public final class GridTouchCallback extends ItemTouchCallback {
         // Twice the system long-press timeout, so a press becomes a long touch only after it is
         // held twice as long as usual.
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
-        this.actionState = ItemTouchHelperCallback$ItemActionState.IDLE;
+        this.actionState = ItemActionState.IDLE;
         this.handler = new Handler();
-        this.longPressRunnable = new d_2(this, 26);
+        // Posted with longPressTimeout once an item is touched: a touch still pending then is a
+        // handled long touch (as the media library's rows' runnable)
+        this.longPressRunnable = () -> {
+            if (this.pendingPosition != null && this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+                this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
+                this.pendingPosition = null;
+            }
+        };
     }
 
     @Override
@@ -70,7 +76,7 @@ public final class GridTouchCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final int getScrollSpeed(RecyclerView recyclerView, int x, long elapsedMillis) {
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int x, int totalSize, long elapsedMillis) {
         io.sentry.util.a.p(recyclerView, "recyclerView");
         // Ramps over 500 ms, clamped to 0.1 to 1, giving 16.5 px to 30 px per frame; at 250 ms the
         // result is (0.5+1)*15 = 22 in the direction of x.
@@ -82,13 +88,13 @@ public final class GridTouchCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         io.sentry.util.a.p(viewHolder, "viewHolder");
         // Any real movement cancels the pending long press and commits to DRAG.
-        if (this.actionState == ItemTouchHelperCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.pendingPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
-            this.actionState = ItemTouchHelperCallback$ItemActionState.DRAG;
+            this.actionState = ItemActionState.DRAG;
         }
 
         int pos = viewHolder.getAbsoluteAdapterPosition();
@@ -106,7 +112,7 @@ public final class GridTouchCallback extends ItemTouchCallback {
             RecyclerDelegationAdapter delegationAdapter = (RecyclerDelegationAdapter) adapter;
             // A NO_POSITION result of -1 skips removal in the delegation adapter.
             if (pos >= 0) {
-                delegationAdapter.items.remove(pos);
+                delegationAdapter.getItems().remove(pos);
                 delegationAdapter.notifyItemRemoved(pos);
             }
         } else {
@@ -118,10 +124,10 @@ public final class GridTouchCallback extends ItemTouchCallback {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         io.sentry.util.a.p(recyclerView, "recyclerView");
         io.sentry.util.a.p(viewHolder, "viewHolder");
-        if (this.actionState == ItemTouchHelperCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.pendingPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
-            this.actionState = ItemTouchHelperCallback$ItemActionState.DRAG;
+            this.actionState = ItemActionState.DRAG;
         }
 
         // Refusing a locked target keeps locked items in their slots.
@@ -147,18 +153,18 @@ public final class GridTouchCallback extends ItemTouchCallback {
     @Override
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         Handler handler = this.handler;
-        d_2 longPressRunnable = this.longPressRunnable;
+        Runnable longPressRunnable = this.longPressRunnable;
         switch(actionState) {
             case 0: {
                 // Releasing while still pending counts as a handled long touch before the state
                 // resets to IDLE.
-                if (this.actionState == ItemTouchHelperCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
-                    this.actionState = ItemTouchHelperCallback$ItemActionState.HANDLED_LONG_TOUCH;
+                if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
+                    this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
                     this.pendingPosition = null;
                     handler.removeCallbacks(longPressRunnable);
                 }
 
-                this.actionState = ItemTouchHelperCallback$ItemActionState.IDLE;
+                this.actionState = ItemActionState.IDLE;
                 handler.removeCallbacks(longPressRunnable);
                 this.pendingPosition = null;
                 // pendingView is set on selection; releasing without an earlier selection fails
@@ -173,11 +179,11 @@ public final class GridTouchCallback extends ItemTouchCallback {
             case 2: {
                 // Only a new gesture from IDLE starts the long-press timer and the shrink
                 // animation.
-                if (this.actionState == ItemTouchHelperCallback$ItemActionState.IDLE) {
+                if (this.actionState == ItemActionState.IDLE) {
                     io.sentry.util.a.m(viewHolder);
                     this.pendingPosition = viewHolder.getAbsoluteAdapterPosition();
                     handler.removeCallbacks(longPressRunnable);
-                    this.actionState = ItemTouchHelperCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
+                    this.actionState = ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
                     handler.postDelayed(longPressRunnable, this.longPressTimeout);
                     View itemView = viewHolder.itemView;
                     this.pendingView = itemView;
@@ -189,7 +195,9 @@ public final class GridTouchCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
+        // The dragged item follows the finger (the callback's own translation).
+        super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
         io.sentry.util.a.p(c, "c");
         io.sentry.util.a.p(recyclerView, "recyclerView");
         View itemView = viewHolder.itemView;
@@ -200,16 +208,16 @@ public final class GridTouchCallback extends ItemTouchCallback {
         if (this.swipeThreshold == 0.0f) {
             Context viewContext = recyclerView.getContext();
             io.sentry.util.a.o(viewContext, "getContext(...)");
-            this.swipeThreshold = AppUtils.getOneDipInPixels(viewContext);
+            this.swipeThreshold = AppUtils.INSTANCE.getOneDipInPixels(viewContext);
         }
 
         // Only positive dx or dy reach the threshold, so movement up or left does not cancel the
         // long press here.
-        if (this.actionState == ItemTouchHelperCallback$ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dx >= this.swipeThreshold || dy >= this.swipeThreshold)) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dx >= this.swipeThreshold || dy >= this.swipeThreshold)) {
             this.pendingPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
             // 2 is ACTION_STATE_DRAG; anything else is treated as a swipe.
-            this.actionState = actionState == 2 ? ItemTouchHelperCallback$ItemActionState.DRAG : ItemTouchHelperCallback$ItemActionState.SWIPE;
+            this.actionState = actionState == 2 ? ItemActionState.DRAG : ItemActionState.SWIPE;
         }
     }
 
