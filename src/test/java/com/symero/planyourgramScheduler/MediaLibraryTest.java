@@ -248,6 +248,38 @@ public class MediaLibraryTest {
                 && !library.getViewModel().state.isSelectionMode));
     }
 
+    /** With Select on, the main screen's media panel slides in; a draft selected, its delete (confirmed) deletes it and the panel slides out. */
+    @Test
+    public void theMediaPanelDeletesTheSelectedDraft() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        String section = HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account
+                + "\",\"name\":\"Summer launch\"}").getAsJsonObject("data").get("id").getAsString();
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                + backend.url() + "/media/beach.jpg\",\"media_section_id\":\"" + section + "\",\"is_hidden_from_grid\":true}");
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null
+                && main.getMainViewModel().getUiState().isEditor));
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.recycler_view);
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        row(list).findViewById(R.id.iv_expand).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(1) != null));
+        View panel = main.findViewById(R.id.content_media_collections_options);
+        View delete = panel.findViewById(R.id.option_delete);
+        library.requireView().findViewById(R.id.tv_select).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> panel.getTranslationY() == 0f && !delete.isEnabled()));
+        ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> delete.isEnabled()));
+        delete.performClick();
+        assertTrue(OnboardingTest.runUntil(() -> DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class) != null
+                && DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class).getView() != null));
+        DropboxTest.fragment(library.getChildFragmentManager().getFragments(), DeleteDraftDialog.class)
+                .requireView().findViewById(R.id.button_delete_permanently).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> "0".equals(String.valueOf(((TextView) row(list).findViewById(R.id.tv_medias_count)).getText()))
+                && panel.getTranslationY() > 0f));
+    }
+
     /** A published post tapped in its collection opens the recreate dialog; "On the posts grid" makes it again on the grid. */
     @Test
     public void aPublishedPostIsRecreatedOnTheGrid() throws Exception {

@@ -137,6 +137,12 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // Its add puts the selected strategies on the home grid; its delete asks the strategies screen to confirm deleting the selected strategies.
         binding.strategiesOptions.addToGridOption.setOnClickListener { lifecycleScope.launch { addSelectedPhotosToGrid(it) } }
         binding.strategiesOptions.deleteOption.setOnClickListener { (findStrategiesFragment() as StrategiesFragment?)?.onDeleteOnStrategySelected() }
+        // The media library's selection mode slides its option panel in; the selected count decides its options.
+        mainViewModel.reelsContainers.observe(this) { it?.let(MainActivityObserveLambda15(this)::invoke) }
+        mainViewModel.pinnedContainers.observe(this) { it?.let(ObserveAddToGridCountLambda(this)::invoke) }
+        // Its add offers the grids the selected media may go to; its delete asks to confirm deleting them.
+        binding.ellaRioOptions.addToGridOption.setOnClickListener { updateMediaCollectionMoveOptions(this, it) }
+        binding.ellaRioOptions.deleteOption.setOnClickListener { showMediaCollectionDeleteDialog(this, it) }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // The view model's error texts (a failed request's message) are shown to the user.
@@ -222,6 +228,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
 
     /** The strategies screen while it is the one shown. */
     fun findStrategiesFragment(): ScreenState? = currentFragment as? StrategiesFragment
+
+    /** The media library's screen while it is the one shown. */
+    fun findMediaCollectionFragment(): MediaCollectionMainFragment? = currentFragment as? MediaCollectionMainFragment
 
     /** The container type of the home grid's page shown (posts while there is none). */
     val containerType: ContainerType get() = findHomeFragment()?.gridFragment?.containerType ?: ContainerType.POST

@@ -147,6 +147,9 @@ class MediaCollectionMainFragment : ScreenState(),
      * The child list may not be attached yet, so every caller treats null as nothing to update.
      * Only the first marker found is used.
      */
+    /** The media library it holds (the main screen's media panel acts on its selection). */
+    val ellaRioFragment: EllaRioFragment? get() = getEllaRioFragment() as EllaRioFragment?
+
     private fun getEllaRioFragment(): EllaRioMarker? {
         return childFragmentManager.fragments
             .filterIsInstance<EllaRioMarker>()

@@ -8,5 +8,5 @@ import android.view.View
 fun updateMediaCollectionMoveOptions(mainActivity: MainActivity, view: View) {
     mainActivity.findMediaCollectionFragment()
         ?.ellaRioFragment
-        ?.updateMoveOptions()
+        ?.showMoveSelectedToGridOptions()
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.symero.planyourgramScheduler.utils.SLIDE_DISTANCE
-import com.symero.planyourgramScheduler.utils.createSlideAnimator
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.SLIDE_DISTANCE
+import com.symero.planyourgramScheduler.utils.LayoutSlideAnimator.createSlideAnimator
 import kotlin.jvm.internal.Lambda
 
 internal class MainActivityObserveLambda15(private val activity: MainActivity) :
@@ -9,15 +9,15 @@ internal class MainActivityObserveLambda15(private val activity: MainActivity) :
     Function1<Boolean, Unit> {
     override fun invoke(element: Boolean) {
         with(activity) {
-            // Slides the general options panel in when true and out when false.
-            with(binding.options) {
+            // Slides the media library's options panel in when true and out when false.
+            with(binding.ellaRioOptions) {
 
                 // Restart the slide when showing, or when the panel is not at SLIDE_DISTANCE yet.
-                if (element || containerOptions.translationY != SLIDE_DISTANCE) {
+                if (element || root.translationY != SLIDE_DISTANCE) {
                     // The old animator is cancelled before replacement so only one slide moves
                     // containerOptions.
                     animator?.cancel()
-                    animator = containerOptions.createSlideAnimator(isVisible = element)
+                    animator = createSlideAnimator(root, element)
                     animator?.start()
                 }
             }
