@@ -16,12 +16,15 @@ import backend.BackendStandIn;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.data.model.RequestResult;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.PhotoGridAdapter;
@@ -44,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
  * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend;
  * a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid;
- * a strategy created from the top sheet of strategies is listed there.
+ * a strategy created from the top sheet of strategies is listed there; the help lists the strategy types.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrategiesTest {
@@ -186,6 +189,11 @@ public class StrategiesTest {
         assertTrue(HomeGridTest.waitFor(() -> shown(screen, TopSheetStrategyDialog.class) != null));
         TopSheetStrategyDialog sheet = (TopSheetStrategyDialog) shown(screen, TopSheetStrategyDialog.class);
         assertTrue(HomeGridTest.waitFor(() -> sheet.userAccount != null && sheet.getView() != null));
+        // The sheet's view model follows the plan's feature limits: their plan comes as a restriction update.
+        StrategiesViewModel sheetModel = new ViewModelProvider(screen.requireActivity(), screen.viewModelFactory).get(StrategiesViewModel.class);
+        assertTrue(HomeGridTest.waitFor(() -> sheetModel.getUserLive().getValue() != null
+                && sheetModel.getUserLive().getValue().getSecond() == RequestResult.FailureType.FEATURE_RESTRICTION_UPDATED));
+        SubscriptionType.valueOf(sheetModel.getUserLive().getValue().getFirst());
         sheet.requireView().findViewById(R.id.text_view_add).performClick();
         assertTrue(HomeGridTest.waitFor(() -> shown(screen, CreateStrategyDialog.class) != null));
         CreateStrategyDialog create = (CreateStrategyDialog) shown(screen, CreateStrategyDialog.class);
@@ -201,6 +209,26 @@ public class StrategiesTest {
         assertEquals("Behind the scenes", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view_name)).getText().toString());
         JsonObject stored = call("GET", "grid/" + accountUuid + "/strategy", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("#FF5FC1", stored.get("color_hex").getAsString());
+    }
+
+    @Test
+    public void theHelpListsTheStrategyTypes() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "max@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        // The screen's help opens the list of strategy types, each with its colour, description and example.
+        StrategiesFragment screen = (StrategiesFragment) openPostsGrid().getParentFragment();
+        screen.requireView().findViewById(R.id.text_view_help_strategy).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shown(screen, StrategyHelpDialog.class) != null && shown(screen, StrategyHelpDialog.class).getView() != null));
+        RecyclerView types = shown(screen, StrategyHelpDialog.class).requireView().findViewById(R.id.recycler_view);
+        assertEquals(7, types.getAdapter().getItemCount());
+        assertTrue(HomeGridTest.waitFor(() -> types.findViewHolderForAdapterPosition(1) != null));
+        android.view.View education = types.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(screen.getString(R.string.strategies_education_title), ((TextView) education.findViewById(R.id.text_view_title)).getText().toString());
+        assertEquals(screen.getString(R.string.strategies_education_example), ((TextView) education.findViewById(R.id.text_view_example)).getText().toString());
+        // Its close icon closes it.
+        shown(screen, StrategyHelpDialog.class).requireView().findViewById(R.id.iv_close).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shown(screen, StrategyHelpDialog.class) == null));
     }
 
     private static androidx.fragment.app.Fragment shown(StrategiesFragment screen, Class<?> type) {

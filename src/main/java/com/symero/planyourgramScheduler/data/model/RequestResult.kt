@@ -128,6 +128,8 @@ class RequestResult<T>(
         INSTAGRAM_AUTHORIZATION(190, "Instagram Unauthorized"),
         UNKNOWN_ERROR(520, "Unknown error"),
         MEDIA_ERROR(416, "Media error"),
-        TOO_MANY_REQUEST(429, "Too many Request")
+        TOO_MANY_REQUEST(429, "Too many Request"),
+        // Not a response: the plan's feature limits changed (no HTTP status is 0).
+        FEATURE_RESTRICTION_UPDATED(0, "Feature restriction updated")
     }
 }

@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
 import com.symero.planyourgramScheduler.screens.main.UserViewState
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import te.DebugLog.getStatusBarHeight
 
 class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
@@ -115,8 +116,7 @@ class HashtagsFragment : ScreenState(), MainFragmentCallbacks {
     private fun setUserData(userData: UserViewState) = with(binding) {
         val userName = AppUtils.formatHandle(userData.userName, userData.platform)
         textViewUser.text = userName
-        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-        // imageViewUser.loadUserAvatar(userData.avatarUrl.orEmpty())
+        MediaUtils.loadUserAvatar(imageViewUser, userData.avatarUrl.orEmpty())
         // The platform icon is hidden when no resource is given. Otherwise it keeps the previous
         // image until one is set.
         imageViewPlatform.visibility = if (userData.platformRes != null) View.VISIBLE else View.GONE

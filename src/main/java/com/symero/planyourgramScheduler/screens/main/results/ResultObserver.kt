@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.result.Period
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 
 /**
  * Serves several LiveData sources through one class. Kind 0 expects a UserAccount, and every other
@@ -31,8 +32,7 @@ class ResultObserver(
 
                 fragment.binding.footerView.text =
                     AppUtils.formatHandle(account.userName ?: "", account.platform)
-                // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-                // MediaUtils.loadUserAvatar(fragment.binding.closeIcon, account.avatar ?: "")
+                MediaUtils.loadUserAvatar(fragment.binding.closeIcon, account.avatar ?: "")
                 if (account.getPlatformRes() != null) {
                     fragment.binding.logoView.visibility = View.VISIBLE
                     fragment.binding.logoView.setImageResource(account.getPlatformRes()!!)

@@ -30,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSh
 import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.StrategiesGridFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -107,12 +108,10 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
         binding.logo.imageButtonLogo.debouncedClicks(lifecycle) {
             mainViewModel.subscriptionPlanState.value = true
         }
-        /* held back until the help dialog (StrategyHelpDialog: app/help/HelpThemeAdapter) is in the build
         binding.textViewHelpStrategy.debouncedClicks(lifecycle) {
             StrategyHelpDialog().show(parentFragmentManager, "")
             MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "help")
         }
-        */
         binding.textViewCreate.debouncedClicks(lifecycle) {
             MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "create")
             mainViewModel.fetchError.value = false
@@ -268,8 +267,7 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
             }
             binding.textViewUser.text = AppUtils.formatHandle(it.userName, it.platform)
             // A null avatar URL is passed as an empty string.
-            // held back with MediaUtils.loadUserAvatar (its image loading is out of the build)
-            // MediaUtils.loadUserAvatar(binding.imageViewUser, it.avatarUrl ?: "")
+            MediaUtils.loadUserAvatar(binding.imageViewUser, it.avatarUrl ?: "")
             if (it.platformRes == null) {
                 binding.imageViewPlatform.visibility = View.GONE
             } else {

@@ -88,8 +88,7 @@ public final class StrategiesViewModelImpl extends StrategiesViewModel {
 
     @Override
     public void subscribeFeatureLimitationValues() {
-        // held back until its collector (StrategiesViewModelImplSubscribeFeatureLimitationValues: FailureType.FEATURE_RESTRICTION_UPDATED) is in the build
-        // d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new StrategiesViewModelImpl$subscribeFeatureLimitationValues$1(this, null), 2);
+        StrategiesViewModelImplSubscribeFeatureLimitationValuesKt.launchSubscribeFeatureLimitationValues(this);
     }
 
     @Override

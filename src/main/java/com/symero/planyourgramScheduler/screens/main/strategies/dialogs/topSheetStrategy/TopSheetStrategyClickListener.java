@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoO
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetBehavior;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 
 
 /**
@@ -80,8 +81,7 @@ public final class TopSheetStrategyClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    // held back until the help dialog (StrategyHelpDialog: app/help/HelpThemeAdapter) is in the build
-                    // new StrategyHelpDialog().show(dialog.getParentFragmentManager(), "");
+                    new StrategyHelpDialog().show(dialog.getParentFragmentManager(), "");
                     return;
                 }
         }

@@ -51,8 +51,7 @@ public final class TopSheetStrategyObserver implements Observer<Object> {
                         userNameView.setText(AppUtils.INSTANCE.formatHandle(account.getUserName(), account.getPlatform()));
                         dialog.getBinding().userNameView.setVisibility(View.VISIBLE);
                         AppCompatImageView dialogImageViewUser = dialog.getBinding().dialogImageViewUser;
-                        // held back with MediaUtils.loadUserAvatar (its image loading is out of the build)
-                        // MediaUtils.loadUserAvatar(dialogImageViewUser, String.valueOf(account.getAvatar()));
+                        MediaUtils.loadUserAvatar(dialogImageViewUser, String.valueOf(account.getAvatar()));
                         Integer platformRes = account.getPlatformRes();
                         if (platformRes == null) {
                             dialog.getBinding().platformIconView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import compat.ColorCompat
  */
 class HelpThemeAdapter(
     val context: Context,
-    val strategies: ArrayList<HelpStrategy>
+    val strategies: List<HelpStrategy>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemViewHolder(val binding: FacebookCrossPostBinding) :
@@ -72,7 +72,7 @@ class HelpThemeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflates with attachToRoot false, as RecyclerView attaches item views itself.
         return ItemViewHolder(
-            FacebookCrossPostBinding.bind(
+            bindHelpRow(
                 c_2.l(parent).inflate(
                     R.layout.list_item_theme_help,
                     parent,
@@ -82,3 +82,17 @@ class HelpThemeAdapter(
         )
     }
 }
+
+/**
+ * The help row's form of the shared binding (its layoutType 4): the row's example block, content,
+ * example, example label, title and colour dot of list_item_theme_help.
+ */
+private fun bindHelpRow(root: android.view.View) = FacebookCrossPostBinding(
+    root as ConstraintLayout,
+    root.findViewById<ConstraintLayout>(R.id.layout_example)!!,
+    root.findViewById<TextView>(R.id.text_view_content)!!,
+    root.findViewById<TextView>(R.id.text_view_example)!!,
+    root.findViewById<TextView>(R.id.text_view_example_label)!!,
+    root.findViewById<TextView>(R.id.text_view_title)!!,
+    root.findViewById<android.view.View>(R.id.view_color)!!
+)
