@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.result.Period;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteViewHolder;
@@ -39,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 18 (results), from the main screen's bottom navigation: a business account's insights of the week, as
  * its platform reported them, show on the results' cards, and a longer period beyond the plan's analytics
  * offers the plans; an account whose platform gives no insights gets the limit view; the posts', stories' and
- * followers' cards show what the platform reported.
+ * followers' cards show what the platform reported; reels tell their results are unavailable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -69,6 +71,21 @@ public class ResultsTest {
         results.getBinding().secondLinkView.performClick();
         assertEquals(Boolean.TRUE, results.getMainViewModel().getSubscriptionPlanState().getValue());
         assertEquals(Period.WEEK, results.getPeriod());
+    }
+
+    @Test
+    public void theReelsOptionTellsItsResultsAreUnavailable() throws Exception {
+        String token = MainScreenTest.register(backend, "kit@example.com");
+        backend.connectAccount("kit@example.com", "IG_BUSINESS", JsonParser.parseString("{\"token_is_valid\":true}").getAsJsonObject());
+        ResultFragment results = openResults(token);
+        // A tap on Reels shows that their results are unavailable; the posts stay chosen.
+        View reels = results.getBinding().optionTwo;
+        reels.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        reels.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(HomeGridTest.waitFor(() -> results.getChildFragmentManager().findFragmentByTag("") instanceof RegularBottomOneButtonDialog
+                && results.getChildFragmentManager().findFragmentByTag("").getView() != null));
+        assertTrue(results.getBinding().optionOne.isChecked());
+        assertEquals(false, results.getBinding().optionTwo.isChecked());
     }
 
     @Test

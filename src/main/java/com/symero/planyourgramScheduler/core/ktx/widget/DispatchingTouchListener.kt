@@ -14,11 +14,11 @@ import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagI
 import geometry.SizeUtils
 import imageutils.getDisplayedBounds
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
-// held back until the screens, views and helpers of kinds 4 and 8 are in the build
-/*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
+// held back until the screens, views and helpers of kind 8 are in the build
+/*
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import mathutils.PercentHelper
 */
@@ -72,24 +72,20 @@ class DispatchingTouchListener(
                 target.hideKeyboard()
                 return false
             }
-            // held back until the screens, views and helpers of kind 4 (the results screen) are in the build
-            /*
             4 -> {
                 val fragment = target as ResultFragment
                 if (event.action == MotionEvent.ACTION_UP) {
                     // The dialog is shown once per release, and every event is consumed, so the
                     // touched view itself never reacts.
-                    RegularBottomOneButtonDialog.newRegularBottomDialog(
+                    RegularBottomOneButtonDialog.newInstance(
                         title = fragment.getString(R.string.reels_results_unavailable),
-                        drawable = R.drawable.ic_dialog_bottom_info,
-                        message = fragment.getString(R.string.results_for_reels_are_currently_unavailable_we_ll_add_them_as_soon_as_they_are_supported_by_instagram),
-                        isSingleActionButton = true,
-                        primaryButtonText = R.string.got_it
+                        icon = R.drawable.ic_dialog_bottom_info,
+                        subtitle = fragment.getString(R.string.results_for_reels_are_currently_unavailable_we_ll_add_them_as_soon_as_they_are_supported_by_instagram),
+                        grayButtonText = R.string.got_it
                     ).show(fragment.childFragmentManager, "")
                 }
                 return true
             }
-            */
             5 -> {
                 val fragment = target as AccountsTagsPreviewFragment
                 if (event.action == MotionEvent.ACTION_UP) {

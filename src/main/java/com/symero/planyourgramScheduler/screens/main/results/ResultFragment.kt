@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
+import com.symero.planyourgramScheduler.core.ktx.widget.DispatchingTouchListener
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.result.GraphDataAccountInsightsMetrics
 import com.symero.planyourgramScheduler.data.model.result.GraphUserDataAccountInsightsMetrics
@@ -107,6 +108,8 @@ class ResultFragment : ScreenState() {
         binding.selectorSection.valueView.setOnClickListener { openBusinessAccountLink() }
         binding.optionOne.setOnCheckedChangeListener(ContainerTypeCheckListener(this, 0))
         binding.optionThree.setOnCheckedChangeListener(ContainerTypeCheckListener(this, 1))
+        // Reels give no results yet: their option tells so and stays unchecked.
+        binding.optionTwo.setOnTouchListener(DispatchingTouchListener(this, 4))
         selectTab(binding.thirdLinkView)
         // Each card's help tells what its figures are.
         binding.seventhSection.tvPinned.setOnClickListener(TooltipReach(this)::invoke)
