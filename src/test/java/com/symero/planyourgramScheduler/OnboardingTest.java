@@ -67,6 +67,16 @@ public class OnboardingTest {
             assertTrue(runUntil(onboarding::isFinishing));
             assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
 
+            // The role and the brand are saved as the onboarding ends: wait for the stand-in to hold them.
+            assertTrue(runUntil(() -> {
+                try {
+                    JsonObject saved = business(backend);
+                    return "Business owner".equals(saved.get("business_role").getAsString()) && saved.getAsJsonArray("business_brands").size() > 0
+                            && saved.getAsJsonArray("business_brands").get(0).getAsJsonObject().get("industry").toString().contains("Personal Social Media");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
             JsonObject business = business(backend);
             assertEquals("Business owner", business.get("business_role").getAsString());
             JsonObject brand = business.getAsJsonArray("business_brands").get(0).getAsJsonObject();
