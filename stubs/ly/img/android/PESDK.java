@@ -2,7 +2,9 @@
  * Stand-in for the photo editor SDK's entry point (the SDK is not served by any registry): init gives
  * SdkContext the application's context, then loads the photo editor's licence from the named asset
  * through LicenseManager, which refuses it (no asset: a toast and AuthorizationException; a licence
- * text: no vendor key, so never valid). A refused licence leaves the product unlicensed.
+ * text: no vendor key, so never valid). A refused licence leaves the product unlicensed. Before that it registers
+ * the core UI module's main menu panel (the SDK's generated registry, in no file, does so), the panel the editor's
+ * tool stack starts with.
  */
 package ly.img.android;
 
@@ -10,6 +12,9 @@ import android.app.Application;
 
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.ui.model.data.PanelData;
+import ly.img.android.pesdk.ui.model.state.UiState;
+import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 
 public final class PESDK {
     private PESDK() {
@@ -17,6 +22,7 @@ public final class PESDK {
 
     public static void init(Application application, String licensePath) {
         SdkContext.context = application;
+        UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

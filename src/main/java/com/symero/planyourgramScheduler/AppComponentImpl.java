@@ -116,7 +116,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivi
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
-import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -135,6 +134,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 */
+import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
@@ -269,10 +269,10 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
-                    .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     */
+                    .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
                     .put(NotificationCentreActivity.class, singletonComponent.notificationCentreActivityProvider)

@@ -163,10 +163,10 @@ import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivi
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
@@ -490,10 +490,10 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public UseCaseSwitchProvider imageEditActivityProvider;
 
 
   */
+  public UseCaseSwitchProvider imageEditActivityProvider;
   public RepositorySwitchProvider accountsTagsActivityProvider;
   public UseCaseSwitchProvider newsActivityProvider;
 
@@ -734,8 +734,8 @@ public final class ApplicationComponent implements MembersInjector {
     /*
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
-    this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     */
+    this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
     this.notificationCentreActivityProvider = new UseCaseSwitchProvider(self, 15);
@@ -1142,8 +1142,8 @@ public final class ApplicationComponent implements MembersInjector {
         /*
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
-        .put(ImageEditActivity.class, imageEditActivityProvider)
         */
+        .put(ImageEditActivity.class, imageEditActivityProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider)
         .put(NewsActivity.class, newsActivityProvider)

@@ -32,10 +32,7 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-*/
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
@@ -207,15 +204,12 @@ public final class MembersInjector implements AndroidInjector {
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 19: {
                 ImageEditActivity activity = (ImageEditActivity) object;
                 activity.androidInjector = component.buildViewModelFactory();
                 activity.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 24: {
                 LocationsFragment fragment = (LocationsFragment) object;
                 fragment.androidInjector = component.buildViewModelFactory();
@@ -307,12 +301,9 @@ public final class MembersInjector implements AndroidInjector {
         this(component, 17, 0);
     }
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, ImageEditDependency dependency) {
         this(component, 19, 0);
     }
-    */
 
     /**
      * Kind 0 is the disconnect dialog.

@@ -32,9 +32,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
+import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
 /**
@@ -164,10 +164,10 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
                 return new DialogInjector(component, (DiscloseVideoContentDependency) null);
+            */
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);
-            */
             case 26:
                 Objects.requireNonNull((LocationsFragment) object);
                 return new MembersInjector(component, (UnusedBaseAlpha) null);

@@ -53,9 +53,9 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
             /*
             case 0:
                 return new SwitchingFactory(this.component.self, 1, 0);
+            */
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
-            */
             case 14:
                 return new ScreenMembersInjectorFactory(this.component.self, 6, 0);
             case 15:

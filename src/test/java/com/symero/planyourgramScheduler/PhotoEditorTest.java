@@ -42,6 +42,20 @@ import com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewMod
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
+import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
+import ly.img.android.pesdk.backend.model.EditorSDKResult;
+import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
+import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -62,7 +76,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
- * unlicensed on a photo and a save that needs no export hands the photo back.
+ * unlicensed on a photo and a save that needs no export hands the photo back; from the composer, a post's photo opens
+ * the editor through the photo edit screen and the editor's output is queued as a new version of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
@@ -148,6 +163,90 @@ public class PhotoEditorTest {
             assertEquals(photo, result.getResultUri());
         } finally {
             AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void aPhotoEditedFromTheComposerOpensTheEditorAndIsQueuedAsANewVersionOfItsMedia() throws Exception {
+        PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "ann@example.com");
+            new ClearablePreferences(app).setToken(token);
+            new ClearablePreferences(app).setDontShowAIIdeasGeneratorModal();
+            Activity main = AppStart.launch();
+            assertTrue(waitFor(() -> onIo(local::getUser) != null && onIo(local::getUser).getActiveAccountId() != null));
+            int accountId = onIo(local::getUser).getActiveAccountId();
+            // A post of one photo, stored at the backend.
+            byte[] bytes = java.nio.file.Files.readAllBytes(jpeg(new File(app.getCacheDir(), "stored.jpg")).toPath());
+            JsonObject signed = call(backend, token, "POST", "s3/generate-presigned-url",
+                    "{\"path\":\"beach.jpg\",\"content_type\":\"image/jpeg\",\"filesize\":" + bytes.length + "}");
+            HttpURLConnection put = (HttpURLConnection) new URL(signed.get("presigned_url").getAsString()).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.setRequestProperty("Content-Type", "image/jpeg");
+            put.getOutputStream().write(bytes);
+            assertEquals(200, put.getResponseCode());
+            int containerId = call(backend, token, "POST", "post_containers", "{\"account_uuid\":\""
+                    + onIo(() -> local.getUserAccountWithId(accountId)).getUuid() + "\",\"array\":[{\"remote_url\":\""
+                    + signed.get("public_url").getAsString() + "\"}]}").get("id").getAsInt();
+            Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, containerId, accountId, "FB");
+            CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class,
+                    new CreatePageContract().createIntent(main, route.getExtras())).setup().get();
+            assertTrue(waitFor(() -> !composer.getViewModel().getState().medias.isEmpty()));
+            composer.getViewModel().selectMediaAt(0);
+            assertTrue(waitFor(() -> composer.getViewModel().getSelectedMediaLive().getValue() != null));
+            int mediaId = composer.getViewModel().getSelectedMediaLive().getValue().getId();
+
+            // The effects button downloads the photo and opens the photo edit screen on it, which opens the editor.
+            assertTrue(composer.findViewById(R.id.navigation_effects).isClickable());
+            composer.findViewById(R.id.navigation_effects).performClick();
+            Intent[] started = new Intent[1];
+            assertTrue(waitFor(() -> {
+                // (the composer also asks for the notification permission)
+                for (Intent next; started[0] == null && (next = shadowOf(composer).getNextStartedActivity()) != null; ) {
+                    started[0] = next.getComponent() != null && ImageEditActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+                }
+                return started[0] != null;
+            }));
+            ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, started[0]).setup().get();
+            ShadowActivity.IntentForResult editorStart = shadowOf(edit).getNextStartedActivityForResult();
+            assertEquals(1322, editorStart.requestCode);
+            PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, editorStart.intent).setup().get();
+            assertFalse(editor.getStateHandler().hasFeature(Feature.TRANSFORM));
+            Uri source = editor.getStateHandler().getSettingsModel(LoadSettings.class).getSource();
+            assertEquals("content", source.getScheme());
+            // The pack's first five frames, then the composer's four borders.
+            assertEquals(9, editor.getStateHandler().getSettingsModel(UiConfigFrame.class).getFrameList().size());
+            assertEquals("Black thin border", editor.getStateHandler().getSettingsModel(UiConfigFrame.class).getFrameList().get(8).getId());
+
+            // The editor's export hands back its output, a temporary file.
+            File output = jpeg(new File(app.getCacheDir(), "export.jpg"));
+            EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult.Status.EXPORT_DONE);
+            result.setSourceUri(source);
+            result.setResultUri(Uri.fromFile(output));
+            shadowOf(edit).receiveResult(editorStart.intent, Activity.RESULT_OK, result.getIntent());
+            assertTrue(edit.isFinishing());
+            assertTrue(waitFor(() -> onIo(local::getMediaToUpload).size() == 1 && !output.exists()));
+            MediaToUpload queued = onIo(local::getMediaToUpload).get(0);
+            assertEquals(Boolean.TRUE, queued.isUpdate());
+            assertEquals(Integer.valueOf(mediaId), queued.getPostMediaId());
+            assertEquals(Integer.valueOf(containerId), queued.getContainerId());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static JsonObject call(BackendStandIn backend, String token, String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/api/v4/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
         }
     }
 

@@ -843,7 +843,6 @@ public final class MediaUtils {
      * Returns the "Plann" folder in shared external storage, creating it if it is missing. Only
      * the last level is created. A failed mkdir is not reported, and the path is returned anyway.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static final String getPlannDirectory() {
         File file = new File(unnamed.ComposeHelpersKt.appendTwoStrings(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()), File.separator, "Plann"));
         if (!file.isDirectory() && !file.exists()) {
@@ -853,15 +852,13 @@ public final class MediaUtils {
         io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
-    */
 
     /**
      * Inserts a gallery image under DCIM/<app name> through MediaStore and calls back with the new
      * content URI. The row is kept pending while bytes are written so other apps do not see a
      * half-written file.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static final void saveImageToGallery(Uri imageUri, Context context, Function1 callback, File cropResult, String fileName) throws FileNotFoundException {
+    public static final void saveImageToGallery(Uri imageUri, Context context, kotlin.jvm.functions.Function1 callback, File cropResult, String fileName) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeFile(cropResult.getAbsolutePath(), options);
         // Bitmaps whose pixel buffer is over 5,000,000 bytes are saved at quality 80, and smaller
@@ -903,14 +900,12 @@ public final class MediaUtils {
         // exists but is empty.
         callback.invoke(insert);
     }
-    */
 
     /**
      * Copies a finished video file into DCIM/<app name> as video/mp4, using the same
      * pending-then-publish sequence as saveImageToGallery.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static final void saveVideoToGallery(Context context, Function1 callback, File cropResult, String fileName) throws IOException {
+    public static final void saveVideoToGallery(Context context, kotlin.jvm.functions.Function1 callback, File cropResult, String fileName) throws IOException {
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "video/mp4");
@@ -943,7 +938,6 @@ public final class MediaUtils {
             }
         }
     }
-    */
 
     public static boolean isOwner(UserBusiness businessData, TeamMember teamMember) {
         switch (getRole(businessData, teamMember)) {

@@ -27,6 +27,7 @@ import editor.img.android.Feature;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
+import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
@@ -159,6 +160,15 @@ public class PhotoEditUiTest {
         menu.pushTool("test_tool");
         menu.pushTool("not_a_tool");
         assertEquals(1, menu.getToolStack().size());
+
+        // the close button is not heard while an export runs
+        handler.getStateModel(ProgressState.class).exportRunning.set(true);
+        events.clear();
+        menu.onCloseClicked();
+        assertFalse(events.contains("UiStateMenu.CLOSE_CLICKED"));
+        handler.getStateModel(ProgressState.class).exportRunning.set(false);
+        menu.onCloseClicked();
+        assertTrue(events.contains("UiStateMenu.CLOSE_CLICKED"));
     }
 
     @Test

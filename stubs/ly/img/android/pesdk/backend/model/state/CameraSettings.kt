@@ -14,4 +14,10 @@ open class CameraSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
     var outputFolder: String? = null
     var outputName: String? = null
     var outputUri: Uri? = null
+
+    /** A shot goes to a temporary file. */
+    fun setOutputToTemp() {
+        outputType = OutputType.TEMP
+        outputUri = null
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's FrameItem (not served, not in the tree): an entry of the tool's asset list,
- * named by the asset's id.
+ * named by the asset's id, shown with its thumbnail.
  */
 package ly.img.android.pesdk.ui.panels.item;
 
@@ -8,9 +8,15 @@ import android.os.Parcel;
 
 import com.symero.planyourgramScheduler.R;
 
-public abstract class FrameItem extends AbstractIdItem {
+import ly.img.android.pesdk.backend.decoder.ImageSource;
+
+public class FrameItem extends AbstractIdItem {
     public FrameItem(String id, String name) {
         super(id, name);
+    }
+
+    public FrameItem(String id, String name, ImageSource thumbnailSource) {
+        super(id, name, thumbnailSource);
     }
 
     public FrameItem(Parcel in) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
 import androidx.work.workDataOf
 import app.createpage.adapter.MediaItemAdapter
 import app.createpage.adapter.TitleListener
@@ -377,6 +378,14 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     fun currentPostItems() = mediaAdapter
 
     fun isBusy() = viewModel.isLoading.value == true
+
+    /** Runs a tap's action (the effects button's edit, ClickListener). */
+    fun runAction(action: () -> Unit) = action()
+
+    /** Runs the action once the screen is started (at once when it is). */
+    fun runWhenReady(action: () -> Unit) {
+        lifecycleScope.launch { withStarted(action) }
+    }
 
     fun showError(@StringRes message: Int) = showToastText(getString(message))
 

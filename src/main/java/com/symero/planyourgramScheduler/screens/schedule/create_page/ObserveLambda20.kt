@@ -15,24 +15,22 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda20(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Media?, Unit> {
     override fun invoke(media: Media?) {
-        // held back until the image editor (ImageEditActivity, through ClickListener's case 0) is in the build
-        /*
-        val containerScreenItem = activity.binding.mediaViewBlock
+        // The bottom bar's effects button (navigation_effects) edits the selected image.
+        val containerScreenItem = activity.binding.toolbarBinding
 
         // With no media, or a video resource, the listener is cleared, so taps do nothing.
         val callback =
             if (media != null && !media.isVideoResource) ClickListener(0, activity, media) else null
-        containerScreenItem.imgScheduled.setOnClickListener(callback)
+        (containerScreenItem.imgScheduled as View).setOnClickListener(callback)
 
         // This checks isVideo, not isVideoResource. A null isVideo also counts as disabled, and
         // the view is dimmed to half alpha.
         val enabled = media != null && media.isVideo == false
 
-        containerScreenItem.imgScheduled.apply {
+        (containerScreenItem.imgScheduled as View).apply {
             isClickable = enabled
             alpha = if (enabled) 1.0f else 0.5f
         }
-        */
 
         activity.binding.footerBinding.apply {
             // The alt-text block shows only for LinkedIn or FB accounts, and only when a non-video

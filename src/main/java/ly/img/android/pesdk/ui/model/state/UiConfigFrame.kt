@@ -19,16 +19,17 @@ import ly.img.android.pesdk.utils.DataSourceArrayList
 open class UiConfigFrame : ImglySettings {
 
     /**
-     * The backing list is private and exposed only through a read-only getter, so callers change
-     * frames through the setters rather than by swapping the list instance.
+     * The backing list is private: setting the property or calling the setters fills this list
+     * rather than swapping the list instance.
      */
     private val frameListValue: DataSourceIdItemList<FrameItem> by n_2(this, DataSourceIdItemList<FrameItem>(), DataSourceIdItemList::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
 
     /**
      * List of all displayed frame items
      */
-    val frameList: DataSourceIdItemList<FrameItem>
+    var frameList: DataSourceIdItemList<FrameItem>
         get() = frameListValue
+        set(value) = frameListValue.set(value)
 
     /**
      * List of all displayed options
@@ -76,7 +77,7 @@ open class UiConfigFrame : ImglySettings {
     /**
      * With no parcel the settings start from the defaults declared above.
      */
-    constructor(parcel: Parcel? = null) : super(parcel)
+    @JvmOverloads constructor(parcel: Parcel? = null) : super(parcel)
 
     /**
      * Replaces the content of this frameList with the specified elements

@@ -4,8 +4,7 @@ import android.util.Log
 
 import java.util.ArrayList
 
-// held back until backend/model/state/ProgressState (P16, in no file yet) is in the build
-// import ly.img.android.pesdk.backend.model.state.ProgressState
+import ly.img.android.pesdk.backend.model.state.ProgressState
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.model.data.PanelData
@@ -31,9 +30,7 @@ class UiStateMenu : ImglyState() {
     var isPopping: Boolean = false
         private set
 
-    /* held back until backend/model/state/ProgressState (P16, in no file yet) is in the build
     private val progressState by lazy { getStateModel(ProgressState::class.java) }
-    */
 
     /**
      * This ArrayList contains every panel created with the menu id. The last entry will be the current panel.
@@ -111,11 +108,9 @@ class UiStateMenu : ImglyState() {
 
     fun onCloseClicked() {
         // Closing is ignored while progress is running.
-        /* held back until backend/model/state/ProgressState (P16, in no file yet) is in the build
-        if (progressState.b.get()) {
+        if (progressState.exportRunning.get()) {
             return
         }
-        */
 
         dispatchEvent("UiStateMenu.CLOSE_CLICKED", false)
     }

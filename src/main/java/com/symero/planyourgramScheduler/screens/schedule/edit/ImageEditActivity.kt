@@ -5,21 +5,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 
-import androidx.camera.core.impl.utils.r_2
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
-import com.instabug.apm.di.f_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.typeFromString
+import com.symero.planyourgramScheduler.data.model.ContainerTypeKt.typeFromString
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.login.LoginHelpers
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 import java.io.File
 
+import org.json.JSONObject
+
 import ly.img.android.pesdk.PhotoEditorSettingsList
+import ly.img.android.pesdk.assets.filter.basic.FilterPackBasic
+import ly.img.android.pesdk.assets.font.basic.FontPackBasic
+import ly.img.android.pesdk.assets.frame.basic.FramePackBasic
+import ly.img.android.pesdk.assets.sticker.emoticons.StickerPackEmoticons
+import ly.img.android.pesdk.assets.sticker.shapes.StickerPackShapes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset
 import ly.img.android.pesdk.backend.frame.FrameImageGroup
@@ -38,8 +43,6 @@ import ly.img.android.pesdk.ui.model.state.UiConfigOverlay
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker
 import ly.img.android.pesdk.ui.model.state.UiConfigText
 import ly.img.android.pesdk.ui.panels.item.FrameItem
-
-import stickers.StickerProvider
 
 /**
  * Hosts no editing UI of its own: it builds the photo editor settings, launches the editor, and
@@ -78,7 +81,7 @@ class ImageEditActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_auth)
-        viewModel = ViewModelProvider(this,viewModelFactory)[MediaUploadViewModel::class]
+        viewModel = ViewModelProvider(this,viewModelFactory)[MediaUploadViewModel::class.java]
         val intent = intent
         path = intent.getStringExtra("PATH")?: ""
         // A missing id extra falls back to NO_CODE (0) rather than null, so onActivityResult still
@@ -98,11 +101,11 @@ class ImageEditActivity : BaseActivity(){
         //  1. Get default image settings list
         val settingsList = PhotoEditorSettingsList(true).apply {
 
-            getSettingsModel(UiConfigFilter::class.java).setFilterList(r_2.N())
-            getSettingsModel(UiConfigText::class.java).setFontList(com.instabug.apm.di.a.c())
-            getSettingsModel(UiConfigFrame::class.java).frameList = f_2.f0()
+            getSettingsModel(UiConfigFilter::class.java).setFilterList(FilterPackBasic.getFilterPack())
+            getSettingsModel(UiConfigText::class.java).setFontList(FontPackBasic.getFontPack())
+            getSettingsModel(UiConfigFrame::class.java).frameList = FramePackBasic.getFramePack()
             getSettingsModel(UiConfigOverlay::class.java).setOverlayList(LoginHelpers.createOverlayItems())
-            getSettingsModel(UiConfigSticker::class.java).setStickerLists(StickerProvider.stickerCategory(), io.sentry.util.a.B())
+            getSettingsModel(UiConfigSticker::class.java).setStickerLists(StickerPackEmoticons.getStickerCategory(), StickerPackShapes.getStickerCategory())
 
             // All three save models write to a temporary output, so the result URI points to a
             // temp file that the view model copies and then deletes.
@@ -112,7 +115,7 @@ class ImageEditActivity : BaseActivity(){
             try {
                 // When the file is missing, finish() only schedules closing; the rest of onCreate
                 // still runs and still launches the editor.
-                if(file.exists()) getSettingsModel(LoadSettings::class.java).setSource(uriToImage)
+                if(file.exists()) getSettingsModel(LoadSettings::class.java).source = uriToImage
                 else finish()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -156,28 +159,28 @@ class ImageEditActivity : BaseActivity(){
         )
         // The float is the relative border width passed to FrameAsset, so the thin variants are
         // half as wide as the regular ones (0.0375 against 0.075).
-        settingsList.config.assetMap[FrameAsset::class.java].add(
+        settingsList.config.getAssetMap(FrameAsset::class.java).add(
             FrameAsset(
                 "White border",
                 whiteAsset,
                 0.075f
             )
         )
-        settingsList.config.assetMap[FrameAsset::class.java].add(
+        settingsList.config.getAssetMap(FrameAsset::class.java).add(
             FrameAsset(
                 "White thin border",
                 whiteAsset,
                 0.0375f
             )
         )
-        settingsList.config.assetMap[FrameAsset::class.java].add(
+        settingsList.config.getAssetMap(FrameAsset::class.java).add(
             FrameAsset(
                 "Black border",
                 blackAsset,
                 0.075f
             )
         )
-        settingsList.config.assetMap[FrameAsset::class.java].add(
+        settingsList.config.getAssetMap(FrameAsset::class.java).add(
             FrameAsset(
                 "Black thin border",
                 blackAsset,
@@ -198,9 +201,9 @@ class ImageEditActivity : BaseActivity(){
             FrameItem("Black thin border","Black thin border",ImageSource.create(R.drawable.black_border_thin_img_thumb))
         )
         // Replaces the frame list set in the apply block, so only these nine frames are offered.
-        settingsList.getSettingsModel(UiConfigFrame::class.java).frameList = defaultFrameList
+        settingsList.getSettingsModel(UiConfigFrame::class.java).setFrameList(*defaultFrameList)
 
-        MixpanelHelper.getMixpanelInstance(this).track("Photo Editor Opened")
+        MixpanelHelper.getMixpanelInstance(this).track(JSONObject(), "Photo Editor Opened")
 
         //  2. Start the ImgLy activity with the settings
         val intentBuilder = PhotoEditorBuilder(this)

@@ -6,11 +6,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.work.z_2;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -18,31 +17,33 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import callback.ResultCallback;
+import kotlin.io.CloseableKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.t_2;
 import logging.PlaybackLogger;
-import target.RequestTarget;
 
 /**
  * Glide request listener that saves a downloaded file.
  * Mode 0 re-encodes an image as JPEG into the files directory; other modes copy
  * the file to the gallery or the media directory.
  */
-public final class ImageSaveRequestListener implements f_2 {
+public final class ImageSaveRequestListener implements RequestListener<File> {
     /**
      * Mode 0 re-encodes to JPEG in the files directory; any other mode copies the file out.
      */
     public final int mode;
-    public final ResultCallback onError;
+    public final Function1<? super Exception, Unit> onError;
     /**
      * Cast to String in mode 0 and to Uri otherwise, so the caller must pass the type that matches
      * the mode.
      */
     public final Comparable source;
     public final Context context;
-    public final ResultCallback onSuccess;
+    public final Function1<? super String, Unit> onSuccess;
 
-    public ImageSaveRequestListener(ResultCallback onError, Comparable source, CreatePageActivity context, ResultCallback onSuccess, int mode) {
+    public ImageSaveRequestListener(Function1<? super Exception, Unit> onError, Comparable source, CreatePageActivity context, Function1<? super String, Unit> onSuccess, int mode) {
         this.mode = mode;
         this.onError = onError;
         this.source = source;
@@ -51,7 +52,7 @@ public final class ImageSaveRequestListener implements f_2 {
     }
 
     @Override
-    public final boolean a(GlideException glideException, RequestTarget target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 this.onError.invoke(glideException);
@@ -72,7 +73,7 @@ public final class ImageSaveRequestListener implements f_2 {
                     String path;
                     Comparable comparable = this.source;
                     Context context = this.context;
-                    ResultCallback onSuccess = this.onSuccess;
+                    Function1<? super String, Unit> onSuccess = this.onSuccess;
                     // The file name is the text after the last '/' and before a '?', so a query
                     // string is stripped.
                     if (t_2.D0((String) comparable, "?", false)) {
@@ -109,7 +110,7 @@ public final class ImageSaveRequestListener implements f_2 {
                     String str = ((Uri) comparable2) != null ? ((Uri) comparable2).getPath() : null;
                     String relPath = t_2.D0(str, "?", false) ? str.substring(t_2.P0(str, "/", 6), t_2.L0(str, "?", 0, false, 6)) : str.substring(t_2.P0(str, "/", 6), str.length());
                     int i = Build.VERSION.SDK_INT;
-                    ResultCallback function1 = this.onSuccess;
+                    Function1 function1 = this.onSuccess;
                     Context context2 = this.context;
                     // API 29 and above writes through the MediaUtils gallery helpers by MIME type;
                     // a MIME type other than image is saved as video.
@@ -122,7 +123,7 @@ public final class ImageSaveRequestListener implements f_2 {
                         MediaUtils.saveVideoToGallery(context2, function1, file, relPath);
                         return true;
                     }
-                    File outputFile = new File(MediaUtils.getAppDirectory(), relPath);
+                    File outputFile = new File(MediaUtils.getPlannDirectory(), relPath);
                     FileInputStream inputStream = new FileInputStream(file);
                     try {
                         FileOutputStream outputStream2 = new FileOutputStream(outputFile);
@@ -137,15 +138,15 @@ public final class ImageSaveRequestListener implements f_2 {
                         } catch (Throwable th) {
                             // Closes the stream, adding any close failure to the original
                             // throwable, then rethrows.
-                            z_2.e(outputStream2, th);
+                            CloseableKt.closeFinally(outputStream2, th);
                             throw th;
                         }
-                        z_2.e(outputStream2, null);
+                        CloseableKt.closeFinally(outputStream2, null);
                     } catch (Throwable th3) {
-                        z_2.e(inputStream, th3);
+                        CloseableKt.closeFinally(inputStream, th3);
                         throw th3;
                     }
-                    z_2.e(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                     // Makes the new file visible to media queries on older API levels.
                     new MediaScanner(context2, outputFile.getAbsolutePath());
                     String absolutePath2 = outputFile.getPath();
@@ -160,13 +161,13 @@ public final class ImageSaveRequestListener implements f_2 {
     }
 
     @Override
-    public final boolean h(Object obj, Object model, RequestTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(File obj, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0:
-                processImage((File) obj);
+                processImage(obj);
                 return true;
             default:
-                processImage((File) obj);
+                processImage(obj);
                 return true;
         }
     }

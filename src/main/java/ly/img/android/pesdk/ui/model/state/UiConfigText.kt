@@ -10,8 +10,8 @@ import editor.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.model.config.ColorAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.n_2
-import ly.img.android.pesdk.backend.text_design.layout.r_2
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate as n_2
+import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator as r_2
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem
 import ly.img.android.pesdk.ui.panels.item.FontItem
@@ -53,7 +53,7 @@ open class UiConfigText constructor(parcel: Parcel? = null) : ImglySettings(parc
     var fontList: DataSourceIdItemList<FontItem> by n_2(this, DataSourceIdItemList<FontItem>().apply {
         // The callback is attached inside the initializer, so it stays on this list instance; the
         // setFontList overloads fill the same instance rather than replacing it.
-        addCallback(j_2(this@UiConfigText))
+        addCallback(UiConfigTextFontListSync(this@UiConfigText))
     }, DataSourceIdItemList::class.java, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
         private set
 
@@ -62,7 +62,7 @@ open class UiConfigText constructor(parcel: Parcel? = null) : ImglySettings(parc
         private set
 
     // Adds a preview item for every FontItem found in the given list
-    internal fun convertToFontPreviewItemList(list: List<*>, fontPreviewList: DataSourceIdItemList<FontPreviewItem>): DataSourceIdItemList<FontPreviewItem> {
+    fun convertToFontPreviewItemList(list: List<*>, fontPreviewList: DataSourceIdItemList<FontPreviewItem>): DataSourceIdItemList<FontPreviewItem> {
         for (item in list) {
             if (item !is FontItem) continue
             fontPreviewList.add(FontPreviewItem(item.id, item.name))
@@ -257,7 +257,7 @@ open class UiConfigText constructor(parcel: Parcel? = null) : ImglySettings(parc
     override fun onCreate() {
         super.onCreate()
         // option 13 is removed unless the product is VESDK
-        if ( product != IMGLYProduct.VESDK) {
+        if ( getProduct() != IMGLYProduct.VESDK) {
             // Removing by id clears every option with id 13, not just the first, and runs only
             // once per onCreate.
             optionList.removeAll { it.id == 13 }

@@ -17,12 +17,12 @@ class PrepareImageEditAction(
     override fun invoke() {
         // Everything below waits until the activity reports it is ready.
         activity.runWhenReady {
-            activity.binding.loadingLayout.root.show()
+            activity.binding.reachBinding.root.show()
             // A null URL becomes an empty one so Glide still gets a request and its listener
             // reports the failure.
             val url = initialUrl ?: EMPTY_URL
             Glide.with(activity.applicationContext)
-                .asBitmap().diskCacheStrategy(
+                .asFile().diskCacheStrategy(
                     DiskCacheStrategy.DATA
                 )
                 .load(url)
@@ -31,14 +31,14 @@ class PrepareImageEditAction(
                         ShowDownloadErrorAction(
                             activity
                         ), url, activity
-                    ) { path ->
+                        , { path: String ->
                         activity.runOnUiThread {
                             val containerId = media.containerId
                             val postMediaId = media.id
                             // Without both ids the editor is not started, and the loading overlay
                             // stays visible.
                             if (containerId != null && postMediaId != null) {
-                                val platform = activity.viewModel.accountInfo.platform
+                                val platform = activity.viewModel.state.accountPlatform
                                 val containerType = activity.containerType
                                 val intent =
                                     Intent(activity, ImageEditActivity::class.java)
@@ -51,10 +51,10 @@ class PrepareImageEditAction(
                                         }
                                 activity.startActivity(intent)
                                 // Hidden only after the editor has been launched.
-                                activity.binding.loadingLayout.root.hide()
+                                activity.binding.reachBinding.root.hide()
                             }
                         }
-                    })
+                    }, 0))
                 .submit()
         }
     }

@@ -1,9 +1,7 @@
 package com.symero.planyourgramScheduler.screens.login;
 
-import androidx.compose.ui.input.pointer.l_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 
-import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
@@ -18,14 +16,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.SSLContext;
 
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 import org.apache.http.ssl.SSLInitializationException;
 
 public abstract class LoginHelpers {
 
-    public static r_2 createCoroutineScope() {
-        return new r_2(null);
+    public static CompletableJob createCoroutineScope() {
+        return JobKt.Job(null);
     }
 
     public static SSLContext createDefaultSslContext() {
@@ -48,19 +47,19 @@ public abstract class LoginHelpers {
      * Needs a public no-argument constructor; without one a RuntimeException naming the class is
      * thrown.
      */
-    public static m1_2 createViewModel(Class modelClass) {
+    public static ViewModel createViewModel(Class modelClass) {
         try {
             io.sentry.util.a.p(modelClass, "modelClass");
             try {
                 Object newInstance = modelClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                 io.sentry.util.a.o(newInstance, "{\n            modelClass\u2026).newInstance()\n        }");
-                return (m1_2) newInstance;
+                return (ViewModel) newInstance;
             } catch (NoSuchMethodException e) {
-                throw new RuntimeException(IterableUtils.concat("Cannot create an instance of ", (Object) modelClass), e);
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (InstantiationException e2) {
-                throw new RuntimeException(IterableUtils.concat("Cannot create an instance of ", (Object) modelClass), e2);
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e2);
             } catch (IllegalAccessException e3) {
-                throw new RuntimeException(IterableUtils.concat("Cannot create an instance of ", (Object) modelClass), e3);
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e3);
             }
         } catch (Throwable error) {
             // Any throwable, checked or not, leaves unchanged and unwrapped.
@@ -81,8 +80,8 @@ public abstract class LoginHelpers {
     /**
      * The order of adds is the display order; the none entry comes first.
      */
-    public static DataSourceIdItemList createOverlayItems() {
-        DataSourceIdItemList dataSourceIdItemList = new DataSourceIdItemList();
+    public static DataSourceIdItemList<OverlayItem> createOverlayItems() {
+        DataSourceIdItemList<OverlayItem> dataSourceIdItemList = new DataSourceIdItemList<>();
         dataSourceIdItemList.add(new OverlayItem("imgly_overlay_none", R.string.pesdk_overlay_asset_none,
                 ImageSource.create(R.drawable.imgly_filter_preview_photo)));
         dataSourceIdItemList.add(new OverlayItem("imgly_overlay_golden", R.string.pesdk_overlay_asset_golden,
@@ -105,7 +104,7 @@ public abstract class LoginHelpers {
         // Values outside the int range throw instead of being truncated, e.g. 2147483648 would
         // otherwise become -2147483648.
         if (l > 2147483647L || l < -2147483648L) {
-            throw new RuntimeException(l_2.k("A cast to int has gone wrong. Please contact the mp4parser discussion group (", l, ")"));
+            throw new RuntimeException("A cast to int has gone wrong. Please contact the mp4parser discussion group (" + l + ")");
         }
         return (int) l;
     }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
+import com.symero.planyourgramScheduler.screens.showMessage
 
 class ShowDownloadErrorAction(private val activity: CreatePageActivity) : (Exception?) -> Unit {
 
@@ -16,7 +17,7 @@ class ShowDownloadErrorAction(private val activity: CreatePageActivity) : (Excep
         private fun CreatePageActivity.showDownloadError(e: Exception?) = with(binding) {
             showMessage("download error ${e?.localizedMessage}")
             // Hides the overlay shown before loading began so the screen is not left blocked.
-            loadingLayout.root.hide()
+            reachBinding.root.hide()
         }
     }
 

@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.facebook.appevents.integrity.b_2;
 import com.symero.planyourgramScheduler.data.model.media.Media;
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
 
@@ -32,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 CreatePageActivity createPageActivity = (CreatePageActivity)this.owner;
                 final Media media = (Media) this.item;
-                b_2 companion = CreatePageActivity.Companion;
+                CreatePageActivity.Companion companion = CreatePageActivity.Companion;
                 io.sentry.util.a.p(createPageActivity, "this$0");
                 String mediaPath = "";
                 // A null URL becomes an empty path. getUrl() is read twice, so the inner check
@@ -47,10 +46,12 @@ public final class ClickListener implements View.OnClickListener {
                 // A click while the activity is busy is dropped, so repeated taps cannot queue a
                 // second edit action.
                 if(!createPageActivity.isBusy()) {
-                    createPageActivity.runAction(new CreatePageActivity$editImage$1(createPageActivity, mediaPath, media));
+                    createPageActivity.runAction(new PrepareImageEditAction(createPageActivity, mediaPath, media));
                 }
                 return;
             }
+            // held back until the strategy dropdown's list (P06: the activity's onStrategySelected) is in the build
+            /*
             case 1: {
                 StrategyAdapter strategyAdapter = (StrategyAdapter) this.owner;
                 Strategy strategy = (Strategy) this.item;
@@ -60,7 +61,10 @@ public final class ClickListener implements View.OnClickListener {
                 ((CreatePageActivity) strategyAdapter.callback).onStrategySelected(strategy);
                 return;
             }
+            */
             default: {
+                // held back until the strategy dropdown's popup (P06: DropdownHelper's isShowing, updateIndicator) is in the build
+                /*
                 final DropdownHelper dropdownHelper = (DropdownHelper) this.owner;
                 final ScheduleBinding scheduleBinding = (ScheduleBinding) this.item;
                 io.sentry.util.a.p(dropdownHelper, "this$0");
@@ -83,6 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     popup.showAsDropDown(scheduleBinding.timeView, 0, 0);
                 }
+                */
                 return;
             }
         }
