@@ -27,7 +27,10 @@ import editor.img.android.Feature;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
+import com.symero.planyourgramScheduler.R;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
+import ly.img.android.pesdk.ui.panels.item.ToolItem;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
@@ -169,6 +172,23 @@ public class PhotoEditUiTest {
         handler.getStateModel(ProgressState.class).exportRunning.set(false);
         menu.onCloseClicked();
         assertTrue(events.contains("UiStateMenu.CLOSE_CLICKED"));
+    }
+
+    @Test
+    public void theMainMenuOffersNoToolUnlicensedAndASingleToolOpensInItsPlace() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        UiConfigMainMenu config = handler.getStateModel(UiConfigMainMenu.class);
+        // the licence has no key: the default menu offers no tool
+        assertTrue(config.getToolList().isEmpty());
+        config.setToolList(new ToolItem("imgly_tool_adjustment", R.string.pesdk_adjustments_title_name, null));
+        assertTrue(config.isInSingleToolMode());
+        assertEquals("imgly_tool_adjustment", menu.getMenuId());
+        config.setToolList(new ToolItem("imgly_tool_adjustment", R.string.pesdk_adjustments_title_name, null),
+                new ToolItem("imgly_tool_text", R.string.pesdk_adjustments_title_name, null));
+        assertFalse(config.isInSingleToolMode());
+        assertEquals("imgly_tool_mainmenu", menu.getMenuId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's space item (not served, not in the tree): an empty entry of an option bar,
- * the given width in dp wide.
+ * the given width in dp wide (or its layout's width). fillListSpacedByGroups puts groups of options in a list, a
+ * space that takes its share of the room left between each two.
  */
 package ly.img.android.pesdk.ui.panels.item;
 
@@ -9,6 +10,8 @@ import android.os.Parcelable;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.List;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -26,6 +29,19 @@ public class SpaceItem extends OptionItem {
     };
 
     private final int sizeDp;
+
+    public SpaceItem() {
+        this(-1);
+    }
+
+    public static void fillListSpacedByGroups(List<? super OptionItem> list, List<? extends List<? extends OptionItem>> groups) {
+        for (int i = 0; i < groups.size(); i++) {
+            if (i > 0) {
+                list.add(new SpaceFillItem(1));
+            }
+            list.addAll(groups.get(i));
+        }
+    }
 
     public SpaceItem(int sizeDp) {
         super(-1);
@@ -45,7 +61,7 @@ public class SpaceItem extends OptionItem {
     @Override
     public void onBind(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null) {
+        if (params != null && sizeDp >= 0) {
             params.width = Math.round(sizeDp * view.getResources().getDisplayMetrics().density);
             view.setLayoutParams(params);
         }

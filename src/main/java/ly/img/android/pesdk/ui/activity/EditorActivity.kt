@@ -36,7 +36,9 @@ import ly.img.android.pesdk.backend.model.state.StateCallbackHolder
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.model.state.UIConfigScreenOrientation
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect
+import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
 import ly.img.android.pesdk.ui.model.state.UiConfigTheme
+import ly.img.android.pesdk.ui.panels.item.ToolItem
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.widgets.k_2
 import ly.img.android.pesdk.ui.widgets.l_2
@@ -59,7 +61,6 @@ open class EditorActivity : ImgLyActivity() {
      */
     private val initialTools: Lazy<List<String>> = lazy {
         mutableListOf<String>().apply {
-            /* held back until UiConfigMainMenu (its tool list and tool ids: the tool panels, P17) and ToolItem are in the build
             // NoClassDefFoundError is caught so that if the trim or composition classes are
             // missing at runtime, those tools are skipped instead of crashing.
             try {
@@ -85,8 +86,8 @@ open class EditorActivity : ImgLyActivity() {
                             tool?.takeIf {
                                 // With IF_NEEDED, the tool is added only when the video is
                                 // strictly longer than the maximum allowed length.
-                                stateHandler[VideoState::class].durationInNano >
-                                trimSettings.maximumVideoLengthInNanoseconds
+                                stateHandler[VideoState::class].getDurationInNano() >
+                                trimSettings.getMaximumVideoLengthInNanoseconds()
                             }?.let { add(it) }
                         }
                         else -> {
@@ -114,8 +115,7 @@ open class EditorActivity : ImgLyActivity() {
                 }
             } catch (exception: NoClassDefFoundError) {
             }
-            stateHandler[UiConfigMainMenu::class].initialTool?.let { add(it) }
-            */
+            stateHandler[UiConfigMainMenu::class].getInitialTool()?.let { add(it) }
         }
     }
 
@@ -555,9 +555,7 @@ open class EditorActivity : ImgLyActivity() {
      */
     fun openNextInitialTool() {
         // Single tool mode never advances to further initial tools.
-        /* held back until UiConfigMainMenu (the tool panels, P17) is in the build
         if (stateHandler[UiConfigMainMenu::class].isInSingleToolMode) return
-        */
         val tools = initialTools.value
         // getOrNull leaves toolIndex unchanged once the list is exhausted, so later calls do
         // nothing.

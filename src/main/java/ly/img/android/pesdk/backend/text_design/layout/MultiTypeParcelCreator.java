@@ -17,7 +17,7 @@ import ly.img.android.pesdk.ui.model.state.UiConfigBrush;
 import ly.img.android.pesdk.ui.model.state.UiConfigFilter;
 import ly.img.android.pesdk.ui.model.state.UiConfigFocus;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
-// import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu; (held back, see the cases below)
+import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
 import ly.img.android.pesdk.ui.model.state.UiConfigOverlay;
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 1: case 2: case 3: case 5: case 6: case 16: case 20:
+            case 0: case 1: case 2: case 3: case 5: case 6: case 20:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -67,7 +67,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
-            /* held back until TextDesignSunshine (in no file), TextDesignWatercolor, the legacy text designs, UIDataMap, UiConfigMainMenu (the tool panels), UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
+            /* held back until TextDesignSunshine (in no file), TextDesignWatercolor, the legacy text designs, UIDataMap, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
             case 0: {
                 return new TextDesignSunshine(source);
             }
@@ -127,11 +127,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 15: {
                 return new UiConfigFrame(source);
             }
-            /* held back (the classes named above)
             case 16: {
                 return new UiConfigMainMenu(source);
             }
-            */
             case 17: {
                 return new UiConfigOverlay(source);
             }
@@ -227,11 +225,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 17: {
                 return new UiConfigOverlay[size];
             }
-            /* held back (the classes named above)
             case 16: {
                 return new UiConfigMainMenu[size];
             }
-            */
             case 15: {
                 return new UiConfigFrame[size];
             }

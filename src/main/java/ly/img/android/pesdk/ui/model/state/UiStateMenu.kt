@@ -64,9 +64,7 @@ class UiStateMenu : ImglyState() {
         super.onBind(stateHandler)
 
         // Resolves the main menu config; the returned model is not needed here.
-        /* held back until UiConfigMainMenu (on the tool panels) is in the build
         getStateModel("ly.img.android.pesdk.ui.model.state.UiConfigMainMenu")
-        */
 
         toolStack = ToolStack(stateHandler)
         // Throws if no panel data is registered for the menu id; the stack must never be empty,

@@ -12,6 +12,15 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
+import ly.img.android.pesdk.ui.panels.item.HistoryOption
+import ly.img.android.pesdk.ui.panels.item.OptionItem
+import ly.img.android.pesdk.ui.panels.item.SpaceItem
+import ly.img.android.pesdk.ui.panels.item.ToggleOption
+import ly.img.android.pesdk.ui.panels.item.ToolItem
+import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
+import ly.img.android.pesdk.utils.DataSourceArrayList
+// held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
+/*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.FilterToolPanel
@@ -24,15 +33,9 @@ import ly.img.android.pesdk.ui.panels.TextToolPanel
 import ly.img.android.pesdk.ui.panels.TransformToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel
-import ly.img.android.pesdk.ui.panels.item.HistoryOption
-import ly.img.android.pesdk.ui.panels.item.OptionItem
-import ly.img.android.pesdk.ui.panels.item.SpaceItem
-import ly.img.android.pesdk.ui.panels.item.ToggleOption
-import ly.img.android.pesdk.ui.panels.item.ToolItem
-import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 import ly.img.android.pesdk.ui.video_composition.R as VideoCompositionR
 import ly.img.android.pesdk.ui.audio_composition.R as AudioCompositionR
-import ly.img.android.pesdk.utils.DataSourceArrayList
+*/
 
 /**
  * Configuration of the editor's main menu.
@@ -43,17 +46,17 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
      * The initial tool is stored even in single tool mode, where it is ignored at startup.
      * getInitialTool still returns it.
      */
-    private var initialToolValue: String? by settings<String?>(null, RevertStrategy.NONE)
+    private var initialToolValue: String? by settings<String?>(null, revertStrategy = RevertStrategy.NONE)
 
-    var toolList: DataSourceIdItemList<ToolItem> by settings(DataSourceIdItemList(), RevertStrategy.NONE)
+    var toolList: DataSourceIdItemList<ToolItem> by settings(DataSourceIdItemList(), revertStrategy = RevertStrategy.NONE)
         private set
 
     /**
      * Single tool mode is enabled by default, but it only takes effect when the tool list also
      * qualifies.
      */
-    var singleToolUse: Boolean by settings(true, RevertStrategy.NONE)
-    var showConfirmCloseDialog: Boolean by settings(true, RevertStrategy.NONE)
+    var singleToolUse: Boolean by settings(true, revertStrategy = RevertStrategy.NONE)
+    var showConfirmCloseDialog: Boolean by settings(true, revertStrategy = RevertStrategy.NONE)
 
     /**
      * Limit single tool usage to these tool ids
@@ -106,13 +109,13 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 )
             )
         },
-        RevertStrategy.PRIMITIVE
+        revertStrategy = RevertStrategy.PRIMITIVE
     )
 
     private fun setSingleToolId() {
         // In single tool mode the menu state opens the sole tool directly. Otherwise menuId is
         // cleared, so a previous single tool id does not stay behind after the list changes.
-        getStateModel(UiStateMenu::class).menuId =
+        getStateModel(UiStateMenu::class).menuIdOrNull =
             if (isInSingleToolMode) {
                 // first() cannot throw here, because isInSingleToolMode is true only when toolList
                 // holds exactly one entry.
@@ -173,7 +176,7 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
     override fun onCreate() {
         super.onCreate()
 
-        if (product != IMGLYProduct.VESDK) {
+        if (getProduct() != IMGLYProduct.VESDK) {
             // Replace the mute and play/pause options with spaces outside of the video editor
             for (i in quickOptionsList.indices) {
                 val item = quickOptionsList[i]
@@ -189,7 +192,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
         // Order of entries represent order of tools
         if (toolList.size == 0) {
             // Create default menu
-            if (product == IMGLYProduct.VESDK) {
+            if (getProduct() == IMGLYProduct.VESDK) {
+                // held back until the video and audio tool panels (in no file) are in the build
+                /*
                 // This is set only after the composition item has actually been added. If the
                 // class check threw, trim can still be offered.
                 var hasLoadedVideoTool = false
@@ -232,8 +237,11 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                     } catch (ignored: NoClassDefFoundError) {
                     }
                 }
+                */
             }
 
+            // held back until TransformToolPanel is in the build
+            /*
             if (hasFeature(Feature.TRANSFORM)) {
                 try {
                     TransformToolPanel::class.java
@@ -245,6 +253,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until FilterToolPanel is in the build
+            /*
             if (hasFeature(Feature.FILTER)) {
                 try {
                     FilterToolPanel::class.java
@@ -256,6 +267,7 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
             if (hasFeature(Feature.ADJUSTMENTS)) {
                 try {
                     AdjustmentToolPanel::class.java
@@ -267,6 +279,8 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            // held back until FocusToolPanel is in the build
+            /*
             if (hasFeature(Feature.FOCUS)) {
                 try {
                     FocusToolPanel::class.java
@@ -278,6 +292,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until StickerToolPanel is in the build
+            /*
             if (hasFeature(Feature.STICKER)) {
                 try {
                     StickerToolPanel::class.java
@@ -289,6 +306,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until TextToolPanel is in the build
+            /*
             if (hasFeature(Feature.TEXT)) {
                 try {
                     TextToolPanel::class.java
@@ -300,6 +320,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until TextDesignToolPanel is in the build
+            /*
             if (hasFeature(Feature.TEXT_DESIGN)) {
                 try {
                     TextDesignToolPanel::class.java
@@ -311,6 +334,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until OverlayToolPanel is in the build
+            /*
             if (hasFeature(Feature.OVERLAY)) {
                 try {
                     OverlayToolPanel::class.java
@@ -322,6 +348,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until FrameOptionToolPanel is in the build
+            /*
             if (hasFeature(Feature.FRAME)) {
                 try {
                     FrameOptionToolPanel::class.java
@@ -333,6 +362,9 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
+            // held back until BrushToolPanel is in the build
+            /*
             if (hasFeature(Feature.BRUSH)) {
                 try {
                     BrushToolPanel::class.java
@@ -344,6 +376,7 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
+            */
         }
         // This runs after the default list is built, so single tool mode is also evaluated for the
         // default menu. With more than one default tool the mode is off and menuId is cleared.
