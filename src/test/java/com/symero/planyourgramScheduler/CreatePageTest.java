@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -477,6 +478,41 @@ public class CreatePageTest {
         assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(dialog -> dialog instanceof RegularBottomOneButtonDialog
                         && "Share to grid".equals(dialog.requireArguments().getString("arg_title")))));
+    }
+
+    @Test
+    public void copyAndPostOfAReelWithoutAVideoSaysSoFirst() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_PERSONAL", new JsonObject());
+        CreatePageActivity composer = openComposer(ContainerType.REEL, storedContainer("reel", "https://cdn.example.com/cover.jpg"), "IG_PERSONAL");
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().isEditor));
+        firstMedia(composer);
+        composer.findViewById(R.id.navigation_copy_and_post).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(composer.getString(R.string.error_no_video_reel), ShadowToast.getTextOfLatestToast());
+        assertTrue(composer.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void theMediaListScrollsToAMediaAddedToThePost() throws Exception {
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "FB");
+        RecyclerView list = (RecyclerView) firstMedia(composer).getParent();
+        // Five more medias, uploaded from another device, come in as the media source screen's result.
+        String url = uploaded("photo.jpg", "image/jpeg", new byte[]{1, 2, 3});
+        for (int i = 0; i < 5; i++) {
+            HttpURLConnection add = (HttpURLConnection) new URL(backend.url() + "/api/v4/post_media").openConnection();
+            add.setRequestMethod("POST");
+            add.setDoOutput(true);
+            add.setRequestProperty("Content-Type", "application/json");
+            add.setRequestProperty("Authorization", "Bearer " + token);
+            add.getOutputStream().write(("{\"container_id\":" + id + ",\"remote_url\":\"" + url + "\"}").getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, add.getResponseCode());
+        }
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        composer.parseUploadSourceData(new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));
+        // The list, three tiles wide, scrolls on to the last media.
+        assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 7
+                && layout.findLastCompletelyVisibleItemPosition() == 5));
     }
 
     @Test

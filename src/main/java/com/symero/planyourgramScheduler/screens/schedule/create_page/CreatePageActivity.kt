@@ -49,7 +49,6 @@ import com.symero.planyourgramScheduler.screens.schedule.SaveOption
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.CollectionCallback
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeViewModel
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagActions
-import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isScheduleTimeValid
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MediaRetrieverDelegate
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.MetadataCallback
@@ -157,6 +156,10 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             videoMediaEvent.observe(this@CreatePageActivity, CreatePageObserveLambda38(this@CreatePageActivity))
             storyRatioErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda39(this@CreatePageActivity))
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
+            // Medias added: the list scrolls to the last one.
+            uploadLimitEvent.observe(this@CreatePageActivity, ObserveLambda22(this@CreatePageActivity))
+            // A time picked on the calendar page: the page scrolls down and the focus goes.
+            mediaRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda32(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
@@ -219,7 +222,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
         // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
         findViewById<View>(R.id.navigation_post_now)?.setOnClickListener { BottomNavPostNowAction(this)(it) }
-        findViewById<View>(R.id.navigation_copy_and_post)?.setOnClickListener { CopyAndPostFlowAction(this)() }
+        findViewById<View>(R.id.navigation_copy_and_post)?.setOnClickListener(CreatePageClickListener(this, 2))
         // Back goes first to a page shown over the composer (ShowFragmentAction), which closes unless it handles
         // back itself (isReady); else it saves what is unchanged and asks first about unsaved changes (WITH_BACK).
         onBackPressedDispatcher.addCallback(this) {
@@ -230,7 +233,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         findViewById<View>(R.id.layout_ai_caption)?.setOnClickListener { trackCaptionBoxTap(); showAiAssistant("caption") }
         findViewById<View>(R.id.iv_ai_caption_bottom)?.setOnClickListener { trackKeyboardButtonTap(); showAiAssistant("keyboard") }
         findViewById<View>(R.id.board_pinterest)?.setOnClickListener { openPinterestBoards() }
-        findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener { showHashtags() }
+        findViewById<View>(R.id.navigation_hashtags)?.setOnClickListener(CreatePageClickListener(this, 0))
         // The team icon opens the post's review thread (openEvriNia), or the plan's upgrade prompt.
         findViewById<View>(R.id.iv_team_collab)?.setOnClickListener { openEvriNia() }
         findViewById<View>(R.id.navigation_schedule)?.setOnClickListener { OpenCalendarAction(this)() }
@@ -240,11 +243,6 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     /** The calendar page: the day and time the post is scheduled for (CalendarCreatePageFragment). */
     fun showCalendar() = ShowCalendarAction(this)()
-
-    /** The hashtag tabs over the composer, for this container's type and the account's platform. */
-    fun showHashtags() = showFragment(showFragmentAction(HashtagsTabsFragment().apply {
-        arguments = bundleOf(HashtagsTabsFragment.ARG_CONTAINER_TYPE to containerType, HashtagsTabsFragment.ARG_ACCOUNT_PLATFORM to platform)
-    }))
 
     /** The hashtag tabs add a set's tags to the caption through this view model. */
     override fun getPageViewModel(): CreatePageViewModel = viewModel
@@ -377,6 +375,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     fun currentPostItems() = mediaAdapter
 
     fun isBusy() = viewModel.isLoading.value == true
+
+    /** Runs a tap's action (CreatePageClickListener's hashtags and copy-and-post, ClickListener's edit). */
+    fun runAction(action: () -> Unit) = action()
 
     fun showError(@StringRes message: Int) = showToastText(getString(message))
 

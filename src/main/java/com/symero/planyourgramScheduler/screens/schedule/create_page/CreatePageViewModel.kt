@@ -96,7 +96,7 @@ class CreatePageViewModel(
     val errorMessage = MutableLiveData<String?>()
     /** Whether the rate prompt is due after an action (PerformUserAction). */
     val errorsLive = MutableLiveData<Boolean>()
-    /** A media left the post (notifyMediaRemovedAfterDelay). */
+    /** A time was picked or cleared (changeScheduledTimeAndAutoPost), a moment later. */
     val mediaRemovedEvent = SingleLiveEvent<Unit>()
     val deleteSuccess = SingleLiveEvent<Unit>()
     val postNowSuccess = SingleLiveEvent<Unit>()
@@ -104,7 +104,8 @@ class CreatePageViewModel(
     val mediaTaggedEvent = SingleLiveEvent<Unit>()
     val upgradeEvent = SingleLiveEvent<Unit>()
     val remainingPostsLive = SingleLiveEvent<Int>()
-    val uploadLimitEvent = SingleLiveEvent<Unit>()
+    /** The index of the last media once medias were added (subscribeMediaContainerWithMedias). */
+    val uploadLimitEvent = SingleLiveEvent<Int>()
     val creatorInfoLive = MutableLiveData<Boolean>()
     val creatorInfoErrorEvent = SingleLiveEvent<Unit>()
     val durationLimitEvent = SingleLiveEvent<Unit>()
@@ -541,6 +542,7 @@ class CreatePageViewModel(
                 celebrationEvent.postValue(Unit)
             }
         }
+        viewModelScope.launch { notifyMediaRemovedAfterDelay() }
     }
 
     fun setTikTokPrivacyLevel(privacyLevel: String?) {

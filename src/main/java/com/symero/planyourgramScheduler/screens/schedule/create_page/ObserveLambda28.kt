@@ -29,7 +29,7 @@ internal class ObserveLambda28(private val activity: CreatePageActivity) : Lambd
             )
             if (b == true) {
                 // The scroll is posted so that it runs after the new background has been laid out.
-                activity.binding.scrollView.post { scrollToSection(activity) }
+                activity.binding.scrollView.post(CreatePageActionRunnable(activity, 0))
             }
         }
     }
@@ -43,7 +43,7 @@ internal class ObserveLambda28(private val activity: CreatePageActivity) : Lambd
             activity.binding.scrollView.arrowScroll(130)
         }
 
-        private fun scrollToSection(activity: CreatePageActivity) =
+        fun scrollToSection(activity: CreatePageActivity) =
             scrollToSectionBody(activity)
     }
 }

@@ -41,9 +41,9 @@ internal fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContaine
         } ?: listOf()
         // This compares against the previous state before it is overwritten below, so it must run
         // first. It is true on the first single item, or whenever the count grows.
-        /* held back until the upload limit and media-change events below are in
         val needUploadLimit = (state.medias.isEmpty() && medias.size == 1) ||
                 (state.medias.isNotEmpty() && state.medias.size < medias.size)
+        /* held back until the media-change event below is in
         // This is also read from the old state, and it gates the event emission further down.
         val needNotifyObserver = medias != state.medias
         */
@@ -148,7 +148,7 @@ internal fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContaine
         containerLive.value = state.updatedContainer
         // After the list: clearing the medias' errors posts the list again.
         publishVideoMedia()
-        /* held back until TextBindingAdapter.boardNameFor, the change and upload-limit events and categoriesLive are in
+        /* held back until TextBindingAdapter.boardNameFor, the change event and categoriesLive are in
         boardNameLive.value = (state.updatedContainer)?.let { model ->
             TextBindingAdapter.boardNameFor(model, state.userId)
         }
@@ -162,13 +162,16 @@ internal fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContaine
                 }
             }
         }
+        */
+        // The list scrolls to the last media (ObserveLambda22).
         if (needUploadLimit) {
             // The value is -1 when the list is empty, and in that case no event is sent.
-            CollectionUtils.lastIndex(state.medias).takeIf { it > -1 }?.let { index ->
+            state.medias.lastIndex.takeIf { it > -1 }?.let { index ->
                 uploadLimitEvent.value = index
             }
         }
 
+        /* held back until categoriesLive is in
         categoriesLive.value = mediaToConvertList.isNotEmpty()
         */
 

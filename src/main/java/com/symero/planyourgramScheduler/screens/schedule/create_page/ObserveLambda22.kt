@@ -9,19 +9,17 @@ internal class ObserveLambda22(private val activity: CreatePageActivity) : Lambd
     Function1<Int?, Unit> {
     override fun invoke(it: Int?) {
         // The 300 ms delay gives the list time to lay out before it scrolls.
-        activity.binding.recyclerView.postDelayed(
-            { scrollToPosition(activity, it) }, 300L
-        )
+        activity.binding.listView.postDelayed(CreatePageRunnable(activity, it, 1), 300L)
     }
 
     companion object {
         private fun scrollToPositionBody(activity: CreatePageActivity, i: Int?) {
-            val recyclerView = activity.binding.recyclerView
+            val recyclerView = activity.binding.listView
 
             recyclerView.smoothScrollToPosition(i!!)
         }
 
-        private fun scrollToPosition(activity: CreatePageActivity, i: Int?) =
+        fun scrollToPosition(activity: CreatePageActivity, i: Int?) =
             scrollToPositionBody(activity, i)
     }
 }

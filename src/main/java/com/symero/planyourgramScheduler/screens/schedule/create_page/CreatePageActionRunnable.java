@@ -19,10 +19,10 @@ public final class CreatePageActionRunnable implements Runnable {
         Object obj = this.target;
         switch (action) {
             case 0:
-                CreatePageActivity$observe$1$28.invoke$lambda$1((CreatePageActivity) obj);
+                ObserveLambda28.Companion.scrollToSection((CreatePageActivity) obj);
                 return;
             case 1:
-                CreatePageActivity$observe$1$32.invoke$lambda$1$lambda$0((CreatePageActivity) obj);
+                CreatePageObserveLambda32.Companion.resetFocus((CreatePageActivity) obj);
                 return;
             default:
                 DropdownHelper dropdownHelper = (DropdownHelper) obj;

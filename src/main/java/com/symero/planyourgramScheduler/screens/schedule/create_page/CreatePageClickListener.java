@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion;
-import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.CreatePageExtensionsKt;
+import com.symero.planyourgramScheduler.screens.ShowMessageKt;
+import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.ExtensionsKt;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 
 import io.sentry.util.a;
@@ -33,44 +33,45 @@ public final class CreatePageClickListener implements View.OnClickListener {
             // The fragment receives the container type and account platform as arguments. The type
             // must be non-null; the platform is passed as is.
             case 0:
-                com.facebook.appevents.integrity.b_2 checker = CreatePageActivity.Companion;
+                CreatePageActivity.Companion checker = CreatePageActivity.Companion;
                 a.p(activity, "this$0");
-                NotificationCentreCompanion companion = HashtagsTabsFragment.Companion;
+                HashtagsTabsFragment.Companion companion = HashtagsTabsFragment.Companion;
                 ContainerType type = activity.getContainerType();
                 String platform = activity.getAccountPlatform();
                 companion.getClass();
                 a.p(type, "containerType");
-                androidx.fragment.app.z_2 fragment = new HashtagsTabsFragment();
+                androidx.fragment.app.Fragment fragment = new HashtagsTabsFragment();
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("container_type", type);
                 pairs[1] = new Pair("account_platform", platform);
-                fragment.setArguments(androidx.core.os.o_2.b(pairs));
-                activity.runAction(new CreatePageActivity$showFragment$1(activity, fragment));
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
+                activity.runAction(new ShowFragmentAction(activity, fragment));
                 return;
 
             case 1:
-                com.facebook.appevents.integrity.b_2 mainChecker = CreatePageActivity.Companion;
+                CreatePageActivity.Companion mainChecker = CreatePageActivity.Companion;
                 a.p(activity, "this$0");
+                // held back until the composer's toolbar action (handleAction, in no file) is in the build:
                 // "toolbar" is passed as the source key for this action.
-                activity.handleAction("toolbar");
+                // activity.handleAction("toolbar");
                 return;
 
             default:
-                com.facebook.appevents.integrity.b_2 postChecker = CreatePageActivity.Companion;
+                CreatePageActivity.Companion postChecker = CreatePageActivity.Companion;
                 a.p(activity, "this$0");
-                // A restricted account sees the restriction notice keyed "copy-and-post" and no
-                // flow starts.
-                if (!activity.getViewModel().isRestricted()) {
-                    // A reel needs at least one checked media item before copy-and-post can start;
+                // An account at its plan's posting limit sees the limit's prompt keyed "copy-and-post"
+                // and no flow starts.
+                if (!activity.getViewModel().checkScheduleLimit()) {
+                    // A reel needs at least one video before copy-and-post can start;
                     // otherwise an error message is shown. Other container types skip this check.
                     if (activity.getContainerType() == ContainerType.REEL
-                            && !CreatePageExtensionsKt.hasCheckedItems(activity.getMediaItems())) {
-                        activity.showMessage(R.string.error_no_video_reel);
+                            && !ExtensionsKt.getHasCheckedItems(activity.getMediaAdapter())) {
+                        ShowMessageKt.showMessage(activity, R.string.error_no_video_reel);
                     } else {
-                        activity.runAction(new CreatePageActivity$startCopyAndPostFlow$1(activity));
+                        activity.runAction(new CopyAndPostFlowAction(activity));
                     }
                 } else {
-                    activity.showRestriction("copy-and-post");
+                    activity.handlePostAction("copy-and-post");
                 }
         }
     }

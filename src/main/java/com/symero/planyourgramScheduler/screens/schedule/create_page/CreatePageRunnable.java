@@ -26,10 +26,10 @@ public final class CreatePageRunnable implements Runnable {
         Serializable payload = this.payload;
         switch (this.action) {
             case 0:
-                CreatePageActivity$editImage$1$1$1.showDownloadError$lambda$0(createPageActivity, (Exception) payload);
+                ShowDownloadErrorAction.Companion.showDownloadError(createPageActivity, (Exception) payload);
                 return;
             default:
-                CreatePageActivity$observe$1$22.invoke$lambda$1(createPageActivity, (Integer) payload);
+                ObserveLambda22.Companion.scrollToPosition(createPageActivity, (Integer) payload);
                 return;
         }
     }
