@@ -32,6 +32,7 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookDraftOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookPublishedOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog;
@@ -411,6 +412,30 @@ public class HomeGridTest {
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))
                 && ((PhotoContainerItemModel) model.getItemModelsLive().getValue().get(0)).containerId
                         == before.get(1).getAsJsonObject().get("id").getAsInt()));
+    }
+
+    /** Job 13: a story the Instagram account published shows in the story grid, and a tap opens it at its address on the platform. */
+    @Test
+    public void aPublishedStoryOpensAtItsAddress() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        String id = backend.publishOnPlatform(activeAccountUuid(), "story", "Our spring story", backend.url() + "/media/story.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null));
+        ((com.google.android.material.tabs.TabLayout) screen.homeFragment.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> storyGrid(screen) != null && storyGrid(screen).getChildCount() == 1));
+        assertEquals(0, postGrid(screen).getChildCount());
+        storyGrid(screen).getChildAt(0).performClick();
+        android.content.Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals("https://platform.example/p/" + id, String.valueOf(page.getData()));
+    }
+
+    private static RecyclerView storyGrid(MainActivity screen) {
+        for (Fragment page : screen.homeFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof StoryGridFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
     }
 
     /** One touch event on the view, at its own coordinates, now; the looper then runs what it set off. */

@@ -1014,7 +1014,7 @@ class DataRepository(
   override suspend fun getPostById(postId: String, accountId: Int) =
     instaRepository.getPostById(postId, accountId)
 
-  override fun getInstagramPostsLive() = instaRepository.getPostsWithCommentsLive()
+  override fun getInstagramPostsLive() = instaRepository.localSource.getInstagramPostsLive()
 
   override suspend fun getInstagramPostComments(accountId: Int, postId: String):
       RequestResult<BaseDataModel<List<Comment>>> =

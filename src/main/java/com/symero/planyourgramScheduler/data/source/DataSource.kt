@@ -1112,7 +1112,8 @@ interface DataSource {
     ): RequestResult<BaseDataModel<WebSocketSubscribedResp>>
 
     fun getPostsWithCommentsLive(): LiveData<List<PostWithComments>>
-    fun getInstagramPostsLive(): LiveData<List<PostWithComments>>
+    /** What the accounts published, of every type (posts, stories, reels), as stored. */
+    fun getInstagramPostsLive(): LiveData<List<InstaGridImage>>
     fun getPinedItemsLive(): LiveData<*>
     // endregion WebSockets
 

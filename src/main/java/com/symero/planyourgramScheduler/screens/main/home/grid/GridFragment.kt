@@ -288,13 +288,11 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             // post's (repost, view on the platform).
             observeInFragment(mediaContainerEvent, HorizontalPostMoreHandler(this@GridFragment))
             observeInFragment(imageEvent, PublishedMoreDialogOpener(this, this@GridFragment))
-            // held back until the story viewer, the placeholder dialog and the composer's edit route these events open are in the build
+            // A tapped published story opens at its address on the platform.
+            observeNonNullInFragment(storyEvent, PermalinkOpener(this@GridFragment))
+            // held back until the placeholder dialog and the composer's edit route these events open are in the build
             /*
             observeInFragment(pendingEvent) {
-                findNavController().navigate(it)
-            }
-
-            observeNonNullInFragment(storyEvent) {
                 findNavController().navigate(it)
             }
 

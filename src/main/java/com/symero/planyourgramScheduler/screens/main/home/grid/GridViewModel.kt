@@ -87,7 +87,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
     val linkedinEvent = SingleLiveEvent<InstaGridImage>()
     val youtubeEvent = SingleLiveEvent<String>()
     val postOptionEvent = SingleLiveEvent<PostOptionModel>()
-    val storyEvent = SingleLiveEvent<String>()
+    val storyEvent = SingleLiveEvent<String?>()
     val postEvent = SingleLiveEvent<String>()
     val pairEvent = SingleLiveEvent<Pair<Int, Int?>>()
     val pendingEvent = SingleLiveEvent<Any>()
@@ -132,7 +132,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         }
 
         addSource(repository.getInstagramPostsLive()) {
-            gridState = gridState.copy(instaGridImages = it.map { post -> post.post })
+            gridState = gridState.copy(instaGridImages = it)
             renderGridViewState()
         }
 

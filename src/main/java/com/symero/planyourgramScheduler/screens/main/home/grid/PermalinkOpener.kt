@@ -5,6 +5,6 @@ internal class PermalinkOpener(
 ) : Function1<String, Unit> {
     override fun invoke(permalink: String) {
         // Does nothing once the fragment is detached and has no context.
-        gridFragment.context?.let { context -> com.bumptech.glide.b_2.f(context, permalink) }
+        gridFragment.context?.let { context -> com.symero.planyourgramScheduler.utils.AppUtils.openUrl(context, permalink) }
     }
 }
