@@ -516,6 +516,31 @@ public class CreatePageTest {
     }
 
     @Test
+    public void aNewTimeForACrossPostedInstagramPostWarnsThatItsFacebookCopyKeepsItsOwn() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        // Auto posting carousels is a paid plan's feature, which the trial has.
+        backend.startTrial("ann@example.com", 7);
+        int id = storedContainer("post", "https://cdn.example.com/photo.jpg",
+                "\"scheduled_for\":\"2031-05-04 10:30:00\",\"crossposted_container_id\":" + storedContainer("post", "https://cdn.example.com/copy.jpg") + ",");
+        CreatePageActivity composer = openComposer(ContainerType.POST, id, "IG_BUSINESS");
+        assertTrue(OnboardingTest.runUntil(() -> "IG_BUSINESS".equals(composer.getViewModel().getState().accountPlatform)));
+        composer.getViewModel().changeScheduledTimeAndAutoPost("2031-05-05 10:30:00");
+        RegularBottomTwoOptionsDialog[] warning = new RegularBottomTwoOptionsDialog[1];
+        assertTrue(OnboardingTest.runUntil(() -> (warning[0] = (RegularBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().stream()
+                .filter(dialog -> dialog instanceof RegularBottomTwoOptionsDialog).findFirst().orElse(null)) != null));
+        assertEquals(composer.getString(R.string.crosspost_warning), warning[0].requireArguments().getString("arg_title"));
+        // Its accent button saves the new time.
+        warning[0].getOnAccentButtonCallback().invoke();
+        assertTrue(OnboardingTest.runUntil(() -> {
+            try {
+                return "2031-05-05 10:30:00".equals(backendContainer("post", id).get("scheduled_for").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
     public void aCancelledComposerHandsBackNoResult() {
         CreatePageContract contract = new CreatePageContract();
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, new Intent()));

@@ -164,6 +164,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
+            // A new time for a cross-posted Instagram post: its Facebook copy keeps its own (save and open it).
+            crossPostRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda3(this@CreatePageActivity))
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             // The first schedule of a type on a platform is celebrated (changeScheduledTimeAndAutoPost).

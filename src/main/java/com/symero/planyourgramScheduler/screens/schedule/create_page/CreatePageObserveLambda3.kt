@@ -9,15 +9,15 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsD
 class CreatePageObserveLambda3(private val activity: CreatePageActivity) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         // The secondary OK button has no callback set, so it only closes the dialog.
-        RegularBottomTwoOptionsDialog.newDialog(
-            imageViewDrawable = R.drawable.ic_dialog_bottom_warning_red,
+        RegularBottomTwoOptionsDialog.newInstance(
+            icon = R.drawable.ic_dialog_bottom_warning_red,
             title = activity.getString(R.string.crosspost_warning),
-            message = activity.getString(R.string.crosspost_warning_details),
+            subtitle = activity.getString(R.string.crosspost_warning_details),
             accentButtonText = R.string.crosspost_save_and_redirect,
-            secondaryButtonText = R.string.ok
+            grayButtonText = R.string.ok
         ).apply {
             // Only the accent button saves, via the redirect-to-Facebook-copy option.
-            onAccentButtonCallback = CreatePageObserveLambda3Callback(activity)
+            onAccentButtonCallback = CreatePageObserveLambda3Callback(this@CreatePageObserveLambda3.activity)
         }.show(
             activity.supportFragmentManager,
             ""
