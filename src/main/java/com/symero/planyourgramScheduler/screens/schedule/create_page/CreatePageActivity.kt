@@ -300,6 +300,11 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         }
     }
 
+    /** Runs the action once the screen is started (at once when it is): the edit's download (PrepareImageEditAction). */
+    fun runWhenReady(action: () -> Unit) {
+        lifecycleScope.launch { withStarted(action) }
+    }
+
     /** Saves the container with the option; the save runs on the view model's scope. */
     fun saveWithOption(saveOption: SaveOption) {
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveContainer(saveOption) }
@@ -379,13 +384,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     fun isBusy() = viewModel.isLoading.value == true
 
-    /** Runs a tap's action (the effects button's edit, ClickListener). */
+    /** Runs a tap's action (CreatePageClickListener's hashtags and copy-and-post, ClickListener's edit). */
     fun runAction(action: () -> Unit) = action()
-
-    /** Runs the action once the screen is started (at once when it is). */
-    fun runWhenReady(action: () -> Unit) {
-        lifecycleScope.launch { withStarted(action) }
-    }
 
     fun showError(@StringRes message: Int) = showToastText(getString(message))
 
