@@ -128,15 +128,52 @@ public class StrategiesTest {
                 .findFragmentByTag("").requireView().findViewById(R.id.edit_text_name)).getText().toString())));
     }
 
-    /** A new user whose account has a strategy (label) placed on its posts' grid, on the strategies screen's posts grid. */
-    private PostStrategiesGridFragment gridWithAStrategy(String email, String label) throws Exception {
-        backend = AppStart.startBackend();
-        token = MainScreenTest.register(backend, email);
-        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
-        accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+    @Test
+    public void aTileDraggedOntoTheNextTakesItsPlaceAndTheOrderIsSaved() throws Exception {
+        int quote = placeOnGrid("zoe@example.com", "Quote");
+        PostStrategiesGridFragment posts = gridWithAStrategy(null, "Tip");
+        RecyclerView tiles = posts.requireView().findViewById(R.id.recycler_view);
+        PhotoGridAdapter grid = (PhotoGridAdapter) tiles.getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> tiles.getChildCount() > 1 && "Quote".equals(grid.getPhotos().get(1).getStrategyName())));
+        // The first tile (Tip), held and dragged onto the second (Quote), takes its place; the grid's order is saved.
+        android.view.View first = tiles.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        touch(tiles, android.view.MotionEvent.ACTION_DOWN, x, y);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int dx = 10; dx <= first.getWidth() + 10; dx += 10) {
+            touch(tiles, android.view.MotionEvent.ACTION_MOVE, x + dx, y);
+        }
+        touch(tiles, android.view.MotionEvent.ACTION_UP, x + first.getWidth() + 10, y);
+        assertTrue(HomeGridTest.waitFor(() -> {
+            com.google.gson.JsonArray saved = call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data");
+            return saved.size() == 2 && saved.get(0).getAsJsonObject().get("strategy_id").getAsInt() == quote
+                    && "Quote".equals(grid.getPhotos().get(0).getStrategyName()) && "Tip".equals(grid.getPhotos().get(1).getStrategyName());
+        }));
+    }
+
+    private static void touch(android.view.View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** A strategy (label) placed on the posts' grid of the account of a new user (email; null: the last one); gives its id. */
+    private int placeOnGrid(String email, String label) throws Exception {
+        if (email != null) {
+            backend = AppStart.startBackend();
+            token = MainScreenTest.register(backend, email);
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        }
         int strategyId = call("POST", "strategies", "{\"account_uuid\":\"" + accountUuid
                 + "\",\"label\":\"" + label + "\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
         call("POST", "sequences/" + accountUuid + "/strategy/" + strategyId, "{\"account_uuid\":\"" + accountUuid + "\",\"type\":\"post\"}");
+        return strategyId;
+    }
+
+    /** A new user (email; null: the last one) whose account has a strategy (label) placed on its posts' grid, on the strategies screen's posts grid. */
+    private PostStrategiesGridFragment gridWithAStrategy(String email, String label) throws Exception {
+        placeOnGrid(email, label);
         PostStrategiesGridFragment posts = openPostsGrid();
         PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
         assertTrue(HomeGridTest.waitFor(() -> !grid.getPhotos().isEmpty() && label.equals(grid.getPhotos().get(0).getStrategyName())));

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,6 +35,7 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
   public final EditText editTextNotice;
   public final TextView textViewClearNotes;
   public final TextView textViewSaveNotes;
+  public final NestedScrollView scrollView;
 
   public FragmentStrategiesGridBinding(SwipeRefreshLayout swipeRefreshLayout, View[] views) {
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -52,6 +54,7 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
     this.editTextNotice = (EditText) views[12];
     this.textViewClearNotes = (TextView) views[13];
     this.textViewSaveNotes = (TextView) views[14];
+    this.scrollView = (NestedScrollView) views[15];
   }
 
   @Override
@@ -62,7 +65,7 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
   public static FragmentStrategiesGridBinding bind(View root) {
     int[] ids = {R.id.text_view_templates, R.id.text_view_clear, R.id.text_view_add, R.id.recycler_view, R.id.text_view_goal,
         R.id.image_view_info_goal, R.id.edit_text_goal, R.id.text_view_test, R.id.image_view_info_test, R.id.edit_text_test,
-        R.id.text_view_notice, R.id.image_view_info_notice, R.id.edit_text_notice, R.id.text_view_clear_notes, R.id.text_view_save_notes};
+        R.id.text_view_notice, R.id.image_view_info_notice, R.id.edit_text_notice, R.id.text_view_clear_notes, R.id.text_view_save_notes, R.id.scroll_view};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(root, ids[i]);

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.strategies.PostGridStrategy
@@ -30,6 +31,7 @@ import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBindin
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.home.grid.GridTouchCallback
 import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.main.strategies.subscribed
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog
@@ -44,6 +46,7 @@ import decorations.SpacingItemDecoration
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import toast.ToastUtils
+import kotlin.jvm.internal.Ref
 
 @SuppressLint("ClickableViewAccessibility")
 abstract class StrategiesGridFragment : ScreenState() {
@@ -77,11 +80,13 @@ abstract class StrategiesGridFragment : ScreenState() {
 
     private val containers = ArrayList<MediaContainer>()
 
-    var photos: List<Photo> = ArrayList()
+    var photos: MutableList<Photo> = ArrayList()
 
     private val instaPhotos = ArrayList<Photo>()
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
+
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     private val touchListener by lazy {
         View.OnTouchListener { view, event -> handleTouch(view, event) }
@@ -163,9 +168,8 @@ abstract class StrategiesGridFragment : ScreenState() {
     override fun onDestroyView() {
         // Detaching the helper before the view is destroyed stops it holding the old RecyclerView
         // after the view is recreated.
-        // held back until the drag callback (StrategiesGridDragCallback, GridTouchCallback) is in the build
-        // itemTouchHelper?.attachToRecyclerView(null)
-        // itemTouchHelper = null
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
         super.onDestroyView()
     }
 
@@ -210,13 +214,11 @@ abstract class StrategiesGridFragment : ScreenState() {
         updatePhotoList()
         // These refs are shared with the drag callback so it can track where a drag starts and
         // ends.
-        /* held back until the drag callback (StrategiesGridDragCallback, GridTouchCallback) is in the build
         val dragEnd = Ref.IntRef()
         val dragStart = Ref.IntRef()
         val callback = StrategiesGridDragCallback(this, dragEnd, b, dragStart)
         itemTouchHelper = ItemTouchHelper(GridTouchCallback(requireContext(), true, callback))
         itemTouchHelper!!.attachToRecyclerView(b.recyclerView)
-        */
         b.swipeRefreshLayout.setOnRefreshListener {
             (viewModel as StrategiesGridBaseViewModel).refreshStrategies(accountId)
             // held back until GridRunnable (DelayedUpdate) is in the build: it ends the refresh a second later
@@ -356,9 +358,8 @@ abstract class StrategiesGridFragment : ScreenState() {
         // In selection mode the touch helper is detached by passing null, which disables drag
         // reordering. It is reattached when selection mode ends.
         val view: RecyclerView? = if (!isSelectionMode) n5_.recyclerView else null
-        // held back with the drag callback
-        // val j1 = itemTouchHelper
-        // if (j1 != null) j1.attachToRecyclerView(view)
+        val j1 = itemTouchHelper
+        if (j1 != null) j1.attachToRecyclerView(view)
         val m_ = adapter
         m_.selectionMode = isSelectionMode
         val e1 = m_.selectedPhotos
@@ -421,7 +422,7 @@ abstract class StrategiesGridFragment : ScreenState() {
         containers.clear()
         containers.addAll(list)
         if (containers.size > 1) containers.sortWith(compareBy { it.strategy?.sort })
-        photos = ToPhotoMapper.mediaContainersToPhotoMapper(containers)
+        photos = ToPhotoMapper.mediaContainersToPhotoMapper(containers).toMutableList()
         updatePhotoList()
     }
 

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.main.strategies.grid
 
 import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridDragCallback
-import app.databinding.StrategiesGridBinding
+import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding
 import app.grid.Dismissible
 import kotlin.jvm.internal.Ref
 import kotlin.math.E
@@ -17,7 +17,7 @@ import kotlin.math.pow
 class StrategiesGridDragCallback(
     private val fragment: StrategiesGridFragment,
     private val firstItemHeight: Ref.IntRef,
-    private val binding: StrategiesGridBinding,
+    private val binding: FragmentStrategiesGridBinding,
     private val viewHeight: Ref.IntRef
 ) : GridDragCallback {
 
@@ -101,17 +101,17 @@ class StrategiesGridDragCallback(
     override fun onDragFinished() {
         fragment.currentPhoto = null
         if (fragment.isPendingUpdate) {
-            fragment.viewModel.sortGrid(fragment.gridId, fragment.photos.map { it.id })
+            (fragment.viewModel as StrategiesGridBaseViewModel).sortGrid(fragment.accountId, fragment.photos.map { it.id })
         }
         fragment.isPendingUpdate = false
         fragment.currentPhoto = null
         fragment.selectedIndex = -1
     }
 
-    override fun isSwipeEnabled() = fragment.mainViewModel.editState.isEditMode
+    override fun isSwipeEnabled() = fragment.mainViewModel.gridSettings.swipeEnabled
 
     override fun isItemLocked(target: RecyclerView.ViewHolder): Boolean {
         // Holders that are not Dismissible count as locked and cannot be moved.
-        return (target as? Dismissible)?.isMovable()?.not() ?: true
+        return (target as? Dismissible)?.isDismissible()?.not() ?: true
     }
 }
