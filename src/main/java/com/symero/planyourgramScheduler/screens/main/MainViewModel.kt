@@ -119,7 +119,7 @@ class MainViewModel(
     val gridRefreshEvent = SingleLiveEvent<Any?>()
     /** The home grid's refresh: its end (RefreshDoneHandler) posts false. */
     val refreshState = androidx.lifecycle.q0_2<Boolean>()
-    /** What the home grid's drags may do (GridItemTouchCallback). */
+    /** What the grids' drags may do (GridItemTouchCallback, StrategiesGridDragCallback). */
     @JvmField val gridSettings = GridSettings()
 
 
