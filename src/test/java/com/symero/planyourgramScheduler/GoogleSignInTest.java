@@ -12,6 +12,7 @@ import android.view.View;
 
 import backend.BackendStandIn;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.account.AccountModule;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 2's Google path, from the start: the sign-in screen's Google button opens Google's sign-in (played here by
@@ -75,6 +77,30 @@ public class GoogleSignInTest {
             Account account = new AccountModule().provideAccount(new ClearablePreferences(app),
                     new PersistentPreferences(app), new EncryptedPreferences(app));
             assertFalse(TextUtils.isEmpty(account.getToken()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Google's answer without an account (its sign-in failed): the failure's text is shown, the screen usable again. */
+    @Test
+    public void aFailedGoogleSignInShowsItsFailure() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity dashboard = AppStart.launch();
+            dashboard.findViewById(R.id.text_view_dashboard_login).performClick();
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                    shadowOf(dashboard).getNextStartedActivity()).setup().get();
+            ShadowLooper.idleMainLooper();
+            login.findViewById(R.id.login_with_google_container).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+            shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
+            ShadowLooper.idleMainLooper();
+            assertEquals(GoogleSignIn.getSignedInAccountFromIntent(new Intent()).getException().getMessage(),
+                    ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, login.getBinding().loadingLayout.rootView.getVisibility());
+            assertFalse(login.isFinishing());
         } finally {
             AppStart.stopBackend(backend);
         }

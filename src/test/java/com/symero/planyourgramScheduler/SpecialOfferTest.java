@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static com.symero.planyourgramScheduler.HomeGridTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -11,6 +12,7 @@ import backend.BackendStandIn;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.CloseScreenEvent;
@@ -62,6 +64,15 @@ public class SpecialOfferTest {
         assertTrue(main.getMainViewModel().getAccount().getLastImpulseOfferShownTimestamp() >= now);
 
         ImpulseOfferDialog dialog = (ImpulseOfferDialog) offer(main);
+        // A purchase Play reports (played by the test) goes to validation once; a cancelled flow's goes nowhere.
+        Purchase bought = new Purchase("{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"token-5\","
+                + "\"purchaseState\":1}", "signature");
+        dialog.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(1).build(), Collections.singletonList(bought));
+        dialog.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(bought));
+        assertTrue(waitFor(() -> backend.receipts().size() == 1));
+        assertEquals("token-5", backend.receipts().get(0).get("purchaseToken").getAsString());
         new ViewModelProvider(dialog, dialog.viewModelFactory).get(ImpulseOfferViewModel.class).handleEvent(CloseScreenEvent.INSTANCE);
         assertTrue(waitFor(() -> offer(main) == null));
     }

@@ -20,6 +20,8 @@ import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
+import app.dispatch.TaggedCallback;
+
 // held back until the screens of kinds 4, 5 and 7 are in the build
 /*
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
@@ -29,8 +31,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import companions.BrandIndustriesDialogCompanion;
-
-import app.dispatch.TaggedCallback;
 
 
 import kotlin.reflect.KProperty;
@@ -77,11 +77,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                         HandleSignInResult onSignedIn = new HandleSignInResult(googleSignInManager);
                         // Success and failure both report back asynchronously through the manager.
                         signedInAccountFromIntent.addOnSuccessListener(onSignedIn::invoke)
-                        // held back until TaggedCallback is in the build
-                        /*
-                        .addOnFailureListener(new TaggedCallback(googleSignInManager, 14))
-                        */
-                        ;
+                        .addOnFailureListener(new TaggedCallback(googleSignInManager, 14));
                     } else {
                         // On cancel, only the loading indicator is cleared. The callback is
                         // assumed to be a SignInFragment.

@@ -13,7 +13,10 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import app.dispatch.TaggedCallback;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,12 +26,10 @@ import kotlin.jvm.functions.Function2;
 public abstract class BillingManager implements DefaultLifecycleObserver {
     public BillingClient billingClient;
     public Function2 purchaseListener;
-    public Function2 pendingCallback;
+    public Function1 pendingCallback;
     public ProductDetailsResponseListener queryHandler;
-    // held back until app.dispatch.TaggedCallback (P20) is in the build: its kind 29 hands each purchase of a
-    // finished flow to the purchase listener
-    // public final TaggedCallback purchasesUpdatedListener = new TaggedCallback(this, 29);
-    public final PurchasesUpdatedListener purchasesUpdatedListener = (result, purchases) -> { };
+    // Kind 29 hands each purchase of a finished flow to pendingCallback.
+    public final TaggedCallback purchasesUpdatedListener = new TaggedCallback(this, 29);
 
     /**
      * Connects the billing client, creating it on first use. onConnected runs right away when

@@ -33,6 +33,8 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import base.BaseFragment
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import billing.PurchaseUtils
 import toast.ToastUtils
 
 class ImpulseOfferDialog : BaseFragment() {
@@ -103,13 +105,12 @@ class ImpulseOfferDialog : BaseFragment() {
         billingHelper = SubscriptionBillingHelper().apply {
             // Each confirmed purchase is sent to the view model for validation with its
             // subscription id and token, then tracked as a plan purchase and a subscription start.
-            // held back until the purchases-updated listener (app.dispatch.TaggedCallback, P20) hands a finished
-            // purchase to the helper
-            // this.pendingCallback = { purchase ->
-            //     viewModel.handleEvent(ValidatePurchaseEvent(PurchaseUtils.getSubscriptionId(purchase), purchase.purchaseToken))
-            //     MixpanelHelper.trackPlanPurchased(requireContext(), "impulse offer", PurchaseUtils.getSubscriptionId(purchase), true)
-            //     MixpanelHelper.trackSubscriptionStarted(requireContext(), PurchaseUtils.getSubscriptionId(purchase))
-            // }
+            this.pendingCallback = { purchase: Any? ->
+                purchase as Purchase
+                viewModel.handleEvent(ValidatePurchaseEvent(PurchaseUtils.getSubscriptionId(purchase), purchase.purchaseToken))
+                MixpanelHelper.trackPlanPurchased(requireContext(), "impulse offer", PurchaseUtils.getSubscriptionId(purchase), true)
+                MixpanelHelper.trackSubscriptionStarted(requireContext(), PurchaseUtils.getSubscriptionId(purchase))
+            }
             // Play's product details of the plans give the offer's prices.
             this.queryHandler = ProductDetailsResponseListener { _, details -> viewModel.handleEvent(ProceedWithProductDetailsEvent(ArrayList(details))) }
         }
