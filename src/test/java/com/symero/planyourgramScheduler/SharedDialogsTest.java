@@ -355,6 +355,13 @@ public class SharedDialogsTest {
             runUntil(() -> false);
             assertEquals(null, shadowOf(screen).getNextStartedActivity());
             assertTrue(backend.receipts().isEmpty());
+            // credits that Play reports bought (the test plays Play) go to validation once
+            offer.billingHelper.purchasesUpdatedListener.onPurchasesUpdated(
+                    com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
+                    java.util.Collections.singletonList(new com.android.billingclient.api.Purchase(
+                            "{\"productId\":\"com.planyourgramscheduler.ai.credits\",\"purchaseToken\":\"token-7\"}", "s")));
+            assertTrue(runUntil(() -> backend.receipts().size() == 1));
+            assertEquals("token-7", backend.receipts().get(0).get("purchaseToken").getAsString());
             offer.requireView().findViewById(R.id.button_cancel).performClick();
             assertTrue(runUntil(() -> !offer.isAdded()));
         } finally {

@@ -67,14 +67,15 @@ public class SpecialOfferTest {
         // A purchase Play reports (played by the test) goes to validation once; a cancelled flow's goes nowhere.
         Purchase bought = new Purchase("{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"token-5\","
                 + "\"purchaseState\":1}", "signature");
-        dialog.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(1).build(), Collections.singletonList(bought));
+        dialog.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(),
+                Collections.singletonList(new Purchase("{\"productId\":\"p\",\"purchaseToken\":\"token-4\"}", "s")));
         dialog.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(bought));
         assertTrue(waitFor(() -> backend.receipts().size() == 1));
         assertEquals("token-5", backend.receipts().get(0).get("purchaseToken").getAsString());
         new ViewModelProvider(dialog, dialog.viewModelFactory).get(ImpulseOfferViewModel.class).handleEvent(CloseScreenEvent.INSTANCE);
         assertTrue(waitFor(() -> offer(main) == null));
+        assertEquals(1, backend.receipts().size());
     }
 
     private static Fragment offer(MainActivity main) {

@@ -26,8 +26,8 @@ import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelp
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-// held back with the purchase listener below
-// import purchases.getProductId
+import com.android.billingclient.api.Purchase
+import purchases.getProductId
 import utils.showToast
 
 class AICreditsOfferDialog : BaseFragment() {
@@ -135,10 +135,9 @@ class AICreditsOfferDialog : BaseFragment() {
             // The helper is created in onViewCreated, so the buy click handler above must not run
             // before this line assigns the lateinit field.
             billingHelper = AiCreditsBillingHelper().apply {
-                // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the
-                // purchases of a finished flow (its validation is ProductViewModelValidatePurchase1)
-                /*
-                purchaseListener = {
+                // Each purchase of a finished flow (BillingManager's purchases-updated listener hands it on).
+                pendingCallback = { purchase: Any? ->
+                    val it = purchase as Purchase
                     lifecycleScope.launch {
                         // Validation is started before the purchase event is tracked; success
                         // later arrives through eventsPublic, which invokes onSuccessCallback and
@@ -154,7 +153,6 @@ class AICreditsOfferDialog : BaseFragment() {
                         )
                     }
                 }
-                */
                 queryHandler = ProductDetailsResponseListener { billingResult, list ->
                     onProductDetailsLoaded(this@AICreditsOfferDialog, billingResult, ArrayList(list))
                 }

@@ -1,5 +1,8 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 internal class ProductViewModelValidatePurchase1(
     private val viewModel: UpgradeDialogViewModel,
     private val productId: String,
@@ -17,7 +20,8 @@ internal class ProductViewModelValidatePurchase1(
         // The busy flag brackets the suspend call, but an exception thrown by validateProduct
         // skips the reset to false.
         viewModel.data.value = true
-        val result = viewModel.dataSource.validateProduct(businessId, productId, purchaseToken)
+        // The repository reads the local database, so the call runs off the main thread.
+        val result = withContext(Dispatchers.IO) { viewModel.dataSource.validateProduct(businessId, productId, purchaseToken) }
         viewModel.data.value = false
         // Success and failure are checked independently, so a result carrying both emits the event
         // and the message.
