@@ -129,9 +129,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Each instance runs the callback body selected by its tag.
-// held back with the kinds that use them (interfaces in no file): functions.ConsumerCallback, callbacks.Callback,
-// functions.MapperCallback, q_2, o_2 (Play's product-details listener), image.loader.ImageLoader, refresh.RefreshListener,
-// androidx.core.widget.k_2, OnCompleteListener
+// held back with the kinds that use them (their interfaces are in no file, but for o_2, Play's product-details
+// listener, ImageLoader and OnCompleteListener, whose kinds wait): functions.ConsumerCallback, callbacks.Callback,
+// functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2,
+// OnCompleteListener
 // public final class TaggedCallback implements functions.ConsumerCallback, callbacks.Callback, functions.MapperCallback, OnFailureListener, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2, OnCompleteListener {
 public final class TaggedCallback implements OnFailureListener, PurchasesUpdatedListener {
     /**
