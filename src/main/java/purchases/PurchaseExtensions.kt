@@ -1,6 +1,7 @@
 package purchases
 
+import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 
-/** The product a finished purchase is for: its first product id, or "" when it names none. */
-fun Purchase.getProductId(): String = products.firstOrNull() ?: ""
+/** The product a finished purchase is for (`PurchaseUtils.getSubscriptionId`, the same rule). */
+fun Purchase.getProductId(): String = PurchaseUtils.getSubscriptionId(this)
