@@ -17,6 +17,7 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +33,8 @@ import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
@@ -164,6 +167,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
+            // The plan's monthly posting limit met (checkScheduleLimit): its upgrade prompt.
+            remainingPostsLive.observe(this@CreatePageActivity, ObserveSubscriptionLimitListener(this@CreatePageActivity))
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             // A new time for a cross-posted Instagram post: its Facebook copy keeps its own (save and open it).
             crossPostRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda3(this@CreatePageActivity))
@@ -240,6 +245,25 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         // The team icon opens the post's review thread (openEvriNia), or the plan's upgrade prompt.
         findViewById<View>(R.id.iv_team_collab)?.setOnClickListener { openEvriNia() }
         findViewById<View>(R.id.navigation_schedule)?.setOnClickListener { OpenCalendarAction(this)() }
+        // The Instagram block's auto-post and Facebook cross-post switches: a plan without the feature offers its
+        // upgrade (AutoPostLimitAction, CrossPostLimitAction) and the switch stays as it was; else the post takes the choice.
+        binding.sheetBinding.postAutomatically.setOnClickListener { switch ->
+            val checked = (switch as SwitchCompat).isChecked
+            if (checked && viewModel.canAddMedia) {
+                switch.isChecked = false
+                AutoPostLimitAction(this)()
+            } else viewModel.setAutoPost(checked)
+        }
+        binding.sheetBinding.crossPostBinding.crossPostSwitch.setOnClickListener { switch ->
+            val checked = (switch as SwitchCompat).isChecked
+            val state = autoPostState()
+            // A post already shared to Facebook keeps its copy; else the plan's cross-posting and posting limits.
+            if (state.crossPostToFacebookPreviouslySet || checked && (!state.isCrosspostAllowed || viewModel.isPostLimitReached)) {
+                switch.isChecked = !checked
+                CrossPostLimitAction(state, this)()
+            } else viewModel.setCrossPosted(checked)
+        }
+        binding.sheetBinding.crossPostBinding.infoIcon.setOnClickListener { SetListenersInfoClickAction(this)(it) }
         lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
         vm.onEvent(CollectionCallback.INSTANCE)
     }
@@ -409,10 +433,26 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         return canPost
     }
 
-    /** The plan's posting limit is met: its upgrade prompt, whatever the action (copy-and-post) was. */
-    fun handlePostAction(action: String) = MediaUtils.showPostScheduleLimitDialog(
-        this, viewModel.state.subscriptionType, viewModel.state.mediaPostedLimit.intOrZero(), supportFragmentManager
+    /** The plan's posting limit is met at the action (copy-and-post): the limit event (its prompt follows remainingPostsLive). */
+    fun handlePostAction(action: String) = trackLimitReached(action)
+
+    /** The limit event of the plan's monthly posting limit, met at [source]. */
+    fun trackLimitReached(source: String) = MixpanelHelper.trackLimitReached(
+        getSubscriptionCategory(viewModel.state.subscriptionType), this, source,
+        LimitationFeatureType.posts_scheduling_limit_monthly, viewModel.state.mediaPostedLimit
     )
+
+    /** The switches' state as the cross-post check (CrossPostLimitAction) reads it: the ui state, and whether the stored post was shared to Facebook. */
+    fun autoPostState(): AutoPostState = with(viewModel.uiState.value) {
+        AutoPostState(
+            hasMedia, viewModel.state.isEditor, isCarousel, hasVideo, onlyCoverOnReel, hasScheduledMedia, activeAccountUsername,
+            brandId, businessId, facebookUserName, hasFacebookAccount, facebookAccountId,
+            viewModel.state.originalContainer?.crossPostedContainerId != null, userCanAutoPost,
+            viewModel.state.updatedContainer?.canAutoPost == true, canAddDisclosureVideoTikTok, videoErrorLabelRes,
+            notBusinessAccountErrorLabel?.let(::getString), tiktokPermissionLostErrorLabelRes, isNude, viewModel.state.accountPlatform,
+            isReelVideoAudio, tikTokCheckBoxesState, isCarouselsAutopostAllowed, isStoryAutopostAllowed, isCrosspostAllowed
+        )
+    }
 
     /** The key of the container's copy-and-post reminder. */
     val pendingPostKey: String get() = "copy_and_post_" + viewModel.state.updatedContainer?.id

@@ -12,12 +12,12 @@ class SetListenersInfoClickAction(private val activity: CreatePageActivity) {
 
     operator fun invoke(view: View) {
         RegularBottomOneButtonDialog
-            .newRegularBottomDialog(
+            .newInstance(
                 title = activity.getString(R.string.info),
-                iconId = R.drawable.ic_dialog_bottom_info,
-                description = activity.getString(R.string.info_facebook_cross_post),
-                showCloseIcon = true,
-                trailingButtonLabelResId = R.string.got_it,
+                icon = R.drawable.ic_dialog_bottom_info,
+                subtitle = activity.getString(R.string.info_facebook_cross_post),
+                cancellable = true,
+                grayButtonText = R.string.got_it,
             )
             .show(activity.supportFragmentManager, "")
     }

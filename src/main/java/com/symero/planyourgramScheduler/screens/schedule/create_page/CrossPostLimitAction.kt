@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
@@ -25,19 +25,19 @@ class CrossPostLimitAction(
         // told that first, even when cross-posting is not allowed.
         if (state.crossPostToFacebookPreviouslySet) {
 
-            val dialog = RegularBottomTwoOptionsDialog.g(
+            val dialog = RegularBottomTwoOptionsDialog.newInstance(
                 R.drawable.ic_dialog_bottom_warning_red,
                 activity.getString(R.string.oops_warn),
                 activity.getString(R.string.already_shared_to_facebook),
                 R.string.crosspost_view_on_facebook, R.string.got_it
             )
-            dialog.onAccentButtonCallback = CrossPostViewOnFacebookCallback(activity)
+            dialog.onAccentButtonCallback = SaveOptionRedirectAction(activity)
             dialog.show(activity.supportFragmentManager, "")
 
         } else if (!state.isCrosspostAllowed) {
             // The limit value is passed as-is, null included, so the analytics event can record an
             // unknown limit.
-            val limitValue: Int? = if (activity.viewModel().state.limitValue != null) activity.viewModel().state.limitValue!!
+            val limitValue: Int? = if (activity.viewModel().state.crosspostLimit != null) activity.viewModel().state.crosspostLimit!!
             else null
             val subscriptionCategory = getSubscriptionCategory(activity.viewModel().state.subscriptionType)
             MixpanelHelper.trackLimitByCategory(
@@ -68,13 +68,13 @@ class CrossPostLimitAction(
         } else {
             // Cross-posting is allowed here, but the scheduled-post limit can still block it; a
             // missing scheduled count is reported as zero.
-            if (activity.viewModel().isPostLimitReached()) {
+            if (activity.viewModel().isPostLimitReached) {
                 activity.trackLimitReached("30-posts")
                 MediaUtils.showPostScheduleLimitDialog(
-                    activity = activity,
-                    subscriptionTypeId = activity.viewModel().state.subscriptionType,
-                    currentScheduleCount = (activity.viewModel().state.scheduledCount).orZero(),
-                    supportFragmentManager = activity.supportFragmentManager
+                    activity,
+                    activity.viewModel().state.subscriptionType,
+                    (activity.viewModel().state.brand?.scheduledCount).orZero(),
+                    activity.supportFragmentManager
                 )
             }
         }

@@ -9,9 +9,9 @@ class ObserveSubscriptionLimitListener(private val activity: CreatePageActivity)
     (Int) -> Unit {
     override fun invoke(limit: Int) {
         MediaUtils.showPostScheduleLimitDialog(
-            context = activity,
-            subscriptionType = activity.viewModel.state.subscriptionType,
-            limit = limit,
+            activity,
+            activity.viewModel.state.subscriptionType,
+            limit,
             activity.supportFragmentManager
         )
     }

@@ -4,7 +4,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -19,9 +19,9 @@ class AutoPostLimitAction(private val activity: CreatePageActivity) : () -> Unit
         // type does nothing, with no tracking or dialog.
         when (activity.currentContainerType()) {
             ContainerType.POST -> {
-                val subscriptionType = activity.createPageViewModel().state.subscriptionType
+                val subscriptionType = activity.createPageViewModel.state.subscriptionType
                 val fragment = activity.supportFragmentManager
-                val upgradeSubscriptionCategory = subscriptionType.getSubscriptionCategory()
+                val upgradeSubscriptionCategory = getSubscriptionCategory(subscriptionType)
                 val autoPostingCarousels = LimitationFeatureType.auto_posting_carousels
                 // Tracking runs before the category check, so the limit is recorded even for
                 // categories that get no dialog.
@@ -43,7 +43,7 @@ class AutoPostLimitAction(private val activity: CreatePageActivity) : () -> Unit
                     SubscriptionCategory.linktree -> UpgradeLinktreeDialog.newInstance(
                         title = activity.getString(R.string.linktree_dialog_limitation_ugradable_default_title),
                         subtitle = activity.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle),
-                        limitType = autoPostingCarousels.type
+                        subscriptionType = autoPostingCarousels.type
                     ).show(fragment, "")
 
                     else -> {}
@@ -51,9 +51,9 @@ class AutoPostLimitAction(private val activity: CreatePageActivity) : () -> Unit
             }
 
             ContainerType.STORY -> {
-                val subscriptionType = activity.createPageViewModel().state.subscriptionType
+                val subscriptionType = activity.createPageViewModel.state.subscriptionType
                 val fragment = activity.supportFragmentManager
-                val upgradeSubscriptionCategory = subscriptionType.getSubscriptionCategory()
+                val upgradeSubscriptionCategory = getSubscriptionCategory(subscriptionType)
                 val autoPostingStories = LimitationFeatureType.auto_posting_stories
                 // Same flow as the post branch, but with the stories limit feature and
                 // story-specific dialog text.
@@ -73,7 +73,7 @@ class AutoPostLimitAction(private val activity: CreatePageActivity) : () -> Unit
                     SubscriptionCategory.linktree -> UpgradeLinktreeDialog.newInstance(
                         title = activity.getString(R.string.linktree_dialog_limitation_ugradable_default_title),
                         subtitle = activity.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle),
-                        limitType = autoPostingStories.type
+                        subscriptionType = autoPostingStories.type
                     ).show(fragment, "")
 
                     else -> {}

@@ -1,0 +1,132 @@
+package com.symero.planyourgramScheduler
+
+import androidx.appcompat.widget.SwitchCompat
+import backend.BackendStandIn
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.symero.planyourgramScheduler.data.model.ContainerType
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 19, the plan's limits in the composer of an Instagram business post, started from the launcher: on the free
+ * plan the auto-post switch of a carousel and the Facebook cross-post switch offer the upgrade and stay off; on the
+ * trial the cross-post switch sets the post's Facebook copy, and a post already shared keeps it; at the monthly
+ * posting limit copy-and-post shows the limit's prompt once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComposerLimitsTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        backend = AppStart.startBackend()
+        token = MainScreenTest.register(backend, "ann@example.com")
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", JsonObject())
+        ClearablePreferences(RuntimeEnvironment.getApplication() as PlannApplication).setToken(token)
+    }
+
+    @After
+    fun stopBackend() = AppStart.stopBackend(backend)
+
+    @Test
+    fun theFreePlanOffersItsUpgradeForAutoPostingACarouselAndForTheFacebookCopy() {
+        val composer = composer(images = 2)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.mediaPostedLimit == 30 && !composer.viewModel.uiState.value.isCrosspostAllowed })
+
+        val autoPost = composer.findViewById<SwitchCompat>(R.id.switch_auto_post)!!
+        autoPost.performClick()
+        assertTrue(OnboardingTest.runUntil { upgradeTitles(composer) == listOf(composer.getString(R.string.dialog_limitations_upgradable_carousel_auto_post_title)) })
+        assertFalse(autoPost.isChecked)
+
+        val crossPost = composer.findViewById<SwitchCompat>(R.id.switch_facebook_cross_post)!!
+        crossPost.performClick()
+        assertTrue(OnboardingTest.runUntil { upgradeTitles(composer).contains(composer.getString(R.string.linktree_dialog_limitation_ugradable_schedule_title)) })
+        assertFalse(crossPost.isChecked)
+        assertNull(composer.viewModel.state.updatedContainer!!.crossPostedContainerId)
+    }
+
+    @Test
+    fun onTheTrialTheCrossPostSwitchSetsTheFacebookCopyAndAPostAlreadySharedKeepsIt() {
+        backend.startTrial("ann@example.com", 7)
+        val composer = composer(images = 1)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.subscriptionType.isFreeSubscription().not() })
+        composer.findViewById<SwitchCompat>(R.id.switch_facebook_cross_post)!!.performClick()
+        val container = composer.viewModel.state.updatedContainer!!
+        assertEquals(container.id, container.crossPostedContainerId)
+
+        // The same post, stored with its Facebook copy, opened again: the switch stays on and says so.
+        val shared = composer(images = 1, fields = "\"crossposted_container_id\":${container.id},")
+        val crossPost = shared.findViewById<SwitchCompat>(R.id.switch_facebook_cross_post)!!
+        assertTrue(OnboardingTest.runUntil { crossPost.isChecked })
+        crossPost.performClick()
+        assertTrue(OnboardingTest.runUntil {
+            shared.supportFragmentManager.fragments.filterIsInstance<RegularBottomTwoOptionsDialog>()
+                .any { it.requireArguments().getString("arg_subtitle") == shared.getString(R.string.already_shared_to_facebook) }
+        })
+        assertTrue(crossPost.isChecked)
+    }
+
+    @Test
+    fun copyAndPostAtTheMonthlyPostingLimitShowsTheLimitsPromptOnce() {
+        val composer = composer(images = 1)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.mediaPostedLimit == 30 && composer.viewModel.state.brand != null })
+        // The brand's month: 20 posted, 10 scheduled.
+        composer.viewModel.state = composer.viewModel.state.copy(brand = Brand(postedCountMonth = 20, scheduledCount = 10))
+        composer.findViewById<android.view.View>(R.id.navigation_copy_and_post)!!.performClick()
+        val title = composer.getString(R.string.dialog_limitations_upgradable_post_title)
+        assertTrue(OnboardingTest.runUntil { upgradeTitles(composer).contains(title) })
+        assertEquals(listOf(title), upgradeTitles(composer))
+    }
+
+    private fun upgradeTitles(composer: CreatePageActivity) = composer.supportFragmentManager.fragments
+        .filterIsInstance<UpgradeDialog>().map { it.requireArguments().getString("title_res") }
+
+    /** The composer, as the grid opens it, of an Instagram business post of that many images stored at the backend. */
+    private fun composer(images: Int, fields: String = ""): CreatePageActivity {
+        val main = AppStart.launch()
+        val user = call("GET", "user", null).getAsJsonObject("data")
+        val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
+        val medias = (1..images).joinToString(",") { """{"remote_url":"https://cdn.example/$it.jpg"}""" }
+        val id = call("POST", "post_containers", """{$fields"account_uuid":"${account["uuid"].asString}","array":[$medias]}""")
+            .getAsJsonObject("data")["id"].asInt
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, id, account["id"].asInt, "IG_BUSINESS")
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.size == images && composer.viewModel.state.isEditor })
+        return composer
+    }
+
+    private fun call(method: String, path: String, json: String?): JsonObject {
+        val connection = URL(backend.url() + "/api/v4/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return InputStreamReader(connection.inputStream).use { JsonParser.parseReader(it).asJsonObject }
+    }
+}
