@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -225,6 +227,29 @@ public class CreatePageTest {
         RecyclerView list = composer.findViewById(R.id.recycler_view_images);
         assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(0, backendContainer("post", id).getAsJsonArray("post_media").size());
+    }
+
+    @Test
+    public void aMediaSavedFromItsOptionsGoesToTheDevicesPhotos() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        CreatePageActivity composer = openComposer(ContainerType.POST, storedContainer("post", uploaded("photo.png", "image/png", png.toByteArray())), "FB");
+        // The device's type map (Robolectric's holds none).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        firstMedia(composer).findViewById(R.id.iv_more).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().size() == 1
+                && composer.getSupportFragmentManager().getFragments().get(0).getView() != null));
+        composer.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_download).performClick();
+        // The image is written to the photos' DCIM folder of the app, and the screen says so.
+        assertTrue(OnboardingTest.runUntil(() -> shadowOf(composer.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(row -> row.getContentValues().getAsString("_display_name").endsWith("photo.png")
+                        && "image/png".equals(row.getContentValues().getAsString("mime_type")))));
+        View content = composer.findViewById(android.R.id.content);
+        assertTrue(OnboardingTest.runUntil(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            content.findViewsWithText(found, composer.getString(R.string.download_media_saved_to_photos), View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && Boolean.FALSE.equals(composer.getViewModel().isLoading().getValue());
+        }));
     }
 
     @Test

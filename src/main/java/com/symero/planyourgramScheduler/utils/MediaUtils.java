@@ -55,9 +55,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.t
 import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
-*/
 import com.symero.planyourgramScheduler.services.NotificationWorker;
 import com.symero.planyourgramScheduler.services.container.NotificationUtils;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
@@ -199,14 +197,16 @@ public final class MediaUtils {
         return path;
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
-    public static void loadImageForSaving(CreatePageActivity context, Uri uri, Function1 onResult, Function1 onSaved) {
+    /**
+     * Downloads the media at the URI into Glide's data cache and saves the file to the device's photos
+     * (ImageSaveRequestListener mode 1); onResult takes a failure, onSaved the saved media.
+     */
+    public static void loadImageForSaving(CreatePageActivity context, Uri uri, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onSaved) {
         io.sentry.util.a.p(context, "context");
-        ((com.bumptech.glide.h_2) com.bumptech.glide.a.e(context.getApplicationContext()).k()
-                .e(com.bumptech.glide.load.engine.o_2.c)).E(uri)
-                .D(new ImageSaveRequestListener(onResult, uri, context, onSaved, 1)).G();
+        Glide.with(context.getApplicationContext()).asFile()
+                .diskCacheStrategy(DiskCacheStrategy.DATA).load(uri)
+                .listener(new ImageSaveRequestListener(onResult, uri, context, onSaved, 1)).submit();
     }
-    */
 
     /**
      * Queues a one-time background job that shows a post reminder at the container's scheduled

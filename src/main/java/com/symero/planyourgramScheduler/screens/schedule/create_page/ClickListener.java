@@ -50,27 +50,22 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // held back until the strategy dropdown's list (P06: the activity's onStrategySelected) is in the build
-            /*
             case 1: {
                 StrategyAdapter strategyAdapter = (StrategyAdapter) this.owner;
                 Strategy strategy = (Strategy) this.item;
                 int i = PageViewHolder.TYPE_PAGE;
                 io.sentry.util.a.p(strategyAdapter, "this$0");
                 io.sentry.util.a.p(strategy, "$item");
-                ((CreatePageActivity) strategyAdapter.callback).onStrategySelected(strategy);
+                ((CreatePageActivity) strategyAdapter.getCallback()).onStrategyChecked(strategy);
                 return;
             }
-            */
             default: {
-                // held back until the strategy dropdown's popup (P06: DropdownHelper's isShowing, updateIndicator) is in the build
-                /*
                 final DropdownHelper dropdownHelper = (DropdownHelper) this.owner;
                 final ScheduleBinding scheduleBinding = (ScheduleBinding) this.item;
                 io.sentry.util.a.p(dropdownHelper, "this$0");
                 io.sentry.util.a.p(scheduleBinding, "$this_with");
                 // Toggles the dropdown: dismiss when shown, otherwise show it under the time view
-                if(dropdownHelper.isShowing) {
+                if(dropdownHelper.isPopupShowing) {
                     // When the flag says shown but no popup exists, the click does nothing.
                     PopupWindow popup = dropdownHelper.popupWindow;
                     if(popup != null) {
@@ -79,15 +74,14 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    dropdownHelper.updateIndicator(false);
-                    dropdownHelper.isShowing = true;
+                    dropdownHelper.applyBackground(false);
+                    dropdownHelper.isPopupShowing = true;
                     PopupWindow popup = dropdownHelper.popupWindow;
                     if(popup == null) {
                         return;
                     }
                     popup.showAsDropDown(scheduleBinding.timeView, 0, 0);
                 }
-                */
                 return;
             }
         }

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContract
 import android.widget.EditText
@@ -19,6 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -137,12 +141,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_schedule_post)
         binding
-        dropdownHelper = DropdownHelper(this, binding)
+        dropdownHelper = DropdownHelper(this, binding).also(::makeStrategyPopup)
         val type = ContainerType.valueOf(intent.getStringExtra(EXTRA_CONTAINER_TYPE) ?: ContainerType.POST.name)
         val accountId = intent.getIntExtra(EXTRA_ACCOUNT_ID, 0)
         with(viewModel) {
             state = state.copy(
-                draftContainerType = type, gridContainerType = type, activeAccountId = accountId,
+                draftContainerType = type, gridContainerType = type,
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
@@ -197,6 +201,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.
             containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
             boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
+            // The account's strategies fill the strategy dropdown.
+            publishedLive.observe(this@CreatePageActivity, ObserveStrategiesListener(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ScheduleBindingLoadingListener(binding, this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, ScheduleButtonEnabler(this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, TimeTextColorUpdater(this@CreatePageActivity))
@@ -268,6 +274,17 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         vm.onEvent(CollectionCallback.INSTANCE)
     }
 
+    /**
+     * The strategy row's dropdown: a tap on the row (ClickListener 2) shows the account's strategies (the helper's
+     * StrategyAdapter) in a popup under it, a second tap or a tap outside closes it (PopupDismissListener).
+     */
+    private fun makeStrategyPopup(helper: DropdownHelper) {
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@CreatePageActivity); adapter = helper.adapter }
+        helper.popupWindow = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, true).apply { setOnDismissListener(PopupDismissListener(binding, helper)) }
+        binding.timeView.setOnClickListener(ClickListener(2, helper, binding))
+    }
+
     /** The calendar page: the day and time the post is scheduled for (CalendarCreatePageFragment). */
     fun showCalendar() = ShowCalendarAction(this)()
 
@@ -306,6 +323,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     /** The more button of a media: its options (delete). */
     fun onMediaButtonClick(mediaId: Int, url: String) = MoreMediaClickAction(this, mediaId, url)()
+
+    /** A media saved to the device's photos (DownloadMediaAction): the event, the loading overlay off, the snackbar. */
+    fun downloadMediaSuccess(): (Any) -> Unit = DownloadMediaSavedAction(this)
+
+    /** A media that could not be saved: the loading overlay off, the error. */
+    fun downloadMediaFailure(): (Exception?) -> Unit = DownloadMediaErrorAction(this)
 
     /** The revert text of a media with effects. */
     fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()

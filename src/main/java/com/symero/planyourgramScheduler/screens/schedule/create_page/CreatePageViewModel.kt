@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTo
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledComment
 import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledDuet
 import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getEnabledStitch
@@ -125,6 +126,8 @@ class CreatePageViewModel(
     val storyRatioErrorEvent = SingleLiveEvent<Unit>()
     val imageFormatErrorEvent = SingleLiveEvent<Unit>()
     val boardNameLive = MutableLiveData<String>()
+    /** The account's strategies, listed by the strategy dropdown (SubscribeStrategiesFlow). */
+    val publishedLive = MutableLiveData<List<Strategy>>()
     val pinterestBoardItemsLive = MutableLiveData<List<PinterestBoardItem>>()
     val boardErrorEvent = SingleLiveEvent<Unit>()
     val youtubeCategoriesLive = MutableLiveData<Boolean>()
@@ -438,6 +441,9 @@ class CreatePageViewModel(
         state = state.copy(updatedContainer = state.updatedContainer?.copy(canAutoPost = true))
         containerLive.postValue(state.updatedContainer)
     }
+
+    /** The loading overlay, from any thread. */
+    fun setLoading(loading: Boolean) = isLoading.postValue(loading)
 
     fun setCaption(caption: String?) {
         state = state.copy(updatedContainer = state.updatedContainer?.copy(caption = caption))

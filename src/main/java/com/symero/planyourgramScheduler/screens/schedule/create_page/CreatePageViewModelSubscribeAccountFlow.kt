@@ -88,8 +88,7 @@ internal fun CreatePageViewModel.subscribeAccountFlow() {
                 state.activeAccountId?.let { accountId ->
                     creatorInfoJob?.cancel()
                     creatorInfoJob = viewModelScope.launch(Dispatchers.IO) {
-                        // held back until the strategies list (SubscribeStrategiesFlow) comes in:
-                        // subscribeStrategiesFlow(accountId)
+                        subscribeStrategiesFlow(accountId)
                     }
                 }
             }

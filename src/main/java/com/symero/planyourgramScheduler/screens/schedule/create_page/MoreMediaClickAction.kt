@@ -12,8 +12,7 @@ internal class MoreMediaClickAction(
     override fun invoke() {
         MediaOptionDialog().apply {
             onDeleteMedia = DeleteMediaDialogAction(this@MoreMediaClickAction.activity, this@MoreMediaClickAction.id)
-            // held back until the download's callbacks (DownloadMediaAction: downloadMediaSuccess, downloadMediaFailure) are in:
-            // onDownloadMedia = DownloadMediaAction(activity, mediaUrl)
+            onDownloadMedia = DownloadMediaAction(this@MoreMediaClickAction.activity, mediaUrl)
         }.run {
             // The dialog is shown only after both callbacks are assigned, so neither option can
             // fire while still unset.

@@ -41,9 +41,7 @@ class StrategyAdapter(val callback: CreatePageCallback) :
             holder.binding.thirdView.visibility =
                 if (position == holder.adapter.strategies.size - 1) View.INVISIBLE else View.VISIBLE
             // Passes the bound Strategy itself to onStrategyChecked.
-            holder.binding.root.setOnClickListener {
-                holder.adapter.callback.onStrategyChecked(this)
-            }
+            holder.binding.root.setOnClickListener(ClickListener(1, holder.adapter, this))
         }
     }
 

@@ -13,11 +13,11 @@ class DownloadMediaAction(
         // off.
         activity.viewModel.isLoading.value = true
 
-        MediaUtils.loadImageUriForPage(
-            context = activity,
-            selectedUri = Uri.parse(mediaUrl),
-            onSuccess = activity.downloadMediaSuccess(),
-            onError = activity.downloadMediaFailure()
+        MediaUtils.loadImageForSaving(
+            activity,
+            Uri.parse(mediaUrl),
+            activity.downloadMediaFailure(),
+            activity.downloadMediaSuccess()
         )
 
     }

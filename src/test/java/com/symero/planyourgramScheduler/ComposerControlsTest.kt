@@ -1,6 +1,8 @@
 package com.symero.planyourgramScheduler
 
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -13,6 +15,8 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
 import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -28,13 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 19, the plan's limits in the composer of an Instagram business post, started from the launcher: on the free
+ * Job 19, the composer of an Instagram business post, started from the launcher. The plan's limits: on the free
  * plan the auto-post switch of a carousel and the Facebook cross-post switch offer the upgrade and stay off; on the
  * trial the cross-post switch sets the post's Facebook copy, and a post already shared keeps it; at the monthly
- * posting limit copy-and-post shows the limit's prompt once.
+ * posting limit copy-and-post shows the limit's prompt once. The strategy row's dropdown lists the account's
+ * strategies, and the one picked marks the post.
  */
 @RunWith(RobolectricTestRunner::class)
-class ComposerLimitsTest {
+class ComposerControlsTest {
 
     private lateinit var backend: BackendStandIn
     private lateinit var token: String
@@ -98,6 +103,31 @@ class ComposerLimitsTest {
         val title = composer.getString(R.string.dialog_limitations_upgradable_post_title)
         assertTrue(OnboardingTest.runUntil { upgradeTitles(composer).contains(title) })
         assertEquals(listOf(title), upgradeTitles(composer))
+    }
+
+    @Test
+    fun theStrategyRowListsTheAccountsStrategiesAndTheOnePickedMarksThePost() {
+        val composer = composer(images = 1)
+        call("POST", "strategies", """{"account_uuid":"${accountUuid()}","label":"Quote","color":"255,95,193"}""")
+        // Another device's strategy reaches the app as the websocket's fetch of the account's strategies has it.
+        runBlocking(Dispatchers.IO) { composer.viewModel.dataSource.getStrategiesByAccount(composer.viewModel.state.activeAccountId!!) }
+        val row = composer.findViewById<TextView>(R.id.text_view_strategies)!!
+        row.performClick()
+        val popup = composer.dropdownHelper!!.popupWindow!!
+        assertTrue(popup.isShowing)
+        val list = popup.contentView as RecyclerView
+        assertTrue(OnboardingTest.runUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Quote", composer.viewModel.state.updatedContainer!!.strategy!!.label)
+        assertTrue(OnboardingTest.runUntil { row.text.toString() == composer.getString(R.string.strategy, "Quote") })
+        // A second tap on the row closes the list.
+        row.performClick()
+        assertFalse(popup.isShowing)
+    }
+
+    private fun accountUuid(): String {
+        val user = call("GET", "user", null).getAsJsonObject("data")
+        return user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }["uuid"].asString
     }
 
     private fun upgradeTitles(composer: CreatePageActivity) = composer.supportFragmentManager.fragments

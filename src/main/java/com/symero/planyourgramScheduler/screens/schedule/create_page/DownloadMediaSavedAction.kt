@@ -16,7 +16,7 @@ class DownloadMediaSavedAction(private val activity: CreatePageActivity) : (Any)
             // Tracking comes before the loading flag is cleared and the snackbar shown.
             MixpanelHelper.trackMediaDownloaded(activity)
             activity.viewModel.setLoading(false)
-            showSnackbar(R.string.download_media_saved_to_photos, activity.binding.root)
+            showSnackbar(R.string.download_media_saved_to_photos, activity.binding.rootFrame)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import androidx.lifecycle.lifecycleScope
+import com.symero.planyourgramScheduler.screens.showMessage
 import kotlinx.coroutines.launch
 
 class DownloadMediaErrorAction(private val activity: CreatePageActivity) : (Exception?) -> Unit {
