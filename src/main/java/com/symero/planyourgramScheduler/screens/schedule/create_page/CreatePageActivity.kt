@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContract
 import android.widget.EditText
@@ -17,7 +19,10 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -32,6 +37,8 @@ import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
@@ -134,12 +141,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_schedule_post)
         binding
-        dropdownHelper = DropdownHelper(this, binding)
+        dropdownHelper = DropdownHelper(this, binding).also(::makeStrategyPopup)
         val type = ContainerType.valueOf(intent.getStringExtra(EXTRA_CONTAINER_TYPE) ?: ContainerType.POST.name)
         val accountId = intent.getIntExtra(EXTRA_ACCOUNT_ID, 0)
         with(viewModel) {
             state = state.copy(
-                draftContainerType = type, gridContainerType = type, activeAccountId = accountId,
+                draftContainerType = type, gridContainerType = type,
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
@@ -164,6 +171,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             durationErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda4(this@CreatePageActivity))
             brandLimitEvent.observe(this@CreatePageActivity, ObserveLambda25(this@CreatePageActivity))
+            // The plan's monthly posting limit met (checkScheduleLimit): its upgrade prompt.
+            remainingPostsLive.observe(this@CreatePageActivity, ObserveSubscriptionLimitListener(this@CreatePageActivity))
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             // A new time for a cross-posted Instagram post: its Facebook copy keeps its own (save and open it).
             crossPostRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda3(this@CreatePageActivity))
@@ -192,6 +201,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.
             containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
             boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
+            // The account's strategies fill the strategy dropdown.
+            publishedLive.observe(this@CreatePageActivity, ObserveStrategiesListener(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ScheduleBindingLoadingListener(binding, this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, ScheduleButtonEnabler(this@CreatePageActivity))
             isScheduleValid.observe(this@CreatePageActivity, TimeTextColorUpdater(this@CreatePageActivity))
@@ -240,8 +251,38 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         // The team icon opens the post's review thread (openEvriNia), or the plan's upgrade prompt.
         findViewById<View>(R.id.iv_team_collab)?.setOnClickListener { openEvriNia() }
         findViewById<View>(R.id.navigation_schedule)?.setOnClickListener { OpenCalendarAction(this)() }
+        // The Instagram block's auto-post and Facebook cross-post switches: a plan without the feature offers its
+        // upgrade (AutoPostLimitAction, CrossPostLimitAction) and the switch stays as it was; else the post takes the choice.
+        binding.sheetBinding.postAutomatically.setOnClickListener { switch ->
+            val checked = (switch as SwitchCompat).isChecked
+            if (checked && viewModel.canAddMedia) {
+                switch.isChecked = false
+                AutoPostLimitAction(this)()
+            } else viewModel.setAutoPost(checked)
+        }
+        binding.sheetBinding.crossPostBinding.crossPostSwitch.setOnClickListener { switch ->
+            val checked = (switch as SwitchCompat).isChecked
+            val state = autoPostState()
+            // A post already shared to Facebook keeps its copy; else the plan's cross-posting and posting limits.
+            if (state.crossPostToFacebookPreviouslySet || checked && (!state.isCrosspostAllowed || viewModel.isPostLimitReached)) {
+                switch.isChecked = !checked
+                CrossPostLimitAction(state, this)()
+            } else viewModel.setCrossPosted(checked)
+        }
+        binding.sheetBinding.crossPostBinding.infoIcon.setOnClickListener { SetListenersInfoClickAction(this)(it) }
         lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
         vm.onEvent(CollectionCallback.INSTANCE)
+    }
+
+    /**
+     * The strategy row's dropdown: a tap on the row (ClickListener 2) shows the account's strategies (the helper's
+     * StrategyAdapter) in a popup under it, a second tap or a tap outside closes it (PopupDismissListener).
+     */
+    private fun makeStrategyPopup(helper: DropdownHelper) {
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@CreatePageActivity); adapter = helper.adapter }
+        helper.popupWindow = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, true).apply { setOnDismissListener(PopupDismissListener(binding, helper)) }
+        binding.timeView.setOnClickListener(ClickListener(2, helper, binding))
     }
 
     /** The calendar page: the day and time the post is scheduled for (CalendarCreatePageFragment). */
@@ -282,6 +323,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     /** The more button of a media: its options (delete). */
     fun onMediaButtonClick(mediaId: Int, url: String) = MoreMediaClickAction(this, mediaId, url)()
+
+    /** A media saved to the device's photos (DownloadMediaAction): the event, the loading overlay off, the snackbar. */
+    fun downloadMediaSuccess(): (Any) -> Unit = DownloadMediaSavedAction(this)
+
+    /** A media that could not be saved: the loading overlay off, the error. */
+    fun downloadMediaFailure(): (Exception?) -> Unit = DownloadMediaErrorAction(this)
 
     /** The revert text of a media with effects. */
     fun onMediaTextClick(mediaId: Int, url: String) = RevertMediaClickAction(this, mediaId, url)()
@@ -409,10 +456,26 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         return canPost
     }
 
-    /** The plan's posting limit is met: its upgrade prompt, whatever the action (copy-and-post) was. */
-    fun handlePostAction(action: String) = MediaUtils.showPostScheduleLimitDialog(
-        this, viewModel.state.subscriptionType, viewModel.state.mediaPostedLimit.intOrZero(), supportFragmentManager
+    /** The plan's posting limit is met at the action (copy-and-post): the limit event (its prompt follows remainingPostsLive). */
+    fun handlePostAction(action: String) = trackLimitReached(action)
+
+    /** The limit event of the plan's monthly posting limit, met at [source]. */
+    fun trackLimitReached(source: String) = MixpanelHelper.trackLimitReached(
+        getSubscriptionCategory(viewModel.state.subscriptionType), this, source,
+        LimitationFeatureType.posts_scheduling_limit_monthly, viewModel.state.mediaPostedLimit
     )
+
+    /** The switches' state as the cross-post check (CrossPostLimitAction) reads it: the ui state, and whether the stored post was shared to Facebook. */
+    fun autoPostState(): AutoPostState = with(viewModel.uiState.value) {
+        AutoPostState(
+            hasMedia, viewModel.state.isEditor, isCarousel, hasVideo, onlyCoverOnReel, hasScheduledMedia, activeAccountUsername,
+            brandId, businessId, facebookUserName, hasFacebookAccount, facebookAccountId,
+            viewModel.state.originalContainer?.crossPostedContainerId != null, userCanAutoPost,
+            viewModel.state.updatedContainer?.canAutoPost == true, canAddDisclosureVideoTikTok, videoErrorLabelRes,
+            notBusinessAccountErrorLabel?.let(::getString), tiktokPermissionLostErrorLabelRes, isNude, viewModel.state.accountPlatform,
+            isReelVideoAudio, tikTokCheckBoxesState, isCarouselsAutopostAllowed, isStoryAutopostAllowed, isCrosspostAllowed
+        )
+    }
 
     /** The key of the container's copy-and-post reminder. */
     val pendingPostKey: String get() = "copy_and_post_" + viewModel.state.updatedContainer?.id
