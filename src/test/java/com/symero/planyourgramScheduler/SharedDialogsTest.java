@@ -246,6 +246,10 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> previews.getAdapter().getItemCount() == 2));
             UploadViewModel plan = new ViewModelProvider(main.homeFragment, main.viewModelFactory).get(UploadViewModel.class);
             assertTrue(runUntil(() -> Long.valueOf(60000L).equals(plan.getUploadState().getVideoLengthLimit())));
+            // the free plan's stored media against its cap
+            TextView stored = sheet.requireView().findViewById(R.id.tv_media_limit_title);
+            assertTrue(runUntil(() -> "0 of 30 media stored".contentEquals(stored.getText())));
+            assertEquals(View.VISIBLE, stored.getVisibility());
             View upload = sheet.requireView().findViewById(R.id.tv_upload);
             assertEquals(View.GONE, upload.getVisibility());
 
@@ -253,6 +257,7 @@ public class SharedDialogsTest {
             previews.layout(0, 0, 1080, 300);
             previews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_click).performClick();
             assertTrue(runUntil(() -> upload.getVisibility() == View.VISIBLE));
+            assertEquals("Upload 1 item", ((TextView) sheet.requireView().findViewById(R.id.tv_upload_item)).getText().toString());
 
             while (shadowOf(main).getNextStartedService() != null) {
                 // what the main screen started on its own

@@ -30,6 +30,10 @@ public final class DialogUploadBinding implements ViewBinding {
   public final View tvAddFromGoogleDrive;
   public final View tvUpgrade;
   public final View tvUpload;
+  public final View tvFreeContentPlus;
+  public final TextView tvMediaLimitTitle;
+  public final View bottomBar;
+  public final TextView tvUploadItem;
 
   private DialogUploadBinding(LinearLayout root) {
     this.root = root;
@@ -47,6 +51,10 @@ public final class DialogUploadBinding implements ViewBinding {
     this.tvAddFromGoogleDrive = find(root, R.id.tv_add_from_google_drive);
     this.tvUpgrade = find(root, R.id.tv_upgrade);
     this.tvUpload = find(root, R.id.tv_upload);
+    this.tvFreeContentPlus = find(root, R.id.tv_free_content_plus);
+    this.tvMediaLimitTitle = find(root, R.id.tv_media_limit_title);
+    this.bottomBar = find(root, R.id.bottom_bar);
+    this.tvUploadItem = find(root, R.id.tv_upload_item);
   }
 
   @Override

@@ -573,5 +573,18 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
     companion object {
         private const val GOOGLE_SIGN_UP_REQUEST_CODE = 100
+
+        /** The upload sheet's Drive option: the extras onCreate reads (a null container id is left out). */
+        fun createIntent(
+            context: android.content.Context, containerType: String, accountPlatform: String, totalCount: Int,
+            finishOnDemand: Boolean, isGlobalLaunch: Boolean, containerId: Int?, mediaFilterParams: MediaFilterParams,
+            placeholderTargetId: String?, collectionId: String?, videoScheduledLimitCount: Int
+        ): Intent = Intent(context, GoogleDriveFilesActivity::class.java)
+            .putExtra("CONTAINER_TYPE", containerType).putExtra("ACCOUNT_PLATFORM", accountPlatform)
+            .putExtra("TOTAL_COUNT", totalCount).putExtra("FINISH_ON_DEMAND", finishOnDemand)
+            .putExtra("IS_GLOBAL_LAUNCH", isGlobalLaunch).putExtra("REEL_FILTER_PARAMS", mediaFilterParams.name)
+            .putExtra("PLACEHOLDER_TARGET_ID", placeholderTargetId).putExtra("COLLECTION_ID", collectionId)
+            .putExtra("EXTRA_VIDEO_SCHEDULED_LIMIT_COUNT", videoScheduledLimitCount)
+            .apply { containerId?.let { putExtra("EXTRA_CONTAINER_ID", it) } }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,10 +90,15 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     /** The composer's launcher, for the screens that open a container in it. */
     override fun getResultLauncher() = createPageLauncher
 
-    /** The upload sheet the create button opens for the accounts that start from media, on the home grid. */
+    /**
+     * The upload sheet the create button opens for the accounts that start from media, on the home grid; a screen
+     * it opens (Google Drive's) closes once its media are handed on.
+     */
     val uploadDialogDelegate by lazy {
         UploadDialogDelegate(homeFragment, this, homeFragment.childFragmentManager,
-            ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java])
+            ViewModelProvider(homeFragment, viewModelFactory)[UploadViewModel::class.java]) {
+            UploadConfig.defaultConfig().addIsFinishOnDemand(true)
+        }
     }
 
     /** Connects the account of a platform picked for a brand (the new brand's accounts step) in the platform's sign-in. */

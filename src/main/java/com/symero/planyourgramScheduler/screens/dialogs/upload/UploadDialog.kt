@@ -65,7 +65,7 @@ class UploadDialog :
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val binding: DialogUploadBinding by viewBindingFragment()
+  internal val binding: DialogUploadBinding by viewBindingFragment()
 
   internal val uploadConfig: UploadConfig by lazy(NONE) {
     // This throws if the dialog was created without an UploadConfig argument. NONE skips
@@ -95,8 +95,8 @@ class UploadDialog :
   @JvmField
   var uploadHelper: UploadHandler? = null
   internal var listener: UploadDialogHost? = null
-  private var animator: ObjectAnimator? = null
-  private var retryCount = 0
+  internal var animator: ObjectAnimator? = null
+  internal var retryCount = 0
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -157,6 +157,9 @@ class UploadDialog :
       observeInFragment(uploadedCountLive) { count -> binding.tvUpload.isEnabled = count > 0 }
       observeInFragment(mediaItemsLive) { checkVideoDurations() }
       observeInFragment(selectedCountLive) { count -> binding.tvUpload.isVisible = count > 0 }
+      observeInFragment(selectedCountLive, RemainingUploadsObserver(this@UploadDialog))
+      observeInFragment(uploadedMediaStateView, UploadedMediaCountObserver(this@UploadDialog))
+      observeInFragment(previewUpdates, ScrollToTopObserver(this@UploadDialog))
       with(uploadToContainerViewModel) {
         // Any emission from the picker controller closes this dialog.
         observeInFragment(pickedFiles) { dismiss() }
@@ -184,9 +187,7 @@ class UploadDialog :
 
     binding.viewAddCarousel.launchClicks(getViewLifecycle(), onClickListener = PickerFlaggedClickHandler(this))
 
-    binding.viewAddFromFreeContent.launchClicks(getViewLifecycle(), onClickListener = {
-      listener?.addFromFreeContent()
-    })
+    binding.viewAddFromFreeContent.launchClicks(getViewLifecycle(), onClickListener = FreeContentClickHandler(this)::invoke)
 
     binding.viewAddMediaCollection.launchClicks(getViewLifecycle(), onClickListener = MediaSourceClickHandler(this))
 
@@ -194,16 +195,14 @@ class UploadDialog :
       listener?.addPlaceholder()
     })
 
-    binding.tvAddFromDropbox.launchClicks(getViewLifecycle(), onClickListener = {
-      listener?.addFromDropbox()
-    })
+    binding.tvAddFromDropbox.launchClicks(getViewLifecycle(), onClickListener = DropboxClickHandler(this)::invoke)
 
     binding.startWithAiCaption.launchClicks(getViewLifecycle(), onClickListener = {
       listener?.startWithAi()
     })
 
     binding.tvAddFromGoogleDrive.launchClicks(getViewLifecycle(), onClickListener = {
-      listener?.addFromGoogleDrive()
+      checkUploadLimit(GoogleDriveLaunchAction(this))
     })
 
     binding.tvUpgrade.launchClicks(getViewLifecycle(), onClickListener = SetupViewAction9(this)::invoke)
@@ -422,6 +421,6 @@ class UploadDialog :
       UploadDialog().apply { arguments = bundleOf("UPLOAD_CONFIG_KEY" to config) }.show(fragmentManager, null)
     }
 
-    private val itemSize = com.bumptech.glide.c_2.j(90)
+    internal val itemSize = com.bumptech.glide.c_2.j(90)
   }
 }

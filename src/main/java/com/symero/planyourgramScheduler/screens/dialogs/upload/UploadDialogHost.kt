@@ -7,7 +7,8 @@ import android.content.Intent
  * the options that leave the sheet. An option a screen does not carry is ignored, as it is without a host.
  */
 interface UploadDialogHost {
-    fun addFromFreeContent() {}
+    /** The sheet's free stock option: the free content screen, for the sheet's config. */
+    fun startFreeContent(intent: Intent) {}
 
     fun addMediaCollection() {}
 
@@ -16,11 +17,13 @@ interface UploadDialogHost {
 
     fun addPlaceholder() {}
 
-    fun addFromDropbox() {}
+    /** The sheet's Dropbox option: the Dropbox screen, for the sheet's config. */
+    fun startDropboxFiles(intent: Intent) {}
 
     fun startWithAi() {}
 
-    fun addFromGoogleDrive() {}
+    /** The sheet's Google Drive option: the Drive screen, for the sheet's config. */
+    fun startGoogleDriveFiles(intent: Intent) {}
 
     fun onLongVideoSelected() {}
 

@@ -40,6 +40,7 @@ class UploadViewModel @Inject constructor(
     val errorEvent = SingleLiveEvent<Unit>()
 
     private val _previewUpdates = MutableLiveData<Unit>()
+    val previewUpdates: androidx.lifecycle.LiveData<Unit> get() = _previewUpdates
 
     private val _uploadedMediaCount = MutableLiveData<Int>()
 

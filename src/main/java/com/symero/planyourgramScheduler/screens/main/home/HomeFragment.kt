@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -29,10 +28,6 @@ import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
-import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity
-import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity
-import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesContract
 import com.symero.planyourgramScheduler.screens.main.MainMarker
 import com.symero.planyourgramScheduler.screens.main.MainMarkerFour
 import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
@@ -116,32 +111,16 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     fun getHomeDraftsFragment(): GridFragment? = gridFragment
 
     /**
-     * The upload sheet's Dropbox option (the sheet of the create button, MainActivity): the Dropbox screen
-     * imports into a new post, within the uploads the plan has left (the sheet keeps no count of the videos
-     * left, so those are not capped here).
+     * The upload sheet's Dropbox option (the sheet of the create button, MainActivity): the Dropbox screen the
+     * sheet set up imports into a new post, within the uploads the plan has left.
      */
-    override fun addFromDropbox() {
-        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
-        startActivity(
-            DropboxFilesActivity.createIntent(
-                requireContext(), ContainerType.POST.type, upload.uploadState.accountPlatform, minOf(upload.remainingUploads, 100),
-                false, true, null, DropboxFilesActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE
-            )
-        )
+    override fun startDropboxFiles(intent: Intent) {
+        startActivity(intent)
     }
 
-    /**
-     * The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the
-     * grid as new posts, within the uploads the plan has left, as the Dropbox one.
-     */
-    override fun addFromFreeContent() {
-        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
-        startActivity(
-            FreeContentActivity.createIntent(
-                requireContext(), upload.uploadState.isNude, -1, ContainerType.POST.type, upload.uploadState.accountPlatform,
-                minOf(upload.remainingUploads, 100), FreeContentActivity.MediaFilterParams.ALL, null, null, Int.MAX_VALUE, "Grid"
-            )
-        )
+    /** The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the grid. */
+    override fun startFreeContent(intent: Intent) {
+        startActivity(intent)
     }
 
     /** The upload sheet's device option: the image picker the sheet configured. */
@@ -155,16 +134,8 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     }
 
     /** The upload sheet's Google Drive option: the Drive screen imports into a new post, as the Dropbox one. */
-    override fun addFromGoogleDrive() {
-        val upload = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class.java]
-        startActivity(
-            DriveFilesContract().createIntent(
-                requireContext(), bundleOf(
-                    "CONTAINER_TYPE" to ContainerType.POST.type, "ACCOUNT_PLATFORM" to upload.uploadState.accountPlatform,
-                    "TOTAL_COUNT" to minOf(upload.remainingUploads, 100), "FINISH_ON_DEMAND" to true
-                )
-            )
-        )
+    override fun startGoogleDriveFiles(intent: Intent) {
+        startActivity(intent)
     }
 
     private fun currentGridFragment(): GridFragment? {

@@ -7,6 +7,6 @@ internal class ScrollToTopObserver(
     private val dialog: UploadDialog,
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        dialog.binding.rvMedia.scrollToPosition(0)
+        dialog.binding.rvPreview.scrollToPosition(0)
     }
 }

@@ -19,17 +19,17 @@ internal class DropboxLaunchAction(
         }
         dialog.listener?.startDropboxFiles(
             DropboxFilesActivity.createIntent(
-                context = dialog.requireContext(),
-                containerType = dialog.uploadConfig.containerType.type,
-                accountPlatform = dialog.uploadViewModel.state.accountPlatform,
-                totalCount = dialog.uploadConfig.uploadLimit,
-                isCalendarSelectionTypeGlobal = dialog.uploadConfig.isGlobalLaunch,
-                finishOnDemand = dialog.uploadConfig.isFinishOnDemand,
-                containerId = dialog.uploadConfig.containerId,
-                mediaFilterParams = params,
-                placeholderTargetId = dialog.uploadConfig.placeholderTargetId,
-                collectionId = dialog.uploadConfig.collectionId,
-                videoScheduledLimitCount = dialog.uploadViewModel.videoScheduledLimit()
+                dialog.requireContext(),
+                dialog.uploadConfig.containerType.type,
+                dialog.viewModel.uploadState.accountPlatform,
+                dialog.uploadConfig.uploadLimit,
+                dialog.uploadConfig.isGlobalLaunch,
+                dialog.uploadConfig.isFinishOnDemand,
+                dialog.uploadConfig.containerId,
+                params,
+                dialog.uploadConfig.placeholderTargetId,
+                dialog.uploadConfig.collectionId,
+                dialog.viewModel.videoScheduledLimit()
             )
         )
         // Runs even when no listener took the intent, so the dialog always closes.

@@ -18,13 +18,13 @@ internal class RemainingUploadsObserver(
                 // Cancelling first keeps an unfinished slide from fighting the new one.
                 animator?.cancel()
                 animator = ObjectAnimator
-                    .ofFloat(binding.bottomBar, "translationY", itemSize, 0f)
+                    .ofFloat(binding.bottomBar, "translationY", UploadDialog.itemSize, 0f)
                     .apply { duration = 300 }
                     .apply { start() }
             } else if (remainingUploads == 0 && retryCount > 0) {
                 animator?.cancel()
                 animator = ObjectAnimator
-                    .ofFloat(binding.bottomBar, "translationY", 0f, itemSize)
+                    .ofFloat(binding.bottomBar, "translationY", 0f, UploadDialog.itemSize)
                     .apply { duration = 300 }
                     .apply { start() }
             }

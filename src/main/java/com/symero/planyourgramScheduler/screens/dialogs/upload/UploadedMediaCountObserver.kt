@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.upload
 
 import android.view.View
 import com.symero.planyourgramScheduler.R
+import extensions.intOrZero
 
 /**
  * Shows the stored-media count against the plan limit; the limit views are visible only while a
@@ -24,7 +25,7 @@ internal class UploadedMediaCountObserver(
                 // With no limit the count text is still written but hidden, and the limit reads as
                 // zero.
                 val uploadedMediaCount = state.uploadedMediaCount
-                val uploadsCountLimit = intOrZero(state.uploadsCountLimit)
+                val uploadsCountLimit = state.uploadsCountLimit.intOrZero()
                 // The stored count shown never exceeds the limit
                 val mediaCount = if (uploadedMediaCount <= uploadsCountLimit) {
                     uploadedMediaCount
@@ -34,7 +35,7 @@ internal class UploadedMediaCountObserver(
                 tv.text = getString(
                     R.string.upload_modal_total_media_stored,
                     mediaCount,
-                    intOrZero(state.uploadsCountLimit),
+                    state.uploadsCountLimit.intOrZero(),
                 )
             }
         }

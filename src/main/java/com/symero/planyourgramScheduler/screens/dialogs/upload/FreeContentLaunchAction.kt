@@ -20,16 +20,16 @@ internal class FreeContentLaunchAction(private val dialog: UploadDialog): () -> 
         dialog.listener?.startFreeContent(
             FreeContentActivity.createIntent(
                 context = dialog.requireContext(),
-                isNude = dialog.uploadViewModel.state.nude,
+                isNude = dialog.viewModel.uploadState.isNude,
                 containerId = dialog.uploadConfig.containerId ?: -1,
                 containerType = dialog.uploadConfig.containerType.type,
-                accountPlatform = dialog.uploadViewModel.state.accountPlatform,
+                accountPlatform = dialog.viewModel.uploadState.accountPlatform,
                 totalCount = dialog.uploadConfig.uploadLimit,
                 reelFilterParams = params,
                 collectionId = dialog.uploadConfig.collectionId,
                 placeholderTargetId = dialog.uploadConfig.placeholderTargetId,
-                videoScheduledLimitCount = dialog.uploadViewModel.videoScheduledLimit(),
-                page = dialog.fromPageLabel
+                videoScheduledLimitCount = dialog.viewModel.videoScheduledLimit(),
+                page = dialog.fromPageName()
             )
         )
         dialog.dismiss()

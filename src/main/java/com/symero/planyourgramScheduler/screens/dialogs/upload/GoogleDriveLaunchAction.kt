@@ -22,7 +22,7 @@ internal class GoogleDriveLaunchAction(
             GoogleDriveFilesActivity.createIntent(
                 context = dialog.requireContext(),
                 containerType = dialog.uploadConfig.containerType.type,
-                accountPlatform = dialog.uploadViewModel.state.accountPlatform,
+                accountPlatform = dialog.viewModel.uploadState.accountPlatform,
                 totalCount = dialog.uploadConfig.uploadLimit,
                 finishOnDemand = dialog.uploadConfig.isFinishOnDemand,
                 isGlobalLaunch = dialog.uploadConfig.isGlobalLaunch,
@@ -30,7 +30,7 @@ internal class GoogleDriveLaunchAction(
                 mediaFilterParams = params,
                 placeholderTargetId = dialog.uploadConfig.placeholderTargetId,
                 collectionId = dialog.uploadConfig.collectionId,
-                videoScheduledLimitCount = dialog.uploadViewModel.videoScheduledLimit()
+                videoScheduledLimitCount = dialog.viewModel.videoScheduledLimit()
             )
         )
         // Runs even when no listener took the intent, so the dialog always closes.
