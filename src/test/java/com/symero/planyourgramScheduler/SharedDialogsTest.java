@@ -96,6 +96,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shared dialogs (P10), each reached from the app's start as the start command starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -543,6 +544,11 @@ public class SharedDialogsTest {
             RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_workspaces);
             assertTrue(runUntil(() -> list.getAdapter().getItemCount() > 2 && list.findViewHolderForAdapterPosition(1) != null));
             assertEquals("Lin", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view_name)).getText().toString());
+            // its header names the user as the home screen does
+            CharSequence handle = ((TextView) main.findViewById(R.id.text_view_user)).getText();
+            TextView header = sheet.requireView().findViewById(R.id.dialog_text_view_user);
+            assertTrue(handle.length() > 0);
+            assertTrue(runUntil(() -> handle.toString().contentEquals(header.getText())));
 
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             assertTrue(runUntil(() -> list.getAdapter().getItemCount() == 1));
@@ -610,6 +616,7 @@ public class SharedDialogsTest {
             Predicate<DelegateItem> account = AccountItem.class::isInstance;
             Predicate<DelegateItem> emptyTiktok = item -> item instanceof EmptyAccountItem && "TIKTOK".equals(((EmptyAccountItem) item).platform);
             assertTrue(runUntil(() -> rowOf(list, account) != null));
+            AccountItem item = (AccountItem) ((RecyclerDelegationAdapter) list.getAdapter()).getItems().stream().filter(account).findFirst().get();
             // The account's avatar (its placeholder until the image loads).
             assertTrue(runUntil(() -> ((ImageView) rowOf(list, account).findViewById(R.id.image_view_user)).getDrawable() != null));
             rowOf(list, account).findViewById(R.id.text_view_disconnect).performClick();
@@ -617,6 +624,9 @@ public class SharedDialogsTest {
                     && dialogOf(main, RegularWarningBottomTwoOptionsDialog.class).getView() != null));
             dialogOf(main, RegularWarningBottomTwoOptionsDialog.class).requireView().findViewById(R.id.button_accent).performClick();
             assertTrue(runUntil(() -> rowOf(list, account) == null && rowOf(list, emptyTiktok) != null));
+            // a call the server refuses (the account is gone) says why
+            sheet.getWorkspaceViewModel().deleteAccountFromBusiness(item.accountId, item.businessId);
+            assertTrue(runUntil(() -> "Not found".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -221,10 +221,10 @@ class TopSheetDialog : BaseFragment() {
         observeInFragment(workspaceViewModel.items) { TopSheetDialogWorkspacesObserver(this)(it as List<DelegateItem>) }
         observeInFragment(workspaceViewModel.message) {}
 
-        observeInFragment(workspaceViewModel.accounts) {}
+        observeInFragment(workspaceViewModel.accounts) { TopSheetDialogToastObserver(this)(it as String) }
         observeInFragment(mainViewModel.newUserFlag) {}
         observeInFragment(mainViewModel.hasInternetAccess, TopSheetDialogOfflineObserver(this))
-        observeInFragment(mainViewModel.selectedBrandAlias) {}
+        observeInFragment(mainViewModel.selectedBrandAlias, TopSheetDialogUserObserver(this))
 
         lifecycle.addObserver(workspaceViewModel)
         lifecycle.addObserver(accountLimitationViewModel)

@@ -3,8 +3,8 @@ package com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.main.UserViewState
-import com.symero.planyourgramScheduler.utils.formatHandle
-import com.symero.planyourgramScheduler.utils.loadUserAvatar
+import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 
 internal class TopSheetDialogUserObserver(
     private val dialog: TopSheetDialog
@@ -15,15 +15,15 @@ internal class TopSheetDialogUserObserver(
     override fun invoke(state: UserViewState) {
         dialog.binding.run {
             dialogTextViewUser.text =
-                formatHandle(
+                AppUtils.formatHandle(
                     userName = state.userName,
-                    platform = state.platform
+                    provider = state.platform
                 )
             dialogTextViewUser.show()
 
             // A null avatar URL is passed on as an empty string, so the loader always gets a
             // non-null value.
-            dialogImageViewUser.loadUserAvatar(state.avatarUrl ?: "")
+            MediaUtils.loadUserAvatar(dialogImageViewUser, state.avatarUrl ?: "")
 
             // With no platform resource the badge is hidden, so an icon from an earlier state
             // never stays visible.
