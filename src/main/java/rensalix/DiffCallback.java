@@ -28,8 +28,8 @@ import payload.PayloadMembers;
 import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
 import teamsettings.BrandPayloads;
-/* held back with the kinds that use them
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
+/* held back with the kinds that use them
 import businessaccount.ConnectedToAnotherBrandPayload;
 import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
@@ -56,14 +56,12 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final boolean a(Object obj, Object obj2) {
         switch (this.kind) {
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
                 a.p(oldItem, "oldItem");
                 a.p(newItem, "newItem");
                 return a.j(oldItem, newItem);
-            */
             case 1:
                 BrandItemModel oldItem2 = (BrandItemModel) obj;
                 BrandItemModel newItem2 = (BrandItemModel) obj2;
@@ -106,8 +104,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
                 return a.j(oldItem8, newItem8);
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
-            */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
                 ConnectAccount newItem9 = (ConnectAccount) obj2;
@@ -155,14 +151,12 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final boolean b(Object obj, Object obj2) {
         switch (this.kind) {
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
                 a.p(oldItem, "oldItem");
                 a.p(newItem, "newItem");
                 return oldItem.getId() == newItem.getId();
-            */
             case 1:
                 BrandItemModel oldItem2 = (BrandItemModel) obj;
                 BrandItemModel newItem2 = (BrandItemModel) obj2;
@@ -206,8 +200,6 @@ public final class DiffCallback extends x_2 {
                 a.p(oldItem8, "oldItem");
                 a.p(newItem8, "newItem");
                 return oldItem8.facebookId == newItem8.facebookId;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
-            */
             case 8:
                 ConnectAccount oldItem9 = (ConnectAccount) obj;
                 ConnectAccount newItem9 = (ConnectAccount) obj2;
@@ -256,7 +248,6 @@ public final class DiffCallback extends x_2 {
     @Override // androidx.recyclerview.widget.x_2
     public final Object c(Object obj, Object obj2) {
         switch (this.kind) {
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
                 RensaLixItem newItem = (RensaLixItem) obj2;
@@ -266,7 +257,6 @@ public final class DiffCallback extends x_2 {
                     return Boolean.valueOf(newItem.isSelected());
                 }
                 return null;
-            */
             case 1:
                 BrandItemModel brandItemModel = (BrandItemModel) obj;
                 BrandItemModel brandItemModel2 = (BrandItemModel) obj2;
@@ -363,8 +353,6 @@ public final class DiffCallback extends x_2 {
                     return new ui.facebookpage.ConnectedPayload(newItem6.isConnectedToAnotherBrand);
                 }
                 return null;
-            /* held back until the lists of these kinds (screens and items of other parts) are in the build
-            */
             case 8:
                 ConnectAccount oldItem7 = (ConnectAccount) obj;
                 ConnectAccount newItem7 = (ConnectAccount) obj2;

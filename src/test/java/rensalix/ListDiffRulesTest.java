@@ -12,6 +12,7 @@ import items.ConnectAccount;
 import payloads.NotificationPayloads;
 import app.ui.youtube.IsSelectedPayload;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
+import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.ContainerApprovalStatus;
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType;
@@ -23,7 +24,7 @@ import org.junit.Test;
 
 /**
  * The shared list callback's rules for the upload preview (kind 9), the YouTube playlists (kind 12),
- * the LinkedIn pages (kind 8) and the notification centre (kind 10).
+ * a member's brand access (kind 0), the LinkedIn pages (kind 8) and the notification centre (kind 10).
  */
 public class ListDiffRulesTest {
 
@@ -41,6 +42,13 @@ public class ListDiffRulesTest {
         assertTrue(preview.b(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
         assertNull(preview.c(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
         assertEquals(new SelectedMediaPayload(true), preview.c(photo, new PhotoMediaPreviewItem(10L, "m1", "/sdcard/a.jpg", true)));
+
+        DiffCallback brands = RensaLixAdapter.DIFF_CALLBACK;
+        RensaLixItem brand = new RensaLixItem(4, "Cafe", false, true);
+        assertTrue(brands.b(brand, new RensaLixItem(4, "Cafe", true, true)));
+        assertEquals(Boolean.TRUE, brands.c(brand, new RensaLixItem(4, "Cafe", true, true)));
+        assertNull(brands.c(brand, new RensaLixItem(4, "Cafe Bar", false, true)));
+        assertFalse(brands.b(brand, new RensaLixItem(5, "Cafe", false, true)));
     }
 
     @Test

@@ -14,14 +14,14 @@ import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagI
 import app.search.SearchProductTagItem;
 import java.util.Iterator;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.evrinia.RegularMessageViewHolder;
+import messages.MessageRegular;
 /* held back with the cases that use them
 import android.widget.TextView;
 import com.symero.planyourgramScheduler.widgets.CustomTextViewViewMore;
 import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
-import app.evrinia.RegularMessageViewHolder;
 import cr.j_2;
 import hashtags.HashtagItem;
-import messages.MessageRegular;
 */
 import app.usertag.adapter.UserTagViewHolder;
 import messages.TagUserItem;
@@ -147,7 +147,6 @@ public final class ProductTagClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-            /* held back until these screens, widgets and holders (other parts) are in the build
             case 1:
                 RegularMessageViewHolder regularMessageViewHolder = (RegularMessageViewHolder) this.target;
                 MessageRegular messageRegular = (MessageRegular) this.data;
@@ -156,6 +155,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 io.sentry.util.a.p(messageRegular, "$item");
                 regularMessageViewHolder.onMore.invoke(messageRegular.id, messageRegular.message);
                 return;
+            /* held back until these screens, widgets and holders (other parts) are in the build
             case 2:
                 CustomTextViewViewMore.toggleExpanded((CustomTextViewViewMore) this.target, (TextView.BufferType) this.data);
                 return;

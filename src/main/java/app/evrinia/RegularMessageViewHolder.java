@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.databinding.CardBinding;
+import app.diff.ProductTagClickListener;
 
 import kotlin.jvm.functions.Function2;
 
@@ -83,7 +84,7 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         CardBinding cardBinding = this.binding;
         // The listener holds this message, so it is set again on every body rebind to keep the
         // item current.
-        cardBinding.avatarView.setOnClickListener(view -> onMore.invoke(messageRegular.id, messageRegular.message));
+        cardBinding.avatarView.setOnClickListener(new ProductTagClickListener(1, this, messageRegular));
         ArrayList arrayList = new ArrayList();
         // Replaces the "&amp;" and "nbsp;" fragments with spaces before the highlights are
         // extracted. The highlight ranges are then found in this cleaned text.

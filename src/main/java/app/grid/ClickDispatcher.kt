@@ -44,12 +44,13 @@ import com.symero.planyourgramScheduler.screens.tagging.product.copy
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
 import app.preview.tags.ProductTagItem2
+import app.onboarding2.RoleViewHolder
+import app.onboarding.model.NotificationItem
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
 import app.createpage.adapter.MediaViewHolder
-import app.onboarding2.RoleViewHolder
 import app.workspace.ScheduleMedia
 import app.workspace.WorkspaceUser
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
@@ -70,7 +71,6 @@ import immutablelists.immutableCopyOf
 import items.PreviewAccountTagItem
 import listutils.mutableCopyOf
 import mediaCollectionModels.CollectionItemModel
-import roles.NotificationItem
 import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
 import java.util.Date
@@ -255,15 +255,15 @@ class ClickDispatcher(
                 val h = first as MediaCollectionViewHolder
                 h.callback.onContainerClick(item)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             13 -> {
                 val item = second as NotificationItem
                 val h = first as RoleViewHolder
                 // The row marks itself selected before the callback, so the highlight appears even
                 // if the callback rebuilds the list later.
                 h.updateSelection(true)
-                h.callback.onRoleSelected(item.role)
+                h.callback.onRoleSelected(item.id)
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             14 -> {
                 val item = second as PostWithComments
                 @Suppress("UNCHECKED_CAST")
@@ -328,12 +328,6 @@ class ClickDispatcher(
                 h.itemClick(item.instagramId ?: "")
                 h.onSelectionChanged?.invoke(item)
             }
-            24 -> {
-                val path = second as String
-                @Suppress("UNCHECKED_CAST")
-                val n = first as ((String) -> Unit)?
-                n?.invoke(path)
-            }
             25 -> {
                 val item = second as PreviewAccountTagItem
                 val h = first as AccountTagHolder
@@ -342,6 +336,12 @@ class ClickDispatcher(
                 f.viewModel.openInstagramProfile(accountName)
             }
             */
+            24 -> {
+                val path = second as String
+                @Suppress("UNCHECKED_CAST")
+                val n = first as ((String) -> Unit)?
+                n?.invoke(path)
+            }
             26 -> {
                 val item = second as InstaAccountResponse
                 val h = first as AccountViewHolder

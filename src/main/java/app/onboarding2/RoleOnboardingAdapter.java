@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconTextItemBinding;
+import app.grid.ClickDispatcher;
 import app.onboarding.model.NotificationItem;
 import app.ui.view.ViewFinder;
 
@@ -61,12 +62,7 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
         IconTextItemBinding iconTextItemBinding = roleViewHolder.binding;
         // The click listener is set on every bind, so a recycled holder always points at its
         // current item.
-        iconTextItemBinding.getRoot().setOnClickListener(v -> {
-            // The row marks itself selected before the callback, so the highlight appears even
-            // if the callback rebuilds the list later.
-            roleViewHolder.updateSelection(true);
-            roleViewHolder.callback.onRoleSelected(notificationItem.id);
-        });
+        iconTextItemBinding.getRoot().setOnClickListener(new ClickDispatcher(13, roleViewHolder, notificationItem));
         roleViewHolder.updateSelection(notificationItem.selected);
         iconTextItemBinding.titleText.setText(notificationItem.title);
         iconTextItemBinding.subtitleText.setText(notificationItem.subtitle);

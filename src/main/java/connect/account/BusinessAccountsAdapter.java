@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import rensalix.DiffCallback;
 
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount;
-// held back with the avatar's load
-// import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -39,8 +38,7 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
         AccountItemBinding accountItemBinding = connectAccountViewHolder.binding;
         AppCompatImageView appCompatImageView = accountItemBinding.avatarIcon;
         io.sentry.util.a.o(appCompatImageView, "ivUser");
-        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-        // MediaUtils.loadAvatar(appCompatImageView, instagramAccount.avatarUrl);
+        MediaUtils.loadUserAvatar(appCompatImageView, instagramAccount.avatarUrl);
         accountItemBinding.nameText.setText("@" + instagramAccount.name);
         // The button state comes from isConnectedToAnotherBrand.
         connectAccountViewHolder.updateButton(instagramAccount.isConnectedToAnotherBrand);

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import rensalix.DiffCallback;
 
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookPageItem;
-// held back with the avatar's load
-// import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -48,8 +47,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
 
         AppCompatImageView avatarView = binding.avatarIcon;
         io.sentry.util.a.o(avatarView, "ivUser");
-        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-        // MediaUtils.loadUserAvatar(avatarView, pageItem.avatarUrl);
+        MediaUtils.loadUserAvatar(avatarView, pageItem.avatarUrl);
         binding.nameText.setText(pageItem.name);
 
         holder.bindConnectionState(pageItem.isConnectedToAnotherBrand);

@@ -13,6 +13,7 @@ import app.databinding.FacebookCrossPostBinding;
 
 import draft.media.DraftMedia;
 
+import app.crop.PostCropTransformation;
 import app.grid.ClickDispatcher;
 
 /**
@@ -47,12 +48,11 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         DraftMedia$TransformOptions transformOptions = draftMedia.transformOptions;
         FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
         String str = draftMedia.urlPreview;
-        // With transform options the preview goes through Glide with MediaTransformation and skips
+        // With transform options the preview goes through Glide with PostCropTransformation and skips
         // the cached loader; without them it uses the plain cached load.
-        /* held back until transform.MediaTransformation (the crop of the transform options) is in
         if (transformOptions != null) {
-            com.bumptech.glide.a.e(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).l(str).x(new com.bumptech.glide.request.g_2().u(new MediaTransformation(draftMedia.transformOptions), true)).B((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
-        } else */ {
+            com.bumptech.glide.Glide.with(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new PostCropTransformation(draftMedia.transformOptions))).into((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
+        } else {
             AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.groupFacebook;
             io.sentry.util.a.o(appCompatImageView, "ivMedia");
             MediaUtils.loadImageCached(appCompatImageView, str);

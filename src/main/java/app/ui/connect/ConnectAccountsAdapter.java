@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-// held back with the avatar's load
-// import com.symero.planyourgramScheduler.utils.MediaUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.AccountItemBinding;
 
@@ -72,8 +71,7 @@ public final class ConnectAccountsAdapter extends BaseListAdapter {
         final AccountItemBinding b = holder.binding;
 
         AppCompatImageView iv = b.avatarIcon;
-        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-        // MediaUtils.loadUserAvatar(iv, item.avatar);
+        MediaUtils.loadUserAvatar(iv, item.avatar);
         TextView usernameTv = b.nameText;
 
         usernameTv.setText(item.username);

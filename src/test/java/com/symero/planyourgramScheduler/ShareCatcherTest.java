@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 33: a photo shared from another app is copied into the app, shown with the user's accounts, and handed to
  * the container service for the chosen account when the post is created; a shared GIF is refused, and so is a
- * batch larger than one post takes.
+ * batch larger than one post takes; a row's remove mark takes its photo off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCatcherTest {
@@ -116,6 +117,12 @@ public class ShareCatcherTest {
             batch.getBinding().buttonCreate.performClick();
             assertEquals(app.getString(R.string.activity_share_catcher_too_many_media), ShadowToast.getTextOfLatestToast());
             assertEquals(null, shadowOf(app).getNextStartedService());
+
+            // A row's remove mark takes its photo off the list.
+            RecyclerView.ViewHolder row = batch.getMediaAdapter().onCreateViewHolder(batch.getBinding().recyclerViewMedia, 0);
+            batch.getMediaAdapter().onBindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.image_view_remove).performClick();
+            assertEquals(10, batch.getMediaPaths().size());
         } finally {
             AppStart.stopBackend(backend);
         }

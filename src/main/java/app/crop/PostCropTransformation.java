@@ -6,12 +6,12 @@ import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.symero.planyourgramScheduler.screens.schedule.create_page.model.DraftMedia;
+import com.symero.planyourgramScheduler.screens.schedule.create_page.model.DraftMedia$TransformOptions;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.c_2;
 
 /**
  * A Glide transformation that centre-crops a bitmap so its aspect ratio falls in the range allowed
@@ -19,9 +19,9 @@ import kotlin.text.c_2;
  */
 public final class PostCropTransformation extends BitmapTransformation {
     public final String cacheKey;
-    public final DraftMedia.TransformOptions transformOptions;
+    public final DraftMedia$TransformOptions transformOptions;
 
-    public PostCropTransformation(DraftMedia.TransformOptions transformOptions) {
+    public PostCropTransformation(DraftMedia$TransformOptions transformOptions) {
         super();
         this.transformOptions = transformOptions;
         // The key depends only on the option name. Equal options therefore share Glide cache
@@ -31,7 +31,7 @@ public final class PostCropTransformation extends BitmapTransformation {
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        byte[] bytes = this.cacheKey.getBytes(c_2.a_3);
+        byte[] bytes = this.cacheKey.getBytes(StandardCharsets.UTF_8);
         messageDigest.update(bytes);
     }
 
