@@ -46,25 +46,26 @@ import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchPro
 import app.preview.tags.ProductTagItem2
 import app.onboarding2.RoleViewHolder
 import app.onboarding.model.NotificationItem
+import app.workspace.ScheduleMedia
+import app.workspace.WorkspaceUser
+import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
+import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
+import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
+import java.util.Date
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
 import app.createpage.adapter.MediaViewHolder
-import app.workspace.ScheduleMedia
-import app.workspace.WorkspaceUser
-import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
-import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
-import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import app.databinding.ItemBinding
 import immutablelists.immutableCopyOf
@@ -73,7 +74,6 @@ import listutils.mutableCopyOf
 import mediaCollectionModels.CollectionItemModel
 import whocanview.WhoCanViewHolder
 import youtubecategory.YoutubeCategoryHolder
-import java.util.Date
 */
 
 // Unified click dispatcher for large adapter trees
@@ -263,7 +263,6 @@ class ClickDispatcher(
                 h.updateSelection(true)
                 h.callback.onRoleSelected(item.id)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             14 -> {
                 val item = second as PostWithComments
                 @Suppress("UNCHECKED_CAST")
@@ -277,11 +276,6 @@ class ClickDispatcher(
                 val n = first as (Date) -> Unit
                 n.invoke(date)
             }
-            16 -> {
-                val errorType = second as MediaMetaDataError?
-                val h = first as MediaViewHolder
-                (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
-            }
             18 -> {
                 val item = second as ScheduleMedia
                 val h = first as RearrangeAdapter
@@ -294,6 +288,20 @@ class ClickDispatcher(
                 // notifyItemChanged receives that value unchanged.
                 h.notifyItemChanged(h.indexOfItemId(old))
                 h.notifyItemChanged(h.indexOfItemId(item.id))
+            }
+            23 -> {
+                val item = second as WorkspaceUser
+                val h = first as ShareAccountAdapter
+                // A user without an instagramId is passed on as an empty string rather than
+                // skipped.
+                h.itemClick(item.instagramId ?: "")
+                h.onSelectionChanged?.invoke(item)
+            }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
+            16 -> {
+                val errorType = second as MediaMetaDataError?
+                val h = first as MediaViewHolder
+                (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
             }
             19 -> {
                 val item = second as WhoCanViewItem
@@ -319,14 +327,6 @@ class ClickDispatcher(
                 val listener = h.dialog as YoutubeCategoriesDialog
                 listener.onCategoryCallback(item.id)
                 listener.dismiss()
-            }
-            23 -> {
-                val item = second as WorkspaceUser
-                val h = first as ShareAccountAdapter
-                // A user without an instagramId is passed on as an empty string rather than
-                // skipped.
-                h.itemClick(item.instagramId ?: "")
-                h.onSelectionChanged?.invoke(item)
             }
             25 -> {
                 val item = second as PreviewAccountTagItem
