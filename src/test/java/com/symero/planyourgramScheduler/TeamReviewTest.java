@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageC
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModel;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaViewModelImpl;
+import com.symero.planyourgramScheduler.screens.team_collab.dialog.EvriNiaOptionsDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 25, team review: from the program's start, signed in, on a post the composer made, the composer's team icon
- * opens the post's review thread, where a message sent is listed and the post is approved. The thread's view model
+ * opens the post's review thread, where a message sent is listed (its more mark offers edit and delete) and the post
+ * is approved. The thread's view model
  * (from the application's factory) lists a message as the user's own, drops a blank one, and shows an approval once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,10 @@ public class TeamReviewTest {
         assertTrue(OnboardingTest.runUntil(() -> list.getChildCount() == 1
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_message)).getText().toString().equals("Looks good")));
         assertEquals(View.GONE, screen.findViewById(R.id.tv_empty_list).getVisibility());
+        // The message's more mark offers to edit or delete it.
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof EvriNiaOptionsDialog)));
 
         screen.findViewById(R.id.tv_approve_status).performClick();
         TextView status = screen.findViewById(R.id.tv_approve_status);
