@@ -52,16 +52,16 @@ import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter
 import com.symero.planyourgramScheduler.screens.shareCatcher.ShareAccountAdapter
 import java.util.Date
+import app.createpage.adapter.MediaViewHolder
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 /* held back with the branches that use them
 import android.widget.LinearLayout
 import app.tagging.accounts.AccountTagHolder
 import animation.FadeOutListener
-import app.createpage.adapter.MediaViewHolder
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
-import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
@@ -297,12 +297,12 @@ class ClickDispatcher(
                 h.itemClick(item.instagramId ?: "")
                 h.onSelectionChanged?.invoke(item)
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             16 -> {
                 val errorType = second as MediaMetaDataError?
                 val h = first as MediaViewHolder
                 (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             19 -> {
                 val item = second as WhoCanViewItem
                 val h = first as WhoCanViewHolder

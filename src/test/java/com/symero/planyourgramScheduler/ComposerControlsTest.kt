@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 19, the composer of an Instagram business post, started from the launcher. The plan's limits: on the free
  * plan the auto-post switch of a carousel and the Facebook cross-post switch offer the upgrade and stay off; on the
  * trial the cross-post switch sets the post's Facebook copy, and a post already shared keeps it; at the monthly
  * posting limit copy-and-post shows the limit's prompt once. The strategy row's dropdown lists the account's
- * strategies, and the one picked marks the post.
+ * strategies, and the one picked marks the post. Linktree's connect opens its linking page, or first asks to verify
+ * the e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposerControlsTest {
@@ -123,6 +126,32 @@ class ComposerControlsTest {
         // A second tap on the row closes the list.
         row.performClick()
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun linktreesConnectOpensItsLinkingPageOrFirstAsksToVerifyTheEmail() {
+        val composer = composer(images = 1)
+        composer.findViewById<View>(R.id.tv_connect_linktree_account)!!.performClick()
+        var linking = false
+        assertTrue(OnboardingTest.runUntil {
+            linking = linking || generateSequence { shadowOf(composer).nextStartedActivity }
+                .any { it.dataString.orEmpty().startsWith("https://app.example/linktree/link-account?user_uuid=") }
+            linking
+        })
+
+        // A user who has not verified the e-mail yet is asked to first; the dialog's button sends the mail again.
+        backend.setUnverified("ann@example.com")
+        val unverified = composer(images = 1)
+        unverified.findViewById<View>(R.id.tv_connect_linktree_account)!!.performClick()
+        val title = unverified.getString(R.string.linktree_connect_verify_email_title)
+        var dialog: RegularBottomTwoOptionsDialog? = null
+        assertTrue(OnboardingTest.runUntil {
+            dialog = unverified.supportFragmentManager.fragments.filterIsInstance<RegularBottomTwoOptionsDialog>()
+                .firstOrNull { it.requireArguments().getString("arg_title") == title }
+            dialog != null
+        })
+        dialog!!.onAccentButtonCallback()
+        assertTrue(OnboardingTest.runUntil { backend.verificationMailsSent("ann@example.com") == 1 })
     }
 
     private fun accountUuid(): String {

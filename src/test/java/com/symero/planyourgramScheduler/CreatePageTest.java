@@ -364,6 +364,8 @@ public class CreatePageTest {
         assertTrue(OnboardingTest.runUntil(() -> error.getVisibility() == View.VISIBLE));
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(MediaMetaDataError.DURATION_LONG_REEL, ((DraftMedia) viewModel.getState().draftMedias.get(0)).errorMessage);
+        error.performClick();
+        assertEquals(composer.getString(R.string.auto_post_error_video_meta_data_duration_long_reel), ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(R.string.auto_post_reel_error_video_meta_data_general),
                 viewModel.getUiState().getValue().getTiktokPermissionLostErrorLabelRes());
     }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,6 +26,11 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsD
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ConnectLinktreeAccount
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.LinktreeEffect
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.OnLinktreeAttachedToBrand
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.OnRedirectUrlReceived
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ShowEmailMismatchModal
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ShowSuccessConnectionToast
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account.ScheduleLinks
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor.EditLinkDialog
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.SelectLinktreeAccountDialog
@@ -35,6 +42,7 @@ import java.io.File
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
  * (the editor asks for its url), and Save puts the links on the media at the backend, where each marker's
  * place is kept as a fraction of the image. With two links, one without a title is not saved unasked. The links
  * screen's Switch opens the account picker: the profile picked is attached to the brand, the picker closes and the
- * links go to that profile.
+ * links go to that profile. Linked on the web, the redirect asks for the picker, whose pick finishes the connection.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinktreeLinksTest {
@@ -152,6 +160,32 @@ class LinktreeLinksTest {
         assertEquals("Shop", tag["description"].asString)
         assertEquals(0.5, tag["x"].asDouble, 0.01)
         assertEquals(0.5, tag["y"].asDouble, 0.01)
+    }
+
+    @Test
+    fun aProfileLinkedOnTheWebIsPickedOnItsRedirectAndTheComposerThenSchedulesLinks() {
+        val (composer, _, _) = composerWithImage()
+        assertTrue(OnboardingTest.runUntil { composer.vm.uiState.value.linktreeState == ConnectLinktreeAccount.INSTANCE })
+        val effects = mutableListOf<LinktreeEffect>()
+        composer.lifecycleScope.launch { composer.vm.effects.collect { effects += it } }
+        // Linked on the web under another e-mail: the redirect says so, before any loading.
+        composer.vm.onEvent(OnRedirectUrlReceived(Uri.parse("https://links.example/linktree-account-attachment/?message=linktree_email_mismatch")))
+        assertTrue(OnboardingTest.runUntil { effects.isNotEmpty() })
+        assertEquals(listOf<LinktreeEffect>(ShowEmailMismatchModal.INSTANCE), effects)
+        backend.attachLinktree("lin@example.com", "shop", true)
+        composer.vm.onEvent(OnRedirectUrlReceived(Uri.parse("https://links.example/linktree-account-attachment/")))
+        assertTrue(OnboardingTest.runUntil { OnLinktreeAttachedToBrand.INSTANCE in effects && !composer.vm.uiState.value.loading })
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker of a first connection, as the composer's effect handler opens it.
+        val fragments = composer.supportFragmentManager
+        if (fragments.findFragmentByTag("SelectLinktreeAccountDialog") == null) SelectLinktreeAccountDialog.show(false, fragments)
+        assertTrue(OnboardingTest.runUntil { fragments.fragments.any { it is SelectLinktreeAccountDialog && it.view != null } })
+        val picker = fragments.fragments.filterIsInstance<SelectLinktreeAccountDialog>().single()
+        assertTrue(OnboardingTest.runUntil { "shop" in texts(picker) })
+        act(picker, "shop") { it.config[SemanticsActions.OnClick].action!!() }
+        act(picker, "CONTINUE") { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(OnboardingTest.runUntil { ShowSuccessConnectionToast.INSTANCE in effects })
+        assertTrue(OnboardingTest.runUntil { composer.vm.uiState.value.linktreeState == ScheduleLinks(true) })
     }
 
     /** The composer of an Instagram post holding one image (a file the device holds); the post's id and the image's. */

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 16, the media library: from the start, signed in, the library opened to make a collection (as the move
@@ -68,7 +69,7 @@ public class MediaLibraryTest {
 
     @After
     public void stopBackend() {
-        AppStart.stopBackend(backend);
+        if (backend != null) AppStart.stopBackend(backend);
     }
 
     @Test
@@ -86,6 +87,25 @@ public class MediaLibraryTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(OnboardingTest.runUntil(() -> "Summer launch".equals(title(list))
                 && row(list).findViewById(R.id.tv_title).getVisibility() == View.VISIBLE));
+    }
+
+    /** A title the backend does not save is reported in a toast and the row goes back to the title it had. */
+    @Test
+    public void aTitleNotSavedIsReportedAndDropped() throws Exception {
+        Activity main = AppStart.launch();
+        EllaRioActivity screen = Robolectric.buildActivity(EllaRioActivity.class,
+                new Intent(main, EllaRioActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(OnboardingTest.runUntil(() -> row(list) != null
+                && row(list).findViewById(R.id.et_title).getVisibility() == View.VISIBLE));
+        AppStart.stopBackend(backend);
+        backend = null;
+
+        EditText field = row(list).findViewById(R.id.et_title);
+        field.setText("Summer launch");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(OnboardingTest.runUntil(() -> ShadowToast.shownToastCount() > 0
+                && "Untitled collection".equals(title(list))));
     }
 
     /** From the main screen's bottom navigation: Media lists the brand's collections, and a search only those whose title holds it. */

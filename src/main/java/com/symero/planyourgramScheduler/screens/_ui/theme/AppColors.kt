@@ -39,6 +39,7 @@ object AppColors {
     val pillBackground = Color(0xFFFFE9E9)
     val pillText = Color(0xFFB00020)
     val textColor = Color(0xFF212121)
+    val linkColor = Color(0xFF3D3A8F)
 }
 
 /** The fade over a list's edge: the dialog's background, then transparent. */

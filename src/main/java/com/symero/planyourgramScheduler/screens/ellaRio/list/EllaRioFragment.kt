@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
@@ -139,7 +138,7 @@ class EllaRioFragment :
             observeInFragment(collectionsLive) { updateListWithDiff(collectionsAdapter, it, diffBuilder, null) }
             observeInFragment(deleteEnabledLive) { binding.moreButton.isEnabled = it }
             observeInFragment(actionLive) { binding.addButton.isEnabled = it }
-            observeInFragment(toastLive) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            observeInFragment(toastLive, ToastObserver(this@EllaRioFragment))
             observeInFragment(loadingLive) { binding.swipeRefresh.isRefreshing = it }
             observeInFragment(dirtyLive) { binding.doneButton.isVisible = it }
             // distinctUntilChanged stops repeated equal values from toggling the more button's
@@ -157,7 +156,7 @@ class EllaRioFragment :
             observeInFragment(selectedCountLive) { binding.moreButton.isEnabled = it > 0 }
             observeInFragment(selectedCountLive, ObserveSelectedCountListener(this@EllaRioFragment))
             observeInFragment(moveSelectedToGridLive, ObserveMoveToGridOptionsListener(this@EllaRioFragment))
-            observeInFragment(messageLive) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            observeInFragment(messageLive, ToastObserver(this@EllaRioFragment))
             observeInFragment(progressLive) { binding.swipeRefresh.isRefreshing = it }
             observeInFragment(moveToGridLive, MoveToGridDialogLauncher(this@EllaRioFragment))
             observeInFragment(snackbarLive) { ObserveContainerTypeListener(this@EllaRioFragment)(it as ContainerType) }

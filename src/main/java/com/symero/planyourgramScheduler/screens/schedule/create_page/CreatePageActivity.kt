@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
+import com.symero.planyourgramScheduler.screens.showMessage
+import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -271,6 +273,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         }
         binding.sheetBinding.crossPostBinding.infoIcon.setOnClickListener { SetListenersInfoClickAction(this)(it) }
         lifecycleScope.launch { vm.uiState.collect { ConnectLinktreeStateObserver(this@CreatePageActivity)(it) } }
+        // The Linktree rows: connect, reconnect, the grid's help and the links' info; the connection's effects.
+        findViewById<View>(R.id.tv_connect_linktree_account)?.setOnClickListener { startLinktreeAuthentication() }
+        findViewById<View>(R.id.tv_reconnect_linktree_account)?.setOnClickListener { reconnectLinktreeAuthentication() }
+        findViewById<View>(R.id.tv_linktree_how_to_set_up_grid)?.setOnClickListener { openLinkToLinktreeHelp() }
+        findViewById<View>(R.id.iv_info_schedule_linktree)?.setOnClickListener { showScheduleLinksToLinktreeInfo() }
+        lifecycleScope.launch { vm.effects.collect { LinktreeEventHandler(this@CreatePageActivity)(it) } }
         vm.onEvent(CollectionCallback.INSTANCE)
     }
 
@@ -284,6 +292,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             ViewGroup.LayoutParams.WRAP_CONTENT, true).apply { setOnDismissListener(PopupDismissListener(binding, helper)) }
         binding.timeView.setOnClickListener(ClickListener(2, helper, binding))
     }
+
+    /** The account's Linktree connection (vm), as the Linktree dialogs' actions name it. */
+    fun linktreeViewModel() = vm
 
     /** The calendar page: the day and time the post is scheduled for (CalendarCreatePageFragment). */
     fun showCalendar() = ShowCalendarAction(this)()
@@ -514,6 +525,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     /** The help page on the media the platforms take, opened from a media's error label (ErrorMediaClickAction). */
     @StringRes
     fun errorMediaLabelRes(): Int = R.string.plann_help
+
+    /** A media's error mark (ClickDispatcher 16): the rule the media breaks. */
+    fun onMediaError(error: MediaMetaDataError) = showMessage(error.errResId)
 
     /** A saved schedule: its confirmation (the screen closes on deleteSuccess). */
     fun onScheduleSuccess() = showToastText(getString(R.string.schedule_success_message, containerType.type))

@@ -64,16 +64,17 @@ class ConnectLinktreeAccountViewModelImpl(
                     onConnectLinktreeAccount()
                 }
             }
-            // held back until its handler is in the build (it finishes the connection through members that are absent)
-            // is OnRedirectUrlReceived -> viewModelScope.launch(Dispatchers.IO) { onRedirectUrlReceived(event.uri) }
+            is OnRedirectUrlReceived -> viewModelScope.launch(Dispatchers.IO) { onRedirectUrlReceived(event.uri) }
             is CollectionCallback -> checkLinktree()
             is OnSendVerificationEmail -> viewModelScope.launch(Dispatchers.IO) { resendVerificationEmail() }
-            // held back until its handler is in the build (it finishes the connection through members that are absent)
-            // is OnLinktreeAccountConnected -> viewModelScope.launch(Dispatchers.IO) { onLinktreeAccountConnected() }
+            is OnLinktreeAccountConnected -> viewModelScope.launch(Dispatchers.IO) { onLinktreeAccountConnected() }
             is OnLinktreeAccountSwitched -> checkLinktree()
             is OnGoToSettings -> viewModelScope.launch(Dispatchers.IO){ onGoToSettings() }
         }
     }
+
+    /** Ends a connection (an account picked, or a reconnect's redirect): the Linktree state is checked again. */
+    internal suspend fun finishConnection() = checkLinktreeData()
 
     /**
      * The data check runs on the IO dispatcher inside viewModelScope, so it is cancelled when the

@@ -109,14 +109,7 @@ private fun ReauthorizeLinktreeTitle(
 ) {
     // Only the text is clickable, not the whole dashed box, so taps outside the text do not send
     // Reauthorize.
-    DashedInfoItem(modifier = modifier) {
-        Text(
-            text = stringResource(R.string.reauthorize_linktree),
-            modifier = Modifier.clickable({
-                handleEvent(OnReauthorizeLinktree.INSTANCE)
-            }, true)
-        )
-    }
+    DashedInfoItem(modifier = modifier) { ReauthorizeLinktreeTitleContent(handleEvent).invoke(this) }
 }
 
 @Composable

@@ -7,6 +7,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conne
  */
 class LinktreeUpdateEmailAction(private val activity: CreatePageActivity) : () -> Unit {
     override fun invoke() {
-        activity.linktreeViewModel().onEvent(OnGoToSettings)
+        activity.linktreeViewModel().onEvent(OnGoToSettings.INSTANCE)
     }
 }

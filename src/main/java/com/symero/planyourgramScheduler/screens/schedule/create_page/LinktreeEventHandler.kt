@@ -30,31 +30,31 @@ class LinktreeEventHandler(private val activity: CreatePageActivity) : (Linktree
         when (effect) {
             is StartConnectionFlow -> AppUtils.openUrl(activity, effect.connectionUrl)
             // Cancel only closes the dialog; the resend is sent only from the accent button.
-            ShowConfirmEmail -> {
+            ShowConfirmEmail.INSTANCE -> {
                 RegularBottomTwoOptionsDialog
-                    .newDialog(
-                        icouResId = R.drawable.ic_dialog_bottom_question,
+                    .newInstance(
+                        icon = R.drawable.ic_dialog_bottom_question,
                         title = activity.getString(R.string.linktree_connect_verify_email_title),
-                        description = activity.getString(R.string.linktree_connect_verify_email_description),
-                        primaryButtonLabel = R.string.linktree_connect_resend_verification_email,
-                        secondaryButtonLabel = R.string.cancel
+                        subtitle = activity.getString(R.string.linktree_connect_verify_email_description),
+                        accentButtonText = R.string.linktree_connect_resend_verification_email,
+                        grayButtonText = R.string.cancel
                     ).apply {
-                        onAccentButtonCallback = LinktreeResendVerificationAction(activity)
+                        onAccentButtonCallback = LinktreeResendVerificationAction(this@LinktreeEventHandler.activity)
                     }
                     .show(activity.supportFragmentManager, "")
             }
 
-            OnLinktreeAttachedToBrand -> {
+            OnLinktreeAttachedToBrand.INSTANCE -> {
                 // The tag check stops a second account picker from stacking on top when the effect
                 // arrives again, for example after the activity resumes.
                 if (activity.supportFragmentManager.findFragmentByTag("SelectLinktreeAccountDialog") == null) {
                     SelectLinktreeAccountDialog
-                        .showSelectAccountDialog(false, activity.supportFragmentManager)
+                        .show(false, activity.supportFragmentManager)
                 }
             }
 
             is ShowEditPersonalInfo ->
-                SettingsEditPersonalInfoDialog.showEditPersonalInfo(
+                SettingsEditPersonalInfoDialog.show(
                     effect.username,
                     effect.email,
                     activity.supportFragmentManager
@@ -62,26 +62,26 @@ class LinktreeEventHandler(private val activity: CreatePageActivity) : (Linktree
 
             // The accent button leads to settings to fix the mismatched email; cancel leaves the
             // connection unfinished.
-            ShowEmailMismatchModal -> {
+            ShowEmailMismatchModal.INSTANCE -> {
                 RegularBottomTwoOptionsDialog
-                    .newDialog(
-                        icouResId = R.drawable.ic_dialog_bottom_info,
+                    .newInstance(
+                        icon = R.drawable.ic_dialog_bottom_info,
                         title = activity.getString(R.string.linktree_connect_email_dont_match),
-                        description = activity.getString(R.string.linktree_connect_email_dont_match_details),
-                        primaryButtonLabel = R.string.linktree_connect_update_email,
-                        secondaryButtonLabel = R.string.cancel
+                        subtitle = activity.getString(R.string.linktree_connect_email_dont_match_details),
+                        accentButtonText = R.string.linktree_connect_update_email,
+                        grayButtonText = R.string.cancel
                     ).apply {
-                        onAccentButtonCallback = LinktreeUpdateEmailAction(activity)
+                        onAccentButtonCallback = LinktreeUpdateEmailAction(this@LinktreeEventHandler.activity)
                     }
                     .show(activity.supportFragmentManager, "")
             }
 
             // The success message and verification confirmation use snackbars on the root view, so
             // they need no separate dismissal.
-            ShowSuccessConnectionToast -> activity.binding().root.showSnackbar(R.string.linktree_connect_success_message)
-            is ShowLoading -> activity.binding().layoutLoading.root.isVisible = effect.isLoading
+            ShowSuccessConnectionToast.INSTANCE -> activity.binding.rootFrame.showSnackbar(R.string.linktree_connect_success_message)
+            is ShowLoading -> activity.binding.reachBinding.root.isVisible = effect.isLoading
 
-            ShowVerificationSendSuccessToast -> activity.binding().root.showSnackbarWithSubtitle(
+            ShowVerificationSendSuccessToast.INSTANCE -> activity.binding.rootFrame.showSnackbarWithSubtitle(
                 title = R.string.success_verification_email_send_title,
                 message = R.string.success_verification_email_send_subtitle
             )

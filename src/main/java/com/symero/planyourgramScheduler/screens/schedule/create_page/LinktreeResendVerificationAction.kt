@@ -7,6 +7,6 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conne
  */
 class LinktreeResendVerificationAction(private val activity: CreatePageActivity) : () -> Unit {
     override fun invoke() {
-        activity.linktreeViewModel().onEvent(OnSendVerificationEmail)
+        activity.linktreeViewModel().onEvent(OnSendVerificationEmail.INSTANCE)
     }
 }

@@ -21,7 +21,7 @@ internal class ReauthorizeLinktreeTitleClick(
     override fun invoke(offset: Int) {
         // Only a click on the span tagged with the reauthorize title triggers the event
         reauthTitle.getStringAnnotations(tag = reauthorizeLinktreeTitle, start = offset, end = offset).firstOrNull()?.let {
-            handleEvent.invoke(OnReauthorizeLinktree)
+            handleEvent.invoke(OnReauthorizeLinktree.INSTANCE)
         }
     }
 }

@@ -12,5 +12,5 @@ internal fun CreatePageActivity.startLinktreeAuthentication() {
     // fails.
     MixpanelHelper.setPushToken(this, "Started Linktree Authentication")
     // The view model handles the connect flow; this only forwards the event.
-    vm.onEvent(OnConnect)
+    vm.onEvent(OnConnect.INSTANCE)
 }

@@ -2,6 +2,6 @@ package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conn
 
 internal suspend fun ConnectLinktreeAccountViewModelImpl.onLinktreeAccountConnected() {
     // The toast is emitted before finishConnection so it is shown before the flow ends.
-    _effects.emit(ConnectLinktreeAccountEffect.ShowSuccessConnectionToast)
+    _effects.emit(ShowSuccessConnectionToast.INSTANCE)
     finishConnection()
 }

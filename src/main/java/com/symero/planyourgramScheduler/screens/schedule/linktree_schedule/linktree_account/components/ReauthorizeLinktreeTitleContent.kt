@@ -1,31 +1,31 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.components
 
-import alignment.Alignments
-import androidx.compose.foundation.layout.i1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import app.jalmeria.DBUtil
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors
-import com.symero.planyourgramScheduler.screens._ui.theme.currentTypography
+import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent
 
 internal class ReauthorizeLinktreeTitleContent(
     private val handleEvent: (LinktreeAccountEvent) -> Unit
-) : @Composable i1_2.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(thisDashedInfoItem: i1_2) {
+    override fun invoke(thisDashedInfoItem: RowScope) {
         // The same resource string is both the visible link text and the annotation tag, so both
         // sides must read it from one place.
-        val reauthorizeLinktreeTitle = DBUtil.stringResource(R.string.select_linktree_account_reauthorize_linktree)
-        val cantFindAccountTitle = DBUtil.stringResource(R.string.select_linktree_account_cant_find_account)
+        val reauthorizeLinktreeTitle = stringResource(R.string.select_linktree_account_reauthorize_linktree)
+        val cantFindAccountTitle = stringResource(R.string.select_linktree_account_cant_find_account)
         val reauthTitle: AnnotatedString = AnnotatedString.Builder().apply {
             // The trailing space keeps the link text from running into the preceding sentence.
             append("$cantFindAccountTitle ")
@@ -47,8 +47,8 @@ internal class ReauthorizeLinktreeTitleContent(
         // it.
         ClickableText(
             text = reauthTitle,
-            modifier = with(thisDashedInfoItem) { Modifier.align(Alignments.center) },
-            style = currentTypography.body.copy(
+            modifier = with(thisDashedInfoItem) { Modifier.align(Alignment.CenterVertically) },
+            style = currentPlannTypography().bodyText.copy(
                 color = AppColors.textColor
             ),
             onClick = remember(reauthTitle, reauthorizeLinktreeTitle, handleEvent) {

@@ -4,5 +4,5 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.conne
 
 internal fun CreatePageActivity.reconnectLinktreeAuthentication() {
     // Sends the reconnect event to the view model, which handles it.
-    vm.onEvent(OnReconnect)
+    vm.onEvent(OnReconnect.INSTANCE)
 }

@@ -10,12 +10,12 @@ internal fun CreatePageActivity.showScheduleLinksToLinktreeInfo() {
 
     // Unlike the other info dialogs here, its single button uses the "close" label instead of "got
     // it."
-    val infoDialog = RegularBottomOneButtonDialog.newRegularBottomDialog(
+    val infoDialog = RegularBottomOneButtonDialog.newInstance(
         title = title,
-        iconRes = R.drawable.ic_dialog_bottom_info,
-        details = details,
+        icon = R.drawable.ic_dialog_bottom_info,
+        subtitle = details,
         cancellable = true,
-        doneButtonText = R.string.close
+        grayButtonText = R.string.close
     )
     infoDialog.show(supportFragmentManager, "")
 }
