@@ -28,6 +28,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
@@ -35,6 +36,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookDraftOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookPublishedOptionDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.TikTokPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -231,6 +233,29 @@ public class HomeGridTest {
         grid.getChildFragmentManager().findFragmentByTag("post_preview_dialog").requireView().findViewById(R.id.button_tooltip).performClick();
         assertTrue(waitFor(() -> tooltip(screen) != null && tooltip(screen).isShowing()
                 && screen.getString(R.string.post_preview_tooltip_description).contentEquals(((TextView) tooltip(screen).getContentView()).getText())));
+    }
+
+    /** A published Instagram post's "add missing content" asks for a placeholder, whose add opens a one-photo upload for that post. */
+    @Test
+    public void aPublishedPostsMissingContentOpensItsPlaceholderUpload() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        String id = backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring post", backend.url() + "/media/post.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1 && screen.getMainViewModel().getUiState().isEditor));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> optionSheet(grid) instanceof InstagramPostOptionDialog && optionSheet(grid).isResumed()));
+        optionSheet(grid).requireView().findViewById(R.id.button_missing_content).performClick();
+        assertTrue(waitFor(() -> inGrid(grid, AddPlaceholderDialog.class) != null && inGrid(grid, AddPlaceholderDialog.class).isResumed()));
+        inGrid(grid, AddPlaceholderDialog.class).requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(waitFor(() -> inGrid(grid, UploadDialog.class) != null));
+        UploadConfig config = inGrid(grid, UploadDialog.class).requireArguments().getParcelable("UPLOAD_CONFIG_KEY");
+        assertEquals(id, config.getPlaceholderTargetId());
+        assertEquals(1, config.getUploadLimit());
+    }
+
+    private static <T extends Fragment> T inGrid(Fragment grid, Class<T> kind) {
+        return grid.getChildFragmentManager().getFragments().stream().filter(kind::isInstance).map(kind::cast).findFirst().orElse(null);
     }
 
     /** Job 14: a published TikTok post is pinned to the grid from its options, here and at the backend, and unpinned again. */

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
 
 import java.io.OutputStream;
@@ -48,6 +52,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -271,8 +276,39 @@ public class MainScreenTest {
     public void aFailedStripePaymentShowsTheBlockingUnpaidDialog() throws Exception {
         backend.setStripeStatus("ann@example.com", "unpaid");
         MainActivity screen = (MainActivity) AppStart.launch();
-        assertTrue(waitFor(() -> unpaidDialog(screen) != null));
+        assertTrue(waitFor(() -> unpaidDialog(screen) != null && unpaidDialog(screen).isResumed()));
         assertFalse(unpaidDialog(screen).isCancelable());
+        // Its continue opens the web pricing page in the browser, where the payment is settled.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.chrome";
+        browser.activityInfo.name = "Main";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser);
+        unpaidDialog(screen).requireView().findViewById(R.id.button_continue).performClick();
+        assertTrue(started(screen, opened -> screen.getString(R.string.link_web_pricing_unpaid).equals(opened.getDataString())));
+    }
+
+    /** Job 45: a free-plan user the server offers the trial once more is welcomed back to it by name, and the trial starts. */
+    @Test
+    public void aFreeUserOfferedTheTrialAgainIsWelcomedBackToIt() throws Exception {
+        backend.offerTrialReactivation("ann@example.com");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(started(screen, opened -> WhatsNewType.REACTIVATE_TRIAL.name().equals(opened.getStringExtra("whats_new_type"))
+                && "Ann".equals(opened.getStringExtra("username"))));
+        String token = new ClearablePreferences(app).getToken();
+        assertTrue(waitFor(() -> HomeGridTest.call(backend, token, "GET", "user", null).getAsJsonObject("data").getAsJsonArray("businesses")
+                .get(0).getAsJsonObject().getAsJsonObject("subscription_plan").has("trial_ends_at")));
+    }
+
+    /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */
+    private static boolean started(Activity screen, Predicate<Intent> test) throws Exception {
+        boolean[] seen = {false};
+        return waitFor(() -> {
+            for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+                seen[0] |= test.test(next);
+            }
+            return seen[0];
+        });
     }
 
     @Test

@@ -185,6 +185,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         binding.navigationDrawer.textViewNotification.setOnClickListener { openNotificationCentreAction(it) }
         // A workspace whose Stripe payment failed gets the blocking unpaid dialog, once.
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
+        // A free-plan user the server offers its trial again gets the reactivated trial's welcome, once.
+        mainViewModel.dismissEvent.observe(this, MainActivityFlowObserver(mainViewModel.dismissEvent, this, this, 3))
         // The owner of a workspace gets its billing helpers, which validate the last purchase of each kind.
         mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.

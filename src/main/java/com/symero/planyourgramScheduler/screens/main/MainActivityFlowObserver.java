@@ -4,14 +4,14 @@ import com.symero.planyourgramScheduler.screens.special_offers.black_friday.Blac
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
-// held back with the cases that use them
+// held back with the case that uses them
 // import com.symero.planyourgramScheduler.screens.ScreenState;
 // import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
 // import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 // import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
-// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
-// import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 // import app.databinding.MainActivityBinding;
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -126,7 +126,7 @@ public final class MainActivityFlowObserver implements Observer {
                     return;
                 }
                 return;
-            // held back until the Facebook tooltip, the what's-new screen and the home fragment are in the build
+            // held back until the Facebook tooltip (ShowFacebookTooltip) and what posts its step are in the build
             /*
             case 1:
                 if (obj != null && !this.consumed) {
@@ -153,6 +153,7 @@ public final class MainActivityFlowObserver implements Observer {
                     throw null;
                 }
                 return;
+            */
             case 3:
                 if (obj != null && !this.consumed) {
                     this.consumed = true;
@@ -160,14 +161,12 @@ public final class MainActivityFlowObserver implements Observer {
                     // Type 3 opens the reactivate-trial screen and passes the emitted string as
                     // the username extra.
                     String str = (String) obj;
-                    WhatsNewActivityDialog.integrityChecker.getClass();
                     MainActivity mainActivity4 = this.activity;
                     io.sentry.util.a.p(mainActivity4, "context");
-                    mainActivity4.startActivity(com.facebook.appevents.integrity.b_2.n(mainActivity4, WhatsNewType.REACTIVATE_TRIAL).putExtra("username", str));
+                    mainActivity4.startActivity(WhatsNewActivityDialog.Companion.newIntent(mainActivity4, WhatsNewType.REACTIVATE_TRIAL).putExtra("username", str));
                     return;
                 }
                 return;
-            */
             default:
                 return;
         }

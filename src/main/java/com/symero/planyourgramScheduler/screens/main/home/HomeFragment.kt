@@ -48,6 +48,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.ui.text.ClickableTextSpan
 import androidx.core.content.ContextCompat as ColorCompat
 import org.json.JSONObject
+import util.statusBarHeight
 
 class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour, MainFragmentCallbacks, HomeContainer, UploadDialogHost {
 
@@ -300,8 +301,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
                     updateInstagramConnectVisibility()
 
-                    // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-                    // MediaUtils.loadUserAvatar(binding.imageViewUser, state.avatarUrl ?: "")
+                    MediaUtils.loadUserAvatar(binding.imageViewUser, state.avatarUrl ?: "")
                     when (val res = state.platformRes) {
                         null -> binding.imageViewPlatform.visibility = View.GONE
                         else -> {
@@ -382,13 +382,12 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
                 }
             }
 
-            // held back until te.statusBarHeight is in the build
-            // with(binding.root) {
-            //     val statusBarHeight = statusBarHeight(this@HomeFragment.resources)
-            //     // Only the top padding is replaced, with the status bar height. The left, right
-            //     // and bottom padding keep their layout values.
-            //     setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
-            // }
+            with(binding.root) {
+                val statusBarHeight = this@HomeFragment.resources.statusBarHeight()
+                // Only the top padding is replaced, with the status bar height. The left, right
+                // and bottom padding keep their layout values.
+                setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
+            }
         }
     }
 

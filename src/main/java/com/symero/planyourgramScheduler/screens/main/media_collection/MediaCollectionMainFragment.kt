@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioCallbacks
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioMarker
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import util.statusBarHeight
 import javax.inject.Inject
 
@@ -133,8 +134,7 @@ class MediaCollectionMainFragment : ScreenState(),
         textViewUser.text = AppUtils.formatHandle(state.userName, state.platform)
         // A null avatar URL becomes an empty string, so loadUserAvatar always receives a non-null
         // value.
-        // held back until MediaUtils.loadUserAvatar (its Glide loader) is in the build
-        // imageViewUser.loadUserAvatar(state.avatarUrl.orEmpty())
+        MediaUtils.loadUserAvatar(imageViewUser, state.avatarUrl.orEmpty())
         // The platform icon is hidden when platformRes is null and shown with that drawable
         // otherwise, so a reused view never keeps a stale icon.
         state.platformRes.let {

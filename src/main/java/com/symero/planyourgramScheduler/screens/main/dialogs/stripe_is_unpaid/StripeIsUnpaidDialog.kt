@@ -12,12 +12,11 @@ import base.BaseFragment
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.collectFlowInFragment
-// import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
+import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogStripeIsUnpaidBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-// held back until AppUtils' custom-tab helpers are in the build
-// import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.sendEmail
 import javax.inject.Inject
 import spans.clickableSubstring
@@ -74,11 +73,10 @@ class StripeIsUnpaidDialog : BaseFragment() {
         binding.apply {
             // Sends the user to the web pricing page for the unpaid plan, where the payment can be
             // settled.
-            // held back until AppUtils' custom-tab helpers are in the build
-            // buttonContinue.launchClicks(lifecycle = lifecycle) {
-            //     val url = getString(R.string.link_web_pricing_unpaid)
-            //     AppUtils.openUrlInCustomTabOrBrowser(requireContext(), url)
-            // }
+            buttonContinue.launchClicks(lifecycle = lifecycle) {
+                val url = getString(R.string.link_web_pricing_unpaid)
+                AppUtils.openUrlInCustomTabOrBrowser(requireContext(), url)
+            }
 
             // Only the support email text inside the subtitle is clickable; tapping it opens a
             // blank mail draft to that address.

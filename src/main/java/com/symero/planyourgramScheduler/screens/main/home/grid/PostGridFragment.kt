@@ -5,16 +5,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.data.model.ContainerType
-// held back with the upload sheet (P10) and the placeholder dialog
+// held back with the grid's own upload sheet below
 // import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadCallback
-// import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
 // import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate
 // import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener
 // import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel
-// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
-// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
-// import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
-// import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType
+import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.PlaceholderDialogListener
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionActions
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionHost
@@ -31,7 +31,7 @@ class PostGridFragment(private val containerName: String) :
     GridFragment(),
     PostOptionHost,
     PostOptionActions,
-    // held back until the upload sheet (P10) is in the build
+    // held back with the grid's own upload sheet below
     // PermissionDialogListener,
     // UploadCallback,
     PlaceholderDialogListener {
@@ -46,7 +46,8 @@ class PostGridFragment(private val containerName: String) :
     override val platform: String get() = containerName
 
     override val viewModelClass: Class<out GridViewModel> get() = PostGridFeed::class.java
-    // held back until the upload sheet (P10) is in the build
+    // held back until something in this grid opens its own upload sheet (the home fragment's create button
+    // opens the sheet; UploadViewModel takes the data source, which the default factory cannot give)
     /*
     private lateinit var uploadManager: UploadDialogDelegate
 
@@ -55,10 +56,10 @@ class PostGridFragment(private val containerName: String) :
      * shared with the activity.
      */
     private val uploadViewModel: UploadViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    */
 
     // Placeholder the next photo upload is for; cleared after use.
     private var pendingPlaceholderId: String? = null
-    */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +74,7 @@ class PostGridFragment(private val containerName: String) :
                 InstagramPostOptionDialog.newInstance(option.postId, option.pinAction)
             }.show(childFragmentManager, "post_option_dialog")
         }
-        // held back until the upload sheet (P10) is in the build; GridFragment's GridListObserver
+        // held back with the grid's own upload sheet above; GridFragment's GridListObserver
         // shows the view model's items
         /*
         // Built here rather than at construction because it needs the context and child fragment
@@ -86,27 +87,35 @@ class PostGridFragment(private val containerName: String) :
         */
     }
 
-    // held back until the placeholder dialog, the upload sheet (P10) and GridViewModel's TikTok
-    // recreate action are in the build
-    /*
     // region Add-placeholder gate + photo upload
 
     /** Shows the add-placeholder dialog if the user may edit; returns whether they may. */
     fun showAddPlaceholderDialog(containerKey: String):Boolean {
-        if (mainViewModel.userAccess.canEdit) {
+        if (true == mainViewModel.uiState.isEditor) {
             AddPlaceholderDialog.show(childFragmentManager, containerKey)
-        } else requireContext().showInvalidRoleToast()
+        } else showInvalidRoleToast(requireContext())
 
         // Returns the same flag that chose the branch, so a caller can tell whether the dialog was
         // shown or the toast was.
-        return mainViewModel.userAccess.canEdit
+        return true == mainViewModel.uiState.isEditor
+    }
+
+    /** The Instagram post options' "add missing content": the placeholder for that post is asked for. */
+    override fun addPlaceholderDialog(postId: String) {
+        showAddPlaceholderDialog(postId)
+    }
+
+    /** The add-placeholder dialog's add: the photo upload opens for that post's placeholder. */
+    override fun onClosePlaceholderDialog(postId: String) {
+        pendingPlaceholderId = postId
+        openPlaceholderUpload()
     }
 
     /**
      * Opens a single-photo upload for the pending placeholder, then clears it.
      */
     override fun openPlaceholderUpload() {
-        if (mainViewModel.userAccess.canEdit) {
+        if (true == mainViewModel.uiState.isEditor) {
             // With no pending placeholder nothing opens; the toast path is only for users who may
             // not edit.
             pendingPlaceholderId?.let { id ->
@@ -120,14 +129,13 @@ class PostGridFragment(private val containerName: String) :
                     childFragmentManager
                 )
             }
-        } else requireContext().showInvalidRoleToast()
+        } else showInvalidRoleToast(requireContext())
         // Runs even when the dialog was not shown, so a denied or empty attempt never leaves a
         // stale id for a later upload.
         pendingPlaceholderId = null
     }
 
     // endregion
-    */
     // region Social media
 
     override fun pinSocialMedia(socialMediaKey: String) {

@@ -1,7 +1,11 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder;
 
 /**
- * Declares no methods, so implementing it adds no obligations beyond the type itself.
+ * The host of the add-placeholder dialog (AddPlaceholderDialog): told which post the placeholder is for, then
+ * opens its upload.
  */
 public interface PlaceholderDialogListener {
+    void onClosePlaceholderDialog(String postId);
+
+    void openPlaceholderUpload();
 }

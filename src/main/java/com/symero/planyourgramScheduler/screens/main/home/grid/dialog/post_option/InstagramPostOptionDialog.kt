@@ -69,13 +69,10 @@ class InstagramPostOptionDialog :
             dismiss()
         }
 
-        // held back until the placeholder dialog (AddPlaceholderDialog) and its upload are in the build
-        /*
         binding.buttonMissingContent.debouncedClicks(lifecycle) {
             listener?.addPlaceholderDialog(postId)
             dismiss()
         }
-        */
 
         binding.buttonPin.debouncedClicks(lifecycle) {
             listener?.pinSocialMedia(postId)

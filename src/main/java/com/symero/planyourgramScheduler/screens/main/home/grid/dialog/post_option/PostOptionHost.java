@@ -10,4 +10,6 @@ public interface PostOptionHost extends PostOptionActions2 {
     void pinSocialMedia(String postId);
 
     void unpinSocialMedia(String postId);
+
+    void addPlaceholderDialog(String postId);
 }

@@ -128,8 +128,6 @@ class PostPreviewFragment : BaseFragment() {
         }
 
         binding.tvMissingPlaceholder.launchClicks(lifecycle = viewLifecycle) {
-            // held back until PostGridFragment's placeholder dialog (showAddPlaceholderDialog) is in the build
-            /*
             // This cast assumes the listener is a PostGridFragment; a host activity or other
             // parent acting as listener throws ClassCastException. With no listener the result is
             // null and the dialog stays open.
@@ -144,7 +142,6 @@ class PostPreviewFragment : BaseFragment() {
                     dismissAllowingStateLoss()
                 }
             }
-            */
         }
 
         // Null posts are ignored, so the views keep their last bound values.

@@ -3,16 +3,22 @@ package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placehold
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import com.symero.planyourgramScheduler.core.ktx.widget.setOnClickListener
+import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.DialogAddPlaceholderBinding
 
 class AddPlaceholderDialog : DialogFragment(R.layout.dialog_add_placeholder) {
 
-    companion object
+    companion object {
+        /** Asks whether to add a placeholder for the post [postId] names. */
+        fun show(fragmentManager: FragmentManager, postId: String) =
+            AddPlaceholderDialog().apply { arguments = bundleOf("post_id" to postId) }.show(fragmentManager, null)
+    }
 
     private val binding by viewBindingFragment(DialogAddPlaceholderBinding::bind)
     
@@ -47,10 +53,10 @@ class AddPlaceholderDialog : DialogFragment(R.layout.dialog_add_placeholder) {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The gray button only closes, without notifying the listener.
-        binding.buttonGray.setOnClickListener(lifecycle) {
+        binding.buttonGray.launchClicks(lifecycle) {
             dismiss()
         }
-        binding.buttonAccent.setOnClickListener(lifecycle) {
+        binding.buttonAccent.launchClicks(lifecycle) {
             // Dismiss runs before the callback, so the listener sees the dialog already closing
             // and the same postId it was created with.
             dismiss()
