@@ -12,4 +12,10 @@ public final class StringBuilderUtils {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String appendAndClose(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

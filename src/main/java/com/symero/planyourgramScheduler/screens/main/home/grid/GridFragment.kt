@@ -341,12 +341,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             viewModel.gridState.mediaContainers.any { it.id.toString() in viewModel.gridState.selected && MediaContainerKt.getMediasCount(it) == 0 }
         ).apply {
 
-            onDeletePermanently = {
-                viewModel.deleteSelected(true)
-            }
-            onMoveToOnHold = {
-                viewModel.deleteSelected(false)
-            }
+            onDeletePermanently = DeleteContainersConfirm(this@GridFragment)
+            onMoveToOnHold = DeleteContainersCancel(this@GridFragment)
         }.show(childFragmentManager, "")
     }
 

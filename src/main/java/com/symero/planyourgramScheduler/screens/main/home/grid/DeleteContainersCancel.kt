@@ -6,6 +6,6 @@ class DeleteContainersCancel(private val fragment: GridFragment) : () -> Unit {
      * Passes confirmed = false to deleteSelected, so the same call handles cancel.
      */
     override fun invoke() {
-        fragment.viewModel.deleteSelected(confirmed = false)
+        fragment.viewModel.deleteSelected(false)
     }
 }

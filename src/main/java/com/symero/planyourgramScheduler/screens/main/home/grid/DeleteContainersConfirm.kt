@@ -6,6 +6,6 @@ class DeleteContainersConfirm(private val fragment: GridFragment) : () -> Unit {
      * Passes confirmed = true to deleteSelected.
      */
     override fun invoke() {
-        fragment.viewModel.deleteSelected(confirmed = true)
+        fragment.viewModel.deleteSelected(true)
     }
 }
