@@ -300,6 +300,16 @@ public class MainScreenTest {
                 .get(0).getAsJsonObject().getAsJsonObject("subscription_plan").has("trial_ends_at")));
     }
 
+    /** Only the free plan is offered its trial again: a workspace on its trial gets no welcome back. */
+    @Test
+    public void aUserOnItsTrialIsNotWelcomedBackToIt() throws Exception {
+        backend.startTrial("ann@example.com", 7);
+        backend.offerTrialReactivation("ann@example.com");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.billingHelper != null));
+        assertFalse(started(screen, opened -> WhatsNewType.REACTIVATE_TRIAL.name().equals(opened.getStringExtra("whats_new_type"))));
+    }
+
     /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */
     private static boolean started(Activity screen, Predicate<Intent> test) throws Exception {
         boolean[] seen = {false};
