@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +26,10 @@ import editor.img.android.SdkContext;
 import ly.img.android.pesdk.PhotoEditorSettingsList;
 import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
 import ly.img.android.pesdk.backend.model.constant.OutputMode;
+import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.SaveSettings;
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
 import ly.img.android.pesdk.ui.activity.PhotoEditorBuilder;
@@ -69,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +81,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
- * unlicensed on a photo and a save that needs no export hands the photo back; from the composer, a post's photo opens
+ * unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
+ * needed); its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
+ * the editor; from the composer, a post's photo opens
  * the editor through the photo edit screen and the editor's output is queued as a new version of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,8 +161,8 @@ public class PhotoEditorTest {
             PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, start).setup().get();
             assertSame(IMGLYProduct.PESDK, editor.getStateHandler().getProduct());
             assertFalse(editor.getStateHandler().hasFeature(Feature.TRANSFORM));
-            // The save click's export starter, on the editor's worker.
-            ThreadUtils.getWorker().addTask(editor.getExportStarter());
+            // The save click, heard through the editor's call table, starts the export on the editor's worker.
+            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
             assertTrue(waitFor(editor::isFinishing));
             assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
             EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
@@ -164,6 +171,73 @@ public class PhotoEditorTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    @Test
+    public void theEditorsBackClosesItCanceledAndAsksFirstWhenThePhotoHasAnEdit() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            Uri photo = Uri.fromFile(jpeg(new File(host.getCacheDir(), "beach.jpg")));
+            PhotoEditorActivity editor = openEditor(host, photo);
+            // An edit in the history: the back asks first; a second back answers no and the editor stays.
+            editor.getStateHandler().getStateModel(CropMaskSettings.class).setRadius(12);
+            editor.getStateHandler().getStateModel(HistoryState.class).save(0, CropMaskSettings.class);
+            editor.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertEquals(editor.getString(R.string.pesdk_editor_text_closeImageEditorAlert),
+                    ((TextView) editor.findViewById(R.id.contentText)).getText().toString());
+            editor.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertFalse(editor.isFinishing());
+            // Asked again, a yes closes it, canceled, with its photo.
+            editor.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            editor.findViewById(R.id.agreeButton).performClick();
+            assertTrue(editor.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+            assertEquals(photo, new EditorSDKResultIntent(shadowOf(editor).getResultIntent()).getSourceUri());
+
+            // Without an edit, the back closes at once.
+            PhotoEditorActivity unedited = openEditor(host, photo);
+            unedited.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertTrue(unedited.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(unedited).getResultCode());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEditorOnAFileThatIsNoImageSaysSoAndCloses() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            File notes = new File(host.getCacheDir(), "notes.jpg");
+            java.nio.file.Files.write(notes.toPath(), "no photo".getBytes(StandardCharsets.UTF_8));
+            PhotoEditorActivity editor = openEditor(host, Uri.fromFile(notes));
+            // The source read, as the editor's preview asks for it: found broken, the editor says so.
+            assertEquals(LoadState.SourceType.BROKEN, editor.getStateHandler().getStateModel(LoadState.class).getSourceType());
+            ShadowLooper.idleMainLooper();
+            assertEquals(editor.getString(R.string.pesdk_editor_text_somethingWentWrongAlert),
+                    ((TextView) editor.findViewById(R.id.contentText)).getText().toString());
+            editor.findViewById(R.id.agreeButton).performClick();
+            assertTrue(editor.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The editor on a photo, as the builder starts it. */
+    private static PhotoEditorActivity openEditor(Activity host, Uri source) {
+        PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
+        settings.getSettingsModel(LoadSettings.class).setSource(source);
+        new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(PhotoEditorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
     }
 
     @Test

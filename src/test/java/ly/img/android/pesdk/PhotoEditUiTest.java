@@ -11,6 +11,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
@@ -28,6 +29,7 @@ import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import com.symero.planyourgramScheduler.R;
+import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
 import ly.img.android.pesdk.ui.panels.item.ToolItem;
@@ -60,8 +62,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
- * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one goes back to the main
- * menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
+ * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
+ * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap; a UI config's lists come back whole from a parcel.
  */
@@ -162,6 +164,12 @@ public class PhotoEditUiTest {
         assertTrue(events.contains("UiStateMenu.ENTER_GROUND"));
         menu.pushTool("test_tool");
         menu.pushTool("not_a_tool");
+        assertEquals(1, menu.getToolStack().size());
+        // a new photo takes the menu back to its main menu (its call table, on the main thread)
+        menu.pushTool("test_tool");
+        handler.getStateModel(LoadSettings.class).setSource(Uri.parse("file:///beach.jpg"));
+        assertEquals(2, menu.getToolStack().size());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, menu.getToolStack().size());
 
         // the close button is not heard while an export runs

@@ -238,6 +238,11 @@ public class StateHandler implements SettingsHolderInterface {
         return model instanceof Settings && ((Settings<?>) model).hasNonDefaults();
     }
 
+    /** Whether the history of the given level holds an edit that can be undone (the editor asks before it closes). */
+    public boolean hasChanges(int historyLevel) {
+        return getStateModel(ly.img.android.pesdk.backend.model.state.HistoryState.class).hasUndoState(historyLevel);
+    }
+
     public boolean hasModelNonDefaultValues(String className) {
         for (Map.Entry<Class<? extends StateModel>, StateModel> entry : models.entrySet()) {
             if (entry.getKey().getName().equals(className)) {

@@ -121,7 +121,10 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2(),
                 ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
                 ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
-                ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2()
+                ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
+                ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
+                editor.EditorGlView::class.java to editor.ShowStateCalls(),
+                ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls()
             )
             /*
             try {

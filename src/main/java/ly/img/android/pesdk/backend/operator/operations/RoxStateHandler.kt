@@ -4,13 +4,13 @@ import android.content.pm.ActivityInfo
 import editor.EditorGlView
 import editor.EditorTask
 import ly.img.android.pesdk.backend.layer.StateCallbackRunnable
-import ly.img.android.pesdk.backend.model.ModelTag
-import ly.img.android.pesdk.backend.model.StateCallback
+import ly.img.android.pesdk.backend.model.i_2 as ModelTag
+import ly.img.android.pesdk.backend.model.f_2 as StateCallback
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager
-import ly.img.android.pesdk.backend.views.PreviewUpdateTask
+// held back with the preview's cases below: import ly.img.android.pesdk.backend.views.PreviewUpdateTask
 import ly.img.android.pesdk.backend.views.PreviewView2
 import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.EditorActivityTask
@@ -27,8 +27,11 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
      * sender is cast to StateEventManager in the cases that read other states, so those cases need
      * the event to come from one.
      */
-    override operator fun invoke(sender: ModelTag, value: Any?, forceInitial: Boolean) {
+    override fun a(sender: ModelTag, value: Any?, forceInitial: Boolean) {
         when (caseId) {
+            /* held back until the video composition and watermark operations (RoxVideoCompositionOperation,
+               RoxWatermarkOperation, on the GL base) and the preview's renderer (PreviewView2's render,
+               layer list and frame rate, with views/PreviewUpdateTask) are in the build
             0 -> {
                 val roxOperation = value as RoxVideoCompositionOperation
 
@@ -239,6 +242,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
 
                 previewView.invalidate()
             }
+            */
             21 -> {
                 val editorGlView = (value as EditorGlView)
 
@@ -265,11 +269,11 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 // A NoClassDefFoundError from the export check or starter is swallowed, so the
                 // save click then does nothing.
                 try {
-                    if (EditorActivity.checkIfExportCanStart(editorActivity)) {
+                    if (EditorActivity.run { editorActivity.checkIfExportCanStart() }) {
                         // Orientation is locked before export starts, which keeps the activity
                         // from being recreated by rotation during export.
                         editorActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
-                        ThreadUtils.getCurrentInstance().addTask(editorActivity.exportStarter)
+                        ThreadUtils.getWorker().addTask(editorActivity.exportStarter)
                     }
                 } catch (ingore: NoClassDefFoundError) {
                 }
@@ -278,7 +282,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
             24 -> {
                 val imgLyActivity = value as EditorActivity
                 val stateManager = sender as StateEventManager
-                val layerListSettings = stateManager.getState<LayerListSettings>(LayerListSettings::class.java)
+                val layerListSettings = stateManager.getState(LayerListSettings::class.java) as LayerListSettings
 
                 // Outside single-tool mode the layer selection is cleared; in single-tool mode it
                 // is kept.
@@ -329,9 +333,9 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 // Repeats the save handling of case 23 for a save click recorded before setup.
                 if (stateManager.initStates.contains("UiStateMenu.SAVE_CLICKED")) {
                     try {
-                        if (EditorActivity.checkIfExportCanStart(editorActivity)) {
+                        if (EditorActivity.run { editorActivity.checkIfExportCanStart() }) {
                             editorActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
-                            ThreadUtils.getCurrentInstance().addTask(editorActivity.exportStarter)
+                            ThreadUtils.getWorker().addTask(editorActivity.exportStarter)
                         }
                     } catch (ingore: NoClassDefFoundError) {
                     }
@@ -353,7 +357,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 // an EditorActivity.
                 val editorActivity = value as EditorActivity
 
-                editorActivity.showVideoTooShortAlert()
+                editorActivity.showContentToShortError()
             }
         }
     }

@@ -24,13 +24,13 @@ public final class EditorActivityTask extends MainThreadRunnable {
                 editorActivity.finish();
                 return;
             case 1:
-                editorActivity.showVideoTooShortAlert();
+                editorActivity.showContentToShortError();
                 return;
             case 2:
                 editorActivity.openNextInitialTool();
                 return;
             case 0:
-                editorActivity.showLoadingErrorDialog();
+                editorActivity.showLoadingErrorDialogIfNecessary();
                 return;
         }
     }

@@ -3,15 +3,13 @@ package editor;
 import java.util.Map;
 import java.util.TreeMap;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
 import ly.img.android.pesdk.backend.operator.operations.RoxStateHandler;
 
 /**
  * Supplies the state callback tables for EditorShowState; the maps are shared statics, so every
  * instance returns the same objects.
  */
-public final class ShowStateCalls implements CallProvider
+public final class ShowStateCalls implements ly.img.android.pesdk.backend.model.g_2
 {
 
 	public static final TreeMap synchronyCalls = new TreeMap();
@@ -23,7 +21,7 @@ public final class ShowStateCalls implements CallProvider
 	public static final RoxStateHandler initCall;
 
 	@Override
-	public final StateCallback getInitCall()
+	public final ly.img.android.pesdk.backend.model.f_2 getInitCall()
 	{
 		return initCall;
 	}

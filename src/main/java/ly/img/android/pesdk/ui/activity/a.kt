@@ -1,25 +1,28 @@
 package ly.img.android.pesdk.ui.activity
 
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate
 import com.symero.planyourgramScheduler.utils.TextChangeListener
 import editor.img.android.IMGLYProduct
-import ly.img.android.pesdk.backend.layer.g_2
 import ly.img.android.pesdk.backend.model.f_2
 import ly.img.android.pesdk.backend.model.i_2
-import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
-import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
+import ly.img.android.pesdk.ui.widgets.k_2
+/* held back with the cases 8 and on below:
+import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate
+import ly.img.android.pesdk.backend.layer.g_2
+import ly.img.android.pesdk.backend.model.state.HistoryState
+import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
 import ly.img.android.pesdk.ui.panels.c_2
-import ly.img.android.pesdk.ui.widgets.k_2
 import ly.img.android.pesdk.utils.ThreadUtils
+*/
 
 // Shared state-change callback; a_3 selects which handler runs.
 class a(@JvmField val a_3: Int) : f_2 {
@@ -36,32 +39,32 @@ class a(@JvmField val a_3: Int) : f_2 {
             // Cases 0 and 1 run the same call, so two event bindings can share one refresh.
             0 -> {
                 val activity = stateObject as EditorActivity
-                activity.w0()
+                activity.showLoadingErrorDialogIfNecessary()
                 return
             }
 
             1 -> {
                 val activity = stateObject as EditorActivity
-                activity.w0()
+                activity.showLoadingErrorDialogIfNecessary()
                 return
             }
 
             2 -> {
                 val activity = stateObject as EditorActivity
-                activity.u0()
+                activity.applyScreenOrientation()
                 return
             }
 
             3 -> {
                 val activity = stateObject as EditorActivity
-                // Cases 3 and 4 differ only in the flag passed to g.
-                activity.menuState.g(false)
+                // Cases 3 and 4 differ only in the flag passed to leaveTool.
+                activity.menuState.leaveTool(false)
                 return
             }
 
             4 -> {
                 val activity = stateObject as EditorActivity
-                activity.menuState.g(true)
+                activity.menuState.leaveTool(true)
                 return
             }
 
@@ -74,17 +77,18 @@ class a(@JvmField val a_3: Int) : f_2 {
                 if (config!!.showConfirmCloseDialog
                         && states.hasChanges(if (config.isInSingleToolMode) 1 else 0)) {
                     val dialog = k_2(activity)
-                    val callback = `EditorActivity$onCloseClicked$1`(activity)
-                    dialog.b = TextChangeListener(callback)
+                    dialog.b = TextChangeListener({ didConfirm: Boolean ->
+                        if (didConfirm) activity.finishWithCancel()
+                    } as (String) -> Unit) // the popup answers its TextChangeListener with a Boolean
                     // The alert text is the video wording for VESDK and the image wording for any
                     // other product.
                     dialog.a(activity.rootView, null, activity.getString(
-                            if (activity.l0() == IMGLYProduct.VESDK) R.string.pesdk_editor_text_closeVideoEditorAlert
+                            if (activity.getProduct() == IMGLYProduct.VESDK) R.string.pesdk_editor_text_closeVideoEditorAlert
                             else R.string.pesdk_editor_text_closeImageEditorAlert
-                    ), null, null as Array<String?>?)
+                    ), null, null)
                 } else {
-                    // With nothing to confirm, q0 runs at once.
-                    activity.q0()
+                    // With nothing to confirm, the editor closes at once.
+                    activity.finishWithCancel()
                 }
                 return
             }
@@ -94,17 +98,17 @@ class a(@JvmField val a_3: Int) : f_2 {
                 // Deserialized events are skipped, so restoring saved state leaves the tool stack
                 // as it is.
                 if (!deserialized) {
-                    val selected = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).
-                        b(LayerListSettings::class.java)!!.selected
-                    // A selected layer without a tool id changes nothing; i runs only when no
+                    val selected = ((stateEventManager as StateEventManager).
+                        getState(LayerListSettings::class.java) as LayerListSettings).selected
+                    // A selected layer without a tool id changes nothing; popToMainMenu runs only when no
                     // layer is selected.
                     if (selected != null) {
                         val layerToolId = selected.layerToolId
                         if (layerToolId != null) {
-                            panel.j(layerToolId)
+                            panel.pushTool(layerToolId)
                         }
                     } else {
-                        panel.i()
+                        panel.popToMainMenu()
                     }
                     return
                 }
@@ -114,11 +118,13 @@ class a(@JvmField val a_3: Int) : f_2 {
             7 -> {
                 val panel = stateObject as UiStateMenu
                 if (!deserialized) {
-                    panel.i()
+                    panel.popToMainMenu()
                 }
                 return
             }
 
+            /* held back until migration/DelayedUpdate and layer/g_2 (the merged runnables, on P17's panels and P16's
+               layers) are in the build
             8 -> {
                 val panel = stateObject as UiStateMenu
                 val stateHandler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
@@ -149,6 +155,9 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
+            */
+            /* held back until UiState's call table (UiStateMenuCalls) and the tool panels' tables and their panels
+               (BrushToolPanel, ColorOptionToolPanel, FrameOptionToolPanel) are in the build
             9 -> {
                 val stateObject1 = stateObject as UiState
                 if (!deserialized) {
@@ -376,6 +385,7 @@ class a(@JvmField val a_3: Int) : f_2 {
                 panel.i(history!!)
                 panel.k()
             }
+            */
         }
     }
 
