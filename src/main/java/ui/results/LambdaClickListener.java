@@ -2,11 +2,9 @@ package ui.results;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A row's click listener that runs the function it was given: case 20 of DialogClickDispatcher
- * (a disabled platform's warning in the recreate dialog).
+ * A row's click listener under another name: DialogClickDispatcher, which runs the case its kind
+ * picks (20, the function it was given: a disabled platform's warning in the recreate dialog).
  */
 public final class LambdaClickListener implements View.OnClickListener {
     public final Object target;
@@ -19,6 +17,6 @@ public final class LambdaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((Function0) this.target).invoke();
+        new DialogClickDispatcher(this.target, this.kind).onClick(view);
     }
 }

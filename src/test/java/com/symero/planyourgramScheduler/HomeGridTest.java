@@ -304,6 +304,32 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegularBottomTwoOptionsDialog)));
     }
 
+    /** A platform that can't take the selected post (YouTube, for a photo) is dimmed in the recreate dialog; its tap says why and recreates nothing. */
+    @Test
+    public void aPlatformThatCantTakeThePostSaysWhy() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        String youtubeUuid = connectToActiveBrand("youtube");
+        call("POST", "post_containers", "{\"account_uuid\":\"" + activeAccountUuid() + "\",\"caption\":\"spring\",\"remote_url\":\"" + backend.url() + "/media/a.jpg\"}");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_recreate).getVisibility() == View.VISIBLE && screen.findViewById(R.id.option_recreate).isEnabled()));
+        screen.findViewById(R.id.option_recreate).performClick();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecreateOptionsDialog && f.getView() != null)));
+        RecreateOptionsDialog dialog = (RecreateOptionsDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecreateOptionsDialog).findFirst().get();
+        RecyclerView platforms = dialog.requireView().findViewById(R.id.rv_platforms);
+        assertTrue(waitFor(() -> platforms.getChildCount() == 1));
+        assertEquals(0.3f, platforms.getChildAt(0).getAlpha(), 0.001f);
+        platforms.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && f.getView().findViewById(R.id.tv_subtitle) != null
+                && screen.getString(R.string.youtube_recreate_warning).contentEquals(((TextView) f.getView().findViewById(R.id.tv_subtitle)).getText()))));
+        assertEquals(0, call("GET", "grid/" + youtubeUuid + "/post", null).getAsJsonArray("data").size());
+    }
+
     /** Job 14: a Facebook draft's row offers its options (the list's more button); their delete removes the post. */
     @Test
     public void aFacebookDraftsRowOptionsDeleteIt() throws Exception {
@@ -363,7 +389,7 @@ public class HomeGridTest {
             }
         }
         String code = backend.signInOnPlatform("ann@example.com", platform.toUpperCase());
-        String accessToken = call("GET", platform + "/authorize?code=" + code, null).getAsJsonObject("data").get("access_token").getAsString();
+        String accessToken = call("GET", platform + (platform.equals("youtube") ? "/authorize_android" : "/authorize") + "?code=" + code, null).getAsJsonObject("data").get("access_token").getAsString();
         return call("POST", platform + "/update", "{\"brand\":\"" + brandUuid + "\",\"access_token\":\"" + accessToken + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
+import kotlin.math.roundToInt
 
 object FlowUtils {
 
@@ -36,6 +37,10 @@ object FlowUtils {
     /** A length in pixels, rounded to whole pixels (the photo editor's preview size). */
     @JvmStatic
     fun toPixels(pixels: Float): Int = Math.round(pixels)
+
+    /** A length rounded to the nearest whole pixel (a row divider's offset while the row moves). */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = value.roundToInt()
 
     /** An animator's tick as the float the photo editor's number animators hand on. */
     @JvmStatic

@@ -69,6 +69,9 @@ import app.team.AddMemberDelegate
 import app.team.MemberItemDelegate
 import app.brand.model.BrandItemModel
 import teamsettings.BrandViewHolder
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
+import adapters.AccountViewHolder
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -83,14 +86,11 @@ import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
 import app.databinding.DashboardPlanPlusBinding
 import app.databinding.FragmentContinueWithFreeStep1Binding
 import app.databinding.FragmentSignUpBinding
-import adapters.AccountViewHolder
 import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
@@ -393,6 +393,7 @@ class a(
                 }
                 fragment.buyProduct(productId)
             }
+            */
             21 -> {
                 val holder = host as AccountViewHolder
                 val item = payload as EmptyAccount
@@ -400,6 +401,7 @@ class a(
                 val dialog = holder.callback as ConnectSocialAccountsDialog
                 dialog.connectPlatform(platform)
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             23 -> {
                 val dialog = host as DialogEndFreeTrialFirstStep
                 val productView = payload as FragmentContinueWithFreeStep1Binding

@@ -1,8 +1,19 @@
 package ui.results;
 
+import android.view.View;
+
+import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
+import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter;
+import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.MoveToGridDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog;
+
+import kotlin.jvm.functions.Function0;
+
+/* held back with the cases that use them
 import android.content.Context;
 import android.media.AudioManager;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.media3.common.s0_2;
@@ -15,17 +26,11 @@ import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
 import com.instabug.survey.ui.SurveyActivity;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
-import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
-import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.MoveToGridDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -39,8 +44,6 @@ import app.createpage.adapter.TitleViewHolder;
 import app.databinding.ActivityEllaRioSourceBinding;
 import app.databinding.BaseSetItemBinding;
 import app.databinding.CollectionItemBinding;
-
-import app.functions.Function0;
 
 import navigation.BackNavigationFragment;
 
@@ -59,6 +62,8 @@ import trackselection.TrackParameters;
 import trackselection.TrackParametersBuilder;
 
 import webdialog.BrowserDialog;
+
+*/
 
 /**
  * One click listener for many targets, chosen by type. The target's class must match its type or
@@ -81,6 +86,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         boolean muted = false;
         switch (i) {
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 0: {
                 CreatePageViewModel createPageViewModel = ((TrackOptionsAdapter) obj).viewModel;
                 s0_2 player = createPageViewModel.player;
@@ -270,17 +276,19 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 13:
                 ((ActionSheet) obj).presenter.onActionClick();
                 return;
+            */
             case 14:
-                androidx.activity.s_2 calendarActivity = (CalendarActivity) obj;
+                androidx.activity.ComponentActivity calendarActivity = (CalendarActivity) obj;
                 calendarActivity.onBackPressed();
                 return;
             case 15:
-                Function0 onAddClick = ((CalendarPhotoAdapter) obj).onAddClick;
+                Function0 onAddClick = ((CalendarPhotoAdapter) obj).getOnAddClick();
                 // The add callback is optional; when it is null the click does nothing.
                 if (onAddClick != null) {
                     onAddClick.invoke();
                 }
                 return;
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 16:
                 MediaPreviewCallback mediaPreviewCallback = (MediaPreviewCallback) obj;
                 // The callback must be an UploadDialog here, or the cast fails.
@@ -288,9 +296,11 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 String[] permissions = UploadPermissions.PERMISSIONS;
                 uploadDialog.permissionLauncher.a(permissions);
                 return;
+            */
             case 17:
                 ((GoogleDriveFilesActivity) obj).finish();
                 return;
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 18:
                 BlockDialog blockDialog = (BlockDialog) obj;
                 String link = blockDialog.blockBody.getLink();
@@ -303,6 +313,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 homeFragment.getMainViewModel().buttonClicked.i(Boolean.TRUE);
                 return;
+            */
             case 20:
                 ((Function0) obj).invoke();
                 return;
@@ -310,10 +321,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 StrategyHelpDialog strategyHelpDialog = (StrategyHelpDialog) obj;
                 strategyHelpDialog.dismiss();
                 return;
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 22:
                 StrategyTemplatesViewModel strategyTemplatesViewModel = (StrategyTemplatesViewModel) obj;
                 strategyTemplatesViewModel.dismiss();
                 return;
+            */
             case 23:
                 MoveToGridDialog moveToGridDialog = (MoveToGridDialog) obj;
                 // dismissAllowingStateLoss does not throw after the host has saved its state, so
@@ -324,6 +337,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 RecreateOnGridDialog recreateOnGridDialog = (RecreateOnGridDialog) obj;
                 recreateOnGridDialog.dismissAllowingStateLoss();
                 return;
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 25:
                 CollectionItemBinding collectionItemBinding = (CollectionItemBinding) obj;
                 collectionItemBinding.textInput.setText("");
@@ -355,6 +369,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     hashtagSetListItemView.expanded = true;
                     return;
                 }
+            */
         }
     }
 }
