@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDefaults
+import app.grid.ClickDispatcher
 import app.databinding.AccountItemBinding
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem
-import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
 import ui.results.TipListAdapter
 
-/** The screen that shows the YouTube category rows; a row's tap is handled by the row for it (see YoutubeCategoryHolder). */
+/** The screen that shows the YouTube category rows; a row's tap reaches it through ClickDispatcher case 20. */
 interface CategoriesAdapterHost
 
 /** The YouTube categories, one row each: the category's title, marked when it is the selected one. */
@@ -29,16 +29,10 @@ class CategoriesAdapter(private val host: CategoriesAdapterHost) :
             )
             connectText.text = item.title
             nameText.visibility = View.GONE
-            root.setOnClickListener { holder.onClick(item) }
+            root.setOnClickListener(ClickDispatcher(20, holder, item))
         }
     }
 }
 
-/** A category row of [dialog]: a tap hands the category's id to the dialog's callback and closes it. */
-class YoutubeCategoryHolder(val binding: AccountItemBinding, val dialog: CategoriesAdapterHost) : RecyclerView.ViewHolder(binding.root) {
-    fun onClick(item: YoutubePresentationItem) {
-        val listener = dialog as YoutubeCategoriesDialog
-        listener.onCategoryCallback(item.id)
-        listener.dismiss()
-    }
-}
+/** A category row of [dialog]: its tap is ClickDispatcher's case 20, which hands the category's id to the dialog's callback and closes it. */
+class YoutubeCategoryHolder(val binding: AccountItemBinding, val dialog: CategoriesAdapterHost) : RecyclerView.ViewHolder(binding.root)

@@ -4,12 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDefaults
+import app.grid.ClickDispatcher
 import app.databinding.AccountItemBinding
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
-import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
 import ui.results.TipListAdapter
 
@@ -32,30 +30,13 @@ class WhoCanViewAdapter(private val dialog: WhoCanViewListener) :
             connectText.text = item.privacyLevel.label
             nameText.visibility = View.GONE
             root.alpha = if (item.isEnabled) 1f else 0.5f
-            root.setOnClickListener { holder.onClick(item) }
+            root.setOnClickListener(ClickDispatcher(19, holder, item))
         }
     }
 }
 
-/** A who-can-view row of [dialog]. */
-class WhoCanViewHolder(val binding: AccountItemBinding, val dialog: WhoCanViewListener) : RecyclerView.ViewHolder(binding.root) {
-
-    /**
-     * An enabled level is applied and the dialog closes; a disabled SELF_ONLY level shows a warning
-     * instead, and any other disabled level is ignored.
-     */
-    fun onClick(item: WhoCanViewItem) {
-        val d = dialog as WhoCanViewDialog
-        if (item.isEnabled) {
-            d.viewModel.setTikTokPrivacyLevel(item.privacyLevel.name)
-            d.dismiss()
-        } else if (item.privacyLevel == TikTokPrivacyLevel.SELF_ONLY) {
-            RegularBottomOneButtonDialog.newInstance(
-                R.drawable.ic_dialog_bottom_warning_red,
-                d.getString(R.string.oops_warn),
-                d.getString(R.string.disclose_tiktok_restrict_for_self_only),
-                R.string.got_it,
-            ).show(d.childFragmentManager, "")
-        }
-    }
-}
+/**
+ * A who-can-view row of [dialog]; its tap is ClickDispatcher's case 19: an enabled level is applied
+ * and the dialog closes, a disabled SELF_ONLY level warns.
+ */
+class WhoCanViewHolder(val binding: AccountItemBinding, val dialog: WhoCanViewListener) : RecyclerView.ViewHolder(binding.root)

@@ -1,7 +1,7 @@
 package whocanview;
 
 /**
- * The screen that shows the who-can-view rows; a row's tap is handled by the row for it (see
+ * The screen that shows the who-can-view rows; a row's tap reaches it through ClickDispatcher case 19 (see
  * WhoCanViewHolder).
  */
 public interface WhoCanViewListener {

@@ -55,25 +55,25 @@ import java.util.Date
 import app.createpage.adapter.MediaViewHolder
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
-/* held back with the branches that use them
-import android.widget.LinearLayout
-import app.tagging.accounts.AccountTagHolder
-import animation.FadeOutListener
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
-import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
-import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.TikTokPrivacyLevel
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewItem
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog
+import whocanview.WhoCanViewHolder
+import categories.YoutubeCategoryHolder
+/* held back with the branches that use them
+import android.widget.LinearLayout
+import app.tagging.accounts.AccountTagHolder
+import animation.FadeOutListener
+import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment
+import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.tagging.accounts.preview.AccountsTagsPreviewFragment
 import app.databinding.ItemBinding
 import immutablelists.immutableCopyOf
 import items.PreviewAccountTagItem
 import listutils.mutableCopyOf
 import mediaCollectionModels.CollectionItemModel
-import whocanview.WhoCanViewHolder
-import youtubecategory.YoutubeCategoryHolder
 */
 
 // Unified click dispatcher for large adapter trees
@@ -302,7 +302,6 @@ class ClickDispatcher(
                 val h = first as MediaViewHolder
                 (h.listener as CreatePageActivity).onMediaError(errorType ?: MediaMetaDataError.UNKNOWN) // callback to activity
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
             19 -> {
                 val item = second as WhoCanViewItem
                 val h = first as WhoCanViewHolder
@@ -311,14 +310,14 @@ class ClickDispatcher(
                 // Enabled levels are applied and the dialog closes; a disabled SELF_ONLY level
                 // shows a warning instead, and any other disabled level is ignored silently.
                 if (item.isEnabled) {
-                    (d.viewModel.value as CreatePageViewModel).setTikTokPrivacyLevel(selectedType.name)
+                    d.viewModel.setTikTokPrivacyLevel(selectedType.name)
                     d.dismiss()
                 } else if (selectedType == TikTokPrivacyLevel.SELF_ONLY) {
-                    RegularBottomOneButtonDialog.newRegularBottomDialog(
-                        d.getString(R.string.oops_warn),
-                        R.drawable.ic_dialog_bottom_warning_red,
-                        d.getString(R.string.disclose_tiktok_restrict_for_self_only),
-                        isSecondaryDialog = true, buttonStringResId = R.string.got_it).show(d.childFragmentManager, "")
+                    RegularBottomOneButtonDialog.newInstance(
+                        title = d.getString(R.string.oops_warn),
+                        icon = R.drawable.ic_dialog_bottom_warning_red,
+                        subtitle = d.getString(R.string.disclose_tiktok_restrict_for_self_only),
+                        cancellable = true, grayButtonText = R.string.got_it).show(d.childFragmentManager, "")
                 }
             }
             20 -> {
@@ -328,6 +327,7 @@ class ClickDispatcher(
                 listener.onCategoryCallback(item.id)
                 listener.dismiss()
             }
+            /* held back until these screens, dialogs and adapters (other parts) are in the build
             25 -> {
                 val item = second as PreviewAccountTagItem
                 val h = first as AccountTagHolder
