@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 
 /** The adjust sheets' tiles: each AdjustItem with its icon and title; a tap hands its name on. */
-class CategoryAdapter(private val listener: OnCategorySelectedListener) : RecyclerView.Adapter<CategoryAdapter.Holder>() {
+class CategoryAdapter(private val listener: OnCategorySelectedListener) : RecyclerView.Adapter<AdjustViewHolder>() {
 
     private var items: List<AdjustItem> = emptyList()
 
@@ -19,15 +19,16 @@ class CategoryAdapter(private val listener: OnCategorySelectedListener) : Recycl
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_ai_adjust, parent, false) as TextView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdjustViewHolder =
+        AdjustViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_ai_adjust, parent, false) as TextView, listener)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: AdjustViewHolder, position: Int) {
         val item = items[position]
         holder.title.setText(item.titleRes)
         holder.title.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0)
-        holder.title.setOnClickListener { listener.onCategorySelected(item.name) }
+        holder.title.setOnClickListener(com.google.android.material.snackbar.a(12, holder, item))
     }
-
-    class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
 }
+
+/** An adjust tile; its tap (kind 12 of the shared `snackbar.a`) hands the item's name to [callback]. */
+class AdjustViewHolder(val title: TextView, val callback: OnCategorySelectedListener) : RecyclerView.ViewHolder(title)

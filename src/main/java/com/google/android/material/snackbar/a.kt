@@ -72,6 +72,8 @@ import teamsettings.BrandViewHolder
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectSocialAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount
 import adapters.AccountViewHolder
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
+import adjust.AdjustViewHolder
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
@@ -84,7 +86,6 @@ import com.instabug.library.session.b_2
 import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
-import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity
@@ -95,7 +96,6 @@ import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import adjust.AdjustViewHolder
 import recording.CacheFileHolder
 import recording.UriHolder
 import recordingevents.RecordingEvents
@@ -323,13 +323,11 @@ class a(
                     binding.buttonAddToCaption.setViewEnabledState(true)
                 }
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             12 -> {
                 val holder = host as AdjustViewHolder
                 val item = payload as AdjustItem
-                holder.callback.onAdjustItemClick(item.name)
+                holder.callback.onCategorySelected(item.name)
             }
-            */
             14 -> {
                 val holder = host as com.symero.planyourgramScheduler.screens.ai_caption.social_starters.caption.CaptionViewHolder
                 val item = payload as model.CaptionItem
