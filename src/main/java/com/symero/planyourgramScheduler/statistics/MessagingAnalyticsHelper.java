@@ -1,15 +1,8 @@
 package com.symero.planyourgramScheduler.statistics;
 
-// held back until UserLeap (not served) is in the build
-/*
-import androidx.fragment.app.e0_2;
-*/
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
-// held back until UserLeap (not served) is in the build
-/*
-import com.userleap.UserLeap;
-*/
 
 /**
  * Entry points that pass push messages and survey actions on to their analytics helpers.
@@ -20,10 +13,7 @@ public abstract class MessagingAnalyticsHelper {
         VeroHelper.INSTANCE.handleMessage(message);
     }
 
-    // held back until UserLeap (not served) is in the build
-    /*
-    public static void trackUserLeapAction(String action, e0_2 activity) {
-        UserLeap.INSTANCE.track(action, new UserLeapHelper$trackAction$1(activity, action));
+    public static void trackUserLeapAction(String action, FragmentActivity activity) {
+        UserLeapHelper.INSTANCE.trackAction(activity, action);
     }
-    */
 }

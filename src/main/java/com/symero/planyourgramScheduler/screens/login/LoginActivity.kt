@@ -16,8 +16,7 @@ import com.symero.planyourgramScheduler.screens.login.fragments.recovery.Recover
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment
 import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFragment
-// held back until UserLeap (MessagingAnalyticsHelper.trackUserLeapAction) is in the build
-// import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import org.json.JSONObject
 import javax.inject.Inject
@@ -75,14 +74,11 @@ class LoginActivity : BaseActivity() {
                 MixpanelHelper.getMixpanelInstance(this@LoginActivity).increment(properties, actionName)
 
                 // 2. Report a sign-up event only for email signups
-                // held back until UserLeap (not served) is in the build
-                /*
                 if (it == SIGN_UP_WITH_EMAIL) {
                     // Of all the mapped events, only email sign-ups are also reported to the
                     // messaging analytics helper.
                     MessagingAnalyticsHelper.trackUserLeapAction("Sign Up", this@LoginActivity)
                 }
-                */
             })
             recoverResult.observe(this@LoginActivity, FunctionObserver {
                 // The recovery result is used to identify the user in Mixpanel.

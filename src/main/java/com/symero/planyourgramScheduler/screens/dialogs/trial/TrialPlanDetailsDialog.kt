@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.databinding.FragmentFreeTrialBinding
-// held back with MessagingAnalyticsHelper.trackUserLeapAction, until UserLeap (not served) is in the build
-// import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import dialogs.setupFullScreen
 
@@ -19,8 +18,7 @@ class TrialPlanDetailsDialog: DialogFragment(R.layout.fragment_free_trial) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The trial start is recorded as soon as the view exists, before the user taps anything.
-        // held back until UserLeap (not served) is in the build
-        // MessagingAnalyticsHelper.trackUserLeapAction("Start Trial", requireActivity())
+        MessagingAnalyticsHelper.trackUserLeapAction("Start Trial", requireActivity())
         with(binding) {
             // The ready button and the close icon both just dismiss the dialog.
             tvReady.setOnClickListener { dismiss() }

@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel;
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 
 import java.util.Calendar;
@@ -69,8 +70,7 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                     ContainerType containerType2 = fragment.getContainerType();
                     io.sentry.util.a.p(containerType2, "containerType");
                     String str2 = "Scheduled " + containerType2.getType();
-                    // held back with MessagingAnalyticsHelper.trackUserLeapAction, until UserLeap (not served) is in the build:
-                    // MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
+                    MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
                     fragment.dismiss();
                 } else {
                     RegularBottomOneButtonDialog.Companion companion7 = RegularBottomOneButtonDialog.Companion;

@@ -1,5 +1,7 @@
 package sessioncontrol
 
+import com.instabug.library.internal.sharedpreferences.corePreference
+
 /**
  * Settings for manual session control.
  * The flag is persisted in the shared preferences.
@@ -10,7 +12,7 @@ object ControlSessionSettings {
      * The manual-control flag defaults to false when nothing is stored under
      * "ibg_control_session_manually".
      */
-    private val controlSessionManuallyEnabledPref = com.instabug.library.internal.sharedpreferences.a.a(
+    private val controlSessionManuallyEnabledPref = corePreference(
         false,
         "ibg_control_session_manually",
     )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import com.instabug.library.util.h_2
+import com.instabug.library.util.InstabugUtils
 import java.io.RandomAccessFile
 import java.util.Locale
 
@@ -21,7 +21,7 @@ internal class DeviceInfo(private val context: Context) {
         val numOfCores = Runtime.getRuntime().availableProcessors()
 
         try {
-            memory = h_2.K(context)
+            memory = InstabugUtils.getTotalMemoryMb(context)
             // memory appears to be in MB; a negative value stays negative and so counts as low
             // below. Example: 3072 becomes 3221225472 bytes, which is 3 GB.
             if (memory > -1L) {
@@ -51,13 +51,13 @@ internal class DeviceInfo(private val context: Context) {
                 return 1
             }
         } catch (e: OutOfMemoryError) {
-            h_2.h(
+            InstabugUtils.logErrorWithException(
                 "IBG-Core",
                 "OOM error while measuring device performance class",
                 e,
             )
         } catch (e: Exception) {
-            h_2.h(
+            InstabugUtils.logErrorWithException(
                 "IBG-Core",
                 "Error while measuring device performance class",
                 e,
@@ -83,7 +83,7 @@ internal class DeviceInfo(private val context: Context) {
                     value / (1024.0 * 1024.0 * 1024.0)
                 }
 
-            h_2.r0(
+            InstabugUtils.logVerbose(
                 "IBG-Core",
                 "OS-Version: ${Build.VERSION.SDK_INT}" +
                     ", " +
@@ -138,7 +138,7 @@ internal class DeviceInfo(private val context: Context) {
                     }
                     input.close()
                 } catch (error: Throwable) {
-                    h_2.r0(
+                    InstabugUtils.logVerbose(
                         "IBG-Core",
                         "Error while getting CPU frequency: $error",
                     )

@@ -26,7 +26,7 @@ class BottomSheetShowListener(@JvmField val bottomSheetDialog: BottomSheetDialog
         }
     }
 
-    private class SheetDismissAction(private val dialog: BusinessAccountsViewModel) : () -> Unit {
+    private class SheetDismissAction(private val dialog: BottomSheetDialog) : () -> Unit {
         override fun invoke() {
             dialog.dismiss()
         }

@@ -1,0 +1,68 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import backend.BackendStandIn;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+import com.userleap.UserLeap;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 49's surveys: an email sign-up from the dashboard reports "Sign Up" to the survey SDK (its stand-in,
+ * UserLeap) through MessagingAnalyticsHelper and UserLeapHelper; only a survey that is ready is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveysTest {
+
+    @Before
+    @After
+    public void forgetSurveys() {
+        UserLeap.surveyEvents.clear();
+        UserLeap.trackedEvents.clear();
+    }
+
+    @Test
+    public void anEmailSignUpIsTrackedAndWithoutASurveyNoneShows() throws Exception {
+        signUp("ann@example.com");
+        assertEquals(List.of("Sign Up"), UserLeap.trackedEvents);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aReadySurveyOpensItsSheetAtFullHeight() throws Exception {
+        UserLeap.surveyEvents.add("Sign Up");
+        signUp("bob@example.com");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((BottomSheetDialog) sheet).getBehavior().getState());
+    }
+
+    private static void signUp(String email) throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = SignUpSignInTest.open(R.id.text_view_dashboard_signup);
+            SignUpSignInTest.type(signUp, R.id.edit_text_name, "Ann");
+            SignUpSignInTest.submit(signUp, email, "s3cret-pass");
+            assertTrue(SignUpSignInTest.runUntil(signUp::isFinishing));
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+}
