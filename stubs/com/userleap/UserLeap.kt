@@ -2,7 +2,7 @@
  * Stand-in for the Sprig (UserLeap) survey SDK's entry (com.userleap, not served; its survey server is outside).
  * Each event tracked is kept and answered READY when a survey is set up for it, else NO_SURVEY: no server hands
  * out surveys here, so none is set up but by a test's own call. presentSurvey shows the survey's bottom sheet,
- * opened at full height by the tree's sprig/dialog BottomSheetShowListener.
+ * opened at full height by the tree's sprig/dialog BottomSheetShowListener; logout forgets the events tracked.
  */
 package com.userleap
 
@@ -28,5 +28,9 @@ object UserLeap {
         sheet.setContentView(FrameLayout(activity))
         sheet.setOnShowListener(BottomSheetShowListener(sheet))
         sheet.show()
+    }
+
+    fun logout() {
+        trackedEvents.clear()
     }
 }

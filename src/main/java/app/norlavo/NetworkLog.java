@@ -17,7 +17,7 @@ public final class NetworkLog {
 
   @Override
   public final String toString() {
-    return ComposeHelpersKt.appendAndBuild(new StringBuilder("NetworkLog(url=").append(url).append(", duration=").append(duration)
+    return ComposeHelpersKt.appendIntChar(new StringBuilder("NetworkLog(url=").append(url).append(", duration=").append(duration)
         .append(", statusCode="), statusCode, ')');
   }
 

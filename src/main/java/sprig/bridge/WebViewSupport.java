@@ -2,7 +2,7 @@ package sprig.bridge;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 /**
  * Fixed lists of web view package names and versions, built once when the class loads.
@@ -13,7 +13,7 @@ public abstract class WebViewSupport {
 
     static {
         // Holds a single exact version string.
-        List<String> sdkVersions = CollectionUtils.singletonList("89.0.4389.90");
+        List<String> sdkVersions = java.util.Collections.singletonList("89.0.4389.90");
         supportedVersions = sdkVersions;
         List<String> webViewPackages = CollectionUtils.listOf(
                 new String[]{

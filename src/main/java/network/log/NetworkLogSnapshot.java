@@ -43,7 +43,7 @@ public final class NetworkLogSnapshot {
 
     @Override
     public final String toString() {
-        return ComposeHelpersKt.appendAndFinish(new StringBuilder("NetworkLogSnapshot(url=").append(url)
+        return ComposeHelpersKt.appendIntChar(new StringBuilder("NetworkLogSnapshot(url=").append(url)
                 .append(", requestHeaders=null, requestBody=null, responseHeaders=null, response=null, responseCode="),
                 responseCode, ')');
     }
