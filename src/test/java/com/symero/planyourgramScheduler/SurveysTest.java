@@ -10,6 +10,10 @@ import backend.BackendStandIn;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.symero.planyourgramScheduler.data.account.AccountModule;
+import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.userleap.UserLeap;
 
@@ -20,12 +24,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 49's surveys: an email sign-up from the dashboard reports "Sign Up" to the survey SDK (its stand-in,
- * UserLeap) through MessagingAnalyticsHelper and UserLeapHelper; only a survey that is ready is shown.
+ * UserLeap) through MessagingAnalyticsHelper and UserLeapHelper, a sign-in does not; only a ready survey is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveysTest {
@@ -42,6 +47,27 @@ public class SurveysTest {
         signUp("ann@example.com");
         assertEquals(List.of("Sign Up"), UserLeap.trackedEvents);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSignInIsNoSignUpForTheSurveys() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = SignUpSignInTest.open(R.id.text_view_dashboard_signup);
+            SignUpSignInTest.type(signUp, R.id.edit_text_name, "Cid");
+            SignUpSignInTest.submit(signUp, "cid@example.com", "s3cret-pass");
+            assertTrue(SignUpSignInTest.runUntil(signUp::isFinishing));
+            PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+            new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
+                    new EncryptedPreferences(app)).logOut();
+
+            LoginActivity signIn = SignUpSignInTest.open(R.id.text_view_dashboard_login);
+            SignUpSignInTest.submit(signIn, "cid@example.com", "s3cret-pass");
+            assertTrue(SignUpSignInTest.runUntil(signIn::isFinishing));
+            assertEquals(List.of("Sign Up"), UserLeap.trackedEvents);
+        } finally {
+            AppStart.stopBackend(backend);
+        }
     }
 
     @Test
