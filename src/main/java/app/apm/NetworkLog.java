@@ -2,7 +2,7 @@ package app.apm;
 
 import java.util.Map;
 
-import unnamed.StringBuilderHelpers;
+import unnamed.ComposeHelpersKt;
 
 /**
  * Mutable log entry for one network call; id stays -1 until one is assigned.
@@ -78,6 +78,6 @@ public final class NetworkLog implements NetworkLogEntry {
         sb.append(", requestBodySize=");
         sb.append(this.requestBodySize);
         sb.append(", responseBodySize=");
-        return StringBuilderHelpers.appendLong(sb, this.responseBodySize, ", requestBody='null', responseBody='null', sessionId= null}");
+        return ComposeHelpersKt.appendLongString(sb, this.responseBodySize, ", requestBody='null', responseBody='null', sessionId= null}");
     }
 }
