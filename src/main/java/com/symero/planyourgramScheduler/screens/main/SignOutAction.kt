@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
+import com.userleap.UserLeap
 // held back until the Mixpanel API (MixpanelHelper.getMixpanelInstance gives the helper, not the
-// API), the Sprig SDK (UserLeap, not served) and facebook-login are in the build
+// API) and facebook-login are in the build
 // import com.facebook.login.LoginManager
-// import com.userleap.UserLeap
 // import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 /**
@@ -12,12 +12,12 @@ import android.view.View
  * carries the current identity.
  */
 internal fun MainActivity.signOutAction(view: View) {
-    // held back until the Mixpanel API, the Sprig SDK and facebook-login are in the build
+    // held back until the Mixpanel API and facebook-login are in the build
     // val mixpanel = MixpanelHelper.getMixpanelInstance(this)
     // mixpanel.track("Signed Out")
     // mixpanel.clearSuperProperties()
     // mixpanel.getPeople().deleteUser()
-    // UserLeap.logout()
+    UserLeap.logout()
     // LoginManager.getInstance().logOut()
     mainViewModel.logOut()
     navigateToLogin()

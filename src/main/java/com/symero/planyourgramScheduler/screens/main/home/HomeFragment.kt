@@ -40,8 +40,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog
-// held back with the steps that use them (Sprig, not served)
-// import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -97,11 +96,10 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     override fun onResume() {
         super.onResume()
-        // held back until Sprig (com.userleap, not served) is in the build
-        // MessagingAnalyticsHelper.trackUserLeapAction(
-        //     "Visit Homepage",
-        //     requireActivity()
-        // )
+        MessagingAnalyticsHelper.trackUserLeapAction(
+            "Visit Homepage",
+            requireActivity()
+        )
 
     }
 
