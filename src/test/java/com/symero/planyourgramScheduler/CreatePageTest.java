@@ -144,6 +144,39 @@ public class CreatePageTest {
         assertEquals("2031-05-04 10:30:00", backendContainer("post", id).get("scheduled_for").getAsString());
     }
 
+    /** A post planned as an Instagram reel (a reel's origin), tapped on the home grid, opens in the composer as a reel. */
+    @Test
+    public void aReelPlannedOnThePostGridOpensAsAReel() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        int id = storedContainer("post", "https://example.com/reel.jpg", "\"platform_origin\":12,");
+        com.symero.planyourgramScheduler.screens.main.MainActivity screen = (com.symero.planyourgramScheduler.screens.main.MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> HomeGridTest.postGrid(screen) != null && HomeGridTest.postGrid(screen).getChildCount() == 1));
+        HomeGridTest.postGrid(screen).getChildAt(0).performClick();
+        Intent route = shadowOf(screen).getNextStartedActivity();
+        CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, route).setup().get();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
+        assertEquals(id, composer.getViewModel().getState().updatedContainer.getId());
+        assertEquals(ContainerType.REEL, composer.getDraftContainerType());
+        assertEquals(ContainerType.POST, composer.getGridContainerType());
+    }
+
+    /** A post opened from a notification and gone from the account's grid is not available: Got it closes the composer. */
+    @Test
+    public void aPostGoneFromTheGridOpenedFromANotificationIsNotAvailable() throws Exception {
+        Activity main = AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        int accountId = Executors.newSingleThreadExecutor().submit(local::getUser).get().getActiveAccountId();
+        Intent route = CreatePageActivity.Companion.createIntent(main, ContainerType.POST, 999, accountId, "FB", false, true);
+        CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, route).setup().get();
+        RegularBottomOneButtonDialog[] warning = new RegularBottomOneButtonDialog[1];
+        assertTrue(OnboardingTest.runUntil(() -> (warning[0] = (RegularBottomOneButtonDialog) composer.getSupportFragmentManager().getFragments()
+                .stream().filter(dialog -> dialog instanceof RegularBottomOneButtonDialog).findFirst().orElse(null)) != null
+                && warning[0].getView() != null));
+        assertEquals(composer.getString(R.string.post_not_available_title), warning[0].requireArguments().getString("arg_subtitle"));
+        warning[0].requireView().findViewById(R.id.button_gray).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+    }
+
     @Test
     public void anInstagramStoryWithoutMediaIsScheduledAsAReminder() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());

@@ -506,7 +506,7 @@ public class HomeGridTest {
                 .anyMatch(fragment -> fragment instanceof UploadDialog)));
     }
 
-    private static RecyclerView postGrid(MainActivity screen) {
+    static RecyclerView postGrid(MainActivity screen) {
         for (Fragment page : screen.homeFragment.getChildFragmentManager().getFragments()) {
             if (page instanceof PostGridFragment && page.getView() != null) {
                 return page.getView().findViewById(R.id.recycler_view);

@@ -213,7 +213,8 @@ class NotificationCentreActivity : BaseActivity(), NotificationCallback {
                 containerType,
                 containerId,
                 accountId,
-                accountPlatform
+                accountPlatform,
+                fromNotification = true
             )
         )
         finish()

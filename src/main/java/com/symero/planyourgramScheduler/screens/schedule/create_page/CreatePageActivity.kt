@@ -146,9 +146,11 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         dropdownHelper = DropdownHelper(this, binding).also(::makeStrategyPopup)
         val type = ContainerType.valueOf(intent.getStringExtra(EXTRA_CONTAINER_TYPE) ?: ContainerType.POST.name)
         val accountId = intent.getIntExtra(EXTRA_ACCOUNT_ID, 0)
+        // A post planned as a reel opens as a reel, kept on the grid it stands on.
+        val draftType = if (intent.getBooleanExtra(EXTRA_IS_REELS_PLANNING, false)) ContainerType.REEL else type
         with(viewModel) {
             state = state.copy(
-                draftContainerType = type, gridContainerType = type,
+                draftContainerType = draftType, gridContainerType = type,
                 accountPlatform = intent.getStringExtra(EXTRA_PLATFORM) ?: state.accountPlatform
             )
             subscribeAccountFlow()
@@ -197,6 +199,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             // A newly set or moved schedule time, once saved, is confirmed as the screen closes.
             titleEvent.observe(this@CreatePageActivity, ObserveLambda27(this@CreatePageActivity))
             closeScreenEvent.observe(this@CreatePageActivity, FinishOnEvent(this@CreatePageActivity))
+            // A container opened from a notification and gone from the account's grid: it is not available.
+            imageErrorEvent.observe(this@CreatePageActivity, CreatePageObserve40(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ObserveLoadingVisibilityListener(this@CreatePageActivity))
             // Each change of the container checks its time: a past one turns the time red and the save button off.
             containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
@@ -223,7 +227,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 viewModelScope.launch(Dispatchers.IO) { createContainerWithDate(null, accountId, type, null) }
             } else if (savedInstanceState == null) {
                 val containerId = intent.getIntExtra(EXTRA_CONTAINER_ID, 0)
-                viewModelScope.launch(Dispatchers.IO) { fetchContainerCoroutine(false, accountId, type, containerId) }
+                viewModelScope.launch(Dispatchers.IO) { fetchContainerCoroutine(intent.getBooleanExtra(EXTRA_FROM_NOTIFICATION, false), accountId, type, containerId) }
             }
         }
         findViewById<View>(R.id.text_view_save)?.setOnClickListener { saveWithOptionNone() }
@@ -543,7 +547,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         val containerId = viewModel.state.updatedContainer?.id ?: return
         if (data?.getBooleanExtra("EXTRA_HAS_UPLOADED_MEDIAS", false) == true) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchContainerCoroutine(false, viewModel.state.activeAccountId.intOrZero(), containerType, containerId)
+                viewModel.fetchContainerCoroutine(false, viewModel.state.activeAccountId.intOrZero(), gridContainerType, containerId)
             }
         }
     }
@@ -567,13 +571,24 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         private const val EXTRA_CONTAINER_ID = "EXTRA_CONTAINER_ID"
         private const val EXTRA_ACCOUNT_ID = "EXTRA_ACCOUNT_ID"
         private const val EXTRA_PLATFORM = "EXTRA_PLATFORM"
+        private const val EXTRA_IS_REELS_PLANNING = "IS_REELS_PLANNING"
+        private const val EXTRA_FROM_NOTIFICATION = "EXTRA_FROM_NOTIFICATION"
 
-        /** The composer for a container of the type on the account; a null id creates a new one. */
-        fun createIntent(context: Context, type: ContainerType, id: Int?, accountId: Int, platform: String?): Intent =
+        /**
+         * The composer for a container of the type on the account; a null id creates a new one; a reel flag opens it
+         * as a reel; one opened from a notification is first looked for in the account's grid.
+         */
+        @JvmOverloads
+        fun createIntent(
+            context: Context, type: ContainerType, id: Int?, accountId: Int, platform: String?, isReel: Boolean = false,
+            fromNotification: Boolean = false
+        ): Intent =
             Intent(context, CreatePageActivity::class.java)
                 .putExtra(EXTRA_CONTAINER_TYPE, type.name)
                 .putExtra(EXTRA_ACCOUNT_ID, accountId)
                 .putExtra(EXTRA_PLATFORM, platform)
+                .putExtra(EXTRA_IS_REELS_PLANNING, isReel)
+                .putExtra(EXTRA_FROM_NOTIFICATION, fromNotification)
                 .apply { id?.let { putExtra(EXTRA_CONTAINER_ID, it) } }
     }
 }

@@ -22,9 +22,8 @@ internal class RecreateContainerLauncher(
                 gridViewModel.getContainerType(),
                 containerId,
                 gridViewModel.gridState.activeAccountId,
-                gridFragment.platform
-                // held back until the composer's intent takes the reel flag:
-                // gridViewModel.containerType == ContainerType.POST && OriginId.IgReel.match(originId)
+                gridFragment.platform,
+                gridViewModel.getContainerType() == ContainerType.POST && OriginId.IgReel.match(originId)
             ).extras!!
         )
     }

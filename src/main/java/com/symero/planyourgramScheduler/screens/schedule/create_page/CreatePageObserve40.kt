@@ -13,22 +13,21 @@ class CreatePageObserve40(
 ) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
         with(activity) {
-            val dialog1 = RegularBottomOneButtonDialog.newRegularBottomDialog(
+            val dialog1 = RegularBottomOneButtonDialog.newInstance(
                 title = getString(R.string.oops_warn),
-                iconRes = R.drawable.ic_dialog_bottom_warning_red,
+                icon = R.drawable.ic_dialog_bottom_warning_red,
                 subtitle = getString(
-                    when (containerType()) {
+                    when (containerType) {
                         ContainerType.POST -> R.string.post_not_available_title
                         ContainerType.STORY -> R.string.story_not_available_title
                         ContainerType.REEL -> R.string.reel_not_available_title
                     }
                 ),
-                isRedButtonStyle = false,
-                grayButtonTextRes = R.string.got_it
+                grayButtonText = R.string.got_it,
+                // Only the gray button has a callback, so dismissing the dialog any other way runs
+                // nothing.
+                onGrayButtonCallback = CreatePageObserve40Callback(this)
             )
-            // Only the gray button has a callback, so dismissing the dialog any other way runs
-            // nothing.
-            dialog1.onGrayButtonCallback = CreatePageObserve40Callback(this)
             dialog1.show(supportFragmentManager, "")
         }
     }
