@@ -278,6 +278,7 @@ public final class ApplicationComponent implements MembersInjector {
   public SwitchingProvider replyDetailsViewModelProvider;
   public SwitchingProvider createStrategyViewModelProvider;
   public ScreenFactorySwitchProvider mediaSourceViewModelProvider;
+  public ScreenFactorySwitchProvider tokenViewModelProvider;
   public FreeContentViewModelFactory freeContentViewModelProvider;
   public SingleSwitchingProvider mediaUploadViewModelProvider;
   // held back until the data sources and view models below are in the build
@@ -362,7 +363,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider tokenViewModelProvider;
 
 
   */
@@ -939,6 +939,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.mediaSourceViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 27);
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
+    this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
@@ -946,8 +947,6 @@ public final class ApplicationComponent implements MembersInjector {
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
-    // This provider depends only on the subscription repository, not on the data source.
-    this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
 
     */
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
@@ -1045,6 +1044,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel.class, mediaSourceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
@@ -1052,7 +1052,6 @@ public final class ApplicationComponent implements MembersInjector {
     // above.
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, (javax.inject.Provider<com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel>) com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel::new);

@@ -84,6 +84,8 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandViewModel((DataSource) this.provider.get());
             case 27:
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
+            case 19:
+                return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             // held back until the view models below are in the build
             /*
             case 14:
@@ -91,8 +93,6 @@ public final class ScreenFactorySwitchProvider implements Provider {
             // This branch needs an Account from the provider, not a DataSource.
             case 15:
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel((Account) this.provider.get());
-            case 19:
-                return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
             */

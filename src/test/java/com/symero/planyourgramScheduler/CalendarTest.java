@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDia
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -103,6 +104,38 @@ public class CalendarTest {
         shadowOf(calendar).receiveResult(composer, Activity.RESULT_OK, new Intent().putExtra("SHOW_MULTIPLATFORM_CELEBRATION", true));
         assertTrue(HomeGridTest.waitFor(() -> calendar.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof CelebrationDialog && fragment.getView() != null)));
+    }
+
+    /** A day's add cell checks the account's token first: an expired one opens its reconnect prompt, not the composer. */
+    @Test
+    public void anExpiredAccountsAddCellOpensItsPrompt() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        JsonObject expired = new JsonObject();
+        expired.addProperty("token_is_valid", false);
+        backend.connectAccount("ann@example.com", "PINTEREST", expired);
+        MainActivity main = (MainActivity) AppStart.launch();
+        // The main screen's own check prompts first.
+        boolean[] prompted = new boolean[1];
+        assertTrue(HomeGridTest.waitFor(() -> prompted[0] |= isPrompt(shadowOf(main).getNextStartedActivity())));
+        prompted[0] = false;
+
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        assertTrue(HomeGridTest.waitFor(() -> dayCell(calendar, 16) != null));
+        dayCell(calendar, 16).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> picker(calendar) != null && picker(calendar).getView() != null));
+        RecyclerView posts = picker(calendar).requireView().findViewById(R.id.recycler_view_posts);
+        assertTrue(HomeGridTest.waitFor(() -> posts.getAdapter().getItemCount() == 1));
+        posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        posts.layout(0, 0, 1080, 400);
+        // The day's add cell: its plus.
+        posts.getChildAt(0).findViewById(R.id.container_plus).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> prompted[0] |= isPrompt(shadowOf(calendar).getNextStartedActivity())));
+    }
+
+    private static boolean isPrompt(Intent started) {
+        return started != null && started.getComponent() != null
+                && TokenDebugActivityHelper.class.getName().equals(started.getComponent().getClassName());
     }
 
     private static TextView dayCell(CalendarActivity calendar, int dayOfMonth) {

@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.OnboardingBrandFragment;
+import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.OnboardingPersonalBrandIndustryFragment;
 import com.symero.planyourgramScheduler.widgets.BrandOptionItemView;
 
 import java.io.InputStreamReader;
@@ -121,6 +122,42 @@ public class OnboardingTest {
             assertEquals("Acme Bakery", brand.get("name").getAsString());
             assertEquals("Food", brand.get("industry").getAsString());
             assertEquals(onboarding.getString(R.string.brand_team_member_1), brand.get("team_members_count").getAsString());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The personal brand's industry chosen in the picker (one created there) is the brand's industry. */
+    @Test
+    public void thePersonalBrandTakesTheIndustryPicked() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            OnboardingActivity onboarding = signUp();
+            listOf(onboarding, R.id.rv_roles).getChildAt(1).performClick();
+            assertTrue(runUntil(() -> shown(onboarding, R.id.recycler_view) == 6));
+            listOf(onboarding, R.id.recycler_view).getChildAt(0).performClick();
+            assertTrue(runUntil(() -> onboarding.findViewById(R.id.et_brand_name) != null));
+            type(onboarding, R.id.et_brand_name, "Ann's Studio");
+            onboarding.findViewById(R.id.button_continue).performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(onboarding.getSupportFragmentManager(), OnboardingPersonalBrandIndustryFragment.class) != null
+                    && onboarding.findViewById(R.id.view_industry) != null));
+            OnboardingPersonalBrandIndustryFragment industryStep = SharedDialogsTest.inManager(onboarding.getSupportFragmentManager(), OnboardingPersonalBrandIndustryFragment.class);
+            ((BrandOptionItemView) onboarding.findViewById(R.id.view_industry)).getBinding().tvValue.performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(industryStep.getChildFragmentManager(), BrandIndustriesDialog.class) != null));
+            BrandIndustriesDialog picker = SharedDialogsTest.inManager(industryStep.getChildFragmentManager(), BrandIndustriesDialog.class);
+            ((TextView) picker.requireView().findViewById(R.id.et_search)).setText("Food");
+            RecyclerView industries = picker.requireView().findViewById(R.id.rv_list);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && SharedDialogsTest.textOf(industries.getChildAt(0)).contains("Create Food")));
+            TextView createRow = (TextView) industries.getChildAt(0);
+            ((Spanned) createRow.getText()).getSpans(0, createRow.length(), ClickableSpan.class)[0].onClick(createRow);
+            assertTrue(runUntil(() -> industries.getChildCount() == 1 && "Food".equals(SharedDialogsTest.textOf(industries.getChildAt(0)))));
+            industries.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> SharedDialogsTest.inManager(industryStep.getChildFragmentManager(), BrandIndustriesDialog.class) == null));
+            onboarding.findViewById(R.id.button_continue).performClick();
+            assertTrue(runUntil(onboarding::isFinishing));
+
+            JsonObject brand = business(backend).getAsJsonArray("business_brands").get(0).getAsJsonObject();
+            assertEquals("Food", brand.get("industry").getAsString());
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
@@ -66,6 +68,23 @@ public class SignUpSignInTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             assertFalse(runUntil(main::isFinishing));
             assertFalse(TextUtils.isEmpty(account.getToken()));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The sign-up form's "Privacy Policy" opens the policy's page. */
+    @Test
+    public void theSignUpFormsPolicyLinkOpensThePolicy() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = open(R.id.text_view_dashboard_signup);
+            TextView privacy = signUp.findViewById(R.id.text_view_privacy);
+            int start = privacy.getText().toString().indexOf(signUp.getString(R.string.dashboard_privacy));
+            ((Spanned) privacy.getText()).getSpans(start, start + 1, ClickableSpan.class)[0].onClick(privacy);
+            Intent opened = shadowOf(signUp).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(signUp.getString(R.string.plann_privacy_policy), opened.getDataString());
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +37,9 @@ public class WhatsNewTest {
 
     @After
     public void stopBackend() {
-        AppStart.stopBackend(backend);
+        if (backend != null) {
+            AppStart.stopBackend(backend);
+        }
     }
 
     @Test
@@ -71,5 +74,24 @@ public class WhatsNewTest {
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(notes.isFinishing());
+    }
+
+    /** A purchase's notes: the self-guided learning slide's left button opens the trainings page. */
+    @Test
+    public void thePurchasesLearningSlideOpensTheTrainings() {
+        PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+        Activity notes = Robolectric.buildActivity(WhatsNewActivityDialog.class,
+                WhatsNewActivityDialog.newIntent(app, WhatsNewType.NEW_PURCHASE)).setup().get();
+        for (int i = 0; i < 3; i++) {
+            notes.findViewById(R.id.button_next).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(app.getString(R.string.whats_up_title_self_guided_learning),
+                ((TextView) notes.findViewById(R.id.text_view_title)).getText().toString());
+        notes.findViewById(R.id.button_action_left).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(notes).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(app.getString(R.string.plann_trainings), opened.getDataString());
     }
 }

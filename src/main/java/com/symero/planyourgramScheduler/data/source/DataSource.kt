@@ -303,7 +303,7 @@ interface DataSource {
      * Non-suspend and non-null: a synchronous local read that the caller must keep off the main
      * thread.
      */
-    fun getLocalBusiness(businessId: Int): UserBusiness
+    fun getLocalBusiness(businessId: Int): UserBusiness?
     /**
      * wid defaults to null here, but createFbAccount above requires it explicitly, even though
      * both take the same arguments and return the same result type.

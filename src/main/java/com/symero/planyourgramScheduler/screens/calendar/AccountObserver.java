@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 /**
  * Applies the selected account to the calendar screen; a null account leaves the screen unchanged.
@@ -36,10 +37,7 @@ public final class AccountObserver implements Observer {
             io.sentry.util.a.o(imageView, "imageViewUser");
             final String avatar = it.getAvatar();
             // A missing avatar is passed as an empty path instead of null.
-            // held back until MediaUtils.loadUserAvatar (P04, its Glide chain) is in the build
-            /*
             MediaUtils.loadUserAvatar(imageView, avatar == null ? "" : avatar);
-            */
             final Integer res = it.getPlatformRes();
             // An account without a platform icon hides the badge and returns early, skipping the
             // image update.

@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.ActivityDialogNewsBinding
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-// import com.symero.planyourgramScheduler.utils.AppUtils (held back with openUrl)
+import com.symero.planyourgramScheduler.utils.AppUtils
 import java.util.Locale
 
 class WhatsNewActivityDialog : AppCompatActivity() {
@@ -126,13 +126,10 @@ class WhatsNewActivityDialog : AppCompatActivity() {
                         R.drawable.background_whats_new_tip,
                         LeftButtonStyle(
                             {
-                                // held back until AppUtils.openUrl (P04, with its custom-tab helpers) is in the build
-                                /*
                                 AppUtils.openUrl(
                                     this,
                                     getString(R.string.plann_trainings)
                                 )
-                                */
                             }
                         )
                     ),

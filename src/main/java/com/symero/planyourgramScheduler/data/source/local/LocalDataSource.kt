@@ -100,7 +100,7 @@ interface LocalDataSource {
      * The result is non-null for any businessId. getLocalBusinessByUuid is the lookup by the
      * String key instead.
      */
-    fun getLocalBusiness(businessId: Int): UserBusiness
+    fun getLocalBusiness(businessId: Int): UserBusiness?
     fun getLocalBusinessByUuid(uuid: String): UserBusiness
 
 

@@ -466,7 +466,7 @@ class LocalRepository(context: Context) : LocalDataSource {
     override fun getLocalAccountTags(): List<LocalAccountTagItem> =
         database.accountTagDao().getSavedAccounts()
 
-    override fun getLocalBusiness(id: Int): UserBusiness = database.businessDao().getBusiness(id)
+    override fun getLocalBusiness(id: Int): UserBusiness? = database.businessDao().getBusiness(id)
 
     override fun getLocalBusinessByUuid(businessUuid: String): UserBusiness =
         database.businessDao().getBusinessByUuid(businessUuid)

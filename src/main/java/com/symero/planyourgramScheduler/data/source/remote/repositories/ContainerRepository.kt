@@ -676,7 +676,7 @@ class ContainerRepository(
     // Notifications of the workspace of an account.
 
     // The callers (the notification centre, the main screen) name the workspace by its id.
-    private fun businessUuid(businessId: Int) = runCatching { localSource.getLocalBusiness(businessId).uuid }.getOrNull() ?: ""
+    private fun businessUuid(businessId: Int) = runCatching { localSource.getLocalBusiness(businessId)?.uuid }.getOrNull() ?: ""
 
     suspend fun fetchUserNotifications(
         accountId: Int, fromNotificationId: Int?, unreadLenght: Int, isUnread: Boolean

@@ -26,14 +26,11 @@ import com.symero.planyourgramScheduler.databinding.FragmentCalendarBottomSheetB
 import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivityViewModel
 import com.symero.planyourgramScheduler.screens.main.ActivityResultProvider
-// held back until TokenViewModel (screens/main, the token check before scheduling) is in the build
-/*
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNullInFragment
 import com.symero.planyourgramScheduler.screens.main.MainScreenCallbacks
 import com.symero.planyourgramScheduler.screens.main.TokenViewModel
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper
-import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnum
-*/
+import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenErrorEnumCompanion
 import com.symero.planyourgramScheduler.screens.models.Photo
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 
@@ -53,10 +50,7 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val calendarViewModel: CalendarActivityViewModel by activityViewModels { viewModelFactory }
-    // held back until TokenViewModel is in the build
-    /*
     private val tokenViewModel: TokenViewModel by viewModels { viewModelFactory }
-    */
 
     private var platform: String? = null
     private var containerType: ContainerType = ContainerType.POST
@@ -100,15 +94,12 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
 
         // A true token state dismisses through the activity, false asks it to refresh; activities
         // without MainScreenCallbacks ignore it.
-        // held back until TokenViewModel is in the build
-        /*
         tokenViewModel.tokenState.observe(viewLifecycleOwner) {
             if (requireActivity() is MainScreenCallbacks) {
                 if (it) (requireActivity() as MainScreenCallbacks).onDismiss()
                 else (requireActivity() as MainScreenCallbacks).onRefresh()
             }
         }
-        */
 
         val photos = arguments?.getParcelableArrayList<Photo>("PHOTOS")
 
@@ -197,13 +188,10 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
 
         // Registered once per list, so with stories and reels shown three observers react to each
         // token result; all read the shared containerType field.
-        // held back until TokenViewModel is in the build: the token check before the schedule limit's
-        /*
         observeNonNullInFragment(tokenViewModel.tokenHelper) { tokenHelper ->
-            TokenErrorEnum.resolveTokenError(tokenHelper, platform)?.let {
-                TokenDebugActivityHelper.openTokenDebug(it, requireActivity())
-            } ?: */
-        val schedule = { calendarViewModel.checkIsScheduleLimit {
+            TokenErrorEnumCompanion.resolveTokenError(tokenHelper, platform)?.let {
+                TokenDebugActivityHelper.showPrompt(it, requireActivity())
+            } ?: calendarViewModel.checkIsScheduleLimit {
                 (context as? ActivityResultProvider)?.resultLauncher?.let {
                     it.launch(
                         CreatePageActivity.createIntent(
@@ -224,8 +212,7 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
         // its own parameter, so the schedule intent gets the type of the last clicked list.
         adapter.onAddClick = {
             this.containerType = containerType
-            // held back until TokenViewModel is in the build
-            /* tokenViewModel.checkTokenValidity() */ schedule()
+            tokenViewModel.checkTokenValidity()
         }
     }
 

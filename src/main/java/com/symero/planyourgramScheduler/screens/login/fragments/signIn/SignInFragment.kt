@@ -19,10 +19,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-// held back until core.ktx.openUrl is in the build
-/*
-import com.symero.planyourgramScheduler.core.ktx.openUrl
-*/
 import com.symero.planyourgramScheduler.core.ktx.widget.clicks
 import com.symero.planyourgramScheduler.databinding.FragmentLoginSignInBinding
 import com.symero.planyourgramScheduler.framework.google.GoogleAccountData
@@ -34,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity
 import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AnalyticsEvent
+import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
 import facebook.FacebookLoginListener
@@ -174,13 +171,10 @@ class SignInFragment : ScreenState(), GoogleSignInCallback, FacebookLoginListene
                 signInManager.signInLauncher.launch(signInManager.googleSignInClient!!.signInIntent)
             }
 
-            // held back until core.ktx.openUrl is in the build
-            /*
 
             loginWithLinktreeContainer.clicks(lifecycle = lifecycle) {
-                requireContext().openUrl("https://app.example/linktree/authorize-app")
+                AppUtils.openUrl(requireContext(), "https://app.example/linktree/authorize-app")
             }
-            */
         }
 
         // Bottom padding is set to the navigation bar height before the insets handler is

@@ -16,12 +16,10 @@ import com.symero.planyourgramScheduler.screens.login.LoginViewModel
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-// held back until utils.openUrl, links.linkifyText and settings.setupKeyboardScrolling are in the build
-/*
-import com.symero.planyourgramScheduler.utils.openUrl
+import com.symero.planyourgramScheduler.utils.AppUtils
 import links.linkifyText
-import settings.setupKeyboardScrolling
-*/
+// held back until settings.setupKeyboardScrolling is in the build
+// import settings.setupKeyboardScrolling
 import insets.bottomInsetPadding
 
 class SignUpFragment : ScreenState() {
@@ -75,8 +73,6 @@ class SignUpFragment : ScreenState() {
             } else false
         }
 
-        // held back until links.linkifyText and utils.openUrl are in the build
-        /*
         val linkifyLaunchers = arrayOf(
             R.string.dashboard_privacy to ::showPrivacyPolicy,
             R.string.dashboard_terms to ::showTerms
@@ -84,7 +80,6 @@ class SignUpFragment : ScreenState() {
         // Each string resource is paired with the function that opens its page when that part of
         // the text is tapped.
         binding.textViewPrivacy.linkifyText(false, false, R.color.colorAccent, *linkifyLaunchers)
-        */
 
         //Distance to navigation bar
         val bottomDelta = resources.bottomInsetPadding()
@@ -107,13 +102,10 @@ class SignUpFragment : ScreenState() {
         }
     }
 
-    // held back until utils.openUrl is in the build
-    /*
     private fun showPrivacyPolicy()
-        = requireContext().openUrl(getString(R.string.plann_privacy_policy))
+        = AppUtils.openUrl(requireContext(), getString(R.string.plann_privacy_policy))
 
     private fun showTerms()
-        = requireContext().openUrl(getString(R.string.plann_terms_of_use))
+        = AppUtils.openUrl(requireContext(), getString(R.string.plann_terms_of_use))
 
-*/
 }

@@ -10,6 +10,8 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.databinding.FragmentOnboardingBrandIndustryBinding
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.BrandIndustriesDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import base.ScreenFragment
 import utils.showToast
@@ -42,8 +44,6 @@ class OnboardingPersonalBrandIndustryFragment : ScreenFragment(R.layout.fragment
             binding.buttonSkip.debouncedClicks(lifecycle) {
                 skipChoosingIndustry()
             }
-            // held back until BrandIndustriesDialog and MixpanelHelper's industry tracking are in the build
-            /*
             binding.viewIndustry.setOnClick(lifecycle) {
 
                 childFragmentManager.run {
@@ -51,16 +51,14 @@ class OnboardingPersonalBrandIndustryFragment : ScreenFragment(R.layout.fragment
                     // before any pick it is whatever brandState holds.
                     BrandIndustriesDialog.newInstance(brandState.selectedIndustry, null).apply {
                         onSelectIndustry = { industry: BrandIndustryDataModel.Data ->
-                            this@OnboardingPersonalBrandIndustryFragment.requireContext().trackIndustrySet(industry)
-                            brandState = brandState.copy(
-                                selectedIndustry = industry.id to industry.name
-                            )
-                            brandLiveData.i(industry.name)
+                            MixpanelHelper.trackIndustrySet(this@OnboardingPersonalBrandIndustryFragment.requireContext(), industry)
+                            brandState = PersonalFormData(brandState.businessId, brandState.brandId, brandState.brandName,
+                                industry.id to industry.name, brandState.selectedTeamMembers)
+                            brandLiveData.value = industry.name
                         }
                     }.show(this, "")
                 }
             }
-            */
 
             // Observers are bound to the fragment, so they stop when the view is destroyed and are
             // added again on recreation.

@@ -1,5 +1,8 @@
 package com.symero.planyourgramScheduler.screens.main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Fetches the active account and its brand/business, fires the server
  * validation call, and reflects the result in [tokenState] / [tokenHelper].
@@ -27,4 +30,12 @@ internal suspend fun TokenViewModel.runTokenValidityCheck() {
             this.tokenState.i(false)
         }
     }
+}
+
+/** The check that [TokenViewModel.checkTokenValidity] launches. */
+internal class `TokenViewModel$checkTokenValidity$1`(
+    private val vm: TokenViewModel,
+    c: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.runTokenValidityCheck()
 }

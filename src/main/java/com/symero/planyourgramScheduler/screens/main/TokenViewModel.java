@@ -4,11 +4,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
+import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel;
+
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes the token check results through tokenState and tokenHelper. The actual work is done in
@@ -16,8 +19,8 @@ import kotlinx.coroutines.l0;
  */
 public final class TokenViewModel extends ViewModel {
     public final DataSource repository;
-    public final SingleLiveEvent tokenHelper = new SingleLiveEvent();
-    public final q0_2 tokenState = new q0_2();
+    public final SingleLiveEvent<UserTokenModel> tokenHelper = new SingleLiveEvent<>();
+    public final q0_2<Boolean> tokenState = new q0_2<>();
 
     public TokenViewModel(DataSource repository) {
         this.repository = repository;
@@ -28,6 +31,6 @@ public final class TokenViewModel extends ViewModel {
      * Launches the check in viewModelScope, so it is cancelled when this view model is cleared.
      */
     public final void checkTokenValidity() {
-        d0_2.D(ViewModelKt.getViewModelScope(this), l0.c, null, new TokenViewModel$checkTokenValidity$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TokenViewModel$checkTokenValidity$1(this, null));
     }
 }
