@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 42 from the side navigation's Pricing row: the plans open on the Power page for a free workspace,
  * each plan shows its members and brands limits, no store answers so nothing can be bought, a restore
  * with no purchase is refused, and a purchase the store would report (the test's own call) goes to the
- * server, which verifies none: the refusal is shown and the plan stays free.
+ * server, which verifies none: the refusal is shown and the plan stays free. A plan changed meanwhile is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
@@ -112,6 +112,29 @@ public class PlansTest {
         binding.layoutPlanInfo.buttonNext.performClick();
         assertTrue(waitFor(() -> !binding.cardCta.isEnabled()));
         assertEquals(null, screen.getSelectedPlan());
+    }
+
+    /**
+     * The plan changed while the plans are open (a trial started on the server, the test's own call) reaches the
+     * screen once the app reloads the user: the change is tracked and reported to the surveys; the first load is not.
+     */
+    @Test
+    public void aPlanChangedWhileThePlansAreOpenIsReportedToTheSurveys() throws Exception {
+        com.userleap.UserLeap.trackedEvents.clear();
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        AppStart.launch();
+        PlansActivity screen = Robolectric.buildActivity(PlansActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlansActivity.class)).setup().get();
+        assertTrue(waitFor(() -> screen.getSubscriptionPlan() != null && screen.isFirstLoad()));
+        assertEquals(0, java.util.Collections.frequency(com.userleap.UserLeap.trackedEvents, "Subscription Started"));
+
+        backend.startTrial("ann@example.com", 7);
+        com.symero.planyourgramScheduler.data.source.DataSource data =
+                ((com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModelImpl) screen.viewModel).repository;
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, next) -> data.getAuthorizedUser(next));
+        assertTrue(waitFor(() -> screen.getSubscriptionPlan().isTrial()));
+        assertEquals(1, java.util.Collections.frequency(com.userleap.UserLeap.trackedEvents, "Subscription Started"));
     }
 
     /** A subscription product as the store describes it, with one base plan at [price]. */

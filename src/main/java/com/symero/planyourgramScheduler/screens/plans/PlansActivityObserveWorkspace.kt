@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.screens.plans
 
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
+import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 internal class PlansActivityObserveWorkspace(
     private val activity: PlansActivity
@@ -24,16 +26,13 @@ internal class PlansActivityObserveWorkspace(
                 // is sent, yet the plan is still set to null below.
                 activity.subscriptionPlan?.also {
                     currentSubscription?.run {
-                        // held back until MixpanelHelper.trackPlanChange (in no file) and UserLeap (not served) are in the build
-                        /*
                         MixpanelHelper.trackPlanChange(
                             context = activity.applicationContext,
-                            prevPlan = currentSubscription,
-                            newPlan = it
+                            prevPlan = it,
+                            newPlan = currentSubscription
                         )
 
                         MessagingAnalyticsHelper.trackUserLeapAction("Subscription Started", activity)
-                        */
                     }
                 }
             }

@@ -5,6 +5,8 @@ import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataM
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
@@ -139,6 +141,16 @@ class MixpanelHelper private constructor(context: Context) {
         @JvmStatic
         fun trackSubscriptionStarted(context: Context, subscriptionId: String) =
             trackEvent(context, "Subscription Started", MixpanelHelperPlanSubscriptionStarted1(subscriptionId))
+
+        /** Tracks the workspace's plan changed from [prevPlan] to [newPlan], each by its name and term. */
+        @JvmStatic
+        fun trackPlanChange(context: Context, newPlan: SubscriptionPlan, prevPlan: SubscriptionPlan) =
+            trackEvent(context, "Plan Changed") {
+                put("Previous Plan", SubscriptionPlanKt.getPlanName(prevPlan))
+                put("Previous Plan Term", if (prevPlan.isAnnual()) "Annual" else "Monthly")
+                put("New Plan", SubscriptionPlanKt.getPlanName(newPlan))
+                put("New Plan Term", if (newPlan.isAnnual()) "Annual" else "Monthly")
+            }
 
         /** Tracks one media file downloaded to the device. */
         @JvmStatic
