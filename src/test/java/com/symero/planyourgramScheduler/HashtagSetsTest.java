@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendStandIn;
 
 import com.google.gson.JsonArray;
@@ -40,7 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
  * the active account's sets, its editor saves a new set to the backend, and at the free plan's
- * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead.
+ * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead; a saved set's
+ * Edit opens it in the editor, which renames or deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagSetsTest {
@@ -92,6 +95,44 @@ public class HashtagSetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(hashtagsScreen.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof UpgradeDialog));
+    }
+
+    @Test
+    public void aSavedSetsEditOpensItInTheEditorWhichRenamesOrDeletesIt() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "bea@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        String accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Holiday\",\"tags\":[\"summer\",\"sea\"]}");
+
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.getBinding().navigationContent.imgPinned.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
+        HashtagsFragment hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
+        // The Saved page lists the account's set; its row's Edit opens the editor on it.
+        RecyclerView rows = hashtagsScreen.requireView().findViewById(R.id.rv_sets);
+        assertTrue(HomeGridTest.waitFor(() -> rows.getChildCount() == 1));
+        rows.getChildAt(0).findViewById(R.id.text_button_edit).performClick();
+        Intent editing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HashtagCreateEditActivity.class.getName(), editing.getComponent().getClassName());
+
+        // Renamed and saved, the set keeps its tags under the new name.
+        HashtagCreateEditActivity editScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class, editing).setup().get();
+        EditText title = editScreen.findViewById(R.id.input_set_title);
+        assertEquals("Holiday", title.getText().toString());
+        title.setText("Beach");
+        editScreen.findViewById(R.id.button_save).performClick();
+        assertTrue(HomeGridTest.waitFor(editScreen::isFinishing));
+        JsonObject saved = call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Beach", saved.get("name").getAsString());
+        assertEquals(2, saved.getAsJsonArray("tags").size());
+
+        // The editor's Delete removes the set and goes back.
+        HashtagCreateEditActivity deleteScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class, editing).setup().get();
+        deleteScreen.findViewById(R.id.container_delete).performClick();
+        assertTrue(HomeGridTest.waitFor(deleteScreen::isFinishing));
+        assertEquals(0, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
