@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSet;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
@@ -50,6 +52,9 @@ public class HashtagSetsTest {
 
     private BackendStandIn backend;
     private String token;
+    private String accountUuid;
+    private MainActivity screen;
+    private HashtagsFragment hashtagsScreen;
 
     @After
     public void stopBackend() {
@@ -99,20 +104,8 @@ public class HashtagSetsTest {
 
     @Test
     public void aSavedSetsEditOpensItInTheEditorWhichRenamesOrDeletesIt() throws Exception {
-        backend = AppStart.startBackend();
-        token = MainScreenTest.register(backend, "bea@example.com");
-        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
-        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
-        String accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
-        call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Holiday\",\"tags\":[\"summer\",\"sea\"]}");
-
-        MainActivity screen = (MainActivity) AppStart.launch();
-        screen.getBinding().navigationContent.imgPinned.performClick();
-        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
-        HashtagsFragment hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
-        // The Saved page lists the account's set; its row's Edit opens the editor on it.
-        RecyclerView rows = hashtagsScreen.requireView().findViewById(R.id.rv_sets);
-        assertTrue(HomeGridTest.waitFor(() -> rows.getChildCount() == 1));
+        RecyclerView rows = savedSets("bea@example.com");
+        // The row's Edit opens the editor on its set.
         rows.getChildAt(0).findViewById(R.id.text_button_edit).performClick();
         Intent editing = shadowOf(screen).getNextStartedActivity();
         assertEquals(HashtagCreateEditActivity.class.getName(), editing.getComponent().getClassName());
@@ -133,6 +126,36 @@ public class HashtagSetsTest {
         deleteScreen.findViewById(R.id.container_delete).performClick();
         assertTrue(HomeGridTest.waitFor(deleteScreen::isFinishing));
         assertEquals(0, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aSavedSetsDeleteAsksFirstThenRemovesIt() throws Exception {
+        RecyclerView rows = savedSets("cai@example.com");
+        rows.getChildAt(0).findViewById(R.id.button_delete_set).performClick();
+        FragmentManager dialogs = hashtagsScreen.getChildFragmentManager();
+        assertTrue(HomeGridTest.waitFor(() -> dialogs.findFragmentByTag("") instanceof RegularWarningBottomTwoOptionsDialog
+                && dialogs.findFragmentByTag("").getView() != null));
+        assertEquals(1, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
+        dialogs.findFragmentByTag("").requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size() == 0
+                && rows.getChildCount() == 0));
+    }
+
+    /** A new user (email) whose account has the set Holiday (summer, sea), on the Hashtags screen's Saved page: its rows. */
+    private RecyclerView savedSets(String email) throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, email);
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Holiday\",\"tags\":[\"summer\",\"sea\"]}");
+        screen = (MainActivity) AppStart.launch();
+        screen.getBinding().navigationContent.imgPinned.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
+        hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
+        RecyclerView rows = hashtagsScreen.requireView().findViewById(R.id.rv_sets);
+        assertTrue(HomeGridTest.waitFor(() -> rows.getChildCount() == 1));
+        return rows;
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
