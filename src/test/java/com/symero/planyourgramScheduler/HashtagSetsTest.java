@@ -141,6 +141,23 @@ public class HashtagSetsTest {
                 && rows.getChildCount() == 0));
     }
 
+    @Test
+    public void theEditorTakesAtMostThirtyTags() throws Exception {
+        backend = AppStart.startBackend();
+        HashtagCreateEditActivity editScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class).setup().get();
+        EditText tags = editScreen.findViewById(R.id.input_new_tag);
+        StringBuilder typed = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            typed.append("tag").append(i).append(' ');
+        }
+        // The 31st tag is refused: the limit's error shows and what was typed stays in the field.
+        tags.setText(typed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, ((RecyclerView) editScreen.findViewById(R.id.rv_tags)).getAdapter().getItemCount());
+        assertEquals(editScreen.getString(R.string.tags_limit_reached), tags.getError().toString());
+        assertEquals(typed.toString(), tags.getText().toString());
+    }
+
     /** A new user (email) whose account has the set Holiday (summer, sea), on the Hashtags screen's Saved page: its rows. */
     private RecyclerView savedSets(String email) throws Exception {
         backend = AppStart.startBackend();
