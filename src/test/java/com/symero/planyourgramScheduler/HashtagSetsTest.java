@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendStandIn;
 
 import com.google.gson.JsonArray;
@@ -17,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSet;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
@@ -40,13 +44,17 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
  * the active account's sets, its editor saves a new set to the backend, and at the free plan's
- * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead.
+ * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead; a saved set's
+ * Edit opens it in the editor, which renames or deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagSetsTest {
 
     private BackendStandIn backend;
     private String token;
+    private String accountUuid;
+    private MainActivity screen;
+    private HashtagsFragment hashtagsScreen;
 
     @After
     public void stopBackend() {
@@ -92,6 +100,79 @@ public class HashtagSetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(hashtagsScreen.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof UpgradeDialog));
+    }
+
+    @Test
+    public void aSavedSetsEditOpensItInTheEditorWhichRenamesOrDeletesIt() throws Exception {
+        RecyclerView rows = savedSets("bea@example.com");
+        // The row's Edit opens the editor on its set.
+        rows.getChildAt(0).findViewById(R.id.text_button_edit).performClick();
+        Intent editing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HashtagCreateEditActivity.class.getName(), editing.getComponent().getClassName());
+
+        // Renamed and saved, the set keeps its tags under the new name.
+        HashtagCreateEditActivity editScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class, editing).setup().get();
+        EditText title = editScreen.findViewById(R.id.input_set_title);
+        assertEquals("Holiday", title.getText().toString());
+        title.setText("Beach");
+        editScreen.findViewById(R.id.button_save).performClick();
+        assertTrue(HomeGridTest.waitFor(editScreen::isFinishing));
+        JsonObject saved = call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Beach", saved.get("name").getAsString());
+        assertEquals(2, saved.getAsJsonArray("tags").size());
+
+        // The editor's Delete removes the set and goes back.
+        HashtagCreateEditActivity deleteScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class, editing).setup().get();
+        deleteScreen.findViewById(R.id.container_delete).performClick();
+        assertTrue(HomeGridTest.waitFor(deleteScreen::isFinishing));
+        assertEquals(0, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aSavedSetsDeleteAsksFirstThenRemovesIt() throws Exception {
+        RecyclerView rows = savedSets("cai@example.com");
+        rows.getChildAt(0).findViewById(R.id.button_delete_set).performClick();
+        FragmentManager dialogs = hashtagsScreen.getChildFragmentManager();
+        assertTrue(HomeGridTest.waitFor(() -> dialogs.findFragmentByTag("") instanceof RegularWarningBottomTwoOptionsDialog
+                && dialogs.findFragmentByTag("").getView() != null));
+        assertEquals(1, call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size());
+        dialogs.findFragmentByTag("").requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> call("GET", "accounts/" + accountUuid + "/tag_groups", null).getAsJsonArray("data").size() == 0
+                && rows.getChildCount() == 0));
+    }
+
+    @Test
+    public void theEditorTakesAtMostThirtyTags() throws Exception {
+        backend = AppStart.startBackend();
+        HashtagCreateEditActivity editScreen = Robolectric.buildActivity(HashtagCreateEditActivity.class).setup().get();
+        EditText tags = editScreen.findViewById(R.id.input_new_tag);
+        StringBuilder typed = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            typed.append("tag").append(i).append(' ');
+        }
+        // The 31st tag is refused: the limit's error shows and what was typed stays in the field.
+        tags.setText(typed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, ((RecyclerView) editScreen.findViewById(R.id.rv_tags)).getAdapter().getItemCount());
+        assertEquals(editScreen.getString(R.string.tags_limit_reached), tags.getError().toString());
+        assertEquals(typed.toString(), tags.getText().toString());
+    }
+
+    /** A new user (email) whose account has the set Holiday (summer, sea), on the Hashtags screen's Saved page: its rows. */
+    private RecyclerView savedSets(String email) throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, email);
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        JsonObject user = call("GET", "user", null).getAsJsonObject("data");
+        accountUuid = user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
+        call("POST", "tag_groups", "{\"account_uuid\":\"" + accountUuid + "\",\"name\":\"Holiday\",\"tags\":[\"summer\",\"sea\"]}");
+        screen = (MainActivity) AppStart.launch();
+        screen.getBinding().navigationContent.imgPinned.performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
+        hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
+        RecyclerView rows = hashtagsScreen.requireView().findViewById(R.id.rv_sets);
+        assertTrue(HomeGridTest.waitFor(() -> rows.getChildCount() == 1));
+        return rows;
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
