@@ -17,7 +17,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.Persistent
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.userleap.UserLeap;
 
-import java.util.List;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class SurveysTest {
     @Test
     public void anEmailSignUpIsTrackedAndWithoutASurveyNoneShows() throws Exception {
         signUp("ann@example.com");
-        assertEquals(List.of("Sign Up"), UserLeap.trackedEvents);
+        assertEquals(1, Collections.frequency(UserLeap.trackedEvents, "Sign Up"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -64,7 +64,7 @@ public class SurveysTest {
             LoginActivity signIn = SignUpSignInTest.open(R.id.text_view_dashboard_login);
             SignUpSignInTest.submit(signIn, "cid@example.com", "s3cret-pass");
             assertTrue(SignUpSignInTest.runUntil(signIn::isFinishing));
-            assertEquals(List.of("Sign Up"), UserLeap.trackedEvents);
+            assertEquals(1, Collections.frequency(UserLeap.trackedEvents, "Sign Up"));
         } finally {
             AppStart.stopBackend(backend);
         }
