@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.dropbox.core.android.AuthActivity;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.services.upload.UploadService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -125,6 +130,89 @@ public class DropboxTest {
             AuthActivity.result = null;
             AppStart.stopBackend(backend);
         }
+    }
+
+    /**
+     * The screen's search: the keyboard's search lists the files whose names hold the query, or says none does; the
+     * clear button, shown while the field holds text, lists the folder again.
+     */
+    @Test
+    public void theSearchListsTheMatchesAndItsClearButtonTheFolderAgain() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "dee@example.com"));
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+            backend.putDropboxFile("dbx-token", "/Holiday/Sunset.jpg", new byte[]{1});
+            backend.putDropboxFile("dbx-token", "/Holiday/Beach.jpg", new byte[]{2});
+            app.getSharedPreferences("dropbox-token_storage", 0).edit().putString("access-token", "dbx-token").commit();
+            Intent intent = DropboxFilesActivity.createIntent(app, ContainerType.POST.getType(), "INSTAGRAM", 0, false, true, null,
+                    DropboxFilesActivity.MediaFilterParams.ALL, null, null, 10);
+            DropboxFilesActivity screen = Robolectric.buildActivity(DropboxFilesActivity.class, intent).setup().get();
+            assertTrue(waitFor(() -> names(screen).equals(List.of("Holiday"))));
+
+            EditText search = screen.getBinding().searchEdit;
+            search.setText("sun");
+            assertEquals(View.VISIBLE, screen.getBinding().searchClear.getVisibility());
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitFor(() -> names(screen).equals(List.of("Sunset.jpg"))));
+            search.setText("rain");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitFor(() -> screen.getBinding().emptySearchFoundLayout.getVisibility() == View.VISIBLE));
+            assertTrue(names(screen).isEmpty());
+
+            screen.getBinding().searchClear.performClick();
+            assertTrue(waitFor(() -> names(screen).equals(List.of("Holiday"))));
+            assertEquals("", search.getText().toString());
+            assertEquals(View.GONE, screen.getBinding().searchClear.getVisibility());
+            assertEquals(View.GONE, screen.getBinding().emptySearchFoundLayout.getVisibility());
+            assertEquals(View.VISIBLE, screen.getBinding().recyclerFiles.getVisibility());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Opened for a planned post (the sheet's container id), the downloaded photo is added to that post and sent. */
+    @Test
+    public void aDropboxPhotoOpenedForAPlannedPostIsAddedToIt() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "dee@example.com");
+            new ClearablePreferences(app).setToken(token);
+            String accountUuid = HomeGridTest.activeAccountUuid(backend, token);
+            HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"caption\":\"first post\"}");
+            int id = HomeGridTest.call(backend, token, "GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data")
+                    .get(0).getAsJsonObject().get("id").getAsInt();
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(waitFor(() -> HomeGridTest.postGrid(main) != null && HomeGridTest.postGrid(main).getAdapter().getItemCount() == 1));
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+            backend.putDropboxFile("dbx-token", "/Sunset.jpg", new byte[]{1, 2, 3});
+            app.getSharedPreferences("dropbox-token_storage", 0).edit().putString("access-token", "dbx-token").commit();
+            Intent intent = DropboxFilesActivity.createIntent(app, ContainerType.POST.getType(), "INSTAGRAM", 10, false, true, id,
+                    DropboxFilesActivity.MediaFilterParams.ALL, null, null, 10);
+            DropboxFilesActivity screen = Robolectric.buildActivity(DropboxFilesActivity.class, intent).setup().get();
+            RecyclerView list = screen.getBinding().recyclerFiles;
+            assertTrue(waitFor(() -> names(screen).equals(List.of("Sunset.jpg"))));
+            assertEquals("Sunset.jpg", tap(list));
+            assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 1
+                    && screen.getSupportFragmentManager().getFragments().get(0).getView() != null));
+            while (shadowOf(app).getNextStartedService() != null) {
+                // what the main screen started on its own
+            }
+            ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0)).requireView().findViewById(R.id.button_accent).performClick();
+            assertTrue(waitFor(screen::isFinishing));
+            assertEquals(UploadService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static List<String> names(DropboxFilesActivity screen) {
+        List<String> names = new java.util.ArrayList<>();
+        for (Object item : screen.adapter.items) {
+            names.add(((com.dropbox.core.v2.files.Metadata) item).getName());
+        }
+        return names;
     }
 
     /** Taps the list's first entry, as shown, and gives its name. */

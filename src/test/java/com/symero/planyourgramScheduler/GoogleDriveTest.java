@@ -121,6 +121,33 @@ public class GoogleDriveTest {
         }
     }
 
+    /** The screen's search: the keyboard's search lists the files whose names hold the query; emptied, the folder again. */
+    @Test
+    public void theSearchListsTheMatchesAndAnEmptyQueryTheFolderAgain() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "gus@example.com"));
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpeg", "image/jpeg");
+            backend.putDriveFile("ya29.gus@example.com", "/Holiday/Sunset.jpg", "image/jpeg", new byte[]{1});
+            backend.putDriveFile("ya29.gus@example.com", "/Holiday/Beach.jpg", "image/jpeg", new byte[]{2});
+            Intent intent = GoogleDriveFilesActivity.Companion.createIntent(app, "post", "INSTAGRAM", 10, true, false, null,
+                    GoogleDriveFilesActivity.MediaFilterParams.ALL, null, null, 10);
+            GoogleDriveFilesActivity screen = signIn(intent, "gus@example.com");
+            RecyclerView list = screen.getBinding().recyclerFiles;
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && "Holiday".equals(title(list))));
+
+            android.widget.EditText search = screen.getBinding().searchEdit;
+            search.setText("sun");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && "Sunset.jpg".equals(title(list))));
+            search.setText("");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && "Holiday".equals(title(list))));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
     /** Opens the screen, which asks Google's sign-in for an account; Google answers with the given one. */
     private static GoogleDriveFilesActivity signIn(Intent opened, String email) {
         GoogleDriveFilesActivity screen = Robolectric.buildActivity(GoogleDriveFilesActivity.class, opened).setup().get();

@@ -59,19 +59,16 @@ internal class DownloadCompleteAction(
                 activity.supportFragmentManager,
                 ContainerStartDismissAction(activity),
             )
-        // held back until the image picker's ImagePickerController (P15) is in the build
-        /*
         } else if (activity.selectedIndex > -1) {
             // Kept on the activity so the file can be found again after the picker returns.
             activity.pendingFile = result
-            activity.imagePickerController.addImages(
+            activity.imagePickerController.addMedia(
                 activity.selectedIndex,
                 filePaths,
                 activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 activity.postId,
                 "dropbox",
             )
-        */
         } else {
             // Set before the service starts so the activity still holds the file once the result
             // is sent.

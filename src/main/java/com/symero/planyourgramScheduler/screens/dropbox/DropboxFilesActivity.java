@@ -18,6 +18,7 @@ import com.dropbox.core.v2.files.SearchMatch;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel;
+import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.DropboxFolderBinding;
@@ -74,6 +75,8 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
     public ViewModelProvider.Factory viewModelFactory;
 
     private UploadLimitationViewModel viewModel;
+    /** Adds the downloaded file to the existing container the sheet was opened for (selectedIndex). */
+    public ImagePickerController imagePickerController;
     private DropboxFolderBinding binding;
     public DropboxFilesAdapter adapter;
 
@@ -126,6 +129,9 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
         binding = (DropboxFolderBinding) new ActivityBindingFactory().invoke(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(UploadLimitationViewModel.class);
         getLifecycle().addObserver(viewModel);
+        imagePickerController = new ViewModelProvider(this, viewModelFactory).get(ImagePickerController.class);
+        imagePickerController.getPickedFiles().observe(this, new UploadStartAction(this)::invoke);
+        imagePickerController.getVideoWarnings().observe(this, new VideoCarouselWarningAction(this)::invoke);
         Intent intent = getIntent();
         String type = intent.getStringExtra("CONTAINER_TYPE");
         for (ContainerType containerType : ContainerType.values()) {
@@ -139,6 +145,7 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
         pageId = intent.getStringExtra("PLACEHOLDER_TARGET_ID");
         captionText = intent.getStringExtra("COLLECTION_ID");
         totalCount = intent.getIntExtra("TOTAL_COUNT", 0);
+        selectedIndex = intent.getIntExtra("CONTAINER_ID", -1);
         maxMediaCount = intent.getIntExtra("EXTRA_VIDEO_SCHEDULED_LIMIT_COUNT", Integer.MAX_VALUE);
         finishOnResult = intent.getBooleanExtra("FINISH_ON_DEMAND", true);
         if (intent.getSerializableExtra("MEDIA_FILTER_PARAMS") != null) {
@@ -150,6 +157,9 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
         binding.recyclerFiles.setAdapter(adapter);
         binding.textDropboxDone.setOnClickListener(new FileActionClickListener(this, 0));
         binding.textDropboxLogout.setOnClickListener(new FileActionClickListener(this, 1));
+        binding.searchEdit.addTextChangedListener(new SearchClearWatcher(binding, 0));
+        binding.searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
+        binding.searchClear.setOnClickListener(new KeyboardHidingClickListener(this, binding));
     }
 
     public DropboxFolderBinding getBinding() {
@@ -169,6 +179,15 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
         dialog.show();
         new DropboxFilesLoadTask(CollectionUtils.savedSession(), new TaskCallback(this, dialog))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{remotePath});
+    }
+
+    /** The search's clear button: the field is emptied and the folder shown is listed again. */
+    public void clearSearch() {
+        binding.searchEdit.setText("");
+        binding.searchEdit.clearFocus();
+        binding.emptySearchFoundLayout.setVisibility(android.view.View.GONE);
+        binding.recyclerFiles.setVisibility(android.view.View.VISIBLE);
+        onTokenSaved();
     }
 
     /** A folder tapped in the list is listed next. */

@@ -28,6 +28,7 @@ import app.databinding.DropboxFolderBinding
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper
 import com.symero.planyourgramScheduler.screens.dropbox.SearchClearWatcher
+import com.symero.planyourgramScheduler.screens.dropbox.SearchEditorActionListener
 import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 import com.symero.planyourgramScheduler.services.container.ContainerService
 import com.symero.planyourgramScheduler.services.upload.UploadService
@@ -147,18 +148,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
         binding.searchEdit.setHint(R.string.google_drive_file_activity_search_in_google_drive)
         binding.searchEdit.addTextChangedListener(SearchClearWatcher(binding, 1))
-        binding.searchEdit.setOnEditorActionListener { view, _, _ ->
-            if (TextUtils.isEmpty(view.text.toString())) {
-                if (folderStack.isNotEmpty()) {
-                    openFolder(folderStack.last())
-                } else {
-                    openFolder(null)
-                }
-            } else {
-                searchAndLoadData(view.text.toString())
-            }
-            true
-        }
+        binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener(this, 1))
 
         if (!networkAvailable(this)) ToastUtils.showToast(applicationContext, getString(R.string.check_internet_connection))
 
@@ -573,6 +563,20 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
     companion object {
         private const val GOOGLE_SIGN_UP_REQUEST_CODE = 100
+
+        /** The search field's action (SearchEditorActionListener kind 1): an empty query lists the folder shown again. */
+        @JvmStatic
+        fun handleSearchAction(activity: GoogleDriveFilesActivity, view: android.widget.TextView) = with(activity) {
+            if (TextUtils.isEmpty(view.text.toString())) {
+                if (folderStack.isNotEmpty()) {
+                    openFolder(folderStack.last())
+                } else {
+                    openFolder(null)
+                }
+            } else {
+                searchAndLoadData(view.text.toString())
+            }
+        }
 
         /** The upload sheet's Drive option: the extras onCreate reads (a null container id is left out). */
         fun createIntent(

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.dropbox.SearchEditorActionListener;
 import com.symero.planyourgramScheduler.data.model.instagram.Comment;
 import com.symero.planyourgramScheduler.data.model.reply.CommentWithReplies;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -79,9 +80,8 @@ public final class CommentClickListener implements View.OnClickListener {
                             this.commentView.editTextCreateReply.requestFocus();
                             this.commentView.editTextCreateReply.setImeOptions(EditorInfo.IME_ACTION_SEND);
                             this.commentView.editTextCreateReply.setRawInputType(InputType.TYPE_CLASS_TEXT);
-                            // held back until P15's merged editor-action listener (SearchEditorActionListener, case 2: the
-                            // keyboard's send clicks Send) is in the build
-                            // this.commentView.editTextCreateReply.setOnEditorActionListener(new SearchEditorActionListener(this.commentView, 2));
+                            // The keyboard's send clicks Send (SearchEditorActionListener, case 2).
+                            this.commentView.editTextCreateReply.setOnEditorActionListener(new SearchEditorActionListener(this.commentView, 2));
                             return;
                         }
                         return;

@@ -12,6 +12,7 @@ import listeners.PhotoClickListener;
 
 import com.symero.planyourgramScheduler.data.model.reply.Reply;
 import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.symero.planyourgramScheduler.screens.dropbox.SearchEditorActionListener;
 
 import app.databinding.StoryCountBinding;
 
@@ -40,8 +41,8 @@ public final class EditorViewHolder extends RecyclerView.ViewHolder {
         editTextCreateReply.requestFocus();
         editTextCreateReply.setImeOptions(EditorInfo.IME_ACTION_SEND);
         editTextCreateReply.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        // held back until P15's merged editor-action listener (SearchEditorActionListener, case 3) is in the build
-        // editTextCreateReply.setOnEditorActionListener(new SearchEditorActionListener(this.binding, 3));
+        // The keyboard's send clicks Send (SearchEditorActionListener, case 3).
+        editTextCreateReply.setOnEditorActionListener(new SearchEditorActionListener(this.binding, 3));
         TextView textViewCancel = this.binding.tvMessagesCount;
         PhotoClickListener listener = new PhotoClickListener(this.adapter, 8, this.binding, this);
         // Send sends the row's text (kind 8); Cancel takes the row away (kind 6).

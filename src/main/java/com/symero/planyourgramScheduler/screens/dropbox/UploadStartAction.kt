@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.dropbox
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.foundation.text2.input.internal.z_2
+import com.symero.planyourgramScheduler.services.upload.UploadService
 
 /**
  * Starts the upload service, then returns RESULT_OK with the bundle collected so far.
@@ -13,7 +13,7 @@ internal class UploadStartAction(
 
     override fun invoke(value: Unit) {
         activity.startService(
-            z_2.c(activity)
+            UploadService.newIntent(activity)
         )
         activity.setResult(Activity.RESULT_OK, Intent().putExtras(activity.resultIntentBundle))
         // The service is started before finish so it outlives the activity.

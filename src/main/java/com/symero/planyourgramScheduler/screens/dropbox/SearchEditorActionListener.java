@@ -10,8 +10,11 @@ import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
 
 import app.databinding.StoryCountBinding;
+// held back until the bug-report SDK's article search (the default kind) is in the build
+/*
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+*/
 
 /**
  * Editor-action listener shared by several screens; kind picks the target type and target must
@@ -67,7 +70,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return true;
             case 2:
                 CommentView commentView = (CommentView) this.target;
-                int defaultValue = CommentView.defaultValue;
                 io.sentry.util.a.p(commentView, "this$0");
                 // 4 is EditorInfo.IME_ACTION_SEND; other actions return false so the system
                 // handles them.
@@ -78,16 +80,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return z;
             case 3:
                 StoryCountBinding binding = (StoryCountBinding) this.target;
-                int defaultValue2 = EditorViewHolder.defaultValue;
                 io.sentry.util.a.p(binding, "$this_with");
                 // Same send handling as the comment view, triggered through the binding's view.
                 if (4 == actionId) {
-                    ((TextView) binding.teamIcon).callOnClick();
+                    binding.tvEvriNia.callOnClick();
                     z = true;
                 }
                 return z;
             default:
-                return IntercomArticleSearchActivity.k0((IntercomActivityArticleSearchBinding) this.target, view, actionId, event);
+                // held back until the bug-report SDK's article search is in the build
+                // return IntercomArticleSearchActivity.k0((IntercomActivityArticleSearchBinding) this.target, view, actionId, event);
+                throw new IllegalArgumentException("no editor action in the build for kind " + this.kind);
         }
     }
 }
