@@ -114,7 +114,8 @@ public class ReplyListTest {
         comment.findViewById(R.id.text_view_reply).performClick();
         assertEquals(View.VISIBLE, comment.createContainer.getVisibility());
         comment.editTextCreateReply.setText("@bob thank you!");
-        comment.textViewSend.performClick();
+        // The keyboard's send clicks Send.
+        comment.editTextCreateReply.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         assertTrue(OnboardingTest.runUntil(() -> comment.repliesAdapter.getItemCount() == 1));
         assertEquals(View.VISIBLE, comment.recyclerView.getVisibility());
         assertTrue(OnboardingTest.runUntil(() -> comment.recyclerView.getChildCount() == 1));
