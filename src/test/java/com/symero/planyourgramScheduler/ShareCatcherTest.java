@@ -127,4 +127,42 @@ public class ShareCatcherTest {
             AppStart.stopBackend(backend);
         }
     }
+
+    /** Six videos shared on the free plan (five videos a month): the plan's video limit is shown, nothing is handed on. */
+    @Test
+    public void videosOverThePlansMonthlyLimitAreNotHandedOn() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+            AppStart.launch();
+            ProviderInfo provider = new ProviderInfo();
+            provider.authority = app.getString(R.string.provider_authority);
+            provider.grantUriPermissions = true;
+            Robolectric.buildContentProvider(FileProvider.class).create(provider);
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+            Intent videos = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/mp4").setClass(app, ShareCatcherActivity.class);
+            ClipData clip = null;
+            for (int i = 0; i < 6; i++) {
+                Uri uri = share("clip" + i + ".mp4", "video/mp4").getParcelableExtra(Intent.EXTRA_STREAM);
+                if (clip == null) clip = ClipData.newRawUri("media", uri); else clip.addItem(new ClipData.Item(uri));
+            }
+            videos.setClipData(clip);
+            ShareCatcherActivity screen = Robolectric.buildActivity(ShareCatcherActivity.class, videos).setup().get();
+            assertTrue(waitFor(() -> screen.getMediaPaths().size() == 6 && screen.getSelectedAccountId() != null
+                    && limits(screen).videosPerMonthLimit() != null));
+            while (shadowOf(app).getNextStartedService() != null) { }
+            // The create button's limit check: six videos are over the month's five.
+            assertTrue(screen.checkUploadLimits());
+            assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment)));
+            assertEquals(null, shadowOf(app).getNextStartedService());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The plan's limits the screen loads when it is created. */
+    private static com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel limits(ShareCatcherActivity screen) {
+        return new androidx.lifecycle.ViewModelProvider(screen, screen.viewModelFactory).get(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class);
+    }
 }

@@ -790,11 +790,9 @@ public final class MediaUtils {
         }
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         showVideoUploadLimitDialog(context, count, subscriptionType, fragmentManager, LimitDialogsUtils$showVideoUploadLimitDialog$1.INSTANCE);
     }
-    */
 
     public static void showYoutubeLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");

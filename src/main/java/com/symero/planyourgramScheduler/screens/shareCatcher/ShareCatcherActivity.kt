@@ -244,9 +244,8 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
             val totalVideoCount = videoCount + videoMedia.size
             val reachedVideosLimit = totalVideoCount > videoCountLimit
             if (reachedVideosLimit) {
-                @Suppress("UNUSED_VARIABLE") val subscriptionType = uploadLimitationViewModel.subscriptionType()
-                // held back until MediaUtils.showVideoUploadLimitDialog (held back there) is in the build
-                // MediaUtils.showVideoUploadLimitDialog(this, videoCountLimit, subscriptionType, supportFragmentManager)
+                val subscriptionType = uploadLimitationViewModel.subscriptionType()
+                MediaUtils.showVideoUploadLimitDialog(this, videoCountLimit, subscriptionType, supportFragmentManager)
                 return true
             }
         }
