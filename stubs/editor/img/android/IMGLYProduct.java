@@ -23,6 +23,13 @@ public enum IMGLYProduct {
         }
     }
 
+    /** Counts an exported edit for the product's licence (SdkContext.trackEdit). */
+    public void saveEdit() {
+        if (this != UNKNOWN) {
+            SdkContext.trackEdit(Product.valueOf(name()));
+        }
+    }
+
     /** The product of the editor that the context belongs to; a plain context is PESDK's. */
     public static IMGLYProduct getProductOfContext(Context context) {
         return PESDK;

@@ -24,9 +24,12 @@ import editor.img.android.IMGLYProduct;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.PhotoEditorSettingsList;
+import ly.img.android.pesdk.backend.decoder.ImageFileFormat;
+import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
 import ly.img.android.pesdk.backend.model.constant.OutputMode;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
+import ly.img.android.pesdk.backend.model.state.EditorSaveState;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.LoadState;
@@ -82,7 +85,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
  * unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
- * needed); its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
+ * needed), or exports the photo rendered on the render thread into a PNG that it hands back; its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
  * the editor; from the composer, a post's photo opens
  * the editor through the photo edit screen and the editor's output is queued as a new version of it.
  */
@@ -168,6 +171,47 @@ public class PhotoEditorTest {
             EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
             assertEquals(photo, result.getSourceUri());
             assertEquals(photo, result.getResultUri());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void aSaveThatExportsRendersThePhotoOnTheRenderThreadAndHandsBackTheExport() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            File png = new File(host.getCacheDir(), "beach.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Uri photo = Uri.fromFile(png);
+            // As the photo edit screen sets it up: the output to a temporary file, always exported.
+            PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
+            settings.getSettingsModel(LoadSettings.class).setSource(photo);
+            settings.getSettingsModel(SaveSettings.class).setOutputToTemp();
+            new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);
+            shadowOf(Looper.getMainLooper()).idle();
+            PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class,
+                    shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+            // The save asks for the notification permission first; refused, the export runs all the same.
+            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
+            assertTrue(waitFor(() -> shadowOf(editor).getLastRequestedPermission() != null));
+            ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
+            assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+            editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+            // Rendered headless on the render thread (nothing draws here), the photo is written as a PNG of its size.
+            assertTrue(waitFor(editor::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+            EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+            assertTrue(result.getResultIsDifferentThanSource());
+            assertEquals(photo, result.getSourceUri());
+            ImageSource exported = ImageSource.create(result.getResultUri());
+            assertEquals(ImageFileFormat.PNG, exported.getImageFormat());
+            assertEquals(8, exported.getSize().getWidth());
+            assertEquals(6, exported.getSize().getHeight());
+            assertFalse(editor.getStateHandler().getStateModel(EditorSaveState.class).getSaving());
         } finally {
             AppStart.stopBackend(backend);
         }

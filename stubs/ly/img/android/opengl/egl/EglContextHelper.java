@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's EGL holder of a render thread (not served, not in the tree): the
  * display, context and surface the thread renders with; createContext opens the default display and makes
- * an OpenGL ES 2 context there. The thread tears them down itself.
+ * an OpenGL ES 2 context there (none on a host without EGL, such as Robolectric). The thread tears them down
+ * itself.
  */
 package ly.img.android.opengl.egl;
 
@@ -28,7 +29,12 @@ public final class EglContextHelper {
     }
 
     public void createContext() {
-        egl = (EGL10) EGLContext.getEGL();
+        try {
+            egl = (EGL10) EGLContext.getEGL();
+        } catch (LinkageError noEgl) {
+            // a host without EGL (Robolectric): the thread runs with no context, its GL calls do nothing
+            return;
+        }
         display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         if (display == EGL10.EGL_NO_DISPLAY || !egl.eglInitialize(display, new int[2])) {
             throw new RuntimeException("eglInitialize failed " + egl.eglGetError());

@@ -34,6 +34,8 @@ import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.StateCallbackHolder
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.backend.operator.operations.ExportRenderTask
+import ly.img.android.pesdk.backend.operator.operations.RoxSaveOperation
 import ly.img.android.pesdk.ui.model.state.UIConfigScreenOrientation
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
@@ -244,9 +246,7 @@ open class EditorActivity : ImgLyActivity() {
         super.onResume()
 
         // resume hook of RoxSaveOperation
-        /* held back until RoxSaveOperation (the export's GL operation) is in the build
-        w_2.a()
-        */
+        RoxSaveOperation.acquireBackgroundEncoding()
 
         // start the provider
         try {
@@ -269,9 +269,7 @@ open class EditorActivity : ImgLyActivity() {
         }
 
         // pause hook of RoxSaveOperation
-        /* held back until RoxSaveOperation (the export's GL operation) is in the build
-        w_2.b()
-        */
+        RoxSaveOperation.releaseBackgroundEncoding()
     }
 
     /*
@@ -513,8 +511,8 @@ open class EditorActivity : ImgLyActivity() {
                 state.dispatchEvent("EditorSaveState.EXPORT_START", false)
 
                 // get the render target from the show state
-                /* held back until the editor's render target (the show state's preview) and its export render task
-                   (the SDK's RoxSaveOperation path) are in the build
+                /* held back until the editor's render target (the show state's preview, which the editor's
+                   layout does not hold) draws
                 val renderTarget = state.getStateModel(EditorShowState::class.java).q.get()
                 // If a render target already exists, it picks up the callback from state.f when
                 // its D flag is set. Otherwise state.f is cleared so no stale callback is left,
@@ -523,14 +521,14 @@ open class EditorActivity : ImgLyActivity() {
                     state.f = exportCallback
                     renderTarget.D = true
                 } else {
-                    state.f = null
+                */
+                    state.exportCallback = null
                     // The GL supervisor is acquired before the task is queued so the task runs
                     // while holding it.
-                    ThreadUtils.glSupervisorInstance.acquire()
-                    val renderTask = g_2(state, this, null, exportCallback, 7)
-                    l0.a().e(renderTask)
-                }
-                */
+                    ThreadUtils.acquireGlRender()
+                    val renderTask = ExportRenderTask(state, stateHandler, exportCallback)
+                    ThreadUtils.glSupervisorInstance.value.queueEvent(renderTask)
+                // }
             }
         }
     }

@@ -7,8 +7,7 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.constant.ExportFormat
 import ly.img.android.pesdk.backend.model.constant.OutputType
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
-// held back until operator/rox/saver (on P18's GL base) is in the build
-// import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
+import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
 import ly.img.android.pesdk.utils.MathUtils
 import java.io.File
 import java.io.IOException
@@ -26,9 +25,7 @@ class EditorSaveState : ImglyState() {
     // Decide at the last point
     var exportFormat: ExportFormat? = ExportFormat.AUTO
 
-    /* held back until operator/rox/saver (on P18's GL base) is in the build
     var saver: AbstractRoxSaver? = null
-    */
 
 
     /**

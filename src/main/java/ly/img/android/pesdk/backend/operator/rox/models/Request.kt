@@ -110,7 +110,10 @@ class Request : DependencyModel, RoxModel {
         "transformation=$transformation, )"
   }
 
-  companion object : Pool<Request>({ Request() })
+  companion object : Pool<Request>({ Request() }) {
+    /** A pooled request that takes over the given one. */
+    fun obtain(source: DependencyModel): Request = obtain().also { it.copyFrom(source) }
+  }
 
   /**
    * Runs the recycle reset at construction so fresh and pooled instances start from the same

@@ -8,8 +8,7 @@ import androidx.annotation.Keep
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import editor.img.android.AppContextHolder
-import ly.img.android.opengl.canvas.GlRect
+import editor.img.android.SdkContext
 import ly.img.android.opengl.canvas.GlViewport
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.textures.GlTexture
@@ -26,9 +25,7 @@ import ly.img.android.pesdk.backend.model.state.StateCallbackRunnable
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
-import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverJPEG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverPNG
-import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverVideo
 import ly.img.android.pesdk.utils.ThreadUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 
@@ -76,8 +73,10 @@ class RoxSaveOperation : RoxGlOperation() {
     private val saveSettings by lazy { stateHandler.getStateModel(SaveSettings::class.java) }
     private val editorSaveState by lazy { stateHandler.getStateModel(EditorSaveState::class.java) }
 
+    /* held back until the editor's preview draws (the SDK's GlRect shape and GlThreadSetup, in no file)
     private val screenShape: GlRect by GlThreadSetup(this, ::GlRect)
     private val drawToScreenProgram: GlProgramShapeDraw by GlThreadSetup(this, ::GlProgramShapeDraw)
+    */
 
     private var isStarted = false
 
@@ -107,9 +106,9 @@ class RoxSaveOperation : RoxGlOperation() {
         if(!editorSaveState.saving) {
             val dependency = Request.obtain(requested)
             dependency.isPreviewMode = false
-            dependency.region = MultiRect.obtain(
-                    0, 0, showState.stageWidth, showState.stageHeight
-            )
+            dependency.setRegion(MultiRect.obtain(
+                    0, 0, showState.viewWidth, showState.viewHeight
+            ))
 
             val texture: GlTexture = requestSourceAsTexture(dependency)
             dependency.recycle()
@@ -121,7 +120,7 @@ class RoxSaveOperation : RoxGlOperation() {
         // and release pair up.
         if (!isStarted) {
             isStarted = true
-            if (!isHeadlessRendered()) ThreadUtils.glSupervisorInstance.acquire()
+            if (!isHeadlessRendered()) ThreadUtils.acquireGlRender()
             initSaver()
         }
 
@@ -129,9 +128,8 @@ class RoxSaveOperation : RoxGlOperation() {
 
         // Low priority applies only while the preview is not frozen and both counters are above
         // zero, so one acquire alone, or a frozen preview, keeps full speed.
-        saver.setLowPriority(
-                !showState.isFrozen && instancedForceLowPriority.get() > 0 && backgroundTaskCount.get() > 0
-        )
+        saver.lowPriority =
+                !showState.isFrozen() && instancedForceLowPriority.get() > 0 && backgroundTaskCount.get() > 0
 
         // Each call does one chunk of work. Until the saver reports finished, the operation flags
         // itself dirty so the pipeline calls it again.
@@ -144,12 +142,12 @@ class RoxSaveOperation : RoxGlOperation() {
         // cleared, any gallery entry is published, the export-done event is sent, the GL hold is
         // released and the saver is dropped. Any later call then falls back to plain source
         // rendering.
-        if (saver.isFinished()) {
-            (saveSettings.product)?.saveEdit()
+        if (saver.isFinished) {
+            (saveSettings.getProduct())?.saveEdit()
             if (editorSaveState.exportCallback != null) {
                 ThreadUtils.runOnMain(StateCallbackRunnable(
                         editorSaveState,
-                        editorSaveState.settingsHandler,
+                        editorSaveState.getSettingsHandler(),
                         editorSaveState.getStateModel(LoadSettings::class.java).source,
                         editorSaveState.outputUri,
                         0
@@ -165,7 +163,7 @@ class RoxSaveOperation : RoxGlOperation() {
                 val isPending = ContentValues()
                 isPending.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 kotlin.runCatching {
-                    AppContextHolder.context.contentResolver.update(uri, isPending, null, null)
+                    SdkContext.getContext().contentResolver.update(uri, isPending, null, null)
                 }
             }
 
@@ -174,7 +172,7 @@ class RoxSaveOperation : RoxGlOperation() {
 
             if (isStarted) {
                 isStarted = false
-                if (!isHeadlessRendered()) ThreadUtils.releaseGlRender()
+                if (!isHeadlessRendered()) ThreadUtils.saveReleaseGlRender()
             }
 
             saveState.saver = null
@@ -192,16 +190,19 @@ class RoxSaveOperation : RoxGlOperation() {
             // reason, a PNG saver is used instead. Images use the resolved format, and any format
             // other than JPEG or PNG aborts.
             saveState.saver = when {
-                (loadState.sourceType == LoadState.SourceType.VIDEO) -> try {
+                // held back until RoxSaverVideo (the video encoder) is in the build: its constructor taken by reflection
+                (loadState.sourceType == LoadState.SourceType.VIDEO) -> /* try {
                     RoxSaverVideo::class.java.getConstructor(
                             RoxSaveOperation::class.java
                     )
                             .newInstance(this) as AbstractRoxSaver
-                } catch (e: Exception) {
+                } catch (e: Exception) { */
                     RoxSaverPNG(this)
-                }
+                // }
                 else -> when (editorSaveState.resolveExportFormat()) {
+                    /* held back until RoxSaverJPEG (on the SDK's native JPEG encoder, not served) is in the build
                     ExportFormat.IMAGE_JPEG -> RoxSaverJPEG(this)
+                    */
                     ExportFormat.IMAGE_PNG -> RoxSaverPNG(this)
                     else -> throw RuntimeException("Can not save unknown format")
                 }
@@ -216,6 +217,7 @@ class RoxSaveOperation : RoxGlOperation() {
     fun showTextureInPreview(texture: GlTexture, dependentRect: MultiRect? = null) {
         val previewView = showState.ownerRef.get()
         if (previewView != null) {
+            /* held back until the editor's preview draws (its GlRect shape, the current viewport, GlLimits' clamp)
             if (dependentRect == null) {
                 // Center preview and update the shape edges
                 val chunk = PooledChunk.pool.obtain() as PooledChunk
@@ -255,6 +257,7 @@ class RoxSaveOperation : RoxGlOperation() {
 
             screenShape.beginDraw()
             screenShape.endDraw()
+            */
         }
     }
 }

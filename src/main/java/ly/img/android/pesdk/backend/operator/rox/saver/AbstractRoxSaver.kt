@@ -12,7 +12,9 @@ import ly.img.android.pesdk.backend.operator.rox.models.Request
 
 abstract class AbstractRoxSaver(private val saveOperation: RoxSaveOperation) : StateHandlerReceiver {
 
-  override var stateHandler: StateHandler = saveOperation.stateHandler
+  @JvmField protected var stateHandler: StateHandler = saveOperation.stateHandler
+  final override fun getStateHandler(): StateHandler = stateHandler
+  final override fun setStateHandler(stateHandler: StateHandler) { this.stateHandler = stateHandler }
 
   internal val setupBlocks = mutableListOf<SetupInit<*>>()
   var isStarted = false
@@ -96,9 +98,9 @@ abstract class AbstractRoxSaver(private val saveOperation: RoxSaveOperation) : S
                   scale: Float = 1.0f): GlTexture? {
     // The request is chained to the pooled chunk, so recycling the chunk afterwards releases the
     // request with it.
-    val chunk = PooledChunk.obtain()
+    val chunk = PooledChunk.POOL.obtain() as PooledChunk
     val result = saveOperation.requestSourceAsTextureIfDone(
-        Request.obtainChained(chunk).setRegion(area).apply {
+        (Request.obtainChained(chunk) as Request).setRegion(area).apply {
           isPreviewMode = false
           scaleFactor = scale
         }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.operator.rox.saver
 
 import android.graphics.Bitmap
 import android.opengl.GLES20
+import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 import com.symero.planyourgramScheduler.widgets.WidgetHelper
 import java.io.OutputStream
 import kotlin.math.min
@@ -50,10 +51,10 @@ class RoxSaverPNG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(saveOperat
     val cropRect = editorShowState.getCropRect(MultiRect.obtain())
     val targetRect = MultiRect.generateCenteredRect(
         cropRect.width.toDouble(), cropRect.height.toDouble(),
-        min(cropRect.width.toDouble(), GlTexture.maxTextureSize.toDouble()),
-        min(cropRect.height.toDouble(), GlTexture.maxTextureSize.toDouble())
+        min(cropRect.width.toDouble(), GlLimits.maxTextureSize().toDouble()),
+        min(cropRect.height.toDouble(), GlLimits.maxTextureSize().toDouble())
     )
-    if (transformSettingsState.aspectConfig.isHasFixedSize) {
+    if (transformSettingsState.aspectConfig.isFixedSize) {
       outputWidth = transformSettingsState.aspectConfig.cropWidth
       outputHeight = transformSettingsState.aspectConfig.cropHeight
     } else {
@@ -112,7 +113,7 @@ class RoxSaverPNG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(saveOperat
     // DONE follows.
     outputStream?.use {
       val fullPixels: IntArray =
-          prepareTexture.readFullPixels().pixels
+          GlFrameBufferTexture.`readFullPixels$default`(prepareTexture, 30).pixels
       val bitmap: Bitmap =
           Bitmap.createBitmap(
               fullPixels, outputWidth, outputHeight,

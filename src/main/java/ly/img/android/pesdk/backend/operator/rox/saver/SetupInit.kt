@@ -1,18 +1,17 @@
 package ly.img.android.pesdk.backend.operator.rox.saver
 
-import com.facebook.appevents.integrity.c_2
 import kotlin.reflect.KProperty
 
 /**
  * Property delegate whose initializer the owning saver runs once a GL context exists; reading
- * before that returns the placeholder value.
+ * before that returns nothing.
  */
 class SetupInit<T : Any>(
   saver: AbstractRoxSaver,
   val initializer: () -> T
 ) {
-  // Holds a placeholder until the saver runs the initializer on the GL thread.
-  internal var value: Any? = c_2.h
+  // Holds nothing until the saver runs the initializer on the GL thread.
+  internal var value: Any? = null
   internal val initOnContext = true
 
   init {

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
+ * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
+ * no preview renders the export, it hands the export's callback to the save state and renders the export chain
+ * headless (the loaded photo, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * long as the save operation asks to be rendered again.
+ */
+package ly.img.android.pesdk.backend.operator.operations;
+
+import ly.img.android.pesdk.backend.model.state.EditorSaveState;
+import ly.img.android.pesdk.backend.model.state.StateCallbackHolder;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.operator.rox.models.Request;
+
+public final class ExportRenderTask implements Runnable {
+    private final EditorSaveState state;
+    private final StateHandler stateHandler;
+    private final StateCallbackHolder callback;
+
+    public ExportRenderTask(EditorSaveState state, StateHandler stateHandler, StateCallbackHolder callback) {
+        this.state = state;
+        this.stateHandler = stateHandler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        state.exportCallback = callback;
+        RoxSaveOperation save = new RoxSaveOperation();
+        save.bind(stateHandler, null, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(false);
+        do {
+            save.render(request);
+        } while (save.isDirty());
+        request.recycle();
+        save.onRelease();
+    }
+}
