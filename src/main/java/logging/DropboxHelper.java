@@ -2,8 +2,11 @@ package logging;
 
 import android.content.Context;
 
+import app.bugreport.ui.ReportPromptProvider;
 import com.dropbox.core.android.Auth;
 import com.dropbox.core.android.AuthActivity;
+import com.instabug.bug.userConsent.d_2;
+import com.instabug.bug.view.reporting.a0_2;
 
 /**
  * The Dropbox sign-in of the import screen: it starts the Dropbox SDK's OAuth flow for the app's key; the
@@ -21,5 +24,10 @@ public final class DropboxHelper {
     public static void clearSession(Context context, String appKey) {
         AuthActivity.result = null;
         configure(context, appKey);
+    }
+
+    /** The prompt provider of the bug-report SDK's suggest-improvement screen (report type 2, feedback). */
+    public static ReportPromptProvider create(a0_2 view) {
+        return new ReportPromptProvider(view, new d_2(), 2);
     }
 }

@@ -4,9 +4,9 @@
  * the Builder that PlannApplication builds with its app token, and show(), the prompt that the side navigation's
  * Contact row and the rate dialog open: the SDK's InstabugDialogActivity with the copy's InvocationDialogFragment,
  * its options (report a bug, suggest an improvement, ask a question) in the SDK's language, which the copy's
- * LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option chosen is kept (the SDK's
- * report screens are not in the build). Building hands the application to the SDK's InstabugContext and the
- * token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents); a new
+ * LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option chosen is kept and opens its
+ * report screen, whose report the SDK keeps on the device (no server gets it). Building hands the application to
+ * the SDK's InstabugContext and the token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents); a new
  * start has no SDK screen showing. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
  * InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
  * foreground is busy with one of the SDK's own screens (InstabugCore.isForegroundBusy), the prompt among them.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
  * helpers, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
- * an element of a list or null, and a view's background tinted.
+ * the text an app set for a placeholder, an element of a list or null, and a view's background tinted.
  */
 package com.instabug.library.util;
 
@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import com.instabug.library.InstabugContext;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 import java.util.List;
 import java.util.Locale;
 
@@ -30,6 +31,11 @@ public final class h_2 {
 
     public static String C(int resId, Context context, Locale locale, Object[] args) {
         return InstabugUtils.getLocalizedString(resId, context, locale, args);
+    }
+
+    /** The text the app set for the placeholder's key, else the SDK's own. */
+    public static String G(InstabugCustomTextPlaceHolder.Key key, String defaultText) {
+        return InstabugUtils.getPlaceholderOrDefault(key, defaultText);
     }
 
     public static Object g0(int index, List list) {

@@ -1,13 +1,17 @@
 package app.bugreport.ui;
 
+/* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
 import com.instabug.bug.extendedbugreport.a$a;
+*/
 import com.instabug.bug.userConsent.d_2;
 import com.instabug.bug.view.reporting.a0_2;
 import com.instabug.bug.view.reporting.w_2;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.util.h_2;
 
+/* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
 import app.diagnostics.DiagnosticsHelper;
+*/
 
 import java.lang.ref.WeakReference;
 
@@ -37,6 +41,7 @@ public final class ReportPromptProvider extends w_2 {
         this.reportType = reportType;
     }
 
+    /* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
     @Override
     public final boolean A() {
         // Questions never show the extended form; every other type shows it when extra fields
@@ -49,6 +54,7 @@ public final class ReportPromptProvider extends w_2 {
                         || DiagnosticsHelper.getInstance().getExtendedReportMode() != a$a.DISABLED;
         }
     }
+    */
 
     @Override
     public final String y() {

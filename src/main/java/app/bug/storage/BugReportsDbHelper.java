@@ -1,0 +1,92 @@
+package app.bug.storage;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.instabug.bug.model.a;
+import com.instabug.library.internal.storage.cache.dbv2.ContentValuesBuilder;
+import com.instabug.library.internal.storage.cache.dbv2.DecryptingCursor;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * The bug-report SDK's own storage of the reports kept on the device: the bugs table of the SDK's database, its
+ * columns those of {@link BugTableColumns}, each value written through the SDK's {@link ContentValuesBuilder}.
+ */
+public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugStorage {
+
+    private static final String TABLE = "bugs_table";
+
+    public BugReportsDbHelper(Context context) {
+        super(context.getApplicationContext(), "instabug.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT )");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    private static void put(ContentValuesBuilder values, Pair column, String value) {
+        values.putString((String) column.getFirst(), value, (Boolean) column.getSecond());
+    }
+
+    @Override
+    public long insert(a bug) {
+        ContentValuesBuilder values = new ContentValuesBuilder();
+        put(values, BugTableColumns.idColumn, bug.id);
+        put(values, BugTableColumns.messageColumn, bug.message);
+        put(values, BugTableColumns.typeColumn, bug.type);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            return db.insert(TABLE, null, values.toContentValues());
+        }
+    }
+
+    @Override
+    public ArrayList getAll(Context context) {
+        ArrayList<a> bugs = new ArrayList<>();
+        try (SQLiteDatabase db = getReadableDatabase();
+             Cursor cursor = new DecryptingCursor(db.query(TABLE, null, null, null, null, null, null))) {
+            while (cursor.moveToNext()) {
+                bugs.add(new a(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("message")),
+                        cursor.getString(cursor.getColumnIndex("type"))));
+            }
+        }
+        return bugs;
+    }
+
+    @Override
+    public void clear() {
+        deleteAll();
+    }
+
+    @Override
+    public void updateField(String bugId, String message) {
+        ContentValuesBuilder values = new ContentValuesBuilder();
+        put(values, BugTableColumns.messageColumn, message);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.update(TABLE, values.toContentValues(), "id = ?", new String[]{bugId});
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.delete(TABLE, null, null);
+        }
+    }
+
+    @Override
+    public void deleteById(String id) {
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.delete(TABLE, "id = ?", new String[]{id});
+        }
+    }
+}

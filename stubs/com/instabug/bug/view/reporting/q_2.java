@@ -1,0 +1,67 @@
+/*
+ * Stand-in for R8's merged name com.instabug.bug.view.reporting.q_2 (P19; in no file): the bug-report SDK's base
+ * report screen, which the copy's ReportBugFragment and SuggestImprovementFragment extend with their texts and
+ * prompt provider. It shows the provider's title and hint over a message field, a send and a close button (their
+ * descriptions the screen's own). Sending keeps the report (the message typed, the provider's type) in the SDK's
+ * own storage (app.bug.storage.BugReportsDbHelper) and closes the SDK's screen: the SDK's server is outside, so
+ * no report leaves the device. Closing keeps nothing.
+ */
+package com.instabug.bug.view.reporting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.bug.storage.BugReportsDbHelper;
+import app.bugreport.ui.ReportPromptProvider;
+import com.instabug.bug.R;
+import com.instabug.bug.model.a;
+import java.util.UUID;
+import ui.base.BaseFragment;
+
+public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
+    /** The report types, by the prompt provider's type (0 question, 1 bug, 2 feedback). */
+    private static final String[] REPORT_TYPES = {"ask a question", "bug", "feedback"};
+
+    /** The send button's content description. */
+    public abstract int p0();
+
+    /** The close button's content description. */
+    public abstract int k0();
+
+    /** The screen's prompt provider (its presenter). */
+    public abstract ReportPromptProvider i0();
+
+    /** A string of the SDK in its language. */
+    public final String e0(int resId) {
+        return getLocalizedString(resId);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ibg_bug_fragment_reporting;
+    }
+
+    @Override
+    public void initViews(View rootView, Bundle savedInstanceState) {
+        g0(rootView, savedInstanceState);
+    }
+
+    public void g0(View view, Bundle savedInstanceState) {
+        ReportPromptProvider provider = i0();
+        presenter = provider;
+        ((TextView) view.findViewById(R.id.instabug_fragment_title)).setText(provider.y());
+        EditText message = view.findViewById(R.id.instabug_edit_text_message);
+        message.setHint(provider.z());
+        View send = view.findViewById(R.id.instabug_btn_send_report);
+        send.setContentDescription(e0(p0()));
+        send.setOnClickListener(v -> {
+            new BugReportsDbHelper(requireContext()).insert(
+                    new a(UUID.randomUUID().toString(), message.getText().toString(), REPORT_TYPES[provider.reportType]));
+            closeActivity();
+        });
+        View close = view.findViewById(R.id.instabug_btn_close_report);
+        close.setContentDescription(e0(k0()));
+        close.setOnClickListener(v -> closeActivity());
+    }
+}
