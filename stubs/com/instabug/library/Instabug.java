@@ -3,13 +3,14 @@
  * and its served AAR stays off the class path (LIBRARIES.md §3), so this plain stand-in lets the app's calls run:
  * the Builder that PlannApplication builds with its app token, and show(), the prompt that the side navigation's
  * Contact row and the rate dialog open: the SDK's InstabugDialogActivity with the copy's InvocationDialogFragment,
- * its options (report a bug, suggest an improvement, ask a question) in the SDK's language, which the copy's
- * LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option chosen is kept and opens its
- * report screen, whose report the SDK keeps on the device (no server gets it). Building hands the application to
- * the SDK's InstabugContext and the token to its SdkSettings, and starts the copy's vital components (InstabugCore.startVitalComponents); a new
- * start has no SDK screen showing. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
- * InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
- * foreground is busy with one of the SDK's own screens (InstabugCore.isForegroundBusy), the prompt among them.
+ * the options of its plugins (the bug plugin's: report a bug, suggest an improvement, ask a question) in the SDK's
+ * language, which the copy's LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option
+ * chosen is kept and invoked: a report's screen opens, whose report the SDK keeps on the device (no server gets
+ * it). Building hands the application to the SDK's InstabugContext and the token to its SdkSettings, registers the
+ * bug plugin and starts the copy's vital components (InstabugCore.startVitalComponents); a new start has no SDK
+ * screen showing and no report being written. Nothing is sent anywhere; a prompt asked for before the SDK is built
+ * (no InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
+ * foreground is busy with one of the SDK's own screens or reports (InstabugCore.isForegroundBusy).
  */
 package com.instabug.library;
 
@@ -17,9 +18,14 @@ import android.app.Application;
 import android.util.Log;
 import android.content.Context;
 import android.content.Intent;
+import bug.prompt.PromptOptionMapper;
+import com.instabug.bug.BugPlugin;
+import com.instabug.bug.o_2;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.invocation.invocationdialog.i_2;
 import com.instabug.library.core.InstabugCore;
+import com.instabug.library.core.plugin.PluginPromptOption;
+import com.instabug.library.core.plugin.PluginRegistry;
 import com.instabug.library.util.InstabugUtils;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -50,9 +56,9 @@ public final class Instabug {
         Locale locale = InstabugCore.getLocale(context);
         promptLocale = LocaleUtils.resolveLocaleCode(locale);
         ArrayList<i_2> options = new ArrayList<>();
-        options.add(option(context, locale, R.string.instabug_str_bug_header, R.string.instabug_str_bug_description, 0));
-        options.add(option(context, locale, R.string.instabug_str_feedback_header, R.string.instabug_str_feedback_description, 1));
-        options.add(option(context, locale, R.string.instabug_str_question_header, R.string.instabug_str_question_description, 2));
+        for (PluginPromptOption option : InstabugCore.getPluginJalreRio()) {
+            options.add(PromptOptionMapper.convertOption(option, null));
+        }
         Intent intent = new Intent(context, InstabugDialogActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(InstabugDialogActivity.EXTRA_TITLE,
@@ -61,14 +67,15 @@ public final class Instabug {
         context.startActivity(intent);
     }
 
-    private static i_2 option(Context context, Locale locale, int title, int description, int order) {
-        return new i_2(InstabugUtils.getLocalizedString(title, context, locale, null),
-                InstabugUtils.getLocalizedString(description, context, locale, null), 0, order, false);
-    }
-
-    /** Called by the prompt with the title of the option chosen. */
-    public static void onPromptOptionChosen(String title) {
-        chosenOption = title;
+    /** Called by the prompt with the option chosen: kept, and its plugin option invoked (no screenshot is taken). */
+    public static void onPromptOptionChosen(i_2 chosen) {
+        chosenOption = chosen.h();
+        for (PluginPromptOption option : InstabugCore.getPluginJalreRio()) {
+            if (option.getPromptOptionIdentifier() == chosen.getIdentifier()) {
+                option.invoke(null);
+                return;
+            }
+        }
     }
 
     /** The title of the option last chosen in a prompt since the SDK was built, or null. */
@@ -99,10 +106,14 @@ public final class Instabug {
             SdkSettings.getInstance().setAppToken(token);
             InstabugContext.init(app);
             InstabugCore.startVitalComponents(app);
+            if (PluginRegistry.getPlugin(BugPlugin.class) == null) {
+                PluginRegistry.register(new BugPlugin());
+            }
             promptsShown = 0;
             promptLocale = null;
             chosenOption = null;
             ComposeHelpersKt.getSettingsInstance().isJalreRioScreenShow = false;
+            o_2.e().a_3 = null;
         }
     }
 }

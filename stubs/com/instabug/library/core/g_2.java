@@ -1,12 +1,14 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
- * helpers, the SDK's locale (InstabugCore.getLocale) and the "powered by" badge of a screen
+ * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
  * (InstabugCore.updatePoweredByBadge).
  */
 package com.instabug.library.core;
 
 import android.content.Context;
 import android.view.View;
+import com.instabug.library.InstabugColorTheme;
+import com.instabug.library.settings.SdkSettings;
 import java.util.Locale;
 
 public final class g_2 {
@@ -15,6 +17,10 @@ public final class g_2 {
 
     public static Locale j(Context context) {
         return InstabugCore.getLocale(context);
+    }
+
+    public static InstabugColorTheme q() {
+        return SdkSettings.getTheme();
     }
 
     public static void r(View contentView) {

@@ -1,16 +1,34 @@
 /*
- * Stand-in for com.instabug.library.settings.f_2, an obfuscated feature-settings class of the
- * bug-report SDK (Instabug stays off the class path). Only the members called so far: A(), its one instance.
+ * Stand-in for com.instabug.library.settings.f_2, an obfuscated merged class of the bug-report SDK (Instabug stays
+ * off the class path). Only the members called so far: A(), its one instance of the feature settings; and, made
+ * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened).
  */
 package com.instabug.library.settings;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+import android.content.Context;
+import android.net.Uri;
+import com.instabug.bug.o_2;
+import com.instabug.library.core.plugin.PluginPromptOption;
 
-    private f_2() {
+public final class f_2 implements PluginPromptOption.OnInvocationListener {
+    private static final f_2 INSTANCE = new f_2(0, null, null);
+
+    private final int kind;
+    private final Object context;
+
+    public f_2(int kind, Object option, Object context) {
+        this.kind = kind;
+        this.context = context;
     }
 
     public static f_2 A() {
         return INSTANCE;
+    }
+
+    @Override
+    public void onInvoke(Uri screenshot) {
+        if (kind == 10) {
+            o_2.e().startReport((Context) context, "bug");
+        }
     }
 }

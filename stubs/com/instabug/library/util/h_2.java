@@ -1,7 +1,8 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
  * helpers, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
- * the text an app set for a placeholder, an element of a list or null, and a view's background tinted.
+ * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
+ * background tinted.
  */
 package com.instabug.library.util;
 
@@ -36,6 +37,11 @@ public final class h_2 {
     /** The text the app set for the placeholder's key, else the SDK's own. */
     public static String G(InstabugCustomTextPlaceHolder.Key key, String defaultText) {
         return InstabugUtils.getPlaceholderOrDefault(key, defaultText);
+    }
+
+    /** The text cut to its first {@code limit} characters. */
+    public static String i(int limit, String text) {
+        return text == null || text.length() <= limit ? text : text.substring(0, limit);
     }
 
     public static Object g0(int index, List list) {

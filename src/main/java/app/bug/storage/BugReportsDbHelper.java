@@ -55,8 +55,9 @@ public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugSto
         try (SQLiteDatabase db = getReadableDatabase();
              Cursor cursor = new DecryptingCursor(db.query(TABLE, null, null, null, null, null, null))) {
             while (cursor.moveToNext()) {
-                bugs.add(new a(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("message")),
-                        cursor.getString(cursor.getColumnIndex("type"))));
+                a bug = new a(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("type")));
+                bug.message = cursor.getString(cursor.getColumnIndex("message"));
+                bugs.add(bug);
             }
         }
         return bugs;

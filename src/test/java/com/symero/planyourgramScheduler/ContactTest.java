@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import backend.BackendStandIn;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.model.a;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.Instabug;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -60,58 +62,74 @@ public class ContactTest {
         ListView options = prompt.findViewById(com.instabug.bug.R.id.instabug_prompt_options_list_view);
         assertEquals(3, options.getAdapter().getCount());
 
-        chooseOption(prompt, 0);
+        ReportingContainerActivity report = openReport(prompt, 0);
         assertEquals("Report a bug", Instabug.getChosenOption());
-        assertEquals("Report a bug", ((TextView) prompt.findViewById(com.instabug.bug.R.id.instabug_fragment_title)).getText().toString());
-        EditText message = prompt.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
+        assertEquals("Report a bug", ((TextView) report.findViewById(com.instabug.bug.R.id.instabug_fragment_title)).getText().toString());
+        EditText message = report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
         assertEquals("What went wrong?", message.getHint().toString());
         message.setText("The calendar is empty");
-        prompt.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
 
-        List<a> kept = new BugReportsDbHelper(prompt).getAll(prompt);
+        List<a> kept = new BugReportsDbHelper(report).getAll(report);
         assertEquals(1, kept.size());
         assertEquals("bug", kept.get(0).type);
         assertEquals("The calendar is empty", kept.get(0).message);
-        assertTrue(prompt.isFinishing());
+        assertTrue(report.isFinishing());
     }
 
     @Test
     public void aSuggestionIsKeptAsFeedback() throws Exception {
-        InstabugDialogActivity prompt = openPrompt((MainActivity) AppStart.launch());
-        chooseOption(prompt, 1);
-        EditText message = prompt.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
+        ReportingContainerActivity report = openReport(openPrompt((MainActivity) AppStart.launch()), 1);
+        EditText message = report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
         assertEquals("What could be better?", message.getHint().toString());
         message.setText("Darker theme");
-        prompt.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
 
-        List<a> kept = new BugReportsDbHelper(prompt).getAll(prompt);
+        List<a> kept = new BugReportsDbHelper(report).getAll(report);
         assertEquals(1, kept.size());
         assertEquals("feedback", kept.get(0).type);
     }
 
     @Test
-    public void aClosedReportIsNotKept() throws Exception {
-        InstabugDialogActivity prompt = openPrompt((MainActivity) AppStart.launch());
-        chooseOption(prompt, 0);
-        ((EditText) prompt.findViewById(com.instabug.bug.R.id.instabug_edit_text_message)).setText("Not sent");
-        prompt.findViewById(com.instabug.bug.R.id.instabug_btn_close_report).performClick();
+    public void noPromptOpensWhileAReportIsWrittenAndAClosedReportIsNotKept() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        ReportingContainerActivity report = openReport(openPrompt(screen), 0);
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Instabug.getPromptsShown());
 
-        assertTrue(prompt.isFinishing());
-        assertEquals(0, new BugReportsDbHelper(prompt).getAll(prompt).size());
+        ((EditText) report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message)).setText("Not sent");
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_close_report).performClick();
+        assertTrue(report.isFinishing());
+        assertEquals(0, new BugReportsDbHelper(report).getAll(report).size());
     }
 
     @Test
-    public void theQuestionClosesThePrompt() throws Exception {
+    public void theQuestionOpensNoReport() throws Exception {
         InstabugDialogActivity prompt = openPrompt((MainActivity) AppStart.launch());
         chooseOption(prompt, 2);
         assertEquals("Ask a question", Instabug.getChosenOption());
         assertTrue(prompt.isFinishing());
+        for (Intent opened; (opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ReportingContainerActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
+        }
     }
 
     private static void chooseOption(InstabugDialogActivity prompt, int position) {
         ListView options = prompt.findViewById(com.instabug.bug.R.id.instabug_prompt_options_list_view);
         options.performItemClick(options.getAdapter().getView(position, null, options), position, 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static ReportingContainerActivity openReport(InstabugDialogActivity prompt, int position) {
+        chooseOption(prompt, position);
+        assertTrue(prompt.isFinishing());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportingContainerActivity.class.getName(), opened.getComponent().getClassName());
+        ReportingContainerActivity report = Robolectric.buildActivity(ReportingContainerActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return report;
     }
 
     @Test

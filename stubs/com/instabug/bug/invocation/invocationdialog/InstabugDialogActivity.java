@@ -3,9 +3,7 @@
  * bug-report SDK's activity that shows its prompt: it hosts the copy's InvocationDialogFragment with the title and
  * options Instabug.show() gives it, and is the prompt's callbacks, animation provider and its presenter's view.
  * While it shows, the SDK's foreground is busy (its prompt screen flag). An option chosen that has no options of
- * its own is handed to Instabug and leads to its report screen, shown in place of the prompt: the copy's
- * ReportBugFragment for the bug (order 0), SuggestImprovementFragment for the improvement (order 1); the question
- * leads to the SDK's chats, which are not in the build, so the prompt closes.
+ * its own is handed to Instabug, which invokes it (a report's screen opens), and the prompt closes.
  */
 package com.instabug.bug.invocation.invocationdialog;
 
@@ -18,11 +16,8 @@ import app.bug.prompt.InvocationDialogCallbacks;
 import app.bug.prompt.InvocationDialogFragment;
 import app.bug.prompt.InvocationDialogPresenter;
 import app.bug.prompt.ListItemMarker;
-import bug.report.ui.ReportBugFragment;
-import com.instabug.bug.view.reporting.q_2;
 import com.instabug.library.Instabug;
 import java.util.ArrayList;
-import suggestion.SuggestImprovementFragment;
 import unnamed.ComposeHelpersKt;
 
 public class InstabugDialogActivity extends AppCompatActivity implements InvocationDialogCallbacks, CollectionCallback, ListItemMarker {
@@ -55,13 +50,8 @@ public class InstabugDialogActivity extends AppCompatActivity implements Invocat
         }
         f.add(option.h());
         if (!option.i()) {
-            Instabug.onPromptOptionChosen(option.h());
-            q_2 report = option.order == 0 ? new ReportBugFragment() : option.order == 1 ? new SuggestImprovementFragment() : null;
-            if (report == null) {
-                finish();
-                return;
-            }
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, report, "ReportFragment").commit();
+            Instabug.onPromptOptionChosen(option);
+            finish();
         }
     }
 

@@ -1,19 +1,13 @@
 /*
  * Stand-in for R8's merged name com.instabug.bug.invocation.invocationdialog.a (P19; in no file), the bug-report
- * SDK's chats option of its prompt, shown as an icon at the title: its count of unread messages.
+ * SDK's chats option of its prompt (a plugin option of order -1), shown as an icon at the title: its count of
+ * unread messages.
  */
 package com.instabug.bug.invocation.invocationdialog;
 
 public class a extends i_2 {
-    private final int unread;
-
-    public a(String title, int icon, int order, int unread) {
-        super(title, "", icon, order, false);
-        this.unread = unread;
-    }
-
     /** The count of unread messages. */
     public int a() {
-        return unread;
+        return notificationCount;
     }
 }

@@ -2,9 +2,9 @@
  * Stand-in for R8's merged name com.instabug.bug.view.reporting.q_2 (P19; in no file): the bug-report SDK's base
  * report screen, which the copy's ReportBugFragment and SuggestImprovementFragment extend with their texts and
  * prompt provider. It shows the provider's title and hint over a message field, a send and a close button (their
- * descriptions the screen's own). Sending keeps the report (the message typed, the provider's type) in the SDK's
- * own storage (app.bug.storage.BugReportsDbHelper) and closes the SDK's screen: the SDK's server is outside, so
- * no report leaves the device. Closing keeps nothing.
+ * descriptions the screen's own). Sending keeps the report being written (o_2's) with the message typed in the
+ * SDK's own storage (app.bug.storage.BugReportsDbHelper) and closes the SDK's screen: the SDK's server is outside,
+ * so no report leaves the device. Closing keeps nothing.
  */
 package com.instabug.bug.view.reporting;
 
@@ -15,14 +15,11 @@ import android.widget.TextView;
 import app.bug.storage.BugReportsDbHelper;
 import app.bugreport.ui.ReportPromptProvider;
 import com.instabug.bug.R;
+import com.instabug.bug.o_2;
 import com.instabug.bug.model.a;
-import java.util.UUID;
 import ui.base.BaseFragment;
 
 public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
-    /** The report types, by the prompt provider's type (0 question, 1 bug, 2 feedback). */
-    private static final String[] REPORT_TYPES = {"ask a question", "bug", "feedback"};
-
     /** The send button's content description. */
     public abstract int p0();
 
@@ -56,8 +53,9 @@ public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
         View send = view.findViewById(R.id.instabug_btn_send_report);
         send.setContentDescription(e0(p0()));
         send.setOnClickListener(v -> {
-            new BugReportsDbHelper(requireContext()).insert(
-                    new a(UUID.randomUUID().toString(), message.getText().toString(), REPORT_TYPES[provider.reportType]));
+            a report = o_2.e().a_3;
+            report.message = message.getText().toString();
+            new BugReportsDbHelper(requireContext()).insert(report);
             closeActivity();
         });
         View close = view.findViewById(R.id.instabug_btn_close_report);

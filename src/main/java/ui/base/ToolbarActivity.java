@@ -24,7 +24,7 @@ public abstract class ToolbarActivity extends BaseActivity {
             toolbar.setBackgroundColor(com.instabug.library.settings.a.m().q());
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().n(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             toolbar.setNavigationIcon(R.drawable.ibg_core_ic_close);
         }

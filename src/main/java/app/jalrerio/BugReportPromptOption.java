@@ -5,7 +5,7 @@ import android.content.Context;
 import bug.ixredex.model.ReproSection;
 
 import com.instabug.bug.R;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.core.g_2;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.settings.f_2;
@@ -32,11 +32,11 @@ public final class BugReportPromptOption extends BasePromptOption {
         pluginPromptOption.setInvocationMode(1);
         pluginPromptOption.setIcon(R.drawable.ibg_core_ic_report_bug);
         pluginPromptOption.setPromptOptionIdentifier(0);
-        InstabugCustomTextPlaceHolder$Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder$Key.REPORT_BUG;
+        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder.Key.REPORT_BUG;
         String localizedString = h_2.C(R.string.IBGJalreRioReportBug, context, g_2.j(context), null);
         // The key REPORT_BUG lets a custom title replace the localized header.
         pluginPromptOption.setTitle(h_2.G(instabugCustomTextPlaceHolder$Key, localizedString));
-        InstabugCustomTextPlaceHolder$Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder$Key.REPORT_BUG_DESCRIPTION;
+        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder.Key.REPORT_BUG_DESCRIPTION;
         String localizedString2 = h_2.C(R.string.ib_bug_report_bug_description, context, g_2.j(context), null);
         pluginPromptOption.setDescription(h_2.G(instabugCustomTextPlaceHolder$Key2, localizedString2));
         pluginPromptOption.setOnInvocationListener(new f_2(10, this, context));

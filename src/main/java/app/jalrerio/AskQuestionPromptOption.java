@@ -5,7 +5,7 @@ import android.content.Context;
 import bug.ixredex.model.ReproSection;
 
 import com.instabug.bug.R;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.core.g_2;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.util.h_2;
@@ -35,7 +35,7 @@ public final class AskQuestionPromptOption extends BasePromptOption {
         pluginPromptOption.setInitialScreenshotRequired(true);
         pluginPromptOption.setIcon(R.drawable.ibg_core_ic_question);
         pluginPromptOption.setPromptOptionIdentifier(3);
-        InstabugCustomTextPlaceHolder$Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder$Key.REPORT_QUESTION;
+        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION;
         // The locale is resolved for each string, so the title and description are both looked up
         // with the context's current locale.
         Locale locale = g_2.j(context);
@@ -43,7 +43,7 @@ public final class AskQuestionPromptOption extends BasePromptOption {
         // A custom text set for the placeholder key is meant to take precedence over the localized
         // default.
         pluginPromptOption.setTitle(h_2.G(instabugCustomTextPlaceHolder$Key, localizedString));
-        InstabugCustomTextPlaceHolder$Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder$Key.REPORT_QUESTION_DESCRIPTION;
+        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION_DESCRIPTION;
         Locale locale2 = g_2.j(context);
         String localizedString2 = h_2.C(com.instabug.library.R.string.ib_bug_report_question_description, context, locale2, null);
         pluginPromptOption.setDescription(h_2.G(instabugCustomTextPlaceHolder$Key2, localizedString2));
