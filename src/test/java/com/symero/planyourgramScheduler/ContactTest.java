@@ -1,16 +1,22 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import app.bug.storage.BugReportsDbHelper;
 
 import backend.BackendStandIn;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
+import com.instabug.bug.model.a;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.Instabug;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
@@ -25,7 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start. */
+import java.util.List;
+
+/**
+ * Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start; an option
+ * chosen opens its report screen, whose report the SDK keeps on the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 
@@ -51,9 +62,74 @@ public class ContactTest {
         ListView options = prompt.findViewById(com.instabug.bug.R.id.instabug_prompt_options_list_view);
         assertEquals(3, options.getAdapter().getCount());
 
-        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        ReportingContainerActivity report = openReport(prompt, 0);
         assertEquals("Report a bug", Instabug.getChosenOption());
+        assertEquals("Report a bug", ((TextView) report.findViewById(com.instabug.bug.R.id.instabug_fragment_title)).getText().toString());
+        EditText message = report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
+        assertEquals("What went wrong?", message.getHint().toString());
+        message.setText("The calendar is empty");
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
+
+        List<a> kept = new BugReportsDbHelper(report).getAll(report);
+        assertEquals(1, kept.size());
+        assertEquals("bug", kept.get(0).type);
+        assertEquals("The calendar is empty", kept.get(0).message);
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void aSuggestionIsKeptAsFeedback() throws Exception {
+        ReportingContainerActivity report = openReport(openPrompt((MainActivity) AppStart.launch()), 1);
+        EditText message = report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
+        assertEquals("What could be better?", message.getHint().toString());
+        message.setText("Darker theme");
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
+
+        List<a> kept = new BugReportsDbHelper(report).getAll(report);
+        assertEquals(1, kept.size());
+        assertEquals("feedback", kept.get(0).type);
+    }
+
+    @Test
+    public void noPromptOpensWhileAReportIsWrittenAndAClosedReportIsNotKept() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        ReportingContainerActivity report = openReport(openPrompt(screen), 0);
+        screen.findViewById(R.id.navigation_more).performClick();
+        screen.findViewById(R.id.text_view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Instabug.getPromptsShown());
+
+        ((EditText) report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message)).setText("Not sent");
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_close_report).performClick();
+        assertTrue(report.isFinishing());
+        assertEquals(0, new BugReportsDbHelper(report).getAll(report).size());
+    }
+
+    @Test
+    public void theQuestionOpensNoReport() throws Exception {
+        InstabugDialogActivity prompt = openPrompt((MainActivity) AppStart.launch());
+        chooseOption(prompt, 2);
+        assertEquals("Ask a question", Instabug.getChosenOption());
         assertTrue(prompt.isFinishing());
+        for (Intent opened; (opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ReportingContainerActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
+        }
+    }
+
+    private static void chooseOption(InstabugDialogActivity prompt, int position) {
+        ListView options = prompt.findViewById(com.instabug.bug.R.id.instabug_prompt_options_list_view);
+        options.performItemClick(options.getAdapter().getView(position, null, options), position, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ReportingContainerActivity openReport(InstabugDialogActivity prompt, int position) {
+        chooseOption(prompt, position);
+        assertTrue(prompt.isFinishing());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportingContainerActivity.class.getName(), opened.getComponent().getClassName());
+        ReportingContainerActivity report = Robolectric.buildActivity(ReportingContainerActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return report;
     }
 
     @Test

@@ -3,8 +3,7 @@
  * bug-report SDK's activity that shows its prompt: it hosts the copy's InvocationDialogFragment with the title and
  * options Instabug.show() gives it, and is the prompt's callbacks, animation provider and its presenter's view.
  * While it shows, the SDK's foreground is busy (its prompt screen flag). An option chosen that has no options of
- * its own leads to the SDK's report screens, which are not in the build: the choice is handed to Instabug and the
- * prompt closes.
+ * its own is handed to Instabug, which invokes it (a report's screen opens), and the prompt closes.
  */
 package com.instabug.bug.invocation.invocationdialog;
 
@@ -51,7 +50,7 @@ public class InstabugDialogActivity extends AppCompatActivity implements Invocat
         }
         f.add(option.h());
         if (!option.i()) {
-            Instabug.onPromptOptionChosen(option.h());
+            Instabug.onPromptOptionChosen(option);
             finish();
         }
     }
