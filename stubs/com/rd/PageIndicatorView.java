@@ -18,6 +18,8 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int count;
     private int selection;
+    private int selectedColor = Color.DKGRAY;
+    private int unselectedColor = Color.LTGRAY;
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,6 +39,30 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         invalidate();
     }
 
+    /** Follows an android.support pager (the old generation's screens) the same way. */
+    public void setViewPager(android.support.v4.view.ViewPager pager) {
+        count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        selection = pager.getCurrentItem();
+        pager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                PageIndicatorView.this.onPageSelected(position);
+            }
+        });
+        requestLayout();
+        invalidate();
+    }
+
+    public void setSelectedColor(int color) {
+        selectedColor = color;
+        invalidate();
+    }
+
+    public void setUnselectedColor(int color) {
+        unselectedColor = color;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float d = getResources().getDisplayMetrics().density;
@@ -48,7 +74,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         float d = getResources().getDisplayMetrics().density;
         float start = (getWidth() - count * 16 * d) / 2 + 8 * d;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.DKGRAY : Color.LTGRAY);
+            paint.setColor(i == selection ? selectedColor : unselectedColor);
             canvas.drawCircle(start + i * 16 * d, getHeight() / 2f, 4 * d, paint);
         }
     }

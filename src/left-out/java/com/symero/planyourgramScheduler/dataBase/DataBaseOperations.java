@@ -66,6 +66,16 @@ public class DataBaseOperations extends SQLiteOpenHelper {
     public String GET_HASHTAG_CATEGORY = "Select * from Hash_Category";
 
 
+    private static DataBaseOperations instance;
+
+    /** The one helper of the process, on the application context (the old screens share it). */
+    public static synchronized DataBaseOperations getInstance(Context context) {
+        if (instance == null) {
+            instance = new DataBaseOperations(context.getApplicationContext());
+        }
+        return instance;
+    }
+
     public DataBaseOperations(Context context) {
         // The file name and version select the on-device database; a different name opens a
         // separate, empty database.

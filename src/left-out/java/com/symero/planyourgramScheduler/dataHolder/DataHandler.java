@@ -24,7 +24,10 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.StrategyData;
+import com.symero.planyourgramScheduler.StrategyGridData;
 import com.symero.planyourgramScheduler.UserData;
+import com.symero.planyourgramScheduler.views.Fragments.PlannStroryGridFragment3;
 import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
 import com.symero.planyourgramScheduler.setting.Constant;
 
@@ -45,6 +48,7 @@ import java.net.URL;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class DataHandler {
     static DataHandler dH = null;
@@ -86,6 +90,60 @@ public class DataHandler {
     public static String unlimitedAccountsOneMonthPrice = "";
     public static String unlimitedAccountsThreeMonthsPrice = "";
     public static String unlimitedAccountsPrice = "";
+    // the state the old screens keep here (read and written by them under these names)
+    public static final int IMAGE_THUMB_SIZE = 300;
+    public static String QUERY_HASH = "";
+    public static String QUERY_ID = "";
+    public static String accessToken = "";
+    public static String bucketName = "";
+    public static String cloudFront = "";
+    public static String pictureImagePath = "";
+    public static String strategyImageName = "";
+    public static boolean isDataLoadingFromCamera = false;
+    public static boolean isFbFileUploading = false;
+    public static boolean isFbPaidUser = false;
+    public static FbPagePost strategyFbPagePost;
+    public static ArrayList<org.apache.http.cookie.Cookie> cookieArrayList = new ArrayList<org.apache.http.cookie.Cookie>();
+    public static HashMap<String, UserDetails> userDetailsHashmap = new HashMap<String, UserDetails>();
+    public static HashMap<String, List<String>> postedImagesMap = new HashMap<String, List<String>>();
+    public static android.util.LruCache<String, Bitmap> imagePagerCache = new android.util.LruCache<String, Bitmap>(20);
+    public static ArrayList<ImageView> usersNameCircleViewsArray = new ArrayList<ImageView>();
+    public static ArrayList<TextView> usersNameTextViewsArray = new ArrayList<TextView>();
+    public static ArrayList<String> usersNameWidthArray = new ArrayList<String>();
+    public String fbSubscriptionName = "";
+    public String fbAccountPermitted = "";
+    public boolean isPlannChecked, isSplashActive, reStoryEntry;
+    public int growthRate, newFollowers, lostFollowers, storyCurrentPosition, storyItemsToDelete;
+    public com.squareup.picasso.LruCache picassoStoreLruCache;
+    public PlannStroryGridFragment3 plannStroryGridFragment3;
+    public HashMap<String, View> gridViewHashmap = new HashMap<String, View>();
+    public HashMap<String, View> storyGridViewHashmap = new HashMap<String, View>();
+    public HashMap<String, ImageItem> tempStoryImageItemList = new HashMap<String, ImageItem>();
+    public HashMap<String, UserData> userStoryDataMap = new HashMap<String, UserData>();
+    public HashMap<String, Boolean> isRegisteredUser = new HashMap<String, Boolean>();
+    public HashMap<String, StrategyGridData> strategyGridDataHashMap = new HashMap<String, StrategyGridData>();
+    public ArrayList<StrategyData> strategyDataHashMap = new ArrayList<StrategyData>();
+    public ArrayList<StrategyData> strategyTopThemeDataHashMap = new ArrayList<StrategyData>();
+    public ArrayList<UserDetails> fbBusinessPages = new ArrayList<UserDetails>();
+    public ArrayList<UserDetails> personalInstaAccounts = new ArrayList<UserDetails>();
+    public ArrayList<HashtagItem> hashTagAllParameterList = new ArrayList<HashtagItem>();
+    public ArrayList<String> hashTagCategoriesList = new ArrayList<String>();
+    public ArrayList<String> sharedHashTagCategoryID = new ArrayList<String>();
+    public ArrayList<String> mediaInDownlableQueue = new ArrayList<String>();
+    public ArrayList<String> tokenExpireUsers = new ArrayList<String>();
+    public ArrayList<PostDetails> repostArrayListToAddPosts = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetailsInFirstTime = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetailsInFirstTimeNotSorted = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetailsWeekly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetailsMonthly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetails3Monthly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userPostPerformanceDetailsLifeTime = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userFbPostPerformanceDetailsWeekly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userFbPostPerformanceDetailsMonthly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userFbPostPerformanceDetails3Monthly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> userFbPostPerformanceDetailsLifeTime = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> spyUserPostPerformanceDetailsWeekly = new ArrayList<PostDetails>();
+    public ArrayList<PostDetails> spyUserPostPerformanceDetailsMonthly = new ArrayList<PostDetails>();
 
     public DataHandler() {
         currentUserID = "";
@@ -197,7 +255,7 @@ public class DataHandler {
         return output.toByteArray();
     }
 
-    public String checkNullValue(String value) {
+    public static String checkNullValue(String value) {
         if (value == null)
             return "";
         else
@@ -300,7 +358,7 @@ public class DataHandler {
         return result;
     }
 
-    public  String getAndroidId(Context context) {
+    public static String getAndroidId(Context context) {
 
         return Settings.Secure.getString(
                 context.getContentResolver(),
@@ -311,7 +369,7 @@ public class DataHandler {
      * Checks the flags from the largest plan down, so when several are true the first match in
      * this order is returned; an empty string means no flag is set.
      */
-    public String getPurchasedIdentifier(Activity activity){
+    public static String getPurchasedIdentifier(Context activity){
         String purchased = "";
         try {
             if (getValue(activity, "IsSubForUnlimitedAccountsThreeMonths")) {
@@ -375,7 +433,7 @@ public class DataHandler {
      * IsPremiumForeverUser and IsSubscribeForUnlimitedAccounts are not in the list and are left as
      * they are.
      */
-    public void setPrefrences(String stringToSet, Activity activity) {
+    public void setPrefrences(String stringToSet, Context activity) {
         setValue(false, activity, "IsSubForUnlimitedAccountsThreeMonths");
         setValue(false, activity, "IsSubForUnlimitedAccountsOneMonth");
         setValue(false, activity, "IsSubForThreeAccountsThreeMonths");
@@ -401,7 +459,7 @@ public class DataHandler {
      * The free tier also resets the posted-image count and stores the start time, and it is the
      * only plan that lowers the picture limit to 10.
      */
-    public void setOnLittlePlann(Activity activity) {
+    public void setOnLittlePlann(Context activity) {
         setPrefrences("OnLittlePlann",activity);
         setImageData_Pref(activity, "PostedImageCount", "0");
         setImageData_Pref(activity, "TimeToSiftOnLittile", System.currentTimeMillis() + "");
@@ -410,37 +468,37 @@ public class DataHandler {
         Constant.LIMIT_PICTURES_NUMBER = 10;
     }
 
-    public void setOnBasicPlannForOneMonth(Activity activity) {
+    public void setOnBasicPlannForOneMonth(Context activity) {
         setPrefrences("IsSubForOneAccountOneMonth",activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnBasicPlannForThreeMonth(Activity activity) {
+    public void setOnBasicPlannForThreeMonth(Context activity) {
         setPrefrences("IsSubForOneAccountThreeMonths", activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnPremiumPlannForOneMonth(Activity activity) {
+    public void setOnPremiumPlannForOneMonth(Context activity) {
         setPrefrences("IsSubForThreeAccountsOneMonth", activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnPremiumPlannForThreeMonth(Activity activity) {
+    public void setOnPremiumPlannForThreeMonth(Context activity) {
         setPrefrences("IsSubForThreeAccountsThreeMonths", activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnUnlimitedPlannForOneMonth(Activity activity) {
+    public void setOnUnlimitedPlannForOneMonth(Context activity) {
         setPrefrences("IsSubForUnlimitedAccountsOneMonth", activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnUnlimitedPlannForThreeMonth(Activity activity) {
+    public void setOnUnlimitedPlannForThreeMonth(Context activity) {
         setPrefrences("IsSubForUnlimitedAccountsThreeMonths",activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
 
-    public void setOnExistingUserPlann(Activity activity) {
+    public void setOnExistingUserPlann(Context activity) {
         setPrefrences("",activity);
         Constant.LIMIT_PICTURES_NUMBER = 120;
     }
@@ -449,7 +507,7 @@ public class DataHandler {
      * The order sets the priority: the unlimited flags win over every other one, and 999 is the
      * number used for unlimited accounts.
      */
-    public int getPermittedAccount(Activity activity) {
+    public int getPermittedAccount(Context activity) {
         int permittedAcc = 1;
         try{
             // The first group checks IsSubscribeForUnlimitedAccounts, which setPrefrences never
@@ -1099,5 +1157,179 @@ public class DataHandler {
         });
         dialog.show();
 
+    }
+
+    // ---- what the old screens call on DataHandler beside the above (written from their calls) ----
+
+    /** The body of a Retrofit answer as text (its error body when it failed); empty when there is none. */
+    public static String handleRetrofitResponse(retrofit2.Response<okhttp3.ResponseBody> response) {
+        try {
+            okhttp3.ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
+            return body == null ? "" : body.string();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** The media of the story grid ("YES") or of the feed grid, by image id. */
+    public HashMap<String, ImageItem> getDesiredUniversalHashmap(String fromStoryActivity) {
+        return "YES".equalsIgnoreCase(fromStoryActivity) ? tempStoryImageItemList : tempImageItemList;
+    }
+
+    /** A count as the screens show it: 999, 1.2k, 3.4M ... */
+    public String withSuffix(long count) {
+        if (count < 1000) return "" + count;
+        int exp = (int) (Math.log(count) / Math.log(1000));
+        return String.format(java.util.Locale.US, "%.1f%c", count / Math.pow(1000, exp), "kMGTPE".charAt(exp - 1));
+    }
+
+    /** A new media id: the current time in milliseconds. */
+    public String getTimeStamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Whole days from then to now (both in milliseconds). */
+    public int getNoOfDays(long now, long then) {
+        return (int) ((now - then) / (24L * 60 * 60 * 1000));
+    }
+
+    /** Calendar days between the two times (in milliseconds): 0 on the same day. */
+    public long getDateDifference(long now, long then) {
+        java.util.Calendar a = java.util.Calendar.getInstance(), b = java.util.Calendar.getInstance();
+        a.setTimeInMillis(now);
+        b.setTimeInMillis(then);
+        for (java.util.Calendar c : new java.util.Calendar[]{a, b}) {
+            c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            c.set(java.util.Calendar.MINUTE, 0);
+            c.set(java.util.Calendar.SECOND, 0);
+            c.set(java.util.Calendar.MILLISECOND, 0);
+        }
+        return Math.round((a.getTimeInMillis() - b.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
+    }
+
+    /** The weekday and hour of a post's creation time (seconds since 1970), e.g. "Monday 18". */
+    public String getDayFromDate(String createdTimeSeconds) {
+        return new java.text.SimpleDateFormat("EEEE HH", java.util.Locale.US).format(new java.util.Date(Long.parseLong(createdTimeSeconds) * 1000));
+    }
+
+    /** "Monday 18" as "Mon 6pm". */
+    public String getShortDayAndTimeFromDate(String dayAndHour) {
+        String[] parts = dayAndHour.split(" ");
+        int hour = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+        return parts[0].substring(0, Math.min(3, parts[0].length())) + " " + (hour % 12 == 0 ? 12 : hour % 12) + (hour < 12 ? "am" : "pm");
+    }
+
+    /** "Monday 18" as "Monday at 6pm". */
+    public String getFullDayAndTimeFromDate(String dayAndHour) {
+        String[] parts = dayAndHour.split(" ");
+        int hour = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+        return parts[0] + " at " + (hour % 12 == 0 ? 12 : hour % 12) + (hour < 12 ? "am" : "pm");
+    }
+
+    /** Likes and comments as a share of the followers, in percent. */
+    public float getEngagementRatio(int likes, int comments, int followers) {
+        return followers == 0 ? 0 : (likes + comments) * 100f / followers;
+    }
+
+    /** Adds a hashtag to a comma-separated list. */
+    public String saveHashtagsInCommaSepValue(String list, String hashtag) {
+        return list == null || list.isEmpty() ? hashtag : list + "," + hashtag;
+    }
+
+    public List<String> saveMediaUrl(List<String> mediaUrls, String url) {
+        mediaUrls.add(url);
+        return mediaUrls;
+    }
+
+    public String getCommonSeperatedString(List<String> values) {
+        return android.text.TextUtils.join(",", values);
+    }
+
+    /** Image names as the server's delete call takes them: "a","b". */
+    public String getImagesNameFromArrayInFormat(ArrayList<String> names) {
+        StringBuilder b = new StringBuilder();
+        for (String n : names) b.append(b.length() == 0 ? "" : ",").append('"').append(n).append('"');
+        return b.toString();
+    }
+
+    /** "r,g,b" as its three values. */
+    public static int[] getRGBColor(String color) {
+        String[] parts = color.split(",");
+        return new int[]{Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim())};
+    }
+
+    public static float convertDpToPixel(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().densityDpi / 160f;
+    }
+
+    /** "1" for a story, "0" for a post. */
+    public static String getIsStoryValue(String isStory) {
+        return "YES".equalsIgnoreCase(isStory) || "1".equals(isStory) ? "1" : "0";
+    }
+
+    public void holdThread(int seconds) {
+        try {
+            Thread.sleep(seconds * 1000L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static boolean isDeviceOnline(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Tells the media scanner about a saved file, so that the gallery shows it. */
+    public static void sendBroadCastToGallery(Context context, File file) {
+        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
+    }
+
+    /** The instagram "gis" signature: md5 of the page's rhx_gis, a colon and the query variables. */
+    public static String getMD5AndUTFEncodedIGGIS(String rhxGis, String variables) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest((rhxGis + ":" + variables).getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Where a stored media file of a user is downloaded from: the cloud front (or bucket) the splash read. */
+    public String getDownloadMediaURL(String imageName, String userId, String extension) {
+        String host = cloudFront != null && !cloudFront.isEmpty() ? cloudFront : bucketName;
+        return "https://" + host + (host.endsWith("/") ? "" : "/") + userId + "/" + imageName + "." + extension;
+    }
+
+    public String saveFullFileNameInJPGInServer(Context ctx, String imageName, String extension) {
+        return getImageData_Pref(ctx, "PlannImagePath") + "/" + imageName + "." + extension;
+    }
+
+    public String saveThumbFileNameInJPGInServer(Context ctx, String imageName, String extension) {
+        return getImageData_Pref(ctx, "PlannImagePath") + "/" + "th_" + imageName + "." + extension;
+    }
+
+    // the grid orders, one text file each (see writeToFile)
+    public String writeToUserMediaFile(String data, Context context, String userId) {
+        return writeToFile(data, context, userId);
+    }
+
+    public String writeToUserStoryMediaFile(String data, Context context, String userId) {
+        return writeToFile(data, context, userId + "_story");
+    }
+
+    public String readFromStoryFile(Context context, String userId) {
+        return readFromFile(context, userId + "_story");
+    }
+
+    public String readFromStrategyFile(Context context, String userId) {
+        return readFromFile(context, userId + "_strategy");
+    }
+
+    public String readFromStoryStrategyFile(Context context, String userId) {
+        return readFromFile(context, userId + "_story_strategy");
     }
 }

@@ -1,0 +1,32 @@
+package com.symero.planyourgramScheduler.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer of the scheduler API to saved strategy grid cells: its status code and message (written from RetrofitMethodCall).
+ */
+public class SaveStrategyDataResponse {
+    @SerializedName("statusCode")
+    @Expose
+    private String statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
