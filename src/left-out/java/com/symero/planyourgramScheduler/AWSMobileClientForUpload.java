@@ -93,7 +93,7 @@ public class AWSMobileClientForUpload {
             // pause and resume transfers on connectivity changes.
             TransferNetworkLossHandler.getInstance(act);
             Log.e("AWS upload0", "upload start: " + System.currentTimeMillis() + " : " + filePath);
-            AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+            AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
             // The S3 key is serverUrl with the file's extension appended directly, with no dot;
             // e.g. serverUrl "media/abc." and path "/x/photo.jpg" give "media/abc.jpg". A path
             // with no dot gives lastIndexOf -1, so the whole path is appended.
@@ -161,7 +161,7 @@ public class AWSMobileClientForUpload {
         Log.e("AWS download", "download start: " + System.currentTimeMillis() + " : " + localFile.getAbsolutePath());
         try {
             TransferNetworkLossHandler.getInstance(activity);
-            AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+            AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
 
             TransferUtility transferUtility =
                     TransferUtility.builder()
@@ -184,7 +184,7 @@ public class AWSMobileClientForUpload {
         try {
             TransferNetworkLossHandler.getInstance(activity);
             AWSMobileClient awsMobileClient = AWSMobileClient.getInstance();
-            AmazonS3Client amazonS3Client = new AmazonS3Client(awsMobileClient.getCredentialsProvider());
+            AmazonS3Client amazonS3Client = new AmazonS3Client(awsMobileClient);
 
             TransferUtility transferUtility =
                     TransferUtility.builder()
@@ -211,7 +211,7 @@ public class AWSMobileClientForUpload {
             @Override
             public void run() {
                 try {
-                    final AmazonS3 s3 = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+                    final AmazonS3 s3 = new AmazonS3Client(AWSMobileClient.getInstance());
                     GetObjectRequest getObjectRequest = new GetObjectRequest("example-media-bucket", serverUrl);
 
                     getObjectRequest.setGeneralProgressListener(progressEvent -> {
@@ -240,7 +240,7 @@ public class AWSMobileClientForUpload {
     public void uploadCarouselWithTransferUtility(Activity act, String serverUrl, String accountId, String containerId, ArrayList<String> mediaList) {
         TransferNetworkLossHandler.getInstance(act);
         Log.e("AWS upload0", "upload carousel start: " + System.currentTimeMillis() + " : " + mediaList.get(0));
-        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
         String keyName = serverUrl + mediaList.get(0).substring(mediaList.get(0).lastIndexOf(".") + 1);
         TransferUtility transferUtility =
                 TransferUtility.builder()
@@ -292,7 +292,7 @@ public class AWSMobileClientForUpload {
     public void uploadStoriesWithTransferUtility(Activity act, String serverUrl, String accountId, String containerId, ArrayList<String> mediaList) {
         TransferNetworkLossHandler.getInstance(act);
         Log.e("AWS upload0", "upload carousel start: " + System.currentTimeMillis() + " : " + mediaList.get(0));
-        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
         String keyName = serverUrl + mediaList.get(0).substring(mediaList.get(0).lastIndexOf(".") + 1);
         TransferUtility transferUtility =
                 TransferUtility.builder()
@@ -339,7 +339,7 @@ public class AWSMobileClientForUpload {
     public void uploadStoriesStrategyWithTransferUtility(Activity act, String serverUrl, String accountId, String containerId, ArrayList<String> mediaList) {
         TransferNetworkLossHandler.getInstance(act);
         Log.e("AWS upload0", "upload carousel start: " + System.currentTimeMillis() + " : " + mediaList.get(0));
-        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
         String keyName = serverUrl + mediaList.get(0).substring(mediaList.get(0).lastIndexOf(".") + 1);
         TransferUtility transferUtility =
                 TransferUtility.builder()
@@ -387,7 +387,7 @@ public class AWSMobileClientForUpload {
     public void uploadEditedPostMedia(Activity activity, String token, String nextUrl, String mediaID, String audioUrl) {
         TransferNetworkLossHandler.getInstance(activity);
         Log.e("AWS upload0", "upload carousel start: " + System.currentTimeMillis() + " : " + audioUrl);
-        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
         // The key is nextUrl as given, with no extension added, unlike the queued uploads.
         String keyName = nextUrl + "";
         TransferUtility transferUtility =
@@ -435,7 +435,7 @@ public class AWSMobileClientForUpload {
     public void uploadEditedStoryMedia(Activity activity, String token, String nextUrl, String mediaID, String audioUrl) {
         TransferNetworkLossHandler.getInstance(activity);
         Log.e("AWS upload0", "upload carousel start: " + System.currentTimeMillis() + " : " + audioUrl);
-        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider());
+        AmazonS3Client amazonS3Client = new AmazonS3Client(AWSMobileClient.getInstance());
         String keyName = nextUrl + "";
         TransferUtility transferUtility =
                 TransferUtility.builder()

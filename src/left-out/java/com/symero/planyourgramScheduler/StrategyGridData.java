@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler;
 /** A strategy grid cell of an account, as the old generation keeps it (absent from the tree; written from its callers). */
 public class StrategyGridData {
     public static java.util.ArrayList<String> strtegyGridIds = new java.util.ArrayList<String>();
-    public String instagramID, strategyId, strategyGridId, strategyName, color, isOnServer, isStory, isDeleted;
+    public String instagramID, strategyId, strategyGridId, strategyName, strategyColor, isOnServer, isStory, isDeleted;
 
     public StrategyGridData(String instagramID, String strategyId, String strategyGridId, String strategyName,
                             String color, String isOnServer, String isStory, String isDeleted) {
@@ -11,13 +11,13 @@ public class StrategyGridData {
         this.strategyId = strategyId;
         this.strategyGridId = strategyGridId;
         this.strategyName = strategyName;
-        this.color = color;
+        this.strategyColor = color;
         this.isOnServer = isOnServer;
         this.isStory = isStory;
         this.isDeleted = isDeleted;
     }
 
     public void setStrategyColor(String color) {
-        this.color = color;
+        this.strategyColor = color;
     }
 }

@@ -18,5 +18,11 @@ public class UserData {
     public ArrayList<String> ids= new ArrayList<>();
     public ArrayList<String> isVideoContent= new ArrayList<>();
     public ArrayList<PostDetails> current_User_POSTs = new ArrayList<>();
+    // the story grid's items, as ids and isVideoContent are the feed grid's
+    public ArrayList<String> storyIds = new ArrayList<>();
+    public ArrayList<String> storyIsVideoContent = new ArrayList<>();
+    public ArrayList<ImageItem> storyIdsToDelete = new ArrayList<>();
+    public com.squareup.picasso.LruCache picassoLruCache;
+    public com.squareup.picasso.LruCache storyPicassoLruCache;
 
 }

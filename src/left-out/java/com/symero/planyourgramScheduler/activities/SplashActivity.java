@@ -294,7 +294,16 @@ public class SplashActivity extends BaseActivity {
         fbTaskMgr = new FBTaskMgr(SplashActivity.this);
         // Starts AWS mobile client setup before anything else that may use AWS, such as the
         // bucket-name task.
-        AWSMobileClient.getInstance().initialize(this).execute();
+        AWSMobileClient.getInstance().initialize(this, new com.amazonaws.mobile.client.Callback<com.amazonaws.mobile.client.UserStateDetails>() {
+            @Override
+            public void onResult(com.amazonaws.mobile.client.UserStateDetails result) {
+            }
+
+            @Override
+            public void onError(Exception e) {
+                Log.e("AWSMobileClient", "initialize: " + e);
+            }
+        });
 
         // The guard avoids a second register call on a bus that already holds this subscriber.
         if (!GlobalBus.getBus().isRegistered(this))

@@ -55,6 +55,24 @@ public class DataBaseOperations extends SQLiteOpenHelper {
 
     public String GET_HASHTAG_MAX_ID_QUERY = " select max(HashTagId) as MAX from Hash_Tags_Table";
 
+    /** One row a day of each account's counts (Date: epoch milliseconds as text). */
+    public String CREATE_FOLLOWERS_TABLE = "CREATE TABLE IF NOT EXISTS Followers_Table (InstagramId TEXT, Followed_By TEXT,"
+            + " Following TEXT, Media_Count TEXT, Date TEXT);";
+
+    /** The newer schedule: one row a planned post or story (ImageName: the media id). */
+    public String CREATE_UPDATED_SCHEDULE_TABLE = "CREATE TABLE IF NOT EXISTS Updated_Schedule_Table (ImageName TEXT PRIMARY KEY,"
+            + " Caption TEXT, NotificationTime2Fire TEXT, IsPosted TEXT, remainder TEXT, UserName TEXT, InstagramId TEXT,"
+            + " IsVideo TEXT, TimeInMiliSec INTEGER, IsCarousel TEXT, CarouselId TEXT, IsOnServer TEXT, IsStory TEXT,"
+            + " IsStrategy TEXT, StrategyId TEXT, StrategyName TEXT, StrategyColor TEXT, updated_time TEXT);";
+
+    /** The items of a carousel post (ImageName: the post's media id). */
+    public String CREATE_CAROUSEL_TABLE = "CREATE TABLE IF NOT EXISTS Carousel_Table (CarouselId TEXT PRIMARY KEY,"
+            + " ImageName TEXT, CarouselIndex TEXT, IsVideo TEXT, InstagramId TEXT, IsOnServer TEXT);";
+
+    /** The media files downloaded from the server, with the update time they were downloaded at. */
+    public String CREATE_MEDIA_DETAILS_TABLE = "CREATE TABLE IF NOT EXISTS Media_Details_Table (ImageName TEXT PRIMARY KEY,"
+            + " InstagramId TEXT, IsVideo TEXT, updated_time TEXT);";
+
     public String GET_USER_AVAIL_OR_NOT = "select UserName from User_Table;";
 
     public String GET_USER_NAME = "select UserName, DpUrl, InstagramId, Token from User_Table;";
@@ -97,6 +115,10 @@ public class DataBaseOperations extends SQLiteOpenHelper {
 
         sdb.execSQL(CREATE_USER_TABLE);
         Log.e("Query", "" + CREATE_USER_TABLE);
+        sdb.execSQL(CREATE_FOLLOWERS_TABLE);
+        sdb.execSQL(CREATE_UPDATED_SCHEDULE_TABLE);
+        sdb.execSQL(CREATE_CAROUSEL_TABLE);
+        sdb.execSQL(CREATE_MEDIA_DETAILS_TABLE);
     }
 
     @Override
@@ -822,5 +844,208 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         this.close();
         super.finalize();
 
+    }
+
+    // ---- the newer screens' calls (written from them): a user's row, and the daily follower counts ----
+
+    public long saveUserformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.UserDetails user) {
+        return saveUserformation(dop, user.userName, user.profilePicUrl, user.fullName, user.userIGId, user.accessToken);
+    }
+
+    public long saveUserformation(DataBaseOperations dop, com.symero.planyourgramScheduler.model.UserDetails user) {
+        return saveUserformation(dop, user.getUserName(), user.getProfilePicUrl(), user.getFull_name(), user.getUserIGId(), user.getAccessToken());
+    }
+
+    /** Adds today's counts of the account as a new row. */
+    public long saveUsersFollowersCountPerDay(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.UserDetails user) {
+        return saveFollowers(dop, user.userIGId, user.followedBy, user.followings, user.mediaCount);
+    }
+
+    public long saveUsersFollowersCountPerDay(DataBaseOperations dop, com.symero.planyourgramScheduler.model.UserDetails user) {
+        com.symero.planyourgramScheduler.model.FollowerAndMediaData c = user.getCounts();
+        return saveFollowers(dop, user.getUserIGId(), c == null ? "" : c.getFollowedBy(), c == null ? "" : c.getFollowings(), c == null ? "" : c.getMedia());
+    }
+
+    private long saveFollowers(DataBaseOperations dop, String instagramId, String followedBy, String following, String mediaCount) {
+        ContentValues cv = new ContentValues();
+        cv.put("InstagramId", instagramId);
+        cv.put("Followed_By", followedBy);
+        cv.put("Following", following);
+        cv.put("Media_Count", mediaCount);
+        cv.put("Date", String.valueOf(System.currentTimeMillis()));
+        try {
+            return dop.getWritableDatabase().insert("Followers_Table", null, cv);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** Replaces the counts of the account's latest row (the same day's). */
+    public int updateUsersFollowedByInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.UserDetails user) {
+        return updateFollowers(dop, user.userIGId, user.followedBy, user.followings, user.mediaCount);
+    }
+
+    public int updateUsersFollowedByInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.model.UserDetails user) {
+        com.symero.planyourgramScheduler.model.FollowerAndMediaData c = user.getCounts();
+        return updateFollowers(dop, user.getUserIGId(), c == null ? "" : c.getFollowedBy(), c == null ? "" : c.getFollowings(), c == null ? "" : c.getMedia());
+    }
+
+    private int updateFollowers(DataBaseOperations dop, String instagramId, String followedBy, String following, String mediaCount) {
+        ContentValues cv = new ContentValues();
+        cv.put("Followed_By", followedBy);
+        cv.put("Following", following);
+        cv.put("Media_Count", mediaCount);
+        try {
+            return dop.getWritableDatabase().update("Followers_Table", cv,
+                    "InstagramId = ? AND Date = (SELECT MAX(Date) FROM Followers_Table WHERE InstagramId = ?)",
+                    new String[]{instagramId, instagramId});
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** The account's rows, oldest first. */
+    public Cursor getUsersFollowedByCount(DataBaseOperations dop, String instagramId) {
+        return dop.getReadableDatabase().rawQuery("SELECT * FROM Followers_Table WHERE InstagramId = ? ORDER BY CAST(Date AS INTEGER)",
+                new String[]{instagramId});
+    }
+
+    public Cursor getUsersFollowedByCountOfEachUserDB(DataBaseOperations dop, String instagramId) {
+        return getUsersFollowedByCount(dop, instagramId);
+    }
+
+    public Cursor getUserFollowerDetailByUserId(DataBaseOperations dop, String instagramId) {
+        return getUsersFollowedByCount(dop, instagramId);
+    }
+
+    public int deleteFollowerData(DataBaseOperations dop, String instagramId) {
+        return dop.getWritableDatabase().delete("Followers_Table", "InstagramId = ?", new String[]{instagramId});
+    }
+
+    public int deleteFollowersCountOfAUser(DataBaseOperations dop, String instagramId) {
+        return deleteFollowerData(dop, instagramId);
+    }
+
+    // ---- the newer schedule (Updated_Schedule_Table), its carousels and downloaded media ----
+
+    /** Keeps a planned item (a new row, or the item's row replaced); the row id, or -1/0 on failure. */
+    public long saveMediaAndTextFileInfoInUpdatedTable(DataBaseOperations dop, Context context, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("ImageName", item.imageId);
+        cv.put("Caption", item.caption);
+        cv.put("NotificationTime2Fire", item.postDate);
+        cv.put("IsPosted", item.posted);
+        cv.put("remainder", item.reminder);
+        cv.put("UserName", item.userName);
+        cv.put("InstagramId", item.userId);
+        cv.put("IsVideo", item.isVideo);
+        cv.put("TimeInMiliSec", item.timeMil);
+        cv.put("IsCarousel", item.isCarousel);
+        cv.put("CarouselId", item.carouselId);
+        cv.put("IsOnServer", item.isOnServer);
+        cv.put("IsStory", item.isStory);
+        cv.put("IsStrategy", item.isStrategy);
+        cv.put("StrategyId", item.strategyId);
+        cv.put("StrategyName", item.strategyName);
+        cv.put("StrategyColor", item.strategyColor);
+        cv.put("updated_time", item.updated_Time);
+        try {
+            return dop.getWritableDatabase().insertWithOnConflict("Updated_Schedule_Table", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** An item read from the server: its row only (its files come later). */
+    public long saveOnlyMediaFileInfoInUpdatedTable(DataBaseOperations dop, Context context, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return saveMediaAndTextFileInfoInUpdatedTable(dop, context, item);
+    }
+
+    /** An item moved from an older build's schedule. */
+    public long saveMediaAndTextFileInfoInUpdatedTableOnBackUpFromPreBuild(DataBaseOperations dop, Context context, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return saveMediaAndTextFileInfoInUpdatedTable(dop, context, item);
+    }
+
+    private Cursor schedule(DataBaseOperations dop, String where, String... args) {
+        return dop.getReadableDatabase().rawQuery("SELECT * FROM Updated_Schedule_Table" + (where == null ? "" : " WHERE " + where), args);
+    }
+
+    public Cursor getAllMediaInformationFromUpdatedTable(Context context, DataBaseOperations dop) {
+        return schedule(dop, null);
+    }
+
+    /** An account's planned posts (stories aside). */
+    public Cursor getAllMediaInformationUserWiseFromUpdatedTable(Context context, DataBaseOperations dop, String instagramId) {
+        return schedule(dop, "InstagramId = ? AND IFNULL(IsStory, '0') != '1'", instagramId);
+    }
+
+    public Cursor getAllStoryMediaInformationUserWiseFromUpdatedTable(Context context, DataBaseOperations dop, String instagramId) {
+        return schedule(dop, "InstagramId = ? AND IsStory = '1'", instagramId);
+    }
+
+    /** Posts not yet on the server. */
+    public Cursor getAllUploadableMediaInformation(Context context, DataBaseOperations dop) {
+        return schedule(dop, "IsOnServer = 'no' AND IFNULL(IsStory, '0') != '1'");
+    }
+
+    public Cursor getAllStoryUploadableMediaInformation(Context context, DataBaseOperations dop) {
+        return schedule(dop, "IsOnServer = 'no' AND IsStory = '1'");
+    }
+
+    public Cursor getASingleRowOfImageInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return schedule(dop, "ImageName = ?", item.imageId);
+    }
+
+    public int deleteALlRowsOfUpdatedScheduleTable(DataBaseOperations dop) {
+        return dop.getWritableDatabase().delete("Updated_Schedule_Table", null, null);
+    }
+
+    /** Keeps a carousel's item under its carousel id, with the post's media id. */
+    public long saveDataInCarouselTable(DataBaseOperations dop, Context context, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("CarouselId", item.carouselId);
+        cv.put("ImageName", item.imageId);
+        cv.put("CarouselIndex", item.carouselIndex);
+        cv.put("IsVideo", item.isVideo);
+        cv.put("InstagramId", item.userId);
+        cv.put("IsOnServer", item.isOnServer);
+        try {
+            return dop.getWritableDatabase().insertWithOnConflict("Carousel_Table", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** A post's carousel items, in their order. */
+    public Cursor getCarouselMediaInformationUserWiseFromCarouselTable(Context context, DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return dop.getReadableDatabase().rawQuery("SELECT * FROM Carousel_Table WHERE ImageName = ? AND InstagramId = ? ORDER BY CAST(CarouselIndex AS INTEGER)",
+                new String[]{item.imageId, item.userId});
+    }
+
+    public Cursor getASingleRowOfCarouselMediaInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return dop.getReadableDatabase().rawQuery("SELECT * FROM Carousel_Table WHERE ImageName = ?", new String[]{item.imageId});
+    }
+
+    /** Notes a media file as downloaded at the item's update time. */
+    public long saveImageDetailInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("ImageName", item.imageId);
+        cv.put("InstagramId", item.userId);
+        cv.put("IsVideo", item.isVideo);
+        cv.put("updated_time", item.updated_Time);
+        try {
+            return dop.getWritableDatabase().insertWithOnConflict("Media_Details_Table", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public Cursor getSingleMediaDetailsInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return dop.getReadableDatabase().rawQuery("SELECT * FROM Media_Details_Table WHERE ImageName = ?", new String[]{item.imageId});
     }
 }

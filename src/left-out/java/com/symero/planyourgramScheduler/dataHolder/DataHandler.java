@@ -759,7 +759,7 @@ public class DataHandler {
      *
      * Copies the gallery item and saves the full image and the thumb image to the plann folder
      */
-    public String getBitmapFromPathSaveFullNThumbToSD(Context ctx, String GalleryImagePath, int imageName, String isVideoValue) {
+    public String getBitmapFromPathSaveFullNThumbToSD(Context ctx, String GalleryImagePath, String imageName, String isVideoValue) {
         File GalleryImage = new File(GalleryImagePath);
         // A File built with new is never null, so this check always passes.
         if (GalleryImage != null) {
@@ -1304,12 +1304,141 @@ public class DataHandler {
         return "https://" + host + (host.endsWith("/") ? "" : "/") + userId + "/" + imageName + "." + extension;
     }
 
-    public String saveFullFileNameInJPGInServer(Context ctx, String imageName, String extension) {
+    public static String saveFullFileNameInJPGInServer(Context ctx, String imageName, String extension) {
         return getImageData_Pref(ctx, "PlannImagePath") + "/" + imageName + "." + extension;
     }
 
     public String saveThumbFileNameInJPGInServer(Context ctx, String imageName, String extension) {
         return getImageData_Pref(ctx, "PlannImagePath") + "/" + "th_" + imageName + "." + extension;
+    }
+
+    // the names above for the newer media ids, which are text (getTimeStamp)
+    public String saveThumbFileNameInJPG(Context ctx, String imageName, String valueIn) {
+        return getImageData_Pref(ctx, "PlannImagePath") + "/" + (valueIn.equalsIgnoreCase("jpg") ? "th_" + imageName + ".jpg" : String.valueOf(("th_" + imageName + ".jpg").hashCode()));
+    }
+
+    public String saveFullFileNameInJPG(Context ctx, String imageName, String valueIn) {
+        return getImageData_Pref(ctx, "PlannImagePath") + "/" + (valueIn.equalsIgnoreCase("jpg") ? imageName + ".jpg" : String.valueOf((imageName + ".jpg").hashCode()));
+    }
+
+    public static String saveFullFileNameInMp4(Context ctx, String imageName, String valueIn) {
+        return getImageData_Pref(ctx, "PlannImagePath") + "/" + (valueIn.equalsIgnoreCase("mp4") ? imageName + ".mp4" : String.valueOf((imageName + ".mp4").hashCode()));
+    }
+
+    /** A text setting kept beside the plan flags (setValue/getValue). */
+    public static String getStringValue(Context ctx, String key) {
+        return ctx.getSharedPreferences("com.symero.planyourgramscheduler.anshu_plannthat", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    public static String getDeviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    /** The device's id as the server knows it: the Android id (the phone's IMEI is not readable). */
+    public static String getDeviceOrAndroidId(Context context) {
+        String id = getAndroidId(context);
+        return id == null ? "" : id;
+    }
+
+    /**
+     * Days left of the free trial: the first five days after install (as getPermittedAccount counts them);
+     * 0 when the install time is unknown.
+     */
+    public static int getRemainingTrialPeriodTime(Context context) {
+        try {
+            long installed = Long.parseLong(getImageData_Pref(context, "FirstTimeInstalledTime"));
+            long days = (System.currentTimeMillis() - installed) / (24L * 60 * 60 * 1000);
+            return (int) Math.max(0, 5 - days);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The plan the flags say: a bought one's name, else TRIAL while the trial runs, else FREE. */
+    public static String getPurchagedPlann(Context context) {
+        String bought = getPurchasedIdentifier(context);
+        if (bought.equals("OnLittlePlann")) return "LITTLE";
+        if (bought.startsWith("IsSubForOneAccount")) return "BASIC";
+        if (bought.startsWith("IsSubForThreeAccounts") || bought.equals("IsPremiumForeverUser")) return "PREMIUM";
+        if (bought.startsWith("IsSubForUnlimitedAccounts")) return "UNLIMITED";
+        return getRemainingTrialPeriodTime(context) > 0 ? "TRIAL" : "FREE";
+    }
+
+    public static String getPurchagedIdentifierToSendServer(Context context) {
+        return getPurchasedIdentifier(context);
+    }
+
+    /** The accounts signed in, as the server's device call takes them: [{"id": ..., "username": ...}]. */
+    public static String getJsonOfUsersLoggedIn(com.symero.planyourgramScheduler.AppManager appManager) {
+        org.json.JSONArray users = new org.json.JSONArray();
+        try {
+            for (UserDetails user : appManager.getAllUsersInApp()) {
+                users.put(new org.json.JSONObject().put("id", user.userIGId).put("username", user.userName));
+            }
+        } catch (Exception e) {
+            Log.e("DataHandler", "users: " + e);
+        }
+        return users.toString();
+    }
+
+    /** Asks the server whether this device's user is a paid one (the device-details call sets the flags). */
+    public void checkForPaidUser(Activity activity) {
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveProUserInfo(activity, (com.symero.planyourgramScheduler.AppManager) activity.getApplication());
+    }
+
+    /** The same after a login, with the account just signed in. */
+    public static void checkForPaidUserAfterLogin(Activity activity) {
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveProUserInfoAfterLogin(activity, (com.symero.planyourgramScheduler.AppManager) activity.getApplication());
+    }
+
+    /** The posts' image URLs, comma-separated (the palette screen splits them again). */
+    public String getImageUrlString(ArrayList<PostDetails> posts) {
+        StringBuilder b = new StringBuilder();
+        for (PostDetails p : posts) b.append(b.length() == 0 ? "" : ",").append(p.postUrl);
+        return b.toString();
+    }
+
+    /** Copies a gallery item into the plann folder under its media id (see the method above). */
+    public String getBitmapFromPathSaveFullNThumbToSD(Context ctx, ImageItem item) {
+        return getBitmapFromPathSaveFullNThumbToSD(ctx, item.imagePath, item.imageId, item.isVideo);
+    }
+
+    public String getBitmapFromPathSaveFullNThumbToSDInServer(Context ctx, ImageItem item, String imageName) {
+        return getBitmapFromPathSaveFullNThumbToSD(ctx, item.imagePath, imageName, item.isVideo);
+    }
+
+    /** Downloads a stored item's media from the server into the plann folder, with its thumb; "OK" or "Error". */
+    public String getBitmapFromURLAndSaveFullNThumbToSD(Context ctx, ImageItem item) {
+        String extension = "yes".equalsIgnoreCase(item.isVideo) ? "mp4" : "jpg";
+        String serverName = item.imageId + "_" + item.userId + ("1".equals(item.isStory) ? "_st" : "");
+        return saveFromUrl(ctx, getDownloadMediaURL(serverName, item.userId, extension), item.imageId, extension);
+    }
+
+    /** Downloads a reposted post's media (its Instagram URL) into the plann folder under the given id. */
+    public String getBitmapFromURLAndSaveFullNThumbToSDRpost(Context ctx, ImageItem item, String imageId) {
+        return saveFromUrl(ctx, item.mediaURL, imageId, "yes".equalsIgnoreCase(item.isVideo) ? "mp4" : "jpg");
+    }
+
+    private String saveFromUrl(Context ctx, String url, String imageName, String extension) {
+        File full = new File(extension.equals("mp4") ? saveFullFileNameInMp4(ctx, imageName, "mp4") : saveFullFileNameInJPG(ctx, imageName, "jpg"));
+        try {
+            full.getParentFile().mkdirs();
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new URL(com.symero.planyourgramScheduler.data.source.ServerSetting.url(url)).openConnection();
+            try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(full)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } finally {
+                connection.disconnect();
+            }
+            Bitmap thumb = extension.equals("mp4")
+                    ? ThumbnailUtils.createVideoThumbnail(full.getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND)
+                    : decodeFile(ctx, full);
+            return thumb == null ? "Error" : saveBitmapToPlannFolder(new File(saveThumbFileNameInJPG(ctx, imageName, "jpg")), thumb);
+        } catch (IOException e) {
+            Log.e("DataHandler", "download " + url + ": " + e);
+            full.delete();
+            return "Error";
+        }
     }
 
     // the grid orders, one text file each (see writeToFile)

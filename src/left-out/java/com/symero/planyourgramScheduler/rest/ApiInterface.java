@@ -103,6 +103,9 @@ public interface ApiInterface {
     @POST("schedule/save_strategy_story_grid_sequence")
     Call<SaveSequenceResponseData> saveStrategyStoryGridSequencedataToServer(@Body SaveSequenceRequestData data);
 
+    @POST("schedule/save_story_sequence")
+    Call<SaveSequenceResponseData> saveStorySequencedataToServer(@Body SaveSequenceRequestData data);
+
     @POST("schedule/save_device_info")
     Call<DeviceDataResponse> saveProUserInfo(@Body DeviceData data);
 

@@ -5,7 +5,7 @@ package com.symero.planyourgramScheduler.dataHolder;
  * readers and writers: the stored row's columns, the carousel and strategy pieces). Flags are kept as text
  * ("0"/"1"), as the rows hold them.
  */
-public class ImageItem {
+public class ImageItem implements java.io.Serializable {
     public String imageId;
     public String oldImageId;
     public String userId;
@@ -30,4 +30,22 @@ public class ImageItem {
     public String strategyId;
     public String strategyName;
     public String strategyColor;
+
+    /** Text kept Base64-encoded (UTF-8) in the old tables and files, e.g. a strategy's name. */
+    public static String encodeBase(String text) {
+        return text == null ? "" : android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    /** The text back from encodeBase; text that is not Base64 comes back as it is. */
+    public static String decodeBase(String encoded) {
+        try {
+            return new String(android.util.Base64.decode(encoded, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return encoded == null ? "" : encoded;
+        }
+    }
+
+    public void setDecodeCaption(String encodedCaption) {
+        caption = decodeBase(encodedCaption);
+    }
 }
