@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
  * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
  * no preview renders the export, it hands the export's callback to the save state and renders the export chain
- * headless (the loaded photo, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * headless (RoxLoadOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
  * long as the save operation asks to be rendered again.
  */
 package ly.img.android.pesdk.backend.operator.operations;
@@ -26,8 +26,10 @@ public final class ExportRenderTask implements Runnable {
     @Override
     public void run() {
         state.exportCallback = callback;
+        RoxLoadOperation load = new RoxLoadOperation();
+        load.bind(stateHandler, null, true);
         RoxSaveOperation save = new RoxSaveOperation();
-        save.bind(stateHandler, null, true);
+        save.bind(stateHandler, load, true);
         Request request = Request.Companion.obtain();
         request.setPreviewMode(false);
         do {
@@ -35,5 +37,6 @@ public final class ExportRenderTask implements Runnable {
         } while (save.isDirty());
         request.recycle();
         save.onRelease();
+        load.onRelease();
     }
 }

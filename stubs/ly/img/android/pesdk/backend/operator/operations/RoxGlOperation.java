@@ -1,18 +1,14 @@
 /*
  * Stand-in for the photo editor SDK's GL operation base (part of its renderer, not served, not in the tree): one
  * step of the editor's render chain, bound to the editor's state handler. A render sets the step up (again until
- * its setup succeeds), then asks it for a texture of the requested region. Its source is the step before it, or
- * for the first step the loaded photo: a frame buffer of the region's size (Robolectric has no GL, so nothing is
- * drawn into it), none while the photo is not read. A step flags its result dirty (to be rendered again) or
- * incomplete (its source not ready).
+ * its setup succeeds), then asks it for a texture of the requested region. Its source is the step before it (the
+ * first step, RoxLoadOperation, has none). A step flags its result dirty (to be rendered again) or incomplete (its
+ * source not ready); one that may be cached says so. Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.pesdk.backend.operator.operations;
 
-import android.opengl.GLES20;
-
-import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import editor.img.android.SdkContext;
 import ly.img.android.opengl.textures.GlTexture;
-import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
@@ -24,6 +20,8 @@ public abstract class RoxGlOperation {
     private boolean setUp;
     private boolean dirty;
     private boolean incomplete;
+    private boolean canCache;
+    private final float uiDensity = SdkContext.getResources().getDisplayMetrics().density;
 
     public final StateHandler getStateHandler() {
         return stateHandler;
@@ -53,6 +51,18 @@ public abstract class RoxGlOperation {
         return dirty;
     }
 
+    public final boolean getCanCache() {
+        return canCache;
+    }
+
+    public final void setCanCache(boolean canCache) {
+        this.canCache = canCache;
+    }
+
+    public final float getUiDensity() {
+        return uiDensity;
+    }
+
     public abstract float getEstimatedMemoryConsumptionFactor();
 
     protected abstract boolean glSetup();
@@ -78,17 +88,23 @@ public abstract class RoxGlOperation {
     }
 
     public final GlTexture requestSourceAsTexture(Request request) {
-        if (source != null) {
-            GlTexture texture = source.render(request);
-            incomplete |= source.incomplete;
-            return texture;
-        }
-        if (stateHandler.getStateModel(LoadState.class).getSourceType() != LoadState.SourceType.IMAGE) {
+        if (source == null) {
             incomplete = true;
             return null;
         }
-        GlFrameBufferTexture texture = new GlFrameBufferTexture(request.getTileWidth(), request.getTileHeight());
-        texture.allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+        GlTexture texture = source.render(request);
+        incomplete |= source.incomplete;
+        return texture;
+    }
+
+    /** The texture of the step before this one for a copy of the request, none for the first step. */
+    public final GlTexture sourceTextureAsRequestedOrNull(DependencyModel requested) {
+        if (source == null) {
+            return null;
+        }
+        Request request = Request.Companion.obtain(requested);
+        GlTexture texture = requestSourceAsTexture(request);
+        request.recycle();
         return texture;
     }
 

@@ -2,10 +2,10 @@ package ly.img.android.pesdk.backend.operator.operations
 
 import android.opengl.GLES20
 import com.symero.planyourgramScheduler.R
-import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.canvas.GlViewportDelegate
 import ly.img.android.opengl.textures.GlFrameBufferTexture
 import ly.img.android.opengl.textures.GlTexture
+import ly.img.android.opengl.textures.poolInstance
 import ly.img.android.opengl.textures.SourceTileTexture
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -105,16 +105,13 @@ open class RoxLoadOperation() : RoxGlOperation() {
     val maxWidth = requested.tileWidth
     val maxHeight = requested.tileHeight
 
-    val pool = GlFrameBufferTexture.currentFrameBuffer
+    val pool = GlFrameBufferTexture.companion.poolInstance
 
-    // A framebuffer texture from the pool's pending releases is reused and resized to the tile; a
-    // new one is only created when that queue is empty.
-    val targetTexture = (pool.pendingReleases.poll() as? GlFrameBufferTexture)?.apply {
+    // A framebuffer texture from the render thread's pool is reused and resized to the tile; a
+    // new one is only created when the pool is empty.
+    val targetTexture = (pool.obtain() as GlFrameBufferTexture).apply {
       setSize(maxWidth, maxHeight)
-    } ?: GlFrameBufferTexture(maxWidth, maxHeight)
-
-    // The target texture is queued as a pending task of the current framebuffer pool.
-    pool.pendingTasks.add(targetTexture)
+    }
 
     targetTexture.allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
 
@@ -155,7 +152,7 @@ open class RoxLoadOperation() : RoxGlOperation() {
       sourceTileTexture = SourceTileTexture()
       // Changes of the tile texture only mark this operation dirty while no save is running.
       sourceTileTexture.dirtyCallback = {
-        if (!editorSaveStateModel.isSaving) flagAsDirty()
+        if (!editorSaveStateModel.saving) flagAsDirty()
       }
 
       // The shared preview texture is 72 density units square, e.g. 216x216 pixels at a density of
@@ -182,5 +179,7 @@ open class RoxLoadOperation() : RoxGlOperation() {
     private var previewTexture: GlFrameBufferTexture? by GlViewportDelegate<GlFrameBufferTexture?> { null }
   }
 
+  /* held back until the SDK's GlRect shape and lazyResettable (in no file) are in the build
   private val previewShape by lazyResettable { GlRect() }
+  */
 }
