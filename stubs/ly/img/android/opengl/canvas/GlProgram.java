@@ -41,6 +41,23 @@ public abstract class GlProgram {
         GLES20.glUseProgram(handle());
     }
 
+    /** Draws the whole viewport with the program (its a_position and a_texCoord set to the viewport's corners). */
+    public final void blitToViewPort() {
+        useProgram();
+        int position = getAttributeLocation("a_position");
+        int texCoord = getAttributeLocation("a_texCoord");
+        java.nio.FloatBuffer quad = java.nio.ByteBuffer.allocateDirect(64).order(java.nio.ByteOrder.nativeOrder()).asFloatBuffer();
+        quad.put(new float[]{-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f}).position(0);
+        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, quad);
+        GLES20.glEnableVertexAttribArray(position);
+        quad.position(2);
+        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, quad);
+        GLES20.glEnableVertexAttribArray(texCoord);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glDisableVertexAttribArray(position);
+        GLES20.glDisableVertexAttribArray(texCoord);
+    }
+
     /** Whether the input image is an external (OES) texture; a change links the program anew. */
     public final void setExternalInput(boolean external) {
         if (external != externalInput) {

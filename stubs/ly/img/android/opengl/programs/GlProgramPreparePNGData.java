@@ -2,22 +2,15 @@
  * Stand-in for the photo editor SDK's PNG preparation program (not served, not in the tree): draws its input image
  * over the whole viewport with red and blue swapped, so that the pixels read back from the frame buffer are in
  * the order a Bitmap takes. useProgram makes it current, the image is bound to its u_image sampler, draw draws
- * the quad. Robolectric has no GL, so nothing draws there.
+ * the viewport. Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.opengl.programs;
-
-import android.opengl.GLES20;
-
-import java.nio.FloatBuffer;
 
 import ly.img.android.opengl.canvas.GlProgram;
 import ly.img.android.opengl.canvas.f_2;
 import ly.img.android.opengl.canvas.u_2;
 
 public class GlProgramPreparePNGData extends GlProgram {
-    private static final float[] QUAD = {-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f};
-    private final FloatBuffer quad = GlProgramShapeDraw.floats(QUAD);
-    private int position = -1, texCoord = -1;
     /** The location of u_image, -1 until looked up. */
     public int imageUniformHandle = -1;
 
@@ -30,8 +23,6 @@ public class GlProgramPreparePNGData extends GlProgram {
 
     @Override
     public void h() {
-        position = -1;
-        texCoord = -1;
         imageUniformHandle = -1;
     }
 
@@ -40,18 +31,6 @@ public class GlProgramPreparePNGData extends GlProgram {
     }
 
     public final void draw() {
-        if (position == -1) {
-            position = getAttributeLocation("a_position");
-            texCoord = getAttributeLocation("a_texCoord");
-        }
-        quad.position(0);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, quad);
-        GLES20.glEnableVertexAttribArray(position);
-        quad.position(2);
-        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, quad);
-        GLES20.glEnableVertexAttribArray(texCoord);
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        GLES20.glDisableVertexAttribArray(position);
-        GLES20.glDisableVertexAttribArray(texCoord);
+        blitToViewPort();
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
  * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
  * no preview renders the export, it hands the export's callback to the save state and renders the export chain
- * headless (RoxLoadOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * headless (RoxLoadOperation, RoxSharpnessOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
  * long as the save operation asks to be rendered again.
  */
 package ly.img.android.pesdk.backend.operator.operations;
@@ -28,8 +28,10 @@ public final class ExportRenderTask implements Runnable {
         state.exportCallback = callback;
         RoxLoadOperation load = new RoxLoadOperation();
         load.bind(stateHandler, null, true);
+        RoxSharpnessOperation sharpness = new RoxSharpnessOperation();
+        sharpness.bind(stateHandler, load, true);
         RoxSaveOperation save = new RoxSaveOperation();
-        save.bind(stateHandler, load, true);
+        save.bind(stateHandler, sharpness, true);
         Request request = Request.Companion.obtain();
         request.setPreviewMode(false);
         do {
@@ -37,6 +39,7 @@ public final class ExportRenderTask implements Runnable {
         } while (save.isDirty());
         request.recycle();
         save.onRelease();
+        sharpness.onRelease();
         load.onRelease();
     }
 }

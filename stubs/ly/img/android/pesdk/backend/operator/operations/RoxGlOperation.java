@@ -21,6 +21,7 @@ public abstract class RoxGlOperation {
     private boolean dirty;
     private boolean incomplete;
     private boolean canCache;
+    private int releaseCount;
     private final float uiDensity = SdkContext.getResources().getDisplayMetrics().density;
 
     public final StateHandler getStateHandler() {
@@ -39,7 +40,7 @@ public abstract class RoxGlOperation {
         return headless;
     }
 
-    public final void flagAsDirty() {
+    public void flagAsDirty() {
         dirty = true;
     }
 
@@ -65,16 +66,24 @@ public abstract class RoxGlOperation {
 
     public abstract float getEstimatedMemoryConsumptionFactor();
 
-    protected abstract boolean glSetup();
+    /** Makes what the step needs on the render thread; a step that needs nothing is set up at once. */
+    protected boolean glSetup() {
+        return true;
+    }
 
     protected abstract GlTexture doOperation(DependencyModel requested);
 
     public void onRebound() {
     }
 
-    /** The GL context went: the step is set up anew at its next render. */
+    /** The GL context went: the step is set up anew at its next render, its GL objects made anew. */
     public void onRelease() {
         setUp = false;
+        releaseCount++;
+    }
+
+    public final int getReleaseCount() {
+        return releaseCount;
     }
 
     public final GlTexture render(Request request) {

@@ -1,12 +1,12 @@
 package ly.img.android.pesdk.backend.operator.operations
 
 import android.opengl.GLES20
-import effects.GlProgramSharpness
+import app.gl.effects.SharpenEffect
 import ly.img.android.opengl.textures.GlFrameBufferTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
-import ly.img.android.pesdk.backend.operator.rox.models.b_2
-import ly.img.android.pesdk.backend.operator.rox.models.f_2
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
 
 /**
  * Applies the sharpness adjustment from ColorAdjustmentSettings as a GL pass, reusing one
@@ -18,10 +18,10 @@ internal class RoxSharpnessOperation : RoxGlOperation() {
     return 1f
   }
 
-  private val sharpnessProgram by s_2(this) { GlProgramSharpness() }
-  private val frameBufferTexture by s_2(this) {
+  private val sharpnessProgram by GlThreadSetup(this) { SharpenEffect() }
+  private val frameBufferTexture by GlThreadSetup(this) {
     GlFrameBufferTexture(1, 1).apply {
-      h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+      allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
     }
   }
   private val colorAdjustmentSettings by lazy { stateHandler.getStateModel(ColorAdjustmentSettings::class.java) }
@@ -30,8 +30,8 @@ internal class RoxSharpnessOperation : RoxGlOperation() {
    * Perform this operation with the given [requested] dependency.
    * @return the result texture of the operation.
    */
-  override fun doOperation(requested: f_2): k_2 {
-    b_2.i.d(requested).let {
+  override fun doOperation(requested: DependencyModel): GlTexture {
+    Request.obtain(requested).let {
       val currentTexture = requestSourceAsTexture(it)
       it.recycle()
 
@@ -41,41 +41,41 @@ internal class RoxSharpnessOperation : RoxGlOperation() {
         return currentTexture
       }
       val resultTexture = frameBufferTexture
-      resultTexture.n(currentTexture)
+      resultTexture.setSizeFrom(currentTexture)
       try {
-        resultTexture.x(0, true)
+        resultTexture.begin(0, true)
         sharpnessProgram.apply {
-          l()
+          useProgram()
           // Uniform locations are looked up once and cached; -1 marks a location that has not been
           // looked up yet.
-          if (v == -1) {
-            v = g("u_image")
+          if (imageHandle == -1) {
+            imageHandle = g("u_image")
           }
-          currentTexture.b(
-              v,
+          currentTexture.bindTexture(
+              imageHandle,
               GLES20.GL_TEXTURE0
           )
           // Pixel dimension is one texel in normalized coordinates, e.g. a width of 1000 gives dx
           // = 0.001, letting the shader sample neighbouring pixels.
-          val dx = 1f / (requested as b_2).b()
-          val dy = 1f / requested.a()
-          if (x == -1) {
-            x = g("u_pixelDimension")
+          val dx = 1f / (requested as Request).tileWidth
+          val dy = 1f / requested.tileHeight
+          if (pixelDimensionHandle == -1) {
+            pixelDimensionHandle = g("u_pixelDimension")
           }
-          GLES20.glUniform2f(x, dx, dy)
+          GLES20.glUniform2f(pixelDimensionHandle, dx, dy)
 
           val sharpeness = colorAdjustmentSettings.sharpness
-          if (w == -1) {
-            w = g("u_sharpness")
+          if (sharpnessHandle == -1) {
+            sharpnessHandle = g("u_sharpness")
           }
-          GLES20.glUniform1f(w, sharpeness)
+          GLES20.glUniform1f(sharpnessHandle, sharpeness)
 
-          b()
+          blitToViewPort()
         }
       } catch (e: Exception) {
         e.printStackTrace()
       } finally {
-        resultTexture.A()
+        resultTexture.endFrameBuffer()
       }
 
 
