@@ -12,13 +12,13 @@ public final class LowPriorityCounter {
   public static void incrementLowPriority() {
     // Shared across all save operations; every increment needs a matching decrement or low
     // priority stays forced.
-    RoxSaveOperation.instancedForceLowPriority.incrementAndGet();
+    RoxSaveOperation.acquireLowPriorityBackgroundEncoding();
   }
 
   /**
    * @see LowPriorityCounter
    */
   public static void decrementLowPriority() {
-    RoxSaveOperation.instancedForceLowPriority.decrementAndGet();
+    RoxSaveOperation.releaseLowPriorityBackgroundEncoding();
   }
 }
