@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.backend.operator.operations
 
-import programs.GlProgramShapeDraw
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 /**
  * Function object that creates a new GlProgramShapeDraw on each call.
