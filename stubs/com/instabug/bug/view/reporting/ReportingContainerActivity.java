@@ -2,7 +2,7 @@
  * Stand-in for com.instabug.bug.view.reporting.ReportingContainerActivity (P19; in neither copy), the bug-report
  * SDK's activity of its report screens, on the copy's ToolbarActivity: it shows the screen of the report being
  * written (o_2's), the copy's SuggestImprovementFragment for a suggestion, ReportBugFragment for a bug, and ends the
- * report when it closes. Without a report it closes.
+ * report when it closes (its toolbar's close icon closes it too). Without a report it closes.
  */
 package com.instabug.bug.view.reporting;
 
@@ -29,6 +29,12 @@ public class ReportingContainerActivity extends ToolbarActivity {
                             "feedback".equals(report.type) ? new SuggestImprovementFragment() : new ReportBugFragment())
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     @Override
