@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActi
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.MoveToGridDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog;
+import com.instabug.bug.view.InstabugThanksActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +23,6 @@ import app.compat2.EventLogger;
 import app.dialog.block.BlockDialog;
 import app.capture.ScreenRecordingFabController;
 import com.facebook.login.DeviceAuthDialog;
-import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
 import com.instabug.survey.ui.SurveyActivity;
 import com.symero.planyourgramScheduler.R;
@@ -242,6 +242,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 screenRecordingFabController.getClass();
                 return;
             }
+            */
             case 9:
                 InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) obj;
                 // Reports RESULT_OK before finishing. The fade is set after finish() so it applies
@@ -250,6 +251,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 instabugThanksActivity.finish();
                 instabugThanksActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 10:
                 com.instabug.bug.view.reporting.x_2 reportingView = (com.instabug.bug.view.reporting.x_2) obj;
                 CheckBox checkBox = (CheckBox) reportingView.c.getValue();

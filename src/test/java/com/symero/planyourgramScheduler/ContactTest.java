@@ -16,6 +16,7 @@ import backend.BackendStandIn;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.model.a;
+import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.Instabug;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
@@ -88,6 +89,21 @@ public class ContactTest {
         List<a> kept = new BugReportsDbHelper(report).getAll(report);
         assertEquals(1, kept.size());
         assertEquals("feedback", kept.get(0).type);
+    }
+
+    @Test
+    public void aSentReportOpensTheSuccessScreenWhichATapCloses() throws Exception {
+        ReportingContainerActivity report = openReport(openPrompt((MainActivity) AppStart.launch()), 0);
+        ((EditText) report.findViewById(com.instabug.bug.R.id.instabug_edit_text_message)).setText("Posts vanish");
+        report.findViewById(com.instabug.bug.R.id.instabug_btn_send_report).performClick();
+        Intent opened = shadowOf(report).getNextStartedActivity();
+        assertEquals(InstabugThanksActivity.class.getName(), opened.getComponent().getClassName());
+        InstabugThanksActivity thanks = Robolectric.buildActivity(InstabugThanksActivity.class, opened).setup().get();
+        assertEquals("Thank you", ((TextView) thanks.findViewById(com.instabug.bug.R.id.instabug_success_header)).getText().toString());
+
+        thanks.findViewById(com.instabug.bug.R.id.instabug_success_container).performClick();
+        assertTrue(thanks.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(thanks).getResultCode());
     }
 
     @Test

@@ -3,11 +3,12 @@
  * report screen, which the copy's ReportBugFragment and SuggestImprovementFragment extend with their texts and
  * prompt provider. It shows the provider's title and hint over a message field, a send and a close button (their
  * descriptions the screen's own). Sending keeps the report being written (o_2's) with the message typed in the
- * SDK's own storage (app.bug.storage.BugReportsDbHelper) and closes the SDK's screen: the SDK's server is outside,
- * so no report leaves the device. Closing keeps nothing.
+ * SDK's own storage (app.bug.storage.BugReportsDbHelper), opens the SDK's success screen (InstabugThanksActivity)
+ * and closes the report's: the SDK's server is outside, so no report leaves the device. Closing keeps nothing.
  */
 package com.instabug.bug.view.reporting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import app.bug.storage.BugReportsDbHelper;
 import app.bugreport.ui.ReportPromptProvider;
 import com.instabug.bug.R;
 import com.instabug.bug.o_2;
+import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.model.a;
 import ui.base.BaseFragment;
 
@@ -56,6 +58,7 @@ public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
             a report = o_2.e().a_3;
             report.message = message.getText().toString();
             new BugReportsDbHelper(requireContext()).insert(report);
+            startActivity(new Intent(requireContext(), InstabugThanksActivity.class));
             closeActivity();
         });
         View close = view.findViewById(R.id.instabug_btn_close_report);
