@@ -1,5 +1,6 @@
 package ly.img.android.pesdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorMatrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -34,6 +36,7 @@ import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
+import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
 import ly.img.android.pesdk.backend.operator.rox.models.RequestChunk;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
@@ -220,6 +223,10 @@ public class PhotoEditStateTest {
         assertEquals(ColorAdjustmentSettings.DEFAULT_GAMMA, adjustments.getGamma(), 0f);
         assertFalse(adjustments.hasNonDefaults());
         assertTrue(handlerEvents.isEmpty());
+        // The export's colour matrix is rebuilt from the locked values: it leaves the colours as they are.
+        ColorMatrix matrix = new ColorMatrix(new float[]{2, 0, 0, 0, 9, 0, 2, 0, 0, 9, 0, 0, 2, 0, 9, 0, 0, 0, 1, 0});
+        RoxAdjustOperation.Companion.applyAdjustments(adjustments, matrix);
+        assertArrayEquals(new ColorMatrix().getArray(), matrix.getArray(), 0f);
     }
 
     private Uri photo(String name, int width, int height) throws IOException {

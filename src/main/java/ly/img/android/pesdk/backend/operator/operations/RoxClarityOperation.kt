@@ -5,22 +5,22 @@ import android.opengl.GLES20
 import app.gl.effects.ClarityShader
 import app.survey.SurveyUtils
 import ly.img.android.opengl.textures.GlFrameBufferTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
-import ly.img.android.pesdk.backend.operator.rox.models.b_2
-import ly.img.android.pesdk.backend.operator.rox.models.f_2
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
 
 class RoxClarityOperation : RoxGlOperation() {
 
     private val memoryConsumptionFactor = 1f
 
-    private val clarityProgram by s_2(this) {
+    private val clarityProgram by GlThreadSetup(this) {
         ClarityShader()
     }
 
-    private val frameBufferTexture by s_2(this) {
+    private val frameBufferTexture by GlThreadSetup(this) {
         GlFrameBufferTexture(1, 1).apply {
-            h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+            allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
         }
     }
 
@@ -28,9 +28,9 @@ class RoxClarityOperation : RoxGlOperation() {
 
     private val colorMatrix = ColorMatrix()
 
-    override fun doOperation(requested: f_2): k_2 {
+    override fun doOperation(requested: DependencyModel): GlTexture {
 
-        val sourceRequest = b_2.i.d(requested)
+        val sourceRequest = Request.obtain(requested)
         val sourceTexture = requestSourceAsTexture(sourceRequest)
         sourceRequest.recycle()
         // Zero clarity means no change, so the source texture is returned directly without
@@ -42,9 +42,9 @@ class RoxClarityOperation : RoxGlOperation() {
 
         // Render to frame buffer
         val targetTexture = frameBufferTexture
-        targetTexture.n(sourceTexture)
+        targetTexture.setSizeFrom(sourceTexture)
         try {
-            targetTexture.x(0, true)
+            targetTexture.begin(0, true)
 
             val clarity = settings.clarity
 
@@ -52,25 +52,25 @@ class RoxClarityOperation : RoxGlOperation() {
             clarityProgram.run {
                 useProgram()
 
-                val imageLocation = imageLocation
-                if (imageLocation == -1) {
-                    this.imageLocation = getUniform("u_image")
+                val imageHandle = imageHandle
+                if (imageHandle == -1) {
+                    this.imageHandle = g("u_image")
                 }
-                sourceTexture.b(this.imageLocation, GLES20.GL_TEXTURE0)
+                sourceTexture.bindTexture(this.imageHandle, GLES20.GL_TEXTURE0)
                 // The shader gets the size of one pixel in texture coordinates; for a request 1000
                 // wide and 500 high this is 0.001 by 0.002.
-                val pixelDimensionSettings = 1f / (requested as b_2).b()
-                val pixelDimensionSettings1 = 1f / (requested as b_2).a()
-                val pixelDimensionLocation = pixelDimensionLocation
-                if (pixelDimensionLocation == -1) {
-                    this.pixelDimensionLocation = getUniform("u_pixelDimension")
+                val pixelDimensionSettings = 1f / (requested as Request).tileWidth
+                val pixelDimensionSettings1 = 1f / (requested as Request).tileHeight
+                val pixelDimensionHandle = pixelDimensionHandle
+                if (pixelDimensionHandle == -1) {
+                    this.pixelDimensionHandle = g("u_pixelDimension")
                 }
-                GLES20.glUniform2f(this.pixelDimensionLocation, pixelDimensionSettings, pixelDimensionSettings1)
-                val clarityLocation = clarityLocation
-                if (clarityLocation == -1) {
-                    this.clarityLocation = getUniform("u_clarity")
+                GLES20.glUniform2f(this.pixelDimensionHandle, pixelDimensionSettings, pixelDimensionSettings1)
+                val clarityHandle = clarityHandle
+                if (clarityHandle == -1) {
+                    this.clarityHandle = g("u_clarity")
                 }
-                GLES20.glUniform1f(this.clarityLocation, clarity)
+                GLES20.glUniform1f(this.clarityHandle, clarity)
                 colorMatrix.reset()
 
                 // Contrast grows with clarity at a tenth of its value, so clarity 1 gives contrast
@@ -89,14 +89,14 @@ class RoxClarityOperation : RoxGlOperation() {
 
                 applyColorMatrix(colorMatrix)
 
-                draw()
+                blitToViewPort()
             }
         } catch (e: Exception) {
             // Errors are logged only; the caller still receives the frame buffer texture.
             e.printStackTrace()
         } finally {
             // Unbinds the frame buffer whether or not drawing succeeded.
-            targetTexture.A()
+            targetTexture.endFrameBuffer()
         }
         return frameBufferTexture
     }
@@ -105,7 +105,7 @@ class RoxClarityOperation : RoxGlOperation() {
         super.flagAsDirty()
     }
 
-    override val estimatedMemoryConsumptionFactor get() = memoryConsumptionFactor
+    override fun getEstimatedMemoryConsumptionFactor() = memoryConsumptionFactor
 
 
 }

@@ -5,10 +5,10 @@ import android.opengl.GLES20
 import app.gl.effects.ColorAdjustProgram
 import app.survey.SurveyUtils
 import ly.img.android.opengl.textures.GlFrameBufferTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
-import ly.img.android.pesdk.backend.operator.rox.models.b_2
-import ly.img.android.pesdk.backend.operator.rox.models.f_2
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
 
 class RoxAdjustOperation : RoxGlOperation() {
 
@@ -41,21 +41,20 @@ class RoxAdjustOperation : RoxGlOperation() {
             colorMatrix.postConcat(m)
 
             colorMatrix.postConcat(SurveyUtils.contrastMatrix(contrast))
-            // Brightness is fed through the saturation helper here, and it runs last, after
-            // contrast.
-            colorMatrix.postConcat(SurveyUtils.saturationMatrix(brightness))
+            // Brightness runs last, after contrast.
+            colorMatrix.postConcat(SurveyUtils.brightnessMatrix(brightness))
         }
     }
 
     private val memoryConsumptionFactor = 1f
 
-    private val adjustProgram by s_2(this) {
+    private val adjustProgram by GlThreadSetup(this) {
         ColorAdjustProgram()
     }
 
-    private val frameBufferTexture by s_2(this) {
+    private val frameBufferTexture by GlThreadSetup(this) {
         GlFrameBufferTexture(1, 1).apply {
-            h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+            allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
         }
     }
 
@@ -63,8 +62,8 @@ class RoxAdjustOperation : RoxGlOperation() {
 
     private val colorMatrix = ColorMatrix()
 
-    override fun doOperation(requested: f_2): k_2 {
-        val sourceRequest = b_2.i.d(requested)
+    override fun doOperation(requested: DependencyModel): GlTexture {
+        val sourceRequest = Request.obtain(requested)
         val sourceTexture = requestSourceAsTexture(sourceRequest)
         // The request is recycled as soon as the texture is obtained, so it must not be used after
         // this line.
@@ -78,9 +77,9 @@ class RoxAdjustOperation : RoxGlOperation() {
         // Render to frame buffer
         val targetTexture = frameBufferTexture
         // Sizes the target from the source before binding it for drawing.
-        targetTexture.n(sourceTexture)
+        targetTexture.setSizeFrom(sourceTexture)
         try {
-            targetTexture.x(0, true)
+            targetTexture.begin(0, true)
 
             // run program
             adjustProgram.run {
@@ -90,43 +89,43 @@ class RoxAdjustOperation : RoxGlOperation() {
                 // Uniform locations are looked up once and cached on the program; -1 marks one not
                 // yet resolved.
                 if (imageLocation == -1) {
-                    this.imageLocation = getUniform("u_image")
+                    this.imageLocation = g("u_image")
                 }
-                sourceTexture.b(this.imageLocation, GLES20.GL_TEXTURE0)
+                sourceTexture.bindTexture(this.imageLocation, GLES20.GL_TEXTURE0)
                 val blacks = settings.blacks
                 val blacksLocation = blacksLocation
                 if (blacksLocation == -1) {
-                    this.blacksLocation = getUniform("u_blacks")
+                    this.blacksLocation = g("u_blacks")
                 }
                 GLES20.glUniform1f(this.blacksLocation, blacks)
                 val whites = settings.whites
                 val whitesLocation = whitesLocation
                 if (whitesLocation == -1) {
-                    this.whitesLocation = getUniform("u_whites")
+                    this.whitesLocation = g("u_whites")
                 }
                 GLES20.glUniform1f(this.whitesLocation, whites)
                 val temperature = settings.temperature
                 val temperatureLocation = temperatureLocation
                 if (temperatureLocation == -1) {
-                    this.temperatureLocation = getUniform("u_temperature")
+                    this.temperatureLocation = g("u_temperature")
                 }
                 GLES20.glUniform1f(this.temperatureLocation, temperature)
                 val gamma = settings.gamma
                 val gammaLocation = gammaLocation
                 if (gammaLocation == -1) {
-                    this.gammaLocation = getUniform("u_gamma")
+                    this.gammaLocation = g("u_gamma")
                 }
                 GLES20.glUniform1f(this.gammaLocation, gamma)
                 val shadow = settings.shadow
                 val shadowsLocation = shadowsLocation
                 if (shadowsLocation == -1) {
-                    this.shadowsLocation = getUniform("u_shadows")
+                    this.shadowsLocation = g("u_shadows")
                 }
                 GLES20.glUniform1f(this.shadowsLocation, shadow)
                 val highlight = settings.highlight
                 val highlightsLocation = highlightsLocation
                 if (highlightsLocation == -1) {
-                    this.highlightsLocation = getUniform("u_highlights")
+                    this.highlightsLocation = g("u_highlights")
                 }
                 GLES20.glUniform1f(this.highlightsLocation, highlight)
                 // Shadows the property with a local so the same settings object is read for the
@@ -134,18 +133,18 @@ class RoxAdjustOperation : RoxGlOperation() {
                 val settings = settings
                 applyAdjustments(settings, colorMatrix)
                 setColorMatrix(colorMatrix)
-                draw()
+                blitToViewPort()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             // Always runs so the frame buffer is unbound even when drawing throws.
-            targetTexture.A()
+            targetTexture.endFrameBuffer()
         }
         return frameBufferTexture
     }
 
-    override val estimatedMemoryConsumptionFactor get() = memoryConsumptionFactor
+    override fun getEstimatedMemoryConsumptionFactor() = memoryConsumptionFactor
 
     override fun flagAsDirty() {
         super.flagAsDirty()
