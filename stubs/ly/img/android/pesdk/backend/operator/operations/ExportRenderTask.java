@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
  * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
  * no preview renders the export, it hands the export's callback to the save state and renders the export chain
- * headless (RoxLoadOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * headless (RoxLoadOperation, RoxFilterOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
  * long as the save operation asks to be rendered again.
  */
 package ly.img.android.pesdk.backend.operator.operations;
@@ -28,8 +28,10 @@ public final class ExportRenderTask implements Runnable {
         state.exportCallback = callback;
         RoxLoadOperation load = new RoxLoadOperation();
         load.bind(stateHandler, null, true);
+        RoxFilterOperation filter = new RoxFilterOperation();
+        filter.bind(stateHandler, load, true);
         RoxAdjustOperation adjust = new RoxAdjustOperation();
-        adjust.bind(stateHandler, load, true);
+        adjust.bind(stateHandler, filter, true);
         RoxClarityOperation clarity = new RoxClarityOperation();
         clarity.bind(stateHandler, adjust, true);
         RoxSharpnessOperation sharpness = new RoxSharpnessOperation();
@@ -46,6 +48,7 @@ public final class ExportRenderTask implements Runnable {
         sharpness.onRelease();
         clarity.onRelease();
         adjust.onRelease();
+        filter.onRelease();
         load.onRelease();
     }
 }

@@ -4,49 +4,49 @@ import android.opengl.GLES20
 import kotlin.math.min
 import ly.img.android.opengl.textures.GlFrameBufferTexture
 import ly.img.android.opengl.textures.GlImageTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset
 import ly.img.android.pesdk.backend.filter.FilterAsset
 import ly.img.android.pesdk.backend.filter.FilterAssetHatch
 import ly.img.android.pesdk.backend.filter.LutColorFilterAsset
 import ly.img.android.pesdk.backend.model.state.FilterSettings
-import ly.img.android.pesdk.backend.opengl.programs.GlProgram3DLut
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramDuoTone
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramHatch
-import ly.img.android.pesdk.backend.operator.rox.models.b_2
-import ly.img.android.pesdk.backend.operator.rox.models.f_2
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
+import app.gl.effects.DuotoneShader
+import app.gl.effects.LutFilterProgram
+import app.gl.effects.SketchShader
 
 /**
  * Applies the selected LUT, duotone or hatch filter into its own framebuffer. If no known filter
  * is selected, the source texture is passed through.
  */
 class RoxFilterOperation : RoxGlOperation() {
-    override val estimatedMemoryConsumptionFactor: Float = 1f;
+    override fun getEstimatedMemoryConsumptionFactor() = 1f
 
-    private val lutProgramProvider: s_2<GlProgram3DLut> = s_2(this) { GlProgram3DLut() }
+    private val lutProgramProvider: GlThreadSetup<LutFilterProgram> = GlThreadSetup(this) { LutFilterProgram() }
     private val lutProgram by lutProgramProvider
 
-    private val hatchProgramProvider: s_2<GlProgramHatch> = s_2(this) { GlProgramHatch() }
+    private val hatchProgramProvider: GlThreadSetup<SketchShader> = GlThreadSetup(this) { SketchShader() }
     private val hatchProgram by hatchProgramProvider
 
-    private val duoToneProgramProvider: s_2<GlProgramDuoTone> = s_2(this) { GlProgramDuoTone() }
+    private val duoToneProgramProvider: GlThreadSetup<DuotoneShader> = GlThreadSetup(this) { DuotoneShader() }
     private val duoToneProgram by duoToneProgramProvider
 
-    val frameBufferTextureProvider: s_2<GlFrameBufferTexture> = s_2(this) {
-        GlFrameBufferTexture(1, 1).apply { h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE) }
+    val frameBufferTextureProvider: GlThreadSetup<GlFrameBufferTexture> = GlThreadSetup(this) {
+        GlFrameBufferTexture(1, 1).apply { allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE) }
     }
     private val frameBufferTexture by frameBufferTextureProvider
 
-    val lutTextureProvider: s_2<GlImageTexture> = s_2(this) {
-        GlImageTexture().apply { h(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE) }
+    val lutTextureProvider: GlThreadSetup<GlImageTexture> = GlThreadSetup(this) {
+        GlImageTexture().apply { allocateTexture(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE) }
     }
     private val lutTexture by lutTextureProvider
 
     val filterSettingsLazy: FilterSettings by lazy { stateHandler.getStateModel(FilterSettings::class.java) }
     var currentFilter: FilterAsset? = null
 
-    override fun doOperation(requested: f_2): k_2 {
-        val request = b_2.i.d(requested)
+    override fun doOperation(requested: DependencyModel): GlTexture {
+        val request = Request.obtain(requested)
         val image = requestSourceAsTexture(request)
         request.recycle()
 
@@ -57,7 +57,7 @@ class RoxFilterOperation : RoxGlOperation() {
             currentFilter = filterToApply
             when (filterToApply) {
                 is LutColorFilterAsset -> {
-                    lutTexture.l(filterToApply.lutBitmap)
+                    lutTexture.setBitmap(filterToApply.lutBitmap)
                 }
                 is FilterAssetHatch, is DuotoneFilterAsset -> {
                     // no texture to prepare
@@ -75,64 +75,64 @@ class RoxFilterOperation : RoxGlOperation() {
         if (currentFilter != null) {
             // The framebuffer takes the source size, so the filtered output matches the input
             // dimensions.
-            val t = frameBufferTexture.apply { n(image) }
+            val t = frameBufferTexture.apply { setSizeFrom(image) }
             try {
-                t.x(0, true)
+                t.begin(0, true)
                 when (val filter = currentFilter) {
                     is LutColorFilterAsset -> {
-                        lutProgram.k(image.f())
-                        lutProgram.l()
-                        lutProgram.p(lutTexture)
-                        lutProgram.m(filter.horizontalTileCount)
-                        lutProgram.r(filter.verticalTileCount)
-                        lutProgram.o(filterSettingsLazy.intensity)
-                        lutProgram.q(filter.textureSize)
+                        lutProgram.setExternalInput(image.isReadOnly)
+                        lutProgram.useProgram()
+                        lutProgram.bindLutTexture(lutTexture)
+                        lutProgram.setHTileCount(filter.horizontalTileCount.toFloat())
+                        lutProgram.setVTileCount(filter.verticalTileCount.toFloat())
+                        lutProgram.setIntensity(filterSettingsLazy.intensity)
+                        lutProgram.setTexRes(filter.textureSize.toFloat())
 
-                        lutProgram.n(image)
-                        lutProgram.b()
+                        lutProgram.bindImage(image)
+                        lutProgram.blitToViewPort()
                     }
                     is DuotoneFilterAsset -> {
-                        duoToneProgram.k(image.f())
-                        duoToneProgram.l()
-                        duoToneProgram.p(filter.lightColor)
-                        duoToneProgram.m(filter.darkColor)
-                        duoToneProgram.o(filterSettingsLazy.intensity)
-                        duoToneProgram.n(image)
-                        duoToneProgram.b()
+                        duoToneProgram.setExternalInput(image.isReadOnly)
+                        duoToneProgram.useProgram()
+                        duoToneProgram.setLightColor(filter.lightColor)
+                        duoToneProgram.setDarkColor(filter.darkColor)
+                        duoToneProgram.setIntensity(filterSettingsLazy.intensity)
+                        duoToneProgram.bindImage(image)
+                        duoToneProgram.blitToViewPort()
                     }
                     is FilterAssetHatch -> {
-                        hatchProgram.k(image.f())
-                        hatchProgram.l()
+                        hatchProgram.setExternalInput(image.isReadOnly)
+                        hatchProgram.useProgram()
 
-                        val model = requested as b_2
+                        val model = requested as Request
                         // Hatch spacing scales with the shorter request side. For a 1200 x 600
                         // request, delta is 10.
-                        val delta = min(model.b(), model.a()) / 60f
+                        val delta = min(model.tileWidth, model.tileHeight) / 60f
                         // Uniform locations start at -1 and are looked up once per program, then
                         // reused.
-                        if (hatchProgram.w == -1) {
-                            hatchProgram.w = hatchProgram.g("delta")
+                        if (hatchProgram.deltaHandle == -1) {
+                            hatchProgram.deltaHandle = hatchProgram.g("delta")
                         }
-                        GLES20.glUniform1f(hatchProgram.w, delta)
+                        GLES20.glUniform1f(hatchProgram.deltaHandle, delta)
 
-                        if (hatchProgram.y == -1) {
-                            hatchProgram.y = hatchProgram.g("width")
+                        if (hatchProgram.widthHandle == -1) {
+                            hatchProgram.widthHandle = hatchProgram.g("width")
                         }
-                        GLES20.glUniform1f(hatchProgram.y, model.b())
+                        GLES20.glUniform1f(hatchProgram.widthHandle, model.tileWidth.toFloat())
 
-                        if (hatchProgram.x == -1) {
-                            hatchProgram.x = hatchProgram.g("height")
+                        if (hatchProgram.heightHandle == -1) {
+                            hatchProgram.heightHandle = hatchProgram.g("height")
                         }
-                        GLES20.glUniform1f(hatchProgram.x, model.a())
+                        GLES20.glUniform1f(hatchProgram.heightHandle, model.tileHeight.toFloat())
 
-                        if (hatchProgram.v == -1) {
-                            hatchProgram.v = hatchProgram.g("u_image")
+                        if (hatchProgram.imageHandle == -1) {
+                            hatchProgram.imageHandle = hatchProgram.g("u_image")
                         }
                         // The source is bound to texture unit 0 after the other uniforms are set
                         // and before the draw.
-                        image.b(hatchProgram.v, GLES20.GL_TEXTURE0)
+                        image.bindTexture(hatchProgram.imageHandle, GLES20.GL_TEXTURE0)
 
-                        hatchProgram.b()
+                        hatchProgram.blitToViewPort()
                     }
                 }
             } catch (exception: Exception) {
@@ -140,7 +140,7 @@ class RoxFilterOperation : RoxGlOperation() {
             } finally {
                 // Runs even when drawing throws. The exception is only printed, and the
                 // framebuffer is returned anyway.
-                t.A()
+                t.endFrameBuffer()
             }
 
             return frameBufferTexture
