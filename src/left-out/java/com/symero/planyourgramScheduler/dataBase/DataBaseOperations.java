@@ -73,6 +73,19 @@ public class DataBaseOperations extends SQLiteOpenHelper {
     public String CREATE_MEDIA_DETAILS_TABLE = "CREATE TABLE IF NOT EXISTS Media_Details_Table (ImageName TEXT PRIMARY KEY,"
             + " InstagramId TEXT, IsVideo TEXT, updated_time TEXT);";
 
+    /** The newer hashtag groups and their hashtags, each of an account, with whether the server has them. */
+    public String CREATE_UPDATED_HASHTAG_CATEGORY_TABLE = "CREATE TABLE IF NOT EXISTS Updated_Hash_Category (CategoryId TEXT,"
+            + " CategoryName TEXT, InstagramId TEXT, IsOnServer TEXT);";
+    public String CREATE_UPDATED_HASHTAG_TABLE = "CREATE TABLE IF NOT EXISTS Updated_Hash_Tags_Table (CategoryId TEXT,"
+            + " HashTagId TEXT, HashTagText TEXT, InstagramId TEXT, IsOnServer TEXT);";
+
+    /** An account's strategies (label and colour), and the strategy grid's cells (ImageName: the cell's strategy). */
+    public String CREATE_STRATEGY_TABLE = "CREATE TABLE IF NOT EXISTS Strategy_Table (InstagramId TEXT, StrategyId TEXT,"
+            + " StrategyName TEXT, StrategyColor TEXT, IsOnServer TEXT);";
+    public String CREATE_STRATEGY_GRID_TABLE = "CREATE TABLE IF NOT EXISTS Strategy_Grid_Table (Strategy_Grid_Id TEXT, IsStory TEXT,"
+            + " InstagramId TEXT, StrategyId TEXT, ImageName TEXT, StrategyName TEXT, StrategyColor TEXT, IsOnServer TEXT, Date TEXT,"
+            + " PRIMARY KEY(Strategy_Grid_Id, IsStory));";
+
     public String GET_USER_AVAIL_OR_NOT = "select UserName from User_Table;";
 
     public String GET_USER_NAME = "select UserName, DpUrl, InstagramId, Token from User_Table;";
@@ -119,6 +132,10 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         sdb.execSQL(CREATE_UPDATED_SCHEDULE_TABLE);
         sdb.execSQL(CREATE_CAROUSEL_TABLE);
         sdb.execSQL(CREATE_MEDIA_DETAILS_TABLE);
+        sdb.execSQL(CREATE_UPDATED_HASHTAG_CATEGORY_TABLE);
+        sdb.execSQL(CREATE_UPDATED_HASHTAG_TABLE);
+        sdb.execSQL(CREATE_STRATEGY_TABLE);
+        sdb.execSQL(CREATE_STRATEGY_GRID_TABLE);
     }
 
     @Override
@@ -1047,5 +1064,211 @@ public class DataBaseOperations extends SQLiteOpenHelper {
 
     public Cursor getSingleMediaDetailsInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
         return dop.getReadableDatabase().rawQuery("SELECT * FROM Media_Details_Table WHERE ImageName = ?", new String[]{item.imageId});
+    }
+
+    /** Removes a planned item and the items of its carousel. */
+    public int deleteSingleRowOfUpdatedScheduleTable(DataBaseOperations dop, String imageId) {
+        SQLiteDatabase db = dop.getWritableDatabase();
+        db.delete("Carousel_Table", "ImageName = ?", new String[]{imageId});
+        return db.delete("Updated_Schedule_Table", "ImageName = ?", new String[]{imageId});
+    }
+
+    public int deleteSingleRowOfCarouselTable(DataBaseOperations dop, String carouselId) {
+        return dop.getWritableDatabase().delete("Carousel_Table", "CarouselId = ?", new String[]{carouselId});
+    }
+
+    // ---- the newer hashtag groups (Updated_Hash_Category) and hashtags (Updated_Hash_Tags_Table) ----
+
+    private Cursor query(DataBaseOperations dop, String sql, String... args) {
+        return dop.getReadableDatabase().rawQuery(sql, args);
+    }
+
+    /** An account's groups. */
+    public Cursor getAllHashtagInformationFromUpdatedTable(Context context, DataBaseOperations dop, String instagramId) {
+        return query(dop, "SELECT * FROM Updated_Hash_Category WHERE InstagramId = ?", instagramId);
+    }
+
+    public Cursor getAllHashtagInformationFromUpdatedTableWithInstaId(Context context, DataBaseOperations dop, String instagramId) {
+        return getAllHashtagInformationFromUpdatedTable(context, dop, instagramId);
+    }
+
+    public Cursor getHashTagCategoryNameByIdFromHashtagCategoryTable(DataBaseOperations dop, String instagramId, String categoryId) {
+        return query(dop, "SELECT * FROM Updated_Hash_Category WHERE InstagramId = ? AND CategoryId = ?", instagramId, categoryId);
+    }
+
+    /** The groups the server lacks yet. */
+    public Cursor getUploadableHashtagCategoryListFromUpdatedTable(DataBaseOperations dop) {
+        return query(dop, "SELECT * FROM Updated_Hash_Category WHERE IsOnServer = 'no'");
+    }
+
+    /** The accounts a group is shared with (a row each). */
+    public Cursor getAllSharedHashtagsCatUsersInfo(DataBaseOperations dop, String categoryId) {
+        return query(dop, "SELECT * FROM Updated_Hash_Category WHERE CategoryId = ?", categoryId);
+    }
+
+    /** The accounts that have groups. */
+    public Cursor getAllHashtagUserIdFromUpdatedTable(DataBaseOperations dop) {
+        return query(dop, "SELECT DISTINCT InstagramId FROM Updated_Hash_Category");
+    }
+
+    /** A group's hashtags of an account. */
+    public Cursor getHashTagsFromHashTagTable(DataBaseOperations dop, String categoryId, String instagramId) {
+        return query(dop, "SELECT * FROM Updated_Hash_Tags_Table WHERE CategoryId = ? AND InstagramId = ?", categoryId, instagramId);
+    }
+
+    /** A group's hashtags as an older build kept them (Hash_Tags_Table, of no account). */
+    public Cursor getHashTagsFromHashTagTableOnBackUp(DataBaseOperations dop, String categoryId, String instagramId) {
+        return query(dop, "SELECT * FROM Hash_Tags_Table WHERE CategoryId = ?", categoryId);
+    }
+
+    public Cursor getMaxIDFROMUpdatedHashTagTable(DataBaseOperations dop) {
+        return query(dop, "SELECT MAX(CAST(HashTagId AS INTEGER)) FROM Updated_Hash_Tags_Table");
+    }
+
+    public long saveHashTagInHashTagTAble(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.HashtagItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("CategoryId", item.hashTagCatId);
+        cv.put("HashTagId", item.hashTagId);
+        cv.put("HashTagText", item.hashtagText);
+        cv.put("InstagramId", item.userInstaID);
+        cv.put("IsOnServer", item.isOnServer);
+        return dop.getWritableDatabase().insert("Updated_Hash_Tags_Table", null, cv);
+    }
+
+    public long saveHashTagInHashTagTAbleOnBackupFromOldBuilds(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.HashtagItem item) {
+        return saveHashTagInHashTagTAble(dop, item);
+    }
+
+    /** A group moved from an older build, not yet of an account nor on the server. */
+    public long saveSingleHashTagCategoryInformationOnBackupFromOldBuilds(Context context, DataBaseOperations dop, String categoryId, String name) {
+        ContentValues cv = new ContentValues();
+        cv.put("CategoryId", categoryId);
+        cv.put("CategoryName", name);
+        cv.put("IsOnServer", "no");
+        return dop.getWritableDatabase().insert("Updated_Hash_Category", null, cv);
+    }
+
+    /** Gives a moved group (and its hashtags) its account and server flag; the rows changed. */
+    public long updateHashTagsUserIdAndServerValueOnBackup(Context context, DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.HashtagItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("InstagramId", item.userInstaID);
+        cv.put("IsOnServer", item.isOnServer);
+        SQLiteDatabase db = dop.getWritableDatabase();
+        db.update("Updated_Hash_Tags_Table", cv, "CategoryId = ?", new String[]{item.hashTagCatId});
+        return db.update("Updated_Hash_Category", cv, "CategoryId = ?", new String[]{item.hashTagCatId});
+    }
+
+    /** Gives a group a new id, in both tables. */
+    public int updateHashTagsCategoryId(Context context, DataBaseOperations dop, String oldId, String newId) {
+        ContentValues cv = new ContentValues();
+        cv.put("CategoryId", newId);
+        SQLiteDatabase db = dop.getWritableDatabase();
+        db.update("Updated_Hash_Tags_Table", cv, "CategoryId = ?", new String[]{oldId});
+        return db.update("Updated_Hash_Category", cv, "CategoryId = ?", new String[]{oldId});
+    }
+
+    /** Marks every planned item and hashtag group as (not) on the server, e.g. after the server lost them. */
+    public void updateIsServerValueForAllPreviousData(DataBaseOperations dop, String isOnServer) {
+        ContentValues cv = new ContentValues();
+        cv.put("IsOnServer", isOnServer);
+        SQLiteDatabase db = dop.getWritableDatabase();
+        db.update("Updated_Schedule_Table", cv, null, null);
+        db.update("Updated_Hash_Category", cv, null, null);
+        db.update("Updated_Hash_Tags_Table", cv, null, null);
+    }
+
+    // ---- strategies (Strategy_Table) and the strategy grid (Strategy_Grid_Table) ----
+
+    public Cursor getUserStrategydata(Context context, DataBaseOperations dop, String instagramId) {
+        return query(dop, "SELECT * FROM Strategy_Table WHERE InstagramId = ?", instagramId);
+    }
+
+    private ContentValues gridValues(com.symero.planyourgramScheduler.StrategyGridData cell) {
+        ContentValues cv = new ContentValues();
+        cv.put("Strategy_Grid_Id", cell.strategyGridId);
+        cv.put("IsStory", cell.isStory);
+        cv.put("InstagramId", cell.instagramID);
+        cv.put("StrategyId", cell.strategyId);
+        cv.put("ImageName", cell.strategyId);
+        cv.put("StrategyName", cell.strategyName);
+        cv.put("StrategyColor", cell.strategyColor);
+        cv.put("IsOnServer", cell.isOnServer);
+        cv.put("Date", String.valueOf(System.currentTimeMillis()));
+        return cv;
+    }
+
+    /** Keeps a cell (a new row, or its row replaced). */
+    public long addInUserStrategyGridTable(DataBaseOperations dop, Context context, com.symero.planyourgramScheduler.StrategyGridData cell) {
+        return dop.getWritableDatabase().insertWithOnConflict("Strategy_Grid_Table", null, gridValues(cell), SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public int updateASingleRow_OfStrategyGridInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.StrategyGridData cell) {
+        return dop.getWritableDatabase().update("Strategy_Grid_Table", gridValues(cell), "Strategy_Grid_Id = ? AND IsStory = ?",
+                new String[]{cell.strategyGridId, cell.isStory});
+    }
+
+    public int deleteSingleUserStrategyGridFromDB(DataBaseOperations dop, String strategyGridId, String isStory) {
+        return dop.getWritableDatabase().delete("Strategy_Grid_Table", "Strategy_Grid_Id = ? AND IsStory = ?", new String[]{strategyGridId, isStory});
+    }
+
+    /** An account's cells of the feed ("0") or story ("1") grid. */
+    public Cursor getStrategyGriddata(Context context, DataBaseOperations dop, String instagramId, String isStory) {
+        return query(dop, "SELECT * FROM Strategy_Grid_Table WHERE InstagramId = ? AND IsStory = ?", instagramId, isStory);
+    }
+
+    public Cursor getAllUploadableStrategyGridDataInformation(Context context, DataBaseOperations dop) {
+        return query(dop, "SELECT * FROM Strategy_Grid_Table WHERE IsOnServer = 'no'");
+    }
+
+    public Cursor gettingStrategydataByImageId(Context context, DataBaseOperations dop, String instagramId, String strategyGridId) {
+        return query(dop, "SELECT * FROM Strategy_Grid_Table WHERE InstagramId = ? AND Strategy_Grid_Id = ?", instagramId, strategyGridId);
+    }
+
+    public Cursor getStrategyDataByImageNameAndUserId(DataBaseOperations dop, String imageName, String instagramId) {
+        return query(dop, "SELECT * FROM Strategy_Grid_Table WHERE ImageName = ? AND InstagramId = ?", imageName, instagramId);
+    }
+
+    public Cursor getSingleStrategyGridInformation(DataBaseOperations dop, String strategyId, String instagramId) {
+        return query(dop, "SELECT * FROM Strategy_Grid_Table WHERE StrategyId = ? AND InstagramId = ?", strategyId, instagramId);
+    }
+
+    // ---- more of the newer schedule's calls ----
+
+    /** Writes an item's fields over its row. */
+    public int updateASingleRow_OfImageInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("Caption", item.caption);
+        cv.put("NotificationTime2Fire", item.postDate);
+        cv.put("IsPosted", item.posted);
+        cv.put("IsVideo", item.isVideo);
+        cv.put("remainder", item.reminder);
+        cv.put("TimeInMiliSec", item.timeMil);
+        cv.put("IsOnServer", item.isOnServer);
+        return dop.getWritableDatabase().update("Updated_Schedule_Table", cv, "ImageName = ?", new String[]{item.imageId});
+    }
+
+    /** An account's items that have a posted flag. */
+    public Cursor getAllPstedMediaInformation(DataBaseOperations dop, String instagramId) {
+        return schedule(dop, "InstagramId = ? AND IFNULL(IsPosted, '') != ''", instagramId);
+    }
+
+    /** An account's items posted already. */
+    public Cursor getAllPstedMediaInformationOfASingleUser(DataBaseOperations dop, String instagramId) {
+        return schedule(dop, "InstagramId = ? AND IsPosted = '1'", instagramId);
+    }
+
+    /** The item planned for the time (in milliseconds). */
+    public Cursor getSinglePstedMediaInformation(DataBaseOperations dop, String timeInMillis) {
+        return schedule(dop, "TimeInMiliSec = ?", timeInMillis);
+    }
+
+    /** An account's row of the user table. */
+    public Cursor getUserDetailByUserId(DataBaseOperations dop, String instagramId) {
+        return query(dop, "SELECT * FROM User_Table WHERE InstagramId = ?", instagramId);
+    }
+
+    /** The columns of one of this helper's tables (its name is one of the constants above, never a value). */
+    public Cursor getTableInfo(String table) {
+        return getReadableDatabase().rawQuery("PRAGMA table_info(" + table + ")", null);
     }
 }

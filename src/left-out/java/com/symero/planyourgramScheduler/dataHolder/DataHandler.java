@@ -55,11 +55,11 @@ public class DataHandler {
     public static String currentUserID = "";
     public PlannAccountListener plannAccountListener;
     public HashMap<String, ImageItem> tempImageItemList = new HashMap<String, ImageItem>();
-    public ArrayList<String> hashTagList = new ArrayList<String>();
+    public ArrayList<HashtagItem> hashTagList = new ArrayList<HashtagItem>();
     public ArrayList<HashtagItem> hashTagItemList = new ArrayList<HashtagItem>();
     public HashMap<Integer, String> fragmentTagList = new HashMap<Integer, String>();
     public ArrayList<UserDetails> usersLogedInn = new ArrayList<UserDetails>();
-    public ArrayList<SharedImageItem> sharedItemList = new ArrayList<SharedImageItem>();
+    public ArrayList<ImageItem> sharedItemList = new ArrayList<ImageItem>();
     public HashMap<String, ArrayList<PostDetails>> AllUserPost = new HashMap<String, ArrayList<PostDetails>>();
     public Bitmap noImageBitMap;
     public PlanGridFragment3 planGridFragment3;
@@ -1194,7 +1194,7 @@ public class DataHandler {
     }
 
     /** Calendar days between the two times (in milliseconds): 0 on the same day. */
-    public long getDateDifference(long now, long then) {
+    public int getDateDifference(long now, long then) {
         java.util.Calendar a = java.util.Calendar.getInstance(), b = java.util.Calendar.getInstance();
         a.setTimeInMillis(now);
         b.setTimeInMillis(then);
@@ -1204,7 +1204,7 @@ public class DataHandler {
             c.set(java.util.Calendar.SECOND, 0);
             c.set(java.util.Calendar.MILLISECOND, 0);
         }
-        return Math.round((a.getTimeInMillis() - b.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
+        return (int) Math.round((a.getTimeInMillis() - b.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
     }
 
     /** The weekday and hour of a post's creation time (seconds since 1970), e.g. "Monday 18". */
@@ -1439,6 +1439,134 @@ public class DataHandler {
             full.delete();
             return "Error";
         }
+    }
+
+    public static void clearCookies(Context context) {
+        com.symero.planyourgramScheduler.activities.SplashActivity.clearCookies(context);
+    }
+
+    /** Adds a media URL to a comma-separated list. */
+    public String saveMediaUrl(String mediaUrls, String url) {
+        return mediaUrls == null || mediaUrls.isEmpty() ? url : mediaUrls + "," + url;
+    }
+
+    public void deletePreviousData(Context ctx, String userId) {
+        if (userDataMap.get(userId) != null) deletePreviousData(ctx, userDataMap.get(userId));
+    }
+
+    /** Removes a planned item of the newer schedule: its row, its carousel's rows and its files. */
+    public static void deleteSigleDataByImageName(Context ctx, ImageItem item, String imageId, String isVideo) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(ctx);
+        dbo.deleteSingleRowOfUpdatedScheduleTable(dbo, imageId);
+        deleteMediaFiles(ctx, imageId, isVideo);
+    }
+
+    public void deleteSingleCarouselDataByImageName(Context ctx, String carouselId, String isVideo) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(ctx);
+        dbo.deleteSingleRowOfCarouselTable(dbo, carouselId);
+        deleteMediaFiles(ctx, carouselId, isVideo);
+    }
+
+    private static void deleteMediaFiles(Context ctx, String imageName, String isVideo) {
+        DataHandler dh = getInstance();
+        new File(dh.saveThumbFileNameInJPG(ctx, imageName, "jpg")).delete();
+        new File(dh.saveFullFileNameInJPG(ctx, imageName, "jpg")).delete();
+        if ("yes".equalsIgnoreCase(isVideo)) new File(saveFullFileNameInMp4(ctx, imageName, "mp4")).delete();
+    }
+
+    public String getStrategyLocalTextFilePath(Context context, String userId) {
+        return new File(getImageData_Pref(context, "PlannImagePath"), userId + "_strategy.txt").getPath();
+    }
+
+    public String getStoryStrategyLocalTextFilePath(Context context, String userId) {
+        return new File(getImageData_Pref(context, "PlannImagePath"), userId + "_story_strategy.txt").getPath();
+    }
+
+    public String appendDataUsersMediaFile(Context context, String userId, String imageName) {
+        return appendData(context, userId, imageName);
+    }
+
+    /** An item moved from an older build's schedule joins the account's grid order. */
+    public String appendDataUsersMediaFileOnBackUpFromOldToSchedule(Context context, String userId, String imageName) {
+        return appendData(context, userId, imageName);
+    }
+
+    /** Removes an item of an older build's schedule (its numeric id, its files). */
+    public void deleteSigleDataByImageNameFromOldSchedule(Context ctx, String oldImageId, String isVideo) {
+        deleteSigleDataByImageName(ctx, Integer.parseInt(oldImageId), isVideo);
+    }
+
+    public static android.net.Uri getFileUri(Context context, File file) {
+        return android.net.Uri.fromFile(file);
+    }
+
+    public static void setHttpURLConnectionReadAndConnectTimeout(java.net.HttpURLConnection connection) {
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(30000);
+    }
+
+    /** A page's text by GET (through the server setting); empty when it fails. */
+    public static String GETUrlConnection(Context context, String url) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new URL(com.symero.planyourgramScheduler.data.source.ServerSetting.url(url)).openConnection();
+            setHttpURLConnectionReadAndConnectTimeout(connection);
+            try {
+                return getInstance().convertInputStreamToString(connection.getInputStream());
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            Log.e("DataHandler", "GET " + url + ": " + e);
+            return "";
+        }
+    }
+
+    /** Whether an older build's schedule (Schedules_Table, which the helper always creates) still holds items. */
+    public boolean checkIfScheduleTableExistsOrNot(Context context) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(context);
+        Cursor c = dbo.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM Schedules_Table", null);
+        try {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        } finally {
+            c.close();
+        }
+    }
+
+    // the hashtag groups' order of an account, one text file (see writeToFile)
+    public String writeToHashtagFile(String data, Context context, String userId) {
+        return writeToFile(data, context, userId + "_hashtag");
+    }
+
+    public String readFromHashTagFile(Context context, String userId) {
+        return readFromFile(context, userId + "_hashtag");
+    }
+
+    public String readFromUpdatedHashTagFile(Context context, String userId) {
+        return readFromHashTagFile(context, userId);
+    }
+
+    /** The account pager of the story grid ("YES") or of the feed grid. */
+    public com.symero.planyourgramScheduler.views.ViewPager.GalleryViewPager getDesiredViewPager(String fromStoryActivity) {
+        return "YES".equalsIgnoreCase(fromStoryActivity) ? PlannStroryGridFragment3.storyAccountSwipeView : PlanGridFragment3.accountSwipeView;
+    }
+
+    /** Lets the account pager show its accounts' pages again. */
+    public void refreshAccountSwipeViewAdapter(String fromStoryActivity, com.symero.planyourgramScheduler.views.ViewPager.GalleryViewPager pager) {
+        if (pager != null && pager.getAdapter() != null) pager.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The feed grid's pages, one an account (RetrofitMethodCall builds them). */
+    public ArrayList<android.support.v4.app.Fragment> getArrayListOfFragments() {
+        return new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().getArrayListOfFragments(this);
+    }
+
+    public ArrayList<android.support.v4.app.Fragment> getListOfFragments(String fromStoryActivity) {
+        return getArrayListOfFragments();
+    }
+
+    /** The story grid's pages, one an account. */
+    public ArrayList<android.support.v4.app.Fragment> getListOfFragmentsForStories(String fromStoryActivity) {
+        return new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().getArrayListOfFragmentsForStories(this);
     }
 
     // the grid orders, one text file each (see writeToFile)
