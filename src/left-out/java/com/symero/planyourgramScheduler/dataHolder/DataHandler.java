@@ -68,8 +68,8 @@ public class DataHandler {
     public LruCache picassoCache;
     public com.squareup.picasso.LruCache picassoLruCache;
     public Picasso.Builder builder;
-    public LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(100);
-    public LruCache<String, Bitmap> galleryCache = new LruCache<String, Bitmap>(1000);
+    public static LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(100);
+    public static LruCache<String, Bitmap> galleryCache = new LruCache<String, Bitmap>(1000);
     public Boolean reEntry = false;
     public int itemsToDelete = 0;
     public int dataBaseMaxCount = 0;
@@ -1567,6 +1567,134 @@ public class DataHandler {
     /** The story grid's pages, one an account. */
     public ArrayList<android.support.v4.app.Fragment> getListOfFragmentsForStories(String fromStoryActivity) {
         return new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().getArrayListOfFragmentsForStories(this);
+    }
+
+    // the strategy grids' orders merged with a sequence from the server: on a download the server's order leads
+    // ("AfterCheck"), on an upload the local one ("InReverse"); ids of the other come after, each once
+    public String appendStrategyGridIdForSequenceAfterCheck(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(serverIds, localIds), context, userId + "_strategy");
+    }
+
+    public String appendStrategyGridIdForSequenceAfterCheckingInReverse(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(localIds, serverIds), context, userId + "_strategy");
+    }
+
+    public String appendStrategyStoryGridIdForSequenceAfterCheck(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(serverIds, localIds), context, userId + "_story_strategy");
+    }
+
+    public String appendStoryStrategyGridIdForSequenceAfterCheckingInReverse(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(localIds, serverIds), context, userId + "_story_strategy");
+    }
+
+    /** The comma-separated ids of first, then those of second that first lacks. */
+    static String mergeIds(String first, String second) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String list : new String[]{first, second}) {
+            if (list == null) continue;
+            for (String id : list.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        }
+        return android.text.TextUtils.join(",", ids);
+    }
+
+    /** Marks the older builds' data as moved into the newer tables (the splash moves it once). */
+    public void setPreviousDataBackedUp(Context context) {
+        setValue(true, context, "PreviousDataBackedUp");
+    }
+
+    public boolean checkForIsBackUpInUpdatedTable(Context context) {
+        return getValue(context, "PreviousDataBackedUp");
+    }
+
+    /** The Instagram page URL the scraping calls use in place of the usual one; "" resets it. */
+    public static void setHackedAPIURL(Context context, String url) {
+        setImageData_Pref(context, "HackedAPIURL", url);
+    }
+
+    /** Whether the plan lets the app sync with the server (a bought plan), whatever the connection. */
+    public boolean shoulAPICallIrrepectiveOfCOnnection(Context context, Activity activity) {
+        return !getPurchasedIdentifier(context).isEmpty();
+    }
+
+    /** The same, when the device is online too. */
+    public boolean shoulAPICall(Context context, Activity activity) {
+        return shoulAPICallIrrepectiveOfCOnnection(context, activity) && isDeviceOnline(context);
+    }
+
+    /** The accounts whose planned items a download brings down: the one signed in. */
+    public ArrayList<UserDetails> getUsersToDownloadData(UserDetails user) {
+        ArrayList<UserDetails> users = new ArrayList<>();
+        users.add(user);
+        return users;
+    }
+
+    // ---- the analytics screen's sections (PerformanceAnalyticsFragment's containers), each a fragment with its data ----
+
+    public static void goToPerformanceActivity(Activity activity, Context context) {
+        activity.startActivity(new android.content.Intent(context, com.symero.planyourgramScheduler.activities.PerformanceActivity.class));
+    }
+
+    private static void showSection(Activity activity, int containerId, android.support.v4.app.Fragment fragment, HashMap<String, Object> data) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("hashmap", data);
+        fragment.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    private static HashMap<String, Object> section(ArrayList<PostDetails> posts) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("ArrayList", posts);
+        return data;
+    }
+
+    public static void goToBestTimeToPostFragment(Activity activity, ArrayList<PostDetails> posts) {
+        showSection(activity, R.id.bestTimeToPostContainer, new com.symero.planyourgramScheduler.views.Fragments.BestTimeToPostFragment(), section(posts));
+    }
+
+    public static void goToBestPerformingFragment(Activity activity, ArrayList<PostDetails> posts) {
+        showSection(activity, R.id.bestPerformingMediaContainer, new com.symero.planyourgramScheduler.views.Fragments.BestPerformingMediaFragment(), section(posts));
+    }
+
+    public static void goToHashtagSetViewFragment(Activity activity, ArrayList<PostDetails> posts, String userId) {
+        HashMap<String, Object> data = section(posts);
+        data.put("UserID", userId);
+        showSection(activity, R.id.hashtagViewContainer, new com.symero.planyourgramScheduler.views.Fragments.HashtagViewFragment(), data);
+    }
+
+    public static void goToPalleteFragment(Activity activity, String imageUrls, String userId, ArrayList<PostDetails> posts) {
+        HashMap<String, Object> data = section(posts);
+        data.put("ImageUrlString", imageUrls);
+        data.put("UserId", userId);
+        showSection(activity, R.id.multi_image_pallete_view_container, new com.symero.planyourgramScheduler.views.Fragments.PalleteViewFragment(), data);
+    }
+
+    /** The followers graph of the last days (as GraphViewFragment shows another span itself). */
+    public static void goToGraphFragment(Activity activity, String userId, String days) {
+        android.support.v4.app.Fragment graph = new com.symero.planyourgramScheduler.views.Fragments.GraphViewFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("UserId", userId);
+        bundle.putString("DaysValue", days);
+        graph.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.graph_view_container, graph, "GraphViewFragment").commitAllowingStateLoss();
+    }
+
+    /** Shows the add-media choice over the screen's root (for the story grid, for a strategy cell). */
+    public void addMediaFragment(Activity activity, boolean fromSplash, String storyActivity, String fromStrategy) {
+        android.support.v4.app.Fragment addMedia = new com.symero.planyourgramScheduler.views.Fragments.AddMediaFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("StoryActivity", storyActivity);
+        bundle.putString("FromStrategy", fromStrategy);
+        addMedia.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.main, addMedia, "AddMediaFragment").commitAllowingStateLoss();
+    }
+
+    public void removeMediaFragment(Activity activity, boolean fromSplash) {
+        android.support.v4.app.FragmentManager manager = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager();
+        android.support.v4.app.Fragment addMedia = manager.findFragmentByTag("AddMediaFragment");
+        if (addMedia != null) manager.beginTransaction().remove(addMedia).commitAllowingStateLoss();
     }
 
     // the grid orders, one text file each (see writeToFile)
