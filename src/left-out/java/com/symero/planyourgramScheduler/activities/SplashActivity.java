@@ -105,8 +105,6 @@ import android.widget.CompoundButton;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.squareup.picasso.Picasso;
 import com.symero.planyourgramScheduler.UserData;
 import com.symero.planyourgramScheduler.dataHolder.Exif;
@@ -934,19 +932,19 @@ public class SplashActivity extends BaseActivity {
 
 
     public void getDeviceToken() {
-        FirebaseInstanceId.getInstance()
-                .getInstanceId()
-                .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance()
+                .getToken()
+                .addOnCompleteListener(new OnCompleteListener<String>() {
 
                     @Override
-                    public void onComplete(@NonNull Task<InstanceIdResult> task) {
+                    public void onComplete(@NonNull Task<String> task) {
                         if (!task.isSuccessful()) {
                             Log.w("splass", "getInstanceId failed", task.getException());
                             return;
                         }
 
                         // Get new Instance ID token
-                        String token = task.getResult().getToken();
+                        String token = task.getResult();
                         Log.e("messageesss", "get token");
 
                         DataHandler.setImageData_Pref(SplashActivity.this, "deviceId", token);

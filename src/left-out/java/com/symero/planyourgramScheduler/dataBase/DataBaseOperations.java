@@ -1271,4 +1271,10 @@ public class DataBaseOperations extends SQLiteOpenHelper {
     public Cursor getTableInfo(String table) {
         return getReadableDatabase().rawQuery("PRAGMA table_info(" + table + ")", null);
     }
+
+    /** An item of an older build's schedule (its numeric id). */
+    public long saveSingleImageInformation(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.ImageItem item) {
+        return saveSingleImageInformation(dop, Integer.parseInt(item.imageId), item.caption, item.postDate, item.posted,
+                item.reminder, item.userName, item.isVideo, String.valueOf(item.timeMil));
+    }
 }

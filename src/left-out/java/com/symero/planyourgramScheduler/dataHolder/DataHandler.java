@@ -1697,6 +1697,105 @@ public class DataHandler {
         if (addMedia != null) manager.beginTransaction().remove(addMedia).commitAllowingStateLoss();
     }
 
+    public void getConnectionErrorMessage(Activity activity) {
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, "Please check your internet connection and try again.", android.widget.Toast.LENGTH_LONG).show());
+    }
+
+    /** The plan line of the upgrade screens: the trial's days left, or the plan's name. */
+    public void checkForUserStatus(Activity activity, Context context, TextView daysLeft) {
+        String plan = getPurchagedPlann(context);
+        String text = plan.equals("TRIAL") ? getRemainingTrialPeriodTime(context) + " days left" : plan;
+        activity.runOnUiThread(() -> daysLeft.setText(text));
+    }
+
+    // ---- the sync up to the scheduler server (a bought plan's feature, see shoulAPICall): the items it lacks,
+    // then each account's grid order ----
+
+    /** Sends the feed's ("NO") or the stories' ("YES") items the server lacks, then the accounts' orders. */
+    public void getDataAndUploadDataRetrofit(String fromStoryActivity, Activity activity, Context context) {
+        if (!shoulAPICall(context, activity)) return;
+        final boolean stories = "YES".equalsIgnoreCase(fromStoryActivity);
+        final DataBaseOperations dbo = DataBaseOperations.getInstance(context);
+        Cursor c = stories ? dbo.getAllStoryUploadableMediaInformation(context, dbo) : dbo.getAllUploadableMediaInformation(context, dbo);
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall calls = new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall();
+        try {
+            while (c.moveToNext()) {
+                final ImageItem item = scheduledItem(c);
+                calls.saveMediaInfoToServer(item, new HashMap<String, Object>(), new com.symero.planyourgramScheduler.interfaces.SaveMediaInfoListener() {
+                    @Override
+                    public void successSaveMediaInfo(retrofit2.Response<com.symero.planyourgramScheduler.model.UploadImageResponse> response, HashMap<String, Object> map) {
+                        item.isOnServer = "yes";
+                        dbo.saveMediaAndTextFileInfoInUpdatedTable(dbo, context, item);
+                    }
+
+                    @Override
+                    public void failedSaveMediaInfo(String message, HashMap<String, Object> map) {
+                        Log.e("DataHandler", "upload of " + item.imageId + ": " + message);
+                    }
+                });
+            }
+        } finally {
+            c.close();
+        }
+        for (UserDetails user : usersLogedInn) {
+            if (stories) {
+                com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveStorySequenceToServer(user.userIGId, readFromStoryFile(context, user.userIGId));
+            } else {
+                calls.saveSequenceFileFromServer(user.userIGId, readFromFile(context, user.userIGId), new HashMap<String, Object>(),
+                        new com.symero.planyourgramScheduler.interfaces.SaveSequenceListener() {
+                            @Override
+                            public void successSaveSequence(retrofit2.Response<com.symero.planyourgramScheduler.model.SaveSequenceResponseData> response, HashMap<String, Object> map) {
+                            }
+
+                            @Override
+                            public void failedSaveSequence(String message, HashMap<String, Object> map) {
+                                Log.e("DataHandler", "order of " + user.userIGId + ": " + message);
+                            }
+                        });
+            }
+        }
+    }
+
+    public void getStoryDataAndUploadData(String fromStoryActivity, Activity activity, Context context) {
+        getDataAndUploadDataRetrofit("YES", activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsRetrofit(String fromStoryActivity, Activity activity, Context context, ArrayList<UserDetails> users) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsWithLoaderOnGridFragByRetrofit(String fromStoryActivity, Activity activity, Context context) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsOnPTRByRetrofit(String fromStoryActivity, Activity activity, Context context, String position) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    /** A row of the newer schedule as its item. */
+    static ImageItem scheduledItem(Cursor c) {
+        ImageItem item = new ImageItem();
+        item.imageId = c.getString(c.getColumnIndexOrThrow("ImageName"));
+        item.caption = c.getString(c.getColumnIndexOrThrow("Caption"));
+        item.postDate = c.getString(c.getColumnIndexOrThrow("NotificationTime2Fire"));
+        item.posted = c.getString(c.getColumnIndexOrThrow("IsPosted"));
+        item.reminder = c.getString(c.getColumnIndexOrThrow("remainder"));
+        item.userName = c.getString(c.getColumnIndexOrThrow("UserName"));
+        item.userId = c.getString(c.getColumnIndexOrThrow("InstagramId"));
+        item.isVideo = c.getString(c.getColumnIndexOrThrow("IsVideo"));
+        item.timeMil = c.getLong(c.getColumnIndexOrThrow("TimeInMiliSec"));
+        item.isCarousel = c.getString(c.getColumnIndexOrThrow("IsCarousel"));
+        item.carouselId = c.getString(c.getColumnIndexOrThrow("CarouselId"));
+        item.isOnServer = c.getString(c.getColumnIndexOrThrow("IsOnServer"));
+        item.isStory = c.getString(c.getColumnIndexOrThrow("IsStory"));
+        item.isStrategy = c.getString(c.getColumnIndexOrThrow("IsStrategy"));
+        item.strategyId = c.getString(c.getColumnIndexOrThrow("StrategyId"));
+        item.strategyName = c.getString(c.getColumnIndexOrThrow("StrategyName"));
+        item.strategyColor = c.getString(c.getColumnIndexOrThrow("StrategyColor"));
+        item.updated_Time = c.getString(c.getColumnIndexOrThrow("updated_time"));
+        return item;
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);
