@@ -1796,6 +1796,26 @@ public class DataHandler {
         return item;
     }
 
+    /** Hides the strategy screen's loader (its "progressbar" view) once a strategy sync ends. */
+    public static void hideStartegyProgressBar() {
+        hideProgressBar(com.symero.planyourgramScheduler.activities.StrategyActivity.strategyActivity);
+    }
+
+    /** Hides the splash screen's loader once the paid-user check answered. */
+    public static void hideSplashProgreshBar() {
+        if (com.symero.planyourgramScheduler.activities.BaseActivity.baseActiviyInstance instanceof com.symero.planyourgramScheduler.activities.SplashActivity) {
+            hideProgressBar(com.symero.planyourgramScheduler.activities.BaseActivity.baseActiviyInstance);
+        }
+    }
+
+    private static void hideProgressBar(final Activity activity) {
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            View progress = activity.findViewById(R.id.progressbar);
+            if (progress != null) progress.setVisibility(View.GONE);
+        });
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);
