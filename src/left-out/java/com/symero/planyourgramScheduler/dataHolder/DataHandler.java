@@ -1816,6 +1816,60 @@ public class DataHandler {
         });
     }
 
+    /** A fire time as the schedule keeps it ("dd-MM-yyyy HH:mm:ss") in the server's and iOS app's form ("yyyy-MM-dd HH:mm:ss"). */
+    public String makeNotificationTimeCompatibleWithIOS(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+                    .format(new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.US).parse(time));
+        } catch (java.text.ParseException e) {
+            return time;
+        }
+    }
+
+    /** Removes the story items an import overflowed (storyItemsToDelete of the account's storyIdsToDelete). */
+    public void deletePreviousStoryData(Context ctx, String userId) {
+        UserData ud = userStoryDataMap.get(userId);
+        if (ud == null) return;
+        for (int j = 0; j < storyItemsToDelete && j < ud.storyIdsToDelete.size(); j++) {
+            ImageItem item = ud.storyIdsToDelete.get(j);
+            deleteSigleDataByImageName(ctx, item, item.imageId, item.isVideo);
+        }
+    }
+
+    /** Asks the scheduler server to drop an account's media (names as getImagesNameFromArrayInFormat writes them). */
+    public void deleteSelectedDataFromServer(final String userId, String imageNames) {
+        com.symero.planyourgramScheduler.rest.ApiClient.getDomainBaseUrl().create(com.symero.planyourgramScheduler.rest.ApiInterface.class)
+                .deleteMedia(userId, imageNames).enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+                        Log.d("DataHandler", "media of " + userId + " deleted: " + response.code());
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
+                        Log.e("DataHandler", "media of " + userId + " not deleted: " + t);
+                    }
+                });
+    }
+
+    /** Reads the follower counts of the listed accounts, one after the other (the task goes on with the rest). */
+    public void getFollowedByCount(Activity activity, Context context, ArrayList<UserDetails> users) {
+        if (users == null || users.isEmpty()) return;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("usersListToGetFollowedBy", users);
+        new com.symero.planyourgramScheduler.asyncTask.AsyncTaskForGettingUsersDetailsForAnalytics(activity, context).execute(params);
+    }
+
+    /** The JSON an Instagram profile page carries ("window._sharedData = {...};"), or the page when it has none. */
+    public static String getUrl(String page) {
+        String marker = "window._sharedData = ";
+        int start = page == null ? -1 : page.indexOf(marker);
+        if (start < 0) return page;
+        start += marker.length();
+        int end = page.indexOf(";</script>", start);
+        return end < 0 ? page.substring(start) : page.substring(start, end);
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);

@@ -32,6 +32,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
@@ -105,6 +107,10 @@ public interface ApiInterface {
 
     @POST("schedule/save_story_sequence")
     Call<SaveSequenceResponseData> saveStorySequencedataToServer(@Body SaveSequenceRequestData data);
+
+    @FormUrlEncoded
+    @POST("schedule/delete_media")
+    Call<okhttp3.ResponseBody> deleteMedia(@Field("instagramId") String instagramId, @Field("imageNames") String imageNames);
 
     @POST("schedule/save_device_info")
     Call<DeviceDataResponse> saveProUserInfo(@Body DeviceData data);
