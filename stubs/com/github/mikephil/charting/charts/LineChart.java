@@ -1,8 +1,9 @@
 /*
  * Stand-in for MPAndroidChart's LineChart (com.github.PhilJay:MPAndroidChart, served by no registry
  * here): draws its data sets' lines across the view (straight or as cubic curves), filled below with
- * the set's drawable where asked. Touch, drag and zoom are flags the callers turn off; the axes,
- * legend and description are not drawn.
+ * the set's drawable or colour where asked, with each point's value written above it. A tap selects the
+ * nearest point within the highlight distance and tells the listener. Drag and zoom are flags the callers
+ * turn off; the axes, legend and description are not drawn; animations end at once.
  */
 package com.github.mikephil.charting.charts;
 
@@ -12,6 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
@@ -21,10 +23,14 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
-public class LineChart extends View {
+public class LineChart extends View implements LineDataProvider {
 
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -38,6 +44,10 @@ public class LineChart extends View {
     private boolean scaleEnabled = true;
     private boolean pinchZoom;
     private boolean drawGridBackground = true;
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float maxHighlightDistance = 500f;
+    private OnChartValueSelectedListener selectedListener;
 
     public LineChart(Context context) {
         super(context);
@@ -85,6 +95,73 @@ public class LineChart extends View {
 
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
+    }
+
+    /** Fixed offsets of the drawing area from the view's edges, in pixels. */
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        setPadding((int) left, (int) top, (int) right, (int) bottom);
+    }
+
+    /** How far from a point, in dp, a tap still selects it. */
+    public void setMaxHighlightDistance(float distance) {
+        maxHighlightDistance = distance;
+    }
+
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectedListener = listener;
+    }
+
+    @Override
+    public LineData getLineData() {
+        return data;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled || data == null) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && selectedListener != null) {
+            Entry nearest = null;
+            int nearestSet = -1;
+            float best = maxHighlightDistance * getResources().getDisplayMetrics().density;
+            for (int i = 0; i < data.getDataSetCount(); i++) {
+                List<Entry> entries = data.getDataSetByIndex(i).getValues();
+                for (int j = 0; j < entries.size(); j++) {
+                    float dx = xFor(entries.get(j), j, entries.size()) - event.getX();
+                    float dy = yFor(entries.get(j)) - event.getY();
+                    float distance = (float) Math.sqrt(dx * dx + dy * dy);
+                    if (distance <= best) {
+                        best = distance;
+                        nearest = entries.get(j);
+                        nearestSet = i;
+                    }
+                }
+            }
+            if (nearest != null) {
+                selectedListener.onValueSelected(nearest, new Highlight(nearest.getX(), nearest.getY(), nearestSet));
+            } else {
+                selectedListener.onNothingSelected();
+            }
+            invalidate();
+        }
+        return true;
+    }
+
+    private float xFor(Entry entry, int index, int count) {
+        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float xRange = data.getXMax() - data.getXMin();
+        return getPaddingLeft() + (xRange == 0f ? width * index / Math.max(1, count - 1) : (entry.getX() - data.getXMin()) / xRange * width);
+    }
+
+    private float yFor(Entry entry) {
+        float height = getHeight() - getPaddingTop() - getPaddingBottom();
+        float yRange = data.getYMax() - data.getYMin();
+        return getPaddingTop() + (yRange == 0f ? height / 2f : (1f - (entry.getY() - data.getYMin()) / yRange) * height);
     }
 
     public LineData getData() {
@@ -142,7 +219,18 @@ public class LineChart extends View {
                 previousY = y;
             }
             Drawable fill = set.getFillDrawable();
-            if (set.isDrawFilledEnabled() && fill != null) {
+            if (set.isDrawFilledEnabled() && fill == null) {
+                // Down to the formatter's line where one is set, else to the bottom.
+                float fillTo = set.getFillFormatter() == null ? top + height
+                        : Math.min(top + height, yFor(new Entry(0f, set.getFillFormatter().getFillLinePosition(set, this))));
+                Path area = new Path(line);
+                area.lineTo(previousX, fillTo);
+                area.lineTo(left, fillTo);
+                area.close();
+                fillPaint.setColor(set.getFillColor());
+                fillPaint.setAlpha(set.getFillAlpha());
+                canvas.drawPath(area, fillPaint);
+            } else if (set.isDrawFilledEnabled()) {
                 Path area = new Path(line);
                 area.lineTo(previousX, top + height);
                 area.lineTo(left, top + height);
@@ -154,9 +242,20 @@ public class LineChart extends View {
                 canvas.restore();
             }
             linePaint.setStyle(Paint.Style.STROKE);
-            linePaint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
+            linePaint.setStrokeWidth(set.getLineWidth() * 2f * getResources().getDisplayMetrics().density);
             linePaint.setColor(set.getColor());
             canvas.drawPath(line, linePaint);
+            if (data.isDrawValuesEnabled() && set.isDrawValuesEnabled()) {
+                IValueFormatter formatter = set.getValueFormatter();
+                valuePaint.setColor(data.getValueTextColor());
+                valuePaint.setTextSize(data.getValueTextSize() * getResources().getDisplayMetrics().density);
+                valuePaint.setTypeface(data.getValueTypeface());
+                for (int j = 0; j < entries.size(); j++) {
+                    Entry entry = entries.get(j);
+                    String text = formatter != null ? formatter.getFormattedValue(entry.getY()) : String.valueOf(entry.getY());
+                    canvas.drawText(text, xFor(entry, j, entries.size()), yFor(entry) - valuePaint.getTextSize() / 2f, valuePaint);
+                }
+            }
         }
     }
 }

@@ -3,10 +3,12 @@
  */
 package com.github.mikephil.charting.components;
 
-public class XAxis extends ComponentBase {
+public class XAxis extends AxisBase {
 
     /** Where the axis' labels go. */
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED }
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private boolean avoidFirstLastClipping;
 
     private XAxisPosition position = XAxisPosition.TOP;
 
@@ -16,5 +18,10 @@ public class XAxis extends ComponentBase {
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
+    }
+
+    /** Keeps the first and last labels inside the chart. */
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
     }
 }

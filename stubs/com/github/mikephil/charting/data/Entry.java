@@ -4,13 +4,35 @@
  */
 package com.github.mikephil.charting.data;
 
+import android.graphics.drawable.Drawable;
+
 public class Entry {
     private final float x;
     private final float y;
+    private Object data;
+    private Drawable icon;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    /** A point carrying data of its own (the label shown for it). */
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
     }
 
     public float getX() {

@@ -7,10 +7,14 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineDataSet {
+public class LineDataSet implements ILineDataSet {
 
     /** How the points are joined: straight segments, or a cubic curve through them. */
     public enum Mode { LINEAR, CUBIC_BEZIER }
@@ -27,9 +31,78 @@ public class LineDataSet {
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
     private boolean highlightEnabled = true;
+    private String label = "";
+    private float lineWidth = 1f;
+    private int highLightColor = Color.rgb(255, 187, 115);
+    private int fillColor = Color.rgb(140, 234, 255);
+    private int fillAlpha = 85;
+    private boolean drawHorizontalHighlightIndicator = true;
+    private IFillFormatter fillFormatter;
+    private IValueFormatter valueFormatter;
 
     public LineDataSet(List<Entry> entries) {
         setValues(entries);
+    }
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this(entries);
+        this.label = label;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    /** The line's width in dp, kept between 0.2 and 10. */
+    public void setLineWidth(float width) {
+        lineWidth = Math.max(0.2f, Math.min(10f, width));
+    }
+
+    public void setHighLightColor(int color) {
+        highLightColor = color;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    /** A plain fill colour; it replaces a fill drawable. */
+    public void setFillColor(int color) {
+        fillColor = color;
+        fillDrawable = null;
+    }
+
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+
+    public void setFillAlpha(int alpha) {
+        fillAlpha = alpha;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        drawHorizontalHighlightIndicator = enabled;
+    }
+
+    public IFillFormatter getFillFormatter() {
+        return fillFormatter;
+    }
+
+    public void setFillFormatter(IFillFormatter formatter) {
+        fillFormatter = formatter;
+    }
+
+    public IValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(IValueFormatter formatter) {
+        valueFormatter = formatter;
     }
 
     /** Replaces the points; the bounds are worked out again by notifyDataSetChanged. */
@@ -51,10 +124,12 @@ public class LineDataSet {
         return entries;
     }
 
+    @Override
     public float getYMin() {
         return yMin;
     }
 
+    @Override
     public float getYMax() {
         return yMax;
     }

@@ -1,5 +1,13 @@
-package com.symero.planyourgramscheduler.Activities;
+package com.symero.planyourgramScheduler.activities;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import com.symero.planyourgramScheduler.AppManager;
+import com.symero.planyourgramScheduler.ApiNetworkCalls.ApiCalls;
+import com.symero.planyourgramScheduler.views.Adapters.UsersHashtagViewPagerAdapter;
+import com.symero.planyourgramScheduler.views.ViewPager.GalleryViewPager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -10,13 +18,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.symero.planyourgramscheduler.DataBase.DataBaseOperations;
-import com.symero.planyourgramscheduler.DataHolder.CustomFontTextView;
-import com.symero.planyourgramscheduler.DataHolder.DataHandler;
-import com.symero.planyourgramscheduler.DataHolder.HashtagItem;
-import com.symero.planyourgramscheduler.DataHolder.RefreshAdapter;
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.Views.Adapters.HashTagAdapter;
+import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
+import com.symero.planyourgramScheduler.dataHolder.CustomFontTextView;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.dataHolder.HashtagItem;
+import com.symero.planyourgramScheduler.dataHolder.RefreshAdapter;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.views.Adapters.HashTagAdapter;
 
 import java.util.ArrayList;
 
@@ -91,7 +99,7 @@ public class HashTagActivity extends AppCompatActivity implements RefreshAdapter
                             // "null" instead of a null reference.
                             String HashTagCatName = ""+cursor.getString(cursor.getColumnIndex("CategoryName"));
                             HashtagItem hashtagItem = new HashtagItem();
-                            hashtagItem.hashTagCatId = hashTagCatId;
+                            hashtagItem.hashTagCatId = String.valueOf(hashTagCatId);
                             hashtagItem.hashTagCategoryName = HashTagCatName;
                             hashTagItemList.add(hashtagItem);
                             Log.e("HashTag category -", hashTagCatId+" HashTag name :"+HashTagCatName);
@@ -127,5 +135,102 @@ public class HashTagActivity extends AppCompatActivity implements RefreshAdapter
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
+    }
+
+    // The hashtag screen's members that its later fragments (AddHashTags, UsersHashtagsFragment, the
+    // users' and sets' adapters) read; the pager of the accounts' sets and the screen's root.
+    public static GalleryViewPager usersHashtagView;
+    public static UsersHashtagViewPagerAdapter usersHashtagViewPagerAdapter;
+    public static View hashtagActivityRootView;
+
+    /** Shares the set's hashtags as text, through the apps that take it. */
+    public void setShareScreen(String categoryId) {
+        StringBuilder text = new StringBuilder();
+        ArrayList<HashtagItem> items = ((AppManager) getApplication()).getHashTagsFromHashTagTable(categoryId, DataHandler.getImageData_Pref(this, "User_UserIGId"));
+        for (HashtagItem item : items == null ? new ArrayList<HashtagItem>() : items) {
+            text.append(item.hashtagText).append(' ');
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString().trim());
+        startActivity(Intent.createChooser(share, "Share hashtags"));
+    }
+
+    /** Sharing a set is for paid plans: an unpaid user is told so. */
+    public void checkForPaidUserToShareHashtag(Context context) {
+        new AlertDialog.Builder(context).setMessage("Sharing hashtag sets is part of the paid plans.").setPositiveButton("OK", null).show();
+    }
+
+    public void uploadSingleHashTagCategory(String userInstaId, String categoryId) {
+        PerformanceActivity.uploadHashTagCategory(this, userInstaId, categoryId);
+    }
+
+    public void deleteHashtagFromServer(String categoryId, String userInstaId) {
+        PerformanceActivity.deleteHashTagCategory(this, categoryId, userInstaId);
+    }
+
+    /** Removes the set from the local tables only (offline, or no plan that syncs). */
+    public void deleteHashtagFromLocal(String categoryId, String userInstaId) {
+        DataBaseOperations dop = new DataBaseOperations(this);
+        dop.deleteHashtagCategory(dop, Integer.parseInt(categoryId));
+    }
+
+    /** The set's cross: deletes it on the backend as well when the plan syncs, else locally. */
+    public void deleteSingleHashtag(Context context, Activity activity, String categoryId, String userInstaId) {
+        if (DataHandler.getInstance().shoulAPICall(context, activity)) {
+            deleteHashtagFromServer(categoryId, userInstaId);
+        } else {
+            deleteHashtagFromLocal(categoryId, userInstaId);
+        }
+        refrsHashAdapter();
+    }
+
+    /** Pull to refresh: the account's sets again from the backend, into the local table and the pager. */
+    public void getHashTagFromServerOnPullToRefresh() {
+        ApiCalls.HashTagRequests.getAccountHashtags(DataHandler.getImageData_Pref(this, "User_AccessToken"),
+                DataHandler.getImageData_Pref(this, "User_UserIGId"), false, new ApiCalls.GetAllHTListner() {
+                    @Override
+                    public void onDataRecieved(String resp) {
+                        ApiCalls.HashTagRequests.parseAccountHashtagData(HashTagActivity.this, resp);
+                        if (usersHashtagViewPagerAdapter != null) {
+                            usersHashtagViewPagerAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+
+    // The screen's tooltips: each is a view of its layout, shown and hidden as the user goes.
+    public void showFirstTooltip(Context context) {
+        setTooltip(R.id.hashtagFirstTooltip, View.VISIBLE);
+    }
+
+    public void hideFirstTooltip(Context context) {
+        setTooltip(R.id.hashtagFirstTooltip, View.GONE);
+    }
+
+    public void showSecondTooltip(Context context) {
+        setTooltip(R.id.hashtagSecondTooltip, View.VISIBLE);
+    }
+
+    public void hideSecondTooltip(Context context) {
+        setTooltip(R.id.hashtagSecondTooltip, View.GONE);
+    }
+
+    public void showPredictiveHashtagTooltips(Context context) {
+        setTooltip(R.id.predictiveHashtagFirstTooltip, View.VISIBLE);
+    }
+
+    public void hidefirstPredictiveHashtagTooltips(Context context) {
+        setTooltip(R.id.predictiveHashtagFirstTooltip, View.GONE);
+        setTooltip(R.id.predictiveHashtagSecondTooltip, View.VISIBLE);
+    }
+
+    public void hideSecondPredictiveHashtagTooltips(Context context) {
+        setTooltip(R.id.predictiveHashtagSecondTooltip, View.GONE);
+    }
+
+    private void setTooltip(int id, int visibility) {
+        View tooltip = findViewById(id);
+        if (tooltip != null) {
+            tooltip.setVisibility(visibility);
+        }
     }
 }

@@ -116,6 +116,8 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
     private LinearLayout editButton;
     private LinearLayout imagePanel;
     private ImageView captionBtn;
+    /** The pager of the screen on show, which the grids refresh after a change. */
+    public static ImagePagerAdapter imagePagerAdapter;
     private GalleryViewPager preview;
     private ClipboardManager mClipBoradManager;
     private LinearLayout done;
@@ -369,6 +371,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
         }
 
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(this.getSupportFragmentManager());
+        imagePagerAdapter = pagerAdapter;
         preview.setAdapter(pagerAdapter);
         preview.setCurrentItem(this.startPos);
         // Only one page on each side is kept alive, which limits the fragments built in getItem.

@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.Views.Adapters;
+package com.symero.planyourgramScheduler.views.Adapters;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -18,11 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.symero.planyourgramscheduler.AppManager;
-import com.symero.planyourgramscheduler.DataHolder.DataHandler;
-import com.symero.planyourgramscheduler.DataHolder.HashtagItem;
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.Views.Fragments.AddHashTags;
+import com.symero.planyourgramScheduler.AppManager;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.dataHolder.HashtagItem;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.views.Fragments.AddHashTags;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.symero.planyourgramScheduler.AppManager;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.activities.HashTagActivity;
-import com.symero.planyourgramScheduler.amarCustomViewPager.PagerAdapter;
-import com.symero.planyourgramScheduler.amarCustomViewPager.ViewPager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 import com.symero.planyourgramScheduler.dataHolder.UserDetails;
 

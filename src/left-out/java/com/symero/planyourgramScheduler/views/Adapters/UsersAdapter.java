@@ -1,6 +1,7 @@
-package com.symero.planyourgramscheduler.Views.Adapters;
+package com.symero.planyourgramScheduler.views.Adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,13 +16,13 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.symero.planyourgramscheduler.Activities.PlanGridActivity;
-import com.symero.planyourgramscheduler.AppManager;
-import com.symero.planyourgramscheduler.DataHolder.DataHandler;
-import com.symero.planyourgramscheduler.DataHolder.RoundedImageView;
-import com.symero.planyourgramscheduler.DataHolder.UserDetails;
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.Views.Fragments.PlanGridFragment3;
+import com.symero.planyourgramScheduler.activities.PlanGridActivity;
+import com.symero.planyourgramScheduler.AppManager;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.dataHolder.RoundedImageView;
+import com.symero.planyourgramScheduler.dataHolder.UserDetails;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,12 +87,17 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.MyViewHolder
      * The usersAdapter argument is stored but never read here. onSplashActivity is fixed for the
      * adapter's lifetime.
      */
+    /** The accounts list of the grid's (fromStories NO) or the stories' (YES) drawer. */
+    public UsersAdapter(String fromStories, Activity activity, Context context, boolean onSplashActivity, ArrayList<UserDetails> userDetailsList) {
+        this(activity, onSplashActivity, userDetailsList, null);
+    }
+
     public UsersAdapter(Activity activity, boolean onSplashActivity, ArrayList<UserDetails> userDetailsList, UsersAdapter usersAdapter) {
         this.userDetailsList = userDetailsList;
         this.activity = activity;
         this.usersAdapter = usersAdapter;
         this.onSplashActivity = onSplashActivity;
-        mPicasso = Picasso.with(activity);
+        mPicasso = Picasso.get();
         appManager = (AppManager) activity.getApplication();
         dataHandler = DataHandler.getInstance();
         confirmLogout = new AlertDialog.Builder(activity);
@@ -143,7 +149,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.MyViewHolder
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
 
                     }
                 });
@@ -156,7 +162,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.MyViewHolder
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
 
                     }
                 });

@@ -50,7 +50,7 @@ import com.symero.planyourgramScheduler.EventBusClasses.GlobalBus;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.UserData;
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
-import com.symero.planyourgramScheduler.activities.SingleImageActivity;
+import com.symero.planyourgramScheduler.activities.SingleImageActivity2;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase;
 import com.symero.planyourgramScheduler.dataHolder.CustomFontTextView;
@@ -493,7 +493,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
 
                                 if (found) {
 
-                                    Intent intent = new Intent(getActivity(), SingleImageActivity.class);
+                                    Intent intent = new Intent(getActivity(), SingleImageActivity2.class);
                                     intent.putExtra("pos", i);
                                     intent.putExtra("currentUser", user_id);
                                     intent.putExtra("fromStory", "NO");
@@ -522,7 +522,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                 // corrupted set.
                                 if (!dataHandler.corruptedImgIdsForPlanGallery.contains(position)) {
 
-                                    Intent intent = new Intent(getActivity(), SingleImageActivity.class);
+                                    Intent intent = new Intent(getActivity(), SingleImageActivity2.class);
                                     intent.putExtra("pos", position);
                                     intent.putExtra("currentUser", user_id);
                                     intent.putExtra("fromStory", "NO");
@@ -745,8 +745,8 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                         dataHandler.refreshAccountSwipeViewAdapter("NO", PlanGridFragment3.accountSwipeView);
                                         if (mDynAdapter != null)
                                             mDynAdapter.notifyDataSetChanged();
-                                        if (SingleImageActivity.imagePagerAdapter != null) {
-                                            SingleImageActivity.imagePagerAdapter.notifyDataSetChanged();
+                                        if (SingleImageActivity2.imagePagerAdapter != null) {
+                                            SingleImageActivity2.imagePagerAdapter.notifyDataSetChanged();
                                         }
 
                                     }
@@ -2406,8 +2406,8 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                 mDynAdapter.notifyDataSetChanged();
                 ud.picassoLruCache.clear();
                 dataHandler.refreshAccountSwipeViewAdapter("NO", PlanGridFragment3.accountSwipeView);
-                if (SingleImageActivity.imagePagerAdapter != null) {
-                    SingleImageActivity.imagePagerAdapter.notifyDataSetChanged();
+                if (SingleImageActivity2.imagePagerAdapter != null) {
+                    SingleImageActivity2.imagePagerAdapter.notifyDataSetChanged();
                 }
                 PlanGridFragment3.count = 0;
             } catch (Exception e) {

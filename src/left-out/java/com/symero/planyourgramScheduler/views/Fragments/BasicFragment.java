@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.Views.Fragments;
+package com.symero.planyourgramScheduler.views.Fragments;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.symero.planyourgramscheduler.R;
+import com.symero.planyourgramScheduler.R;
 
 /**
  * Card that opens BasicFragmentOnClick on top of itself when tapped.

@@ -130,7 +130,7 @@ public class CarouselPagerFragment extends Fragment {
             if (dataHandler.imagePagerCache.snapshot().containsKey(image_path)) {
                 im.setImageBitmap(dataHandler.imagePagerCache.get(image_path));
             } else {
-                Glide.with(this).asBitmap().load(image_path).apply(new RequestOptions().diskCacheStrategyOf(DiskCacheStrategy.NONE)).addListener(new RequestListener<Bitmap>() {
+                Glide.with(getActivity()).asBitmap().load(image_path).apply(new RequestOptions().diskCacheStrategyOf(DiskCacheStrategy.NONE)).addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;

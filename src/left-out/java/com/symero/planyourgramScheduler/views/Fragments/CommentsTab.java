@@ -96,7 +96,7 @@ public class CommentsTab extends Fragment {
             // Every row shows the single account name held in ManageAnalyticsFragment.userDetails,
             // which must already be set before binding.
             postViewHolder.userName.setText("@" + ManageAnalyticsFragment.userDetails.getUserName());
-            Glide.with(CommentsTab.this).load(data.getMediaUrl()).into(postViewHolder.postThumb);
+            Glide.with(getActivity()).load(data.getMediaUrl()).into(postViewHolder.postThumb);
             postViewHolder.commentCount.setText(data.getCommentCount() + "");
             postViewHolder.likeCount.setText(data.getLikeCount() + "");
             postViewHolder.dateTime.setText(data.getCommentsDate() + "");

@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.Views.Fragments;
+package com.symero.planyourgramScheduler.views.Fragments;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.symero.planyourgramscheduler.Activities.PlanGridActivity;
-import com.symero.planyourgramscheduler.Activities.SplashActivity;
-import com.symero.planyourgramscheduler.AppManager;
-import com.symero.planyourgramscheduler.DataHolder.DataHandler;
-import com.symero.planyourgramscheduler.DataHolder.UserDetails;
-import com.symero.planyourgramscheduler.R;
-import com.symero.planyourgramscheduler.setting.Constant;
+import com.symero.planyourgramScheduler.activities.PlanGridActivity;
+import com.symero.planyourgramScheduler.activities.SplashActivity;
+import com.symero.planyourgramScheduler.AppManager;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.dataHolder.UserDetails;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.setting.Constant;
 
 import java.sql.Date;
 import java.util.ArrayList;

@@ -134,7 +134,7 @@ public class MentionTab extends Fragment {
         public void onBindViewHolder(@NonNull PostViewHolder holder, int position) {
             MediaData data = commentList.get(position);
             holder.userName.setText(data.getUserName());
-            Glide.with(MentionTab.this).load(data.getMediaUrl()).into(holder.postThumb);
+            Glide.with(getActivity()).load(data.getMediaUrl()).into(holder.postThumb);
             holder.commentCount.setText(""+data.getCommentCount());
             holder.likeCount.setText(""+data.getLikeCount());
             holder.dateTime.setText(""+data.getCommentsDate());

@@ -95,6 +95,8 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
     public static ProximaNovaRegular cancelBtnWebView;
     public static int currentPage = 0;
     public static ViewPagerCustomDuration bottomBarViewPager;
+    /** The accounts list's prompt to add an account, which the users adapter words. */
+    public static TextView needMoreText;
 
     public Proxima_nova_Regular_Italic troubleShootLinkGrid;
     public static ImageView delete;
@@ -460,6 +462,7 @@ public void onRefreshSwipeViewAdapter (){
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_plan_grid_fragment3, null);
+        needMoreText = (TextView) v.findViewById(R.id.needMoreText);
 
 
         drawerLayout = (DrawerLayout) v.findViewById(R.id.drawer_layout);

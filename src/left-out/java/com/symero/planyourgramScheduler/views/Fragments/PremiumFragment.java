@@ -1,4 +1,4 @@
-package com.symero.planyourgramscheduler.Views.Fragments;
+package com.symero.planyourgramScheduler.views.Fragments;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.symero.planyourgramscheduler.R;
+import com.symero.planyourgramScheduler.R;
 
 /**
  * Card for the premium plan; registers itself in Store.prenium.

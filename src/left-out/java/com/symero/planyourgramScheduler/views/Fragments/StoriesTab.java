@@ -997,7 +997,7 @@ public class StoriesTab extends Fragment {
         public void onBindViewHolder(@NonNull final MediaItemViewHolder mediaItemViewHolder, int i) {
             final StoryMediaData element = storyMediaDataList.get(i);
 
-            Glide.with(StoriesTab.this)
+            Glide.with(getActivity())
                     .load(element.getMediaUrl())
                     .addListener(
                             new RequestListener<Drawable>() {
@@ -1096,7 +1096,7 @@ public class StoriesTab extends Fragment {
             mediaItemViewHolder.setIsRecyclable(false);
             final StoryMediaData element = mwStoryMediaDataList.get(i);
 
-            Glide.with(StoriesTab.this)
+            Glide.with(getActivity())
                     .load(element.getMediaUrl())
                     .addListener(
                             new RequestListener<Drawable>() {

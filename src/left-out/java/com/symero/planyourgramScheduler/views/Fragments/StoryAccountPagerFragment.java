@@ -41,7 +41,7 @@ import com.symero.planyourgramScheduler.EventBusClasses.GlobalBus;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.UserData;
 import com.symero.planyourgramScheduler.activities.FbShopActivity;
-import com.symero.planyourgramScheduler.activities.SingleImageActivity;
+import com.symero.planyourgramScheduler.activities.SingleImageActivity2;
 import com.symero.planyourgramScheduler.activities.StoriesActivity;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase;
@@ -435,7 +435,7 @@ public class StoryAccountPagerFragment extends Fragment {
                                         position = index;
                                     }
 
-                                    Intent singleImageIntent = new Intent(getActivity(), SingleImageActivity.class);
+                                    Intent singleImageIntent = new Intent(getActivity(), SingleImageActivity2.class);
                                     singleImageIntent.putExtra("pos", position);
                                     singleImageIntent.putExtra("currentUser", user_id);
                                     singleImageIntent.putExtra("fromStory", "YES");
@@ -643,8 +643,8 @@ public class StoryAccountPagerFragment extends Fragment {
                                             if (mStoryDynAdapter != null)
                                                 mStoryDynAdapter.notifyDataSetChanged();
 
-                                            if (SingleImageActivity.imagePagerAdapter != null)
-                                                SingleImageActivity.imagePagerAdapter.notifyDataSetChanged();
+                                            if (SingleImageActivity2.imagePagerAdapter != null)
+                                                SingleImageActivity2.imagePagerAdapter.notifyDataSetChanged();
 
                                         }
                                     }
@@ -825,8 +825,8 @@ public class StoryAccountPagerFragment extends Fragment {
                                 userData1.storyPicassoLruCache.clear();
                                 dataHandler.refreshAccountSwipeViewAdapter("YES", PlannStroryGridFragment3.storyAccountSwipeView);
 
-                                if (SingleImageActivity.imagePagerAdapter != null)
-                                    SingleImageActivity.imagePagerAdapter.notifyDataSetChanged();
+                                if (SingleImageActivity2.imagePagerAdapter != null)
+                                    SingleImageActivity2.imagePagerAdapter.notifyDataSetChanged();
 
                                 if ((getContext() != null)) {
                                     try {
@@ -1335,8 +1335,8 @@ public class StoryAccountPagerFragment extends Fragment {
 
                 userData.storyPicassoLruCache.clear();
                 dataHandler.refreshAccountSwipeViewAdapter("YES", PlannStroryGridFragment3.storyAccountSwipeView);
-                if (SingleImageActivity.imagePagerAdapter != null) {
-                    SingleImageActivity.imagePagerAdapter.notifyDataSetChanged();
+                if (SingleImageActivity2.imagePagerAdapter != null) {
+                    SingleImageActivity2.imagePagerAdapter.notifyDataSetChanged();
                 }
 
 

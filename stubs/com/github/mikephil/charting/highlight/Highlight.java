@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MPAndroidChart's Highlight (com.github.PhilJay:MPAndroidChart, served by no registry here):
+ * the point a touch selected, by its values and its data set.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
