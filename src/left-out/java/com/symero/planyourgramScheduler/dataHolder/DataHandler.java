@@ -1870,6 +1870,14 @@ public class DataHandler {
         return end < 0 ? page.substring(start) : page.substring(start, end);
     }
 
+    /** Refreshes the listed accounts' details from Instagram, one after the other (the task goes on with the rest). */
+    public static void callUpdateUserLoginDataAPI(ArrayList<UserDetails> users, Activity activity,
+                                                  com.symero.planyourgramScheduler.AppManager appManager, DataHandler dataHandler) {
+        if (users == null || users.isEmpty()) return;
+        new com.symero.planyourgramScheduler.asyncTask.AsyncTaskForUpdatingUsersDetailsInAppToServer(users, activity, appManager, dataHandler)
+                .execute(com.symero.planyourgramScheduler.data.source.ServerSetting.url("https://api.instagram.com/v1/users/self?access_token=" + users.get(0).accessToken));
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);

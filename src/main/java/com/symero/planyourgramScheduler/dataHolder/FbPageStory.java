@@ -46,4 +46,30 @@ public class FbPageStory {
     public String urlOfNextMedia;
     @ColumnInfo(name = "next_image_version_filename")
     public String nextImageVersionFilename;
+
+    /** The story as the post container the screens show and edit (the same fields). */
+    public FbPagePost convertToPost() {
+        FbPagePost post = new FbPagePost();
+        post.sequence = sequence;
+        post.containerId = id;
+        post.id = id;
+        post.accountId = accountId;
+        post.userId = userId;
+        post.caption = caption;
+        post.previewUrl = previewUrl;
+        post.scheduledFor = scheduledFor;
+        post.postedAt = postedAt;
+        post.instagramMediaId = instagramMediaId;
+        post.createdAt = createdAt;
+        post.updatedAt = updatedAt;
+        post.fromStrategy = fromStrategy;
+        post.strategyId = strategyId;
+        post.label = label;
+        post.color = color;
+        post.hasVideo = hasVideo;
+        post.isCarousel = isCarousel;
+        post.thumbUrl = thumbUrl;
+        post.urlOfNextMedia = urlOfNextMedia;
+        return post;
+    }
 }

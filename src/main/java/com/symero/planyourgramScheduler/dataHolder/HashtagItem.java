@@ -11,4 +11,15 @@ public class HashtagItem {
     public String hashtagText;
     public String userInstaID;
     public String isOnServer;
+
+    /** The hashtag as the business pages' table keeps it (the five fields FbHashtagItem.ToHashtagItem copies back). */
+    public com.symero.planyourgramScheduler.model.FbHashtagItem toFbHashtag() {
+        com.symero.planyourgramScheduler.model.FbHashtagItem item = new com.symero.planyourgramScheduler.model.FbHashtagItem();
+        item.userInstaID = userInstaID;
+        item.hashTagCatId = hashTagCatId;
+        item.hashTagCategoryName = hashTagCategoryName;
+        item.hashTagId = hashTagId;
+        item.hashtagText = hashtagText;
+        return item;
+    }
 }
