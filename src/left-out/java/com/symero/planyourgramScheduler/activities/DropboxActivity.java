@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.dataHolder.CustomFontTextView;
 import com.symero.planyourgramScheduler.dataHolder.ProximaNovaBold;
 import com.symero.planyourgramScheduler.dataHolder.ProximaNovaRegular;
-import com.symero.planyourgramScheduler.dropbox.DropboxClientFactory;
+import dropboxclient.DropboxSessionStore;
 import com.symero.planyourgramScheduler.dropbox.PicassoClient;
 
 /**
@@ -133,8 +133,8 @@ public abstract class DropboxActivity extends AppCompatActivity {
      * and before subclasses load.
      */
     public void initAndLoadData(String accessToken) {
-        DropboxClientFactory.init(accessToken);
-        PicassoClient.init(getApplicationContext(), DropboxClientFactory.getClient());
+        DropboxSessionStore.setToken(accessToken);
+        PicassoClient.init(getApplicationContext(), DropboxSessionStore.getSession());
         loadData();
     }
 
@@ -142,8 +142,8 @@ public abstract class DropboxActivity extends AppCompatActivity {
      * line1 is not used; only text1 reaches the subclass search.
      */
     public void searchAndLoadData(String accessToken,String line1, String text1) {
-        DropboxClientFactory.init(accessToken);
-        PicassoClient.init(getApplicationContext(), DropboxClientFactory.getClient());
+        DropboxSessionStore.setToken(accessToken);
+        PicassoClient.init(getApplicationContext(), DropboxSessionStore.getSession());
         loadSearchData(text1);
     }
 

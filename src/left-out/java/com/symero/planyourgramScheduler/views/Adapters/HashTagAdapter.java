@@ -175,7 +175,7 @@ public class HashTagAdapter extends RecyclerView.Adapter<HashTagAdapter.MyViewHo
     public void goToNextFragment(int position) {
 
         bundle = new Bundle();
-        bundle.putInt("CategoryID", hashtagItemList.get(position).hashTagCatId);
+        bundle.putString("CategoryID", hashtagItemList.get(position).hashTagCatId);
         bundle.putString("CategoryName", hashtagItemList.get(position).hashTagCategoryName + "");
         Fragment fm = new AddHashTags();
         fm.setArguments(bundle);
