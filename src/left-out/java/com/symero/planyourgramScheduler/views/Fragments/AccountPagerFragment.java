@@ -786,8 +786,8 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                 Context context = getContext() != null ? getContext() : getActivity();
                                 toast = Toast.makeText(context, "Highlight to delete, press X to confirm.\nHold X to delete all", Toast.LENGTH_LONG);
 
-                                TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
-                                if (v != null) v.setGravity(Gravity.CENTER);
+                                TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
+                                if (message != null) message.setGravity(Gravity.CENTER);
 
                                 toast.show();
                             } catch (Exception e) {
