@@ -97,6 +97,8 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
     public static ViewPagerCustomDuration bottomBarViewPager;
     /** The accounts list's prompt to add an account, which the users adapter words. */
     public static TextView needMoreText;
+    /** Set once the grid's new order is stored (DataBaseOperations), as the stories grid keeps it. */
+    public static Boolean reOrdered = false;
 
     public Proxima_nova_Regular_Italic troubleShootLinkGrid;
     public static ImageView delete;
