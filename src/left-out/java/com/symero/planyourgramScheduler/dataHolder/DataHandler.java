@@ -1878,6 +1878,15 @@ public class DataHandler {
                 .execute(com.symero.planyourgramScheduler.data.source.ServerSetting.url("https://api.instagram.com/v1/users/self?access_token=" + users.get(0).accessToken));
     }
 
+    // whom the splash shows the "what's new" page (once: the page marks itself shown)
+    public boolean exitingUser(Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        return !getValue(context, "WhatsNewShown") && !appManager.getAllUsersInApp().isEmpty();
+    }
+
+    public boolean firstTimeUser(Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        return !getValue(context, "WhatsNewShown") && appManager.getAllUsersInApp().isEmpty();
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);

@@ -7,15 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 
 /**
  * A "what's new" page shown over the old splash or grid screen (absent from the tree; written from SplashActivity and
- * PlanGridActivity, which add it to their root): its layout, taken away by a tap.
+ * PlanGridActivity, which add it to their root): its layout, shown once (it marks itself shown) and taken away by a tap.
  */
 public class WhatsNewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.whats_new, container, false);
+        DataHandler.setValue(true, getContext(), "WhatsNewShown");
         view.setOnClickListener(v -> getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss());
         return view;
     }
