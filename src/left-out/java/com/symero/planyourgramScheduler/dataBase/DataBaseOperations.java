@@ -1277,4 +1277,14 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         return saveSingleImageInformation(dop, Integer.parseInt(item.imageId), item.caption, item.postDate, item.posted,
                 item.reminder, item.userName, item.isVideo, String.valueOf(item.timeMil));
     }
+
+    /** The newer screens' delete of a planned item by its (text) id: its row in the newer schedule. */
+    public void deleteSingleRow(DataBaseOperations dop, String imageId) {
+        deleteSingleRowOfUpdatedScheduleTable(dop, imageId);
+    }
+
+    /** The newer screens' delete of a hashtag of a group, by their ids. */
+    public int deleteSingleHashTag(DataBaseOperations dop, String hashTagId, String categoryId) {
+        return dop.getWritableDatabase().delete("Updated_Hash_Tags_Table", "HashTagId = ? AND CategoryId = ?", new String[]{hashTagId, categoryId});
+    }
 }

@@ -60,10 +60,10 @@ public class DataHandler {
     public HashMap<Integer, String> fragmentTagList = new HashMap<Integer, String>();
     public ArrayList<UserDetails> usersLogedInn = new ArrayList<UserDetails>();
     public ArrayList<ImageItem> sharedItemList = new ArrayList<ImageItem>();
-    public HashMap<String, ArrayList<PostDetails>> AllUserPost = new HashMap<String, ArrayList<PostDetails>>();
+    public HashMap<String, UserData.Posts> AllUserPost = new HashMap<String, UserData.Posts>();
     public Bitmap noImageBitMap;
     public PlanGridFragment3 planGridFragment3;
-    public ArrayList<Integer> corruptedImgIdsForPlanGallery;
+    public ArrayList<String> corruptedImgIdsForPlanGallery;
     /* in memory cache for pic */
     public LruCache picassoCache;
     public com.squareup.picasso.LruCache picassoLruCache;
@@ -1177,7 +1177,7 @@ public class DataHandler {
     }
 
     /** A count as the screens show it: 999, 1.2k, 3.4M ... */
-    public String withSuffix(long count) {
+    public static String withSuffix(long count) {
         if (count < 1000) return "" + count;
         int exp = (int) (Math.log(count) / Math.log(1000));
         return String.format(java.util.Locale.US, "%.1f%c", count / Math.pow(1000, exp), "kMGTPE".charAt(exp - 1));
