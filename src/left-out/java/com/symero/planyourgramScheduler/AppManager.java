@@ -4006,4 +4006,19 @@ public UsersHashtagsData getAllHashTagsFromDB(Context context, String
 	public void onTerminate() {
 		super.onTerminate();
 	}
+
+	// p05b
+	/** The hashtags' texts of a group (the hashtag screen's copy button). */
+	public ArrayList<String> getHashTagsFromHashTagTable(String categoryId) {
+		ArrayList<String> texts = new ArrayList<String>();
+		Cursor cursor = DBO.getReadableDatabase().rawQuery("SELECT HashTagText FROM Updated_Hash_Tags_Table WHERE CategoryId = ?", new String[]{categoryId});
+		try {
+			while (cursor.moveToNext()) {
+				texts.add(cursor.getString(0));
+			}
+		} finally {
+			cursor.close();
+		}
+		return texts;
+	}
 }

@@ -25,4 +25,13 @@ public class UserData {
     public com.squareup.picasso.LruCache picassoLruCache;
     public com.squareup.picasso.LruCache storyPicassoLruCache;
 
+    // p05b
+    /** The account's grid as the screens show it: its Instagram posts and its page's posts. */
+    public Posts currentUserPosts = new Posts();
+
+    /** What DataHandler.AllUserPost keeps for each account. */
+    public static class Posts {
+        public ArrayList<com.symero.planyourgramScheduler.model.UserPostDetails> current_User_POSTs = new ArrayList<>();
+        public ArrayList<com.symero.planyourgramScheduler.dataHolder.FbPagePost> fb_page_postList = new ArrayList<>();
+    }
 }

@@ -233,4 +233,13 @@ public class HashTagActivity extends AppCompatActivity implements RefreshAdapter
             tooltip.setVisibility(visibility);
         }
     }
+
+    /** After a plan for fewer accounts: the store closes and the plan grid asks which account to keep. */
+    public void setUserNametoChooseForOneAccount(String purchaseName) {
+        if (com.symero.planyourgramScheduler.views.Fragments.Store.storeFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(com.symero.planyourgramScheduler.views.Fragments.Store.storeFragment).commitAllowingStateLoss();
+        }
+        startActivity(new Intent(this, PlanGridActivity.class).putExtra("ChooseAccountFor", purchaseName)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
 }

@@ -527,6 +527,10 @@ public class PlanGridActivity extends BaseActivity {
 
 
         }
+        // a plan for fewer accounts bought from the hashtag screen: the account to keep is chosen here
+        if (intent.getStringExtra("ChooseAccountFor") != null) {
+            setUserNametoChooseForOneAccount(intent.getStringExtra("ChooseAccountFor"));
+        }
     }
 
     @Override

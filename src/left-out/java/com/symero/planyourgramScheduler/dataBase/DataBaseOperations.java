@@ -1287,4 +1287,29 @@ public class DataBaseOperations extends SQLiteOpenHelper {
     public int deleteSingleHashTag(DataBaseOperations dop, String hashTagId, String categoryId) {
         return dop.getWritableDatabase().delete("Updated_Hash_Tags_Table", "HashTagId = ? AND CategoryId = ?", new String[]{hashTagId, categoryId});
     }
+
+    // p05b
+    /** Adds the account's group unless it has it already: 1 when added, 0 when it was there (the caller renames it then). */
+    public long saveSingleHashTagCategoryInformation(Context context, DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.HashtagItem item) {
+        Cursor c = getHashTagCategoryNameByIdFromHashtagCategoryTable(dop, item.userInstaID, item.hashTagCatId);
+        try {
+            if (c.getCount() > 0) return 0;
+        } finally {
+            c.close();
+        }
+        ContentValues cv = new ContentValues();
+        cv.put("CategoryId", item.hashTagCatId);
+        cv.put("CategoryName", item.hashTagCategoryName);
+        cv.put("InstagramId", item.userInstaID);
+        cv.put("IsOnServer", item.isOnServer);
+        return dop.getWritableDatabase().insert("Updated_Hash_Category", null, cv) == -1 ? -1 : 1;
+    }
+
+    /** Renames the account's group (and marks it for the server as the item says). */
+    public void updateHashTagsCategoryName(DataBaseOperations dop, com.symero.planyourgramScheduler.dataHolder.HashtagItem item) {
+        ContentValues cv = new ContentValues();
+        cv.put("CategoryName", item.hashTagCategoryName);
+        cv.put("IsOnServer", item.isOnServer);
+        dop.getWritableDatabase().update("Updated_Hash_Category", cv, "CategoryId = ? AND InstagramId = ?", new String[]{item.hashTagCatId, item.userInstaID});
+    }
 }

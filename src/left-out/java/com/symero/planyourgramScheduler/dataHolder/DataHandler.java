@@ -1887,6 +1887,23 @@ public class DataHandler {
         return !getValue(context, "WhatsNewShown") && appManager.getAllUsersInApp().isEmpty();
     }
 
+    /** After the accounts' refresh: the device's plan and the signed-in accounts go to the scheduler server. */
+    public void getLoginUserDataV3APICall(Activity activity, ArrayList<UserDetails> users, com.symero.planyourgramScheduler.AppManager appManager) {
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.sendFirebaseToken(activity, activity, appManager);
+    }
+
+    /** The business pages' hashtag groups from the app's backend, kept in the database (ApiCalls parses them). */
+    public void getHashTagFromServer(Activity activity, final Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        for (UserDetails user : appManager.getAllUsersInApp()) {
+            if (!"1".equals(user.isBusinessPage)) continue;
+            for (com.symero.planyourgramScheduler.model.UserDetails page
+                    : com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase.getRoomDatabase(context).userDetailsDAO().getFbPage(user.userIGId)) {
+                com.symero.planyourgramScheduler.ApiNetworkCalls.ApiCalls.HashTagRequests.getAccountHashtags(page.getAccessToken(), page.getFbPageServerId(), false,
+                        resp -> com.symero.planyourgramScheduler.ApiNetworkCalls.ApiCalls.HashTagRequests.parseAccountHashtagData(context, resp));
+            }
+        }
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);
@@ -1906,5 +1923,314 @@ public class DataHandler {
 
     public String readFromStoryStrategyFile(Context context, String userId) {
         return readFromFile(context, userId + "_story_strategy");
+    }
+
+    // p05b: the members the old screens call (p05b's block; p05a edits above it)
+
+    /** Analytics are a paid plan's (Premium, Unlimited) and the trial's; the others see the upgrade popup. */
+    public boolean shouldUserCanViewAnalytics(Activity activity) {
+        String plan = getPurchagedPlann(activity);
+        return plan.equals("PREMIUM") || plan.equals("UNLIMITED") || plan.equals("TRIAL");
+    }
+
+    /** Whether the plan grid's first-run tutorial is closed (it lies over the grid until tapped). */
+    public static boolean checkForTutorialScreenEnd(Context context, com.symero.planyourgramScheduler.AppManager appManager,
+                                                    DataHandler dataHandler, Activity activity) {
+        return ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment") == null;
+    }
+
+    /** Shows the holder the plan grid's tutorial goes into. */
+    public static void showTutorialView() {
+        if (com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment.plannTutorialsHolder != null) {
+            com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment.plannTutorialsHolder.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The gallery tour, once: the first time the grid shows an item of the user's. */
+    public void showPlannGalleryTutorial(Activity activity) {
+        if (getValue(activity, "PlannGalleryTutorialShown")) return;
+        setValue(true, activity, "PlannGalleryTutorialShown");
+        showPlanntourGalleryDialog(activity);
+    }
+
+    /** The drawer's "start tour": the grid's tutorial and the gallery tour show again. */
+    public static void restartTour(Context context) {
+        setValue(false, context, "PlannTutorialShown");
+        setValue(false, context, "PlannGalleryTutorialShown");
+    }
+
+    /** Opens the page in the app's web screen (help, walkthrough, plan terms). */
+    public static void goToNextFragment(Activity activity, String url) {
+        activity.startActivity(new android.content.Intent(activity, com.symero.planyourgramScheduler.activities.WebViewActivity.class).putExtra("URL", url));
+    }
+
+    /** The analytics' focus-notes section, last of the screen's sections: the tree holds no fragment of it, only its loader, which ends. */
+    public static void goToFocusNotesFragment(Activity activity, String userId) {
+        hideLoader(com.symero.planyourgramScheduler.views.Fragments.PerformanceAnalyticsFragment._focus_notes_imageLoader);
+    }
+
+    public static void showSneakyPeekToolTip(Context context, View tooltip) {
+        if (tooltip != null) tooltip.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideSneakyPeekToolTip(Activity activity, View tooltip) {
+        if (tooltip != null) tooltip.setVisibility(View.GONE);
+    }
+
+    /** The followers graph of a page's stories (as goToGraphFragment the feed's). */
+    public static void goToFbStoryGraphFragment(Activity activity, int containerId, String userId, String days) {
+        android.support.v4.app.Fragment graph = new com.symero.planyourgramScheduler.views.Fragments.GraphViewFbStoryFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("UserId", userId);
+        bundle.putString("DaysValue", days);
+        graph.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, graph, "GraphViewFbStoryFragment").commitAllowingStateLoss();
+    }
+
+    // the grids' loaders (PlanGridFragment3's and the stories grid's spinning image)
+    public static void showPlannGridProgreshBar(Activity activity) {
+        showLoader(activity, com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3.imageLoader);
+    }
+
+    public static void hidePlannGridProgreshBar() {
+        hideLoader(com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3.imageLoader);
+    }
+
+    public static void showStoryProgressBar(Activity activity) {
+        showLoader(activity, PlannStroryGridFragment3.storyImageLoader);
+    }
+
+    public static void hideStoryProgressBar(Activity activity) {
+        hideLoader(PlannStroryGridFragment3.storyImageLoader);
+    }
+
+    private static void showLoader(final Activity activity, final ImageView loader) {
+        if (loader == null || activity == null) return;
+        activity.runOnUiThread(() -> {
+            loader.setVisibility(View.VISIBLE);
+            loader.startAnimation(android.view.animation.AnimationUtils.loadAnimation(activity, R.anim.progressbar));
+        });
+    }
+
+    private static void hideLoader(final ImageView loader) {
+        if (loader == null) return;
+        loader.post(() -> {
+            loader.clearAnimation();
+            loader.setVisibility(View.GONE);
+        });
+    }
+
+    // the fragments the screens lay over each other
+    public void replaceFragment(Activity activity, int containerId, android.support.v4.app.Fragment fragment, String tag) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag).commitAllowingStateLoss();
+    }
+
+    public void addFragment(Activity activity, int containerId, android.support.v4.app.Fragment fragment, String tag) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(containerId, fragment, tag).commitAllowingStateLoss();
+    }
+
+    /** The store over the plan grid. */
+    public void addStoreFragment(Activity activity, int containerId, String tag) {
+        addFragment(activity, containerId, new com.symero.planyourgramScheduler.views.Fragments.Store(), tag);
+    }
+
+    /** Takes the fragment off its screen (the tutorials, the trial's login). */
+    public static void removeFragment(Activity activity, android.support.v4.app.Fragment fragment) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .remove(fragment).commitAllowingStateLoss();
+    }
+
+    public void removeKeyBoard(Activity activity, View view) {
+        ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Opens the app's page in the system settings, where the storage permission is granted. */
+    public static void setRequestPermissionSetting(Activity activity) {
+        activity.startActivity(new android.content.Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** Hides the contact screen and opens the bug-report prompt in its place. */
+    public static void callInstabugAfterHidingView(View root, View page, Activity activity) {
+        root.setVisibility(View.GONE);
+        page.setVisibility(View.GONE);
+        com.instabug.library.Instabug.show();
+        activity.finish();
+    }
+
+    /** Releases the images a pager's views hold when the pager goes. */
+    public void freeMomoryUsed(View view) {
+        if (view == null) return;
+        if (view.getBackground() != null) view.getBackground().setCallback(null);
+        if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) freeMomoryUsed(group.getChildAt(i));
+            if (!(view instanceof android.widget.AdapterView)) group.removeAllViews();
+        }
+    }
+
+    // captions and media handed to Instagram
+    public void copyCaptionTextInClipBoard(Context context, TextView caption) {
+        ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("caption", caption.getText().toString()));
+    }
+
+    public void copyCaptionTextInClipBoardFromStory(Activity activity, TextView caption) {
+        copyCaptionTextInClipBoard(activity, caption);
+    }
+
+    /** Hands the file to Instagram to post (type image/* or video/*). */
+    public void createInstagramIntent(String type, String mediaPath, Activity activity) {
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType(type)
+                .setPackage("com.instagram.android").putExtra(android.content.Intent.EXTRA_STREAM, getFileUri(activity, new File(mediaPath)));
+        share.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(android.content.Intent.createChooser(share, "Share to"));
+    }
+
+    /** The same to Instagram's story composer. */
+    public void createInstagramIntentForStory(String type, String mediaPath, Activity activity) {
+        android.content.Intent story = new android.content.Intent("com.instagram.share.ADD_TO_STORY")
+                .setDataAndType(getFileUri(activity, new File(mediaPath)), type);
+        story.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(story);
+    }
+
+    /** A carousel: all its files at once. */
+    public static void createInstagramIntentCarousel(String type, ArrayList<String> mediaPaths, Activity activity) {
+        ArrayList<android.net.Uri> uris = new ArrayList<android.net.Uri>();
+        for (String path : mediaPaths) uris.add(getFileUri(activity, new File(path)));
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE).setType(type)
+                .setPackage("com.instagram.android").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        share.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(share);
+    }
+
+    /** Plays a stored video in the app's player. */
+    public void playVideo(Context context, String position, String videoPath) {
+        context.startActivity(new android.content.Intent(context, com.symero.planyourgramScheduler.PlayerActivity.class)
+                .putExtra("url", videoPath).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    // files
+    public Bitmap getBitmapFromPath(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    public Bitmap getMetaDataAndRoateBitmap(Context context, String path, Bitmap b) {
+        return getMetaDataAndRoateBitmap(path, b);
+    }
+
+    /** A new file's path in the folder (made if missing): folder/name.extension. */
+    public String getPlannFolderPath(String folderName, String fileName, String extension) {
+        new File(folderName).mkdirs();
+        return folderName + "/" + fileName + "." + extension;
+    }
+
+    /** Saves the image at the path and shows it in the device's gallery. */
+    public String saveBitmapToSdcard(Bitmap bitmap, String path, Activity activity) {
+        String status = saveBitmapToPlannFolder(new File(path), bitmap);
+        sendBroadCastToGallery(activity, new File(path));
+        return status;
+    }
+
+    /** The image as it is, with no turn for its EXIF orientation (it was drawn upright). */
+    public String saveFileToPlannFolderWithoutRotation(String path, Bitmap bitmap) {
+        return saveBitmapToPlannFolder(new File(path), bitmap);
+    }
+
+    /** A carousel's video copied into the folder (copyFile names the same file). */
+    public String saveVideotoPlannFolder(File videoFileToSave, File videoFileFromGallery, String sourcePath, File copyFile, boolean carousel) {
+        return saveVideotoPlannFolder(videoFileToSave, videoFileFromGallery);
+    }
+
+    /** The local copy of a posted image the analytics show (name_hash.jpg in the plan folder). */
+    public String getLocalPostedFileInJPGInServerAnaly(Activity activity, String userId, String postId, String suffix) {
+        return getImageData_Pref(activity, userId) + "/" + postId + "_" + suffix + ".jpg";
+    }
+
+    /** Where a stored story file of a user is downloaded from (beside the feed's, under stories/). */
+    public String getDownloadStoryMediaURL(String imageName, String userId, String extension) {
+        return getDownloadMediaURL(imageName, userId + "/stories", extension);
+    }
+
+    /** The grid's ids: the stories' ("YES") or the feed's. */
+    public ArrayList<String> getDesiredIDsArrayList(UserData userData, String fromStoryActivity) {
+        return "YES".equalsIgnoreCase(fromStoryActivity) ? userData.storyIds : userData.ids;
+    }
+
+    /** One image name as the server's delete call takes it. */
+    public String getImagesNameFromStringInFormat(String name) {
+        ArrayList<String> names = new ArrayList<String>();
+        names.add(name);
+        return getImagesNameFromArrayInFormat(names);
+    }
+
+    /** The recent-media address of the account (the performance task reads it). */
+    public String getUserPost(Activity activity, Context context, String accessToken, UserDetails user,
+                              String userName, String userId, String cursor) {
+        return getUserPost(accessToken);
+    }
+
+    // the account's state kept in the settings and the server
+    public void setMigrationChecked(Activity activity) {
+        setValue(true, activity, "MigrationChecked");
+    }
+
+    public void setMigrationChecked(Activity activity, boolean migrated) {
+        setValue(true, activity, "MigrationChecked");
+        setValue(migrated, activity, "MigrationStatus");
+    }
+
+    /** Keeps the page's new picture address as the account's. */
+    public void saveUserProfilePic(Activity activity, com.symero.planyourgramScheduler.model.UserDetails user) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("DpUrl", user.getProfilePicUrl());
+        DataBaseOperations.getInstance(activity).getWritableDatabase()
+                .update("User_Table", values, "InstagramId = ?", new String[]{user.getUserIGId()});
+    }
+
+    /** Asks the server to drop all the account's media it knows (its feed and story ids). */
+    public void deleteAllDataFromServer(String userId) {
+        ArrayList<String> names = new ArrayList<String>();
+        if (userDataMap.containsKey(userId)) names.addAll(userDataMap.get(userId).ids);
+        if (userStoryDataMap.containsKey(userId)) names.addAll(userStoryDataMap.get(userId).storyIds);
+        if (!names.isEmpty()) deleteSelectedDataFromServer(userId, getImagesNameFromArrayInFormat(names));
+    }
+
+    /** Sends the account's feed order after a reorder or a delete (a bought plan's sync, see shoulAPICall). */
+    public void uploadTextFile(Activity activity, final String userId, final String action, List<String> ids) {
+        if (!shoulAPICall(activity, activity)) return;
+        new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().saveSequenceFileFromServer(userId, readFromFile(activity, userId),
+                new HashMap<String, Object>(), new com.symero.planyourgramScheduler.interfaces.SaveSequenceListener() {
+                    @Override
+                    public void successSaveSequence(retrofit2.Response<com.symero.planyourgramScheduler.model.SaveSequenceResponseData> response, HashMap<String, Object> map) {
+                    }
+
+                    @Override
+                    public void failedSaveSequence(String message, HashMap<String, Object> map) {
+                        Log.e("DataHandler", action + " order of " + userId + ": " + message);
+                    }
+                });
+    }
+
+    /** The same for the account's stories. */
+    public void uploadStoryTextFile(Activity activity, String userId, String action, List<String> ids) {
+        if (!shoulAPICall(activity, activity)) return;
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveStorySequenceToServer(userId, readFromStoryFile(activity, userId));
+    }
+
+    /** The stories' sync on a pull to refresh. */
+    public void getStoryDataAndUploadDataOnPTR(String fromStoryActivity, Activity activity, Context context, String position) {
+        getDataAndUploadDataRetrofit("YES", activity, context);
+    }
+
+    /** The follower counts of all the accounts signed in. */
+    public void getFollowersCountOfEachuser(Activity activity, Context context) {
+        getFollowedByCount(activity, context, usersLogedInn);
     }
 }

@@ -18,4 +18,14 @@ public class GeneralUtil {
     public static String getFormattedDateTime(Date date) {
         return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(date);
     }
+
+    // p05b
+    /** A time the schedule keeps ("dd-MM-yyyy HH:mm:ss") as its date; null when it is not one. */
+    public static Date getDateFromString(String text) {
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
 }

@@ -11,4 +11,8 @@ public class ImageAlarm {
         // Joins every field with spaces, for logs.
         return this.firstTime + " " + this.image + " " + this.id + " " + this.caption + " " + this.time;
     }
+
+    // p05b
+    /** "YES" for a story, "NO" for a feed post, as the screen's fromStoryActivity; the alarm hands it on. */
+    public String isStory;
 }

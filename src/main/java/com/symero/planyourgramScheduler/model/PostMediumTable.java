@@ -29,4 +29,13 @@ public class PostMediumTable {
     public int imageVersion;
     @ColumnInfo(name = "next_image_version_filename")
     public String nextImageVersionFilename;
+
+    // p05b
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPostId() {
+        return postId;
+    }
 }
