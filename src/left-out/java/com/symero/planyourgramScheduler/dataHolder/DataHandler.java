@@ -55,21 +55,21 @@ public class DataHandler {
     public static String currentUserID = "";
     public PlannAccountListener plannAccountListener;
     public HashMap<String, ImageItem> tempImageItemList = new HashMap<String, ImageItem>();
-    public ArrayList<String> hashTagList = new ArrayList<String>();
+    public ArrayList<HashtagItem> hashTagList = new ArrayList<HashtagItem>();
     public ArrayList<HashtagItem> hashTagItemList = new ArrayList<HashtagItem>();
     public HashMap<Integer, String> fragmentTagList = new HashMap<Integer, String>();
     public ArrayList<UserDetails> usersLogedInn = new ArrayList<UserDetails>();
-    public ArrayList<SharedImageItem> sharedItemList = new ArrayList<SharedImageItem>();
-    public HashMap<String, ArrayList<PostDetails>> AllUserPost = new HashMap<String, ArrayList<PostDetails>>();
+    public ArrayList<ImageItem> sharedItemList = new ArrayList<ImageItem>();
+    public HashMap<String, UserData.Posts> AllUserPost = new HashMap<String, UserData.Posts>();
     public Bitmap noImageBitMap;
     public PlanGridFragment3 planGridFragment3;
-    public ArrayList<Integer> corruptedImgIdsForPlanGallery;
+    public ArrayList<String> corruptedImgIdsForPlanGallery;
     /* in memory cache for pic */
     public LruCache picassoCache;
     public com.squareup.picasso.LruCache picassoLruCache;
     public Picasso.Builder builder;
-    public LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(100);
-    public LruCache<String, Bitmap> galleryCache = new LruCache<String, Bitmap>(1000);
+    public static LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(100);
+    public static LruCache<String, Bitmap> galleryCache = new LruCache<String, Bitmap>(1000);
     public Boolean reEntry = false;
     public int itemsToDelete = 0;
     public int dataBaseMaxCount = 0;
@@ -1177,7 +1177,7 @@ public class DataHandler {
     }
 
     /** A count as the screens show it: 999, 1.2k, 3.4M ... */
-    public String withSuffix(long count) {
+    public static String withSuffix(long count) {
         if (count < 1000) return "" + count;
         int exp = (int) (Math.log(count) / Math.log(1000));
         return String.format(java.util.Locale.US, "%.1f%c", count / Math.pow(1000, exp), "kMGTPE".charAt(exp - 1));
@@ -1194,7 +1194,7 @@ public class DataHandler {
     }
 
     /** Calendar days between the two times (in milliseconds): 0 on the same day. */
-    public long getDateDifference(long now, long then) {
+    public int getDateDifference(long now, long then) {
         java.util.Calendar a = java.util.Calendar.getInstance(), b = java.util.Calendar.getInstance();
         a.setTimeInMillis(now);
         b.setTimeInMillis(then);
@@ -1204,7 +1204,7 @@ public class DataHandler {
             c.set(java.util.Calendar.SECOND, 0);
             c.set(java.util.Calendar.MILLISECOND, 0);
         }
-        return Math.round((a.getTimeInMillis() - b.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
+        return (int) Math.round((a.getTimeInMillis() - b.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
     }
 
     /** The weekday and hour of a post's creation time (seconds since 1970), e.g. "Monday 18". */
@@ -1441,6 +1441,469 @@ public class DataHandler {
         }
     }
 
+    public static void clearCookies(Context context) {
+        com.symero.planyourgramScheduler.activities.SplashActivity.clearCookies(context);
+    }
+
+    /** Adds a media URL to a comma-separated list. */
+    public String saveMediaUrl(String mediaUrls, String url) {
+        return mediaUrls == null || mediaUrls.isEmpty() ? url : mediaUrls + "," + url;
+    }
+
+    public void deletePreviousData(Context ctx, String userId) {
+        if (userDataMap.get(userId) != null) deletePreviousData(ctx, userDataMap.get(userId));
+    }
+
+    /** Removes a planned item of the newer schedule: its row, its carousel's rows and its files. */
+    public static void deleteSigleDataByImageName(Context ctx, ImageItem item, String imageId, String isVideo) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(ctx);
+        dbo.deleteSingleRowOfUpdatedScheduleTable(dbo, imageId);
+        deleteMediaFiles(ctx, imageId, isVideo);
+    }
+
+    public void deleteSingleCarouselDataByImageName(Context ctx, String carouselId, String isVideo) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(ctx);
+        dbo.deleteSingleRowOfCarouselTable(dbo, carouselId);
+        deleteMediaFiles(ctx, carouselId, isVideo);
+    }
+
+    private static void deleteMediaFiles(Context ctx, String imageName, String isVideo) {
+        DataHandler dh = getInstance();
+        new File(dh.saveThumbFileNameInJPG(ctx, imageName, "jpg")).delete();
+        new File(dh.saveFullFileNameInJPG(ctx, imageName, "jpg")).delete();
+        if ("yes".equalsIgnoreCase(isVideo)) new File(saveFullFileNameInMp4(ctx, imageName, "mp4")).delete();
+    }
+
+    public String getStrategyLocalTextFilePath(Context context, String userId) {
+        return new File(getImageData_Pref(context, "PlannImagePath"), userId + "_strategy.txt").getPath();
+    }
+
+    public String getStoryStrategyLocalTextFilePath(Context context, String userId) {
+        return new File(getImageData_Pref(context, "PlannImagePath"), userId + "_story_strategy.txt").getPath();
+    }
+
+    public String appendDataUsersMediaFile(Context context, String userId, String imageName) {
+        return appendData(context, userId, imageName);
+    }
+
+    /** An item moved from an older build's schedule joins the account's grid order. */
+    public String appendDataUsersMediaFileOnBackUpFromOldToSchedule(Context context, String userId, String imageName) {
+        return appendData(context, userId, imageName);
+    }
+
+    /** Removes an item of an older build's schedule (its numeric id, its files). */
+    public void deleteSigleDataByImageNameFromOldSchedule(Context ctx, String oldImageId, String isVideo) {
+        deleteSigleDataByImageName(ctx, Integer.parseInt(oldImageId), isVideo);
+    }
+
+    public static android.net.Uri getFileUri(Context context, File file) {
+        return android.net.Uri.fromFile(file);
+    }
+
+    public static void setHttpURLConnectionReadAndConnectTimeout(java.net.HttpURLConnection connection) {
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(30000);
+    }
+
+    /** A page's text by GET (through the server setting); empty when it fails. */
+    public static String GETUrlConnection(Context context, String url) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new URL(com.symero.planyourgramScheduler.data.source.ServerSetting.url(url)).openConnection();
+            setHttpURLConnectionReadAndConnectTimeout(connection);
+            try {
+                return getInstance().convertInputStreamToString(connection.getInputStream());
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            Log.e("DataHandler", "GET " + url + ": " + e);
+            return "";
+        }
+    }
+
+    /** Whether an older build's schedule (Schedules_Table, which the helper always creates) still holds items. */
+    public boolean checkIfScheduleTableExistsOrNot(Context context) {
+        DataBaseOperations dbo = DataBaseOperations.getInstance(context);
+        Cursor c = dbo.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM Schedules_Table", null);
+        try {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        } finally {
+            c.close();
+        }
+    }
+
+    // the hashtag groups' order of an account, one text file (see writeToFile)
+    public String writeToHashtagFile(String data, Context context, String userId) {
+        return writeToFile(data, context, userId + "_hashtag");
+    }
+
+    public String readFromHashTagFile(Context context, String userId) {
+        return readFromFile(context, userId + "_hashtag");
+    }
+
+    public String readFromUpdatedHashTagFile(Context context, String userId) {
+        return readFromHashTagFile(context, userId);
+    }
+
+    /** The account pager of the story grid ("YES") or of the feed grid. */
+    public com.symero.planyourgramScheduler.views.ViewPager.GalleryViewPager getDesiredViewPager(String fromStoryActivity) {
+        return "YES".equalsIgnoreCase(fromStoryActivity) ? PlannStroryGridFragment3.storyAccountSwipeView : PlanGridFragment3.accountSwipeView;
+    }
+
+    /** Lets the account pager show its accounts' pages again. */
+    public void refreshAccountSwipeViewAdapter(String fromStoryActivity, com.symero.planyourgramScheduler.views.ViewPager.GalleryViewPager pager) {
+        if (pager != null && pager.getAdapter() != null) pager.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The feed grid's pages, one an account (RetrofitMethodCall builds them). */
+    public ArrayList<android.support.v4.app.Fragment> getArrayListOfFragments() {
+        return new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().getArrayListOfFragments(this);
+    }
+
+    public ArrayList<android.support.v4.app.Fragment> getListOfFragments(String fromStoryActivity) {
+        return getArrayListOfFragments();
+    }
+
+    /** The story grid's pages, one an account. */
+    public ArrayList<android.support.v4.app.Fragment> getListOfFragmentsForStories(String fromStoryActivity) {
+        return new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().getArrayListOfFragmentsForStories(this);
+    }
+
+    // the strategy grids' orders merged with a sequence from the server: on a download the server's order leads
+    // ("AfterCheck"), on an upload the local one ("InReverse"); ids of the other come after, each once
+    public String appendStrategyGridIdForSequenceAfterCheck(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(serverIds, localIds), context, userId + "_strategy");
+    }
+
+    public String appendStrategyGridIdForSequenceAfterCheckingInReverse(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(localIds, serverIds), context, userId + "_strategy");
+    }
+
+    public String appendStrategyStoryGridIdForSequenceAfterCheck(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(serverIds, localIds), context, userId + "_story_strategy");
+    }
+
+    public String appendStoryStrategyGridIdForSequenceAfterCheckingInReverse(Context context, String userId, String localIds, String serverIds) {
+        return writeToFile(mergeIds(localIds, serverIds), context, userId + "_story_strategy");
+    }
+
+    /** The comma-separated ids of first, then those of second that first lacks. */
+    static String mergeIds(String first, String second) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String list : new String[]{first, second}) {
+            if (list == null) continue;
+            for (String id : list.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        }
+        return android.text.TextUtils.join(",", ids);
+    }
+
+    /** Marks the older builds' data as moved into the newer tables (the splash moves it once). */
+    public void setPreviousDataBackedUp(Context context) {
+        setValue(true, context, "PreviousDataBackedUp");
+    }
+
+    public boolean checkForIsBackUpInUpdatedTable(Context context) {
+        return getValue(context, "PreviousDataBackedUp");
+    }
+
+    /** The Instagram page URL the scraping calls use in place of the usual one; "" resets it. */
+    public static void setHackedAPIURL(Context context, String url) {
+        setImageData_Pref(context, "HackedAPIURL", url);
+    }
+
+    /** Whether the plan lets the app sync with the server (a bought plan), whatever the connection. */
+    public boolean shoulAPICallIrrepectiveOfCOnnection(Context context, Activity activity) {
+        return !getPurchasedIdentifier(context).isEmpty();
+    }
+
+    /** The same, when the device is online too. */
+    public boolean shoulAPICall(Context context, Activity activity) {
+        return shoulAPICallIrrepectiveOfCOnnection(context, activity) && isDeviceOnline(context);
+    }
+
+    /** The accounts whose planned items a download brings down: the one signed in. */
+    public ArrayList<UserDetails> getUsersToDownloadData(UserDetails user) {
+        ArrayList<UserDetails> users = new ArrayList<>();
+        users.add(user);
+        return users;
+    }
+
+    // ---- the analytics screen's sections (PerformanceAnalyticsFragment's containers), each a fragment with its data ----
+
+    public static void goToPerformanceActivity(Activity activity, Context context) {
+        activity.startActivity(new android.content.Intent(context, com.symero.planyourgramScheduler.activities.PerformanceActivity.class));
+    }
+
+    private static void showSection(Activity activity, int containerId, android.support.v4.app.Fragment fragment, HashMap<String, Object> data) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("hashmap", data);
+        fragment.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    private static HashMap<String, Object> section(ArrayList<PostDetails> posts) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("ArrayList", posts);
+        return data;
+    }
+
+    public static void goToBestTimeToPostFragment(Activity activity, ArrayList<PostDetails> posts) {
+        showSection(activity, R.id.bestTimeToPostContainer, new com.symero.planyourgramScheduler.views.Fragments.BestTimeToPostFragment(), section(posts));
+    }
+
+    public static void goToBestPerformingFragment(Activity activity, ArrayList<PostDetails> posts) {
+        showSection(activity, R.id.bestPerformingMediaContainer, new com.symero.planyourgramScheduler.views.Fragments.BestPerformingMediaFragment(), section(posts));
+    }
+
+    public static void goToHashtagSetViewFragment(Activity activity, ArrayList<PostDetails> posts, String userId) {
+        HashMap<String, Object> data = section(posts);
+        data.put("UserID", userId);
+        showSection(activity, R.id.hashtagViewContainer, new com.symero.planyourgramScheduler.views.Fragments.HashtagViewFragment(), data);
+    }
+
+    public static void goToPalleteFragment(Activity activity, String imageUrls, String userId, ArrayList<PostDetails> posts) {
+        HashMap<String, Object> data = section(posts);
+        data.put("ImageUrlString", imageUrls);
+        data.put("UserId", userId);
+        showSection(activity, R.id.multi_image_pallete_view_container, new com.symero.planyourgramScheduler.views.Fragments.PalleteViewFragment(), data);
+    }
+
+    /** The followers graph of the last days (as GraphViewFragment shows another span itself). */
+    public static void goToGraphFragment(Activity activity, String userId, String days) {
+        android.support.v4.app.Fragment graph = new com.symero.planyourgramScheduler.views.Fragments.GraphViewFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("UserId", userId);
+        bundle.putString("DaysValue", days);
+        graph.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.graph_view_container, graph, "GraphViewFragment").commitAllowingStateLoss();
+    }
+
+    /** Shows the add-media choice over the screen's root (for the story grid, for a strategy cell). */
+    public void addMediaFragment(Activity activity, boolean fromSplash, String storyActivity, String fromStrategy) {
+        android.support.v4.app.Fragment addMedia = new com.symero.planyourgramScheduler.views.Fragments.AddMediaFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("StoryActivity", storyActivity);
+        bundle.putString("FromStrategy", fromStrategy);
+        addMedia.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.main, addMedia, "AddMediaFragment").commitAllowingStateLoss();
+    }
+
+    public void removeMediaFragment(Activity activity, boolean fromSplash) {
+        android.support.v4.app.FragmentManager manager = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager();
+        android.support.v4.app.Fragment addMedia = manager.findFragmentByTag("AddMediaFragment");
+        if (addMedia != null) manager.beginTransaction().remove(addMedia).commitAllowingStateLoss();
+    }
+
+    public void getConnectionErrorMessage(Activity activity) {
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, "Please check your internet connection and try again.", android.widget.Toast.LENGTH_LONG).show());
+    }
+
+    /** The plan line of the upgrade screens: the trial's days left, or the plan's name. */
+    public void checkForUserStatus(Activity activity, Context context, TextView daysLeft) {
+        String plan = getPurchagedPlann(context);
+        String text = plan.equals("TRIAL") ? getRemainingTrialPeriodTime(context) + " days left" : plan;
+        activity.runOnUiThread(() -> daysLeft.setText(text));
+    }
+
+    // ---- the sync up to the scheduler server (a bought plan's feature, see shoulAPICall): the items it lacks,
+    // then each account's grid order ----
+
+    /** Sends the feed's ("NO") or the stories' ("YES") items the server lacks, then the accounts' orders. */
+    public void getDataAndUploadDataRetrofit(String fromStoryActivity, Activity activity, Context context) {
+        if (!shoulAPICall(context, activity)) return;
+        final boolean stories = "YES".equalsIgnoreCase(fromStoryActivity);
+        final DataBaseOperations dbo = DataBaseOperations.getInstance(context);
+        Cursor c = stories ? dbo.getAllStoryUploadableMediaInformation(context, dbo) : dbo.getAllUploadableMediaInformation(context, dbo);
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall calls = new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall();
+        try {
+            while (c.moveToNext()) {
+                final ImageItem item = scheduledItem(c);
+                calls.saveMediaInfoToServer(item, new HashMap<String, Object>(), new com.symero.planyourgramScheduler.interfaces.SaveMediaInfoListener() {
+                    @Override
+                    public void successSaveMediaInfo(retrofit2.Response<com.symero.planyourgramScheduler.model.UploadImageResponse> response, HashMap<String, Object> map) {
+                        item.isOnServer = "yes";
+                        dbo.saveMediaAndTextFileInfoInUpdatedTable(dbo, context, item);
+                    }
+
+                    @Override
+                    public void failedSaveMediaInfo(String message, HashMap<String, Object> map) {
+                        Log.e("DataHandler", "upload of " + item.imageId + ": " + message);
+                    }
+                });
+            }
+        } finally {
+            c.close();
+        }
+        for (UserDetails user : usersLogedInn) {
+            if (stories) {
+                com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveStorySequenceToServer(user.userIGId, readFromStoryFile(context, user.userIGId));
+            } else {
+                calls.saveSequenceFileFromServer(user.userIGId, readFromFile(context, user.userIGId), new HashMap<String, Object>(),
+                        new com.symero.planyourgramScheduler.interfaces.SaveSequenceListener() {
+                            @Override
+                            public void successSaveSequence(retrofit2.Response<com.symero.planyourgramScheduler.model.SaveSequenceResponseData> response, HashMap<String, Object> map) {
+                            }
+
+                            @Override
+                            public void failedSaveSequence(String message, HashMap<String, Object> map) {
+                                Log.e("DataHandler", "order of " + user.userIGId + ": " + message);
+                            }
+                        });
+            }
+        }
+    }
+
+    public void getStoryDataAndUploadData(String fromStoryActivity, Activity activity, Context context) {
+        getDataAndUploadDataRetrofit("YES", activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsRetrofit(String fromStoryActivity, Activity activity, Context context, ArrayList<UserDetails> users) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsWithLoaderOnGridFragByRetrofit(String fromStoryActivity, Activity activity, Context context) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    public void getDataAndUploadDataAndHashtagsOnPTRByRetrofit(String fromStoryActivity, Activity activity, Context context, String position) {
+        getDataAndUploadDataRetrofit(fromStoryActivity, activity, context);
+    }
+
+    /** A row of the newer schedule as its item. */
+    static ImageItem scheduledItem(Cursor c) {
+        ImageItem item = new ImageItem();
+        item.imageId = c.getString(c.getColumnIndexOrThrow("ImageName"));
+        item.caption = c.getString(c.getColumnIndexOrThrow("Caption"));
+        item.postDate = c.getString(c.getColumnIndexOrThrow("NotificationTime2Fire"));
+        item.posted = c.getString(c.getColumnIndexOrThrow("IsPosted"));
+        item.reminder = c.getString(c.getColumnIndexOrThrow("remainder"));
+        item.userName = c.getString(c.getColumnIndexOrThrow("UserName"));
+        item.userId = c.getString(c.getColumnIndexOrThrow("InstagramId"));
+        item.isVideo = c.getString(c.getColumnIndexOrThrow("IsVideo"));
+        item.timeMil = c.getLong(c.getColumnIndexOrThrow("TimeInMiliSec"));
+        item.isCarousel = c.getString(c.getColumnIndexOrThrow("IsCarousel"));
+        item.carouselId = c.getString(c.getColumnIndexOrThrow("CarouselId"));
+        item.isOnServer = c.getString(c.getColumnIndexOrThrow("IsOnServer"));
+        item.isStory = c.getString(c.getColumnIndexOrThrow("IsStory"));
+        item.isStrategy = c.getString(c.getColumnIndexOrThrow("IsStrategy"));
+        item.strategyId = c.getString(c.getColumnIndexOrThrow("StrategyId"));
+        item.strategyName = c.getString(c.getColumnIndexOrThrow("StrategyName"));
+        item.strategyColor = c.getString(c.getColumnIndexOrThrow("StrategyColor"));
+        item.updated_Time = c.getString(c.getColumnIndexOrThrow("updated_time"));
+        return item;
+    }
+
+    /** Hides the strategy screen's loader (its "progressbar" view) once a strategy sync ends. */
+    public static void hideStartegyProgressBar() {
+        hideProgressBar(com.symero.planyourgramScheduler.activities.StrategyActivity.strategyActivity);
+    }
+
+    /** Hides the splash screen's loader once the paid-user check answered. */
+    public static void hideSplashProgreshBar() {
+        if (com.symero.planyourgramScheduler.activities.BaseActivity.baseActiviyInstance instanceof com.symero.planyourgramScheduler.activities.SplashActivity) {
+            hideProgressBar(com.symero.planyourgramScheduler.activities.BaseActivity.baseActiviyInstance);
+        }
+    }
+
+    private static void hideProgressBar(final Activity activity) {
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            View progress = activity.findViewById(R.id.progressbar);
+            if (progress != null) progress.setVisibility(View.GONE);
+        });
+    }
+
+    /** A fire time as the schedule keeps it ("dd-MM-yyyy HH:mm:ss") in the server's and iOS app's form ("yyyy-MM-dd HH:mm:ss"). */
+    public String makeNotificationTimeCompatibleWithIOS(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+                    .format(new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.US).parse(time));
+        } catch (java.text.ParseException e) {
+            return time;
+        }
+    }
+
+    /** Removes the story items an import overflowed (storyItemsToDelete of the account's storyIdsToDelete). */
+    public void deletePreviousStoryData(Context ctx, String userId) {
+        UserData ud = userStoryDataMap.get(userId);
+        if (ud == null) return;
+        for (int j = 0; j < storyItemsToDelete && j < ud.storyIdsToDelete.size(); j++) {
+            ImageItem item = ud.storyIdsToDelete.get(j);
+            deleteSigleDataByImageName(ctx, item, item.imageId, item.isVideo);
+        }
+    }
+
+    /** Asks the scheduler server to drop an account's media (names as getImagesNameFromArrayInFormat writes them). */
+    public void deleteSelectedDataFromServer(final String userId, String imageNames) {
+        com.symero.planyourgramScheduler.rest.ApiClient.getDomainBaseUrl().create(com.symero.planyourgramScheduler.rest.ApiInterface.class)
+                .deleteMedia(userId, imageNames).enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+                        Log.d("DataHandler", "media of " + userId + " deleted: " + response.code());
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
+                        Log.e("DataHandler", "media of " + userId + " not deleted: " + t);
+                    }
+                });
+    }
+
+    /** Reads the follower counts of the listed accounts, one after the other (the task goes on with the rest). */
+    public void getFollowedByCount(Activity activity, Context context, ArrayList<UserDetails> users) {
+        if (users == null || users.isEmpty()) return;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("usersListToGetFollowedBy", users);
+        new com.symero.planyourgramScheduler.asyncTask.AsyncTaskForGettingUsersDetailsForAnalytics(activity, context).execute(params);
+    }
+
+    /** The JSON an Instagram profile page carries ("window._sharedData = {...};"), or the page when it has none. */
+    public static String getUrl(String page) {
+        String marker = "window._sharedData = ";
+        int start = page == null ? -1 : page.indexOf(marker);
+        if (start < 0) return page;
+        start += marker.length();
+        int end = page.indexOf(";</script>", start);
+        return end < 0 ? page.substring(start) : page.substring(start, end);
+    }
+
+    /** Refreshes the listed accounts' details from Instagram, one after the other (the task goes on with the rest). */
+    public static void callUpdateUserLoginDataAPI(ArrayList<UserDetails> users, Activity activity,
+                                                  com.symero.planyourgramScheduler.AppManager appManager, DataHandler dataHandler) {
+        if (users == null || users.isEmpty()) return;
+        new com.symero.planyourgramScheduler.asyncTask.AsyncTaskForUpdatingUsersDetailsInAppToServer(users, activity, appManager, dataHandler)
+                .execute(com.symero.planyourgramScheduler.data.source.ServerSetting.url("https://api.instagram.com/v1/users/self?access_token=" + users.get(0).accessToken));
+    }
+
+    // whom the splash shows the "what's new" page (once: the page marks itself shown)
+    public boolean exitingUser(Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        return !getValue(context, "WhatsNewShown") && !appManager.getAllUsersInApp().isEmpty();
+    }
+
+    public boolean firstTimeUser(Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        return !getValue(context, "WhatsNewShown") && appManager.getAllUsersInApp().isEmpty();
+    }
+
+    /** After the accounts' refresh: the device's plan and the signed-in accounts go to the scheduler server. */
+    public void getLoginUserDataV3APICall(Activity activity, ArrayList<UserDetails> users, com.symero.planyourgramScheduler.AppManager appManager) {
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.sendFirebaseToken(activity, activity, appManager);
+    }
+
+    /** The business pages' hashtag groups from the app's backend, kept in the database (ApiCalls parses them). */
+    public void getHashTagFromServer(Activity activity, final Context context, com.symero.planyourgramScheduler.AppManager appManager) {
+        for (UserDetails user : appManager.getAllUsersInApp()) {
+            if (!"1".equals(user.isBusinessPage)) continue;
+            for (com.symero.planyourgramScheduler.model.UserDetails page
+                    : com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase.getRoomDatabase(context).userDetailsDAO().getFbPage(user.userIGId)) {
+                com.symero.planyourgramScheduler.ApiNetworkCalls.ApiCalls.HashTagRequests.getAccountHashtags(page.getAccessToken(), page.getFbPageServerId(), false,
+                        resp -> com.symero.planyourgramScheduler.ApiNetworkCalls.ApiCalls.HashTagRequests.parseAccountHashtagData(context, resp));
+            }
+        }
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);
@@ -1460,5 +1923,314 @@ public class DataHandler {
 
     public String readFromStoryStrategyFile(Context context, String userId) {
         return readFromFile(context, userId + "_story_strategy");
+    }
+
+    // p05b: the members the old screens call (p05b's block; p05a edits above it)
+
+    /** Analytics are a paid plan's (Premium, Unlimited) and the trial's; the others see the upgrade popup. */
+    public boolean shouldUserCanViewAnalytics(Activity activity) {
+        String plan = getPurchagedPlann(activity);
+        return plan.equals("PREMIUM") || plan.equals("UNLIMITED") || plan.equals("TRIAL");
+    }
+
+    /** Whether the plan grid's first-run tutorial is closed (it lies over the grid until tapped). */
+    public static boolean checkForTutorialScreenEnd(Context context, com.symero.planyourgramScheduler.AppManager appManager,
+                                                    DataHandler dataHandler, Activity activity) {
+        return ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment") == null;
+    }
+
+    /** Shows the holder the plan grid's tutorial goes into. */
+    public static void showTutorialView() {
+        if (com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment.plannTutorialsHolder != null) {
+            com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment.plannTutorialsHolder.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The gallery tour, once: the first time the grid shows an item of the user's. */
+    public void showPlannGalleryTutorial(Activity activity) {
+        if (getValue(activity, "PlannGalleryTutorialShown")) return;
+        setValue(true, activity, "PlannGalleryTutorialShown");
+        showPlanntourGalleryDialog(activity);
+    }
+
+    /** The drawer's "start tour": the grid's tutorial and the gallery tour show again. */
+    public static void restartTour(Context context) {
+        setValue(false, context, "PlannTutorialShown");
+        setValue(false, context, "PlannGalleryTutorialShown");
+    }
+
+    /** Opens the page in the app's web screen (help, walkthrough, plan terms). */
+    public static void goToNextFragment(Activity activity, String url) {
+        activity.startActivity(new android.content.Intent(activity, com.symero.planyourgramScheduler.activities.WebViewActivity.class).putExtra("URL", url));
+    }
+
+    /** The analytics' focus-notes section, last of the screen's sections: the tree holds no fragment of it, only its loader, which ends. */
+    public static void goToFocusNotesFragment(Activity activity, String userId) {
+        hideLoader(com.symero.planyourgramScheduler.views.Fragments.PerformanceAnalyticsFragment._focus_notes_imageLoader);
+    }
+
+    public static void showSneakyPeekToolTip(Context context, View tooltip) {
+        if (tooltip != null) tooltip.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideSneakyPeekToolTip(Activity activity, View tooltip) {
+        if (tooltip != null) tooltip.setVisibility(View.GONE);
+    }
+
+    /** The followers graph of a page's stories (as goToGraphFragment the feed's). */
+    public static void goToFbStoryGraphFragment(Activity activity, int containerId, String userId, String days) {
+        android.support.v4.app.Fragment graph = new com.symero.planyourgramScheduler.views.Fragments.GraphViewFbStoryFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("UserId", userId);
+        bundle.putString("DaysValue", days);
+        graph.setArguments(bundle);
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, graph, "GraphViewFbStoryFragment").commitAllowingStateLoss();
+    }
+
+    // the grids' loaders (PlanGridFragment3's and the stories grid's spinning image)
+    public static void showPlannGridProgreshBar(Activity activity) {
+        showLoader(activity, com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3.imageLoader);
+    }
+
+    public static void hidePlannGridProgreshBar() {
+        hideLoader(com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3.imageLoader);
+    }
+
+    public static void showStoryProgressBar(Activity activity) {
+        showLoader(activity, PlannStroryGridFragment3.storyImageLoader);
+    }
+
+    public static void hideStoryProgressBar(Activity activity) {
+        hideLoader(PlannStroryGridFragment3.storyImageLoader);
+    }
+
+    private static void showLoader(final Activity activity, final ImageView loader) {
+        if (loader == null || activity == null) return;
+        activity.runOnUiThread(() -> {
+            loader.setVisibility(View.VISIBLE);
+            loader.startAnimation(android.view.animation.AnimationUtils.loadAnimation(activity, R.anim.progressbar));
+        });
+    }
+
+    private static void hideLoader(final ImageView loader) {
+        if (loader == null) return;
+        loader.post(() -> {
+            loader.clearAnimation();
+            loader.setVisibility(View.GONE);
+        });
+    }
+
+    // the fragments the screens lay over each other
+    public void replaceFragment(Activity activity, int containerId, android.support.v4.app.Fragment fragment, String tag) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag).commitAllowingStateLoss();
+    }
+
+    public void addFragment(Activity activity, int containerId, android.support.v4.app.Fragment fragment, String tag) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(containerId, fragment, tag).commitAllowingStateLoss();
+    }
+
+    /** The store over the plan grid. */
+    public void addStoreFragment(Activity activity, int containerId, String tag) {
+        addFragment(activity, containerId, new com.symero.planyourgramScheduler.views.Fragments.Store(), tag);
+    }
+
+    /** Takes the fragment off its screen (the tutorials, the trial's login). */
+    public static void removeFragment(Activity activity, android.support.v4.app.Fragment fragment) {
+        ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .remove(fragment).commitAllowingStateLoss();
+    }
+
+    public void removeKeyBoard(Activity activity, View view) {
+        ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Opens the app's page in the system settings, where the storage permission is granted. */
+    public static void setRequestPermissionSetting(Activity activity) {
+        activity.startActivity(new android.content.Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** Hides the contact screen and opens the bug-report prompt in its place. */
+    public static void callInstabugAfterHidingView(View root, View page, Activity activity) {
+        root.setVisibility(View.GONE);
+        page.setVisibility(View.GONE);
+        com.instabug.library.Instabug.show();
+        activity.finish();
+    }
+
+    /** Releases the images a pager's views hold when the pager goes. */
+    public void freeMomoryUsed(View view) {
+        if (view == null) return;
+        if (view.getBackground() != null) view.getBackground().setCallback(null);
+        if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) freeMomoryUsed(group.getChildAt(i));
+            if (!(view instanceof android.widget.AdapterView)) group.removeAllViews();
+        }
+    }
+
+    // captions and media handed to Instagram
+    public void copyCaptionTextInClipBoard(Context context, TextView caption) {
+        ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("caption", caption.getText().toString()));
+    }
+
+    public void copyCaptionTextInClipBoardFromStory(Activity activity, TextView caption) {
+        copyCaptionTextInClipBoard(activity, caption);
+    }
+
+    /** Hands the file to Instagram to post (type image/* or video/*). */
+    public void createInstagramIntent(String type, String mediaPath, Activity activity) {
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType(type)
+                .setPackage("com.instagram.android").putExtra(android.content.Intent.EXTRA_STREAM, getFileUri(activity, new File(mediaPath)));
+        share.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(android.content.Intent.createChooser(share, "Share to"));
+    }
+
+    /** The same to Instagram's story composer. */
+    public void createInstagramIntentForStory(String type, String mediaPath, Activity activity) {
+        android.content.Intent story = new android.content.Intent("com.instagram.share.ADD_TO_STORY")
+                .setDataAndType(getFileUri(activity, new File(mediaPath)), type);
+        story.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(story);
+    }
+
+    /** A carousel: all its files at once. */
+    public static void createInstagramIntentCarousel(String type, ArrayList<String> mediaPaths, Activity activity) {
+        ArrayList<android.net.Uri> uris = new ArrayList<android.net.Uri>();
+        for (String path : mediaPaths) uris.add(getFileUri(activity, new File(path)));
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE).setType(type)
+                .setPackage("com.instagram.android").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        share.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(share);
+    }
+
+    /** Plays a stored video in the app's player. */
+    public void playVideo(Context context, String position, String videoPath) {
+        context.startActivity(new android.content.Intent(context, com.symero.planyourgramScheduler.PlayerActivity.class)
+                .putExtra("url", videoPath).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    // files
+    public Bitmap getBitmapFromPath(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    public Bitmap getMetaDataAndRoateBitmap(Context context, String path, Bitmap b) {
+        return getMetaDataAndRoateBitmap(path, b);
+    }
+
+    /** A new file's path in the folder (made if missing): folder/name.extension. */
+    public String getPlannFolderPath(String folderName, String fileName, String extension) {
+        new File(folderName).mkdirs();
+        return folderName + "/" + fileName + "." + extension;
+    }
+
+    /** Saves the image at the path and shows it in the device's gallery. */
+    public String saveBitmapToSdcard(Bitmap bitmap, String path, Activity activity) {
+        String status = saveBitmapToPlannFolder(new File(path), bitmap);
+        sendBroadCastToGallery(activity, new File(path));
+        return status;
+    }
+
+    /** The image as it is, with no turn for its EXIF orientation (it was drawn upright). */
+    public String saveFileToPlannFolderWithoutRotation(String path, Bitmap bitmap) {
+        return saveBitmapToPlannFolder(new File(path), bitmap);
+    }
+
+    /** A carousel's video copied into the folder (copyFile names the same file). */
+    public String saveVideotoPlannFolder(File videoFileToSave, File videoFileFromGallery, String sourcePath, File copyFile, boolean carousel) {
+        return saveVideotoPlannFolder(videoFileToSave, videoFileFromGallery);
+    }
+
+    /** The local copy of a posted image the analytics show (name_hash.jpg in the plan folder). */
+    public String getLocalPostedFileInJPGInServerAnaly(Activity activity, String userId, String postId, String suffix) {
+        return getImageData_Pref(activity, userId) + "/" + postId + "_" + suffix + ".jpg";
+    }
+
+    /** Where a stored story file of a user is downloaded from (beside the feed's, under stories/). */
+    public String getDownloadStoryMediaURL(String imageName, String userId, String extension) {
+        return getDownloadMediaURL(imageName, userId + "/stories", extension);
+    }
+
+    /** The grid's ids: the stories' ("YES") or the feed's. */
+    public ArrayList<String> getDesiredIDsArrayList(UserData userData, String fromStoryActivity) {
+        return "YES".equalsIgnoreCase(fromStoryActivity) ? userData.storyIds : userData.ids;
+    }
+
+    /** One image name as the server's delete call takes it. */
+    public String getImagesNameFromStringInFormat(String name) {
+        ArrayList<String> names = new ArrayList<String>();
+        names.add(name);
+        return getImagesNameFromArrayInFormat(names);
+    }
+
+    /** The recent-media address of the account (the performance task reads it). */
+    public String getUserPost(Activity activity, Context context, String accessToken, UserDetails user,
+                              String userName, String userId, String cursor) {
+        return getUserPost(accessToken);
+    }
+
+    // the account's state kept in the settings and the server
+    public void setMigrationChecked(Activity activity) {
+        setValue(true, activity, "MigrationChecked");
+    }
+
+    public void setMigrationChecked(Activity activity, boolean migrated) {
+        setValue(true, activity, "MigrationChecked");
+        setValue(migrated, activity, "MigrationStatus");
+    }
+
+    /** Keeps the page's new picture address as the account's. */
+    public void saveUserProfilePic(Activity activity, com.symero.planyourgramScheduler.model.UserDetails user) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("DpUrl", user.getProfilePicUrl());
+        DataBaseOperations.getInstance(activity).getWritableDatabase()
+                .update("User_Table", values, "InstagramId = ?", new String[]{user.getUserIGId()});
+    }
+
+    /** Asks the server to drop all the account's media it knows (its feed and story ids). */
+    public void deleteAllDataFromServer(String userId) {
+        ArrayList<String> names = new ArrayList<String>();
+        if (userDataMap.containsKey(userId)) names.addAll(userDataMap.get(userId).ids);
+        if (userStoryDataMap.containsKey(userId)) names.addAll(userStoryDataMap.get(userId).storyIds);
+        if (!names.isEmpty()) deleteSelectedDataFromServer(userId, getImagesNameFromArrayInFormat(names));
+    }
+
+    /** Sends the account's feed order after a reorder or a delete (a bought plan's sync, see shoulAPICall). */
+    public void uploadTextFile(Activity activity, final String userId, final String action, List<String> ids) {
+        if (!shoulAPICall(activity, activity)) return;
+        new com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall().saveSequenceFileFromServer(userId, readFromFile(activity, userId),
+                new HashMap<String, Object>(), new com.symero.planyourgramScheduler.interfaces.SaveSequenceListener() {
+                    @Override
+                    public void successSaveSequence(retrofit2.Response<com.symero.planyourgramScheduler.model.SaveSequenceResponseData> response, HashMap<String, Object> map) {
+                    }
+
+                    @Override
+                    public void failedSaveSequence(String message, HashMap<String, Object> map) {
+                        Log.e("DataHandler", action + " order of " + userId + ": " + message);
+                    }
+                });
+    }
+
+    /** The same for the account's stories. */
+    public void uploadStoryTextFile(Activity activity, String userId, String action, List<String> ids) {
+        if (!shoulAPICall(activity, activity)) return;
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveStorySequenceToServer(userId, readFromStoryFile(activity, userId));
+    }
+
+    /** The stories' sync on a pull to refresh. */
+    public void getStoryDataAndUploadDataOnPTR(String fromStoryActivity, Activity activity, Context context, String position) {
+        getDataAndUploadDataRetrofit("YES", activity, context);
+    }
+
+    /** The follower counts of all the accounts signed in. */
+    public void getFollowersCountOfEachuser(Activity activity, Context context) {
+        getFollowedByCount(activity, context, usersLogedInn);
     }
 }

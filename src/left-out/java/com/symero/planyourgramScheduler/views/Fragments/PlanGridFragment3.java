@@ -95,6 +95,10 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
     public static ProximaNovaRegular cancelBtnWebView;
     public static int currentPage = 0;
     public static ViewPagerCustomDuration bottomBarViewPager;
+    /** The accounts list's prompt to add an account, which the users adapter words. */
+    public static TextView needMoreText;
+    /** Set once the grid's new order is stored (DataBaseOperations), as the stories grid keeps it. */
+    public static Boolean reOrdered = false;
 
     public Proxima_nova_Regular_Italic troubleShootLinkGrid;
     public static ImageView delete;
@@ -460,6 +464,7 @@ public void onRefreshSwipeViewAdapter (){
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_plan_grid_fragment3, null);
+        needMoreText = (TextView) v.findViewById(R.id.needMoreText);
 
 
         drawerLayout = (DrawerLayout) v.findViewById(R.id.drawer_layout);
