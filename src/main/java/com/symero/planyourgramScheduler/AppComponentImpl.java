@@ -56,6 +56,7 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPh
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -128,7 +129,6 @@ import com.symero.planyourgramScheduler.screens.special_offers.black_friday.Blac
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
-import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
@@ -234,6 +234,7 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(MainActivity.class, singletonComponent.mainActivityProvider)
                     .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
                     .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
+                    .put(ProductTagUpdateMediaService.class, singletonComponent.productTagUpdateMediaServiceProvider)
                     // held back until these screens are in the build
                     /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
@@ -246,7 +247,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(SettingsEditPersonalInfoDialog.class, singletonComponent.settingsEditPersonalInfoDialogProvider)
                     .put(SettingsEditPasswordDialog.class, singletonComponent.settingsEditPasswordDialogProvider)
                     .put(UploadService.class, singletonComponent.uploadServiceProvider)
-                    .put(ProductTagUpdateMediaService.class, singletonComponent.productTagUpdateMediaServiceProvider)
                     .put(ContainerService.class, singletonComponent.containerServiceProvider)
                     .put(HomeFragment.class, singletonComponent.homeFragmentProvider)
                     .put(AddEmailAndPasswordDialog.class, singletonComponent.addEmailAndPasswordDialogProvider)

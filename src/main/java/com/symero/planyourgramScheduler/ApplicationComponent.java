@@ -164,8 +164,8 @@ import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivi
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -448,6 +448,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider commentsFragmentProvider;
   public UseCaseSwitchProvider mentionsFragmentProvider;
   public UseCaseSwitchProvider replyActivityProvider;
+  public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
   // held back until these screens are in the build
   /*
 
@@ -456,7 +457,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
 
 
 
@@ -730,9 +730,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.commentsFragmentProvider = new UseCaseSwitchProvider(self, 10);
     this.mentionsFragmentProvider = new UseCaseSwitchProvider(self, 11);
     this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
+    this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     // held back until these screens are in the build
     /*
-    this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
     */
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
@@ -1137,9 +1137,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment.class, commentsFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider)
+        .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         // held back until these screens are in the build
         /*
-        .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
         */
         .put(ImageEditActivity.class, imageEditActivityProvider)

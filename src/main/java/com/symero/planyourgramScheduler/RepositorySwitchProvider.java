@@ -35,11 +35,8 @@ public final class RepositorySwitchProvider implements Provider {
                 return new SwitchingProvider(this.component.self, 8, 0);
             case 6:
                 return new SwitchingFactory(this.component.self, 8, 0);
-            // held back until these screens are in the build
-            /*
             case 8:
                 return new ScreenMembersInjectorFactory(this.component.self, 25, 0);
-            */
             case 12:
                 return new SwitchingComponentFactory(this.component.self, 29, 0);
             case 13:

@@ -47,6 +47,7 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPh
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -123,7 +124,6 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.Imp
 import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragment;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
-import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
@@ -206,6 +206,7 @@ public final class ScreenInjector implements AndroidInjector {
             .put(MainActivity.class, component.mainActivityProvider)
             .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
             .put(DisconnectDialog.class, component.disconnectDialogProvider)
+            .put(ProductTagUpdateMediaService.class, component.productTagUpdateMediaServiceProvider)
             // held back until these screens are in the build
             /*
             .put(SettingsActivity.class, component.settingsActivityProvider)
@@ -218,7 +219,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(SettingsEditPersonalInfoDialog.class, component.settingsEditPersonalInfoDialogProvider)
             .put(SettingsEditPasswordDialog.class, component.settingsEditPasswordDialogProvider)
             .put(UploadService.class, component.uploadServiceProvider)
-            .put(ProductTagUpdateMediaService.class, component.productTagUpdateMediaServiceProvider)
             .put(ContainerService.class, component.containerServiceProvider)
             .put(HomeFragment.class, component.homeFragmentProvider)
             .put(AddEmailAndPasswordDialog.class, component.addEmailAndPasswordDialogProvider)

@@ -32,8 +32,8 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 
@@ -203,6 +203,9 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
+            case 23:
+                ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
+                break;
             // held back until these screens are in the build
             /*
             case 19: {
@@ -211,9 +214,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
                 dialog.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            case 23:
-                ((ProductTagUpdateMediaService) object).repository = (DataSource) component.dataSourceProvider.get();
-                break;
             */
             case 5: {
                 NotificationCentreActivity activity = (NotificationCentreActivity) object;
@@ -267,12 +267,12 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     public ScreenMembersInjector5(ApplicationComponent component, PlansActivityModule module) {
         this(component, 20, 0);
     }
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
         this(component, 23, 0);
     }
 
+    // held back until these screens are in the build
+    /*
 
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {

@@ -29,8 +29,8 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 */
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsActivity;
 
@@ -171,16 +171,16 @@ public final class ScreenMembersInjectorFactory implements dagger.android.Androi
                 ((ProductTagsPreviewFragment) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (PlaceholderBase17) null);
+            case 25:
+                ((ProductTagUpdateMediaService) object).getClass();
+                return new ScreenMembersInjector5(component
+                        , (AbstractComponentTwo) null);
             // held back until these screens are in the build
             /*
             case 21:
                 ((StrategyPlaceholderDialog2) object).getClass();
                 return new ScreenMembersInjector5(component
                         , (ProviderTagSix) null);
-            case 25:
-                ((ProductTagUpdateMediaService) object).getClass();
-                return new ScreenMembersInjector5(component
-                        , (AbstractComponentTwo) null);
             */
             // The default branch catches 29 and every other unlisted index, so a bad index fails
             // at the RecoveryFragment cast and does not fall through silently.

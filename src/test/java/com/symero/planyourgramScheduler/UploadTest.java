@@ -12,6 +12,9 @@ import android.webkit.MimeTypeMap;
 
 import backend.BackendStandIn;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.Media;
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia;
@@ -20,6 +23,7 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 
 import java.io.File;
@@ -98,6 +102,58 @@ public class UploadTest {
         } finally {
             AppStart.stopBackend(backend);
         }
+    }
+
+    /**
+     * The product tags' refresh (job 22's service, as MainActivity starts it with the account's id): a tagged
+     * product whose image the shop changed takes its new name and image, one the shop no longer has is dropped.
+     */
+    @Test
+    public void theProductTagsOfAPostFollowTheShopsCatalogue() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "ann@example.com");
+            backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+            new ClearablePreferences(app).setToken(token);
+            long mug = backend.addCatalogProduct("Blue mug", "https://cdn.example/mug-2.jpg?w=100");
+            AppStart.launch();
+            JsonObject user = HomeGridTest.call(backend, token, "GET", "user", null).getAsJsonObject("data");
+            int accountId = user.get("active_account").getAsInt();
+            String uuid = null;
+            for (var account : user.getAsJsonArray("accounts")) {
+                if (account.getAsJsonObject().get("id").getAsInt() == accountId) {
+                    uuid = account.getAsJsonObject().get("uuid").getAsString();
+                }
+            }
+            assertTrue(waitFor(() -> onIo(() -> local.getUserAccountWithId(accountId)) != null));
+            int containerId = HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + uuid
+                    + "\",\"array\":[{\"remote_url\":\"https://cdn.example/a.jpg\"}]}").getAsJsonObject("data").get("id").getAsInt();
+            int mediaId = postMedia(backend, token, containerId).get("id").getAsInt();
+            HomeGridTest.call(backend, token, "PUT", "post_media/" + mediaId, "{\"tags\":{\"products\":["
+                    + "{\"product_id\":" + mug + ",\"product_name\":\"Mug\",\"image_url\":\"https://cdn.example/mug-1.jpg?w=100\",\"x\":0.5,\"y\":0.5},"
+                    + "{\"product_id\":999,\"product_name\":\"Old bag\",\"image_url\":\"https://cdn.example/bag.jpg\",\"x\":0.2,\"y\":0.2}]}}");
+
+            Robolectric.buildService(ProductTagUpdateMediaService.class,
+                    new Intent(app, ProductTagUpdateMediaService.class).putExtra("ACCOUNT_ID", accountId)).create().startCommand(0, 1);
+
+            assertTrue(waitFor(() -> products(backend, token, containerId).size() == 1));
+            JsonObject tag = products(backend, token, containerId).get(0).getAsJsonObject();
+            assertEquals(mug, tag.get("product_id").getAsLong());
+            assertEquals("Blue mug", tag.get("product_name").getAsString());
+            assertEquals("https://cdn.example/mug-2.jpg?w=100", tag.get("image_url").getAsString());
+            assertEquals(0.5f, tag.get("x").getAsFloat(), 0f);
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    private static JsonObject postMedia(BackendStandIn backend, String token, int containerId) throws Exception {
+        return HomeGridTest.call(backend, token, "GET", "post_containers/" + containerId, null)
+                .getAsJsonObject("data").getAsJsonArray("post_media").get(0).getAsJsonObject();
+    }
+
+    private static JsonArray products(BackendStandIn backend, String token, int containerId) throws Exception {
+        return postMedia(backend, token, containerId).getAsJsonObject("media_tags").getAsJsonObject("tags").getAsJsonArray("products");
     }
 
     private Intent started;

@@ -1,33 +1,33 @@
 package com.symero.planyourgramScheduler.services.productTaggingMedia
 
 import android.content.Intent
-import androidx.camera.core.impl.utils.r_2
+import androidx.lifecycle.ServiceLifecycleDispatcher
+import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.instagram.toProductTags
+import com.symero.planyourgramScheduler.data.model.instagram.InstagramProductsResponseKt.toProductTags
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.ProductTag
 import com.symero.planyourgramScheduler.data.source.DataSource
-import dagger.hilt.android.AndroidEntryPoint
-import app.handler.SqlDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import lifecycle.service.LifecycleService
 
-@AndroidEntryPoint
 class ProductTagUpdateMediaService : LifecycleService() {
 
     @Inject
     lateinit var repository: DataSource
 
-    override val dispatcher: SqlDatabase = SqlDatabase(this)
+    private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
+
+    override fun getDispatcher() = lifecycleDispatcher
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val accountId = intent?.getIntExtra("ACCOUNT_ID", -1)
         // A missing extra yields -1, so both a missing intent and a missing id skip the work.
         if (accountId != null && accountId > -1) {
-            r_2.R(this).launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val account = repository.getActiveUserAccountWithId(accountId)
                 val accountType = account?.platform
                 val token = account?.uuid
@@ -52,7 +52,7 @@ class ProductTagUpdateMediaService : LifecycleService() {
                 }
                 var existingProductTags = mutableListOf<ProductTag>()
                 // Products are fetched 50 per page, starting with no cursor.
-                var productTagDeferred = repository.getProducts(accountId, productCatalogId, null, 50, null)
+                var productTagDeferred = repository.getProducts(accountId, productCatalogId, "", 50, "")
                 // Page through all products of the catalog until no next cursor is returned
                 while(true){
                     val productTagResponse = productTagDeferred.success?.data
@@ -64,9 +64,9 @@ class ProductTagUpdateMediaService : LifecycleService() {
                     }
                     // A missing next cursor is treated as an empty one, which ends the paging.
                     val cursor = productTagResponse.next ?: ""
-                    existingProductTags.addAll(productTagResponse.products.toProductTags())
+                    existingProductTags.addAll(toProductTags(productTagResponse.products))
                     if(cursor != "") {
-                        productTagDeferred = repository.getProducts(accountId, productCatalogId, null, 50, cursor)
+                        productTagDeferred = repository.getProducts(accountId, productCatalogId, "", 50, cursor)
                         continue
                     }else break
                 }

@@ -7,22 +7,22 @@ public abstract class RippleCornerSwitchMap {
     public static final int[] $SwitchMap$com$symero$planyourgramScheduler$utils$RippleDrawableUtils$Corner;
 
     static {
-        int[] iArr = new int[RippleDrawableUtils.Corner.values().length];
+        int[] iArr = new int[RippleDrawableUtils$Corner.values().length];
         // Catching NoSuchFieldError leaves that slot 0 rather than breaking class initialization.
         try {
-            iArr[RippleDrawableUtils.Corner.TOP_LEFT.ordinal()] = 1;
+            iArr[RippleDrawableUtils$Corner.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[RippleDrawableUtils.Corner.TOP_RIGHT.ordinal()] = 2;
+            iArr[RippleDrawableUtils$Corner.TOP_RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[RippleDrawableUtils.Corner.BOTTOM_RIGHT.ordinal()] = 3;
+            iArr[RippleDrawableUtils$Corner.BOTTOM_RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[RippleDrawableUtils.Corner.BOTTOM_LEFT.ordinal()] = 4;
+            iArr[RippleDrawableUtils$Corner.BOTTOM_LEFT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$symero$planyourgramScheduler$utils$RippleDrawableUtils$Corner = iArr;
