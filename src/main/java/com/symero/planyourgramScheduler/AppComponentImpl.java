@@ -57,8 +57,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVi
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -87,6 +85,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -97,7 +99,6 @@ import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -107,13 +108,6 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
-import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -121,7 +115,6 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -130,6 +123,13 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.Imp
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
@@ -235,8 +235,6 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(HashtagsTabsFragment.class, singletonComponent.hashtagsTabsFragmentProvider)
                     .put(DisconnectDialog.class, singletonComponent.disconnectDialogProvider)
                     .put(ProductTagUpdateMediaService.class, singletonComponent.productTagUpdateMediaServiceProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(SettingsActivity.class, singletonComponent.settingsActivityProvider)
                     .put(SettingsOverviewFragment.class, singletonComponent.settingsOverviewFragmentProvider)
                     .put(SettingsBrandsFragment.class, singletonComponent.settingsBrandsFragmentProvider)
@@ -263,14 +261,16 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(BusinessAccountsDialog.class, singletonComponent.businessAccountsDialogProvider)
                     .put(ConnectAccountWithBrowserActivity.class, singletonComponent.connectAccountWithBrowserActivityProvider)
                     .put(HashtagsFragment.class, singletonComponent.hashtagsFragmentProvider)
-                    .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(StrategiesFragment.class, singletonComponent.strategiesFragmentProvider)
                     .put(CalendarCreatePageFragment.class, singletonComponent.calendarCreatePageFragmentProvider)
+                    .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
+                    .put(PlansActivity.class, singletonComponent.plansActivityProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
-                    .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
-                    .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     */
                     .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
@@ -300,11 +300,8 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(PexelsVideosFragment.class, singletonComponent.pexelsVideosFragmentProvider)
                     .put(PixabayPhotosFragment.class, singletonComponent.pixabayPhotosFragmentProvider)
                     .put(PixabayVideosFragment.class, singletonComponent.pixabayVideosFragmentProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(InstaMigrationDialog.class, singletonComponent.instaMigrationDialogProvider)
                     .put(FetchUserService.class, singletonComponent.fetchUserServiceProvider)
-                    .put(StrategyTemplatesViewModel.class, singletonComponent.strategyTemplatesViewModelProvider)
                     .put(CalendarActivity.class, singletonComponent.calendarActivityProvider)
                     .put(MonthCalendarFragment.class, singletonComponent.monthCalendarFragmentProvider)
                     .put(WeekFragment.class, singletonComponent.weekFragmentProvider)
@@ -320,14 +317,14 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(EllaRioFragment.class, singletonComponent.ellaRioFragmentProvider)
                     .put(MediaSourceActivity.class, singletonComponent.mediaSourceActivityProvider)
                     .put(MoveToMediaCollectionDialog.class, singletonComponent.moveToMediaCollectionDialogProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(StrategyTemplatesViewModel.class, singletonComponent.strategyTemplatesViewModelProvider)
                     */
                     .put(CreatePageActivity.class, singletonComponent.createPageActivityProvider)
                     .put(YoutubePlaylistsDialog.class, singletonComponent.youtubePlaylistsDialogProvider)
                     .put(CreateStrategyCelebrationDialog.class, singletonComponent.createStrategyCelebrationDialogProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(WhoCanViewDialog.class, singletonComponent.whoCanViewDialogProvider)
-                    .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
                     .put(ReelAudioNameDialog.class, singletonComponent.reelAudioNameDialogProvider)
                     .put(PinterestBoardsDialog.class, singletonComponent.pinterestBoardsDialogProvider)
                     .put(PinterestCreateBoardDialog.class, singletonComponent.pinterestCreateBoardDialogProvider)
@@ -341,6 +338,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(UploadDialog.class, singletonComponent.uploadDialogProvider)
                     .put(AICaptionActivity.class, singletonComponent.aiCaptionActivityProvider)
                     .put(AICaptionAssistantDialog.class, singletonComponent.aiCaptionAssistantDialogProvider)
+                    // held back until these screens are in the build
+                    /*
+                    .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
                     .put(StrategyPlaceholderDialog.class, singletonComponent.strategyPlaceholderDialogProvider)
                     .put(StrategyPlaceholderDialog2.class, singletonComponent.strategyPlaceholderDialog2Provider)
                     */
@@ -350,13 +350,10 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(UpgradeDialog.class, singletonComponent.upgradeDialogProvider)
                     .put(AICreditsOfferDialog.class, singletonComponent.aiCreditsOfferDialogProvider)
                     .put(TokenDebugActivityHelper.class, singletonComponent.tokenDebugActivityHelperProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(ConnectTikTokAccountActivity.class, singletonComponent.connectTikTokAccountActivityProvider)
                     .put(FacebookAccountsDialog.class, singletonComponent.facebookAccountsDialogProvider)
                     .put(ImpulseOfferDialog.class, singletonComponent.impulseOfferDialogProvider)
                     .put(BlackFridayOfferDialog.class, singletonComponent.blackFridayOfferDialogProvider)
-                    */
                     .put(EvriNiaActivity.class, singletonComponent.evriNiaActivityProvider)
                     .put(StripeIsUnpaidDialog.class, singletonComponent.stripeIsUnpaidDialogProvider)
                     .put(OnboardingActivity.class, singletonComponent.onboardingActivityProvider)
@@ -372,11 +369,8 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(AIPostIdeasImageGeneratedDialog.class, singletonComponent.aiPostIdeasImageGeneratedDialogProvider)
                     .put(AIPostIdeasCaptionGeneratorDialog.class, singletonComponent.aiPostIdeasCaptionGeneratorDialogProvider)
                     .put(SelectLinktreeAccountDialog.class, singletonComponent.selectLinktreeAccountDialogProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(ConnectLinkedinAccountDialog.class, singletonComponent.connectLinkedinAccountDialogProvider)
                     .put(AddAltTextDialog.class, singletonComponent.addAltTextDialogProvider)
-                    */
                     .put(UpgradeLinktreeDialog.class, singletonComponent.upgradeLinktreeDialogProvider)
                     .put(TopSheetDialog.class, singletonComponent.topSheetDialogProvider)
                     .put(CaptionHistoryFragment.class, captionHistory)

@@ -48,8 +48,6 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVi
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
@@ -81,6 +79,10 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxFilesActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -91,7 +93,6 @@ import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.FacebookPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.LinkedinPreviewFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -101,13 +102,6 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.ellaRio.dialog.movetomedia.MoveToMediaCollectionDialog;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioActivity;
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment;
-import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
@@ -115,7 +109,6 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.whoCanView.WhoCanViewDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.category.YoutubeCategoriesDialog;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
@@ -125,6 +118,13 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+// held back until these screens are in the build
+/*
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
@@ -207,8 +207,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(HashtagsTabsFragment.class, component.hashtagsTabsFragmentProvider)
             .put(DisconnectDialog.class, component.disconnectDialogProvider)
             .put(ProductTagUpdateMediaService.class, component.productTagUpdateMediaServiceProvider)
-            // held back until these screens are in the build
-            /*
             .put(SettingsActivity.class, component.settingsActivityProvider)
             .put(SettingsOverviewFragment.class, component.settingsOverviewFragmentProvider)
             .put(SettingsBrandsFragment.class, component.settingsBrandsFragmentProvider)
@@ -236,14 +234,16 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ConnectAccountWithBrowserActivity.class, component.connectAccountWithBrowserActivityProvider)
             .put(HashtagsFragment.class, component.hashtagsFragmentProvider)
             .put(LocationsFragment.class, component.locationsFragmentProvider)
-            .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             .put(StrategiesFragment.class, component.strategiesFragmentProvider)
             .put(CalendarCreatePageFragment.class, component.calendarCreatePageFragmentProvider)
+            .put(ResultFragment.class, component.resultFragmentProvider)
+            .put(PlansActivity.class, component.plansActivityProvider)
+            // held back until these screens are in the build
+            /*
+            .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             .put(PostStrategiesGridFragment.class, component.postStrategiesGridFragmentProvider)
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)
-            .put(ResultFragment.class, component.resultFragmentProvider)
-            .put(PlansActivity.class, component.plansActivityProvider)
             */
             .put(ImageEditActivity.class, component.imageEditActivityProvider)
             .put(AccountsTagsActivity.class, component.accountsTagsActivityProvider)
@@ -273,11 +273,8 @@ public final class ScreenInjector implements AndroidInjector {
             .put(PexelsVideosFragment.class, component.pexelsVideosFragmentProvider)
             .put(PixabayPhotosFragment.class, component.pixabayPhotosFragmentProvider)
             .put(PixabayVideosFragment.class, component.pixabayVideosFragmentProvider)
-            // held back until these screens are in the build
-            /*
             .put(InstaMigrationDialog.class, component.instaMigrationDialogProvider)
             .put(FetchUserService.class, component.fetchUserServiceProvider)
-            .put(StrategyTemplatesViewModel.class, component.strategyTemplatesViewModelProvider)
             .put(CalendarActivity.class, component.calendarActivityProvider)
             .put(MonthCalendarFragment.class, component.monthCalendarFragmentProvider)
             .put(WeekFragment.class, component.weekFragmentProvider)
@@ -293,14 +290,14 @@ public final class ScreenInjector implements AndroidInjector {
             .put(EllaRioFragment.class, component.ellaRioFragmentProvider)
             .put(MediaSourceActivity.class, component.mediaSourceActivityProvider)
             .put(MoveToMediaCollectionDialog.class, component.moveToMediaCollectionDialogProvider)
+            // held back until these screens are in the build
+            /*
+            .put(StrategyTemplatesViewModel.class, component.strategyTemplatesViewModelProvider)
             */
             .put(CreatePageActivity.class, component.createPageActivityProvider)
             .put(YoutubePlaylistsDialog.class, component.youtubePlaylistsDialogProvider)
             .put(CreateStrategyCelebrationDialog.class, component.createStrategyCelebrationDialogProvider)
-            // held back until these screens are in the build
-            /*
             .put(WhoCanViewDialog.class, component.whoCanViewDialogProvider)
-            .put(DiscloseVideoContentDialog.class, component.discloseVideoContentDialogProvider)
             .put(ReelAudioNameDialog.class, component.reelAudioNameDialogProvider)
             .put(PinterestBoardsDialog.class, component.pinterestBoardsDialogProvider)
             .put(PinterestCreateBoardDialog.class, component.pinterestCreateBoardDialogProvider)
@@ -314,22 +311,22 @@ public final class ScreenInjector implements AndroidInjector {
             .put(UploadDialog.class, component.uploadDialogProvider)
             .put(AICaptionActivity.class, component.aiCaptionActivityProvider)
             .put(AICaptionAssistantDialog.class, component.aiCaptionAssistantDialogProvider)
-            .put(StrategyPlaceholderDialog.class, component.strategyPlaceholderDialogProvider)
-            .put(StrategyPlaceholderDialog2.class, component.strategyPlaceholderDialog2Provider)
             .put(UpgradeDialog.class, component.upgradeDialogProvider)
             .put(AICreditsOfferDialog.class, component.aiCreditsOfferDialogProvider)
+            // held back until these screens are in the build
+            /*
+            .put(DiscloseVideoContentDialog.class, component.discloseVideoContentDialogProvider)
+            .put(StrategyPlaceholderDialog.class, component.strategyPlaceholderDialogProvider)
+            .put(StrategyPlaceholderDialog2.class, component.strategyPlaceholderDialog2Provider)
             */
             .put(ProductTagsActivity.class, component.productTagsActivityProvider)
             .put(ProductTagsPreviewFragment.class, component.productTagsPreviewFragmentProvider)
             .put(SearchProductTagsFragment.class, component.searchProductTagsFragmentProvider)
             .put(TokenDebugActivityHelper.class, component.tokenDebugActivityHelperProvider)
-            // held back until these screens are in the build
-            /*
             .put(ConnectTikTokAccountActivity.class, component.connectTikTokAccountActivityProvider)
             .put(FacebookAccountsDialog.class, component.facebookAccountsDialogProvider)
             .put(ImpulseOfferDialog.class, component.impulseOfferDialogProvider)
             .put(BlackFridayOfferDialog.class, component.blackFridayOfferDialogProvider)
-            */
             .put(EvriNiaActivity.class, component.evriNiaActivityProvider)
             .put(StripeIsUnpaidDialog.class, component.stripeIsUnpaidDialogProvider)
             .put(OnboardingActivity.class, component.onboardingActivityProvider)
@@ -344,11 +341,8 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AIPostIdeasImageGeneratedDialog.class, component.aiPostIdeasImageGeneratedDialogProvider)
             .put(AIPostIdeasCaptionGeneratorDialog.class, component.aiPostIdeasCaptionGeneratorDialogProvider)
             .put(SelectLinktreeAccountDialog.class, component.selectLinktreeAccountDialogProvider)
-            // held back until these screens are in the build
-            /*
             .put(ConnectLinkedinAccountDialog.class, component.connectLinkedinAccountDialogProvider)
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
-            */
             .put(UpgradeLinktreeDialog.class, component.upgradeLinktreeDialogProvider)
             .put(TopSheetDialog.class, component.topSheetDialogProvider)
             // held back until these screens are in the build
