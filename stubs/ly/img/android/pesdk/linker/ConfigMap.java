@@ -45,4 +45,18 @@ public class ConfigMap<T extends AbstractAsset> implements Iterable<T> {
     public synchronized Iterator<T> iterator() {
         return new java.util.ArrayList<>(assets.values()).iterator();
     }
+
+    // p05b: the old screens' photo editor set-up (ImageEditingActivity) replaces the stock crop ratios
+    public synchronized ConfigMap<T> clear() {
+        assets.clear();
+        return this;
+    }
+
+    @SafeVarargs
+    public final synchronized ConfigMap<T> add(T... assets) {
+        for (T asset : assets) {
+            add(asset);
+        }
+        return this;
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -29,11 +30,11 @@ import ly.img.android.pesdk.backend.frame.FrameLayoutMode;
 import ly.img.android.pesdk.backend.frame.FrameTileMode;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
-import ly.img.android.pesdk.backend.model.constant.Directory;
+import ly.img.android.pesdk.backend.model.constant.OutputType;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CameraSettings;
-import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
-import ly.img.android.pesdk.backend.model.state.EditorSaveSettings;
+import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.ui.activity.PhotoEditorBuilder;
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
@@ -96,24 +97,14 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
             // An existing file is handed over as a content Uri; otherwise the raw path is passed
             // and the editor resolves it.
             if(directory.exists()) {
-                ((EditorSaveSettings) settingsList
-                        .getSettingsModel(EditorLoadSettings.class)
-                        .setImageSource(DataHandler.getFileUri(this,directory), true)
-                        .getSettingsModel(EditorSaveSettings.class))
-                        .setExportDir(Directory.DCIM, FOLDER)
-                        .setExportPrefix("result_")
-                        .setSavePolicy(EditorSaveSettings.SavePolicy.RETURN_ALWAYS_ONLY_OUTPUT);
+                settingsList.getSettingsModel(LoadSettings.class).setSource(DataHandler.getFileUri(this,directory));
+                saveToGallery(settingsList);
 
                 Log.e("ImageSdk","ImageUri Found");
             }
             else {
-                ((EditorSaveSettings) settingsList
-                        .getSettingsModel(EditorLoadSettings.class)
-                        .setImageSourcePath(myPicture, true)
-                        .getSettingsModel(EditorSaveSettings.class))
-                        .setExportDir(Directory.DCIM, FOLDER)
-                        .setExportPrefix("result_")
-                        .setSavePolicy(EditorSaveSettings.SavePolicy.RETURN_ALWAYS_ONLY_OUTPUT);
+                settingsList.getSettingsModel(LoadSettings.class).setSource(Uri.parse(myPicture));
+                saveToGallery(settingsList);
 
                 Log.e("ImageSdk","ImageUri  not Found");
             }
@@ -148,8 +139,8 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
                 new FrameItem(frames.get(3).getId(), frames.get(3).getName(), frames.get(3).getThumbnailSource()),
                 new FrameItem(frames.get(4).getId(), frames.get(4).getName(), frames.get(4).getThumbnailSource()),
 
-                new FrameItem("White border", R.string.pesdk_frame_asset_dia, ImageSource.create(R.drawable.white_border_img_thumb)),
-                new FrameItem("White thin border", R.string.pesdk_frame_asset_dia, ImageSource.create(R.drawable.white_border_thin_img_thumb))
+                new FrameItem("White border", getString(R.string.pesdk_frame_asset_dia), ImageSource.create(R.drawable.white_border_img_thumb)),
+                new FrameItem("White thin border", getString(R.string.pesdk_frame_asset_dia), ImageSource.create(R.drawable.white_border_thin_img_thumb))
 
         );
 
@@ -234,18 +225,19 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
         settingsList.getSettingsModel(UiConfigSticker.class).setStickerLists(
                 StickerPackShapes.getStickerCategory()
         );
-        settingsList
-                .getSettingsModel(CameraSettings.class)
-                .setExportDir(Directory.DCIM, FOLDER)
-                .setExportPrefix("camera_");
+        CameraSettings camera = settingsList.getSettingsModel(CameraSettings.class);
+        camera.setOutputType(OutputType.GALLERY_URI);
+        camera.setOutputFolder(Environment.DIRECTORY_DCIM + "/" + FOLDER);
+        camera.setOutputName("camera_<yyyy_MM_dd_HH_mm_ss>");
 
-        settingsList
-                .getSettingsModel(EditorSaveSettings.class)
-                .setExportDir(Directory.DCIM, FOLDER)
-                .setExportPrefix("result_")
-                .setSavePolicy(EditorSaveSettings.SavePolicy.RETURN_ALWAYS_ONLY_OUTPUT);
+        saveToGallery(settingsList);
 
         return settingsList;
+    }
+
+    /** The editor's result goes to the gallery's DCIM/Imgly folder, named result_<time> (the SDK's newer save settings). */
+    private static void saveToGallery(SettingsList settingsList) {
+        settingsList.getSettingsModel(PhotoEditorSaveSettings.class).setOutputToGallery(Environment.DIRECTORY_DCIM + "/" + FOLDER, "result_<yyyy_MM_dd_HH_mm_ss>");
     }
 
     /**
