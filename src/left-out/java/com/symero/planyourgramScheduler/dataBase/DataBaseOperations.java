@@ -1179,6 +1179,19 @@ public class DataBaseOperations extends SQLiteOpenHelper {
 
     // ---- strategies (Strategy_Table) and the strategy grid (Strategy_Grid_Table) ----
 
+    /** Keeps an account's strategy (its row replaced when it has one). */
+    public long saveUserStrategy(DataBaseOperations dop, com.symero.planyourgramScheduler.StrategyData strategy) {
+        SQLiteDatabase db = dop.getWritableDatabase();
+        db.delete("Strategy_Table", "InstagramId = ? AND StrategyId = ?", new String[]{strategy.instagramID, strategy.strategyId});
+        ContentValues cv = new ContentValues();
+        cv.put("InstagramId", strategy.instagramID);
+        cv.put("StrategyId", strategy.strategyId);
+        cv.put("StrategyName", strategy.strategyName);
+        cv.put("StrategyColor", strategy.strategyColor);
+        cv.put("IsOnServer", strategy.isOnServer);
+        return db.insert("Strategy_Table", null, cv);
+    }
+
     public Cursor getUserStrategydata(Context context, DataBaseOperations dop, String instagramId) {
         return query(dop, "SELECT * FROM Strategy_Table WHERE InstagramId = ?", instagramId);
     }

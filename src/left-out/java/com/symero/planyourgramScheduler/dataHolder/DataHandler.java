@@ -1904,6 +1904,77 @@ public class DataHandler {
         }
     }
 
+    /**
+     * Keeps the strategies in the database and, when asked ("yes") and the plan syncs, sends them to the scheduler
+     * server (isDeleted "1" for removed ones); the server's answer marks them on the server.
+     */
+    public void saveOrUpdateDBAndUploadPlannTheme(Activity activity, DataHandler dataHandler, final Context context,
+                                                  final ArrayList<com.symero.planyourgramScheduler.StrategyData> strategies, String isDeleted, String upload) {
+        final DataBaseOperations dbo = DataBaseOperations.getInstance(context);
+        for (com.symero.planyourgramScheduler.StrategyData strategy : strategies) dbo.saveUserStrategy(dbo, strategy);
+        if (!"yes".equalsIgnoreCase(upload) || strategies.isEmpty() || !shoulAPICall(context, activity)) return;
+        ArrayList<com.symero.planyourgramScheduler.model.SaveStrategyThemeData> themes = new ArrayList<>();
+        for (com.symero.planyourgramScheduler.StrategyData strategy : strategies) {
+            com.symero.planyourgramScheduler.model.SaveStrategyThemeData theme = new com.symero.planyourgramScheduler.model.SaveStrategyThemeData();
+            theme.setStrategyId(strategy.strategyId);
+            theme.setStrategyName(ImageItem.encodeBase(strategy.strategyName));
+            theme.setStrategyColor(strategy.strategyColor);
+            theme.setLinkedInstagramId(strategy.instagramID);
+            theme.setIsDeleted(isDeleted);
+            themes.add(theme);
+        }
+        com.symero.planyourgramScheduler.model.SaveStrategyThemeDataArrayList request = new com.symero.planyourgramScheduler.model.SaveStrategyThemeDataArrayList();
+        request.setStrategyArray(themes);
+        com.symero.planyourgramScheduler.retrofit.RetrofitMethodCall.saveStrategyPlannThemeToServer(request, strategies.get(0).instagramID,
+                new com.symero.planyourgramScheduler.interfaces.SaveStrategyThemeListener() {
+                    @Override
+                    public void successSaveStrategyTheme(retrofit2.Response<com.symero.planyourgramScheduler.model.SaveStrategyThemeResponse> response) {
+                        for (com.symero.planyourgramScheduler.StrategyData strategy : strategies) {
+                            strategy.isOnServer = "yes";
+                            dbo.saveUserStrategy(dbo, strategy);
+                        }
+                    }
+
+                    @Override
+                    public void failedSaveStrategyTheme(String message) {
+                        Log.e("DataHandler", "strategies not sent: " + message);
+                    }
+                });
+    }
+
+    /**
+     * Counts the screen's launches and, at the given count, asks once for a store review: its "Rate" opens the app's
+     * store page; "Later" (when laterButton) asks again after as many launches; "Never" (when neverButton) stops it.
+     */
+    public void setUpReviewPopup(final Activity activity, final int launches, boolean rateButton, boolean laterButton, boolean neverButton) {
+        if (getValue(activity, "ReviewAsked")) return;
+        int count = 1 + Integer.parseInt("0" + getImageData_Pref(activity, "ReviewLaunchCount"));
+        setImageData_Pref(activity, "ReviewLaunchCount", String.valueOf(count >= launches ? 0 : count));
+        if (count < launches) return;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity).setMessage("Enjoying the app? Please rate it.");
+        if (rateButton) dialog.setPositiveButton("Rate", (d, w) -> {
+            setValue(true, activity, "ReviewAsked");
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+        });
+        if (laterButton) dialog.setNeutralButton("Later", null);
+        if (neverButton) dialog.setNegativeButton("Never", (d, w) -> setValue(true, activity, "ReviewAsked"));
+        dialog.show();
+    }
+
+    /** Copies the app's database into the plann folder, where it outlives a reinstall (the splash restores from it). */
+    public static void copyDataBase(Context context) {
+        File database = context.getDatabasePath("IG-Plann.db");
+        String folder = getImageData_Pref(context, "PlannImagePath");
+        if (!database.exists() || folder.isEmpty()) return;
+        try (InputStream in = new java.io.FileInputStream(database); FileOutputStream out = new FileOutputStream(new File(folder, "IG-Plann.db"))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            Log.e("DataHandler", "database copy: " + e);
+        }
+    }
+
     // the grid orders, one text file each (see writeToFile)
     public String writeToUserMediaFile(String data, Context context, String userId) {
         return writeToFile(data, context, userId);
