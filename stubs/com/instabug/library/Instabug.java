@@ -10,6 +10,10 @@
  * start has no SDK screen showing. Nothing is sent anywhere; a prompt asked for before the SDK is built (no
  * InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
  * foreground is busy with one of the SDK's own screens (InstabugCore.isForegroundBusy), the prompt among them.
+ * The old AppManager's set-up: the texts it sets go to the bug-report settings' placeholders (which the copy's
+ * InstabugUtils.getPlaceholderText reads), the session profiler's state is the feature flag SESSION_PROFILER;
+ * the Builder keeps the invocation gestures and the user steps' state (the SDK's shake detection and step
+ * recording are not rebuilt).
  */
 package com.instabug.library;
 
@@ -17,20 +21,27 @@ import android.app.Application;
 import android.util.Log;
 import android.content.Context;
 import android.content.Intent;
+import com.instabug.bug.BugSettings;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.invocation.invocationdialog.i_2;
 import com.instabug.library.core.InstabugCore;
+import com.instabug.library.invocation.InstabugInvocationEvent;
+import com.instabug.library.settings.e_2;
 import com.instabug.library.util.InstabugUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 import unnamed.ComposeHelpersKt;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.util.LocaleUtils;
+import com.instabug.library.visualusersteps.State;
+import androidx.work.CustomPlaceHolders;
 
 public final class Instabug {
     private static int promptsShown;
     private static String promptLocale;
     private static String chosenOption;
+    private static InstabugInvocationEvent[] invocationEvents = {};
+    private static State reproStepsState = State.ENABLED;
 
     private Instabug() {
     }
@@ -86,19 +97,46 @@ public final class Instabug {
         return promptsShown;
     }
 
+    /** Sets the texts the SDK shows in place of its own ones (the keys set; the others keep theirs). */
+    public static void setCustomTextPlaceHolders(InstabugCustomTextPlaceHolder placeHolders) {
+        e_2 settings = ComposeHelpersKt.getSettingsInstance();
+        if (settings.bugSettings == null) {
+            settings.bugSettings = new BugSettings();
+        }
+        ((CustomPlaceHolders) settings.bugSettings.placeHolders).placeHoldersMap.putAll(placeHolders.texts);
+    }
+
+    public static void setSessionProfilerState(Feature.State state) {
+        InstabugCore.setFeatureState("SESSION_PROFILER", state);
+    }
+
     public static final class Builder {
         private final String token;
         private final Application app;
+        private InstabugInvocationEvent[] events = invocationEvents;
+        private State stepsState = reproStepsState;
 
         public Builder(Application application, String token) {
             this.token = token;
             this.app = application;
         }
 
+        public Builder setInvocationEvents(InstabugInvocationEvent... events) {
+            this.events = events;
+            return this;
+        }
+
+        public Builder setReproStepsState(State state) {
+            this.stepsState = state;
+            return this;
+        }
+
         public void build() {
             SdkSettings.getInstance().setAppToken(token);
             InstabugContext.init(app);
             InstabugCore.startVitalComponents(app);
+            invocationEvents = events;
+            reproStepsState = stepsState;
             promptsShown = 0;
             promptLocale = null;
             chosenOption = null;

@@ -1,11 +1,16 @@
 /*
  * Stand-in for com.instabug.library.InstabugCustomTextPlaceHolder (P19), the bug-report SDK's keys of the texts
- * an app may set in place of the SDK's own (the keys the tree's copy names).
+ * an app may set in place of the SDK's own (the keys the tree's copy names), and the texts set for them.
  */
 package com.instabug.library;
 
+import java.util.HashMap;
+
 public final class InstabugCustomTextPlaceHolder {
-    private InstabugCustomTextPlaceHolder() {
+    final HashMap<Key, String> texts = new HashMap<>();
+
+    public void set(Key key, String text) {
+        texts.put(key, text);
     }
 
     public enum Key {

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.instabug.chat.Chats (P05's old AppManager), the bug-report SDK's switch of the chats a user
+ * starts: the state is the SDK's feature flag CHATS.
+ */
+package com.instabug.chat;
+
+import com.instabug.library.Feature;
+import com.instabug.library.core.InstabugCore;
+
+public final class Chats {
+    private Chats() {
+    }
+
+    public static void setState(Feature.State state) {
+        InstabugCore.setFeatureState("CHATS", state);
+    }
+}

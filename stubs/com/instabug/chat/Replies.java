@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.instabug.chat.Replies (P05's old AppManager), the bug-report SDK's switch of the team's
+ * replies to a report: the state is the SDK's feature flag REPLIES.
+ */
+package com.instabug.chat;
+
+import com.instabug.library.Feature;
+import com.instabug.library.core.InstabugCore;
+
+public final class Replies {
+    private Replies() {
+    }
+
+    public static void setState(Feature.State state) {
+        InstabugCore.setFeatureState("REPLIES", state);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.instabug.library.visualusersteps.State (P05's old AppManager), whether the bug-report SDK
+ * records the user's steps before a report; the recording is not rebuilt (Instabug.Builder keeps the state).
+ */
+package com.instabug.library.visualusersteps;
+
+public enum State {
+    ENABLED,
+    DISABLED
+}
