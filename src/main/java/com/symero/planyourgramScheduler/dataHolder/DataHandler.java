@@ -1212,16 +1212,16 @@ public class DataHandler {
         return new java.text.SimpleDateFormat("EEEE HH", java.util.Locale.US).format(new java.util.Date(Long.parseLong(createdTimeSeconds) * 1000));
     }
 
-    /** "Monday 18" as "Mon 6pm". */
-    public String getShortDayAndTimeFromDate(String dayAndHour) {
-        String[] parts = dayAndHour.split(" ");
+    /** A post's time (seconds) as "Mon 6pm". */
+    public String getShortDayAndTimeFromDate(String createdTimeSeconds) {
+        String[] parts = getDayFromDate(createdTimeSeconds).split(" ");
         int hour = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
         return parts[0].substring(0, Math.min(3, parts[0].length())) + " " + (hour % 12 == 0 ? 12 : hour % 12) + (hour < 12 ? "am" : "pm");
     }
 
-    /** "Monday 18" as "Monday at 6pm". */
-    public String getFullDayAndTimeFromDate(String dayAndHour) {
-        String[] parts = dayAndHour.split(" ");
+    /** A post's time (seconds) as "Monday at 6pm". */
+    public String getFullDayAndTimeFromDate(String createdTimeSeconds) {
+        String[] parts = getDayFromDate(createdTimeSeconds).split(" ");
         int hour = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
         return parts[0] + " at " + (hour % 12 == 0 ? 12 : hour % 12) + (hour < 12 ? "am" : "pm");
     }
