@@ -49,6 +49,9 @@ public class DashboardTest {
         assertTrue(page.isShown());
         assertEquals("$108 / year", ((TextView) page.findViewById(R.id.text_view_per_year)).getText().toString());
         assertTrue(((RadioButton) page.findViewById(R.id.year_radio_button)).isChecked());
+        // the radio buttons take the plans prompt's style: the accent when checked
+        assertEquals(page.getContext().getColor(R.color.dialog_button_accent), ((RadioButton) page.findViewById(R.id.year_radio_button))
+                .getButtonTintList().getColorForState(new int[] {android.R.attr.state_checked}, 0));
 
         page.findViewById(R.id.text_view_subscribe).performClick();
         ShadowLooper.idleMainLooper();

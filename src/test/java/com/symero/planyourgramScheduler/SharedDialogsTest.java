@@ -294,7 +294,7 @@ public class SharedDialogsTest {
     /**
      * The plan limits' upgrade prompt (job 46), from the upload sheet's upgrade: for a free plan it offers Power User,
      * then Build (an unlimited plan counts 100 users), at the default prices while Play gives none; with no Play here
-     * the claim buys nothing.
+     * the claim buys nothing, and a purchase Play reports goes to the server's validation.
      */
     @Test
     public void uploadSheetUpgradeOffersThePlansAndBuysNothingWithoutPlay() throws Exception {
@@ -329,6 +329,18 @@ public class SharedDialogsTest {
             runUntil(() -> false);
             assertEquals(null, shadowOf(main).getNextStartedActivity());
             assertTrue(backend.receipts().isEmpty());
+            assertTrue(upgrade.isAdded());
+            // a plan that Play reports bought (the test plays Play) goes to validation, which the stand-in refuses
+            // (Play is not rebuilt): no plan change, no purchase notes, the prompt stays open
+            upgrade.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
+                    com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
+                    java.util.Collections.singletonList(new com.android.billingclient.api.Purchase(
+                            "{\"productId\":\"com.planyourgramscheduler.build.p1m.v2\",\"purchaseToken\":\"token-9\"}", "s")));
+            assertTrue(runUntil(() -> backend.receipts().size() == 1));
+            assertEquals("token-9", backend.receipts().get(0).get("purchaseToken").getAsString());
+            runUntil(() -> false);
+            assertNull(viewModel.viewData.newSubscriptionPlan);
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
             assertTrue(upgrade.isAdded());
         } finally {
             AppStart.stopBackend(backend);

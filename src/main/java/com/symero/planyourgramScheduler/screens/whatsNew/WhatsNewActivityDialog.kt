@@ -219,6 +219,10 @@ class WhatsNewActivityDialog : AppCompatActivity() {
         @JvmStatic
         fun newIntent(context: Context, type: WhatsNewType): Intent =
             Intent(context, WhatsNewActivityDialog::class.java).putExtra("whats_new_type", type.name)
+
+        /** Opens the notes of a new purchase, as the plans' prompts do once a bought plan is validated. */
+        @JvmStatic
+        fun start(context: Context) = context.startActivity(newIntent(context, WhatsNewType.NEW_PURCHASE))
     }
 
     override fun onStart() {

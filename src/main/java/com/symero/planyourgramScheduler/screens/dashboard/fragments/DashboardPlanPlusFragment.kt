@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import spans.clickableSubstring
 import te.DebugLog
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.setupRadioButton
 
 class DashboardPlanPlusFragment : Fragment(R.layout.fragment_dashboard_plan_plus), DashboardTabMarker,
     ActivityHost {
@@ -82,11 +83,9 @@ class DashboardPlanPlusFragment : Fragment(R.layout.fragment_dashboard_plan_plus
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        // held back until logging.DropboxHelper (the radio buttons' style) is in the build
-        /*
-        DropboxHelper.styleRadioButton(binding.monthRadioButton)
-        DropboxHelper.styleRadioButton(binding.yearRadioButton)
-        */
+        // The radio buttons' style is the plans prompt's (the merged DropboxHelper.styleRadioButton it named).
+        binding.monthRadioButton.setupRadioButton()
+        binding.yearRadioButton.setupRadioButton()
         // Tapping the radio button routes through the container's click so selection goes through
         // selectPlan.
         binding.monthRadioButton.setOnClickListener { binding.containerPerMonth.performClick() }

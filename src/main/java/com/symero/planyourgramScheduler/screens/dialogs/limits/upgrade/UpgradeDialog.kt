@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
@@ -27,11 +28,8 @@ import com.symero.planyourgramScheduler.databinding.DialogUpgradeBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
-// held back until the purchases-updated listener of BillingManager (P20's TaggedCallback 29) and WhatsNewActivityDialog.start are in the build
-/*
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
 import com.symero.planyourgramScheduler.statistics.MessagingAnalyticsHelper
-*/
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
@@ -39,6 +37,7 @@ import com.symero.planyourgramScheduler.utils.ToastUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import purchases.getProductId
 import utils.showToast
 
 class UpgradeDialog : BaseFragment() {
@@ -55,7 +54,7 @@ class UpgradeDialog : BaseFragment() {
      */
     private val productDetails = arrayListOf<ProductDetails>()
 
-    private lateinit var billingHelper: SubscriptionBillingHelper
+    lateinit var billingHelper: SubscriptionBillingHelper
     /**
      * Index into the plan carousel; selectPlan keeps it within 0..2.
      */
@@ -327,29 +326,27 @@ class UpgradeDialog : BaseFragment() {
         showPowerUserPlan()
 
         billingHelper = SubscriptionBillingHelper().apply {
-            // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the
-            // purchases of a finished flow, and the validation's IntercomUserTracker (P04) is in the build
-            /*
-            purchaseListener = { purchase ->
+            // Each purchase of a finished flow (BillingManager's purchases-updated listener hands it on).
+            pendingCallback = { bought: Any? ->
+                val purchase = bought as Purchase
                 lifecycleScope.launch {
                     // Each purchase is validated and reported with the same product id and token,
                     // then tracked for analytics.
-                    val productId = getProductId(purchase)
+                    val productId = purchase.getProductId()
                     val purchaseToken = purchase.purchaseToken
 
                     viewModel.validatePurchase(productId, purchaseToken)
                     viewModel.sendChartMogulStats(productId, purchaseToken)
                     MixpanelHelper.trackPlanPurchased(
                         context = requireContext(),
-                        screenName = "limitation",
-                        productId = getProductId(purchase),
+                        from = "limitation",
+                        planName = purchase.getProductId(),
                         false
                     )
-                    MixpanelHelper.trackSubscriptionStarted(requireContext(), getProductId(purchase))
+                    MixpanelHelper.trackSubscriptionStarted(requireContext(), purchase.getProductId())
 
                 }
             }
-            */
             // Each product query replaces the whole list, so clear comes before addAll to avoid
             // duplicates when results arrive more than once. The current plan is then redrawn so
             // store prices replace the hard-coded defaults. launchWhenStarted holds the update
@@ -364,8 +361,6 @@ class UpgradeDialog : BaseFragment() {
         }.also { lifecycle.addObserver(it) }
 
 
-        // held back with the purchase listener above (a validated purchase publishes the event)
-        /*
         // A published event means the purchase flow finished. A plan change is tracked only when
         // both the old and the new plan are known, then the what's-new screen opens and this
         // dialog closes.
@@ -386,7 +381,6 @@ class UpgradeDialog : BaseFragment() {
             WhatsNewActivityDialog.start(requireContext())
             dismiss()
         }
-        */
         // Jumps to the first plan above the one the user already has or was told to skip. Build is
         // checked before Power User, so a user with both lands on Grow (2) rather than Build (1).
         observeInFragment(viewModel.limitsStatePublic) {

@@ -15,8 +15,8 @@ internal class UpgradeViewModelSendChartMogulStats1(
         val user = viewModel.viewData.user ?: return
         viewModel.dataSource.sendChartMogulStats(
             data = PurchaseData(
-                subscriptionId = subscriptionId,
-                receiptData = purchaseToken
+                productId = subscriptionId,
+                purchaseToken = purchaseToken
             ),
             user = user
         )

@@ -1,6 +1,9 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade
 
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+// held back until IntercomUserTracker (Intercom SDK) is in the build
+// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class UpgradeViewModelValidatePurchase1(
     private val viewModel: UpgradeLimitsViewModel,
@@ -13,12 +16,13 @@ internal class UpgradeViewModelValidatePurchase1(
         // raised.
         val businessId = viewModel.viewData.businessId ?: return
         viewModel.viewDataState.value = true
-        val result = viewModel.dataSource.validatePurchase(businessId, subscriptionId, purchaseToken)
+        // The repository reads the local database, so the call runs off the main thread.
+        val result = withContext(Dispatchers.IO) { viewModel.dataSource.validatePurchase(businessId, subscriptionId, purchaseToken) }
         viewModel.viewDataState.value = false
         result.success?.let {
             // Positional copy: the ninth argument is the new plan from the validation response,
             // while the old plan stays as loaded.
-            viewModel.viewData = viewModel.viewData.copy(
+            viewModel.viewData = UpgradeViewModelData(
                 viewModel.viewData.user,
                 viewModel.viewData.businessId,
                 viewModel.viewData.hasPowerUserPlan,
@@ -31,6 +35,8 @@ internal class UpgradeViewModelValidatePurchase1(
             )
             // Identifies with the response plan directly rather than reading it back from
             // viewData.
+            // held back until IntercomUserTracker (Intercom SDK) is in the build
+            /*
             viewModel.viewData.user?.let { user ->
                 IntercomUserTracker.identifyUser(
                     user = user,
@@ -38,6 +44,7 @@ internal class UpgradeViewModelValidatePurchase1(
                     shouldUpdateRemote = true
                 )
             }
+            */
             // Emitted only after viewData and tracking are updated, so handlers see the new plan.
             viewModel.events.value = Unit
         }
