@@ -419,7 +419,8 @@ public class SharedDialogsTest {
 
     /**
      * The end of the trial (job 45): once Play's purchase history is in, an owner whose trial has ended gets the
-     * offer of the plans; without Play nothing is bought, and going on with the free plan closes it.
+     * offer of the plans; without Play nothing is bought, a purchase Play reports goes to the server's validation, and
+     * going on with the free plan closes it.
      */
     @Test
     public void anEndedTrialOffersThePlansAndGoesOnWithTheFreePlan() throws Exception {
@@ -435,6 +436,15 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) != null));
             DialogEndFreeTrialFirstStep offer = dialogOf(main, DialogEndFreeTrialFirstStep.class);
             offer.requireView().findViewById(R.id.tv_subscribe_plan).performClick();
+            assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
+            // a plan that Play reports bought (the test plays Play) goes to validation, which the stand-in refuses
+            int sent = backend.receipts().size();
+            offer.getBillingHelper().purchasesUpdatedListener.onPurchasesUpdated(
+                    com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
+                    java.util.Collections.singletonList(new com.android.billingclient.api.Purchase(
+                            "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"token-3\"}", "s")));
+            assertTrue(runUntil(() -> backend.receipts().size() == sent + 1));
+            assertEquals("token-3", backend.receipts().get(sent).get("purchaseToken").getAsString());
             assertTrue(dialogOf(main, DialogEndFreeTrialFirstStep.class) != null);
             offer.requireView().findViewById(R.id.tv_continue_with_free).performClick();
             assertTrue(runUntil(() -> dialogOf(main, DialogEndFreeTrialFirstStep.class) == null));

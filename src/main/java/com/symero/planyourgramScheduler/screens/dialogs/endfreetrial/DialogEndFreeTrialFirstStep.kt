@@ -18,6 +18,10 @@ import base.BaseFragment
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
+import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog
+import purchases.getProductId
 import androidx.fragment.app.FragmentManager
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBinding
@@ -53,7 +57,7 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
     private val viewModel: EndFreeTrialViewModel by viewModels { viewModelFactory }
     private val parentViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
-    private lateinit var billingHelper: SubscriptionBillingHelper
+    lateinit var billingHelper: SubscriptionBillingHelper
     private var productDetails: List<ProductDetails> = emptyList()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -134,48 +138,47 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         })
 
         billingHelper = SubscriptionBillingHelper()
-        // held back until BillingManager's purchases-updated listener (P20's TaggedCallback 29) hands it the purchases of a
-        // finished flow, and the validation's IntercomUserTracker (P04) is in the build
-        /*
-        // Runs only once the billing helper reports a completed purchase; the coroutine is tied to
-        // this fragment's lifecycle.
-        billingHelper.onPurchased = { purchase ->
+        // Runs only once the billing helper reports a completed purchase (BillingManager's purchases-updated
+        // listener hands it on); the coroutine is tied to this fragment's lifecycle.
+        billingHelper.pendingCallback = { bought: Any? ->
+            val purchase = bought as Purchase
             lifecycleScope.launch {
                 // Validation runs before the stats and analytics calls inside the same coroutine,
                 // so they follow it in order.
-                val productId = purchase.product()
+                val productId = purchase.getProductId()
                 val purchaseToken = purchase.purchaseToken
                 viewModel.validatePurchase(productId, purchaseToken)
                 viewModel.sendChartMogulStats(
                     PurchaseData(
-                        product = purchase.product(),
-                        token = purchase.purchaseToken
+                        productId = purchase.getProductId(),
+                        purchaseToken = purchase.purchaseToken
                     )
                 )
-                // The name comes from the loaded details; if the purchased id is not among them
-                // the trial event gets an empty plan name.
-                val planDetails = productDetails.find { it.productId == purchase.product() }
-                val productName = planDetails?.name ?: ""
-                requireContext().trackPlanPurchased(
+                MixpanelHelper.trackPlanPurchased(
+                    requireContext(),
                     from = "end trial",
-                    planId = purchase.product(),
+                    planName = purchase.getProductId(),
                     false
                 )
 
                 // ✅ Track subscription start
-                requireContext().trackSubscriptionStarted(
-                    planId = purchase.product()
-                )
+                MixpanelHelper.trackSubscriptionStarted(requireContext(), purchase.getProductId())
 
+                // held back until a trial-plan event (trackTrialPlanSelected, in no file) is in the build
+                /*
+                // The name comes from the loaded details; if the purchased id is not among them
+                // the trial event gets an empty plan name.
+                val planDetails = productDetails.find { it.productId == purchase.product() }
+                val productName = planDetails?.name ?: ""
                 // ✅ Track trial info
                 requireContext().trackTrialPlanSelected(
                     planId = productName
                 )
+                */
             }
         }
         // Assigned before the helper is registered as an observer so the callback is in place when
         // loading can start.
-        */
         billingHelper.queryHandler = ProductDetailsResponseListener { billingResult, details -> onProductDetailsLoaded(billingResult, details) }
         // The helper observes this fragment's lifecycle, so its setup and teardown follow the
         // fragment rather than being called here.
@@ -186,13 +189,10 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
         }
         // Any event from the view model opens the what's-new screen and closes this dialog; the
         // event value itself is not used.
-        // held back with the purchase listener above (a validated purchase publishes the event; WhatsNewActivityDialog.start)
-        /*
         observeInFragment(viewModel.events) {
             WhatsNewActivityDialog.start(requireContext())
             dismiss()
         }
-        */
         observeInFragment(viewModel.states) { message ->
             message?.let { showToast(requireContext(), it) }
         }

@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.source.DataSource
 // held back until IntercomUserTracker (Intercom SDK) is in the build
 // import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EndFreeTrialViewModel constructor(
@@ -25,14 +26,15 @@ class EndFreeTrialViewModel constructor(
      * Nothing is sent when no local user is stored.
      */
     fun sendChartMogulStats(data: PurchaseData) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             dataSource.getLocalUser()?.run {
                 dataSource.sendChartMogulStats(data, this)
             }
         }
     }
+    /** Reads Room, so it runs on the IO dispatcher (its results are posted). */
     fun validatePurchase(subscriptionId: String, purchaseToken: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             //Get business id
             val user = dataSource.getLocalUser() ?: return@launch
             val accountId = user.activeAccountId ?: return@launch
