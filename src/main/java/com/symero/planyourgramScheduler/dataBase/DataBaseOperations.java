@@ -590,7 +590,7 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         try {
 
             SQLiteDatabase SQ = dop.getWritableDatabase();
-            cr = SQ.rawQuery(GET_USER_NAME, null, null);
+            cr = SQ.rawQuery(GET_ALL_USER_QUERY, null, null);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -1280,9 +1280,30 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         return query(dop, "SELECT * FROM User_Table WHERE InstagramId = ?", instagramId);
     }
 
-    /** The columns of one of this helper's tables (its name is one of the constants above, never a value). */
+    /** The user table's columns that the newer app reads (TableData's names) and CREATE_USER_TABLE lacks. */
+    private static final String[] NEWER_USER_COLUMNS = {TableData.TableInfo.UPDATED_TIME, TableData.TableInfo.FOLLOWED_BY,
+            TableData.TableInfo.FOLLOWINGS, TableData.TableInfo.MEDIA_COUNT, TableData.TableInfo.FACEBOOK_PAGE_ID,
+            TableData.TableInfo.IS_PRIVATE, TableData.TableInfo.IS_BUSSINESS_PAGE};
+
+    /**
+     * The columns of one of this helper's tables (its name is one of the constants above, never a value). The
+     * splash's check of the user table adds the newer columns it lacks; an account stored by saveUserformation
+     * is an Instagram account, not a business page ("0").
+     */
     public Cursor getTableInfo(String table) {
-        return getReadableDatabase().rawQuery("PRAGMA table_info(" + table + ")", null);
+        SQLiteDatabase db = getWritableDatabase();
+        Cursor info = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        if (table.equals(TableData.TableInfo.USER_TABLE)) {
+            java.util.HashSet<String> columns = new java.util.HashSet<>();
+            while (info.moveToNext())
+                columns.add(info.getString(info.getColumnIndex("name")));
+            for (String column : NEWER_USER_COLUMNS)
+                if (!columns.contains(column))
+                    db.execSQL("ALTER TABLE User_Table ADD " + column + " TEXT"
+                            + (column.equals(TableData.TableInfo.IS_BUSSINESS_PAGE) ? " DEFAULT '0'" : ""));
+            info.moveToPosition(-1);
+        }
+        return info;
     }
 
     /** An item of an older build's schedule (its numeric id). */
