@@ -36,7 +36,7 @@ MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 
 def unpack_aar(path, classes=classes, keep_existing=False):
     name = os.path.basename(path)[:-len('.aar')]
-    # by the folder it was copied to as well: two libraries may share a file name (arch core's and lifecycle's runtime-1.1.1)
+    # by the folder it was copied to as well: two libraries may share a file name (Room 1's and lifecycle's runtime-1.1.1)
     out = os.path.join(unpacked, os.path.basename(os.path.dirname(path)), name)
     stamp = os.path.join(out, '.stamp')
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(path):
