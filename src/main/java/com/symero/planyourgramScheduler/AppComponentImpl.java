@@ -123,13 +123,13 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.Imp
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
@@ -338,9 +338,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(UploadDialog.class, singletonComponent.uploadDialogProvider)
                     .put(AICaptionActivity.class, singletonComponent.aiCaptionActivityProvider)
                     .put(AICaptionAssistantDialog.class, singletonComponent.aiCaptionAssistantDialogProvider)
+                    .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
                     // held back until these screens are in the build
                     /*
-                    .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
                     .put(StrategyPlaceholderDialog.class, singletonComponent.strategyPlaceholderDialogProvider)
                     .put(StrategyPlaceholderDialog2.class, singletonComponent.strategyPlaceholderDialog2Provider)
                     */

@@ -159,11 +159,11 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
@@ -571,6 +571,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider pexelsVideosFragmentProvider;
   public ManagerSwitchProvider pixabayPhotosFragmentProvider;
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
+  public HelperSwitchProvider discloseVideoContentDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -602,7 +603,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public HelperSwitchProvider discloseVideoContentDialogProvider;
 
 
 
@@ -808,9 +808,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.pexelsVideosFragmentProvider = new ManagerSwitchProvider(self, 0);
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
+    this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     // held back until these screens are in the build
     /*
-    this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     */
@@ -1221,9 +1221,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment.class, pexelsVideosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
+        .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         // held back until these screens are in the build
         /*
-        .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         */

@@ -118,13 +118,13 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
-import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
@@ -313,9 +313,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AICaptionAssistantDialog.class, component.aiCaptionAssistantDialogProvider)
             .put(UpgradeDialog.class, component.upgradeDialogProvider)
             .put(AICreditsOfferDialog.class, component.aiCreditsOfferDialogProvider)
+            .put(DiscloseVideoContentDialog.class, component.discloseVideoContentDialogProvider)
             // held back until these screens are in the build
             /*
-            .put(DiscloseVideoContentDialog.class, component.discloseVideoContentDialogProvider)
             .put(StrategyPlaceholderDialog.class, component.strategyPlaceholderDialogProvider)
             .put(StrategyPlaceholderDialog2.class, component.strategyPlaceholderDialog2Provider)
             */

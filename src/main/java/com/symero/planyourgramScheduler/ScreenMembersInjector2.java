@@ -32,10 +32,7 @@ import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.Calend
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyCelebrationDialog;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-*/
 
 /**
  * Injects one screen type per instance, chosen by index when built; injectMembers casts to that
@@ -360,14 +357,9 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
                 customUIActivity.androidInjector = this.component.buildViewModelFactory();
                 customUIActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
-            // held back until these screens are in the build
-            /*
-            // Catches index 29 and any value without its own case; an unexpected index thus
-            // surfaces as a ClassCastException here.
-            default:
-                ((DiscloseVideoContentDialog) obj).factory = this.component.buildViewModelFactory();
+            case 29:
+                ((DiscloseVideoContentDialog) obj).androidInjector = this.component.buildViewModelFactory();
                 return;
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for index " + this.index);
         }

@@ -30,10 +30,7 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.Imp
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
-*/
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 
@@ -157,14 +154,12 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
             case 8:
                 Objects.requireNonNull((FreeContentActivity) object);
                 return new MembersInjector(component, (FreeContentDependency) null);
-            // held back until these screens are in the build
-            /*
             // Kinds 0 and 1 return a DialogInjector, and every other kind returns a
             // ScreenInjector.
             case 1:
                 Objects.requireNonNull((DiscloseVideoContentDialog) object);
-                return new DialogInjector(component, (DiscloseVideoContentDependency) null);
-            */
+                // The dialog's members, as ScreenMembersInjector2 sets them (index 29; its DialogInjector is in no file).
+                return new ScreenMembersInjector2(component, 29, 0);
             case 21:
                 Objects.requireNonNull((ImageEditActivity) object);
                 return new MembersInjector(component, (ImageEditDependency) null);

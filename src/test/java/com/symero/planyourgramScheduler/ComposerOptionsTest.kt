@@ -25,11 +25,14 @@ import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataItem
 import androidx.appcompat.widget.SearchView
 import com.symero.planyourgramScheduler.screens.schedule.create_page.showWhoCanViewDialog
 import com.symero.planyourgramScheduler.data.model.media.ContainerData
+import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
+import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -144,6 +147,55 @@ class ComposerOptionsTest {
         val dialog = composer.supportFragmentManager.findFragmentByTag("WhoCanViewDialog")!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dialog.childFragmentManager.fragments.size)
+    }
+
+    /** Taps the TikTok block's disclose switch; a video not yet disclosed opens the disclose dialog. */
+    private fun CreatePageActivity.tapDiscloseSwitch() {
+        binding.feedRecycler.switchDiscloseContent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Checks the dialog's box and applies it, as the dialog's Apply does. */
+    private fun CreatePageActivity.disclose(box: (DiscloseVideoContentDialog) -> android.view.View) {
+        val dialog = shown("DiscloseVideoContentDialog") as DiscloseVideoContentDialog
+        box(dialog).performClick()
+        // Its policies line names the policies that apply to the boxes checked.
+        val policies = getString(if (dialog.binding.cbBrandedContent.isChecked) R.string.disclose_tiktok_policy_title_branded_content
+            else R.string.disclose_tiktok_policy_title_brand)
+        assertEquals(policies, dialog.binding.tvPolicies.text.toString())
+        dialog.binding.buttonApply.performClick()
+        assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun aTikTokVideosContentIsDisclosedFromItsSwitchAndClearedAgain() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
+        composer.tapDiscloseSwitch()
+        val dialog = composer.shown("DiscloseVideoContentDialog") as DiscloseVideoContentDialog
+        // Until the dialog applies, the switch shows what the post holds; Apply waits for a box.
+        assertFalse(composer.binding.feedRecycler.switchDiscloseContent.isChecked)
+        assertFalse(dialog.binding.buttonApply.isEnabled)
+        composer.disclose { it.binding.cbBrandedContent }
+        val data = composer.viewModel.state.updatedContainer?.containerData
+        assertEquals(true, data?.brandContentToggle)
+        assertEquals(false, data?.brandOrganicToggle)
+        // A disclosed video's switch clears the disclosure at once.
+        composer.tapDiscloseSwitch()
+        assertEquals(false, composer.viewModel.state.updatedContainer?.containerData?.brandContentToggle)
+        assertEquals(emptyList<Fragment>(), composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+    }
+
+    @Test
+    fun disclosingAPrivateVideoMakesItVisibleToFollowersAndWarns() {
+        val composer = composerOn(MediaContainer(containerType = ContainerType.POST, containerData = ContainerData(tiktokPrivacyLevel = "SELF_ONLY")))
+        composer.viewModel.state = composer.viewModel.state.copy(
+            privacyLevelOptionsForTikTok = listOf("SELF_ONLY", "FOLLOWER_OF_CREATOR", "PUBLIC_TO_EVERYONE"))
+        composer.tapDiscloseSwitch()
+        composer.disclose { it.binding.cbBrandOrganic }
+        assertEquals("FOLLOWER_OF_CREATOR", composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
+        assertEquals(true, composer.viewModel.state.updatedContainer?.containerData?.brandOrganicToggle)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, composer.supportFragmentManager.fragments.filterIsInstance<RegularBottomOneButtonDialog>().size)
     }
 
     @Test

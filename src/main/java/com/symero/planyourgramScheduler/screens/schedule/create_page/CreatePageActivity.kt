@@ -38,6 +38,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.LocationTag
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
+import com.symero.planyourgramScheduler.data.model.media.ContainerDataKt.getHasDiscloseVideoTikTok
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
@@ -196,6 +197,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
                 ).show(supportFragmentManager, "")
             }
             errorMessage.observe(this@CreatePageActivity) { message -> message?.let(ErrorMessageShower(this@CreatePageActivity)) }
+            // The TikTok block's disclosure: its dialog, and the warning when it moves a private video's level.
+            frameRateErrorEvent.observe(this@CreatePageActivity, CreatePageObserveLambda36(this@CreatePageActivity))
+            selfOnlyEvent.observe(this@CreatePageActivity, CreatePageObserveLambda37(this@CreatePageActivity))
             // A newly set or moved schedule time, once saved, is confirmed as the screen closes.
             titleEvent.observe(this@CreatePageActivity, ObserveLambda27(this@CreatePageActivity))
             closeScreenEvent.observe(this@CreatePageActivity, FinishOnEvent(this@CreatePageActivity))
@@ -236,6 +240,11 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         binding.statsBinding.iconOne.setOnClickListener { showReelsInfoDialog() }
         binding.feedRecycler.ivInfoAutoAddMusic.setOnClickListener { showTiktokAutoAddMusicInfo() }
         binding.feedRecycler.ivInfoDiscloseContent.setOnClickListener { showTiktokVideoContentDisclosure() }
+        // The disclose switch shows the stored disclosure until the dialog (or clearing it) changes the post.
+        binding.feedRecycler.switchDiscloseContent.setOnClickListener { switch ->
+            (switch as SwitchCompat).isChecked = getHasDiscloseVideoTikTok(viewModel.state.updatedContainer?.containerData)
+            updateTikTokPrivacy()
+        }
         // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
         binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }

@@ -122,6 +122,8 @@ class CreatePageViewModel(
     val selectedCategoryLive = MutableLiveData<Boolean>()
     val privacyRequiredEvent = SingleLiveEvent<Unit>()
     val selfOnlyEvent = SingleLiveEvent<Unit>()
+    /** The disclose switch of a video not yet disclosed: the disclose dialog opens (CreatePageObserveLambda36). */
+    val frameRateErrorEvent = SingleLiveEvent<Unit>()
     val interactionsDisabledEvent = SingleLiveEvent<Unit>()
     val storyRatioErrorEvent = SingleLiveEvent<Unit>()
     val imageFormatErrorEvent = SingleLiveEvent<Unit>()
@@ -315,11 +317,12 @@ class CreatePageViewModel(
             return posted + 1 >= mediaPostedLimit
         }
 
-    fun updatePrivacyLevel(isSwitchingToStitchOff: Boolean, isSwitchingToDuetOff: Boolean) {
+    /** The disclosure DiscloseVideoContentDialog applies (both off: UpdateTikTokPrivacy clears it). */
+    fun updatePrivacyLevel(brandOrganic: Boolean, brandedContent: Boolean) {
         var privacyLevel: String? = state.updatedContainer?.containerData?.tiktokPrivacyLevel
-        // Turning duet or stitch off while the level is SELF_ONLY switches to the first public or
+        // Disclosing a video while the level is SELF_ONLY switches to the first public or
         // followers option the server offered. If neither is offered, the level becomes null.
-        if ((isSwitchingToDuetOff || isSwitchingToStitchOff) && privacyLevel == "SELF_ONLY") {
+        if ((brandedContent || brandOrganic) && privacyLevel == "SELF_ONLY") {
             selfOnlyEvent.postValue(Unit)
             privacyLevel = state.privacyLevelOptionsForTikTok.find {
                 it == "PUBLIC_TO_EVERYONE" || it == "FOLLOWER_OF_CREATOR"
@@ -331,8 +334,8 @@ class CreatePageViewModel(
             updatedContainer = state.updatedContainer?.copy(
                 containerData = state.updatedContainer?.obtainContainerData()?.copy(
                     tiktokPrivacyLevel = privacyLevel,
-                    tiktokDisableDuet = isSwitchingToDuetOff,
-                    tiktokDisableStitch = isSwitchingToStitchOff
+                    brandOrganicToggle = brandOrganic,
+                    brandContentToggle = brandedContent
                 )
             )
         )

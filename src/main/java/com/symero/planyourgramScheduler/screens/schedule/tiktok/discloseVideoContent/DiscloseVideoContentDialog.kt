@@ -15,14 +15,18 @@ import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import app.databinding.DialogDiscloseVideoContentBinding
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.utils.AppUtils
-import links.addClickableLinks
+import androidx.fragment.app.FragmentManager
+import links.linkifyText
 
 /**
  * Dialog asking the user whether their TikTok post is "Brand Organic" or "Branded Content".
  * On apply, the checkbox selection is passed to CreatePageViewModel.
  */
 class DiscloseVideoContentDialog : BaseFragment() {
-    companion object
+    companion object {
+        /** Opens the dialog over the composer (CreatePageObserveLambda36). */
+        fun show(fragmentManager: FragmentManager) = DiscloseVideoContentDialog().show(fragmentManager, "DiscloseVideoContentDialog")
+    }
 
     val binding by viewBinding { view ->
         DialogDiscloseVideoContentBinding.bind(view)
@@ -56,7 +60,7 @@ class DiscloseVideoContentDialog : BaseFragment() {
                 // Each pair maps a string resource to the action run when that linked text is
                 // tapped; the URLs come from resources, so they can be changed without touching
                 // this code.
-                tvPolicies.addClickableLinks(
+                tvPolicies.linkifyText(
                     true,
                     false,
                     R.color.colorAccent,
@@ -71,7 +75,7 @@ class DiscloseVideoContentDialog : BaseFragment() {
                 )
             } else {
                 tvPolicies.setText(R.string.disclose_tiktok_policy_title_brand)
-                tvPolicies.addClickableLinks(
+                tvPolicies.linkifyText(
                     true,
                     false,
                     R.color.colorAccent,

@@ -9,12 +9,11 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 class CreatePageObserveLambda37(private val activity: CreatePageActivity) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         // Shown with an empty tag, so nothing here stops a second copy if this fires repeatedly.
-        RegularBottomOneButtonDialog.newRegularBottomDialog(
+        RegularBottomOneButtonDialog.newInstance(
             title = activity.getString(R.string.oops_warn),
-            imageViewDrawableId = R.drawable.ic_dialog_bottom_warning_red,
-            message = activity.getString(R.string.disclose_tiktok_restrict_for_self_only),
-            isCrossPost = true,
-            firstBtnRes = R.string.got_it
+            icon = R.drawable.ic_dialog_bottom_warning_red,
+            subtitle = activity.getString(R.string.disclose_tiktok_restrict_for_self_only),
+            grayButtonText = R.string.got_it
         ).show(activity.supportFragmentManager, "")
     }
 }
