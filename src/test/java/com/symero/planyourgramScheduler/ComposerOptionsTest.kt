@@ -83,8 +83,13 @@ class ComposerOptionsTest {
         val dialog = composer.shown("ReelAudioNameDialog")
         val name = dialog.requireView().findViewById<EditText>(R.id.et_audio_name)!!
         assertEquals("Original audio", name.text.toString())
+        // An empty name can't be saved.
+        val save = dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!
+        name.setText("")
+        assertFalse(save.isClickable)
         name.setText("Summer mix")
-        dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
+        assertTrue(save.isClickable)
+        save.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Summer mix", composer.viewModel.state.updatedContainer?.containerData?.reelsAudioName)
         assertEquals("Summer mix", composer.viewModel.containerLive.value?.containerData?.reelsAudioName)

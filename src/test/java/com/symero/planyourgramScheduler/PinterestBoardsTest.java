@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,13 @@ public class PinterestBoardsTest {
                 .anyMatch(f -> f instanceof PinterestCreateBoardDialog && f.getView() != null)));
         PinterestCreateBoardDialog create = (PinterestCreateBoardDialog) composer.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof PinterestCreateBoardDialog).findFirst().get();
-        ((EditText) create.requireView().findViewById(R.id.et_name)).setText("Recipes");
+        // A name typed and cleared leaves Save untappable until a name is there again.
+        EditText name = create.requireView().findViewById(R.id.et_name);
+        name.setText("R");
+        name.setText("");
+        assertFalse(create.requireView().findViewById(R.id.tv_save).isClickable());
+        name.setText("Recipes");
+        assertTrue(create.requireView().findViewById(R.id.tv_save).isClickable());
         ((SwitchCompat) create.requireView().findViewById(R.id.switch_is_private)).setChecked(true);
         create.requireView().findViewById(R.id.tv_save).performClick();
         assertTrue(OnboardingTest.runUntil(() -> !create.isAdded()));

@@ -14,13 +14,14 @@ import com.symero.planyourgramScheduler.data.model.media.ContainerData
 import com.symero.planyourgramScheduler.databinding.DialogChangeAudioNameBinding
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import dialogs.setupFullScreen
 import util.navigationBarHeight
 import util.statusBarHeight
 
 class ReelAudioNameDialog : BaseFragment() {
 
-    private val binding by viewBindingFragment(DialogChangeAudioNameBinding::bind)
+    val binding by viewBindingFragment(DialogChangeAudioNameBinding::bind)
     private val viewModel: CreatePageViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -58,12 +59,8 @@ class ReelAudioNameDialog : BaseFragment() {
                 viewModel.containerLive.value = viewModel.state.updatedContainer
                 dismiss()
             }
-            // held back until InputTextWatcher (P11; its case 6 dims the save button of an empty name) is in the build
-            /*
-            etAudioName.addTextChangedListener(InputTextWatcher {
-
-            })
-            */
+            // An empty name dims Save and leaves it untappable (InputTextWatcher's case 6).
+            etAudioName.addTextChangedListener(InputTextWatcher(this@ReelAudioNameDialog, 6))
         }
         // Pads the root by the status and navigation bar heights, keeping content clear of the
         // system bars in the full-screen dialog.

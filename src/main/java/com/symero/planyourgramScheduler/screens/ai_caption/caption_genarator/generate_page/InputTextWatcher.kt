@@ -7,7 +7,9 @@ import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView
 import androidx.core.view.isVisible
 import app.databinding.DialogBrandIndustriesBinding
 import com.symero.planyourgramScheduler.widgets.InputWithTitleView
-// held back until the screens of kinds 0 and 2 to 8 are in the build
+import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
+import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
+// held back until the screens of kinds 0, 2 to 4, 7 and 8 are in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
@@ -15,8 +17,6 @@ import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivi
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isUrl
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isValidUrl
-import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
-import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
 import databinding.CategoryInputBinding
 import databinding.SearchBarBinding
 */
@@ -35,7 +35,33 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (type) {
             1 -> (target as  DialogBrandIndustriesBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()
-            // held back until the screens of kinds 0 and 2 to 8 are in the build
+            5 -> {
+                // Types 5 and 6 both disable the button when the text is empty, not when it is
+                // blank. A text of only spaces still enables it.
+                val enabled = !editable.isNullOrEmpty()
+                val binding = (target as PinterestCreateBoardDialog).binding
+                // Disabling sets isClickable and dims alpha to 0.5. Both must change together, or
+                // the button looks enabled while it ignores taps, or the reverse.
+                if (enabled) {
+                    binding.tvSave.isClickable = true
+                    binding.tvSave.alpha = 1.0f
+                } else {
+                    binding.tvSave.isClickable = false
+                    binding.tvSave.alpha = 0.5f
+                }
+            }
+            6 -> {
+                val enabled = editable.toString().isNotEmpty()
+                val binding = (target as ReelAudioNameDialog).binding
+                if (enabled) {
+                    binding.textViewSave.isClickable = true
+                    binding.textViewSave.alpha = 1.0f
+                } else {
+                    binding.textViewSave.isClickable = false
+                    binding.textViewSave.alpha = 0.5f
+                }
+            }
+            // held back until the screens of kinds 0, 2 to 4, 7 and 8 are in the build
             /*
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
@@ -76,32 +102,6 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
                             R.drawable.bg_block_create_page
                         binding.groupFacebook.setBackgroundResource(bg)
                     }
-                }
-            }
-            5 -> {
-                // Types 5 and 6 both disable the button when the text is empty, not when it is
-                // blank. A text of only spaces still enables it.
-                val enabled = !editable.isNullOrEmpty()
-                val binding = (target as PinterestCreateBoardDialog).binding
-                // Disabling sets isClickable and dims alpha to 0.5. Both must change together, or
-                // the button looks enabled while it ignores taps, or the reverse.
-                if (enabled) {
-                    binding.btnCreate.isClickable = true
-                    binding.btnCreate.alpha = 1.0f
-                } else {
-                    binding.btnCreate.isClickable = false
-                    binding.btnCreate.alpha = 0.5f
-                }
-            }
-            6 -> {
-                val enabled = editable.toString().isNotEmpty()
-                val binding = (target as ReelAudioNameDialog).binding
-                if (enabled) {
-                    binding.btnSave.isClickable = true
-                    binding.btnSave.alpha = 1.0f
-                } else {
-                    binding.btnSave.isClickable = false
-                    binding.btnSave.alpha = 0.5f
                 }
             }
             // Uses isNullOrBlank, so whitespace-only input keeps the default category background.

@@ -16,8 +16,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.databinding.DialogPinterestCreateBoardBinding
-// held back until P11's InputTextWatcher (case 5) is in the build
-// import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.textString
 import util.navigationBarHeight
@@ -28,7 +27,7 @@ import util.statusBarHeight
  * CreatePageViewModel, so board creation results reach both this dialog and the create page.
  */
 class PinterestCreateBoardDialog : BaseFragment() {
-    private val binding by viewBindingFragment(DialogPinterestCreateBoardBinding::bind)
+    val binding by viewBindingFragment(DialogPinterestCreateBoardBinding::bind)
     private val viewModel: CreatePageViewModel by activityViewModels()
 
     /**
@@ -60,8 +59,7 @@ class PinterestCreateBoardDialog : BaseFragment() {
                 viewModel.createPinterestBoard(etName.textString(), switchIsPrivate.isChecked)
             }
 
-            // held back with InputTextWatcher
-            // etName.addTextChangedListener(InputTextWatcher(this@PinterestCreateBoardDialog, 5))
+            etName.addTextChangedListener(InputTextWatcher(this@PinterestCreateBoardDialog, 5))
 
 
             // Any pinterestEvent closes the dialog and fires onCreatedBoardEvent. Because the view
