@@ -264,7 +264,9 @@ class ComposerOptionsTest {
         val dialog = composer.supportFragmentManager.fragments.filterIsInstance<YoutubePlaylistsDialog>().last()
         dialog.requireView().findViewById<android.view.View>(R.id.iv_close)!!.performClick()
         assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
-        assertEquals(listOf("PL2"), composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
+        // The video's playlists, beside its tags.
+        assertEquals(listOf("PL2"), composer.viewModel.state.updatedContainer?.containerData?.youtubePlaylistIds)
+        assertNull(composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
         assertEquals(listOf("Cooking"), composer.viewModel.state.selectedYoutubePlaylists?.map { it.title })
     }
 }

@@ -7,11 +7,11 @@ internal class PlaylistsResultListener(private val activity: CreatePageActivity)
     override fun invoke(newPlaylistIds: List<String>) {
         with(activity) {
             val current = viewModel.state
-            // The selected playlist ids are stored in youtubeTags. let runs even when the data is
+            // The selected playlist ids are stored in youtubePlaylistIds. let runs even when the data is
             // null, so the container keeps null data.
             val updated = current.updatedContainer?.run {
                 obtainContainerData()?.copy(
-                    youtubeTags = newPlaylistIds
+                    youtubePlaylistIds = newPlaylistIds
                 ).let {
                     copy(containerData = it)
                 }
