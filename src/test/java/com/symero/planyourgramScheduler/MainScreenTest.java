@@ -41,6 +41,7 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
+import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
 
 import java.io.OutputStream;
@@ -308,6 +309,21 @@ public class MainScreenTest {
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> screen.billingHelper != null));
         assertFalse(started(screen, opened -> WhatsNewType.REACTIVATE_TRIAL.name().equals(opened.getStringExtra("whats_new_type"))));
+    }
+
+    /** Job 22: online, the main screen has the product tags of the active account's media updated (the service, with its id). */
+    @Test
+    public void theMainScreenUpdatesTheActiveAccountsProductTags() throws Exception {
+        AppStart.launch();
+        assertTrue(waitFor(() -> localUser() != null && localUser().getActiveAccountId() != null));
+        Intent[] update = {null};
+        assertTrue(waitFor(() -> {
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+                if (ProductTagUpdateMediaService.class.getName().equals(next.getComponent().getClassName())) update[0] = next;
+            }
+            return update[0] != null;
+        }));
+        assertEquals((int) localUser().getActiveAccountId(), update[0].getIntExtra("ACCOUNT_ID", -1));
     }
 
     /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */

@@ -151,6 +151,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         binding.ellaRioOptions.deleteOption.setOnClickListener { showMediaCollectionDeleteDialog(this, it) }
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
+        // A change of the active account ends the grid's selection and updates the product tags of its media.
+        mainViewModel.accountsLive.observe(this) { it?.let(ObserveProductTagsLambda(mainViewModel, this)::invoke) }
         // The view model's error texts (a failed request's message) are shown to the user.
         mainViewModel.errorMessage.observe(this, ErrorTextHandler(this)::invoke)
         // A user signed in without a real e-mail is asked for one (and, from Facebook, a password).
@@ -228,6 +230,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.hasInternetAccess.value = isConnected
         if (!isConnected) mainViewModel.checkShouldShowOfflineModePopup()
     }
+
+    /** Online, the product tags of the account's posts and reels are updated from its shop (ProductTagUpdateMediaService, afresh). */
+    fun updateProductTagsForMedias(accountId: Int) = runIfOnline(this, ProductTagUpdateRestart(this, accountId))
 
     /** The home grid's screen, and [runIfOnline], in the forms the actions call on the activity. */
     fun findHomeFragment(): HomeFragment? = findHomeFragment(this) as HomeFragment?
