@@ -54,8 +54,6 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
-import ly.img.android.pesdk.backend.model.EditorSDKResult;
-import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -87,7 +85,7 @@ import org.robolectric.shadows.ShadowToast;
  * unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
  * needed), or exports the photo rendered on the render thread into a PNG that it hands back; its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
  * the editor; from the composer, a post's photo opens
- * the editor through the photo edit screen and the editor's output is queued as a new version of it.
+ * the editor through the photo edit screen, its save exports a JPEG, and that is queued as a new version of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
@@ -297,7 +295,7 @@ public class PhotoEditorTest {
             assertTrue(waitFor(() -> onIo(local::getUser) != null && onIo(local::getUser).getActiveAccountId() != null));
             int accountId = onIo(local::getUser).getActiveAccountId();
             // A post of one photo, stored at the backend.
-            byte[] bytes = java.nio.file.Files.readAllBytes(jpeg(new File(app.getCacheDir(), "stored.jpg")).toPath());
+            byte[] bytes = java.nio.file.Files.readAllBytes(jpeg(new File(app.getCacheDir(), "stored.jpg"), 120, 90).toPath());
             JsonObject signed = call(backend, token, "POST", "s3/generate-presigned-url",
                     "{\"path\":\"beach.jpg\",\"content_type\":\"image/jpeg\",\"filesize\":" + bytes.length + "}");
             HttpURLConnection put = (HttpURLConnection) new URL(signed.get("presigned_url").getAsString()).openConnection();
@@ -339,12 +337,23 @@ public class PhotoEditorTest {
             assertEquals(9, editor.getStateHandler().getSettingsModel(UiConfigFrame.class).getFrameList().size());
             assertEquals("Black thin border", editor.getStateHandler().getSettingsModel(UiConfigFrame.class).getFrameList().get(8).getId());
 
-            // The editor's export hands back its output, a temporary file.
-            File output = jpeg(new File(app.getCacheDir(), "export.jpg"));
-            EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult.Status.EXPORT_DONE);
-            result.setSourceUri(source);
-            result.setResultUri(Uri.fromFile(output));
-            shadowOf(edit).receiveResult(editorStart.intent, Activity.RESULT_OK, result.getIntent());
+            // The save exports the photo as a JPEG, as its source is one, tile by tile (nothing draws here), into a
+            // temporary file that the editor hands back.
+            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
+            assertTrue(waitFor(() -> shadowOf(editor).getLastRequestedPermission() != null));
+            ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
+            editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+            assertTrue(waitFor(editor::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+            EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+            assertEquals(source, result.getSourceUri());
+            File output = new File(result.getResultUri().getPath());
+            ImageSource exported = ImageSource.create(result.getResultUri());
+            assertEquals(ImageFileFormat.JPEG, exported.getImageFormat());
+            assertEquals(120, exported.getSize().getWidth());
+            assertEquals(90, exported.getSize().getHeight());
+            shadowOf(edit).receiveResult(editorStart.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
             assertTrue(edit.isFinishing());
             assertTrue(waitFor(() -> onIo(local::getMediaToUpload).size() == 1 && !output.exists()));
             MediaToUpload queued = onIo(local::getMediaToUpload).get(0);
@@ -369,8 +378,12 @@ public class PhotoEditorTest {
     }
 
     private static File jpeg(File file) throws Exception {
+        return jpeg(file, 8, 8);
+    }
+
+    private static File jpeg(File file, int width, int height) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }

@@ -15,3 +15,6 @@ object WidgetHelper {
             if (uri.scheme == "file") FileOutputStream(File(uri.path!!))
             else SdkContext.getContext().contentResolver.openOutputStream(uri)
 }
+
+/** The JPEG saver's name for the same. */
+fun Uri.toOutputStream(): OutputStream? = WidgetHelper.openOutputStream(this)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's progress state (not served, not in the tree): a load runs guarded,
  * LOADING_START before the first one and LOADING_FINISH after the last one still running; an export marks itself
- * running (EXPORT_START once) until its result is ready (EXPORT_FINISH once), and what waited on it is dropped then.
+ * running (EXPORT_START once) until its result is ready (EXPORT_FINISH once), and what waited on it is dropped then;
+ * a saver that writes in parts tells how many of them are done (EXPORT_PROGRESS).
  */
 package ly.img.android.pesdk.backend.model.state
 
@@ -20,6 +21,16 @@ open class ProgressState : ImglyState() {
 
     val loadInProgress: Boolean get() = loads.get() > 0
 
+    /** The part of the export written, from 0 to 1. */
+    @Volatile
+    var exportProgress = 0f
+        private set
+
+    fun setExportProgress(total: Int, done: Int) {
+        exportProgress = done.toFloat() / total
+        dispatchEvent(EXPORT_PROGRESS, false)
+    }
+
     fun <T> guard(block: () -> T): T {
         if (loads.getAndIncrement() == 0) dispatchEvent(LOADING_START, false)
         try {
@@ -32,5 +43,6 @@ open class ProgressState : ImglyState() {
     companion object {
         const val LOADING_START = "ProgressState.LOADING_START"
         const val LOADING_FINISH = "ProgressState.LOADING_FINISH"
+        const val EXPORT_PROGRESS = "ProgressState.EXPORT_PROGRESS"
     }
 }

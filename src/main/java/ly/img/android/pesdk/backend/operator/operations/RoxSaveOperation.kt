@@ -25,6 +25,7 @@ import ly.img.android.pesdk.backend.model.state.StateCallbackRunnable
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
+import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverJPEG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverPNG
 import ly.img.android.pesdk.utils.ThreadUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
@@ -200,9 +201,7 @@ class RoxSaveOperation : RoxGlOperation() {
                     RoxSaverPNG(this)
                 // }
                 else -> when (editorSaveState.resolveExportFormat()) {
-                    /* held back until RoxSaverJPEG (on the SDK's native JPEG encoder, not served) is in the build
                     ExportFormat.IMAGE_JPEG -> RoxSaverJPEG(this)
-                    */
                     ExportFormat.IMAGE_PNG -> RoxSaverPNG(this)
                     else -> throw RuntimeException("Can not save unknown format")
                 }

@@ -6,12 +6,12 @@ import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.os.Build
 import android.util.Log
+import androidx.core.content.ContextCompat
 import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 import com.symero.planyourgramScheduler.widgets.toOutputStream
 import gl.GlSync
-import kotlin.io.i_2
-import editor.img.android.f_2
+import editor.img.android.SdkContext
 import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.programs.GlProgramShiftOrderAndConvertToYUV
@@ -27,7 +27,6 @@ import ly.img.android.pesdk.backend.model.state.ProgressState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.operator.operations.RoxSaveOperation
 import memory.MemoryInfo
-import s1.h_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -56,7 +55,9 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
     }
 
 
-    private external fun writeHeader(
+    // native-jpeg's calls, on its Java stand-in
+    private val nativeJpeg = NativeJpeg()
+    private fun writeHeader(
         stream: OutputStream,
         buffer: ByteArray,
         outputWidth: Int,
@@ -64,11 +65,11 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         tileWidth: Int,
         tileHeight: Int,
         quality: Int
-    )
+    ) = nativeJpeg.writeHeader(stream, buffer, outputWidth, outputHeight, tileWidth, tileHeight, quality)
 
-    private external fun writeEOF(stream: OutputStream, buffer: ByteArray)
+    private fun writeEOF(stream: OutputStream, buffer: ByteArray) = nativeJpeg.writeEOF(stream, buffer)
 
-    private external fun readChunkInSwappedOrder(stream: OutputStream, buffer: ByteArray)
+    private fun readChunkInSwappedOrder(stream: OutputStream, buffer: ByteArray) = nativeJpeg.readChunkInSwappedOrder(stream, buffer)
     private lateinit var cropRect: MultiRect
     private var jpegQuality = 0
     private var outputWidth = 0
@@ -84,23 +85,23 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
 
     // Reusable buffer
     private val buffer = ByteArray(8192)// Buffer size 8k
-    private val prepareTexture:GlFrameBufferTexture by b_2 {
+    private val prepareTexture:GlFrameBufferTexture by SetupInit(this) {
         GlFrameBufferTexture(1,1).apply {
-            h(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+            allocateTexture(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
         }
     }
-    private val previewChunkRect: GlRect by b_2 { GlRect() }
-    private val previewTexture:GlFrameBufferTexture by b_2 {
+    private val previewChunkRect: GlRect by SetupInit(this) { GlRect() }
+    private val previewTexture:GlFrameBufferTexture by SetupInit(this) {
         GlFrameBufferTexture(1,1).apply {
-            h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+            allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
         }
     }
     
-    private val colorShiftGlProgram: GlProgramShiftOrderAndConvertToYUV by b_2 {
+    private val colorShiftGlProgram: GlProgramShiftOrderAndConvertToYUV by SetupInit(this) {
         GlProgramShiftOrderAndConvertToYUV()
     }
 
-    private val shapeDraw: GlProgramShapeDraw by b_2 {
+    private val shapeDraw: GlProgramShapeDraw by SetupInit(this) {
         GlProgramShapeDraw()
     }
     override fun finishingExport() {
@@ -118,7 +119,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
                 )
                 //use outputStreamWrapper
                  val fileOutputStream=
-                     editorSaveStateModel.c!!.toOutputStream()
+                     editorSaveStateModel.outputUri!!.toOutputStream()
 
                 val inputUri = loadSettingsModel.source
                 fileOutputStream.use { os ->
@@ -133,8 +134,8 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
                 // continues.
                 if (inputUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && "media" == inputUri.authority) {
                     val exifGpsIfsPermitted = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-                            PackageManager.PERMISSION_GRANTED == h_2.checkSelfPermission(
-                                f_2.b(), Manifest.permission.ACCESS_MEDIA_LOCATION
+                            PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
+                                SdkContext.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION
                             )
                     if (!exifGpsIfsPermitted) {
                         Log.w(
@@ -171,7 +172,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         //Fetch Chunk
         val preparedTexture = requestTile(jpegChunkRect, scale)
         // render preview
-        previewChunkRect.i(
+        previewChunkRect.setShape(
             jpegChunkRect.apply { flipVertical() }, null, cropRect
         )
         jpegChunkRect.recycle()
@@ -182,43 +183,43 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         }
         if (singlePass) {
             // render with transformation
-            prepareTexture.q(preparedTexture, outputWidth, outputHeight)
+            prepareTexture.renderTexture(preparedTexture, outputWidth, outputHeight)
             // read bitmap
-            val bitmap = GlFrameBufferTexture.s(prepareTexture)
+            val bitmap = GlFrameBufferTexture.readBitmap(prepareTexture)
             bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outputStream)
             return ProcessResult.DONE
         }
         val fbo = prepareTexture
         // render with transformation
-        fbo.m(tileHeight, tileWidth)
+        fbo.setSize(tileHeight, tileWidth)
         try {
-            fbo.x(0, true)
-            colorShiftGlProgram.l()
-            if (colorShiftGlProgram.v == -1) {
-                colorShiftGlProgram.v = colorShiftGlProgram.g("u_image")
+            fbo.begin(0, true)
+            colorShiftGlProgram.useProgram()
+            if (colorShiftGlProgram.imageUniformHandle == -1) {
+                colorShiftGlProgram.imageUniformHandle = colorShiftGlProgram.g("u_image")
             }
-            preparedTexture.b(colorShiftGlProgram.v, GLES20.GL_TEXTURE0)
-            colorShiftGlProgram.b()
+            preparedTexture.bindTexture(colorShiftGlProgram.imageUniformHandle, GLES20.GL_TEXTURE0)
+            colorShiftGlProgram.draw()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            fbo.A()
+            fbo.endFrameBuffer()
         }
         // render preview with transformation
-        previewTexture.m(editorShowStateModel.g(), editorShowStateModel.f())
+        previewTexture.setSize(editorShowStateModel.viewWidth, editorShowStateModel.viewHeight)
         try {
-            previewTexture.x(0,false)
-            previewChunkRect.d(shapeDraw)
-            shapeDraw.m(preparedTexture)
-            previewChunkRect.h()
-            previewChunkRect.c()
+            previewTexture.begin(0,false)
+            previewChunkRect.enable(shapeDraw)
+            shapeDraw.setTexture(preparedTexture)
+            previewChunkRect.draw()
+            previewChunkRect.disable()
         } catch (e: Exception) {
             e.printStackTrace()
         }finally {
-            previewTexture.A()
+            previewTexture.endFrameBuffer()
         }
         // Progress counts finished tiles, starting at 1.
-        progressStateModel.b(tileCount, chunkCounter + 1)
+        progressStateModel.setExportProgress(tileCount, chunkCounter + 1)
         // render preview texture
         updatePreviewTexture(previewTexture)
 
@@ -226,18 +227,18 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         val bindableTexture = prepareTexture // for orig size
 
         // read current framebuffer
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, bindableTexture.p)
-        bindableTexture.o.c(
-            bindableTexture.q, bindableTexture.r
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, bindableTexture.frameBufferId)
+        bindableTexture.viewportState.set(
+            bindableTexture.textureWidth, bindableTexture.textureHeight
         )
-        bindableTexture.o.b(true)
+        bindableTexture.viewportState.enable(true)
         // glFinish makes sure rendering is complete before the native code reads pixels from the
         // bound framebuffer.
         GLES20.glFinish()
         readChunkInSwappedOrder(outputStream, buffer)
         GlSync.flush()
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-        bindableTexture.o.a()
+        bindableTexture.viewportState.restore()
 
         // The last chunk index is tileCount - 1. Reaching it ends processing, and finishingExport
         // then writes the JPEG end marker.
@@ -269,7 +270,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         jpegQuality = photoEditorSaveSettingsModel.jpegQuality
 
         // setup of output
-        if (transformSettingsModel.aspectConfig.isHasFixedSize) {
+        if (transformSettingsModel.aspectConfig.isFixedSize) {
             outputWidth = transformSettingsModel.aspectConfig.cropWidth
             outputHeight = transformSettingsModel.aspectConfig.cropHeight
             // With a fixed crop size, each output pixel covers scale source pixels. Example: a
@@ -319,7 +320,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
         if (!singlePass) {
 
             // write header
-            val headerBuffer = i_2.i()
+            val headerBuffer = File.createTempFile("tmp", null)
             // The native header is first written to a temp file so it can be read back as the JPEG
             // input for the EXIF merge. The merge's output stream then stays open for the tile
             // data that follows.
@@ -337,7 +338,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
                     Exify.TAG.ORIENTATION, 1.toShort()
                 )
                 // This stream remains the export's output stream and is closed in finishingExport.
-                val outputStreamWrapper = editorSaveStateModel.c!!.toOutputStream()
+                val outputStreamWrapper = editorSaveStateModel.outputUri!!.toOutputStream()
                     ?: return
                 outputStream = outputStreamWrapper
                 val inputUri = loadSettingsModel.source
@@ -350,8 +351,8 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
                 }
                 if (inputUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && "media" == inputUri.authority) {
                     val exifGpsIfsPermitted = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-                            PackageManager.PERMISSION_GRANTED == h_2.checkSelfPermission(
-                                f_2.b(), Manifest.permission.ACCESS_MEDIA_LOCATION
+                            PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
+                                SdkContext.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION
                             )
                     if (!exifGpsIfsPermitted) {
                         Log.w(
@@ -368,7 +369,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
             // mode.
             return
         }
-        tempFile = i_2.i()
+        tempFile = File.createTempFile("tmp", null)
         outputStream = FileOutputStream(tempFile)
     }
 
@@ -380,7 +381,7 @@ internal class RoxSaverJPEG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(
          * Loads the native JPEG library once, on first access.
          */
          val lazyLoadNativeLib: Unit by lazy {
-                System.loadLibrary("native-jpeg")
+                Unit // native-jpeg's stand-in, NativeJpeg, is Java: nothing to load
         }
 
     }

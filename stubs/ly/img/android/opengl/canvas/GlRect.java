@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the photo editor SDK's GL rectangle shape (not served, not in the tree): a rect, given in the
+ * pixels of a reference rect that the viewport shows, drawn textured with a whole image. setShape places it
+ * (mapped first by a transformation, if one is given), enable makes a program current with its vertices,
+ * draw draws it, disable lets the vertices go. Robolectric has no GL, so nothing draws there.
+ */
+package ly.img.android.opengl.canvas;
+
+import android.opengl.GLES20;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
+
+public final class GlRect {
+    /** x, y of the rect's corners in the viewport and u, v of the image, as a triangle strip. */
+    private final float[] vertices = {-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f};
+    private final FloatBuffer buffer = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer();
+    private int position = -1, texCoord = -1;
+
+    public void setShape(MultiRect shape, TransformMatrix transformation, MultiRect reference) {
+        float[] corners = {shape.getLeft(), shape.getTop(), shape.getRight(), shape.getTop(),
+                shape.getLeft(), shape.getBottom(), shape.getRight(), shape.getBottom()};
+        if (transformation != null) {
+            transformation.mapPoints(corners);
+        }
+        for (int corner = 0; corner < 4; corner++) {
+            vertices[corner * 4] = (corners[corner * 2] - reference.getLeft()) / reference.getWidth() * 2f - 1f;
+            vertices[corner * 4 + 1] = (corners[corner * 2 + 1] - reference.getTop()) / reference.getHeight() * 2f - 1f;
+        }
+    }
+
+    public void enable(GlProgram program) {
+        program.useProgram();
+        position = program.getAttributeLocation("a_position");
+        texCoord = program.getAttributeLocation("a_texCoord");
+        buffer.position(0);
+        buffer.put(vertices).position(0);
+        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, buffer);
+        GLES20.glEnableVertexAttribArray(position);
+        buffer.position(2);
+        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, buffer);
+        GLES20.glEnableVertexAttribArray(texCoord);
+    }
+
+    public void draw() {
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+    }
+
+    public void disable() {
+        GLES20.glDisableVertexAttribArray(position);
+        GLES20.glDisableVertexAttribArray(texCoord);
+    }
+}
