@@ -2,7 +2,14 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
 
@@ -10,6 +17,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.google.gson.JsonObject;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivity;
+import com.symero.planyourgramScheduler.screens.ai_caption.AICaptionActivityContract;
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.CaptionGeneratorViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.utils.paymentHelper.MultiCallback;
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
@@ -20,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,5 +83,49 @@ public class BillingTest {
         assertTrue(HomeGridTest.waitFor(() -> backend.receipts().size() == 2));
         assertEquals("com.symero.planyourgramScheduler", backend.receipts().get(1).get("packageName").getAsString());
         assertEquals("plann_free", main.getMainViewModel().getUiState().subscriptionPlan.getType());
+    }
+
+    /**
+     * Job 35's AI credits on a Linktree plan (sold on Linktree's web, not in the app): with the month's credits spent,
+     * Generate in the AI caption screen offers Linktree's upgrade; on Linktree's top plan, with no plan above it, a
+     * snackbar tells the credits are short instead.
+     */
+    @Test
+    public void spentAiCreditsOnALinktreePlanOfferItsUpgradeOrOnTheTopPlanSaySo() throws Exception {
+        backend.setLinktreePlan("ann@example.com", "linktree_free", 10);
+        AICaptionActivity screen = generator(SubscriptionType.linktree_free);
+        screen.findViewById(R.id.button_generate).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> upgrade(screen) != null && upgrade(screen).getView() != null));
+        assertEquals(screen.getString(R.string.linktree_dialog_limitation_ugradable_default_title),
+                ((TextView) upgrade(screen).requireView().findViewById(R.id.tv_title)).getText().toString());
+
+        backend.setLinktreePlan("ann@example.com", "linktree_premium", 0);
+        AICaptionActivity premium = generator(SubscriptionType.linktree_premium);
+        premium.findViewById(R.id.button_generate).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> premium.getWindow().getDecorView().findViewById(R.id.snack_bar_description) != null));
+        assertEquals(premium.getString(R.string.linktree_not_enough_credits),
+                ((TextView) premium.getWindow().getDecorView().findViewById(R.id.snack_bar_description)).getText().toString());
+        assertNull(upgrade(premium));
+    }
+
+    /** The AI caption screen, opened after a new start, once it has read the workspace's plan and its spent credits. */
+    private static AICaptionActivity generator(SubscriptionType plan) throws Exception {
+        AICaptionActivity screen = Robolectric.buildActivity(AICaptionActivity.class,
+                new AICaptionActivityContract().createIntent(AppStart.launch(), new Bundle())).setup().get();
+        CaptionGeneratorViewModel model = new ViewModelProvider(screen, screen.viewModelFactory).get(CaptionGeneratorViewModel.class);
+        assertTrue(HomeGridTest.waitFor(() -> model.state.subscriptionType == plan && model.state.isOwner && model.state.creditsRemaining == 0));
+        return screen;
+    }
+
+    /** Linktree's upgrade offer over a page of the screen, once shown. */
+    private static UpgradeLinktreeDialog upgrade(AICaptionActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof UpgradeLinktreeDialog) {
+                    return (UpgradeLinktreeDialog) child;
+                }
+            }
+        }
+        return null;
     }
 }

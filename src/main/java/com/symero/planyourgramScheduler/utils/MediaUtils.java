@@ -38,9 +38,7 @@ import androidx.work.z_2;
 import com.symero.planyourgramScheduler.PlannApplication;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StringResourceHelper;
-/* held back with the methods that use them
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.SnackbarExtensions;
-*/
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
 import com.symero.planyourgramScheduler.data.model.media.MediaToUpload;
 import com.symero.planyourgramScheduler.data.model.user.TeamMember;
@@ -79,6 +77,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import logging.PlaybackLogger;
+import toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -479,17 +478,16 @@ public final class MediaUtils {
      * Premium linktree users cannot upgrade further, so they get a toast when all credits are used
      * and a snackbar otherwise. Every other tier gets the upgrade dialog.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showAiCreditsLimitDialog(Context context, ViewGroup viewGroup, boolean allCreditsUsed, Integer credits, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         io.sentry.util.a.p(subscriptionType, "subscriptionType");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.ai_credits_monthly;
         String type = limitationFeatureType.getType();
-        MixpanelHelper.trackLinktreeLimitReached(context, limitationFeatureType.getType(), type, credits);
+        MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, type, limitationFeatureType, credits);
         if (subscriptionType == SubscriptionType.linktree_premium) {
             if (allCreditsUsed) {
-                ToastUtils.showToast(R.string.linktree_all_credits_used, context);
+                ToastUtils.INSTANCE.showToast(context, context.getString(R.string.linktree_all_credits_used));
             } else {
-                SnackbarExtensions.showSnackbar(viewGroup);
+                SnackbarExtensions.showSnackbar(viewGroup, R.string.linktree_not_enough_credits);
             }
             return;
         }
@@ -497,7 +495,6 @@ public final class MediaUtils {
         UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
         linktreeDialog.show(fragmentManager, "");
     }
-    */
 
     public static void showTeamMembersLimitDialog(Context context, Integer memberCount, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");

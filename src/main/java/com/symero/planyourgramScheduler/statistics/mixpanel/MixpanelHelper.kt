@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.statistics.mixpanel
 import android.content.Context
 import com.symero.planyourgramScheduler.data.model.user.brand.BrandIndustryDataModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan
@@ -150,6 +151,19 @@ class MixpanelHelper private constructor(context: Context) {
                 put("Previous Plan Term", if (prevPlan.isAnnual()) "Annual" else "Monthly")
                 put("New Plan", SubscriptionPlanKt.getPlanName(newPlan))
                 put("New Plan Term", if (newPlan.isAnnual()) "Annual" else "Monthly")
+            }
+
+        /** Tracks the plan chosen when the trial ends, by its [planName]. */
+        @JvmStatic
+        fun trackTrialPlanSelected(context: Context, planName: String) =
+            trackEvent(context, "Trial Plan Selected") { put("Plan", planName) }
+
+        /** Tracks posts swapped on the grid of the platform [origin], among its [containerType] containers. */
+        @JvmStatic
+        fun trackSwappedPosts(context: Context, origin: String?, containerType: ContainerType) =
+            trackEvent(context, "Swapped Posts") {
+                put("Origin", origin)
+                put("Container Type", containerType.type)
             }
 
         /** Tracks one media file downloaded to the device. */

@@ -111,8 +111,6 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
                     }
 
                     SubscriptionCategory.linktree -> {
-                        // held back until MediaUtils.showAiCreditsLimitDialog (P04) is in the build
-                        /*
                         MediaUtils.showAiCreditsLimitDialog(
                             requireContext(),
                             binding.root,
@@ -123,7 +121,6 @@ class CaptionGeneratorFragment : ScreenFragment(R.layout.fragment_caption_genera
                             viewModel.state.subscriptionType,
                             childFragmentManager
                         )
-                        */
                     }
 
                     else -> {}

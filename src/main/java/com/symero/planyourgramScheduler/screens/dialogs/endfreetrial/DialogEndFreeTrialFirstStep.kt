@@ -164,17 +164,14 @@ class DialogEndFreeTrialFirstStep : BaseFragment() {
                 // ✅ Track subscription start
                 MixpanelHelper.trackSubscriptionStarted(requireContext(), purchase.getProductId())
 
-                // held back until a trial-plan event (trackTrialPlanSelected, in no file) is in the build
-                /*
                 // The name comes from the loaded details; if the purchased id is not among them
                 // the trial event gets an empty plan name.
-                val planDetails = productDetails.find { it.productId == purchase.product() }
+                val planDetails = productDetails.find { it.productId == purchase.getProductId() }
                 val productName = planDetails?.name ?: ""
                 // ✅ Track trial info
-                requireContext().trackTrialPlanSelected(
-                    planId = productName
+                MixpanelHelper.trackTrialPlanSelected(
+                    requireContext(), productName
                 )
-                */
             }
         }
         // Assigned before the helper is registered as an observer so the callback is in place when

@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewMo
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import dialogs.setupFullScreen
 import util.navigationBarHeight
 import util.statusBarHeight
@@ -114,19 +115,16 @@ class AIPostIdeasCaptionGeneratorDialog : BaseFragment() {
                         }
                     }.show(childFragmentManager, "")
                 }
-                // held back until showAiCreditsLimitDialog (P04's MediaUtils credit limits) is in the build
-                /*
                 SubscriptionCategory.linktree -> {
-                    showAiCreditsLimitDialog(
-                        context = requireContext(),
-                        view = binding.root,
-                        isReload = false,
-                        aiCreditsMonthlyLimit = aiCreditsViewModel.monthlyCreditsLimit,
-                        aiCreditsLimit = aiCreditsViewModel.currentCreditsData.subscriptionType,
-                        fragmentManager = childFragmentManager
+                    MediaUtils.showAiCreditsLimitDialog(
+                        requireContext(),
+                        binding.root,
+                        false,
+                        aiCreditsViewModel.monthlyCreditsLimit,
+                        aiCreditsViewModel.currentCreditsData.subscriptionType,
+                        childFragmentManager
                     )
                 }
-                */
                 else -> Unit
             }
         }

@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICredits
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.showCreditsRemaining
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import dialogs.setupFullScreen
 import util.navigationBarHeight
 import util.statusBarHeight
@@ -172,18 +173,16 @@ class AIPostIdeasImageGeneratedDialog : BaseFragment(), Selectable {
                 }
                 dialog.show(childFragmentManager, "")
             }
-            // held back until showAiCreditsLimitDialog (P04's MediaUtils credit limits) is in the build
-            /*
             SubscriptionCategory.linktree -> {
-                requireContext().showAiCreditsLimitDialog(
-                    parentLayout = binding.root,
+                MediaUtils.showAiCreditsLimitDialog(
+                    requireContext(),
+                    binding.root,
                     false,
-                    limit = aiCreditsViewModel.monthlyCreditsLimit,
-                    subscriptionType = aiCreditsViewModel.currentCreditsData.subscriptionType,
-                    fragmentManager = childFragmentManager
+                    aiCreditsViewModel.monthlyCreditsLimit,
+                    aiCreditsViewModel.currentCreditsData.subscriptionType,
+                    childFragmentManager
                 )
             }
-            */
             else -> {}
         }
     }

@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.AICreditsViewMo
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.AICreditsOfferDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.showCreditsRemaining
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import databinding.DialogBottomAiPostIdeasBinding
 import javax.inject.Inject
 
@@ -112,18 +113,16 @@ class AIPostIdeasDialog : BaseFragment() {
                 }.show(childFragmentManager, "")
             }
 
-            // held back until handleCreditsClick (P04's MediaUtils credit limits) is in the build
-            /*
             SubscriptionCategory.linktree -> {
-                handleCreditsClick(
-                    context = requireContext(),
-                    category = viewModel.currentCreditsData.subCategory,
-                    creditsCard = binding.root,
-                    monthlyCreditsLimit = viewModel.monthlyCreditsLimit,
-                    fm = childFragmentManager
+                MediaUtils.showAiCreditsLimitDialog(
+                    requireContext(),
+                    binding.root,
+                    false,
+                    viewModel.monthlyCreditsLimit,
+                    viewModel.currentCreditsData.subscriptionType,
+                    childFragmentManager
                 )
             }
-            */
 
             else -> Unit
         }

@@ -359,10 +359,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
 
     fun swapSelectedContainers() {
 
-        // held back until MixpanelHelper's swapped-posts event (trackSwappedPosts) is in the build
-        // requireContext().trackSwappedPosts(
-        //     viewModel.gridState.platformOrigin, containerType
-        // )
+        MixpanelHelper.trackSwappedPosts(
+            requireContext(), viewModel.gridState.platformOrigin, containerType
+        )
         viewModel.onSwapSelectedContainers()
     }
 
