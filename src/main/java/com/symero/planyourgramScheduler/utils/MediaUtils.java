@@ -254,7 +254,8 @@ public final class MediaUtils {
      * the media and activity. The current time cast to int serves as both the request code and the
      * notification id, so every call produces a separate notification.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
+    /* held back until the notification wrappers it calls (coreapp.NotificationBuilder, NotificationManagerWrapper,
+       corecontent.ColorCompat: obfuscated names, in no file) are in the build; nothing calls it
     public static void showPostReminderNotification(Context context, Integer mediaId, Integer activityId, String platform, String title, String text) {
         Intent intent = new Intent(context, MainActivity.class);
         int requestCode = (int) System.currentTimeMillis();
@@ -375,7 +376,8 @@ public final class MediaUtils {
      * Records the brand-limit event and then shows the upgrade dialog. The same dialog is reused
      * with the given dismissibility and limit.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
+    /* held back until an upgrade dialog with a limit and a dismissible flag (TroubleshootingCompanion.newInstance's
+       five-argument form, in no file) is in the build; nothing calls it
     public static void showBrandLimitDialog(Context context, int accountCount, boolean isUpgradable, boolean isDismissible, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         MixpanelHelper.trackPlannLimitReached(context, "Accounts", LimitationFeatureType.brands.getType(), accountCount);
@@ -460,11 +462,10 @@ public final class MediaUtils {
         }
     }
 
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showLinktreeBrandLimitDialog(Context context, int accountCount, int limit, FragmentManager fragmentManager) {
         io.sentry.util.a.p(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;
-        MixpanelHelper.trackLinktreeLimitReached(context, "Accounts", limitationFeatureType.getType(), accountCount);
+        MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "Accounts", limitationFeatureType, accountCount);
         String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
         String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
@@ -472,7 +473,6 @@ public final class MediaUtils {
         io.sentry.util.a.m(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
-    */
 
     /**
      * Premium linktree users cannot upgrade further, so they get a toast when all credits are used
@@ -754,11 +754,9 @@ public final class MediaUtils {
     /**
      * The overload without a callback passes a dismiss handler that does nothing.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
         showVideoLimitDialog(context, durationMillis, subscriptionType, fragmentManager, LimitDialogsUtils$showVideoLimitDialog$1.INSTANCE);
     }
-    */
 
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         io.sentry.util.a.p(context, "context");
@@ -1123,7 +1121,6 @@ public final class MediaUtils {
      * Builds the name under which media is uploaded. Carousel items get a numbered name, and every
      * name ends in the lower-cased extension of the local file, or "jpg" for images.
      */
-    /* held back until the screens, dialogs, workers and notification code it calls (other parts) are in the build
     public static String getUploadFileName(String fileName, MediaToUpload mediaToUpload) {
         if (io.sentry.util.a.j(mediaToUpload.isCarousel(), Boolean.TRUE)) {
             Integer number = null;
@@ -1175,7 +1172,6 @@ public final class MediaUtils {
         newBuilderWith.append(lowerCase);
         return newBuilderWith.toString();
     }
-    */
 
     /**
      * Same lookup as getVideoDurationOfFile, but without the image check. A missing value or any
