@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStandIn;
@@ -83,7 +84,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
  * unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
- * needed), or exports the photo rendered on the render thread into a PNG that it hands back; its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
+ * needed), or exports the photo rendered on the render thread into a PNG that it hands back, or a JPEG (in one pass
+ * or in tiles) that keeps the source's Exif upright; its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
  * the editor; from the composer, a post's photo opens
  * the editor through the photo edit screen, its save exports a JPEG, and that is queued as a new version of it.
  */
@@ -193,16 +195,8 @@ public class PhotoEditorTest {
             PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class,
                     shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
             // The save asks for the notification permission first; refused, the export runs all the same.
-            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
-            assertTrue(waitFor(() -> shadowOf(editor).getLastRequestedPermission() != null));
-            ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
-            assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
-            editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
             // Rendered headless on the render thread (nothing draws here), the photo is written as a PNG of its size.
-            assertTrue(waitFor(editor::isFinishing));
-            assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-            EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+            EditorSDKResultIntent result = save(editor);
             assertTrue(result.getResultIsDifferentThanSource());
             assertEquals(photo, result.getSourceUri());
             ImageSource exported = ImageSource.create(result.getResultUri());
@@ -210,6 +204,40 @@ public class PhotoEditorTest {
             assertEquals(8, exported.getSize().getWidth());
             assertEquals(6, exported.getSize().getHeight());
             assertFalse(editor.getStateHandler().getStateModel(EditorSaveState.class).getSaving());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
+    public void aJpegIsExportedInOnePassOrInTilesWithTheSourcesExifUpright() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            // Under 64 pixels a side the photo is written in one pass; from there on, tile by tile.
+            for (int[] size : new int[][]{{8, 6}, {120, 90}}) {
+                File photo = jpeg(new File(host.getCacheDir(), "turned" + size[0] + ".jpg"), size[0], size[1]);
+                ExifInterface exif = new ExifInterface(photo);
+                exif.setAttribute(ExifInterface.TAG_MAKE, "Pixel");
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_180));
+                exif.saveAttributes();
+                PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
+                settings.getSettingsModel(LoadSettings.class).setSource(Uri.fromFile(photo));
+                settings.getSettingsModel(SaveSettings.class).setOutputToTemp();
+                new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);
+                shadowOf(Looper.getMainLooper()).idle();
+                PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class,
+                        shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+                Uri output = save(editor).getResultUri();
+                ImageSource exported = ImageSource.create(output);
+                assertEquals(ImageFileFormat.JPEG, exported.getImageFormat());
+                assertEquals(size[0], exported.getSize().getWidth());
+                assertEquals(size[1], exported.getSize().getHeight());
+                // The pixels are written upright, so the orientation is reset; the other tags are the source's.
+                ExifInterface written = new ExifInterface(output.getPath());
+                assertEquals("Pixel", written.getAttribute(ExifInterface.TAG_MAKE));
+                assertEquals(ExifInterface.ORIENTATION_NORMAL, written.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+            }
         } finally {
             AppStart.stopBackend(backend);
         }
@@ -273,6 +301,19 @@ public class PhotoEditorTest {
         }
     }
 
+    /** The editor's save clicked, the notification permission it asks for refused: what it hands back once done. */
+    private static EditorSDKResultIntent save(PhotoEditorActivity editor) throws Exception {
+        editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
+        assertTrue(waitFor(() -> shadowOf(editor).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(waitFor(editor::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        return new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+    }
+
     /** The editor on a photo, as the builder starts it. */
     private static PhotoEditorActivity openEditor(Activity host, Uri source) {
         PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
@@ -295,7 +336,7 @@ public class PhotoEditorTest {
             assertTrue(waitFor(() -> onIo(local::getUser) != null && onIo(local::getUser).getActiveAccountId() != null));
             int accountId = onIo(local::getUser).getActiveAccountId();
             // A post of one photo, stored at the backend.
-            byte[] bytes = java.nio.file.Files.readAllBytes(jpeg(new File(app.getCacheDir(), "stored.jpg"), 120, 90).toPath());
+            byte[] bytes = java.nio.file.Files.readAllBytes(jpeg(new File(app.getCacheDir(), "stored.jpg"), 100, 70).toPath());
             JsonObject signed = call(backend, token, "POST", "s3/generate-presigned-url",
                     "{\"path\":\"beach.jpg\",\"content_type\":\"image/jpeg\",\"filesize\":" + bytes.length + "}");
             HttpURLConnection put = (HttpURLConnection) new URL(signed.get("presigned_url").getAsString()).openConnection();
@@ -339,20 +380,13 @@ public class PhotoEditorTest {
 
             // The save exports the photo as a JPEG, as its source is one, tile by tile (nothing draws here), into a
             // temporary file that the editor hands back.
-            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
-            assertTrue(waitFor(() -> shadowOf(editor).getLastRequestedPermission() != null));
-            ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
-            editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
-            assertTrue(waitFor(editor::isFinishing));
-            assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-            EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
+            EditorSDKResultIntent result = save(editor);
             assertEquals(source, result.getSourceUri());
             File output = new File(result.getResultUri().getPath());
             ImageSource exported = ImageSource.create(result.getResultUri());
             assertEquals(ImageFileFormat.JPEG, exported.getImageFormat());
-            assertEquals(120, exported.getSize().getWidth());
-            assertEquals(90, exported.getSize().getHeight());
+            assertEquals(100, exported.getSize().getWidth());
+            assertEquals(70, exported.getSize().getHeight());
             shadowOf(edit).receiveResult(editorStart.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
             assertTrue(edit.isFinishing());
             assertTrue(waitFor(() -> onIo(local::getMediaToUpload).size() == 1 && !output.exists()));
