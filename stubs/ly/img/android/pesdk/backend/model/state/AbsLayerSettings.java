@@ -46,6 +46,17 @@ public abstract class AbsLayerSettings extends ImglySettings {
     public void bringToFront() {
     }
 
+    private boolean inEditMode;
+
+    /** Whether the layer's tool is open on it (a crop mask is then not drawn). */
+    public boolean isInEditMode() {
+        return inEditMode;
+    }
+
+    public void setInEditMode(boolean inEditMode) {
+        this.inEditMode = inEditMode;
+    }
+
     /** The id of the tool that edits this layer, or null. */
     public String getLayerToolId() {
         return null;

@@ -1,12 +1,11 @@
 package ly.img.android.pesdk.backend.model.state;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
-// held back until operator/preview/GlFilterOperation and operator/operations/Rox{Adjust,Clarity,CropMask}Operation
-// (on the GL base) are in the build
+// held back until operator/preview/GlFilterOperation (on the GL base) is in the build
 // import ly.img.android.pesdk.backend.operator.preview.GlFilterOperation;
-// import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
-// import ly.img.android.pesdk.backend.operator.operations.RoxClarityOperation;
-// import ly.img.android.pesdk.backend.operator.operations.RoxCropMaskOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxClarityOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxCropMaskOperation;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 // State event callback; the index selects the target model and the handled events.
@@ -164,8 +163,7 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     videoState.setPresentationTimeInNano(0L);
                 }
                 break;
-            /* held back until operator/preview/GlFilterOperation and operator/operations/Rox{Adjust,Clarity,CropMask}Operation
-            (on the GL base) are in the build
+            /* held back until operator/preview/GlFilterOperation (on the GL base) is in the build
             // Indices 20 to 22 mark the filter operation through its d flag; 22 does so only for
             // filter or intensity events.
             case 20:
@@ -181,6 +179,7 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     glFilterOperation.d = true;
                 }
                 break;
+            */
             case 23:
                 ((RoxAdjustOperation)o).flagAsDirty();
                 break;
@@ -214,9 +213,6 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     roxCropMaskOperation.flagAsDirty();
                 }
                 break;
-            */
-            default:
-                throw new IllegalStateException("No call of kind " + a_3);
         }
     }
 }
