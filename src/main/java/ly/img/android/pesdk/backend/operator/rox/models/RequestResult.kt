@@ -7,7 +7,9 @@ import ly.img.android.pesdk.backend.model.chunk.Recyclable
 
 class RequestResult
   : ResultModel, RequestModel, Recyclable {
-  override var alsoRecyclable: Recyclable? = null
+  private var alsoRecyclable: Recyclable? = null
+  override fun getAlsoRecyclable(): Recyclable? = alsoRecyclable
+  override fun setAlsoRecyclable(alsoRecyclable: Recyclable?) { this.alsoRecyclable = alsoRecyclable }
 
   var glTexture: GlTexture? = null
   var bitmap: Bitmap? = null
@@ -26,7 +28,7 @@ class RequestResult
           }
     }
 
-  var type: SourceResultI.Type = SourceResultI.Type.None
+  var type: `SourceResultI$Type` = `SourceResultI$Type`.None
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -56,7 +58,7 @@ class RequestResult
   // Recycles the bitmap, so a bitmap handed in here must not be used elsewhere after this result
   // is recycled.
   override fun onRecycle() {
-    type = SourceResultI.Type.None
+    type = `SourceResultI$Type`.None
     bitmap?.recycle()
     bitmap = null
     glTexture = null
