@@ -179,7 +179,7 @@ open class RoxLoadOperation() : RoxGlOperation() {
     private var previewTexture: GlFrameBufferTexture? by GlViewportDelegate<GlFrameBufferTexture?> { null }
   }
 
-  /* held back until the SDK's GlRect shape and lazyResettable (in no file) are in the build
+  /* held back until the SDK's lazyResettable (in no file) is in the build
   private val previewShape by lazyResettable { GlRect() }
   */
 }

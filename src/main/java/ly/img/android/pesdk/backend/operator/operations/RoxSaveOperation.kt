@@ -74,7 +74,7 @@ class RoxSaveOperation : RoxGlOperation() {
     private val saveSettings by lazy { stateHandler.getStateModel(SaveSettings::class.java) }
     private val editorSaveState by lazy { stateHandler.getStateModel(EditorSaveState::class.java) }
 
-    /* held back until the editor's preview draws (the SDK's GlRect shape and GlThreadSetup, in no file)
+    /* held back with the preview drawing below: the editor's layout holds no preview
     private val screenShape: GlRect by GlThreadSetup(this, ::GlRect)
     private val drawToScreenProgram: GlProgramShapeDraw by GlThreadSetup(this, ::GlProgramShapeDraw)
     */
@@ -216,7 +216,7 @@ class RoxSaveOperation : RoxGlOperation() {
     fun showTextureInPreview(texture: GlTexture, dependentRect: MultiRect? = null) {
         val previewView = showState.ownerRef.get()
         if (previewView != null) {
-            /* held back until the editor's preview draws (its GlRect shape, the current viewport, GlLimits' clamp)
+            /* held back until the editor's preview draws (its shape's edges, the current viewport, GlLimits' clamp, the chunk's append)
             if (dependentRect == null) {
                 // Center preview and update the shape edges
                 val chunk = PooledChunk.pool.obtain() as PooledChunk
