@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
+import com.symero.planyourgramScheduler.data.model.user.brand.Brand;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
@@ -414,6 +415,27 @@ public class CreatePageTest {
         composer.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_delete_permanently).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
         assertTrue(backendContainer("post", id).get("is_hidden_from_grid").getAsBoolean());
+    }
+
+    @Test
+    public void theCalendarPageClosesWhenTheBrandsTimeZoneChanges() throws Exception {
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        composer.findViewById(R.id.navigation_schedule).performClick();
+        CalendarCreatePageFragment[] page = new CalendarCreatePageFragment[1];
+        assertTrue(OnboardingTest.runUntil(() -> (page[0] = (CalendarCreatePageFragment) composer.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CalendarCreatePageFragment).findFirst().orElse(null)) != null && page[0].getView() != null));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page[0].isAdded());
+        // The brand moves to another zone: the times shown no longer hold, and the page closes.
+        CreatePageViewModel viewModel = composer.getViewModel();
+        assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().brand != null));
+        int brandId = viewModel.getState().brand.getId();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            Brand brand = new RepositoryDataModule().provideLocalDateSource(app).getBrand(brandId);
+            brand.setBrandTimezone("Pacific/Kiritimati");
+            viewModel.getDataSource().updateBrandWithRoles(brand);
+        }).get();
+        assertTrue(OnboardingTest.runUntil(() -> !page[0].isAdded()));
     }
 
     @Test

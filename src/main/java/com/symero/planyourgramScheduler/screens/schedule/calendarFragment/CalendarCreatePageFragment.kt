@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -188,14 +189,12 @@ class CalendarCreatePageFragment : BaseFragment() {
 
 
         // The first value only marks the start; any later value closes the dialog
-        // held back until the composer's tiktokCreatorLive (the brand's time zone, held back in
-        // CreatePageViewModelSubscribeAccountFlow) is in the build:
-        // l_2.f(createPageViewModel.tiktokCreatorLive).observe(this, Observer {
-        //     // hasSelectedDate starts as null, so only an emission after the one that set it to
-        //     // true reaches dismiss().
-        //     if (hasSelectedDate == true) dismiss()
-        //     hasSelectedDate = true
-        // })
+        createPageViewModel.tiktokCreatorLive.distinctUntilChanged().observe(this, Observer {
+            // hasSelectedDate starts as null, so only an emission after the one that set it to
+            // true reaches dismiss().
+            if (hasSelectedDate == true) dismiss()
+            hasSelectedDate = true
+        })
 
         // When data or its dates are null, the list and its empty-state label are left as they
         // were.

@@ -113,6 +113,8 @@ class CreatePageViewModel(
     val boardCreatedEvent = SingleLiveEvent<Unit>()
     val privacyOptionsLive = MutableLiveData<List<WhoCanViewItem>>()
     val tikTokDisclosureLive = MutableLiveData<Boolean>()
+    /** The brand's time zone, as the account flow gives it (subscribeAccountFlow); the calendar page closes when it changes. */
+    val tiktokCreatorLive = MutableLiveData<String?>()
     val celebrationEvent = SingleLiveEvent<Unit>()
     val reviewPromptEvent = SingleLiveEvent<Unit>()
     val autoPostUnavailableEvent = SingleLiveEvent<Unit>()

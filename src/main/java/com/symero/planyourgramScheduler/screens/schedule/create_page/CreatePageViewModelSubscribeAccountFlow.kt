@@ -81,7 +81,7 @@ internal fun CreatePageViewModel.subscribeAccountFlow() {
 
             // held back with tagsLive:
             // privacyOptionsLive.i(state.isEditor)
-            // tiktokCreatorLive.i(state.brandTimezone)
+            tiktokCreatorLive.postValue(state.brandTimezone)
             // Runs only on an account switch: the previous job is cancelled before the new one
             // starts, so strategies for an old account stop being collected.
             if (accountChanged) {
