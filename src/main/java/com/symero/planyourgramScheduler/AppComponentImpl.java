@@ -123,9 +123,9 @@ import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.Imp
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
@@ -265,9 +265,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(CalendarCreatePageFragment.class, singletonComponent.calendarCreatePageFragmentProvider)
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
+                    .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     // held back until these screens are in the build
                     /*
-                    .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)

@@ -159,9 +159,9 @@ import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 */
@@ -281,6 +281,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ScreenFactorySwitchProvider tokenViewModelProvider;
   public FreeContentViewModelFactory freeContentViewModelProvider;
   public SingleSwitchingProvider mediaUploadViewModelProvider;
+  public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -320,7 +321,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
 
 
 
@@ -449,6 +449,7 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider mentionsFragmentProvider;
   public UseCaseSwitchProvider replyActivityProvider;
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
+  public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
   // held back until these screens are in the build
   /*
 
@@ -477,7 +478,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
 
 
 
@@ -731,10 +731,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.mentionsFragmentProvider = new UseCaseSwitchProvider(self, 11);
     this.replyActivityProvider = new UseCaseSwitchProvider(self, 12);
     this.productTagUpdateMediaServiceProvider = new RepositorySwitchProvider(self, 8);
-    // held back until these screens are in the build
-    /*
     this.reelPlaceholderFragmentProvider = new UseCaseSwitchProvider(self, 0);
-    */
     this.imageEditActivityProvider = new UseCaseSwitchProvider(self, 13);
     this.accountsTagsActivityProvider = new RepositorySwitchProvider(self, 29);
     this.newsActivityProvider = new UseCaseSwitchProvider(self, 14);
@@ -940,10 +937,10 @@ public final class ApplicationComponent implements MembersInjector {
     this.freeContentViewModelProvider = new FreeContentViewModelFactory(dataSourceProvider);
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
+    this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     // held back until these view models are in the build
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
-    this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
     this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
@@ -1045,12 +1042,12 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModel.class, freeContentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
     // held back until the view models below are in the build
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
@@ -1138,10 +1135,7 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment.class, mentionsFragmentProvider)
         .put(ReplyActivity.class, replyActivityProvider)
         .put(ProductTagUpdateMediaService.class, productTagUpdateMediaServiceProvider)
-        // held back until these screens are in the build
-        /*
         .put(ReelPlaceholderFragment.class, reelPlaceholderFragmentProvider)
-        */
         .put(ImageEditActivity.class, imageEditActivityProvider)
         .put(AccountsTagsActivity.class, accountsTagsActivityProvider)
         .put(ResultFragment.class, resultFragmentProvider)

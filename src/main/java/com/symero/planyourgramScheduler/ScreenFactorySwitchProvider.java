@@ -93,9 +93,9 @@ public final class ScreenFactorySwitchProvider implements Provider {
             // This branch needs an Account from the provider, not a DataSource.
             case 15:
                 return new com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel((Account) this.provider.get());
+            */
             case 22:
                 return new com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel((DataSource) this.provider.get());
-            */
             case 24:
                 return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModelImpl((DataSource) this.provider.get());
             case 28:

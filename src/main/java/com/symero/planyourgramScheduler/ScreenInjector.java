@@ -118,9 +118,9 @@ import com.symero.planyourgramScheduler.screens.tagging.location.LocationsFragme
 import com.symero.planyourgramScheduler.services.container.ContainerService;
 import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
@@ -238,9 +238,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(CalendarCreatePageFragment.class, component.calendarCreatePageFragmentProvider)
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
+            .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             // held back until these screens are in the build
             /*
-            .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
             .put(PostStrategiesGridFragment.class, component.postStrategiesGridFragmentProvider)
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)

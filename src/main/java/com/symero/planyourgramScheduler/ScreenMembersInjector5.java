@@ -28,9 +28,9 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsPh
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pexels.PexelsVideosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 // held back until these screens are in the build
 /*
-import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 */
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
@@ -237,19 +237,14 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
             case 28:
                 ((ReelAudioNameDialog) object).androidInjector = component.buildViewModelFactory();
                 break;
-            // held back until these screens are in the build
-            /*
             // The default branch handles index 29 (ReelPlaceholderFragment) and any other index
             // not listed above, so an unexpected index ends in a ClassCastException here.
             default: {
                 ReelPlaceholderFragment fragment = (ReelPlaceholderFragment) object;
-                fragment.androidInjector = component.getDispatchingAndroidInjectorOfObject();
-                fragment.viewModelFactory = (androidx.lifecycle.p1_2) component.viewModelFactoryMapProvider.get();
+                fragment.androidInjector = component.buildViewModelFactory();
+                fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 break;
             }
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for index " + index);
         }
     }
 
@@ -270,10 +265,6 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
     public ScreenMembersInjector5(ApplicationComponent component, AbstractComponentTwo module) {
         this(component, 23, 0);
     }
-
-    // held back until these screens are in the build
-    /*
-
 
     public ScreenMembersInjector5(ApplicationComponent component, ReelPlaceholderFragmentModule module) {
         this(component, 29, 0);

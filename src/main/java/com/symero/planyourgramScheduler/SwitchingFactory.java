@@ -8,10 +8,7 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linkt
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListActivity;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-*/
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.login.fragments.setNewPass.SetNewPassFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
@@ -91,13 +88,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((ReplyListActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (InjectorTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 1: {
                 ((ReelPlaceholderFragment) t).getClass();
                 return new ScreenMembersInjector5(singletonComponent, (ReelPlaceholderFragmentModule) null);
             }
-            */
             case 7: {
                 ((SearchProductTagsFragment) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (SearchProductTagsTag) null);

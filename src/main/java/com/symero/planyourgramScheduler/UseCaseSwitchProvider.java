@@ -49,11 +49,8 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 3, 0);
             case 12:
                 return new SwitchingFactory(this.component.self, 3, 0);
-            // held back until these screens are in the build
-            /*
             case 0:
                 return new SwitchingFactory(this.component.self, 1, 0);
-            */
             case 13:
                 return new SwitchingComponentFactory(this.component.self, 21, 0);
             case 14:

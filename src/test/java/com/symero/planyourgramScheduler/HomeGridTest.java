@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,6 +38,8 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookDraftOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.facebook.FacebookPublishedOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.AddPlaceholderDialog;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
+import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.InstagramPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.TikTokPostOptionDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_preview.PinterestPreviewFragment;
@@ -125,7 +128,7 @@ public class HomeGridTest {
         String accountUuid = planPost();
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
-        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        select(screen);
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         // The option panel slides in, in place of the create button.
         assertTrue(waitFor(() -> screen.findViewById(R.id.content_photos_options).getTranslationY() == 0f));
@@ -146,8 +149,8 @@ public class HomeGridTest {
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
         GridViewModel grid = screen.homeFragment.getGridFragment().viewModel;
+        select(screen);
         View select = screen.homeFragment.requireView().findViewById(R.id.text_view_select);
-        select.performClick();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
         assertTrue(waitFor(() -> ((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isSelected));
@@ -166,7 +169,7 @@ public class HomeGridTest {
         JsonArray before = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
-        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        select(screen);
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
         // The panel offers the swap for two selected posts only.
@@ -187,7 +190,7 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 2));
         GridViewModel grid = screen.homeFragment.getGridFragment().viewModel;
         PhotoContainerItemModel second = (PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(1);
-        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        select(screen);
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(1).performClick();
         screen.findViewById(R.id.option_pin).performClick();
@@ -254,6 +257,33 @@ public class HomeGridTest {
         assertEquals(1, config.getUploadLimit());
     }
 
+    /** A post the platform took as a reel stands on the post grid as a placeholder; its preview's unpublish takes it back into the plan. */
+    @Test
+    public void aReelPlaceholderIsUnpublishedFromItsPreview() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        int id = call("POST", "post_containers", "{\"account_uuid\":\"" + activeAccountUuid() + "\",\"caption\":\"our reel\"}")
+                .getAsJsonObject("data").get("id").getAsInt();
+        backend.publishAsReel(id, backend.url() + "/media/reel.mp4");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        int[] at = {-1};
+        assertTrue(waitFor(() -> {
+            if (postGrid(screen) == null) return false;
+            java.util.List<?> items = screen.homeFragment.getGridFragment().viewModel.getItemModelsLive().getValue();
+            for (int i = 0; items != null && i < items.size(); i++) {
+                if (items.get(i) instanceof SocialNetworkItemModel && ((SocialNetworkItemModel) items.get(i)).isPlaceholder) at[0] = i;
+            }
+            return at[0] >= 0 && postGrid(screen).findViewHolderForAdapterPosition(at[0]) != null;
+        }));
+        postGrid(screen).findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+        Fragment[] preview = {null};
+        assertTrue(waitFor(() -> (preview[0] = screen.homeFragment.getChildFragmentManager().findFragmentByTag("post_preview_dialog")) instanceof ReelPlaceholderFragment
+                && preview[0].getView() != null && Boolean.TRUE.equals(new ViewModelProvider(preview[0]).get(ReelPlaceholderFragmentViewModel.class).getEditorLiveData().getValue())));
+        preview[0].requireView().findViewById(R.id.button_unpublish).performClick();
+        assertTrue(waitFor(() -> preview[0].isRemoving() || !preview[0].isAdded()));
+        JsonObject container = call("GET", "post_containers/" + id, null).getAsJsonObject("data");
+        assertTrue(!container.has("posted_at") || container.get("posted_at").isJsonNull());
+    }
+
     private static <T extends Fragment> T inGrid(Fragment grid, Class<T> kind) {
         return grid.getChildFragmentManager().getFragments().stream().filter(kind::isInstance).map(kind::cast).findFirst().orElse(null);
     }
@@ -310,7 +340,7 @@ public class HomeGridTest {
         call("POST", "post_containers", "{\"account_uuid\":\"" + activeAccountUuid() + "\",\"caption\":\"spring\",\"remote_url\":\"" + backend.url() + "/media/a.jpg\"}");
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
-        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        select(screen);
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
         assertTrue(waitFor(() -> screen.findViewById(R.id.option_recreate).getVisibility() == View.VISIBLE && screen.findViewById(R.id.option_recreate).isEnabled()));
@@ -337,7 +367,7 @@ public class HomeGridTest {
         call("POST", "post_containers", "{\"account_uuid\":\"" + activeAccountUuid() + "\",\"caption\":\"spring\",\"remote_url\":\"" + backend.url() + "/media/a.jpg\"}");
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
-        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        select(screen);
         assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
         postGrid(screen).getChildAt(0).performClick();
         assertTrue(waitFor(() -> screen.findViewById(R.id.option_recreate).getVisibility() == View.VISIBLE && screen.findViewById(R.id.option_recreate).isEnabled()));
@@ -530,6 +560,12 @@ public class HomeGridTest {
         screen.findViewById(R.id.floating_action_menu).performClick();
         assertTrue(waitFor(() -> screen.homeFragment.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof UploadDialog)));
+    }
+
+    /** Turns the grid's selection mode on, once the main screen has taken the active account (a change of it ends the selection). */
+    static void select(MainActivity screen) throws Exception {
+        assertTrue(waitFor(() -> screen.getMainViewModel().getAccountsLive().getValue() != null));
+        screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
     }
 
     static RecyclerView postGrid(MainActivity screen) {

@@ -311,6 +311,20 @@ public class MainScreenTest {
         assertFalse(started(screen, opened -> WhatsNewType.REACTIVATE_TRIAL.name().equals(opened.getStringExtra("whats_new_type"))));
     }
 
+    /** A Facebook Page just attached: its first home grid points out the create button, once; its "got it" closes the tooltip for good. */
+    @Test
+    public void aFacebookAccountsFirstHomeGridPointsOutTheCreateButton() throws Exception {
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        // As the attach of a Facebook Page (AttachFbAccount) leaves it.
+        new PersistentPreferences(app).setFacebookHomeTooltipShouldBeShown(true);
+        MainActivity screen = (MainActivity) AppStart.launch();
+        View tooltip = screen.findViewById(R.id.mainTooltipView);
+        assertTrue(waitFor(() -> tooltip.isShown()
+                && screen.getString(R.string.tooltip_facebook_title).contentEquals(((TextView) tooltip.findViewById(R.id.tooltip_title)).getText())));
+        tooltip.findViewById(R.id.tooltip_got_it).performClick();
+        assertTrue(waitFor(() -> !tooltip.isShown() && !new PersistentPreferences(app).shouldShowFacebookHomeTooltip()));
+    }
+
     /** Job 22: online, the main screen has the product tags of the active account's media updated (the service, with its id). */
     @Test
     public void theMainScreenUpdatesTheActiveAccountsProductTags() throws Exception {

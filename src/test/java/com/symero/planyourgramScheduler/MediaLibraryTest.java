@@ -161,7 +161,7 @@ public class MediaLibraryTest {
         // The main screen has taken the brand (a brand change clears the stored collections) and shows the post.
         assertTrue(OnboardingTest.runUntil(() -> main.getMainViewModel().getUiState().brandId != null
                 && postGrid(main) != null && postGrid(main).getChildCount() == 1));
-        main.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
+        HomeGridTest.select(main);
         assertTrue(OnboardingTest.runUntil(() -> Boolean.TRUE.equals(main.getMainViewModel().getSelectionMode().getValue())));
         postGrid(main).getChildAt(0).performClick();
         // The panel's "to media" is enabled once the grid has taken the selection.

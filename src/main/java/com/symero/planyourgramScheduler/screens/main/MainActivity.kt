@@ -189,6 +189,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.toastEvent.observe(this, MainActivityFlowObserver(mainViewModel.toastEvent, this, this, 2))
         // A free-plan user the server offers its trial again gets the reactivated trial's welcome, once.
         mainViewModel.dismissEvent.observe(this, MainActivityFlowObserver(mainViewModel.dismissEvent, this, this, 3))
+        // A Facebook account's first home grid points out the create button, once.
+        mainViewModel.navigationEvent.observe(this, MainActivityFlowObserver(mainViewModel.navigationEvent, this, this, 1))
         // The owner of a workspace gets its billing helpers, which validate the last purchase of each kind.
         mainViewModel.shareLive.observe(this, MainActivityFlowObserver(mainViewModel.shareLive, this, this, 0))
         // A token error of the active account opens the reconnect prompt.

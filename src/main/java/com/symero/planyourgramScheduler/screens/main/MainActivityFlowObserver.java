@@ -4,12 +4,14 @@ import com.symero.planyourgramScheduler.screens.special_offers.black_friday.Blac
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
-// held back with the case that uses them
-// import com.symero.planyourgramScheduler.screens.ScreenState;
-// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion;
-// import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
-// import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
-// import app.databinding.MainActivityBinding;
+import com.symero.planyourgramScheduler.screens.ScreenState;
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
+import app.databinding.MainActivityBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewActivityDialog;
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
 import androidx.fragment.app.FragmentManager;
@@ -126,24 +128,22 @@ public final class MainActivityFlowObserver implements Observer {
                     return;
                 }
                 return;
-            // held back until the Facebook tooltip (ShowFacebookTooltip) and what posts its step are in the build
-            /*
             case 1:
                 if (obj != null && !this.consumed) {
                     this.consumed = true;
                     liveData.removeObservers(lifecycleOwner);
                     Unit unit = (Unit) obj;
-                    TroubleshootingHelper troubleshootingHelper2 = MainActivity.companion;
                     MainActivity mainActivity2 = this.activity;
                     // Type 1 shows the Facebook tooltip only while the home fragment is the
                     // current screen.
                     MainActivityBinding binding = mainActivity2.getBinding();
-                    ScreenState screenState = mainActivity2.currentFragment;
+                    ScreenState screenState = mainActivity2.getCurrentFragment();
                     HomeFragment homeFragment = mainActivity2.homeFragment;
                     if (homeFragment != null) {
                         if (io.sentry.util.a.j(screenState, homeFragment)) {
                             // The tooltip runs as a coroutine in the activity's lifecycle scope.
-                            androidx.camera.core.impl.utils.r_2.R(this.activity).b(new MainActivity$showFacebookTooltip$1$1(binding, this.activity, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, job) -> ShowFacebookTooltipKt.showFacebookTooltip(mainActivity2, binding, (Continuation) job));
                             return;
                         }
                         return;
@@ -153,7 +153,6 @@ public final class MainActivityFlowObserver implements Observer {
                     throw null;
                 }
                 return;
-            */
             case 3:
                 if (obj != null && !this.consumed) {
                     this.consumed = true;

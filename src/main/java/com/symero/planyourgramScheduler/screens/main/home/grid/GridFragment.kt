@@ -290,13 +290,11 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeInFragment(imageEvent, PublishedMoreDialogOpener(this, this@GridFragment))
             // A tapped published story opens at its address on the platform.
             observeNonNullInFragment(storyEvent, PermalinkOpener(this@GridFragment))
-            // held back until the placeholder dialog and the composer's edit route these events open are in the build
+            // A tapped reel placeholder of the post grid opens its preview, which can unpublish it.
+            observeInFragment(postEvent, ReelPlaceholderOpener(this@GridFragment))
+            // held back until the composer's edit route these events open is in the build
             /*
             observeInFragment(pendingEvent) {
-                findNavController().navigate(it)
-            }
-
-            observeInFragment(postEvent) {
                 findNavController().navigate(it)
             }
 

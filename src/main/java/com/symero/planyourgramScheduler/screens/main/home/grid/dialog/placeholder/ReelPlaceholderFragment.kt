@@ -16,11 +16,11 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import com.symero.planyourgramScheduler.databinding.FragmentReelPlaceholderBinding
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity
-import com.symero.planyourgramScheduler.screens.notifications.centre.NotificationCentreCompanion
+import com.symero.planyourgramScheduler.screens.schedule.videoPlayer.VideoActivity
 import com.symero.planyourgramScheduler.utils.loadImageWithOptions
 import com.symero.planyourgramScheduler.utils.showInvalidRoleToast
 import javax.inject.Inject
-import toast.showToast
+import toast.ToastUtils
 
 /**
  * Dialog fragment that previews a reel post and lets the user unpublish it. Build it through
@@ -63,7 +63,7 @@ class ReelPlaceholderFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[ReelPlaceholderFragmentViewModel::class.java]
 
-        binding.buttonClose.launchClicks(lifecycle = getViewLifecycle(), callback = {
+        binding.buttonClose.launchClicks(lifecycle = getViewLifecycle(), onClickListener = {
             try {
                 dismiss()
             } catch (e: Exception) {
@@ -71,9 +71,9 @@ class ReelPlaceholderFragment : BaseFragment() {
             }
         })
 
-        binding.buttonUnpublish.launchClicks(lifecycle = getViewLifecycle(), callback = {
+        binding.buttonUnpublish.launchClicks(lifecycle = getViewLifecycle(), onClickListener = {
             if (!published) {
-                showInvalidRoleToast(requireContext())
+                requireContext().showInvalidRoleToast()
             } else {
                 // Disabled so repeat taps cannot send a second unpublish while one is pending.
                 // ResultState turns it back on.
@@ -88,13 +88,13 @@ class ReelPlaceholderFragment : BaseFragment() {
             // leaves the placeholder drawable.
             val thumbnail = post?.thumbnail ?: post?.mediaUrl
 
-            binding.imageView.loadImageWithOptions(thumbnail, isCachable = true, R.drawable.ic_empty_container)
+            binding.imageView.loadImageWithOptions(thumbnail, placeholder = R.drawable.ic_empty_container)
 
-            binding.imageView.launchClicks(lifecycle = getViewLifecycle(), callback = {
+            binding.imageView.launchClicks(lifecycle = getViewLifecycle(), onClickListener = {
                 post?.mediaUrl?.let { mediaUrl ->
                     if (post.isVideoMediaUrl()) {
                         activity?.let {
-                            it.startActivity(NotificationCentreCompanion.createIntent(it, mediaUrl))
+                            it.startActivity(VideoActivity.newIntent(it, mediaUrl))
                         }
                     } else {
                         activity?.let {
@@ -125,7 +125,7 @@ class ReelPlaceholderFragment : BaseFragment() {
                         setProgressVisible(true)
                     }
 
-                    is ResultState -> {
+                    is ContentPlaceholder -> {
                         setProgressVisible(false)
                         // Re-enabled on success and on error so a failed unpublish can be retried.
                         binding.buttonUnpublish.isEnabled = true
@@ -139,7 +139,7 @@ class ReelPlaceholderFragment : BaseFragment() {
                                 dismissAllowingStateLoss()
                             }
                         } else if (uiState is ErrorState) {
-                            requireContext().showToast(uiState.message)
+                            ToastUtils.showToast(requireContext(), uiState.message)
                         }
                     }
                 }

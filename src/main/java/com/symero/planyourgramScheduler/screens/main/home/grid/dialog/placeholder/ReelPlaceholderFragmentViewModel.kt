@@ -31,7 +31,7 @@ class ReelPlaceholderFragmentViewModel(
 
     val postLiveData = q0_2<PostWithComments?>()
 
-    val uiState = MutableStateFlow<Any>(InitialState)
+    val uiState = MutableStateFlow<Any>(InitialState.INSTANCE)
 
     private suspend fun checkIsEditor(): Boolean {
 
@@ -61,14 +61,14 @@ class ReelPlaceholderFragmentViewModel(
 
     fun unbuplishPost(postId: String) = viewModelScope.launch {
         // Loading is set before the request so the UI can block repeated unpublish taps.
-        uiState.value = LoadingState
+        uiState.value = LoadingState.INSTANCE
         val result: RequestResult<BaseDataModel<MediaContainer>> = withContext(Dispatchers.IO) {
             dataSource.unpublishPostMedia(postId)
         }
         // Any non-null failure becomes ErrorState carrying its message; otherwise NoErrorState.
         val error = result.failure
         uiState.value =
-            if (error == null) NoErrorState
+            if (error == null) NoErrorState.INSTANCE
             else ErrorState(error.message)
     }
 

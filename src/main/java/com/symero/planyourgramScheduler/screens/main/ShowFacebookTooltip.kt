@@ -10,18 +10,18 @@ import app.databinding.MainActivityBinding
  * Shows the Facebook tooltip around the floating action menu, suspends until "got it" is tapped,
  * then hides it.
  */
-private suspend fun MainActivity.showFacebookTooltip(binding: MainActivityBinding) {
+internal suspend fun MainActivity.showFacebookTooltip(binding: MainActivityBinding) {
     val facebookTooltipView = binding.mainTooltipView
-    // The unnamed false fills the fourth positional parameter after subtitle.
+    // In TooltipParams' order: step, title, subtitle, beneath, shape, target clickable, padding, shadow padding.
     val tooltipParams = TooltipParams(
-        step = getString(R.string.tooltip_facebook_step),
-        title = getString(R.string.tooltip_facebook_title),
-        subtitle = getString(R.string.tooltip_facebook_subtitle),
+        getString(R.string.tooltip_facebook_step),
+        getString(R.string.tooltip_facebook_title),
+        getString(R.string.tooltip_facebook_subtitle),
         false,
-        shape = MainTooltipView.TargetShape.Circle,
-        cutout = true,
-        shapeWidth = DensityUtils.dp(20),
-        shapeHeight = DensityUtils.dp(20)
+        MainTooltipView.TargetShape.Circle,
+        true,
+        DensityUtils.dp(20),
+        DensityUtils.dp(20)
     )
     // The activity's own binding supplies the target, not the binding parameter.
     val targetView = this.binding.floatingActionMenu
