@@ -76,7 +76,7 @@ class ReelPlaceholderFragment : BaseFragment() {
                 requireContext().showInvalidRoleToast()
             } else {
                 // Disabled so repeat taps cannot send a second unpublish while one is pending.
-                // ResultState turns it back on.
+                // A result (ContentPlaceholder) turns it back on.
                 it.isEnabled = false
                 viewModel.unbuplishPost(postId)
             }
