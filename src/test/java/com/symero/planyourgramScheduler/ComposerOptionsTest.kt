@@ -30,6 +30,8 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCon
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +141,23 @@ class ComposerOptionsTest {
         composer.pick(0)
         assertEquals("PUBLIC_TO_EVERYONE", composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
         assertEquals(emptyList<Fragment>(), composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+    }
+
+    @Test
+    fun aTikTokAccountsComposerOffersTheLevelsItsCreatorInfoGives() {
+        backend.connectAccount("ann@example.com", "TIKTOK", com.google.gson.JsonObject())
+        val main = AppStart.launch()
+        val local = RepositoryDataModule().provideLocalDateSource(RuntimeEnvironment.getApplication() as PlannApplication)
+        val accountId = Executors.newSingleThreadExecutor().submit<Int> { local.getUser()!!.activeAccountId!! }.get()
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, null, accountId, "TIKTOK")
+        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.privacyLevelOptionsForTikTok.isNotEmpty() })
+        assertEquals(600, composer.viewModel.state.maxVideoDurationForTikTok)
+        composer.showWhoCanViewDialog()
+        // The levels in the app's order: followers, everyone, friends, only me.
+        composer.pick(3, count = 4)
+        assertEquals("SELF_ONLY", composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
     }
 
     @Test
