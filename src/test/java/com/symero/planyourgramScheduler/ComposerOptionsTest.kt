@@ -73,6 +73,17 @@ class ComposerOptionsTest {
         return composer
     }
 
+    /** The composer of a new post on a [platform] account connected for the user, as the app opens it for the account. */
+    private fun composerOfAccount(platform: String): CreatePageActivity {
+        backend.connectAccount("ann@example.com", platform, com.google.gson.JsonObject())
+        val main = AppStart.launch()
+        val local = RepositoryDataModule().provideLocalDateSource(RuntimeEnvironment.getApplication() as PlannApplication)
+        val accountId = Executors.newSingleThreadExecutor().submit<Int> { local.getUser()!!.activeAccountId!! }.get()
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, null, accountId, platform)
+        return Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+    }
+
     private fun CreatePageActivity.shown(tag: String): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
         return supportFragmentManager.findFragmentByTag(tag)!!
@@ -145,13 +156,7 @@ class ComposerOptionsTest {
 
     @Test
     fun aTikTokAccountsComposerOffersTheLevelsItsCreatorInfoGives() {
-        backend.connectAccount("ann@example.com", "TIKTOK", com.google.gson.JsonObject())
-        val main = AppStart.launch()
-        val local = RepositoryDataModule().provideLocalDateSource(RuntimeEnvironment.getApplication() as PlannApplication)
-        val accountId = Executors.newSingleThreadExecutor().submit<Int> { local.getUser()!!.activeAccountId!! }.get()
-        val route = CreatePageActivity.createIntent(main, ContainerType.POST, null, accountId, "TIKTOK")
-        val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
-            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
+        val composer = composerOfAccount("TIKTOK")
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.privacyLevelOptionsForTikTok.isNotEmpty() })
         assertEquals(600, composer.viewModel.state.maxVideoDurationForTikTok)
         composer.showWhoCanViewDialog()
@@ -224,10 +229,9 @@ class ComposerOptionsTest {
 
     @Test
     fun aYouTubeVideosCategoryIsSearchedAndPickedFromTheChannelsCategories() {
-        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
         // The categories the channel's YouTube data gives.
-        composer.viewModel.state = composer.viewModel.state.copy(youtubeCategories = listOf(
-            YoutubeDataItem("27", "Education"), YoutubeDataItem("10", "Music"), YoutubeDataItem("22", "People & Blogs")))
+        val composer = composerOfAccount("YOUTUBE")
+        assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.youtubeCategories.isNullOrEmpty() })
         YoutubeCategoryClickHandler(composer).onClick(composer.binding.rootFrame)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
