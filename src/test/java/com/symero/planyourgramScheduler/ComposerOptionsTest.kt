@@ -30,6 +30,8 @@ import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCon
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
+import com.symero.planyourgramScheduler.data.source.RepositoryDataModule
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +71,17 @@ class ComposerOptionsTest {
         // The container being edited, as the composer holds it once loaded.
         composer.viewModel.state = composer.viewModel.state.copy(updatedContainer = container)
         return composer
+    }
+
+    /** The composer of a new post on a [platform] account connected for the user, as the app opens it for the account. */
+    private fun composerOfAccount(platform: String): CreatePageActivity {
+        backend.connectAccount("ann@example.com", platform, com.google.gson.JsonObject())
+        val main = AppStart.launch()
+        val local = RepositoryDataModule().provideLocalDateSource(RuntimeEnvironment.getApplication() as PlannApplication)
+        val accountId = Executors.newSingleThreadExecutor().submit<Int> { local.getUser()!!.activeAccountId!! }.get()
+        val route = CreatePageActivity.createIntent(main, ContainerType.POST, null, accountId, platform)
+        return Robolectric.buildActivity(CreatePageActivity::class.java,
+            CreatePageContract().createIntent(main, route.extras!!)).setup().get()
     }
 
     private fun CreatePageActivity.shown(tag: String): Fragment {
@@ -142,6 +155,17 @@ class ComposerOptionsTest {
     }
 
     @Test
+    fun aTikTokAccountsComposerOffersTheLevelsItsCreatorInfoGives() {
+        val composer = composerOfAccount("TIKTOK")
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.privacyLevelOptionsForTikTok.isNotEmpty() })
+        assertEquals(600, composer.viewModel.state.maxVideoDurationForTikTok)
+        composer.showWhoCanViewDialog()
+        // The levels in the app's order: followers, everyone, friends, only me.
+        composer.pick(3, count = 4)
+        assertEquals("SELF_ONLY", composer.viewModel.state.updatedContainer?.containerData?.tiktokPrivacyLevel)
+    }
+
+    @Test
     fun brandedContentCannotBeMadePrivate() {
         val composer = composerOn(MediaContainer(containerType = ContainerType.POST, containerData = ContainerData(brandContentToggle = true)))
         composer.viewModel.state = composer.viewModel.state.copy(privacyLevelOptionsForTikTok = listOf("SELF_ONLY", "PUBLIC_TO_EVERYONE"))
@@ -205,10 +229,9 @@ class ComposerOptionsTest {
 
     @Test
     fun aYouTubeVideosCategoryIsSearchedAndPickedFromTheChannelsCategories() {
-        val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
         // The categories the channel's YouTube data gives.
-        composer.viewModel.state = composer.viewModel.state.copy(youtubeCategories = listOf(
-            YoutubeDataItem("27", "Education"), YoutubeDataItem("10", "Music"), YoutubeDataItem("22", "People & Blogs")))
+        val composer = composerOfAccount("YOUTUBE")
+        assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.youtubeCategories.isNullOrEmpty() })
         YoutubeCategoryClickHandler(composer).onClick(composer.binding.rootFrame)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = composer.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
