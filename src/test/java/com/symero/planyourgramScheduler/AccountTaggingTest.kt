@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.gson.JsonArray
@@ -59,7 +60,10 @@ class AccountTaggingTest {
         backend.addPlatformAccount("harbourpark", "Harbour Park", "https://cdn.example/hp.jpg")
         val (composer, containerId, mediaId) = composerWithImage()
 
-        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
+        // The selected photo's account tagging block in the composer.
+        composer.viewModel.selectMediaAt(0)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value?.id == mediaId })
+        composer.findViewById<View>(R.id.block_account_tagging)!!.performClick()
         val started = shadowOf(composer).nextStartedActivityForResult
         val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java, started.intent).setup().get()
         tagging.findViewById<View>(R.id.tv_tag_another_account)!!.performClick()
@@ -85,6 +89,9 @@ class AccountTaggingTest {
     fun aPostAtItsTagLimitsOpensNoSearch() {
         // 17 accounts and 3 collaborators on the photo: the post's 20 tags, of which its 3 collaborators.
         val (composer, _, mediaId) = composerWithImage(accounts = 17, collaborators = 3)
+        // The composer's block counts the photo's accounts and collaborators.
+        composer.viewModel.selectMediaAt(0)
+        assertTrue(OnboardingTest.runUntil { composer.findViewById<TextView>(R.id.tv_block_account_tagging_count)!!.text.toString() == "20" })
         composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
         val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java,
             shadowOf(composer).nextStartedActivityForResult.intent).setup().get()

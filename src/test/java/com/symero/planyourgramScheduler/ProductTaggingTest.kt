@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.gson.JsonArray
@@ -85,6 +86,9 @@ class ProductTaggingTest {
     fun aPhotoAtItsProductLimitOpensNoSearch() {
         // The photo holds five products, the most a media takes.
         val (composer, _, media) = composerWithImage(products = 5)
+        // The composer's block counts the selected photo's products.
+        composer.viewModel.selectMediaAt(0)
+        assertTrue(OnboardingTest.runUntil { composer.findViewById<TextView>(R.id.tv_product_tagging_count)!!.text.toString() == "5" })
         val (_, tagging) = openTagging(composer, media)
 
         preview(tagging).addProductTagAt(0.5f, 0.5f)
@@ -131,9 +135,11 @@ class ProductTaggingTest {
         return Triple(composer, containerId, composer.viewModel.state.medias.first())
     }
 
-    /** The photo's product tagging, opened from the composer: the request it started and the tags' screen. */
+    /** The photo's product tagging, opened by the composer's block: the request it started and the tags' screen. */
     private fun openTagging(composer: CreatePageActivity, media: Media): Pair<Intent, ProductTagsActivity> {
-        composer.openProductTagging(media)
+        composer.viewModel.selectMediaAt(0)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value?.id == media.id })
+        composer.findViewById<View>(R.id.block_product_tagging)!!.performClick()
         assertTrue(OnboardingTest.runUntil { shadowOf(composer).peekNextStartedActivityForResult() != null })
         val started = shadowOf(composer).nextStartedActivityForResult.intent
         return started to Robolectric.buildActivity(ProductTagsActivity::class.java, started).setup().get()

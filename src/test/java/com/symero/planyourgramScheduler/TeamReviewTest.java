@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
@@ -47,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 25, team review: from the program's start, signed in, on a post the composer made, the composer's team icon
  * opens the post's review thread, where a message sent is listed (its more mark offers edit and delete) and the post
- * is approved. The thread's view model
+ * is approved; a plan for one user offers the upgrade instead. The thread's view model
  * (from the application's factory) lists a message as the user's own, drops a blank one, and shows an approval once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,20 @@ public class TeamReviewTest {
         screen.findViewById(R.id.tv_approve_status).performClick();
         TextView status = screen.findViewById(R.id.tv_approve_status);
         assertTrue(OnboardingTest.runUntil(() -> status.getText().toString().equals(screen.getString(R.string.team_collab_approved))));
+    }
+
+    @Test
+    public void aPlanForOneUserOffersTheUpgradeInsteadOfTheThread() throws Exception {
+        signIn();
+        CreatePageActivity composer = composer();
+        composer.findViewById(R.id.iv_team_collab).performClick();
+        String title = composer.getString(R.string.dialog_limitations_team_collab_title);
+        assertTrue(OnboardingTest.runUntil(() -> composer.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UpgradeDialog && title.equals(fragment.requireArguments().getString("title_res")))));
+        // The thread is not opened.
+        for (Intent started; (started = shadowOf(composer).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null || !EvriNiaActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     @Test

@@ -410,6 +410,19 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         }
     }
 
+    /** The selected media's tag blocks (ObserveLambda20, posts): its account and product tag counts; a tap opens their screens. */
+    fun updateTagState(media: Media?) {
+        val tags = media?.obtainMediaTags()?.getRequiredHolder()
+        val accountCount = tags?.accounts.orEmpty().size + tags?.collaborators.orEmpty().size
+        val productCount = tags?.products.orEmpty().size
+        with(binding.statsBinding) {
+            setNameText.text = if (accountCount > 0) accountCount.toString() else ""
+            countText.text = if (productCount > 0) productCount.toString() else ""
+            headerContainer.setOnClickListener { openAccountTagging(media) }
+            actionContainer.setOnClickListener { openProductTagging(media) }
+        }
+    }
+
     /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */
     override fun onLocationTagSelected(locationTag: LocationTag) {
         viewModel.state.medias.firstOrNull()?.let { media ->

@@ -26,8 +26,6 @@ fun CreatePageActivity.openEvriNia() {
     }
 
     if (showUpgrade) {
-        // held back until the upgrade dialogs take the team chat's arguments (isEvriNia, minSubIndexForResubscribe, in no file)
-        /*
         val subscription = viewModel.state.subscriptionType
         val fm = supportFragmentManager
 
@@ -38,16 +36,15 @@ fun CreatePageActivity.openEvriNia() {
             else -> "team-collab"
         }
         val limitationFeature = LimitationFeatureType.team_chat
-        val subscriptionCategory =
-            subscription.getSubscriptionCategory()
+        val subscriptionCategory = getSubscriptionCategory(subscription)
 
         // The limit is tracked before the dialog is shown, so every blocked attempt is recorded
         // even if the dialog is dismissed.
         MixpanelHelper.trackLimitByCategory(
-            subscription = subscriptionCategory,
+            subscriptionType = subscriptionCategory,
             context = this,
-            screenName = screenName,
-            limitedFeature = limitationFeature,
+            eventId = screenName,
+            limitationType = limitationFeature,
             null,
         )
 
@@ -74,7 +71,6 @@ fun CreatePageActivity.openEvriNia() {
                 ).show(fm, "")
             }
         }
-        */
         // Stops here so a blocked user never reaches the team collaboration screen.
         return
     }

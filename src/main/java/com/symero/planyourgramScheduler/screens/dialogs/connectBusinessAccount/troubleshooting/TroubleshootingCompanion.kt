@@ -14,6 +14,13 @@ open class TroubleshootingCompanion {
     fun newInstance(title: String, subtitle: String, ignorePowerUser: Boolean = false): UpgradeDialog =
         newInstanceWithDefaults(this, title, subtitle, ignorePowerUser, 0)
 
+    /** The team chat's form (EvriNiaNavigator): its two values go with the dialog's arguments. */
+    fun newInstance(title: String, subtitle: String, isEvriNia: Boolean, minSubIndexForResubscribe: Int): UpgradeDialog =
+        newInstance(title, subtitle).apply {
+            requireArguments().putBoolean("is_evrinia", isEvriNia)
+            requireArguments().putInt("min_sub_index_for_resubscribe", minSubIndexForResubscribe)
+        }
+
     companion object {
         /**
          * Kotlin's default-argument call: each set bit of [mask] (4, 8, 16) leaves ignorePowerUser,

@@ -14,6 +14,13 @@ open class TroubleshootingHelper {
     fun newInstance(title: String, subtitle: String, skipStarter: Boolean = false, businessId: Int = 0, subscriptionType: String): UpgradeLinktreeDialog =
         newInstanceWithDefaults(this, title, subtitle, skipStarter, businessId, subscriptionType, 0)
 
+    /** The team chat's form (EvriNiaNavigator): its two values go with the dialog's arguments. */
+    fun newInstance(title: String, subtitle: String, isEvriNia: Boolean, businessId: Int, subscriptionType: String, minSubIndexForResubscribe: Int): UpgradeLinktreeDialog =
+        newInstance(title, subtitle, false, businessId, subscriptionType).apply {
+            requireArguments().putBoolean("is_evrinia", isEvriNia)
+            requireArguments().putInt("min_sub_index_for_resubscribe", minSubIndexForResubscribe)
+        }
+
     companion object {
         /**
          * Kotlin's default-argument call: each set bit of [mask] (4, 8) leaves skipStarter and
