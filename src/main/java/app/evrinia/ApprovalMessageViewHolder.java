@@ -99,15 +99,12 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         }
         // The typeface span constructor used here exists only from API 28, so older devices keep
         // the default font.
-        // held back until the app's font (res/font/outfit_regular, with FontLoader and ApiCompat) is in the build: the tree has no font file
-        /*
         if (Build.VERSION.SDK_INT >= 28) {
             Typeface typeface = FontLoader.load(R.font.outfit_regular, FlowUtils.getViewContext(this));
             if (typeface != null) {
                 spannableStringBuilder.setSpan(ApiCompat.createTypefaceSpan(typeface), start, length, 33);
             }
         }
-        */
         this.binding.connectText.setText(spannableStringBuilder);
     }
 }

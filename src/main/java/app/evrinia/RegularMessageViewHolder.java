@@ -68,15 +68,12 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
             Object obj = next;
             spannableStringBuilder.setSpan(obj, start, length, 33);
         }
-        // held back until the app's font (res/font/outfit_regular, with FontLoader and ApiCompat) is in the build: the tree has no font file
-        /*
         if (Build.VERSION.SDK_INT >= 28) {
             Typeface typeface = FontLoader.load(R.font.outfit_regular, FlowUtils.getViewContext(this));
             if (typeface != null) {
                 spannableStringBuilder.setSpan(ApiCompat.createTypefaceSpan(typeface), start, length, 33);
             }
         }
-        */
         this.binding.nameView.setText(spannableStringBuilder);
     }
 
