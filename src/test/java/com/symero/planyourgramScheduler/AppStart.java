@@ -26,7 +26,6 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -100,18 +99,6 @@ final class AppStart {
 
     /** Stops the backend stand-in and drops the setting that pointed at it. */
     static void stopBackend(BackendStandIn backend) {
-        // The screens launched end first, so that no view model of this test posts into the next one.
-        for (ActivityController<Activity> controller : launched) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (Throwable alreadyEnded) {
-                try {
-                    controller.destroy();
-                } catch (Throwable ignored) {
-                }
-            }
-        }
-        launched.clear();
         backend.stop();
         System.clearProperty("plann.server");
     }
@@ -120,26 +107,19 @@ final class AppStart {
      * Launches the launcher activity and follows each activity it starts while it finishes itself;
      * returns the activity that stays on screen.
      */
-    private static final List<ActivityController<Activity>> launched = new ArrayList<>();
-
     @SuppressWarnings("unchecked")
     static Activity launch() throws Exception {
         startProviders();
         String launcher = launcherActivity();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.symero.planyourgramScheduler", launcher);
-        Activity activity = settle(started(Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), intent)));
+        Activity activity = settle(Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), intent).setup().get());
         Intent next;
         while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
-            activity = settle(started(Robolectric.buildActivity((Class<Activity>) Class.forName(component.getClassName()), next)));
+            activity = settle(Robolectric.buildActivity((Class<Activity>) Class.forName(component.getClassName()), next).setup().get());
         }
         return activity;
-    }
-
-    private static Activity started(ActivityController<Activity> controller) {
-        launched.add(controller);
-        return controller.setup().get();
     }
 
     /** Runs the main looper for up to a second, while background work (the view model's) posts back to it. */
