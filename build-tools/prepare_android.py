@@ -109,7 +109,8 @@ def support_r(lib):
     out = ['package %s;' % package, '', 'public final class R {']
     for kind, names in types.items():
         out.append('    public static final class %s {' % kind)
-        out += ['        public static int %s = 0x%x;' % (n, ids.get((kind, n), 0)) for n in names]
+        out += ['        public static int %s = 0x%x;' % (n, ids.get((kind, 'support_' + n), ids.get((kind, n), 0)))
+                for n in names]
         out.append('    }')
     out.append('    public static final class styleable {')
     new_of = lambda old: old if old < 0x7f000000 else ids.get(('attr', attr_names.get(old, '')), 0)
@@ -123,6 +124,28 @@ def support_r(lib):
     open(os.path.join(folder, 'R.java'), 'w').write('\n'.join(out) + '\n')
 
 
+def support_layouts(libs):
+    """The support libraries' layouts that name android.support classes (appcompat's window, menus, dialogs), copied
+    under support_<name> for aapt: androidx's layouts of the same names inflate androidx's widgets, which a support
+    screen casts to its own (support_r points each support R.layout at its copy)."""
+    out = os.path.join(target, 'support-res')
+    shutil.rmtree(out, ignore_errors=True)
+    copied = {}
+    for lib in libs:
+        for folder, _, files in os.walk(os.path.join(lib, 'res')):
+            if os.path.basename(folder).startswith('layout'):
+                for f in files:
+                    text = open(os.path.join(folder, f), encoding='utf-8').read()
+                    if '<android.support.' in text:
+                        copied[(os.path.basename(folder), f)] = text
+    names = {f[:-len('.xml')] for _, f in copied}
+    for (folder, f), text in copied.items():
+        text = re.sub(r'@layout/(\w+)', lambda m: '@layout/support_' + m.group(1) if m.group(1) in names else m.group(0), text)
+        os.makedirs(os.path.join(out, folder), exist_ok=True)
+        open(os.path.join(out, folder, 'support_' + f), 'w', encoding='utf-8').write(text)
+    return out if copied else None
+
+
 def package_of(manifest_path):
     text = open(manifest_path, encoding='utf-8').read()
     return re.search(r'package="([^"]+)"', text).group(1)
@@ -134,7 +157,8 @@ def main():
         if os.path.isdir(aars) else []
     # The android.support libraries of the old generation (P05), unpacked after androidx.
     # Their resources are older copies of androidx's under the same names, whose attributes aapt refuses twice:
-    # they stay out of aapt, and each gets an R from its R.txt with the ids aapt gave those names (support_r).
+    # they stay out of aapt, and each gets an R from its R.txt with the ids aapt gave those names (support_r),
+    # but for the layouts that name support widgets, which go in under names of their own (support_layouts).
     support_aars = os.path.join(target, 'support-aars')
     support_libs = [unpack_aar(os.path.join(support_aars, f), keep_existing=True)
                     for f in sorted(os.listdir(support_aars)) if f.endswith('.aar')] \
@@ -157,7 +181,8 @@ def main():
     os.makedirs(r_dir)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-S', res]
-    for d in res_dirs:
+    own_layouts = support_layouts(support_libs)
+    for d in res_dirs + ([own_layouts] if own_layouts else []):
         cmd += ['-S', d]
     if os.path.isdir(assets):
         cmd += ['-A', assets]

@@ -1,15 +1,20 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
 
+import com.symero.planyourgramScheduler.activities.PlanGridActivity;
+import com.symero.planyourgramScheduler.activities.SingleImageActivity2;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 import com.symero.planyourgramScheduler.dataHolder.ImageItem;
 import com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -18,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old generation's plan grid (job 52, reached by no route): an account's page shows the posts the schedule table
- * keeps for it, in the order its order file gives; a post the order file does not name stays off the grid.
+ * The old generation's plan grid (job 52, reached by no route): the grid the splash opens shows the posts the
+ * schedule table keeps for the account, in the order its order file gives (a post the file does not name stays off
+ * the grid), and a tap on one opens it (job 53).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppManager.class)
@@ -35,30 +42,41 @@ public class LegacyPlanGridTest {
         item.isVideo = "0";
         item.isCarousel = "0";
         item.isStory = "0";
+        item.isStrategy = "0";
         DataBaseOperations dop = DataBaseOperations.getInstance(RuntimeEnvironment.getApplication());
         dop.saveMediaAndTextFileInfoInUpdatedTable(dop, RuntimeEnvironment.getApplication(), item);
     }
 
     @Test
-    public void theAccountsGridShowsItsStoredPostsInTheSavedOrder() throws Exception {
-        AppStart.startProviders();
+    public void theAccountsGridShowsItsStoredPostsInTheSavedOrderAndATapOpensOne() throws Exception {
+        LegacyAccountsTest.signIn("planner", "3003", "token");
+        Intent toGrid = LegacyAccountsTest.splash(); // which sets the media folder the order files are kept in
         store("11", "3003");
         store("12", "3003");
         store("13", "3003");
         store("14", "3003");
         store("21", "4004");
+        // the media folder, which the first media saved into it makes
+        new File(DataHandler.getImageData_Pref(RuntimeEnvironment.getApplication(), "PlannImagePath")).mkdirs();
         DataHandler.getInstance().writeToFile("13,11,12", RuntimeEnvironment.getApplication(), "3003");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AccountPagerFragment page = new AccountPagerFragment();
-        Bundle args = new Bundle();
-        args.putString("user_name", "planner");
-        args.putString("user_id", "3003");
-        args.putString("access_token", "token");
-        page.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-
+        PlanGridActivity grid = LegacyAccountsTest.openGrid(toGrid);
+        AccountPagerFragment page = null;
+        for (Fragment fragment : grid.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountPagerFragment) {
+                page = (AccountPagerFragment) fragment;
+            }
+        }
         assertEquals(3, page.mDynView.getAdapter().getCount());
         assertEquals(Arrays.asList("13", "11", "12"), DataHandler.getInstance().userDataMap.get("3003").ids);
+
+        // the first run's tutorial lies over the grid until a tap closes it
+        grid.getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment").getView().performClick();
+        ShadowLooper.idleMainLooper();
+        page.mDynView.performItemClick(page.mDynView.getAdapter().getView(0, null, page.mDynView), 0, 0);
+        SingleImageActivity2 post = Robolectric.buildActivity(SingleImageActivity2.class,
+                LegacyAccountsTest.started(grid, SingleImageActivity2.class)).setup().get();
+        assertFalse(post.isFinishing());
+        assertEquals("post 13", ((EditText) post.findViewById(R.id.image_caption)).getText().toString());
     }
 }

@@ -522,7 +522,9 @@ public class SplashActivity extends BaseActivity {
 
 
         //getting device token
-        getDeviceToken();
+        // held back until a FirebaseApp is set up (no Firebase configuration or component registrar in this
+        // manifest; the newer app's InitRefreshToken waits the same way)
+        // getDeviceToken();
 
     }/*  end of onCreate method  */
 

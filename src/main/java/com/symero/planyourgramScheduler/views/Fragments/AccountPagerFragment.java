@@ -494,9 +494,11 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                 if (found) {
 
                                     Intent intent = new Intent(getActivity(), SingleImageActivity2.class);
+                                    intent.setAction("" + list.get(i).containerId);
                                     intent.putExtra("pos", i);
-                                    intent.putExtra("currentUser", user_id);
-                                    intent.putExtra("fromStory", "NO");
+                                    intent.putExtra("user_id", user_id);
+                                    intent.putExtra("is_story", "NO");
+                                    intent.putExtra("is_bussiness_page", "1");
                                     PlanGridFragment3.currentIndex = position;
                                     startActivity(intent);
                                 } else {
@@ -523,9 +525,14 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                 if (!dataHandler.corruptedImgIdsForPlanGallery.contains(position)) {
 
                                     Intent intent = new Intent(getActivity(), SingleImageActivity2.class);
+                                    String path = DataHandler.saveFullFileNameInJPGInServer(getActivity(), imageItem.imageId, "jpg");
                                     intent.putExtra("pos", position);
-                                    intent.putExtra("currentUser", user_id);
-                                    intent.putExtra("fromStory", "NO");
+                                    intent.putExtra("user_id", user_id);
+                                    intent.putExtra("is_story", "NO");
+                                    intent.putExtra("is_bussiness_page", "0");
+                                    intent.putExtra("id", imageItem.imageId);
+                                    intent.putExtra("image_path", path);
+                                    intent.putExtra("items", new ArrayList<>(Collections.singletonList(path)));
                                     PlanGridFragment3.currentIndex = position;
                                     startActivity(intent);
                                 }

@@ -436,9 +436,14 @@ public class StoryAccountPagerFragment extends Fragment {
                                     }
 
                                     Intent singleImageIntent = new Intent(getActivity(), SingleImageActivity2.class);
+                                    String path = DataHandler.saveFullFileNameInJPGInServer(getActivity(), item.imageId, "jpg");
                                     singleImageIntent.putExtra("pos", position);
-                                    singleImageIntent.putExtra("currentUser", user_id);
-                                    singleImageIntent.putExtra("fromStory", "YES");
+                                    singleImageIntent.putExtra("user_id", user_id);
+                                    singleImageIntent.putExtra("is_story", "YES");
+                                    singleImageIntent.putExtra("is_bussiness_page", isBussinessPage ? "1" : "0");
+                                    singleImageIntent.putExtra("id", item.imageId);
+                                    singleImageIntent.putExtra("image_path", path);
+                                    singleImageIntent.putExtra("items", new ArrayList<>(Collections.singletonList(path)));
                                     PlannStroryGridFragment3.storyCurrentIndex = position;
                                     startActivity(singleImageIntent);
                                 }
