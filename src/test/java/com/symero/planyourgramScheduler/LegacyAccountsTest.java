@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.facebook.FacebookSdk;
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
@@ -14,6 +16,7 @@ import com.symero.planyourgramScheduler.activities.SplashActivity;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,8 +32,23 @@ import org.robolectric.shadows.ShadowLooper;
  * start, a personal account apart from a business page, and the splash of a signed-in install opens its plan grid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppManager.class)
+@Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyAccountsTest {
+    /** The old application on a new install: the process's one database helper goes with the last test's. */
+    public static class NewInstall extends AppManager {
+        @Override
+        public void onCreate() {
+            try {
+                Field instance = DataBaseOperations.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
     /**
      * The account the login stores, in the user table the splash checks as it opens the database; the login marks
      * the older posts backed up (the splash moves an older install's posts to time-stamp ids once).
@@ -52,6 +70,17 @@ public class LegacyAccountsTest {
         return null;
     }
 
+    /** The last fragment of the given class the screen added, or null. */
+    static <T> T fragment(FragmentActivity screen, Class<T> type) {
+        T last = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                last = type.cast(fragment);
+            }
+        }
+        return last;
+    }
+
     /** The old launcher: the splash of a signed-in install opens the plan grid once its logo has shrunk. */
     static Intent splash() throws Exception {
         AppStart.startProviders();
@@ -65,8 +94,11 @@ public class LegacyAccountsTest {
         return started(splash, PlanGridActivity.class);
     }
 
+    /** The plan grid, once the first run's tutorial over it is closed by a tap. */
     static PlanGridActivity openGrid(Intent intent) {
         PlanGridActivity grid = Robolectric.buildActivity(PlanGridActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        grid.getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment").getView().performClick();
         ShadowLooper.idleMainLooper();
         return grid;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The old generation's plan grid (job 52, reached by no route): the grid the splash opens shows the posts the
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the grid), and a tap on one opens it (job 53).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppManager.class)
+@Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyPlanGridTest {
     private static void store(String id, String user) {
         ImageItem item = new ImageItem();
@@ -61,18 +59,10 @@ public class LegacyPlanGridTest {
         DataHandler.getInstance().writeToFile("13,11,12", RuntimeEnvironment.getApplication(), "3003");
 
         PlanGridActivity grid = LegacyAccountsTest.openGrid(toGrid);
-        AccountPagerFragment page = null;
-        for (Fragment fragment : grid.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AccountPagerFragment) {
-                page = (AccountPagerFragment) fragment;
-            }
-        }
+        AccountPagerFragment page = LegacyAccountsTest.fragment(grid, AccountPagerFragment.class);
         assertEquals(3, page.mDynView.getAdapter().getCount());
         assertEquals(Arrays.asList("13", "11", "12"), DataHandler.getInstance().userDataMap.get("3003").ids);
 
-        // the first run's tutorial lies over the grid until a tap closes it
-        grid.getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment").getView().performClick();
-        ShadowLooper.idleMainLooper();
         page.mDynView.performItemClick(page.mDynView.getAdapter().getView(0, null, page.mDynView), 0, 0);
         SingleImageActivity2 post = Robolectric.buildActivity(SingleImageActivity2.class,
                 LegacyAccountsTest.started(grid, SingleImageActivity2.class)).setup().get();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * overdue colour, a coming one the scheduled one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppManager.class)
+@Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacySinglePostTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -2,18 +2,17 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import android.content.Intent;
 
+import com.symero.planyourgramScheduler.activities.PlanGridActivity;
 import com.symero.planyourgramScheduler.activities.StrategyActivity;
-import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.views.Fragments.GridBottomBarFragment;
 import com.symero.planyourgramScheduler.views.Fragments.PremiumFragment;
 import com.symero.planyourgramScheduler.views.Fragments.Store;
-import com.symero.planyourgramScheduler.views.Fragments.StrategyBottomBarFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * The old generation's store and strategy grids (job 55, reached by no route): the store opens on the premium plan of
- * its four, and its back button takes it off the screen; the strategy bar's "more" opens the current account's
+ * its four, and its back button takes it off the screen; the plan grid's strategy section opens the current account's
  * strategies.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppManager.class)
+@Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyStoreTest {
     @Test
     public void theStoreOpensOnPremiumAndBackClosesIt() {
@@ -46,17 +45,13 @@ public class LegacyStoreTest {
     }
 
     @Test
-    public void theStrategyBarOpensTheCurrentAccountsStrategies() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DataHandler.setImageData_Pref(host, "User_UserIGId", "1001");
-        DataHandler.setImageData_Pref(host, "User_UserName", "planner");
-        StrategyBottomBarFragment bar = new StrategyBottomBarFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar).commitNow();
-
-        bar.getView().findViewById(R.id.moreSection).performClick();
-        Intent strategies = shadowOf(host).getNextStartedActivity();
-        assertEquals(StrategyActivity.class.getName(), strategies.getComponent().getClassName());
-        assertEquals("1001", strategies.getStringExtra("CurrentUserID"));
-        assertEquals("planner", strategies.getStringExtra("CurrentUserName"));
+    public void theGridsStrategySectionOpensTheCurrentAccountsStrategies() throws Exception {
+        LegacyAccountsTest.signIn("grid.planner", "2002", "token");
+        PlanGridActivity grid = LegacyAccountsTest.openGrid(LegacyAccountsTest.splash());
+        LegacyAccountsTest.fragment(grid, GridBottomBarFragment.class).getView().findViewById(R.id.strategySection)
+                .performClick();
+        Intent strategies = LegacyAccountsTest.started(grid, StrategyActivity.class);
+        assertEquals("2002", strategies.getStringExtra("CurrentUserID"));
+        assertEquals("grid.planner", strategies.getStringExtra("CurrentUserName"));
     }
 }
