@@ -16,6 +16,7 @@ import backend.BackendStandIn;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.symero.planyourgramScheduler.data.model.freeStock.FreeMedia;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
@@ -24,6 +25,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.FreeContentGridFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +82,30 @@ public class FreeContentTest {
             assertTrue(waitFor(() -> fragment(screen.getSupportFragmentManager().getFragments(), UpgradeDialog.class) != null));
             assertTrue(!screen.isFinishing());
             assertEquals(0, posts(backend, token).size());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** A picked video longer than the plan's limit is not added: the video limit's upgrade is offered, its close closes. */
+    @Test
+    public void aVideoLongerThanThePlanAllowsIsNotAdded() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "hal@example.com");
+            backend.startTrial("hal@example.com", 7);
+            FreeContentActivity screen = openAndPick(backend, token, SubscriptionType.plann_free_trial,
+                    backend.putStockMedia("pexels", false, "Sunset over the sea", new byte[]{1, 2, 3}));
+            FreeMedia video = new FreeMedia();
+            video.setMediaType("VIDEO");
+            video.setDuration("10");
+            ArrayList<FreeMedia> picked = new ArrayList<>(Collections.singletonList(video));
+            screen.viewModel.loadContent(screen.videoScheduledLimit, null, picked, null, null, null, screen.containerType,
+                    screen.accountPlatform, 5_000L);
+            assertTrue(waitFor(() -> fragment(screen.getSupportFragmentManager().getFragments(), UpgradeDialog.class) != null));
+            assertEquals(0, posts(backend, token).size());
+            fragment(screen.getSupportFragmentManager().getFragments(), UpgradeDialog.class).dismiss();
+            assertTrue(waitFor(screen::isFinishing));
         } finally {
             AppStart.stopBackend(backend);
         }

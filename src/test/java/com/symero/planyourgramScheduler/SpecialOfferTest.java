@@ -15,11 +15,15 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.CloseScreenEvent;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferDialog;
 import com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel;
 
+import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
+
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -76,6 +80,41 @@ public class SpecialOfferTest {
         new ViewModelProvider(dialog, dialog.viewModelFactory).get(ImpulseOfferViewModel.class).handleEvent(CloseScreenEvent.INSTANCE);
         assertTrue(waitFor(() -> offer(main) == null));
         assertEquals(1, backend.receipts().size());
+    }
+
+    /** The Black Friday offer (the annual plan's, for a free or trial workspace): a purchase Play reports goes to validation. */
+    @Test
+    public void aBlackFridayOfferPurchaseGoesToValidation() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "bea@example.com"));
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        backend.setOffer("black_friday_offer", server.format(new Date(now - 86_400_000L)), server.format(new Date(now + 86_400_000L)),
+                server.format(new Date(now + 43_200_000L)));
+        MainActivity main = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> main.billingHelper != null && main.billingHelper.queryHandler != null));
+        assertTrue(waitFor(() -> main.getMainViewModel().getUiState().subscriptionPlan != null));
+        main.billingHelper.queryHandler.onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(playProduct("com.planyourgramscheduler.power.p1y.v2", "black-friday")));
+        assertTrue(waitFor(() -> blackFriday(main) != null && blackFriday(main).getView() instanceof ComposeView));
+
+        Field helper = BlackFridayOfferDialog.class.getDeclaredField("billingHelper");
+        helper.setAccessible(true);
+        Purchase bought = new Purchase("{\"productId\":\"com.planyourgramscheduler.power.p1y.v2\",\"purchaseToken\":\"token-7\","
+                + "\"purchaseState\":1}", "signature");
+        ((SubscriptionBillingHelper) helper.get(blackFriday(main))).purchasesUpdatedListener.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(bought));
+        assertTrue(waitFor(() -> backend.receipts().size() == 1));
+        assertEquals("token-7", backend.receipts().get(0).get("purchaseToken").getAsString());
+    }
+
+    private static Fragment blackFriday(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BlackFridayOfferDialog) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     private static Fragment offer(MainActivity main) {

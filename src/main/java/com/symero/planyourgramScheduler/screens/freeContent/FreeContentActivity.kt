@@ -260,14 +260,12 @@ class FreeContentActivity : BaseActivity() {
                 finish()
             }
         }
-        // held back until MediaUtils.showVideoLengthLimitDialog (in no file) is in the build
-        /*
+        // A picked video longer than the plan allows: the limit (in ms) is posted, the limit dialog shown.
         viewModel.postMediaResult.observe(this) {
-            MediaUtils.showVideoLengthLimitDialog(this, it, uploadLimitationViewModel.subscriptionType, supportFragmentManager) {
+            MediaUtils.showVideoLimitDialog(this, it as Long, uploadLimitationViewModel.subscriptionType(), supportFragmentManager) {
                 finish()
             }
         }
-        */
 
         // held back until observeViewState and dv.b_2 (in no file) are in the build
         /*

@@ -32,6 +32,8 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import base.BaseFragment
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import billing.PurchaseUtils
 import javax.inject.Inject
 import toast.ToastUtils
 
@@ -135,11 +137,10 @@ class BlackFridayOfferDialog : BaseFragment() {
             .also { helper ->
                 // Play's product details of the plans give the offer's prices.
                 helper.queryHandler = ProductDetailsResponseListener { _, details -> viewModel.handleEvent(ProceedWithProductDetailsEvent(ArrayList(details))) }
-                // held back until the purchases-updated listener (app.dispatch.TaggedCallback, P20) hands a finished
-                // purchase, or a failed one, to the helper
-                /*
-                helper.onPurchase = { purchase ->
-                    val productId = purchase.getSubscriptionId()
+                // Each purchase Play reports to the helper's listener (TaggedCallback 29) goes to validation.
+                helper.pendingCallback = { purchase: Any? ->
+                    purchase as Purchase
+                    val productId = PurchaseUtils.getSubscriptionId(purchase)
                     val purchaseToken = purchase.purchaseToken
                     viewModel.handleEvent(ValidatePurchaseEvent(productId, purchaseToken))
                     MixpanelHelper.trackPlanPurchased(
@@ -150,6 +151,9 @@ class BlackFridayOfferDialog : BaseFragment() {
                     )
                     MixpanelHelper.trackSubscriptionStarted(requireContext(), productId)
                 }
+                // held back until the helper hands a failed purchase to a callback (its listener only builds the
+                // failure's message; purchaseCallback is in no file)
+                /*
                 // Billing failures are reported here as a toast. Purchase validation errors arrive
                 // separately through ShowErrorEffect.
                 helper.purchaseCallback = { errorMessage ->
