@@ -386,12 +386,9 @@ public final class MembersInjector implements AndroidInjector {
     }
     */
 
-    // held back until the screen of this tag is in the build
-    /*
     public MembersInjector(ApplicationComponent component, ImpulseOfferDependency dependency) {
         this(component, 20, 0);
     }
-    */
 
     /**
      * Any argument typed as Object, including an untyped cast of null, resolves here and gives

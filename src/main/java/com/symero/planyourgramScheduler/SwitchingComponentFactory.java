@@ -147,7 +147,7 @@ public final class SwitchingComponentFactory implements AndroidInjector.Factory 
                 return new MembersInjector(component, (GoogleDriveDependency) null);
             case 22:
                 Objects.requireNonNull((ImpulseOfferDialog) object);
-                return new MembersInjector(component, 20, 0);
+                return new MembersInjector(component, (ImpulseOfferDependency) null);
             case 5:
                 Objects.requireNonNull((FacebookAccountsDialog) object);
                 return new MembersInjector(component, 3, 0);
