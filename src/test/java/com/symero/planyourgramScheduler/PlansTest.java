@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 42 from the side navigation's Pricing row: the plans open on the Power page for a free workspace,
  * each plan shows its members and brands limits, no store answers so nothing can be bought, a restore
  * with no purchase is refused, and a purchase the store would report (the test's own call) goes to the
- * server, which verifies none: the refusal is shown and the plan stays free. A plan changed meanwhile is reported.
+ * server, which verifies none: the refusal is shown and the plan stays free; so does a purchase the store reports. A plan
+ * changed meanwhile is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
@@ -108,6 +109,13 @@ public class PlansTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(screen.getSubscriptionPlan().isFreePlan());
         assertEquals(0, backend.receipts().size());
+        // A purchase Play would report (the test's own call) goes to validation, which verifies none.
+        screen.billingHelper.purchasesUpdatedListener.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
+                java.util.Collections.singletonList(new com.android.billingclient.api.Purchase(
+                        "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"token-2\",\"purchaseState\":1}", "s")));
+        assertTrue(waitFor(() -> backend.receipts().size() == 1));
+        assertEquals("token-2", backend.receipts().get(0).get("purchaseToken").getAsString());
+        assertEquals("token-2", screen.getPendingRestoreCode());
 
         binding.layoutPlanInfo.buttonNext.performClick();
         assertTrue(waitFor(() -> !binding.cardCta.isEnabled()));

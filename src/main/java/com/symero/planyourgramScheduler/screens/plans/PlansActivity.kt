@@ -126,6 +126,8 @@ class PlansActivity : BaseActivity() {
             queryHandler = ProductDetailsResponseListener { _, details -> lifecycleScope.launch { applyProductDetails(details) } }
             // The last purchase the store knows of is the one a restore sends.
             purchaseListener = PlansActivityInitHistoryLambda(this@PlansActivity)
+            // Each purchase Play reports (TaggedCallback 29) is saved for a restore and sent to validation.
+            pendingCallback = PlansActivityInitPurchaseLambda(this@PlansActivity)
         }
 
         // The billing helper is tied to the activity lifecycle so it can connect and disconnect

@@ -1,32 +1,35 @@
 package com.symero.planyourgramScheduler.screens.plans
 
-import billing.getAccountEmail
+import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
-import com.symero.planyourgramScheduler.data.model.user.getPlanName
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+// held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
+// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 // region Coroutine Init Methods
 internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
-    // Kept on the activity so a later restore can reuse this purchase's email and token.
-    pendingRestoreEmail = purchase.getAccountEmail()
+    // Kept on the activity so a later restore can reuse this purchase's product and token.
+    pendingRestoreEmail = PurchaseUtils.getSubscriptionId(purchase)
     pendingRestoreCode = purchase.purchaseToken
 
     // Validation is requested only once an account is loaded, and always with verified set to
     // false.
     userAccount?.let { account ->
         viewModel.validatePurchase(
-            businessId = account.businessId,
-            email = purchase.getAccountEmail(),
-            code = purchase.purchaseToken,
-            verified = false
+            account.businessId,
+            PurchaseUtils.getSubscriptionId(purchase),
+            purchase.purchaseToken,
+            false
         )
     }
     // Intercom identification, trial tracking and ChartMogul stats all need both a user and a
     // current plan; if either is missing, all three are skipped.
     user?.let { currentUser ->
         subscriptionPlan?.let { plan ->
+            // held back until IntercomUserTracker (P04; Intercom is not in the pom) and
+            // MixpanelHelper.trackTrialPlanSelected (written by P04 on another branch) are in the build
+            /*
             IntercomUserTracker.identifyUser(currentUser, plan, true)
 
             if(isAfterTrial) {
@@ -35,24 +38,21 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
                     planName = plan.getPlanName()
                 )
             }
+            */
 
             PurchaseData(
-                email = purchase.getAccountEmail(),
-                code = purchase.purchaseToken
+                productId = PurchaseUtils.getSubscriptionId(purchase),
+                purchaseToken = purchase.purchaseToken
             ).also { data ->
-                viewModel.sendChartMogulStats(purchaseData = data, user = currentUser)
+                viewModel.sendChartMogulStats(data, currentUser)
             }
         }
     }
 
     // Sent for every purchase, even when the user or plan is missing.
-    MixpanelHelper.trackPlanPurchased(
-        context = this,
-        source = "pricing page",
-        account = purchase.getAccountEmail(),
-        isTrial = hasPendingAction
-    )
+    MixpanelHelper.trackPlanPurchased(this, "pricing page", PurchaseUtils.getSubscriptionId(purchase), hasPendingAction)
 
-    MixpanelHelper.trackPurchaseAccount(this, purchase.getAccountEmail())
+    // held back until MixpanelHelper.trackPurchaseAccount (in no file) is in the build
+    // MixpanelHelper.trackPurchaseAccount(this, purchase.getAccountEmail())
 }
 // endregion
