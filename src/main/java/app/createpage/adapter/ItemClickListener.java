@@ -41,6 +41,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean z = draftMedia.isVideoRes;
                 String str = draftMedia.url;
                 MediaActionListener mediaActionListener = mediaViewHolder.listener;
+                // The media tapped is the selected one: the alt-text, effects and Linktree blocks act on it, the rearrange page marks it.
+                ((CreatePageActivity) mediaActionListener).getViewModel().selectMediaAt(mediaViewHolder.getBindingAdapterPosition());
                 // The listener is cast to CreatePageActivity, so any other MediaActionListener
                 // will throw ClassCastException here.
                 if (z) {

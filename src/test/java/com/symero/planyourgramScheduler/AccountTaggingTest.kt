@@ -59,8 +59,8 @@ class AccountTaggingTest {
         backend.addPlatformAccount("harbourpark", "Harbour Park", "https://cdn.example/hp.jpg")
         val (composer, containerId, mediaId) = composerWithImage()
 
-        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
-        val started = shadowOf(composer).nextStartedActivityForResult
+        composer.findViewById<View>(R.id.block_account_tagging)!!.performClick()
+        val started = generateSequence { shadowOf(composer).nextStartedActivityForResult }.first { it.intent.component?.className == AccountsTagsActivity::class.java.name }
         val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java, started.intent).setup().get()
         tagging.findViewById<View>(R.id.tv_tag_another_account)!!.performClick()
         assertTrue(OnboardingTest.runUntil { tagging.supportFragmentManager.fragments.any { it is AccountsTagsSearchFragment } })
@@ -84,10 +84,10 @@ class AccountTaggingTest {
     @Test
     fun aPostAtItsTagLimitsOpensNoSearch() {
         // 17 accounts and 3 collaborators on the photo: the post's 20 tags, of which its 3 collaborators.
-        val (composer, _, mediaId) = composerWithImage(accounts = 17, collaborators = 3)
-        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
-        val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java,
-            shadowOf(composer).nextStartedActivityForResult.intent).setup().get()
+        val (composer, _, _) = composerWithImage(accounts = 17, collaborators = 3)
+        composer.findViewById<View>(R.id.block_account_tagging)!!.performClick()
+        val tagging = Robolectric.buildActivity(AccountsTagsActivity::class.java, generateSequence { shadowOf(composer).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AccountsTagsActivity::class.java.name }.intent).setup().get()
 
         tagging.findViewById<View>(R.id.tv_tag_another_collaborator)!!.performClick()
         assertTrue(OnboardingTest.runUntil { limitMessages(tagging).contains(tagging.getString(R.string.accounts_tags_preview_dialog_limit_collaborator_reached_message)) })
@@ -101,10 +101,10 @@ class AccountTaggingTest {
 
     @Test
     fun theFreePlanOffersTheUpgradeInsteadOfTheTags() {
-        val (composer, _, mediaId) = composerWithImage(trial = false)
+        val (composer, _, _) = composerWithImage(trial = false)
         assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.isAccountTaggingAllowed })
 
-        composer.openAccountTagging(composer.viewModel.state.medias.first { it.id == mediaId })
+        composer.findViewById<View>(R.id.block_account_tagging)!!.performClick()
         val title = composer.getString(R.string.dialog_limitations_upgradable_auto_post_title)
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>()
             .any { it.requireArguments().getString("title_res") == title } })
@@ -135,7 +135,10 @@ class AccountTaggingTest {
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, route.extras!!)).setup().get()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
-        return Triple(composer, id, composer.viewModel.state.medias.first().id!!)
+        // A tap on the image in the media list selects it: the tagging blocks act on it.
+        CreatePageTest.firstMedia(composer).findViewById<View>(R.id.iv_media)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value != null })
+        return Triple(composer, id, composer.viewModel.selectedMediaLive.value!!.id!!)
     }
 
     private fun tags(containerId: Int, id: Int): JsonArray? = call("GET", "post_containers/$containerId", null)

@@ -108,8 +108,8 @@ class AltTextTest {
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, route.extras!!)).setup().get()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() })
-        // What the media pager hands the view model when its first page shows.
-        composer.viewModel.selectMediaAt(0)
+        // A tap on the image in the media list selects it.
+        CreatePageTest.firstMedia(composer).findViewById<View>(R.id.iv_media)!!.performClick()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value != null })
         return Triple(composer, id, composer.viewModel.selectedMediaLive.value!!.id!!)
     }

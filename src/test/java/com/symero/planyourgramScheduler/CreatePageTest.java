@@ -675,7 +675,7 @@ public class CreatePageTest {
     }
 
     /** The composer's list shows the container's one media before its add tile. */
-    private static android.view.View firstMedia(CreatePageActivity composer) throws Exception {
+    static android.view.View firstMedia(CreatePageActivity composer) throws Exception {
         RecyclerView list = composer.findViewById(R.id.recycler_view_images);
         assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
         return list.findViewHolderForAdapterPosition(0).itemView;

@@ -202,7 +202,7 @@ class LinktreeLinksTest {
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, route.extras!!)).setup().get()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() })
-        composer.viewModel.selectMediaAt(0)
+        CreatePageTest.firstMedia(composer).findViewById<View>(R.id.iv_media)!!.performClick()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value != null })
         return Triple(composer, id, composer.viewModel.selectedMediaLive.value!!.id!!)
     }

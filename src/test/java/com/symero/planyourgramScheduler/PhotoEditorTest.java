@@ -311,7 +311,7 @@ public class PhotoEditorTest {
             CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class,
                     new CreatePageContract().createIntent(main, route.getExtras())).setup().get();
             assertTrue(waitFor(() -> !composer.getViewModel().getState().medias.isEmpty()));
-            composer.getViewModel().selectMediaAt(0);
+            CreatePageTest.firstMedia(composer).findViewById(R.id.iv_media).performClick();
             assertTrue(waitFor(() -> composer.getViewModel().getSelectedMediaLive().getValue() != null));
             int mediaId = composer.getViewModel().getSelectedMediaLive().getValue().getId();
 

@@ -96,11 +96,11 @@ class ProductTaggingTest {
 
     @Test
     fun theFreePlanOffersTheUpgradeInsteadOfTheTags() {
-        val (composer, _, media) = composerWithImage(trial = false)
+        val (composer, _, _) = composerWithImage(trial = false)
         // The plan's features reach the composer from the feature list: the free plan has no product tagging.
         assertTrue(OnboardingTest.runUntil { !composer.viewModel.state.isProductTaggingAllowed })
 
-        composer.openProductTagging(media)
+        composer.findViewById<View>(R.id.block_product_tagging)!!.performClick()
         val title = composer.getString(R.string.dialog_limitations_product_tagging_title)
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>()
             .any { it.requireArguments().getString("title_res") == title } })
@@ -128,15 +128,22 @@ class ProductTaggingTest {
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, route.extras!!)).setup().get()
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.isNotEmpty() && composer.viewModel.state.accountPlatform == "IG_BUSINESS" })
-        return Triple(composer, containerId, composer.viewModel.state.medias.first())
+        // A tap on the image in the media list selects it: the tagging blocks act on it.
+        CreatePageTest.firstMedia(composer).findViewById<View>(R.id.iv_media)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.selectedMediaLive.value != null })
+        return Triple(composer, containerId, composer.viewModel.selectedMediaLive.value!!)
     }
 
     /** The photo's product tagging, opened from the composer: the request it started and the tags' screen. */
     private fun openTagging(composer: CreatePageActivity, media: Media): Pair<Intent, ProductTagsActivity> {
-        composer.openProductTagging(media)
-        assertTrue(OnboardingTest.runUntil { shadowOf(composer).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(composer).nextStartedActivityForResult.intent
-        return started to Robolectric.buildActivity(ProductTagsActivity::class.java, started).setup().get()
+        assertEquals(media, composer.viewModel.selectedMediaLive.value)
+        // The trial's features reach the composer from the feature list.
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.isProductTaggingAllowed })
+        composer.findViewById<View>(R.id.block_product_tagging)!!.performClick()
+        var started: Intent? = null
+        assertTrue(OnboardingTest.runUntil { started = started ?: generateSequence { shadowOf(composer).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == ProductTagsActivity::class.java.name }?.intent; started != null })
+        return started!! to Robolectric.buildActivity(ProductTagsActivity::class.java, started).setup().get()
     }
 
     private fun preview(tagging: ProductTagsActivity) =

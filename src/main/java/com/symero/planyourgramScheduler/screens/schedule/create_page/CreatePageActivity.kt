@@ -419,6 +419,12 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         }
     }
 
+    /** The tagging blocks of the selected media (ObserveLambda20, for a post): the account and product tags' screens open on it. */
+    fun updateTagState(media: Media?) {
+        findViewById<View>(R.id.block_account_tagging)?.setOnClickListener { openAccountTagging(media) }
+        findViewById<View>(R.id.block_product_tagging)?.setOnClickListener { openProductTagging(media) }
+    }
+
     /** The picked location goes on the first media, the one ClearLocationTagsAction clears, and is saved with its tags. */
     override fun onLocationTagSelected(locationTag: LocationTag) {
         viewModel.state.medias.firstOrNull()?.let { media ->

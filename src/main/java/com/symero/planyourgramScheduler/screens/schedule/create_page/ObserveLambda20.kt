@@ -61,13 +61,11 @@ internal class ObserveLambda20(private val activity: CreatePageActivity) : Lambd
         }
 
         // Preview, tag and location are refreshed only for posts. Stories and reels skip them.
-        // held back until the composer's preview, tag and location blocks are in the build
-        /*
         if (activity.containerType == ContainerType.POST) {
-            activity.updatePreview(media)
+            // held back until the composer's preview and location members are in the build
+            // activity.updatePreview(media)
             activity.updateTagState(media)
-            activity.updateLocationState(media)
+            // activity.updateLocationState(media)
         }
-        */
     }
 }
