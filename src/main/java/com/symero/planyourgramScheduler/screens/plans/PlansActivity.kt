@@ -90,7 +90,7 @@ class PlansActivity : BaseActivity() {
     lateinit var gson: Gson
 
     var isFirstLoad = false
-    private var isAfterTrial = false
+    internal var isAfterTrial = false
     private var showAdvantages = false
 
     var selectedPlan: Offer? = null

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.plans
 import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
 // held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
 // import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -27,18 +28,15 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // current plan; if either is missing, all three are skipped.
     user?.let { currentUser ->
         subscriptionPlan?.let { plan ->
-            // held back until IntercomUserTracker (P04; Intercom is not in the pom) and
-            // MixpanelHelper.trackTrialPlanSelected (written by P04 on another branch) are in the build
-            /*
-            IntercomUserTracker.identifyUser(currentUser, plan, true)
+            // held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
+            // IntercomUserTracker.identifyUser(currentUser, plan, true)
 
             if(isAfterTrial) {
                 MixpanelHelper.trackTrialPlanSelected(
                     context = applicationContext,
-                    planName = plan.getPlanName()
+                    planName = SubscriptionPlanKt.getPlanName(plan)
                 )
             }
-            */
 
             PurchaseData(
                 productId = PurchaseUtils.getSubscriptionId(purchase),
