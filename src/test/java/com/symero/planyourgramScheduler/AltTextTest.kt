@@ -66,7 +66,7 @@ class AltTextTest {
         val dialog = openDialog(composer)
         assertTrue(texts(dialog).toString(), "0/125" in texts(dialog))
         act(dialog, "", SemanticsActions.SetText) { it(AnnotatedString("A red bike")) }
-        assertTrue(texts(dialog).toString(), "10/125" in texts(dialog))
+        assertTrue(texts(dialog).toString(), OnboardingTest.runUntil { "10/125" in texts(dialog) })
         act(dialog, "Save", SemanticsActions.OnClick) { it() }
         assertTrue(OnboardingTest.runUntil { media(containerId, mediaId)["alt_text"]?.takeIf { !it.isJsonNull }?.asString == "A red bike" })
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is AddAltTextDialog } })
@@ -77,7 +77,7 @@ class AltTextTest {
         val (composer, containerId, mediaId) = composerWithImage()
         val dialog = openDialog(composer)
         act(dialog, "", SemanticsActions.SetText) { it(AnnotatedString("x".repeat(126))) }
-        assertTrue(texts(dialog).toString(), "126/125" in texts(dialog))
+        assertTrue(texts(dialog).toString(), OnboardingTest.runUntil { "126/125" in texts(dialog) })
         // Save is off; a save that reaches the view model shows the limit instead.
         ViewModelProvider(dialog, dialog.viewModelFactory)[AddAltTextViewModel::class.java].onEvent(OnSaveEvent.INSTANCE)
         assertTrue(OnboardingTest.runUntil { dialog.childFragmentManager.fragments.any { it is RegularBottomOneButtonDialog } })
