@@ -27,12 +27,14 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 44, the weekly impulse offer: when Play offers the monthly plan's impulse offer (the test plays Play's
@@ -106,6 +108,9 @@ public class SpecialOfferTest {
                 BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(bought));
         assertTrue(waitFor(() -> backend.receipts().size() == 1));
         assertEquals("token-7", backend.receipts().get(0).get("purchaseToken").getAsString());
+        // The offer is closed and its last frame drawn, so no Compose frame stays pending into the next test.
+        main.getSupportFragmentManager().beginTransaction().remove(blackFriday(main)).commitNow();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static Fragment blackFriday(MainActivity main) {
