@@ -32,6 +32,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridViewModel;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
 import com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFragment;
@@ -120,6 +121,10 @@ public class HomeGridTest {
         android.content.Intent composer = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreatePageActivity.class.getName(), composer.getComponent().getClassName());
         assertEquals(id, composer.getIntExtra("EXTRA_CONTAINER_ID", -1));
+        // Planned on several platforms at once, the composer's answer is celebrated on the main screen.
+        shadowOf(screen).receiveResult(composer, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SHOW_MULTIPLATFORM_CELEBRATION", true));
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, CelebrationDialog.class) != null));
     }
 
     /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */

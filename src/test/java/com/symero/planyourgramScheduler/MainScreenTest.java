@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,8 @@ import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFr
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -120,6 +123,29 @@ public class MainScreenTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(screen.getString(R.string.plann_help), opened.getDataString());
+        // Its Growth row opens the blog.
+        screen.findViewById(R.id.text_view_growth).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.plann_blog), shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * The free stock screen the upload sheet opens hands its answer to the main screen: media it added while offline
+     * are said to be saved for later, and when it asks for a review the rate prompt shows; its yes marks the app reviewed.
+     */
+    @Test
+    public void theFreeStockScreensAnswerMayAskForTheRatePrompt() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.homeFragment.startFreeContent(new Intent(screen, FreeContentActivity.class));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true).putExtra("SHOULD_REVIEW", true));
+        assertEquals(screen.getString(R.string.main_offline_upload_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, RateDialog.class) != null
+                && SharedDialogsTest.dialogOf(screen, RateDialog.class).getView() != null));
+        SharedDialogsTest.dialogOf(screen, RateDialog.class).requireView().findViewById(R.id.button_accent).performClick();
+        assertTrue(waitFor(() -> new PersistentPreferences(app).isAppReviewed()));
     }
 
     /** The side navigation's auto-post row opens the auto-post help page of the active account's platform. */

@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragme
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
+import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialHost
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
@@ -42,7 +43,8 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree, EndFreeTrialHost {
+class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree, EndFreeTrialHost,
+    DialogCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,7 +64,16 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     var currentFragment: ScreenState? = null
 
     /** Opens the composer from the home grid's create button; its result ends the loading state. */
-    val createPageLauncher = registerForActivityResult(CreatePageContract()) { mainViewModel.isLoading.value = false }
+    val createPageLauncher = registerForActivityResult(CreatePageContract()) {
+        mainViewModel.isLoading.value = false
+        // A post planned on several platforms at once is celebrated.
+        MainActivityResultCallback(this, 2).onActivityResult(it)
+    }
+
+    /** Opens the free stock screen of the home grid's upload sheet; its result may ask for the rate prompt. */
+    val freeContentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        MainActivityResultCallback(this, 3).onActivityResult(it.data)
+    }
 
     /** The slide of the option panel shown or hidden last (MainActivityObserveLambda13). */
     var animator: ObjectAnimator? = null
@@ -103,9 +114,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
 
     /** Connects the account of a platform picked for a brand (the new brand's accounts step) in the platform's sign-in. */
     val connectAccountViewModel: ConnectAccountViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ConnectAccountViewModel::class.java] }
-    private val connectAccountLauncher = registerForActivityResult(ConnectAccountResultContract()) { result ->
-        (result as Pair<*, *>?)?.let { (code, platform) -> connectAccountViewModel.connectAccount(code as String, platform as String) }
-    }
+    private val connectAccountLauncher = registerForActivityResult(ConnectAccountResultContract(), MainActivityResultCallback(this, 1))
 
     override fun onAccountSelected(accountId: Int?, network: String, canvaUserId: String) {
         // The brand and the page it was picked on are kept on the view model for the sign-in's result.
@@ -179,6 +188,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         binding.navigationDrawer.textViewReport.setOnClickListener { lifecycleScope.launch { SideNavContactClick(this@MainActivity)(it) } }
         binding.navigationDrawer.textViewTermOfUse.setOnClickListener { lifecycleScope.launch { openTermsOfUse(it) } }
         binding.navigationDrawer.textViewTutorials.setOnClickListener { openTutorialsAction(it) }
+        binding.navigationDrawer.textViewGrowth.setOnClickListener { openBlogAction(it) }
         binding.navigationDrawer.textViewAutoPost.setOnClickListener { openAutoPostHelpAction(it) }
         binding.navigationDrawer.textCurrentReelsTikTokTrends.setOnClickListener { openTrendsAction(it) }
         // Its Reply row opens the replies to the account's comments and mentions.
@@ -214,6 +224,14 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.timeFliesShown.observe(this) { it?.let(MainActivityObserveLambda17(this)::invoke) }
         // Offline, the offline mode's notice, at most once a week.
         mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
+    }
+
+    /** The rate prompt's yes (after the free stock screen asked for it). */
+    override fun onConfirm() = ConfirmRateAction(this)()
+
+    /** Media handed on for upload while offline are kept and sent once back online: the user is told so. */
+    fun showOfflineUploadSaved() {
+        if (!FlowUtils.isOnline(this)) showToast(R.string.main_offline_upload_saved)
     }
 
     /** An error text of the view model (a request's failure), shown as a toast; an empty one says nothing. */

@@ -33,6 +33,7 @@ import app.survey.SurveyUtils.longOrZero
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -198,6 +199,11 @@ class MainViewModel(
                 allAccounts.filter { it.brandId == uiState.brandId }
             )
         }
+
+    /** The answer to the rate prompt (MainActivity's ConfirmRateAction). */
+    fun performReviewAction(action: ReviewRepository.ReviewActionType) {
+        viewModelScope.launch(Dispatchers.IO) { performReviewActionBody(action) }
+    }
 
     // held back until DataSource has fetchNextInstagram (nothing calls this yet)
     // fun fetchNextInstagram(containerType: ContainerType, platform: String?) {

@@ -2,22 +2,23 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 import com.userleap.UserLeap
-// held back until the Mixpanel API (MixpanelHelper.getMixpanelInstance gives the helper, not the
-// API) and facebook-login are in the build
+// held back until Facebook's SDK is set up at the start (only the Facebook sign-in sets it up here, and
+// LoginManager refuses before that)
 // import com.facebook.login.LoginManager
-// import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 /**
  * Tracks the sign-out before clearing super properties and deleting the user, so the event still
  * carries the current identity.
  */
 internal fun MainActivity.signOutAction(view: View) {
-    // held back until the Mixpanel API and facebook-login are in the build
-    // val mixpanel = MixpanelHelper.getMixpanelInstance(this)
-    // mixpanel.track("Signed Out")
-    // mixpanel.clearSuperProperties()
-    // mixpanel.getPeople().deleteUser()
+    // The helper's Mixpanel API (none while no project token is set).
+    val mixpanel = MixpanelHelper.getMixpanelInstance(this).mixpanel
+    mixpanel?.track("Signed Out")
+    mixpanel?.clearSuperProperties()
+    mixpanel?.getPeople()?.deleteUser()
     UserLeap.logout()
+    // held back until Facebook's SDK is set up at the start (see the import above)
     // LoginManager.getInstance().logOut()
     mainViewModel.logOut()
     navigateToLogin()

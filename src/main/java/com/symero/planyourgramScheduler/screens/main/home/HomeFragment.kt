@@ -34,6 +34,7 @@ import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
 import com.symero.planyourgramScheduler.screens.main.MainMarkerTwo
 import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridPagerAdapter
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
@@ -119,7 +120,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     /** The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the grid. */
     override fun startFreeContent(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).freeContentLauncher.launch(intent)
     }
 
     /** The upload sheet's device option: the image picker the sheet configured. */
@@ -193,7 +194,8 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
         }
 
         with(binding) {
-            // held back until the logo's click (ui.results.SharedClickListener) is in the build
+            // held back until something reads MainViewModel's buttonClicked (in no file), which the logo's click sets:
+            // SharedClickListener is DialogClickDispatcher (its case 19, held back there)
             // layoutLogo.root.setOnClickListener(SharedClickListener(this@HomeFragment, 19))
 
             // Views are cleared before the adapter is attached.

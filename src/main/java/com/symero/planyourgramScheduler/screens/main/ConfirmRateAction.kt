@@ -9,6 +9,6 @@ class ConfirmRateAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        mainActivity.viewModel.performReviewAction(ReviewRepository.ReviewActionType.ACTION_YES)
+        mainActivity.mainViewModel.performReviewAction(ReviewRepository.ReviewActionType.ACTION_YES)
     }
 }

@@ -11,10 +11,8 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
-import dialogs.ActivityCompanion;
 import kotlin.Pair;
 import app.survey.SurveyUtils;
 
@@ -38,8 +36,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                 if (pair != null) {
                     String str = (String) pair.component1();
                     String str2 = (String) pair.component2();
-                    TroubleshootingHelper troubleshootingHelper = MainActivity.companion;
-                    this.activity.getConnectAccountViewModel().handleConnectResult(str, str2);
+                    this.activity.getConnectAccountViewModel().connectAccount(str, str2);
                 }
                 return;
             case 2:
@@ -60,15 +57,15 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                 if (intent == null || (str = intent.getStringExtra("caption")) == null) {
                     str = null;
                 }
-                if (str == null || kotlin.text.t_2.N0(str)) {
+                if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                     return;
                 }
-                ActivityResultLauncher launcher = this.activity.createPageLauncher;
+                ActivityResultLauncher launcher = this.activity.getCreatePageLauncher();
                 CreatePageActivity.Companion.getClass();
-                ContainerType containerType = this.activity.containerType;
+                ContainerType containerType = this.activity.getContainerType();
                 // An account id that is null or not numeric becomes 0 through intOrZero.
-                int intOrZero = SurveyUtils.intOrZero(this.activity.getMainViewModel().selectedAccount.id);
-                String str2 = this.activity.getMainViewModel().selectedAccount.platform;
+                int intOrZero = SurveyUtils.intOrZero(this.activity.getMainViewModel().getUiState().activeAccountId);
+                String str2 = this.activity.getMainViewModel().getUiState().platform;
                 io.sentry.util.a.p(containerType, "containerType");
                 io.sentry.util.a.p(str2, "accountPlatform");
                 io.sentry.util.a.p(str, "caption");
@@ -82,8 +79,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                 if (intent != null ? intent.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
-                    CelebrationDialog.settings.getClass();
-                    com.instabug.library.settings.b_2.h(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
+                    CelebrationDialog.Companion.showCelebrationDialog(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
                     return;
                 }
                 return;
@@ -95,12 +91,11 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                         this.activity.showOfflineUploadSaved();
                     }
                     if (intent.getBooleanExtra("SHOULD_REVIEW", false)) {
-                        ActivityCompanion activityCompanion = RateDialog.companion;
                         FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
                         io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
                         // The tag passed to the rate dialog identifies the free stock upload
                         // source.
-                        activityCompanion.show(supportFragmentManager3, "free-stock-upload");
+                        RateDialog.Companion.show(supportFragmentManager3, "free-stock-upload");
                         return;
                     }
                     return;
