@@ -39,6 +39,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
+import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
@@ -267,6 +268,22 @@ public class MainScreenTest {
         assertTrue(HomeGridTest.waitFor(() -> banner.isShown() && banner.getText().toString().endsWith(resend)));
         ((android.text.Spanned) banner.getText()).getSpans(0, banner.length(), android.text.style.ClickableSpan.class)[0].onClick(banner);
         assertTrue(HomeGridTest.waitFor(() -> backend.verificationMailsSent("ann@example.com") == 1 && banner.getText().toString().endsWith(resend)));
+    }
+
+    /** An upgrade asked for on a page of the main screen (here the strategies' logo) opens the plans. */
+    @Test
+    public void theStrategiesLogoOpensThePlans() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.findViewById(R.id.navigation_strategy).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null));
+        screen.getCurrentFragment().requireView().findViewById(R.id.image_button_logo).performClick();
+        boolean[] plans = new boolean[1];
+        // What the main screen opened before (its permission prompts) is passed over.
+        assertTrue(HomeGridTest.waitFor(() -> {
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            plans[0] |= opened != null && opened.getComponent() != null && PlansActivity.class.getName().equals(opened.getComponent().getClassName());
+            return plans[0];
+        }));
     }
 
     /** The strategies' Select slides in their option panel; a strategy selected can be deleted (the strategies screen asks first) or put on the home grid. */

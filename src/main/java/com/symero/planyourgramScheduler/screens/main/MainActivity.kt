@@ -222,6 +222,13 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel._showBFDiscount.observe(this, MainActivityFlowObserver(mainViewModel._showBFDiscount, this, this, 5))
         // Unread notifications or news newer than the last seen show the dots of More and of the Notifications row.
         mainViewModel.timeFliesShown.observe(this) { it?.let(MainActivityObserveLambda17(this)::invoke) }
+        // An upgrade asked for on a page of the main screen (its logo, the hashtags' Upgrade, results past the plan) opens it.
+        mainViewModel.subscriptionPlanState.observe(this) {
+            if (it == true) {
+                mainViewModel.subscriptionPlanState.value = false
+                handleSubscriptionCategory(this, "main-screen")
+            }
+        }
         // Offline, the offline mode's notice, at most once a week.
         mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
     }
