@@ -12,6 +12,8 @@ import com.instabug.bug.view.InstabugThanksActivity;
 
 import kotlin.jvm.functions.Function0;
 
+import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
+
 /* held back with the cases that use them
 import android.content.Context;
 import android.media.AudioManager;
@@ -29,7 +31,6 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
-import com.symero.planyourgramScheduler.screens.main.home.HomeFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
@@ -311,11 +312,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 Context requireContext = blockDialog.requireContext();
                 AppUtils.openLink(requireContext, link);
                 return;
-            case 19:
-                HomeFragment homeFragment = (HomeFragment) obj;
-                homeFragment.getMainViewModel().buttonClicked.i(Boolean.TRUE);
-                return;
             */
+            case 19:
+                // The home page's logo asks for the upgrade, as the other pages' logos do (buttonClicked is subscriptionPlanState).
+                HomeFragment homeFragment = (HomeFragment) obj;
+                homeFragment.getMainViewModel().getSubscriptionPlanState().postValue(Boolean.TRUE);
+                return;
             case 20:
                 ((Function0) obj).invoke();
                 return;

@@ -31,8 +31,8 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 */
+import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 
 /**
@@ -61,7 +61,7 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
     public final AndroidInjector create(final Object t) {
         switch (this.switchId) {
             case 28: {
-                ((com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog) t).getClass();
+                ((StripeIsUnpaidDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StripeIsUnpaidTag) null);
             }
             case 2: {

@@ -270,20 +270,26 @@ public class MainScreenTest {
         assertTrue(HomeGridTest.waitFor(() -> backend.verificationMailsSent("ann@example.com") == 1 && banner.getText().toString().endsWith(resend)));
     }
 
-    /** An upgrade asked for on a page of the main screen (here the strategies' logo) opens the plans. */
+    /** An upgrade asked for on a page of the main screen (here the home page's logo, then the strategies') opens the plans. */
     @Test
-    public void theStrategiesLogoOpensThePlans() throws Exception {
+    public void theLogosOfTheMainPagesOpenThePlans() throws Exception {
         MainActivity screen = (MainActivity) AppStart.launch();
+        screen.homeFragment.requireView().findViewById(R.id.layout_logo).performClick();
+        assertTrue(opensThePlans(screen));
         screen.findViewById(R.id.navigation_strategy).performClick();
         assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof StrategiesFragment && screen.getCurrentFragment().getView() != null));
         screen.getCurrentFragment().requireView().findViewById(R.id.image_button_logo).performClick();
+        assertTrue(opensThePlans(screen));
+    }
+
+    /** Whether the main screen opens the plans, passing over what it opened before (its permission prompts). */
+    private static boolean opensThePlans(MainActivity screen) throws Exception {
         boolean[] plans = new boolean[1];
-        // What the main screen opened before (its permission prompts) is passed over.
-        assertTrue(HomeGridTest.waitFor(() -> {
+        return HomeGridTest.waitFor(() -> {
             Intent opened = shadowOf(screen).getNextStartedActivity();
             plans[0] |= opened != null && opened.getComponent() != null && PlansActivity.class.getName().equals(opened.getComponent().getClassName());
             return plans[0];
-        }));
+        });
     }
 
     /** The strategies' Select slides in their option panel; a strategy selected can be deleted (the strategies screen asks first) or put on the home grid. */

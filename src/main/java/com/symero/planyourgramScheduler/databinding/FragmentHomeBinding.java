@@ -52,7 +52,19 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final FrameLayout tooltipStep2CutOut;
 
-  public FragmentHomeBinding(LinearLayout root, ImageView imageViewUser, ImageView imageViewPlatform, TextView textViewUser, TextView textViewCalendar, TextView textViewSelect, TextView tvVerifyEmail, TextView textViewConnectInstagram, FrameLayout containerAll, FrameLayout containerDrafts, FrameLayout containerScheduled, LinearLayout layoutSelected, TextView tvSelected, TabLayout tabLayout, ViewPager viewPagerGrids, LinearLayout tooltipStep2Focus, FrameLayout tooltipStep2CutOut) {
+  /** The logo of the header, which asks for the upgrade. */
+  public final LayoutLogo layoutLogo;
+
+  /** The logo's frame. */
+  public static final class LayoutLogo {
+    public final FrameLayout root;
+
+    public LayoutLogo(FrameLayout root) {
+      this.root = root;
+    }
+  }
+
+  public FragmentHomeBinding(LinearLayout root, ImageView imageViewUser, ImageView imageViewPlatform, TextView textViewUser, TextView textViewCalendar, TextView textViewSelect, TextView tvVerifyEmail, TextView textViewConnectInstagram, FrameLayout containerAll, FrameLayout containerDrafts, FrameLayout containerScheduled, LinearLayout layoutSelected, TextView tvSelected, TabLayout tabLayout, ViewPager viewPagerGrids, LinearLayout tooltipStep2Focus, FrameLayout tooltipStep2CutOut, FrameLayout layoutLogo) {
     this.root = root;
     this.imageViewUser = imageViewUser;
     this.imageViewPlatform = imageViewPlatform;
@@ -70,6 +82,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.viewPagerGrids = viewPagerGrids;
     this.tooltipStep2Focus = tooltipStep2Focus;
     this.tooltipStep2CutOut = tooltipStep2CutOut;
+    this.layoutLogo = new LayoutLogo(layoutLogo);
   }
 
   @Override
@@ -159,7 +172,12 @@ public final class FragmentHomeBinding implements ViewBinding {
     if (tooltipStep2CutOut == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+    id = R.id.layout_logo;
+    FrameLayout layoutLogo = ViewBindings.findChildViewById(root, id);
+    if (layoutLogo == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
     return new FragmentHomeBinding((LinearLayout) root, imageViewUser, imageViewPlatform, textViewUser, textViewCalendar, textViewSelect, tvVerifyEmail, textViewConnectInstagram, containerAll, containerDrafts, containerScheduled, layoutSelected, tvSelected, tabLayout, viewPagerGrids,
-        tooltipStep2Focus, tooltipStep2CutOut);
+        tooltipStep2Focus, tooltipStep2CutOut, layoutLogo);
   }
 }

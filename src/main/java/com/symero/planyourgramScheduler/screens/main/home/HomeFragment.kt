@@ -46,6 +46,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.ui.text.ClickableTextSpan
+import ui.results.DialogClickDispatcher
 import androidx.core.content.ContextCompat as ColorCompat
 import org.json.JSONObject
 import util.statusBarHeight
@@ -73,7 +74,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     }
 
     // Shared with the host activity
-    private val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
+    val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
     internal var pagerAdapter: GridPagerAdapter? = null
 
@@ -194,9 +195,8 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
         }
 
         with(binding) {
-            // held back until something reads MainViewModel's buttonClicked (in no file), which the logo's click sets:
-            // SharedClickListener is DialogClickDispatcher (its case 19, held back there)
-            // layoutLogo.root.setOnClickListener(SharedClickListener(this@HomeFragment, 19))
+            // The logo asks for the upgrade (SharedClickListener is DialogClickDispatcher, its case 19).
+            layoutLogo.root.setOnClickListener(DialogClickDispatcher(this@HomeFragment, 19))
 
             // Views are cleared before the adapter is attached.
             viewPagerGrids.removeAllViews()
