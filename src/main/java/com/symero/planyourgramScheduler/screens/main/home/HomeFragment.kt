@@ -34,6 +34,7 @@ import com.symero.planyourgramScheduler.screens.main.MainMarkerOne
 import com.symero.planyourgramScheduler.screens.main.MainMarkerTwo
 import com.symero.planyourgramScheduler.screens.main.MainFragmentCallbacks
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
+import com.symero.planyourgramScheduler.screens.main.MainActivity
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridFragment
 import com.symero.planyourgramScheduler.screens.main.home.grid.GridPagerAdapter
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment
@@ -45,6 +46,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.ui.text.ClickableTextSpan
+import ui.results.DialogClickDispatcher
 import androidx.core.content.ContextCompat as ColorCompat
 import org.json.JSONObject
 import util.statusBarHeight
@@ -72,7 +74,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     }
 
     // Shared with the host activity
-    private val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
+    val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
     internal var pagerAdapter: GridPagerAdapter? = null
 
@@ -119,7 +121,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     /** The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the grid. */
     override fun startFreeContent(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).freeContentLauncher.launch(intent)
     }
 
     /** The upload sheet's device option: the image picker the sheet configured. */
@@ -193,8 +195,8 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
         }
 
         with(binding) {
-            // held back until the logo's click (ui.results.SharedClickListener) is in the build
-            // layoutLogo.root.setOnClickListener(SharedClickListener(this@HomeFragment, 19))
+            // The logo asks for the upgrade (SharedClickListener is DialogClickDispatcher, its case 19).
+            layoutLogo.root.setOnClickListener(DialogClickDispatcher(this@HomeFragment, 19))
 
             // Views are cleared before the adapter is attached.
             viewPagerGrids.removeAllViews()
