@@ -66,6 +66,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+import com.symero.planyourgramScheduler.data.model.user.TeamMember;
+import com.symero.planyourgramScheduler.data.model.RequestResult;
+import com.symero.planyourgramScheduler.data.model.BaseDataModel;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import app.databinding.DialogCreateBrandBinding;
 import android.view.View;
@@ -398,16 +401,21 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The trial's details (job 45), shown full screen over the main screen as its trial observer shows them; its
-     * ready button closes them.
+     * The trial's details (job 45), shown full screen over the main screen once the plan check finds the trial's
+     * first days; its ready button closes them.
      */
     @Test
     public void trialDetailsShowFullScreenAndCloseOnReady() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
-            MainActivity main = signedUpMain("trial@example.com");
-            new TrialPlanDetailsDialog().show(main.getSupportFragmentManager(), "");
-            ShadowLooper.idleMainLooper();
+            String token = MainScreenTest.register(backend, "trial@example.com");
+            backend.startTrial("trial@example.com", 7);
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            MainActivity main = (MainActivity) AppStart.launch();
+            assertTrue(runUntil(() -> main.billingHelper != null));
+            main.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                    "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+            assertTrue(runUntil(() -> dialogOf(main, TrialPlanDetailsDialog.class) != null));
             TrialPlanDetailsDialog trial = dialogOf(main, TrialPlanDetailsDialog.class);
             assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, trial.requireDialog().getWindow().getAttributes().width);
             trial.requireView().findViewById(R.id.tv_ready).performClick();
@@ -516,6 +524,54 @@ public class SharedDialogsTest {
             assertTrue(runUntil(() -> workspaces[0] != null));
             assertEquals(1, workspaces[0].get(0).getBrands().size());
             assertEquals(kept.getName(), workspaces[0].get(0).getBrands().get(0).getBrand().getName());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * The downgrade's choice for the team (job 12): a free workspace with more members than its plan holds keeps
+     * the user (checked, and no one else may be with a plan for one), and continuing takes the others out of the
+     * workspace, which closes the dialog.
+     */
+    @Test
+    public void aWorkspacePastItsPlansMembersKeepsTheUserAndRemovesTheOthers() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            String token = MainScreenTest.register(backend, "crew@example.com");
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            MainActivity main = (MainActivity) AppStart.launch();
+            DataSource data = main.getMainViewModel().getDataSource();
+            List<BusinessesWithAccounts>[] workspaces = new List[1];
+            data.getWorkspacesLive().observeForever(list -> workspaces[0] = list);
+            assertTrue(runUntil(() -> workspaces[0] != null && !workspaces[0].get(0).getBrands().isEmpty()
+                    && workspaces[0].get(0).getTeamMembers().size() == 1));
+            int businessId = workspaces[0].get(0).getBusiness().getId();
+            int brandId = workspaces[0].get(0).getBrands().get(0).getBrand().getId();
+            // A member invited and given the brand, as the team settings' invite does.
+            TeamMember invited = ((RequestResult<BaseDataModel<TeamMember>>) BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, next) -> data.inviteUserToWorkspace("mo@example.com", "Editor", businessId, next))).getSuccess().getData();
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, next) -> data.attachBrandAccounts(businessId, invited, brandId, "Editor", next));
+            assertTrue(runUntil(() -> workspaces[0].get(0).getTeamMembers().size() == 2));
+
+            assertTrue(runUntil(() -> main.billingHelper != null));
+            main.billingHelper.purchaseListener.invoke(false, new PurchaseHistoryRecord(
+                    "{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\"t\",\"purchaseTime\":1}", "s"));
+            assertTrue(runUntil(() -> dialogOf(main, DisconnectDialog.class) != null));
+            DisconnectDialog dialog = dialogOf(main, DisconnectDialog.class);
+            DisconnectViewModel viewModel = new ViewModelProvider(dialog, dialog.viewModelFactory).get(DisconnectViewModel.class);
+            assertTrue(runUntil(() -> viewModel.getUiState().getValue().items.size() == 2));
+            DisconnectAccountsUiState state = viewModel.getUiState().getValue();
+            assertEquals(DisconnectState.MEMBERS, state.disconnectState);
+            assertEquals(1, state.allowedItemsCount);
+            assertTrue(state.allowedContinueAction);
+            viewModel.onAction(new OnItemSelected(invited.getId()));
+            assertTrue(runUntil(() -> viewModel.getEffects().getReplayCache().contains(new SelectLimitation(DisconnectState.MEMBERS, 1))));
+
+            viewModel.onAction(OnRemoveAccounts.INSTANCE);
+            assertTrue(runUntil(() -> dialogOf(main, DisconnectDialog.class) == null));
+            assertEquals(1, workspaces[0].get(0).getTeamMembers().size());
+            assertFalse(invited.getId() == workspaces[0].get(0).getTeamMembers().get(0).getId());
         } finally {
             AppStart.stopBackend(backend);
         }
