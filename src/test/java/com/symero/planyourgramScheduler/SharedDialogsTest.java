@@ -570,7 +570,7 @@ public class SharedDialogsTest {
 
             viewModel.onAction(OnRemoveAccounts.INSTANCE);
             assertTrue(runUntil(() -> dialogOf(main, DisconnectDialog.class) == null));
-            assertEquals(1, workspaces[0].get(0).getTeamMembers().size());
+            assertTrue(runUntil(() -> workspaces[0].get(0).getTeamMembers().size() == 1));
             assertFalse(invited.getId() == workspaces[0].get(0).getTeamMembers().get(0).getId());
         } finally {
             AppStart.stopBackend(backend);
