@@ -11,11 +11,16 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
 import java.io.InputStreamReader
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -152,6 +157,34 @@ class ComposerControlsTest {
         })
         dialog!!.onAccentButtonCallback()
         assertTrue(OnboardingTest.runUntil { backend.verificationMailsSent("ann@example.com") == 1 })
+    }
+
+    @Test
+    fun anInstagramAutoPostPastTodaysLimitAsksFirstAndItsSaveAnywaySavesIt() {
+        // The account lets the app auto-post for it.
+        call("PUT", "accounts/${accountUuid()}", """{"can_auto_post":true}""")
+        // The post is due later today, in the device's day.
+        val lateToday = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59) }.time
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(lateToday)
+        val composer = composer(images = 1, fields = "\"scheduled_for\":\"$time\",\"can_auto_post\":false,")
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.uiState.value.run { userCanAutoPost && hasMedia && hasScheduledMedia } })
+        composer.findViewById<SwitchCompat>(R.id.switch_auto_post)!!.performClick()
+        // 50 posts of the account already auto-post today.
+        composer.viewModel.state = composer.viewModel.state.copy(igScheduledDaily = 50)
+        composer.findViewById<View>(R.id.text_view_save)!!.performClick()
+        val title = composer.getString(R.string.warning_auto_post_limit_title)
+        var dialog: RegularWarningBottomTwoOptionsDialog? = null
+        assertTrue(OnboardingTest.runUntil {
+            dialog = composer.supportFragmentManager.fragments.filterIsInstance<RegularWarningBottomTwoOptionsDialog>()
+                .firstOrNull { it.requireArguments().getString("arg_title") == title }
+            dialog != null
+        })
+        assertFalse(composer.isFinishing)
+        // Save anyway saves the post as it is, auto-posting.
+        dialog!!.onRedButtonCallback()
+        assertTrue(OnboardingTest.runUntil { composer.isFinishing })
+        val id = composer.viewModel.state.updatedContainer!!.id
+        assertTrue(call("GET", "post_containers/$id", null).getAsJsonObject("data")["can_auto_post"].asBoolean)
     }
 
     private fun accountUuid(): String {

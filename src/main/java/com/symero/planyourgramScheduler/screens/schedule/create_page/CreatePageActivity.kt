@@ -181,6 +181,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             // A new time for a cross-posted Instagram post: its Facebook copy keeps its own (save and open it).
             crossPostRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda3(this@CreatePageActivity))
+            // An Instagram auto-post today past the account's daily limit: save anyway or pick another time.
+            crossPostEvent.observe(this@CreatePageActivity, ObserveLambda2(this@CreatePageActivity))
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             // The first schedule of a type on a platform is celebrated (changeScheduledTimeAndAutoPost).

@@ -38,11 +38,6 @@ data class CreatePageUiState(
     val privacyDisabled: Boolean = false,
     val brandId: Int? = null,
     val activeAccountUsername: String? = null,
-    // What the page's rebind (CreatePageContentObserver) finds the container allows.
-    val canPreview: Boolean = false,
-    val canAttachMultiplePosts: Boolean = false,
-    val canEditVideoThumbnail: Boolean = false,
-    val canShowReelsAudio: Boolean = false,
-    val canDisableAutoPost: Boolean = false,
+    // Whether the post discloses its TikTok video's content (CreatePageContentObserver).
     val canAddDisclosureVideoTikTok: Boolean = false,
 )

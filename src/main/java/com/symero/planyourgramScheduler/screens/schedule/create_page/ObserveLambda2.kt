@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda2(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        RegularWarningBottomTwoOptionsDialog.Companion.create(
+        RegularWarningBottomTwoOptionsDialog.newInstance(
             activity.getString(R.string.warning_auto_post_limit_title),
             activity.getString(R.string.warning_auto_post_limit_details),
             R.string.save_anyway,
@@ -19,9 +19,9 @@ internal class ObserveLambda2(private val activity: CreatePageActivity) : Lambda
         ).apply {
             // The red button is bound to save_anyway and the gray button to reschedule, in the
             // order the labels are passed to create.
-            onRedButtonCallback = ObserveLambda2_1(activity)
+            onRedButtonCallback = SaveWithIgnoreWarning(this@ObserveLambda2.activity)
 
-            onGrayButtonCallback = ObserveLambda2_2(activity)
+            onGrayButtonCallback = OpenCalendarAction(this@ObserveLambda2.activity)
 
         }.show(activity.supportFragmentManager, "")
     }
