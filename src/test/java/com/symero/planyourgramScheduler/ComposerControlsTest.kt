@@ -1,8 +1,13 @@
 package com.symero.planyourgramScheduler
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -15,7 +20,11 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoO
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.services.upload.UploadService
+import java.io.File
+import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -185,6 +194,26 @@ class ComposerControlsTest {
         assertTrue(OnboardingTest.runUntil { composer.isFinishing })
         val id = composer.viewModel.state.updatedContainer!!.id
         assertTrue(call("GET", "post_containers/$id", null).getAsJsonObject("data")["can_auto_post"].asBoolean)
+    }
+
+    @Test
+    fun anUploadIntoThePostTurnsTheSpinnerUntilItsMediaIsIn() {
+        val composer = composer(images = 1)
+        val spinner = composer.binding.progressDonut
+        assertEquals(View.GONE, spinner.visibility)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val photo = File(app.cacheDir, "more.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // What the upload sheet's done hands its view model for the composer's post.
+        ViewModelProvider(composer, composer.viewModelFactory)[ImagePickerController::class.java].addMedia(
+            composer.viewModel.state.updatedContainer!!.id, listOf(photo.absolutePath),
+            app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IG_BUSINESS", "upload-from-gallery")
+        assertTrue(OnboardingTest.runUntil { spinner.visibility == View.VISIBLE && spinner.progress == 5f })
+        val uploads = Robolectric.buildService(UploadService::class.java, Intent(app, UploadService::class.java))
+        uploads.create().startCommand(0, 1)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.size == 2 && spinner.visibility == View.GONE })
+        uploads.destroy()
     }
 
     private fun accountUuid(): String {

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -48,3 +49,6 @@ val Int.dp: Int get() = DensityUtils.dp(this)
 fun <T> FragmentManager.findFragment(type: Class<T>): T? = fragments.firstNotNullOfOrNull {
     if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.findFragment(type)
 }
+
+/** Whether the activity is still shown: neither finishing nor destroyed. */
+fun Activity.isActive(): Boolean = !isFinishing && !isDestroyed

@@ -171,6 +171,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             // Medias added: the list scrolls to the last one.
             uploadLimitEvent.observe(this@CreatePageActivity, ObserveLambda22(this@CreatePageActivity))
+            // An upload into the post: the spinner turns and shows how far it is.
+            youtubeLive.observe(this@CreatePageActivity, ObserveLambda23(this@CreatePageActivity))
             // A time picked on the calendar page: the page scrolls down and the focus goes.
             mediaRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda32(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))

@@ -130,6 +130,8 @@ class CreatePageViewModel(
     val storyRatioErrorEvent = SingleLiveEvent<Unit>()
     val imageFormatErrorEvent = SingleLiveEvent<Unit>()
     val boardNameLive = MutableLiveData<String>()
+    // How far an upload into the container is, in percent; null when none runs (updateUploadProgress).
+    val youtubeLive = MutableLiveData<Float?>()
     /** The account's strategies, listed by the strategy dropdown (SubscribeStrategiesFlow). */
     val publishedLive = MutableLiveData<List<Strategy>>()
     val pinterestBoardItemsLive = MutableLiveData<List<PinterestBoardItem>>()

@@ -19,6 +19,8 @@ import limits.maxMediaCountFor
 //extension
 /** Follows the stored container and its medias for as long as the composer's view model lives. */
 internal fun CreatePageViewModel.subscribeMediaContainerWithMedias(mediaContainerId: Int) = viewModelScope.launch {
+    // An upload of medias into the container (the upload sheet's): its progress, shown by the composer's spinner.
+    launch { dataSource.getMediaStateWithContainerIdLive(mediaContainerId).asFlow().collect { updateUploadProgress(it) } }
     val mediaContainerFlow = dataSource.getMediaContainerAndMediasWithMessagesLiveWithId(mediaContainerId).asFlow().distinctUntilChanged()
     @Suppress("UNCHECKED_CAST")
     val mediaToConvertFlow = (dataSource.subscribeMediaToConvert(mediaContainerId) as Flow<List<MediaToConvert>>).distinctUntilChanged()

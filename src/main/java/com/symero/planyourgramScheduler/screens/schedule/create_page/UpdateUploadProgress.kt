@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.data.model.media.MediaUploadState
 
-private fun CreatePageViewModel.updateUploadProgress(uploadState: MediaUploadState?) {
+internal fun CreatePageViewModel.updateUploadProgress(uploadState: MediaUploadState?) {
     if (uploadState == null){
         youtubeLive.value = null
         return

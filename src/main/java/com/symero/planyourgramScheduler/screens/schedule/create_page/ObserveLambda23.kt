@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveLambda23(private val activity: CreatePageActivity) : Lambda<Unit>(1),
     Function1<Float?, Unit> {
     override fun invoke(p: Float?) {
-        val progress = activity.binding.donutProgress
+        val progress = activity.binding.progressDonut
 
         // An inactive screen always hides the spinner, whatever value arrives.
         if (!activity.isActive()) {
