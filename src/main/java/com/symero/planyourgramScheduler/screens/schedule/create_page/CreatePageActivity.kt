@@ -121,15 +121,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
-    /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
-    private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
-        val generated = result?.getStringExtra("caption").orEmpty()
-        if (generated.isNotEmpty()) {
-            val caption = viewModel.state.updatedContainer?.caption.orEmpty()
-            viewModel.setCaption(if (caption.isEmpty()) generated else caption.trimEnd() + "\n\n" + generated)
-            showCaption()
-        }
-    }
+    /** The caption the AI caption generator hands back follows the post's caption, after a blank line (CreatePageResultHandler 1). */
+    private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract(), CreatePageResultHandler(this, 1)::onActivityResult)
 
     /** The media source screen the upload sheet opens; what it added comes back to parseUploadSourceData. */
     private val mediaSourceLauncher = registerForActivityResult(object : ActivityResultContract<Intent, Intent?>() {

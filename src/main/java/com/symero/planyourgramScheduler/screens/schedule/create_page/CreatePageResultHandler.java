@@ -136,11 +136,11 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
             case 4:
                 onPairResult((Pair) obj);
                 return;
-            // held back until the composer's caption, free content, location id and token launchers are in the build
-            /*
             case 1:
                 onIntentResult((Intent) obj);
                 return;
+            // held back until the composer's free content, location id and token launchers are in the build
+            /*
             case 2:
                 onPairResult((Pair) obj);
                 return;
@@ -168,8 +168,6 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
      * Caption results for ids 1 and 3; a null intent or missing extra is treated as empty text.
      */
     public final void onIntentResult(Intent intent) {
-        // held back until the composer's caption and free content launchers are in the build
-        /*
         CreatePageActivity createPageActivity = this.activity;
         switch (this.callbackId) {
             case 1: {
@@ -187,7 +185,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                 }
                 // An empty incoming caption leaves the current caption unchanged.
                 if (!isEmpty) {
-                    MediaContainer mediaContainer = viewModel.state.container;
+                    MediaContainer mediaContainer = viewModel.getState().updatedContainer;
                     String caption = mediaContainer != null ? mediaContainer.getCaption() : null;
                     if (caption == null) {
                         caption = "";
@@ -206,11 +204,13 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                     viewModel.setCaption(newCaption);
                     // Posting the container again makes observers redraw the caption after
                     // setCaption.
-                    viewModel.containerLive.i(viewModel.state.container);
+                    viewModel.getContainerLive().setValue(viewModel.getState().updatedContainer);
                     return;
                 }
                 return;
             }
+            // held back until the composer's free content launcher is in the build
+            /*
             default: {
                 if (intent != null) {
                     if (intent.getBooleanExtra("EXTRA_HAS_VIDEO_IN_CAROUSEL_WARNING", false)) {
@@ -268,8 +268,10 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                 }
                 return;
             }
+            */
+            default:
+                return;
         }
-        */
     }
 
     /**
