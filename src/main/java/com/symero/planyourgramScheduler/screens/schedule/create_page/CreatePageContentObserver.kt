@@ -171,9 +171,16 @@ class CreatePageContentObserver(private val host: CreatePageActivity) : (MediaCo
         val isSingleImageReel = viewModel.state.draftContainerType == ContainerType.REEL &&
             getMediasCount(container) == 1 &&
             container?.postMedias?.firstOrNull { media -> !media.isVideoResource } != null
-        // The container's media flags, as the save's auto-post and cross-post checks read them.
+        // Preview is forced off here and then recomputed by updatePreviewAvailability, so that
+        // call must stay after this update.
         viewModel.uiState.update { uiState ->
             uiState.copy(
+                canPreview = false,
+                canAttachMultiplePosts = getMediasCount(container) > 1,
+                canEditVideoThumbnail = container?.postMedias?.firstOrNull { media -> media.isVideoResource } != null,
+                canShowReelsAudio = isSingleImageReel,
+                canDisableAutoPost = getHasScheduledMedia(container),
+                // The same flags under the names the save's auto-post and cross-post checks read.
                 hasMedia = getMediasCount(container) > 0,
                 isCarousel = getMediasCount(container) > 1,
                 hasVideo = container?.postMedias?.firstOrNull { media -> media.isVideoResource } != null,

@@ -38,6 +38,11 @@ data class CreatePageUiState(
     val privacyDisabled: Boolean = false,
     val brandId: Int? = null,
     val activeAccountUsername: String? = null,
-    // Whether the post discloses its TikTok video's content (CreatePageContentObserver).
+    // What the page's rebind (CreatePageContentObserver) finds the container allows.
+    val canPreview: Boolean = false,
+    val canAttachMultiplePosts: Boolean = false,
+    val canEditVideoThumbnail: Boolean = false,
+    val canShowReelsAudio: Boolean = false,
+    val canDisableAutoPost: Boolean = false,
     val canAddDisclosureVideoTikTok: Boolean = false,
 )
