@@ -1,8 +1,13 @@
 package com.symero.planyourgramScheduler
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -11,11 +16,20 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
+import com.symero.planyourgramScheduler.screens.imagePicker.ImagePickerController
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.services.upload.UploadService
+import java.io.File
+import java.io.FileOutputStream
 import java.io.InputStreamReader
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -152,6 +166,54 @@ class ComposerControlsTest {
         })
         dialog!!.onAccentButtonCallback()
         assertTrue(OnboardingTest.runUntil { backend.verificationMailsSent("ann@example.com") == 1 })
+    }
+
+    @Test
+    fun anInstagramAutoPostPastTodaysLimitAsksFirstAndItsSaveAnywaySavesIt() {
+        // The account lets the app auto-post for it.
+        call("PUT", "accounts/${accountUuid()}", """{"can_auto_post":true}""")
+        // The post is due later today, in the device's day.
+        val lateToday = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59) }.time
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(lateToday)
+        val composer = composer(images = 1, fields = "\"scheduled_for\":\"$time\",\"can_auto_post\":false,")
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.uiState.value.run { userCanAutoPost && hasMedia && hasScheduledMedia } })
+        composer.findViewById<SwitchCompat>(R.id.switch_auto_post)!!.performClick()
+        // 50 posts of the account already auto-post today.
+        composer.viewModel.state = composer.viewModel.state.copy(igScheduledDaily = 50)
+        composer.findViewById<View>(R.id.text_view_save)!!.performClick()
+        val title = composer.getString(R.string.warning_auto_post_limit_title)
+        var dialog: RegularWarningBottomTwoOptionsDialog? = null
+        assertTrue(OnboardingTest.runUntil {
+            dialog = composer.supportFragmentManager.fragments.filterIsInstance<RegularWarningBottomTwoOptionsDialog>()
+                .firstOrNull { it.requireArguments().getString("arg_title") == title }
+            dialog != null
+        })
+        assertFalse(composer.isFinishing)
+        // Save anyway saves the post as it is, auto-posting.
+        dialog!!.onRedButtonCallback()
+        assertTrue(OnboardingTest.runUntil { composer.isFinishing })
+        val id = composer.viewModel.state.updatedContainer!!.id
+        assertTrue(call("GET", "post_containers/$id", null).getAsJsonObject("data")["can_auto_post"].asBoolean)
+    }
+
+    @Test
+    fun anUploadIntoThePostTurnsTheSpinnerUntilItsMediaIsIn() {
+        val composer = composer(images = 1)
+        val spinner = composer.binding.progressDonut
+        assertEquals(View.GONE, spinner.visibility)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val photo = File(app.cacheDir, "more.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // What the upload sheet's done hands its view model for the composer's post.
+        ViewModelProvider(composer, composer.viewModelFactory)[ImagePickerController::class.java].addMedia(
+            composer.viewModel.state.updatedContainer!!.id, listOf(photo.absolutePath),
+            app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IG_BUSINESS", "upload-from-gallery")
+        assertTrue(OnboardingTest.runUntil { spinner.visibility == View.VISIBLE && spinner.progress == 5f })
+        val uploads = Robolectric.buildService(UploadService::class.java, Intent(app, UploadService::class.java))
+        uploads.create().startCommand(0, 1)
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.size == 2 && spinner.visibility == View.GONE })
+        uploads.destroy()
     }
 
     private fun accountUuid(): String {

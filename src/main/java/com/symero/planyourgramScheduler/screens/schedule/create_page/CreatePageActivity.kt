@@ -121,15 +121,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
 
     val mediaAdapter by lazy { MediaItemAdapter(viewModel.state.updatedContainer?.caption, containerType, this) }
 
-    /** The caption the AI caption generator hands back follows the post's caption, after a blank line. */
-    private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract()) { result ->
-        val generated = result?.getStringExtra("caption").orEmpty()
-        if (generated.isNotEmpty()) {
-            val caption = viewModel.state.updatedContainer?.caption.orEmpty()
-            viewModel.setCaption(if (caption.isEmpty()) generated else caption.trimEnd() + "\n\n" + generated)
-            showCaption()
-        }
-    }
+    /** The caption the AI caption generator hands back follows the post's caption, after a blank line (CreatePageResultHandler 1). */
+    private val aiCaptionLauncher = registerForActivityResult(AICaptionActivityContract(), CreatePageResultHandler(this, 1)::onActivityResult)
 
     /** The media source screen the upload sheet opens; what it added comes back to parseUploadSourceData. */
     private val mediaSourceLauncher = registerForActivityResult(object : ActivityResultContract<Intent, Intent?>() {
@@ -171,6 +164,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             progressUploadingLive.observe(this@CreatePageActivity, DraftListUpdater(this@CreatePageActivity))
             // Medias added: the list scrolls to the last one.
             uploadLimitEvent.observe(this@CreatePageActivity, ObserveLambda22(this@CreatePageActivity))
+            // An upload into the post: the spinner turns and shows how far it is.
+            youtubeLive.observe(this@CreatePageActivity, ObserveLambda23(this@CreatePageActivity))
             // A time picked on the calendar page: the page scrolls down and the focus goes.
             mediaRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda32(this@CreatePageActivity))
             deleteSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
@@ -181,6 +176,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             postLimitEvent.observe(this@CreatePageActivity, ObserveLambda24(this@CreatePageActivity))
             // A new time for a cross-posted Instagram post: its Facebook copy keeps its own (save and open it).
             crossPostRemovedEvent.observe(this@CreatePageActivity, CreatePageObserveLambda3(this@CreatePageActivity))
+            // An Instagram auto-post today past the account's daily limit: save anyway or pick another time.
+            crossPostEvent.observe(this@CreatePageActivity, ObserveLambda2(this@CreatePageActivity))
             autoPostEvent.observe(this@CreatePageActivity, CreatePageObserve44(this@CreatePageActivity))
             postNowSuccess.observe(this@CreatePageActivity, FinishWithContainerResult(this@CreatePageActivity))
             // The first schedule of a type on a platform is celebrated (changeScheduledTimeAndAutoPost).

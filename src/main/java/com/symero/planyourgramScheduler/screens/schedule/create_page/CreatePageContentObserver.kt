@@ -180,6 +180,12 @@ class CreatePageContentObserver(private val host: CreatePageActivity) : (MediaCo
                 canEditVideoThumbnail = container?.postMedias?.firstOrNull { media -> media.isVideoResource } != null,
                 canShowReelsAudio = isSingleImageReel,
                 canDisableAutoPost = getHasScheduledMedia(container),
+                // The same flags under the names the save's auto-post and cross-post checks read.
+                hasMedia = getMediasCount(container) > 0,
+                isCarousel = getMediasCount(container) > 1,
+                hasVideo = container?.postMedias?.firstOrNull { media -> media.isVideoResource } != null,
+                onlyCoverOnReel = isSingleImageReel,
+                hasScheduledMedia = getHasScheduledMedia(container),
                 canAddDisclosureVideoTikTok = getHasDiscloseVideoTikTok(container?.containerData),
             )
         }
