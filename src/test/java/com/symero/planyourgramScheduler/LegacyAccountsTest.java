@@ -14,6 +14,7 @@ import com.facebook.FacebookSdk;
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
 import com.symero.planyourgramScheduler.activities.SplashActivity;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
+import com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 
 import java.lang.reflect.Field;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyAccountsTest {
-    /** The old application on a new install: the process's one database helper goes with the last test's. */
+    /** The old application on a new install: the process's one database helper and Room database go with the last test's. */
     public static class NewInstall extends AppManager {
         @Override
         public void onCreate() {
@@ -42,6 +43,7 @@ public class LegacyAccountsTest {
                 Field instance = DataBaseOperations.class.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+                FacebookApiDatabase.destroyInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

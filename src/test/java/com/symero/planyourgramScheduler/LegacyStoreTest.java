@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import android.content.Intent;
@@ -13,26 +12,30 @@ import com.symero.planyourgramScheduler.activities.StrategyActivity;
 import com.symero.planyourgramScheduler.views.Fragments.GridBottomBarFragment;
 import com.symero.planyourgramScheduler.views.Fragments.PremiumFragment;
 import com.symero.planyourgramScheduler.views.Fragments.Store;
+import com.symero.planyourgramScheduler.views.Fragments.UpgradeNowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old generation's store and strategy grids (job 55, reached by no route): the store opens on the premium plan of
- * its four, and its back button takes it off the screen; the plan grid's strategy section opens the current account's
- * strategies.
+ * The old generation's store and strategy grids (job 55, reached by no route): a new install is on the free Little
+ * plan, so the plan grid's bottom bar leads with the upgrade page, whose upgrade opens the store over the grid on the
+ * premium plan of its four, and the store's back button takes it off; the grid's strategy section opens the current
+ * account's strategies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyStoreTest {
     @Test
-    public void theStoreOpensOnPremiumAndBackClosesIt() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Store store = new Store();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, store).commitNow();
+    public void theGridsUpgradePageOpensTheStoreOnPremiumAndBackClosesIt() throws Exception {
+        LegacyAccountsTest.signIn("store.planner", "6006", "token");
+        PlanGridActivity grid = LegacyAccountsTest.openGrid(LegacyAccountsTest.splash());
+        LegacyAccountsTest.fragment(grid, UpgradeNowFragment.class).getView().findViewById(R.id.upgradeNow).performClick();
+        ShadowLooper.idleMainLooper();
+        Store store = (Store) grid.getSupportFragmentManager().findFragmentByTag("Store");
         ViewPager plans = store.getView().findViewById(R.id.store_preview);
         assertEquals(4, plans.getAdapter().getCount());
         assertEquals(2, plans.getCurrentItem());
@@ -40,8 +43,8 @@ public class LegacyStoreTest {
                 .getItem(plans.getCurrentItem()).getClass());
 
         store.getView().findViewById(R.id.backStore).performClick();
-        host.getSupportFragmentManager().executePendingTransactions();
-        assertNull(host.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        grid.getSupportFragmentManager().executePendingTransactions();
+        assertNull(grid.getSupportFragmentManager().findFragmentByTag("Store"));
     }
 
     @Test

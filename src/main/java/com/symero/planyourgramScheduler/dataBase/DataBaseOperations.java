@@ -869,8 +869,14 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         return saveUserformation(dop, user.userName, user.profilePicUrl, user.fullName, user.userIGId, user.accessToken);
     }
 
+    /** A Facebook login's account: its row also says which page it is, as the accounts are read back with. */
     public long saveUserformation(DataBaseOperations dop, com.symero.planyourgramScheduler.model.UserDetails user) {
-        return saveUserformation(dop, user.getUserName(), user.getProfilePicUrl(), user.getFull_name(), user.getUserIGId(), user.getAccessToken());
+        long k = saveUserformation(dop, user.getUserName(), user.getProfilePicUrl(), user.getFull_name(), user.getUserIGId(), user.getAccessToken());
+        ContentValues page = new ContentValues();
+        page.put("facebook_page_id", user.getPageId());
+        page.put("is_bussiness_page", user.getIsBusinessPage());
+        dop.getWritableDatabase().update("User_Table", page, "InstagramId = ?", new String[]{user.getUserIGId()});
+        return k;
     }
 
     /** Adds today's counts of the account as a new row. */

@@ -1611,9 +1611,10 @@ public class DataHandler {
         setImageData_Pref(context, "HackedAPIURL", url);
     }
 
-    /** Whether the plan lets the app sync with the server (a bought plan), whatever the connection. */
+    /** Whether the plan lets the app sync with the server (a bought plan, not the free Little one), whatever the connection. */
     public boolean shoulAPICallIrrepectiveOfCOnnection(Context context, Activity activity) {
-        return !getPurchasedIdentifier(context).isEmpty();
+        String plan = getPurchasedIdentifier(context);
+        return !plan.isEmpty() && !plan.equals("OnLittlePlann");
     }
 
     /** The same, when the device is online too. */
