@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.activities.SplashActivity;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
 import com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -96,9 +97,15 @@ public class LegacyAccountsTest {
         return started(splash, PlanGridActivity.class);
     }
 
-    /** The plan grid, once the first run's tutorial over it is closed by a tap. */
+    /**
+     * The plan grid, once the first run's tutorial over it is closed by a tap. The bottom bar's timer, which flips its
+     * pages in real time, is stopped, so that no flip falls into a later test.
+     */
     static PlanGridActivity openGrid(Intent intent) {
         PlanGridActivity grid = Robolectric.buildActivity(PlanGridActivity.class, intent).setup().get();
+        if (PlanGridFragment3.timer != null) {
+            PlanGridFragment3.timer.cancel();
+        }
         ShadowLooper.idleMainLooper();
         grid.getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment").getView().performClick();
         ShadowLooper.idleMainLooper();
