@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.support.v4.view.ViewPager;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
 import com.symero.planyourgramScheduler.activities.StrategyActivity;
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The old generation's store and strategy grids (job 55, reached by no route): a new install is on the free Little
  * plan, so the plan grid's bottom bar leads with the upgrade page, whose upgrade opens the store over the grid on the
- * premium plan of its four, and the store's back button takes it off; the grid's strategy section opens the current
- * account's strategies.
+ * premium plan of its four, and the store's back button takes it off; the grid's menu drawer asks it to upgrade too;
+ * the grid's strategy section opens the current account's strategies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LegacyAccountsTest.NewInstall.class)
@@ -45,6 +47,20 @@ public class LegacyStoreTest {
         store.getView().findViewById(R.id.backStore).performClick();
         grid.getSupportFragmentManager().executePendingTransactions();
         assertNull(grid.getSupportFragmentManager().findFragmentByTag("Store"));
+    }
+
+    @Test
+    public void theGridsMenuDrawerAsksTheLittlePlanToUpgradeAndOpensTheStore() throws Exception {
+        LegacyAccountsTest.signIn("menu.planner", "6116", "token");
+        PlanGridActivity grid = LegacyAccountsTest.openGrid(LegacyAccountsTest.splash());
+        LegacyAccountsTest.fragment(grid, GridBottomBarFragment.class).getView().findViewById(R.id.menuSection).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView upgrade = grid.findViewById(R.id.viewPlann);
+        // the free Little plan a new install is on is asked to upgrade
+        assertEquals("UPGRADE NOW", upgrade.getText().toString());
+        upgrade.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(grid.getSupportFragmentManager().findFragmentByTag("Store"));
     }
 
     @Test
