@@ -14,7 +14,9 @@ import com.facebook.FacebookSdk;
 import com.symero.planyourgramScheduler.activities.PlanGridActivity;
 import com.symero.planyourgramScheduler.activities.SplashActivity;
 import com.symero.planyourgramScheduler.dataBase.DataBaseOperations;
+import com.symero.planyourgramScheduler.dataBase.FacebookApiDatabase;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
+import com.symero.planyourgramScheduler.views.Fragments.PlanGridFragment3;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LegacyAccountsTest.NewInstall.class)
 public class LegacyAccountsTest {
-    /** The old application on a new install: the process's one database helper goes with the last test's. */
+    /** The old application on a new install: the process's one database helper and Room database go with the last test's. */
     public static class NewInstall extends AppManager {
         @Override
         public void onCreate() {
@@ -42,6 +44,7 @@ public class LegacyAccountsTest {
                 Field instance = DataBaseOperations.class.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+                FacebookApiDatabase.destroyInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -94,9 +97,15 @@ public class LegacyAccountsTest {
         return started(splash, PlanGridActivity.class);
     }
 
-    /** The plan grid, once the first run's tutorial over it is closed by a tap. */
+    /**
+     * The plan grid, once the first run's tutorial over it is closed by a tap. The bottom bar's timer, which flips its
+     * pages in real time, is stopped, so that no flip falls into a later test.
+     */
     static PlanGridActivity openGrid(Intent intent) {
         PlanGridActivity grid = Robolectric.buildActivity(PlanGridActivity.class, intent).setup().get();
+        if (PlanGridFragment3.timer != null) {
+            PlanGridFragment3.timer.cancel();
+        }
         ShadowLooper.idleMainLooper();
         grid.getSupportFragmentManager().findFragmentByTag("PlannTutorialFragment").getView().performClick();
         ShadowLooper.idleMainLooper();
