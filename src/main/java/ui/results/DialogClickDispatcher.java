@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.CalendarPhotoAdapter;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.MoveToGridDialog;
 import com.symero.planyourgramScheduler.screens.ellaRio.dialog.RecreateOnGridDialog;
 import com.instabug.bug.view.InstabugThanksActivity;
@@ -31,7 +32,6 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -325,12 +325,11 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 StrategyHelpDialog strategyHelpDialog = (StrategyHelpDialog) obj;
                 strategyHelpDialog.dismiss();
                 return;
-            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 22:
-                StrategyTemplatesViewModel strategyTemplatesViewModel = (StrategyTemplatesViewModel) obj;
+                // The templates dialog, which the injector map names StrategyTemplatesViewModel.
+                StrategyTemplatesDialog strategyTemplatesViewModel = (StrategyTemplatesDialog) obj;
                 strategyTemplatesViewModel.dismiss();
                 return;
-            */
             case 23:
                 MoveToGridDialog moveToGridDialog = (MoveToGridDialog) obj;
                 // dismissAllowingStateLoss does not throw after the host has saved its state, so

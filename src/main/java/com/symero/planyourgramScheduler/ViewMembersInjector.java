@@ -11,10 +11,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_previ
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week.WeekFragment;
 import com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YoutubePlaylistsDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.tokendebug.TokenDebugActivityHelper;
-*/
 import com.symero.planyourgramScheduler.screens.schedule.youtube.tags.YoutubeTagsDialog;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 
@@ -51,12 +48,10 @@ public final class ViewMembersInjector implements dagger.android.AndroidInjector
       case 3:
         ((TopSheetStrategyDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, 0);
-      // held back until these screens are in the build
-      /*
       case 1:
         ((TokenDebugActivityHelper) instance).getClass();
-        return new ScreenMembersInjector(injectorModule, (TokenDebugMarker) null);
-      */
+        // TokenDebugMarker is TokenDebugTag, the overload the token check's helper is injected by.
+        return new ScreenMembersInjector(injectorModule, (TokenDebugTag) null);
       case 4:
         ((UpgradeDialog) instance).getClass();
         return new ScreenMembersInjector3(injectorModule, (Object) null);

@@ -190,6 +190,13 @@ public class StrategiesTest {
         String accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
 
         PostStrategiesGridFragment posts = openPostsGrid();
+        // Templates opens the templates dialog, whose close icon dismisses it.
+        posts.requireView().findViewById(R.id.text_view_templates).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof StrategyTemplatesDialog));
+        StrategyTemplatesDialog closed = (StrategyTemplatesDialog) posts.getParentFragmentManager().findFragmentByTag("");
+        assertTrue(HomeGridTest.waitFor(() -> closed.getView() != null));
+        closed.requireView().findViewById(R.id.image_view_close).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") == null));
         // Templates opens the posts' templates: the story templates are not among them.
         posts.requireView().findViewById(R.id.text_view_templates).performClick();
         assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof StrategyTemplatesDialog));

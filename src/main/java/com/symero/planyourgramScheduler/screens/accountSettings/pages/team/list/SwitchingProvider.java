@@ -33,10 +33,10 @@ import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesViewMo
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModelImpl;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 // held back until these screens are in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 */
@@ -116,7 +116,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 19:
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 21:
-                return new com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
+                return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             // held back until these screens are in the build
             /*
             case 22:

@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.themes.IndustryWithPrompts
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
 import javax.inject.Inject
+import ui.results.DialogClickDispatcher
 
 /**
  * The strategy templates of the grid's [containerType]: the industries with their prompts, searchable by name;
@@ -49,6 +50,8 @@ class StrategyTemplatesDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The close icon dismisses the dialog (the shared click dispatcher's case 22).
+        view.findViewById<View>(R.id.image_view_close)!!.setOnClickListener(DialogClickDispatcher(this, 22))
         binding.suggestionsList.layoutManager = LinearLayoutManager(requireContext())
         binding.suggestionsList.adapter = industryAdapter
         @Suppress("UNCHECKED_CAST")
