@@ -283,7 +283,7 @@ public class MainScreenTest {
     }
 
     /** Whether the main screen opens the plans, passing over what it opened before (its permission prompts). */
-    private static boolean opensThePlans(MainActivity screen) throws Exception {
+    static boolean opensThePlans(MainActivity screen) throws Exception {
         boolean[] plans = new boolean[1];
         return HomeGridTest.waitFor(() -> {
             Intent opened = shadowOf(screen).getNextStartedActivity();

@@ -69,7 +69,7 @@ public class ResultsTest {
         // The free plan's analytics cover the week only: the month's tab is labelled, and offers the plans.
         assertTrue(HomeGridTest.waitFor(() -> results.getBinding().priceView.getVisibility() == View.VISIBLE));
         results.getBinding().secondLinkView.performClick();
-        assertEquals(Boolean.TRUE, results.getMainViewModel().getSubscriptionPlanState().getValue());
+        assertTrue(MainScreenTest.opensThePlans((MainActivity) results.requireActivity()));
         assertEquals(Period.WEEK, results.getPeriod());
     }
 
