@@ -34,7 +34,7 @@ class DiscloseVideoContentDialog : BaseFragment() {
     private val viewModel: CreatePageViewModel by activityViewModels()
 
     // Updates the policy text, info views and apply button for the given checkbox states
-    private fun applyCheckedState(
+    fun applyCheckedState(
         cbBrandOrganicChecked: Boolean = binding.cbBrandOrganic.isChecked,
         cbBrandContentChecked: Boolean = binding.cbBrandedContent.isChecked) {
         binding.apply {
@@ -118,13 +118,9 @@ class DiscloseVideoContentDialog : BaseFragment() {
             dismiss()
         }
 
-        // Each listener passes only its own new state; the other box's state comes from the
-        // default parameter, which reads the binding at call time.
-        binding.cbBrandOrganic.setOnCheckedChangeListener { _, isChecked ->
-            applyCheckedState(cbBrandOrganicChecked = isChecked)
-        }
-        binding.cbBrandedContent.setOnCheckedChangeListener { _, isChecked ->
-            applyCheckedState(cbBrandContentChecked = isChecked)
-        }
+        // Each listener passes only its own new state; the other box's state is read from the
+        // binding at call time (DiscloseVideoContentListener).
+        binding.cbBrandOrganic.setOnCheckedChangeListener(DiscloseVideoContentListener(this, 0))
+        binding.cbBrandedContent.setOnCheckedChangeListener(DiscloseVideoContentListener(this, 1))
     }
 }

@@ -2,8 +2,6 @@ package com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoCo
 
 import android.widget.CompoundButton;
 
-import androidx.compose.foundation.text2.input.internal.z_2;
-
 public final class DiscloseVideoContentListener implements CompoundButton.OnCheckedChangeListener {
     public final DiscloseVideoContentDialog dialog;
     public final int id;
@@ -19,20 +17,20 @@ public final class DiscloseVideoContentListener implements CompoundButton.OnChec
         boolean z2 = false;
         int i2 = this.id;
         DiscloseVideoContentDialog discloseVideoContentDialog = this.dialog;
-        // Id 0 passes the new state as the first flag, any other id as the second; the last
-        // argument is a default mask saying which flag takes its default (2 = second, 1 = first).
+        // Id 0 passes the new state as the first flag, any other id as the second; the other flag
+        // takes its default, the other box's state (the mask 2 = second, 1 = first).
         switch (i2) {
             case 0:
-                z_2 companion = DiscloseVideoContentDialog.Companion;
+                DiscloseVideoContentDialog.Companion companion = DiscloseVideoContentDialog.Companion;
                 io.sentry.util.a.p(discloseVideoContentDialog, "this$0");
                 // z2 is always false here, but the mask means the second flag's default is used
                 // instead.
-                DiscloseVideoContentDialog.applyCheckedState$default(discloseVideoContentDialog, z, z2, i);
+                discloseVideoContentDialog.applyCheckedState(z, discloseVideoContentDialog.getBinding().cbBrandedContent.isChecked());
                 break;
             default:
-                z_2 companion2 = DiscloseVideoContentDialog.Companion;
+                DiscloseVideoContentDialog.Companion companion2 = DiscloseVideoContentDialog.Companion;
                 io.sentry.util.a.p(discloseVideoContentDialog, "this$0");
-                DiscloseVideoContentDialog.applyCheckedState$default(discloseVideoContentDialog, z2, z, 1);
+                discloseVideoContentDialog.applyCheckedState(discloseVideoContentDialog.getBinding().cbBrandOrganic.isChecked(), z);
                 break;
         }
     }
