@@ -76,7 +76,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     function1.invoke(hashtagSetViewHolder);
                 }
                 return true;
-            /* held back until the rearrange adapter's members (P07) are in the build
+            /* held back until a rearrange adapter makes this kind (the Kotlin RearrangeAdapter starts its drag in its own
+               lambda) with the members it reads (its private context, RearrangeViewHolder.VIEW_TYPE, FlowUtils.isEnabled)
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
                 RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;

@@ -1,8 +1,13 @@
 package com.symero.planyourgramScheduler
 
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -12,6 +17,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashTagSetListItemView
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagListSavedFragment
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment
@@ -26,11 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 26 in the composer: from the composer of a signed-in user started from the launcher, the
  * hashtags button opens the hashtag tabs; a saved set's "add to caption" puts its tags under the
- * post's caption, and back closes the tabs.
+ * post's caption, and back closes the tabs; tags picked in a set are copied together.
  */
 @RunWith(RobolectricTestRunner::class)
 class HashtagTabsTest {
@@ -47,8 +54,8 @@ class HashtagTabsTest {
     @After
     fun stopBackend() = AppStart.stopBackend(backend)
 
-    @Test
-    fun aSavedSetIsAddedToTheCaptionFromTheComposersHashtagTabs() {
+    /** The composer's saved hashtags tab, listing a set "Holiday" of #summer and #sea that the user saved. */
+    private fun savedSetHoliday(): Triple<CreatePageActivity, HashtagListSavedFragment, RecyclerView> {
         val main = AppStart.launch()
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
             CreatePageContract().createIntent(main, Bundle())).setup().get()
@@ -74,6 +81,12 @@ class HashtagTabsTest {
             list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(0) != null && sets.state.isEditor
         })
+        return Triple(composer, saved, list)
+    }
+
+    @Test
+    fun aSavedSetIsAddedToTheCaptionFromTheComposersHashtagTabs() {
+        val (composer, _, list) = savedSetHoliday()
         // The caption is set once the composer has loaded (a load finishing later would replace it).
         composer.viewModel.state = composer.viewModel.state.copy(
             updatedContainer = MediaContainer(containerType = ContainerType.POST, caption = "Sunny day"))
@@ -83,5 +96,45 @@ class HashtagTabsTest {
         composer.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") == null)
+    }
+
+    /** Presses the tag at a position of a set row's tag list: a long press, or a tap. */
+    private fun press(tags: RecyclerView, position: Int, long: Boolean) {
+        val tag = tags.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = tag.left + tag.width / 2f
+        val y = tag.top + tag.height / 2f
+        val down = SystemClock.uptimeMillis()
+        tags.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        tags.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tagsPickedInASavedSetAreCopiedTogether() {
+        val (composer, saved, list) = savedSetHoliday()
+        val tags = (list.findViewHolderForAdapterPosition(0)!!.itemView as HashTagSetListItemView).binding.tagsList
+        val bar = saved.requireView().findViewById<View>(R.id.container_copy_selection)!!
+        val count = saved.requireView().findViewById<TextView>(R.id.text_selected_tags_count)!!
+
+        // A tap picks nothing until a long press has started picking.
+        press(tags, 1, long = false)
+        assertEquals(View.GONE, bar.visibility)
+        press(tags, 0, long = true)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals("1", count.text.toString())
+        press(tags, 1, long = false)
+        assertEquals("2", count.text.toString())
+        // A second tap puts a tag back.
+        press(tags, 0, long = false)
+        assertEquals("1", count.text.toString())
+        press(tags, 0, long = false)
+
+        saved.requireView().findViewById<View>(R.id.text_copy)!!.performClick()
+        val clipboard = composer.getSystemService(ClipboardManager::class.java)
+        assertEquals("#sea #summer", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        // The bar's exit drops the picked tags.
+        saved.requireView().findViewById<View>(R.id.iv_search_exit)!!.performClick()
+        assertEquals(View.GONE, bar.visibility)
     }
 }

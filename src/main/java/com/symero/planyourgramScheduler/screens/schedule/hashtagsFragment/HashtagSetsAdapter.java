@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.LongClickHandler;
@@ -50,18 +51,15 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
         HashTagSetListItemView hashtagSetListItemView = holder.row;
         // Clears the tracker before rebinding so a recycled row does not show selections from its
         // previous set.
-        // held back until the selection library (recyclerview-selection, not served) is in the build
-        /*
         if (selectionEnabled) {
-            a5.f_2 tracker = hashtagSetListItemView.selectionTracker;
+            SelectionTracker<String> tracker = hashtagSetListItemView.selectionTracker;
             // With selection enabled a row must already own a tracker; otherwise binding fails.
             if (tracker == null) {
                 io.sentry.util.a.R("selectionTracker");
                 throw null;
             }
-            tracker.c();
+            tracker.clearSelection();
         }
-        */
         // Behaviour is applied before the set is bound, so the row's footer is ready when content
         // is set.
         hashtagSetListItemView.applyBehaviour(hashtagSetsAdapter.footerBehaviour);

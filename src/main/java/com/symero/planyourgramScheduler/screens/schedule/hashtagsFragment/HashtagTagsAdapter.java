@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.ClickDispatcher;
@@ -27,8 +29,7 @@ import kotlin.collections.EmptyList;
  * selection styling applies only when a tracker is set.
  */
 public final class HashtagTagsAdapter extends RecyclerView.Adapter {
-    // held back until the hashtag set rows' selection tracker (HashTagSetListItemView, P07) is in the build
-    // public a5.f_2 selectionTracker;
+    public SelectionTracker<String> selectionTracker;
     public final Function0 onDeleteRequested;
     public List<String> items = (List) EmptyList.INSTANCE;
 
@@ -70,23 +71,21 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when deletion is off.
         ivDelete.setVisibility(deletable ? 0 : 8);
         ivDelete.setOnClickListener(new ClickDispatcher(17, hashtagTagsAdapter, holder));
-        /* held back until the hashtag set rows' selection tracker (HashTagSetListItemView, P07) is in the build
-        a5.f_2 tracker = hashtagTagsAdapter.selectionTracker;
+        SelectionTracker<String> tracker = hashtagTagsAdapter.selectionTracker;
         // With no tracker the background is never touched, so a recycled row keeps whatever
         // background its layout gives it.
         if (tracker != null) {
             // Both branches must set a background, or a recycled row could keep the selected fill
             // from an earlier item.
-            if (tracker.h(item)) {
+            if (tracker.isSelected(item)) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding.imageView;
-                Context context = binding.getLayout().getContext();
+                Context context = binding.layoutRoot.getContext();
                 int drawableId = R.drawable.selected_fill_8dp;
-                constraintLayout.setBackground(s1.h_2.getDrawable(context, drawableId));
+                constraintLayout.setBackground(ContextCompat.getDrawable(context, drawableId));
                 return;
             }
-            ((ConstraintLayout) binding.imageView).setBackground(s1.h_2.getDrawable(binding.getLayout().getContext(), R.drawable.gray_border_8dp));
+            ((ConstraintLayout) binding.imageView).setBackground(ContextCompat.getDrawable(binding.layoutRoot.getContext(), R.drawable.gray_border_8dp));
         }
-        */
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

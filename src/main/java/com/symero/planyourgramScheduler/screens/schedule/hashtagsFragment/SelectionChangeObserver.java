@@ -1,12 +1,10 @@
 package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
 
-import io.sentry.util.Intrinsics;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-
-import selection.CreateBrandViewModelImpl;
-import selection.SelectedKeys;
-import selection.TagHandleSize;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,11 +12,11 @@ import java.util.List;
  * Forwards every change in the tag list's selection to the set's listener, tagged with the set's
  * name.
  */
-public final class SelectionChangeObserver extends TagHandleSize {
+public final class SelectionChangeObserver extends SelectionTracker.SelectionObserver<String> {
     public final HashTagSetListItemView itemView;
-    public final CreateBrandViewModelImpl selectionTracker;
+    public final SelectionTracker<String> selectionTracker;
 
-    public SelectionChangeObserver(HashTagSetListItemView hashtagSetListItemView, CreateBrandViewModelImpl selectionTracker) {
+    public SelectionChangeObserver(HashTagSetListItemView hashtagSetListItemView, SelectionTracker<String> selectionTracker) {
         this.itemView = hashtagSetListItemView;
         this.selectionTracker = selectionTracker;
     }
@@ -28,15 +26,15 @@ public final class SelectionChangeObserver extends TagHandleSize {
         // With no listener set, selection changes are dropped without error.
         HashtagTagsSource hashtagTagsSource = this.itemView.hashtagSelectedListener;
         if (hashtagTagsSource != null) {
-            SelectedKeys selectedKeys = this.selectionTracker.selection;
+            Selection<String> selectedKeys = this.selectionTracker.getSelection();
             Intrinsics.checkNotNullExpressionValue(selectedKeys, "getSelection(...)");
             // Copies the current keys into a list so the listener gets a snapshot rather than the
             // live selection.
-            List list = CollectionsKt___CollectionsKt.toList(selectedKeys);
+            List list = CollectionsKt.toList(selectedKeys);
             // The cast fails if the listener set on the view is any other HashtagTagsSource type.
             HashtagSelectionListener listener = (HashtagSelectionListener) hashtagTagsSource;
             Intrinsics.checkNotNullParameter(list, "selectedTags");
-            listener.adapter.onTagsSelected.invoke(listener.model.getName(), list);
+            listener.adapter.onItemClick.invoke(listener.model.getName(), list);
         }
     }
 }
