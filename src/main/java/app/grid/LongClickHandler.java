@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import compat.ColorCompat;
-/* held back with the cases that use them
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
+/* held back with the cases that use them
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import compat.ColorCompat;
 import functions.Function1;
@@ -76,19 +76,16 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     function1.invoke(hashtagSetViewHolder);
                 }
                 return true;
-            /* held back until a rearrange adapter makes this kind (the Kotlin RearrangeAdapter starts its drag in its own
-               lambda) with the members it reads (its private context, RearrangeViewHolder.VIEW_TYPE, FlowUtils.isEnabled)
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
                 RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;
-                int i3 = RearrangeViewHolder.VIEW_TYPE;
                 io.sentry.util.a.p(rearrangeAdapter, "this$0");
                 io.sentry.util.a.p(rearrangeViewHolder, "this$1");
                 Context context = rearrangeAdapter.context;
-                // With the flow feature disabled, the press asks to enable it instead of starting
-                // a rearrange.
-                if (!FlowUtils.isEnabled(context)) {
-                    FlowUtils.requestEnable(context);
+                // Offline, the press shows the no-connection toast instead of starting a rearrange
+                // (the order is saved on the server).
+                if (!FlowUtils.isReorderAllowed(context)) {
+                    FlowUtils.onReorderDenied(context);
                 } else {
                     Function1 function12 = rearrangeAdapter.onItemLongClick;
                     if (function12 != null) {
@@ -96,7 +93,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     }
                 }
                 return true;
-            */
             case 5:
                 CommentView commentView = (CommentView) this.owner;
                 Context context2 = (Context) obj;

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -27,11 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 14: in the composer of a post with two media, started from the launcher, a tap on a media opens the
  * rearrange screen; a media dragged before the other and saved changes the post's order at the backend, and
- * the screen closes.
+ * the screen closes; the selected image opens in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class RearrangeTest {
@@ -48,8 +51,8 @@ class RearrangeTest {
     @After
     fun stopBackend() = AppStart.stopBackend(backend)
 
-    @Test
-    fun aMediaDraggedBeforeTheOtherIsSavedInItsNewPlace() {
+    /** The rearrange screen of a post with two media, opened by a tap on the first in the composer; the media and the list. */
+    private fun openRearrange(): Triple<List<Pair<Int, String>>, CreatePageActivity, RecyclerView> {
         val app = RuntimeEnvironment.getApplication() as PlannApplication
         ClearablePreferences(app).setToken(token)
         val user = call("GET", "user", null).getAsJsonObject("data")
@@ -80,6 +83,14 @@ class RearrangeTest {
             list.layout(0, 0, 1000, 400)
             list.findViewHolderForAdapterPosition(1) != null
         })
+        return Triple(media, composer, list)
+    }
+
+    @Test
+    fun aMediaDraggedBeforeTheOtherIsSavedInItsNewPlace() {
+        val (media, composer, list) = openRearrange()
+        val id = composer.viewModel.state.updatedContainer!!.id
+        val screen = composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as RearrangeFragment
         // The second media dragged onto the first, as a long press and drag do.
         ReorderTouchCallback(screen).onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
         screen.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
@@ -87,6 +98,27 @@ class RearrangeTest {
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") == null })
         val saved = call("GET", "post_containers/$id", null).getAsJsonObject("data").getAsJsonArray("post_media")
         assertEquals(listOf(media[1].first, media[0].first), saved.map { it.asJsonObject["id"].asInt })
+    }
+
+    @Test
+    fun theSelectedImageOpensInTheViewerAndOfflineALongPressStartsNoDrag() {
+        val (_, composer, list) = openRearrange()
+        val screen = composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as RearrangeFragment
+        // A tap on a media of the list selects it; the shown image is the selected media's.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image_view)!!.performClick()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 400)
+        val shown = ShadowDialog.getShownDialogs().size
+        screen.requireView().findViewById<android.view.View>(R.id.container_image)!!.performClick()
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Offline, a long press on a media tells that the connection is needed.
+        val connectivity = composer.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.image_view)!!.performLongClick()
+        assertEquals(composer.getString(R.string.check_internet_connection), ShadowToast.getTextOfLatestToast())
     }
 
     /** A file uploaded as the upload service does (pre-signed URL, PUT) and added to the post; its id and URL. */

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.grid.LongClickHandler
 import app.workspace.ScheduleMedia
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
@@ -12,7 +13,7 @@ import com.symero.planyourgramScheduler.databinding.ListImageRearrangeBinding
 import com.symero.planyourgramScheduler.utils.MediaUtils
 
 internal class RearrangeAdapter(
-    private val context: Context
+    @JvmField val context: Context
 ) : RecyclerView.Adapter<RearrangeViewHolder>() {
 
     /**
@@ -21,7 +22,7 @@ internal class RearrangeAdapter(
     var selectedId: Int = 0
     val items = ArrayList<ScheduleMedia>()
     var onItemSelected: ((media: ScheduleMedia, pos: Int) -> Unit)? = null
-    var onItemLongClick: ((holder: RearrangeViewHolder) -> Unit)? = null
+    @JvmField var onItemLongClick: ((holder: RearrangeViewHolder) -> Unit)? = null
 
     /**
      * Returns -1 when no item has the id.
@@ -46,11 +47,7 @@ internal class RearrangeAdapter(
 
         holder.binding.apply {
             imageViewVideo.isVisible = item.isVideoRes
-            imageView.setOnLongClickListener {
-                onItemLongClick?.invoke(holder)
-
-                true
-            }
+            imageView.setOnLongClickListener(LongClickHandler(4, this@RearrangeAdapter, holder))
             imageView
                 .setOnClickListener {
                     selectedId = item.id

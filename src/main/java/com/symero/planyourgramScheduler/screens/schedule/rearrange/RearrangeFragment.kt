@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.rearrange
 
 import android.animation.LayoutTransition
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +9,6 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
@@ -44,7 +40,8 @@ class RearrangeFragment : ScreenState() {
     private val binding: FragmentRearrangeBinding by viewBindingFragment(FragmentRearrangeBinding::bind)
     private lateinit var rearrangeAdapter: RearrangeAdapter
     private val scaleModeStates = mutableMapOf<Int, Boolean>()
-    private var selectedMedia: ScheduleMedia? = null
+    var selectedMedia: ScheduleMedia? = null
+        private set
     private var originalOrder: IntArray? = null
     private var skipBackHandling: Boolean = false
 
@@ -175,7 +172,7 @@ class RearrangeFragment : ScreenState() {
         }
     }
 
-    private fun showImagePreview(selected: ScheduleMedia) {
+    fun showImagePreview(selected: ScheduleMedia) {
         val uris = rearrangeAdapter.items.map { media ->
             if (media.isVideoRes) media.thumbUrl ?: media.url
             else media.url
@@ -248,13 +245,9 @@ class RearrangeFragment : ScreenState() {
             .layoutTransition
             .enableTransitionType(LayoutTransition.CHANGING)
 
-        binding.imageViewBack.setOnClickListener {
-            isReady()
-        }
+        binding.imageViewBack.setOnClickListener(RearrangeClickListener(this, 0))
 
-        binding.textViewSave.setOnClickListener {
-            isReady()
-        }
+        binding.textViewSave.setOnClickListener(RearrangeClickListener(this, 1))
 
         binding.recyclerViewImages.apply {
             adapter = rearrangeAdapter
@@ -263,32 +256,25 @@ class RearrangeFragment : ScreenState() {
             itemTouchHelper.attachToRecyclerView(this)
         }
 
-        // selectedMedia is null until a row has been selected; the null url then fails to load and
-        // shows the connection toast.
-        binding.containerImage.setOnClickListener {
-            // Open the preview only once the selected image could be loaded
-            Glide.with(this@RearrangeFragment)
-                .load(selectedMedia?.url)
-                .into(object : CustomTarget<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            // Reads selectedMedia again when the image arrives, so a selection
-                            // made in the meantime is what gets previewed.
-                            showImagePreview(selectedMedia!!)
-                        }
-                    }
+        // Opens the preview of the selected media (RearrangeClickListener); offline, only once the
+        // image could be had from Glide's cache (RearrangeRequestListener).
+        binding.containerImage.setOnClickListener(RearrangeClickListener(this, 2))
+    }
 
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            Toast.makeText(requireContext(), R.string.check_internet_connection, Toast.LENGTH_SHORT)
-                                .show()
-                        }
-                    }
+    /** The selected image could be had offline: the preview opens on the main thread. */
+    fun onPreviewReady() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Reads selectedMedia again when the image arrives, so a selection
+            // made in the meantime is what gets previewed.
+            showImagePreview(selectedMedia!!)
+        }
+    }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        // Nothing is held by this target
-                    }
-                })
+    /** The selected image could not be had: the connection toast, on the main thread. */
+    fun onPreviewLoadFailed() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(requireContext(), R.string.check_internet_connection, Toast.LENGTH_SHORT)
+                .show()
         }
     }
 

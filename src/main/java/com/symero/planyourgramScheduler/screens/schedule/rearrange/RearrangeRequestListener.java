@@ -1,17 +1,13 @@
 package com.symero.planyourgramScheduler.screens.schedule.rearrange;
 
-import androidx.camera.core.impl.utils.r_2;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import kotlinx.coroutines.d0_2;
-
-import target.LoadTarget;
-
-public final class RearrangeRequestListener implements com.bumptech.glide.request.f_2 {
+public final class RearrangeRequestListener implements RequestListener<File> {
     public final RearrangeFragment fragment;
 
     public RearrangeRequestListener(RearrangeFragment fragment) {
@@ -23,19 +19,19 @@ public final class RearrangeRequestListener implements com.bumptech.glide.reques
      * fragment.
      */
     @Override 
-    public final boolean a(GlideException glideException, LoadTarget loadTarget) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<File> loadTarget, boolean isFirstResource) {
         RearrangeFragment rearrangeFragment = this.fragment;
-        d0_2.D(r_2.R(rearrangeFragment), null, null, new RearrangeFragment$initView$1$3$1$onLoadFailed$1(rearrangeFragment, null), 3);
+        rearrangeFragment.onPreviewLoadFailed();
         // Returning true marks the event handled, so Glide's target gets no failure callback of
         // its own.
         return true;
     }
 
     @Override 
-    public final boolean h(Object obj, Object obj2, LoadTarget loadTarget, DataSource dataSource, boolean z) {
-        File file = (File) obj;
+    public final boolean onResourceReady(File obj, Object obj2, Target<File> loadTarget, DataSource dataSource, boolean z) {
+        File file = obj;
         RearrangeFragment rearrangeFragment = this.fragment;
-        d0_2.D(r_2.R(rearrangeFragment), null, null, new RearrangeFragment$initView$1$3$1$onResourceReady$1(rearrangeFragment, null), 3);
+        rearrangeFragment.onPreviewReady();
         return true;
     }
 }

@@ -2,13 +2,17 @@ package com.symero.planyourgramScheduler.screens.schedule.rearrange;
 
 import android.view.View;
 
-import androidx.activity.s_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.workspace.ScheduleMedia;
+
+import java.io.File;
 
 public final class RearrangeClickListener implements View.OnClickListener {
     public final RearrangeFragment fragment;
@@ -27,42 +31,41 @@ public final class RearrangeClickListener implements View.OnClickListener {
         // other id opens the selected media.
         switch (i) {
             case 0:
-                com.facebook.appevents.integrity.b_2 integrityChecker = RearrangeFragment.adapterLogger;
+                RearrangeFragment.Companion integrityChecker = RearrangeFragment.Companion;
                 io.sentry.util.a.p(rearrangeFragment, "this$0");
-                s_2 activity = rearrangeFragment.getActivity();
+                FragmentActivity activity = rearrangeFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
                 }
                 return;
             case 1:
-                com.facebook.appevents.integrity.b_2 integrityChecker2 = RearrangeFragment.adapterLogger;
+                RearrangeFragment.Companion integrityChecker2 = RearrangeFragment.Companion;
                 io.sentry.util.a.p(rearrangeFragment, "this$0");
-                s_2 activity2 = rearrangeFragment.getActivity();
+                FragmentActivity activity2 = rearrangeFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
                     return;
                 }
                 return;
             default:
-                com.facebook.appevents.integrity.b_2 integrityChecker3 = RearrangeFragment.adapterLogger;
+                RearrangeFragment.Companion integrityChecker3 = RearrangeFragment.Companion;
                 io.sentry.util.a.p(rearrangeFragment, "this$0");
                 // With no media selected the click does nothing.
-                if (rearrangeFragment.selectedMedia != null) {
-                    // When the media can't be opened directly, it is first fetched through Glide
-                    // as a file, and RearrangeRequestListener continues once the load succeeds or
-                    // fails.
-                    if (!FlowUtils.canOpenDirectly(rearrangeFragment.requireContext())) {
+                if (rearrangeFragment.getSelectedMedia() != null) {
+                    // Offline, the media is first fetched through Glide as a file (from its cache),
+                    // and RearrangeRequestListener continues once the load succeeds or fails.
+                    if (!FlowUtils.isNetworkAvailable(rearrangeFragment.requireContext())) {
                         // Download the media as a file first; the listener continues once it is ready
-                        com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.a.c(rearrangeFragment.getContext()).g(rearrangeFragment).k().e(o_2.c);
-                        ScheduleMedia media = rearrangeFragment.selectedMedia;
+                        RequestBuilder<File> requestBuilder = Glide.with(rearrangeFragment).asFile().diskCacheStrategy(DiskCacheStrategy.DATA);
+                        ScheduleMedia media = rearrangeFragment.getSelectedMedia();
                         io.sentry.util.a.m(media);
                         // The request is started here and this path returns at once; the preview
                         // is not shown synchronously.
-                        requestBuilder.E(media.url).D(new RearrangeRequestListener(rearrangeFragment)).G();
+                        requestBuilder.load(media.url).listener(new RearrangeRequestListener(rearrangeFragment)).submit();
                         return;
                     }
-                    ScheduleMedia scheduleMedia = rearrangeFragment.selectedMedia;
+                    ScheduleMedia scheduleMedia = rearrangeFragment.getSelectedMedia();
                     io.sentry.util.a.m(scheduleMedia);
                     // Direct path: the preview opens immediately from the selected media.
                     rearrangeFragment.showImagePreview(scheduleMedia);
