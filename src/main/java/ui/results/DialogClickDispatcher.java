@@ -12,6 +12,10 @@ import com.instabug.bug.view.InstabugThanksActivity;
 
 import kotlin.jvm.functions.Function0;
 
+import app.databinding.BaseSetItemBinding;
+import com.symero.planyourgramScheduler.R;
+import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashTagSetListItemView;
+
 /* held back with the cases that use them
 import android.content.Context;
 import android.media.AudioManager;
@@ -354,8 +358,9 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 28:
                 ((CreatePageActivity) ((TitleViewHolder) obj).callback).onTitleClicked();
                 return;
+            */
             default:
-                HashtagSetListItemView hashtagSetListItemView = (HashtagSetListItemView) obj;
+                HashTagSetListItemView hashtagSetListItemView = (HashTagSetListItemView) obj;
                 boolean z2 = hashtagSetListItemView.expanded;
                 BaseSetItemBinding baseSetItemBinding = hashtagSetListItemView.binding;
                 // Toggles the section. GONE hides it without keeping its space, VISIBLE shows it,
@@ -371,7 +376,6 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     hashtagSetListItemView.expanded = true;
                     return;
                 }
-            */
         }
     }
 }

@@ -37,7 +37,7 @@ import java.time.Duration
 /**
  * Job 26 in the composer: from the composer of a signed-in user started from the launcher, the
  * hashtags button opens the hashtag tabs; a saved set's "add to caption" puts its tags under the
- * post's caption, and back closes the tabs; tags picked in a set are copied together.
+ * post's caption, and back closes the tabs; tags picked in a set opened by its header are copied together.
  */
 @RunWith(RobolectricTestRunner::class)
 class HashtagTabsTest {
@@ -111,9 +111,16 @@ class HashtagTabsTest {
     }
 
     @Test
-    fun tagsPickedInASavedSetAreCopiedTogether() {
+    fun tagsPickedInAnOpenedSavedSetAreCopiedTogether() {
         val (composer, saved, list) = savedSetHoliday()
-        val tags = (list.findViewHolderForAdapterPosition(0)!!.itemView as HashTagSetListItemView).binding.tagsList
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as HashTagSetListItemView
+        val tags = row.binding.tagsList
+        // A set shows its tags once its header is tapped.
+        assertEquals(View.GONE, row.binding.collapsingContainer.visibility)
+        row.binding.headerContainer.performClick()
+        assertEquals(View.VISIBLE, row.binding.collapsingContainer.visibility)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
         val bar = saved.requireView().findViewById<View>(R.id.container_copy_selection)!!
         val count = saved.requireView().findViewById<TextView>(R.id.text_selected_tags_count)!!
 

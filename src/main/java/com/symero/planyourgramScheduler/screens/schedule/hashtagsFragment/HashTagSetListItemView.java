@@ -32,6 +32,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.view.AppUtils;
+import ui.results.DialogClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,8 +66,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         BaseSetItemBinding bindingRoot = DataBindingUtil.inflate(inflater, R.layout.list_item_hashtag_collapsing, this, true);
         Intrinsics.checkNotNullExpressionValue(bindingRoot, "inflate(...)");
         this.binding = bindingRoot;
-        // held back until the header's click (case 29 of the merged ui.results.ClickListener, absent) is in the build
-        // this.binding.headerContainer.setOnClickListener(new ClickListener(this, 29));
+        this.binding.headerContainer.setOnClickListener(new DialogClickDispatcher(this, 29));
         // The adapter is created here, so the uninitialized-property throws below cannot fire
         // while this constructor stays as it is.
         this.adapter = new HashtagTagsAdapter(null);
