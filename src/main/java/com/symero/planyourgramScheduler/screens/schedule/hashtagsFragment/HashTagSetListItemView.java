@@ -88,6 +88,150 @@ public final class HashTagSetListItemView extends ConstraintLayout {
                 HashtagTabTitles fastScrollTrackTitles = new HashtagTabTitles(hashtagTagsAdapter2);
                 HashtagTouchResolver selectionTouch = new HashtagTouchResolver(tagsList);
 
+                // The library's builder, inlined under obfuscated names that no file holds (recyclerview-selection
+                // is not served); the stand-in's SelectionTracker.Builder below builds the same tracker.
+                /*
+                KeyStorage storage = new KeyStorage(13);
+
+                // Builds the selection tracker for the tag list and wires its touch and mouse handling.
+                selection.TrackerBuilder builder = new selection.TrackerBuilder(tagsList, fastScrollTrackTitles,
+                        selectionTouch, storage);
+                // The predicate is stored on the builder before the tracker is built, so the
+                // tracker and the gesture, touch and band handlers read below all share the same
+                // instance.
+                SelectPredicate predicate = builder.predicate = new SelectPredicate();
+                String selectionId = builder.selectionId;
+                KeyProvider keyProvider = builder.keyProvider;
+                KeyStorage keyStorage = builder.storage;
+                CreateBrandViewModelImpl tracker = new CreateBrandViewModelImpl(selectionId, keyProvider, predicate,
+                        keyStorage);
+                RecyclerView recyclerView = builder.recyclerView;
+                ViewCallback postCallback = new ViewCallback(recyclerView, 4);
+                RecyclerAdapter builderAdapter = builder.adapter;
+                // Relays adapter changes to the tracker through a callback posted on the recycler
+                // view.
+                new AdapterEventBridge(postCallback, tracker, keyProvider, builderAdapter);
+                // Lets the tracker see data changes in the adapter and keep its selection in line
+                // with the items.
+                builderAdapter.registerAdapterDataObserver(tracker.adapterObserver);
+                // Hosts built with 1 and 0 are separate instances, one for auto-scroll and one for
+                // drag selection.
+                RecyclerHost scrollHost = new RecyclerHost(recyclerView, 1);
+                AutoScroller scroller = new AutoScroller(scrollHost);
+                GestureRouter gestureRouter = new GestureRouter();
+                Context builderContext = builder.context;
+                GestureDetector detector = new GestureDetector(builderContext, gestureRouter);
+                SelectPredicate gesturePredicate = builder.predicate;
+                OperationMonitor monitor = builder.monitor;
+                RecyclerHost gestureHost = new RecyclerHost(recyclerView, 0);
+                DragSelectionHelper dragHelper = new DragSelectionHelper(tracker, gesturePredicate, gestureHost,
+                        scroller, monitor);
+                TouchEventRouter eventRouter = new TouchEventRouter();
+                TouchEventRouter detectorListener = new TouchEventRouter(detector);
+                TouchEventRouter interceptorRouter = new TouchEventRouter();
+                TouchBackstop backstop = new TouchBackstop();
+                TouchEventRouter backstopRouter = new TouchEventRouter(backstop);
+                // The backstop router sits in slot 1 of the third touch listener.
+                interceptorRouter.set(1, backstopRouter);
+                // Listeners are added in this order: event router, gesture detector, then
+                // interceptor with the backstop, so touch events reach them in that order.
+                recyclerView.addOnItemTouchListener(eventRouter);
+                recyclerView.addOnItemTouchListener(detectorListener);
+                recyclerView.addOnItemTouchListener(interceptorRouter);
+                ResetCoordinator resetCoordinator = new ResetCoordinator();
+                ResetSelectionObserver resetObserver = resetCoordinator.selectionObserver;
+                // A null selection observer stops construction here, before anything is registered
+                // for reset.
+                Preconditions.checkArgument(resetObserver != null);
+                ArrayList observers = tracker.observers;
+                // The reset observer is added before the row's own observer, so it hears each
+                // selection change first.
+                observers.add(resetObserver);
+                eventRouter.set(0, resetCoordinator.touchListener);
+                // Every stateful part built above is registered here, so one reset clears tracker,
+                // drag, routers and backstop together.
+                resetCoordinator.addResetHandler(tracker);
+                resetCoordinator.addResetHandler((ResettableState) builder.monitor.resettable);
+                resetCoordinator.addResetHandler(dragHelper);
+                resetCoordinator.addResetHandler(detectorListener);
+                resetCoordinator.addResetHandler(eventRouter);
+                resetCoordinator.addResetHandler(interceptorRouter);
+                resetCoordinator.addResetHandler(backstop);
+                resetCoordinator.addResetHandler(backstopRouter);
+                DefaultDragListener dragListener = builder.dragListener;
+                // Each listener left unset on the builder gets a default; one already set is kept.
+                builder.dragListener = dragListener == null ? new DefaultDragListener(builder, 16) : dragListener;
+                DefaultActivationListener activationListener = builder.activationListener;
+                builder.activationListener = activationListener == null
+                        ? new DefaultActivationListener(builder, 13) : activationListener;
+                DefaultContextClickListener contextClickListener = builder.contextClickListener;
+                builder.contextClickListener = contextClickListener == null
+                        ? new DefaultContextClickListener(builder, 16) : contextClickListener;
+                KeyProvider touchKeyProvider = builder.keyProvider;
+                DetailsLookup detailsLookup = builder.detailsLookup;
+                SelectPredicate touchPredicate = builder.predicate;
+                // Helper runnables give the touch handler a way to start a drag and to reset the
+                // backstop.
+                HelperRunnable startDrag = new HelperRunnable(dragHelper, 3);
+                DefaultDragListener touchDragListener = builder.dragListener;
+                DefaultActivationListener touchActivationListener = builder.activationListener;
+                FocusDelegate focusDelegate = builder.focusDelegate;
+                BuilderRunnable hapticFeedback = new BuilderRunnable(builder, 12);
+                HelperRunnable resetBackstop = new HelperRunnable(backstop, 4);
+                TouchSelectionHandler touchHandler = new TouchSelectionHandler(tracker, touchKeyProvider,
+                        detailsLookup, touchPredicate, startDrag, touchDragListener, touchActivationListener,
+                        focusDelegate, hapticFeedback, resetBackstop);
+                int[] gestureToolTypes = builder.gestureToolTypes;
+                int length = gestureToolTypes.length;
+                int index = 0;
+                ToolHandlerMap handlers;
+                // Each gesture tool type gets the touch handler for gestures and the drag helper
+                // for raw touch events; with no types the loop only reads the handler map.
+                while (true) {
+                    handlers = gestureRouter.handlers;
+                    if (index >= length) {
+                        break;
+                    }
+                    // The same tool type value is used as the event router slot, so a type equal
+                    // to 0 or 3 would replace the reset or drag interceptor entries.
+                    int toolType = gestureToolTypes[index];
+                    handlers.register(toolType, touchHandler);
+                    eventRouter.set(toolType, dragHelper);
+                    index++;
+                }
+                KeyProvider mouseKeyProvider = builder.keyProvider;
+                DetailsLookup mouseDetailsLookup = builder.detailsLookup;
+                DefaultContextClickListener mouseContextClickListener = builder.contextClickListener;
+                DefaultActivationListener mouseActivationListener = builder.activationListener;
+                MouseSelectionHandler mouseHandler = new MouseSelectionHandler(tracker, mouseKeyProvider,
+                        mouseDetailsLookup, mouseContextClickListener, mouseActivationListener, focusDelegate);
+                int[] pointerToolTypes = builder.pointerToolTypes;
+                // Pointer tool types are registered after gesture types, so a type in both lists
+                // ends up with the mouse handler.
+                for (int toolType : pointerToolTypes) {
+                    handlers.register(toolType, mouseHandler);
+                }
+                BandSelectionHelper bandHelper;
+                // Band selection is built only when the key provider's scope is 0; otherwise the
+                // drag interceptor gets a null band helper.
+                if (keyProvider.scope == 0) {
+                    KeyProvider bandKeyProvider = builder.keyProvider;
+                    SelectPredicate bandSelectPredicate = builder.predicate;
+                    BandPredicate bandPredicate = builder.bandPredicate;
+                    OperationMonitor bandMonitor = builder.monitor;
+                    BandHost bandHost = new BandHost(recyclerView, builder.bandOverlayId, bandKeyProvider,
+                            bandSelectPredicate);
+                    bandHelper = new BandSelectionHelper(bandHost, scroller, bandKeyProvider, tracker, bandPredicate,
+                            focusDelegate, bandMonitor);
+                    // The band helper joins the reset group only when it exists.
+                    resetCoordinator.addResetHandler(bandHelper);
+                } else {
+                    bandHelper = null;
+                }
+                DetailsLookup dragDetailsLookup = builder.detailsLookup;
+                DefaultDragListener dragStartListener = builder.dragListener;
+                eventRouter.set(3, new DragEventInterceptor(dragDetailsLookup, dragStartListener, bandHelper));
+                */
                 // Builds the selection tracker for the tag list and wires its touch handling (the
                 // library's builder, whose body stood here inlined).
                 SelectionTracker<String> tracker = new SelectionTracker.Builder<String>("hashtag_tags", tagsList,
