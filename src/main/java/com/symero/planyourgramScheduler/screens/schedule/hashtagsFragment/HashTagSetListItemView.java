@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -30,6 +32,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.view.AppUtils;
+import ui.results.DialogClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,8 +48,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
     public boolean expanded;
     public HashtagTagsSource hashtagSelectedListener;
     public final Lazy inflaterLazy;
-    // held back until the selection library (recyclerview-selection, not served) is in the build
-    // public CreateBrandViewModelImpl selectionTracker;
+    public SelectionTracker<String> selectionTracker;
     public HashtagSetModel setModel;
 
     static {
@@ -64,8 +66,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         BaseSetItemBinding bindingRoot = DataBindingUtil.inflate(inflater, R.layout.list_item_hashtag_collapsing, this, true);
         Intrinsics.checkNotNullExpressionValue(bindingRoot, "inflate(...)");
         this.binding = bindingRoot;
-        // held back until the header's click (case 29 of the merged ui.results.ClickListener, absent) is in the build
-        // this.binding.headerContainer.setOnClickListener(new ClickListener(this, 29));
+        this.binding.headerContainer.setOnClickListener(new DialogClickDispatcher(this, 29));
         // The adapter is created here, so the uninitialized-property throws below cannot fire
         // while this constructor stays as it is.
         this.adapter = new HashtagTagsAdapter(null);
@@ -82,13 +83,14 @@ public final class HashTagSetListItemView extends ConstraintLayout {
             // Tag spacing of dp(6) and dp(4) is converted to pixels for the current screen
             // density.
             tagsList.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp(6), DensityUtils.dp(4)));
-            // held back until the selection library (recyclerview-selection, not served; its builder's
-            // pieces stand here under obfuscated names) is in the build: the tracker of the picked tags
-            /*
             HashtagTagsAdapter hashtagTagsAdapter2 = this.adapter;
             if (hashtagTagsAdapter2 != null) {
                 HashtagTabTitles fastScrollTrackTitles = new HashtagTabTitles(hashtagTagsAdapter2);
                 HashtagTouchResolver selectionTouch = new HashtagTouchResolver(tagsList);
+
+                // The library's builder, inlined under obfuscated names that no file holds (recyclerview-selection
+                // is not served); the stand-in's SelectionTracker.Builder below builds the same tracker.
+                /*
                 KeyStorage storage = new KeyStorage(13);
 
                 // Builds the selection tracker for the tag list and wires its touch and mouse handling.
@@ -229,14 +231,19 @@ public final class HashTagSetListItemView extends ConstraintLayout {
                 DetailsLookup dragDetailsLookup = builder.detailsLookup;
                 DefaultDragListener dragStartListener = builder.dragListener;
                 eventRouter.set(3, new DragEventInterceptor(dragDetailsLookup, dragStartListener, bandHelper));
+                */
+                // Builds the selection tracker for the tag list and wires its touch handling (the
+                // library's builder, whose body stood here inlined).
+                SelectionTracker<String> tracker = new SelectionTracker.Builder<String>("hashtag_tags", tagsList,
+                        fastScrollTrackTitles, selectionTouch, StorageStrategy.createStringStorage()).build();
 
                 // The tracker is stored before the row observer is added, so the observer and
                 // adapter always refer to this same tracker.
                 this.selectionTracker = tracker;
-                observers.add(new SelectionChangeObserver(this, tracker));
+                tracker.addObserver(new SelectionChangeObserver(this, tracker));
                 HashtagTagsAdapter hashtagTagsAdapter3 = this.adapter;
                 if (hashtagTagsAdapter3 != null) {
-                    CreateBrandViewModelImpl selectionTracker = this.selectionTracker;
+                    SelectionTracker<String> selectionTracker = this.selectionTracker;
                     if (selectionTracker != null) {
                         // The adapter gets the tracker so items can reflect the current selection.
                         hashtagTagsAdapter3.selectionTracker = selectionTracker;
@@ -250,8 +257,6 @@ public final class HashTagSetListItemView extends ConstraintLayout {
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
-            */
-            return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
