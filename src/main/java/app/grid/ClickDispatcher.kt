@@ -327,7 +327,8 @@ class ClickDispatcher(
                 listener.onCategoryCallback(item.id)
                 listener.dismiss()
             }
-            /* held back until these screens, dialogs and adapters (other parts) are in the build
+            /* held back until a tag row sets it: its holder with the fragment (AccountTagHolder) and the view model's
+               openInstagramProfile are in no file
             25 -> {
                 val item = second as PreviewAccountTagItem
                 val h = first as AccountTagHolder

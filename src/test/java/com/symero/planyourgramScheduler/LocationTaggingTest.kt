@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -55,9 +56,12 @@ class LocationTaggingTest {
     fun aPlaceSearchedAndPickedIsTheMediasLocation() {
         backend.addPlace("Blue Bottle Coffee", "1 Main St", "Oakland")
         backend.addPlace("Harbour Park", "", "Reno")
-        val (composer, containerId, mediaId) = composerWithImage()
+        val (composer, containerId, mediaId) = composerWithImage(images = 2)
 
-        composer.openLocationTagging(null)
+        // The location block of a carousel opens the picker.
+        val block = composer.findViewById<View>(R.id.block_location_tagging)!!
+        assertTrue(block.isShown)
+        block.performClick()
         val picker = shown<LocationsFragment>(composer)
         picker.requireView().findViewById<EditText>(R.id.et_search)!!.setText("coffee")
         val list = picker.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -67,8 +71,7 @@ class LocationTaggingTest {
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is LocationsFragment } })
 
         // A location is set: the action offers to change or remove it; removing clears it.
-        val media = composer.viewModel.state.medias.first { it.id == mediaId }
-        composer.openLocationTagging(media.obtainMediaTags().getRequiredHolder().getLocationTag())
+        block.performClick()
         shown<UpdateLocationDialog>(composer).binding.buttonDeleteLocation.performClick()
         assertTrue(OnboardingTest.runUntil { location(containerId, mediaId) == null })
     }
@@ -88,13 +91,13 @@ class LocationTaggingTest {
         return composer.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** The composer of a post holding one image stored at the backend, on the active account (of the platform); the post's id and the image's. */
-    private fun composerWithImage(platform: String = "IG_BUSINESS"): Triple<CreatePageActivity, Int, Int> {
+    /** The composer of a post holding images stored at the backend, on the active account (of the platform); the post's id and its first image's. */
+    private fun composerWithImage(platform: String = "IG_BUSINESS", images: Int = 1): Triple<CreatePageActivity, Int, Int> {
         val main = AppStart.launch()
         val user = call("GET", "user", null).getAsJsonObject("data")
         val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
-        val id = call("POST", "post_containers",
-            """{"account_uuid":"${account["uuid"].asString}","array":[{"remote_url":"https://cdn.example/a.jpg"}]}""")
+        val array = (1..images).joinToString(",") { """{"remote_url":"https://cdn.example/$it.jpg"}""" }
+        val id = call("POST", "post_containers", """{"account_uuid":"${account["uuid"].asString}","array":[$array]}""")
             .getAsJsonObject("data")["id"].asInt
         val route = CreatePageActivity.createIntent(main, ContainerType.POST, id, account["id"].asInt, platform)
         val composer = Robolectric.buildActivity(CreatePageActivity::class.java,
