@@ -70,7 +70,8 @@ class LocationTaggingTest {
         assertTrue(OnboardingTest.runUntil { location(containerId, mediaId)?.get("name")?.asString == "Blue Bottle Coffee" })
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is LocationsFragment } })
 
-        // A location is set: the action offers to change or remove it; removing clears it.
+        // A location is set: the block shows it, and its action offers to change or remove it; removing clears it.
+        assertTrue(OnboardingTest.runUntil { composer.binding.statsBinding.subtitleText.text.toString() == "Blue Bottle Coffee" })
         block.performClick()
         shown<UpdateLocationDialog>(composer).binding.buttonDeleteLocation.performClick()
         assertTrue(OnboardingTest.runUntil { location(containerId, mediaId) == null })

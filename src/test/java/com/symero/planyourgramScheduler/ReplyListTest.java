@@ -23,6 +23,8 @@ import com.symero.planyourgramScheduler.data.source.RepositoryDataModule;
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessIGReconnectType;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
@@ -159,6 +161,24 @@ public class ReplyListTest {
         confirm[0].requireView().findViewById(R.id.button_accent).performClick();
         assertTrue(OnboardingTest.runUntil(() -> comments.getChildCount() == 0
                 && replies.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aPersonalAccountsReplyListOffersToConnectABusinessAccount() throws Exception {
+        new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        backend.connectAccount("ann@example.com", "IG_PERSONAL", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.findViewById(R.id.text_view_reply).performClick();
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        // Replies are a business account's: the limit view offers to connect one, as a switch of this Instagram account.
+        View[] connect = new View[1];
+        assertTrue(OnboardingTest.runUntil(() -> (connect[0] = list.findViewById(R.id.text_view_upgrade)) != null && connect[0].isShown()));
+        connect[0].performClick();
+        BusinessAccountsDialog[] dialog = new BusinessAccountsDialog[1];
+        assertTrue(OnboardingTest.runUntil(() -> (dialog[0] = (BusinessAccountsDialog) list.getSupportFragmentManager().getFragments().stream()
+                .filter(BusinessAccountsDialog.class::isInstance).findFirst().orElse(null)) != null));
+        assertEquals("reply", dialog[0].requireArguments().getString("from_page"));
+        assertEquals(BusinessIGReconnectType.IG, dialog[0].requireArguments().get("reconnect_type"));
     }
 
     /** The comments tab's grid of the reply list (the first page of its pager). */

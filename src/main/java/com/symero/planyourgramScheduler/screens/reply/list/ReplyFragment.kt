@@ -28,7 +28,7 @@ class ReplyFragment : ScreenFragment(
 ) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: ReplyListViewModel by activityViewModels { viewModelFactory }
+    val viewModel: ReplyListViewModel by activityViewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentReplyBinding::bind)
 
@@ -94,6 +94,8 @@ class ReplyFragment : ScreenFragment(
                             viewModel.navigate(ReplyFragmentDirections.actionReplyFragmentToCreateAccountFragment())
                         }
                         */
+                        // The fragment's own listener opens the business accounts' connection, and the switch's help link.
+                        replyLimitView.textViewUpgrade.setOnClickListener(BusinessConnectClickListener(this@ReplyFragment, 0))
                         replyLimitView.textViewSkip.run {
                             // held back with the upgrade link above
                             /*
@@ -101,6 +103,7 @@ class ReplyFragment : ScreenFragment(
                                 viewModel.navigate(ReplyFragmentDirections.actionReplyFragmentToBusinessConnectFragment())
                             }
                             */
+                            setOnClickListener(BusinessConnectClickListener(this@ReplyFragment, 1))
                             val content = getString(R.string.limitation_dialog_learn)
                             val learnSpannable = SpannableString(content)
                             // Underlines the whole skip label, from 0 to its length, so it reads
