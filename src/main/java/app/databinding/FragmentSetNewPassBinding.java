@@ -17,15 +17,21 @@ import com.symero.planyourgramScheduler.R;
 public final class FragmentSetNewPassBinding implements ViewBinding {
   public final LinearLayout root;
 
+  public final AppCompatEditText passwordInput;
+
   public final AppCompatEditText editTextConfirmPassword;
+
+  public final TextView errorText;
 
   public final MaterialButton buttonSetPassword;
 
   public final TextView textViewAlreadySignedUp;
 
-  public FragmentSetNewPassBinding(LinearLayout root, AppCompatEditText editTextConfirmPassword, MaterialButton buttonSetPassword, TextView textViewAlreadySignedUp) {
+  public FragmentSetNewPassBinding(LinearLayout root, AppCompatEditText passwordInput, AppCompatEditText editTextConfirmPassword, TextView errorText, MaterialButton buttonSetPassword, TextView textViewAlreadySignedUp) {
     this.root = root;
+    this.passwordInput = passwordInput;
     this.editTextConfirmPassword = editTextConfirmPassword;
+    this.errorText = errorText;
     this.buttonSetPassword = buttonSetPassword;
     this.textViewAlreadySignedUp = textViewAlreadySignedUp;
   }
@@ -36,16 +42,20 @@ public final class FragmentSetNewPassBinding implements ViewBinding {
   }
 
   public static FragmentSetNewPassBinding bind(View root) {
-    int id = R.id.edit_text_confirm_password;
+    int id = R.id.password_input;
+    AppCompatEditText passwordInput = ViewBindings.findChildViewById(root, id);
+    id = R.id.error_text;
+    TextView errorText = ViewBindings.findChildViewById(root, id);
+    id = R.id.edit_text_confirm_password;
     AppCompatEditText editTextConfirmPassword = ViewBindings.findChildViewById(root, id);
-    if (editTextConfirmPassword != null) {
+    if (passwordInput != null && errorText != null && editTextConfirmPassword != null) {
       id = R.id.button_set_password;
       MaterialButton buttonSetPassword = ViewBindings.findChildViewById(root, id);
       if (buttonSetPassword != null) {
         id = R.id.text_view_already_signed_up;
         TextView textViewAlreadySignedUp = ViewBindings.findChildViewById(root, id);
         if (textViewAlreadySignedUp != null) {
-          return new FragmentSetNewPassBinding((LinearLayout) root, editTextConfirmPassword, buttonSetPassword, textViewAlreadySignedUp);
+          return new FragmentSetNewPassBinding((LinearLayout) root, passwordInput, editTextConfirmPassword, errorText, buttonSetPassword, textViewAlreadySignedUp);
         }
       }
     }

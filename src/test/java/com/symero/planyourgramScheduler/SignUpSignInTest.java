@@ -73,6 +73,66 @@ public class SignUpSignInTest {
         }
     }
 
+    /**
+     * Password recovery: the sign-in screen's recovery asks the stand-in for a reset mail; its link opens the
+     * set-new-password screen, which checks the two fields, refuses a link the stand-in does not know, and with
+     * the mail's link sets the new password and signs the user in with it.
+     */
+    @Test
+    public void theResetMailsLinkSetsANewPasswordThatSignsTheUserIn() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signUp = open(R.id.text_view_dashboard_signup);
+            type(signUp, R.id.edit_text_name, "Bo");
+            submit(signUp, "bo@example.com", "old-password");
+            assertTrue(runUntil(signUp::isFinishing));
+            PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+            new AccountModule().provideAccount(new ClearablePreferences(app), new PersistentPreferences(app),
+                    new EncryptedPreferences(app)).logOut();
+
+            LoginActivity recovery = open(R.id.text_view_dashboard_login);
+            recovery.getViewModel().setEnterType(LoginActivity.EnterType.RECOVER_PASSWORD);
+            ShadowLooper.idleMainLooper();
+            recovery.getViewModel().sendRecoverLink("bo@example.com");
+            assertTrue(runUntil(() -> backend.passwordResetLink("bo@example.com") != null));
+            String link = backend.passwordResetLink("bo@example.com");
+
+            LoginActivity forged = openLink(link.replaceAll("hash=.*", "hash=forged"));
+            setNewPassword(forged, "new-password", "new-password");
+            assertTrue(runUntil(() -> "This password reset link is invalid.".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(forged.isFinishing());
+
+            LoginActivity reset = openLink(link);
+            setNewPassword(reset, "new-password", "other-password");
+            TextView error = reset.findViewById(R.id.error_text);
+            assertEquals(reset.getString(R.string.login_new_password_and_confirmed), error.getText().toString());
+            setNewPassword(reset, "short", "short");
+            assertEquals(reset.getString(R.string.login_new_password_too_short), error.getText().toString());
+
+            setNewPassword(reset, "new-password", "new-password");
+            assertTrue(runUntil(reset::isFinishing));
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** The mail's link as it reaches the login screen. */
+    private static LoginActivity openLink(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginActivity.EXTRA_REDIRECT_LINK, link);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
+    private static void setNewPassword(Activity login, String password, String confirmation) {
+        type(login, R.id.password_input, password);
+        type(login, R.id.edit_text_confirm_password, confirmation);
+        login.findViewById(R.id.button_set_password).performClick();
+    }
+
     /** The sign-up form's "Privacy Policy" opens the policy's page. */
     @Test
     public void theSignUpFormsPolicyLinkOpensThePolicy() throws Exception {

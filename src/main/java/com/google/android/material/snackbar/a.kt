@@ -513,14 +513,13 @@ class a(
                 fragment.viewModel?.setLoading(true)
                 fragment.viewModel?.sendRecoverLink(email.toString())
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             27 -> {
                 val binding = host as FragmentSetNewPassBinding
                 val fragment = payload as SetNewPassFragment
                 val error = binding.errorText
                 // Mismatch is checked before length, so unequal passwords always show the mismatch
                 // message even when both are short.
-                if (binding.passwordInput.text.toString() != binding.confirmInput.text.toString()) {
+                if (binding.passwordInput.text.toString() != binding.editTextConfirmPassword.text.toString()) {
                     error.text = fragment.getString(R.string.login_new_password_and_confirmed)
                     error.visibility = android.view.View.VISIBLE
                 } else if (binding.passwordInput.text.toString().length < 8) {
@@ -532,12 +531,13 @@ class a(
                     baseActivity.hideKeyboard()
                     fragment.viewModel?.setLoading(true)
                     val password = binding.passwordInput.text.toString()
-                    // A missing HASH or EMAIL argument is sent as an empty string, not null.
-                    val hash = fragment.arguments?.getString("HASH") ?: ""
-                    val email = fragment.arguments?.getString("EMAIL") ?: ""
+                    // A missing hash or email argument is sent as an empty string, not null.
+                    val hash = fragment.arguments?.getString("hash") ?: ""
+                    val email = fragment.arguments?.getString("email") ?: ""
                     fragment.viewModel?.changeUserPassword(password, hash, email)
                 }
             }
+            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
             28 -> {
                 val fragment = host as SignUpFragment
                 val binding = payload as FragmentSignUpBinding

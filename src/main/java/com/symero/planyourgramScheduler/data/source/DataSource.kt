@@ -315,9 +315,9 @@ interface DataSource {
     ): RequestResult<BaseDataModel<UserAccount>>
 
     suspend fun changeUserPassword(
-        token: String,
-        password: String,
-        passwordConf: String
+        newPassword: String,
+        hash: String,
+        email: String
     ): RequestResult<BaseDataModel<ResetEmail>>
 
     suspend fun setAccountCanAutoPost(

@@ -238,13 +238,10 @@ public final class LoginViewModelImpl
                 oldPassword,
                 null)) {
             this.loading.i(Boolean.TRUE);
-            // held back until DataSource.changeUserPassword's parameters meet the request's (ChangeUserPasswordRequest.kt)
-            /*
             BuildersKt.launch(ViewModelKt.getViewModelScope(this),
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
                     new LoginViewModelImpl$changeUserPassword$1(this, oldPassword, newPassword, login, null));
-            */
         }
 
     }

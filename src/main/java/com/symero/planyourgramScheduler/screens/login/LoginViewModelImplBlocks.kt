@@ -37,6 +37,12 @@ internal class `LoginViewModelImpl$sendRecoverLink$1`(private val vm: LoginViewM
     override suspend fun invoke(scope: CoroutineScope) = vm.sendRecoverLinkBody(email)
 }
 
+// The set-new-password screen's call: (new password, the reset link's hash, its email), the order
+// changeUserPassword is called in.
+internal class `LoginViewModelImpl$changeUserPassword$1`(private val vm: LoginViewModelImpl, private val newPassword: String, private val hash: String, private val email: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.changeUserPasswordRequest(newPassword, hash, email)
+}
+
 internal class `LoginViewModelImpl$loginWithFacebook$request$1$onCompleted$2`(private val data: JSONObject, private val accessToken: AccessToken, private val vm: LoginViewModelImpl, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = vm.facebookLoginCompletion(data, accessToken)
 }

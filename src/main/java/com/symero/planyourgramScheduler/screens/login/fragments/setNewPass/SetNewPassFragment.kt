@@ -57,9 +57,8 @@ class SetNewPassFragment : ScreenState() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.buttonSetPassword.setOnClickListener {
-
-        }
+        // Its check and request are the shared click listener's kind 27 (the binding, then this fragment).
+        binding.buttonSetPassword.setOnClickListener(com.google.android.material.snackbar.a(27, binding, this))
         // Mode 0 selects the set-new-password branch, which casts the binding to
         // FragmentSetNewPassBinding and this fragment to SetNewPassFragment; passing another mode
         // would throw ClassCastException.
