@@ -74,7 +74,7 @@ public class SignUpSignInTest {
     }
 
     /**
-     * Password recovery: the sign-in screen's recovery asks the stand-in for a reset mail; its link opens the
+     * Password recovery: the recovery form's button asks the stand-in for a reset mail; its link opens the
      * set-new-password screen, which checks the two fields, refuses a link the stand-in does not know, and with
      * the mail's link sets the new password and signs the user in with it.
      */
@@ -93,7 +93,8 @@ public class SignUpSignInTest {
             LoginActivity recovery = open(R.id.text_view_dashboard_login);
             recovery.getViewModel().setEnterType(LoginActivity.EnterType.RECOVER_PASSWORD);
             ShadowLooper.idleMainLooper();
-            recovery.getViewModel().sendRecoverLink("bo@example.com");
+            type(recovery, R.id.edit_text_email, "bo@example.com");
+            recovery.findViewById(R.id.button_login).performClick();
             assertTrue(runUntil(() -> backend.passwordResetLink("bo@example.com") != null));
             String link = backend.passwordResetLink("bo@example.com");
 

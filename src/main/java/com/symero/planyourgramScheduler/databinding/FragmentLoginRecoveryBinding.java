@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,12 +17,15 @@ import com.symero.planyourgramScheduler.R;
 public final class FragmentLoginRecoveryBinding implements ViewBinding {
   public final LinearLayout root;
 
+  public final AppCompatEditText editTextEmail;
+
   public final MaterialButton buttonLogin;
 
   public final TextView textViewAlreadySignedUp;
 
-  public FragmentLoginRecoveryBinding(LinearLayout root, MaterialButton buttonLogin, TextView textViewAlreadySignedUp) {
+  public FragmentLoginRecoveryBinding(LinearLayout root, AppCompatEditText editTextEmail, MaterialButton buttonLogin, TextView textViewAlreadySignedUp) {
     this.root = root;
+    this.editTextEmail = editTextEmail;
     this.buttonLogin = buttonLogin;
     this.textViewAlreadySignedUp = textViewAlreadySignedUp;
   }
@@ -32,13 +36,15 @@ public final class FragmentLoginRecoveryBinding implements ViewBinding {
   }
 
   public static FragmentLoginRecoveryBinding bind(View root) {
-    int id = R.id.button_login;
+    int id = R.id.edit_text_email;
+    AppCompatEditText editTextEmail = ViewBindings.findChildViewById(root, id);
+    id = R.id.button_login;
     MaterialButton buttonLogin = ViewBindings.findChildViewById(root, id);
-    if (buttonLogin != null) {
+    if (editTextEmail != null && buttonLogin != null) {
       id = R.id.text_view_already_signed_up;
       TextView textViewAlreadySignedUp = ViewBindings.findChildViewById(root, id);
       if (textViewAlreadySignedUp != null) {
-        return new FragmentLoginRecoveryBinding((LinearLayout) root, buttonLogin, textViewAlreadySignedUp);
+        return new FragmentLoginRecoveryBinding((LinearLayout) root, editTextEmail, buttonLogin, textViewAlreadySignedUp);
       }
     }
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

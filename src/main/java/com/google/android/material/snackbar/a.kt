@@ -15,7 +15,7 @@ import com.symero.planyourgramScheduler.screens.login.fragments.signUp.SignUpFra
 import com.symero.planyourgramScheduler.utils.AppUtils
 import app.databinding.FragmentSetNewPassBinding
 import app.databinding.ListBinding
-import app.databinding.NoteEditorBinding
+import com.symero.planyourgramScheduler.databinding.FragmentLoginRecoveryBinding
 import app.survey.model.ItemGroup
 import com.symero.planyourgramScheduler.R
 import app.grid.PhotoContainerDelegate
@@ -504,10 +504,10 @@ class a(
             */
             26 -> {
                 val fragment = host as RecoveryFragment
-                val binding = payload as NoteEditorBinding
+                val binding = payload as FragmentLoginRecoveryBinding
                 val baseActivity = fragment.activity as BaseActivity
                 baseActivity.hideKeyboard()
-                val email = binding.noteEditor.text
+                val email = binding.editTextEmail.text
                 // Loading is set before the request. If the view model is null, both calls are
                 // skipped and no request is sent.
                 fragment.viewModel?.setLoading(true)

@@ -62,9 +62,8 @@ class RecoveryFragment : ScreenState() {
         // The shared button layout gets the recovery label here instead of its default text.
         binding.buttonLogin.setText(R.string.login_send_link)
 
-        binding.buttonLogin.setOnClickListener {
-
-        }
+        // Its request is the shared click listener's kind 26 (this fragment, then the binding).
+        binding.buttonLogin.setOnClickListener(com.google.android.material.snackbar.a(26, this, binding))
 
         val clickSignUp = NoUnderlineClickableSpan {
             // Switches the shared model to sign-in, which the activity observes to change screens.
