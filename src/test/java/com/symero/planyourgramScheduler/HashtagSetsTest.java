@@ -25,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagCreateEditActivity;
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsFragment;
+import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -43,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
- * the active account's sets, its editor saves a new set to the backend, and at the free plan's
+ * the active account's sets, its help opens, its editor saves a new set to the backend, and at the free plan's
  * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead; a saved set's
  * Edit opens it in the editor, which renames or deletes it.
  */
@@ -75,6 +76,13 @@ public class HashtagSetsTest {
         screen.getBinding().navigationContent.imgPinned.performClick();
         assertTrue(HomeGridTest.waitFor(() -> screen.getCurrentFragment() instanceof HashtagsFragment && screen.getCurrentFragment().getView() != null));
         HashtagsFragment hashtagsScreen = (HashtagsFragment) screen.getCurrentFragment();
+        // Its help opens the hashtags' help, whose close icon dismisses it.
+        hashtagsScreen.requireView().findViewById(R.id.text_view_help_hashtag).performClick();
+        FragmentManager shown = hashtagsScreen.getParentFragmentManager();
+        assertTrue(HomeGridTest.waitFor(() -> shown.getFragments().stream().anyMatch(page -> page instanceof HashtagHelpDialog && page.getView() != null)));
+        HashtagHelpDialog help = (HashtagHelpDialog) shown.getFragments().stream().filter(page -> page instanceof HashtagHelpDialog).findFirst().get();
+        help.requireView().findViewById(R.id.iv_close).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> help.getView() == null));
         List<HashtagSet> sets = new ArrayList<>();
         hashtagsScreen.getHashtagViewModel().setsWithTagsLive.observeForever(list -> { sets.clear(); sets.addAll(list); });
         assertTrue(HomeGridTest.waitFor(() -> Integer.valueOf(1).equals(hashtagsScreen.getHashtagViewModel().limit)));

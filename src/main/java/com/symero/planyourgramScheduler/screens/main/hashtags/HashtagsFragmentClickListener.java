@@ -7,8 +7,7 @@ import androidx.core.os.BundleKt;
 
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 import com.symero.planyourgramScheduler.screens.main.MainViewModel;
-// held back with the help dialog below
-// import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
+import com.symero.planyourgramScheduler.screens.main.hashtags.dialogs.HashtagHelpDialog;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
@@ -31,12 +30,10 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 // Help click: shows the hashtag help dialog for the current platform
-                /* held back until HashtagHelpDialog (its next button navigates a NavController; navigation is not in the pom) is in the build
-                String platform = ((MainViewModel) fragment.getMainViewModel()).uiState.platform;
+                String platform = ((MainViewModel) fragment.getMainViewModel()).getUiState().platform;
                 HashtagHelpDialog dialog = new HashtagHelpDialog();
                 dialog.setArguments(BundleKt.bundleOf(new Pair<>("platform", platform)));
                 dialog.show(fragment.getParentFragmentManager(), "");
-                */
 
                 MixpanelHelper.trackScreenViewed(fragment.requireContext(), "hashtags", "help");
                 break;

@@ -10,9 +10,10 @@ import android.view.WindowManager
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.findNavController
+// held back with the next button's navigation below
+// import androidx.navigation.fragment.findNavController
 
-import com.bumptech.glide.Dimensions
+import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.databinding.DialogHelpHashtagsBinding
@@ -36,7 +37,7 @@ class HashtagHelpDialog : DialogFragment() {
     override fun onStart() {
         super.getDialog()?.window?.run {
             val back = ResourcesCompat.getDrawable(resources, R.drawable.rounded_white_24_background, null)
-            val inset = Dimensions.dpToPx(16)
+            val inset = c_2.k(16)
             // The 16 dp inset leaves a transparent margin around the rounded background, so the
             // sheet does not touch the screen edges despite MATCH_PARENT width.
             setBackgroundDrawable(InsetDrawable(back, inset))
@@ -68,8 +69,9 @@ class HashtagHelpDialog : DialogFragment() {
         }
 
         binding.buttonNext.setOnClickListener {
-            findNavController().navigate(
-                R.id.hashtagHelperFragment)
+            // held back until the app has a navigation host with the hashtag helper's destination (androidx navigation is not served)
+            // findNavController().navigate(
+            //     R.id.hashtagHelperFragment)
         }
 
     }
