@@ -217,7 +217,9 @@ public class StrategiesTest {
         PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
         assertTrue(HomeGridTest.waitFor(() -> grid.getPhotos().size() > 1 && "Workout tip".equals(grid.getPhotos().get(0).getStrategyName())
                 && "Member story".equals(grid.getPhotos().get(1).getStrategyName())));
-        assertTrue(HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 2));
+        // (waited for, then asserted: a failure shows the count the backend's grid has.)
+        HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 2);
+        assertEquals(2, call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size());
     }
 
     @Test
