@@ -239,6 +239,7 @@ class ComposerOptionsTest {
         composer.pick(0, R.id.rv_categories, count = 1)
         assertEquals("22", composer.viewModel.state.updatedContainer?.containerData?.youtubeCategoryId)
         assertEquals("22", composer.viewModel.account.lastSelectedYoutubeCategoryId)
+        assertEquals("People & Blogs", composer.binding.noteBinding.tvYoutubeCategory.text.toString())
     }
 
     @Test
@@ -291,5 +292,6 @@ class ComposerOptionsTest {
         assertEquals(listOf("PL2"), composer.viewModel.state.updatedContainer?.containerData?.youtubePlaylistIds)
         assertNull(composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
         assertEquals(listOf("Cooking"), composer.viewModel.state.selectedYoutubePlaylists?.map { it.title })
+        assertTrue(OnboardingTest.runUntil { composer.binding.noteBinding.tvYoutubePlaylists.text.toString() == "Cooking" })
     }
 }

@@ -208,6 +208,9 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.
             containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
             boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
+            // The YouTube block shows the category and the playlists picked (their titles, as the pickers post them).
+            playlistsLive.observe(this@CreatePageActivity) { binding.noteBinding.tvYoutubeCategory.text = it }
+            youtubeCategoriesLive.observe(this@CreatePageActivity) { binding.noteBinding.tvYoutubePlaylists.text = it }
             // The account's strategies fill the strategy dropdown.
             publishedLive.observe(this@CreatePageActivity, ObserveStrategiesListener(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ScheduleBindingLoadingListener(binding, this@CreatePageActivity))

@@ -136,7 +136,9 @@ class CreatePageViewModel(
     val publishedLive = MutableLiveData<List<Strategy>>()
     val pinterestBoardItemsLive = MutableLiveData<List<PinterestBoardItem>>()
     val boardErrorEvent = SingleLiveEvent<Unit>()
-    val youtubeCategoriesLive = MutableLiveData<Boolean>()
+    /** The picked playlists' titles (PlaylistsResultListener) and the picked category's title (YoutubeCategoryClickHandler), as the YouTube block shows them. */
+    val youtubeCategoriesLive = MutableLiveData<String>()
+    val playlistsLive = MutableLiveData<String>()
     val youtubePlaylistsLive = MutableLiveData<Boolean>()
     val selectedPlaylistsLive = MutableLiveData<Boolean>()
     val youtubeErrorEvent = SingleLiveEvent<Unit>()

@@ -27,12 +27,9 @@ internal class PlaylistsResultListener(private val activity: CreatePageActivity)
             )
             // Skipped when no playlists are loaded. Titles are joined with ", ", so A and B give
             // "A, B".
-            // held back until the view model has the titles' live data (youtubeCategoriesLive holds a flag, not the titles)
-            /*
             viewModel.state.selectedYoutubePlaylists?.run {
-                viewModel.youtubeCategoriesLive.i(map { it.title }.joinToString(", "))
+                viewModel.youtubeCategoriesLive.postValue(map { it.title }.joinToString(", "))
             }
-            */
         }
     }
 }

@@ -22,14 +22,11 @@ class YoutubeCategoryClickHandler(private val activity: CreatePageActivity) {
                 selectedYoutubeCategory = vm.state.youtubeCategories?.find { it.id == categoryId }
             )
             vm.account.setLastSelectedYoutubeCategoryId(categoryId)
-            // held back until the view model has the title's live data (playlistsLive, which no view model in the tree declares)
-            /*
             vm.state.selectedYoutubeCategory?.let {
                 // Only pushed when the id resolved to a known category, so an unknown id leaves
                 // the previous title shown.
                 vm.playlistsLive.value = it.title
             }
-            */
         }
         categoriesDialog.show(activity.supportFragmentManager, "")
     }
