@@ -515,6 +515,19 @@ public class HomeGridTest {
         assertEquals("https://platform.example/p/" + id, String.valueOf(page.getData()));
     }
 
+    /** Job 13: scrolled to its end, the post grid shows the next page of the account's published posts (12 a page). */
+    @Test
+    public void scrollingTheGridsEndLoadsTheNextPage() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        for (int i = 0; i < 14; i++) {
+            backend.publishOnPlatform(activeAccountUuid(), "post", "Post " + i, backend.url() + "/media/post.jpg");
+        }
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getAdapter().getItemCount() == 12));
+        postGrid(screen).scrollBy(0, 10000);
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 14));
+    }
+
     private static RecyclerView storyGrid(MainActivity screen) {
         for (Fragment page : screen.homeFragment.getChildFragmentManager().getFragments()) {
             if (page instanceof StoryGridFragment && page.getView() != null) {

@@ -350,6 +350,13 @@ class DataRepository(
     return instaRepository.fetchPublished(accountId, type, caption, createFromPlatform(platform))
   }
 
+  override suspend fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
+    val accountId = getLocalUser()?.activeAccountId ?: return
+    // The stored posts of the last page fetched carry the cursor of the page after it; the last page's, none.
+    val nextToken = instaRepository.getNextPageToken(accountId, containerType) ?: return
+    fetchPublished(accountId, containerType, nextToken, platform ?: "Nude")
+  }
+
   override suspend fun fetchYoutubeData(accountId: Int): RequestResult<BaseDataModel<YoutubeDataResponse>> {
     return containerRepository.fetchYoutubeData(accountId)
   }

@@ -629,6 +629,11 @@ interface DataSource {
         after: String? = null,
         token: String
     ): RequestResult<BaseDataModel<BaseMediaModel<List<InstaGridImage>>>>
+    /**
+     * The next page of what the active account published on its platform, of containerType, after the
+     * pages stored; nothing is asked once the last page is stored.
+     */
+    suspend fun fetchNextInstagram(containerType: ContainerType, platform: String?)
 
     suspend fun getMediaContainerWithId(id: Int): MediaContainer?
     suspend fun getMediaContainersWithAccountId(accountId: Int): List<MediaContainer>

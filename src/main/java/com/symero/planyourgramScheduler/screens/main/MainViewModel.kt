@@ -205,10 +205,9 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { performReviewActionBody(action) }
     }
 
-    // held back until DataSource has fetchNextInstagram (nothing calls this yet)
-    // fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
-    //     viewModelScope.launch(Dispatchers.IO) { repository.fetchNextInstagram(containerType, platform) }
-    // }
+    fun fetchNextInstagram(containerType: ContainerType, platform: String?) {
+        viewModelScope.launch(Dispatchers.IO) { repository.fetchNextInstagram(containerType, platform) }
+    }
 
     internal suspend fun fetchContainers(user: User?, body: AppDataBody?) {
         val dbAccount: UserAccount? =

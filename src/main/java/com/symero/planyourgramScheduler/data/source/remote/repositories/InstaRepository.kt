@@ -369,6 +369,10 @@ class InstaRepository(
         return result
     }
 
+    /** The cursor of the page after the account's last stored page of published posts of type; none after the last page. */
+    fun getNextPageToken(accountId: Int, type: ContainerType): String? =
+        localSource.getInstagramPosts()!!.lastOrNull { it.accountId == accountId && it.containerType == type }?.nextToken
+
     suspend fun fetchLatestNews(): RequestResult<List<News>> {
         val result = makeRequest(remoteService.fetchLatestNews(ServerSetting.url("https://www.app.example/wp-json/wp/v2/news?_embed&per_page=3")))
         val news = result.success?.map { NewsKt.mapToLocal(it) }

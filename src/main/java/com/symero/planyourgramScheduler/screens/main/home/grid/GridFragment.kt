@@ -206,8 +206,7 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             // instances, assuming NpaGridLayoutManager is a GridLayoutManager subclass. Adding a
             // layout manager of another type here would throw.
             val lm = layoutManager as LinearLayoutManager
-            // held back until GridScrollListener is in the build
-            // addOnScrollListener(GridScrollListener(this@GridFragment, 0, lm, binding))
+            addOnScrollListener(GridScrollListener(this@GridFragment, 0, lm, binding))
         }
 
         // The home screen's Select turns the grid's selection mode on and off; off clears the selection.

@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import app.databinding.FragmentGridReplyBinding
 import com.symero.planyourgramScheduler.data.model.reply.PostWithComments
+import com.symero.planyourgramScheduler.screens.main.home.grid.GridScrollListener
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyActivity
 import com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -62,8 +63,7 @@ abstract class ReplyGridBaseFragment(val platform: String, private val postId: I
                 )
             )
         }
-        // held back until the grids' next-page scroll listener (GridScrollListener, which no file has) is in the build
-        // binding.recyclerView.addOnScrollListener(GridScrollListener(this, 1, rvManager, binding))
+        binding.recyclerView.addOnScrollListener(GridScrollListener(this, 1, rvManager, binding))
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh loads the first page again, only when an account id was given; otherwise the
