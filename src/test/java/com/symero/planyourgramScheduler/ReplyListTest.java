@@ -34,6 +34,7 @@ import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.Comment
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import com.symero.planyourgramScheduler.screens.reply.list.AccountSummary;
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel;
+import com.symero.planyourgramScheduler.screens.reply.list.grid.ReplyGridAdapter;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel;
 
 import java.util.List;
@@ -182,6 +183,26 @@ public class ReplyListTest {
     }
 
     /** The comments tab's grid of the reply list (the first page of its pager). */
+    /** Scrolled to its end, the comments' grid lists the next page of the account's published posts (12 a page). */
+    @Test
+    public void theCommentsGridsEndLoadsTheNextPage() throws Exception {
+        new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        backend.connectAccount("ann@example.com", "FB", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        LocalDataSource local = new RepositoryDataModule().provideLocalDateSource(app);
+        String accountUuid = Executors.newSingleThreadExecutor().submit(() -> local.getUserAccountWithId(local.getUser().getActiveAccountId())).get().getUuid();
+        for (int i = 0; i < 14; i++) {
+            backend.publishOnPlatform(accountUuid, "post", "Post " + i, backend.url() + "/media/spring.jpg");
+        }
+        screen.findViewById(R.id.text_view_reply).performClick();
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView grid = commentsGrid(list);
+        ReplyGridAdapter adapter = (ReplyGridAdapter) grid.getAdapter();
+        assertTrue(OnboardingTest.runUntil(() -> adapter.getItems().stream().filter(p -> !"-123".equals(p.getPost().getId())).count() == 12));
+        grid.scrollBy(0, 10000);
+        assertTrue(OnboardingTest.runUntil(() -> adapter.getItems().stream().filter(p -> !"-123".equals(p.getPost().getId())).count() == 14));
+    }
+
     private static RecyclerView commentsGrid(ReplyListActivity list) throws Exception {
         Fragment[] tab = new Fragment[1];
         assertTrue(OnboardingTest.runUntil(() -> {
