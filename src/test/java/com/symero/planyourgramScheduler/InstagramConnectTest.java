@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog;
 
@@ -24,6 +25,7 @@ import backend.BackendStandIn;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
@@ -64,6 +66,7 @@ public class InstagramConnectTest {
             list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
             assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), BusinessAccountsDialog.class) == null));
             assertTrue(runUntil(() -> "cafe.gram".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
+            assertCelebrated(accounts, R.string.celebration_account_connected_title_instagram);
         } finally {
             if (FacebookSdk.isInitialized()) {
                 AccessToken.setCurrentAccessToken(null);
@@ -88,6 +91,7 @@ public class InstagramConnectTest {
             list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
             assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), FacebookAccountsDialog.class) == null));
             assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(1).findViewById(R.id.text_view_name)))));
+            assertCelebrated(accounts, R.string.celebration_account_connected_title_facebook);
         } finally {
             if (FacebookSdk.isInitialized()) {
                 AccessToken.setCurrentAccessToken(null);
@@ -205,6 +209,13 @@ public class InstagramConnectTest {
             }
             AppStart.stopBackend(backend);
         }
+    }
+
+    /** The first account of its platform is celebrated once, over the main screen, titled by the platform. */
+    static void assertCelebrated(Fragment fragment, int title) throws Exception {
+        FragmentManager main = fragment.requireActivity().getSupportFragmentManager();
+        assertTrue(runUntil(() -> inManager(main, CelebrationDialog.class) != null));
+        assertEquals(fragment.getString(title), textOf(inManager(main, CelebrationDialog.class), R.id.text_view_title));
     }
 
     private static boolean listens(Fragment fragment, int view) {

@@ -843,6 +843,7 @@ public class SharedDialogsTest {
             pages.getChildAt(0).findViewById(R.id.tv_connect).performClick();
             assertTrue(runUntil(() -> inManager(accounts.getChildFragmentManager(), ConnectLinkedinAccountDialog.class) == null));
             assertTrue(runUntil(() -> "Cafe Page".equals(textOf(slots.getChildAt(2).findViewById(R.id.text_view_name)))));
+            InstagramConnectTest.assertCelebrated(accounts, R.string.celebration_account_connected_title_linkedin);
         } finally {
             AppStart.stopBackend(backend);
         }

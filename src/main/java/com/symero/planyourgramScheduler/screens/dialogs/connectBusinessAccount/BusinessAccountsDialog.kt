@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleConnectionDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import app.jalmeria.ConnectionDialogs
 
 class BusinessAccountsDialog : AccountsDialog(), ConnectAccountCallback {
     private var reconnectType: BusinessIGReconnectType? = null
@@ -52,15 +53,12 @@ class BusinessAccountsDialog : AccountsDialog(), ConnectAccountCallback {
 
             // Throws if the host is not a BaseActivity, because the dialog is shown on the
             // activity's fragment manager rather than this dialog's.
-            // held back until the connected account's celebration (app.jalmeria.ConnectionDialogs, in no file) is in the build
-            /*
             observeInFragment(sessionState) {
                 ConnectionDialogs.show(
                     requireNotNull(context as? BaseActivity).supportFragmentManager,
                     "IG_BUSINESS",
                 )
             }
-            */
 
             observeInFragment(errorState) { instaUserName ->
                 val title = getString(R.string.business_account_dialog_account_already_connected_error_title)

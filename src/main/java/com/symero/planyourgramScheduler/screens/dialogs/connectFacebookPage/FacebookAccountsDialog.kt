@@ -15,6 +15,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.AccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleConnectionDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import app.jalmeria.ConnectionDialogs
 import org.json.JSONObject
 
 /**
@@ -53,8 +54,6 @@ class FacebookAccountsDialog : AccountsDialog(), ConnectPageCallback {
                 properties.put("From", fromPage)
                 MixpanelHelper.getInstance(context).track(properties, "Social Account Connected")
             }
-            // held back until the connected account's celebration (app.jalmeria.ConnectionDialogs, in no file) is in the build
-            /*
             // Needs the hosting activity's fragment manager, so this throws when the dialog is not
             // attached to a BaseActivity.
             observeInFragment(showConnectedDialog) { authData ->
@@ -62,7 +61,6 @@ class FacebookAccountsDialog : AccountsDialog(), ConnectPageCallback {
                     (requireNotNull(context as? BaseActivity)).supportFragmentManager, "FB"
                 )
             }
-            */
             observeInFragment(accountAlreadyConnected) { accountTitle ->
                 RegularBottomOneButtonDialog.newInstance(
                     title = getString(R.string.business_account_dialog_account_already_connected_error_title),

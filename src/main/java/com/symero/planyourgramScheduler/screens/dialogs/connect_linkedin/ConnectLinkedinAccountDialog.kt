@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
 import com.symero.planyourgramScheduler.databinding.DialogConnectLinkedinBinding
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
+import com.symero.planyourgramScheduler.screens.BaseActivity
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.TextChangeListener
@@ -142,8 +143,6 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
             dismiss()
         }
 
-        // held back until the connected account's celebration (showPagesDialog, in no file) is in the build
-        /*
         observeInFragment(viewModel.celebrationEvent) {
             // The pages dialog is shown on the hosting activity's fragment manager, not
             // childFragmentManager, so it is not tied to this dialog's lifetime; a host that is
@@ -152,7 +151,6 @@ class ConnectLinkedinAccountDialog : BaseFragment(), ConnectCallback {
             activity.supportFragmentManager
                 .showPagesDialog("LINKEDIN_PAGES")
         }
-        */
 
         observeInFragment(viewModel.toastEvent) {
             RegularBottomOneButtonDialog.newInstance(

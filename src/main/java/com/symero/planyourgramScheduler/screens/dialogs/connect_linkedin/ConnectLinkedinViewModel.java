@@ -38,6 +38,9 @@ public abstract class ConnectLinkedinViewModel extends ViewModel {
 
     public abstract SingleLiveEvent<kotlin.Unit> getConnectEvent();
 
+    /** Posted once, on the first LinkedIn page connected. */
+    public abstract SingleLiveEvent<kotlin.Unit> getCelebrationEvent();
+
     public abstract LiveData<java.util.List<items.ConnectAccount>> getPages();
 
     public abstract MutableStateFlow<String> getStatusFlow();

@@ -103,6 +103,11 @@ public final class ConnectLinkedinViewModelImpl extends ConnectLinkedinViewModel
     }
 
     @Override
+    public SingleLiveEvent<kotlin.Unit> getCelebrationEvent() {
+        return this.celebrationEvent;
+    }
+
+    @Override
     public LiveData<java.util.List<items.ConnectAccount>> getPages() {
         return this.pages;
     }

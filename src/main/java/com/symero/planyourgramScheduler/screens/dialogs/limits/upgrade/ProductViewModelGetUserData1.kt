@@ -10,6 +10,6 @@ internal class ProductViewModelGetUserData1(private val viewModel: UpgradeDialog
         val user = viewModel.dataSource.getLocalUser() ?: return
         val accountId = user.activeAccountId ?: return
         val account = viewModel.dataSource.getActiveUserAccountWithId(accountId) ?: return
-        viewModel.businessIdData = UpgradeBusinessId(account.businessId)
+        viewModel.businessIdData = UpgradeBusinessIdHolder(account.businessId)
     }
 }
