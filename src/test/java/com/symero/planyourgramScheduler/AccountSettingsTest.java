@@ -15,7 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 import backend.BackendStandIn;
 
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
+import com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.linktree.UpgradeLinktreeDialog;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewViewModel;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.widgets.SettingsUserInfoInputView;
@@ -83,6 +86,24 @@ public class AccountSettingsTest {
         assertTrue(waitFor(() -> Integer.valueOf(R.string.success_settings_personal_password_updated).equals(settings.getErrorEvent().getValue())));
         assertEquals(200, signIn("ann.lee@example.com", "n3w-secret"));
         assertEquals(422, signIn("ann.lee@example.com", "s3cret"));
+    }
+
+    /** Job 46: on a Linktree plan the settings' upgrade offers Linktree's plans, its billing link tagged by the page. */
+    @Test
+    public void onALinktreePlanTheSettingsUpgradeOffersLinktreesPlans() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "ann@example.com"));
+        backend.setLinktreePlan("ann@example.com", "linktree_free", 0);
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.text_view_account_settings).performClick();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingsViewModel settings = new ViewModelProvider(screen, screen.viewModelFactory).get(SettingsViewModel.class);
+        assertTrue(waitFor(() -> settings.getSubscriptionType() == SubscriptionType.linktree_free));
+        screen.findViewById(R.id.tv_upgrade).performClick();
+        assertTrue(waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
+                && screen.getSupportFragmentManager().getFragments().get(screen.getSupportFragmentManager().getFragments().size() - 1) instanceof UpgradeLinktreeDialog));
+        Fragment upgrade = screen.getSupportFragmentManager().getFragments().get(screen.getSupportFragmentManager().getFragments().size() - 1);
+        assertEquals("settings-header", upgrade.requireArguments().getString("arg_feature_name"));
     }
 
     /** The edit dialog the overview page opened, or null. */

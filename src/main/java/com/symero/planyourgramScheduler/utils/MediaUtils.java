@@ -521,6 +521,15 @@ public final class MediaUtils {
         upgradeDialog.show(fragmentManager, "");
     }
 
+    /**
+     * The Linktree plans' upgrade offered from a page of the app (the settings' header and current plan), not on a limit:
+     * [source] tags the billing link it opens.
+     */
+    public static void showLinktreeUpgradeDialog(Context context, String source, FragmentManager fragmentManager) {
+        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, context.getString(R.string.linktree_dialog_limitation_ugradable_default_title),
+                context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle), false, 0, source, 28).show(fragmentManager, "");
+    }
+
     /** The brand limit of a workspace's Linktree plan: the Linktree upgrade dialog for [businessId]. */
     public static void showLinktreeLimitDialog(Context context, int limit, int businessId, FragmentManager fragmentManager) {
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;

@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountVie
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import te.DebugLog
 import javax.inject.Inject
 
@@ -97,15 +98,12 @@ class SettingsActivity : BaseActivity(), AccountSelectionListener {
                         PlansActivity.start(this@SettingsActivity)
                     }
 
-                    // held back until the Linktree upgrade's opener (d_2.r, in no file) is in the build
-                    /*
 
                     SubscriptionCategory.linktree -> {
                         // show dialog fragment
-                        d_2.r(this@SettingsActivity, "settings-header",
+                        MediaUtils.showLinktreeUpgradeDialog(this@SettingsActivity, "settings-header",
                             this@SettingsActivity.supportFragmentManager)
                     }
-                    */
 
                     else -> {}
                 }

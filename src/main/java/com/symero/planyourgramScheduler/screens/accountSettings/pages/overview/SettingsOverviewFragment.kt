@@ -17,6 +17,7 @@ import app.databinding.FragmentSettingsOverviewBinding
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPasswordDialog
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.dialog.SettingsEditPersonalInfoDialog
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import javax.inject.Inject
 import utils.showToast
 
@@ -109,12 +110,9 @@ class SettingsOverviewFragment :
                     SubscriptionCategory.plann_default -> {
                         PlansActivity.start(requireContext())
                     }
-                    // held back until the Linktree upgrade's opener (d_2.r, in no file) is in the build
-                    /*
                     SubscriptionCategory.linktree -> {
-                        d_2.r(requireContext(), "settings-current-plan", childFragmentManager)
+                        MediaUtils.showLinktreeUpgradeDialog(requireContext(), "settings-current-plan", childFragmentManager)
                     }
-                    */
                     else -> Unit
                 }
             }
