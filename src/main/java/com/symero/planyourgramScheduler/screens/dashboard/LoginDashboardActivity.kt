@@ -23,7 +23,7 @@ import app.survey.ui2.PageChangeListener
 */
 import window.setupWindow
 import kotlinx.coroutines.launch
-// held back until Intercom (not in the pom) is in the build
+// held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file) and attributes.toAttributeValue is in the build
 /*
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
@@ -63,7 +63,7 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
                 it.purchaseListener = { purchase: Any?, _: Any? ->
 
                     lifecycleScope.launch {
-                        // held back until Intercom (not in the pom) is in the build
+                        // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
                         /*
                         // Registers an anonymous Intercom user first so the custom attribute below
                         // has a user to attach to.

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.login
 
-// held back until IntercomUserTracker (Intercom SDK) is in the build
+// held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
 // import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun LoginViewModelImpl.signUpBody(
     result.success?.data?.let {
         // Email sign-up always counts as new, with no check of creation time.
         signedIn = true
-        // held back until IntercomUserTracker (Intercom SDK) is in the build
+        // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
         // IntercomUserTracker.identifyUser(it, null, true)
         recoverResult.i(it)
         signUpResult.i("sign up email")

@@ -31,6 +31,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import app.survey.SurveyUtils.intOrZero
 import app.survey.SurveyUtils.longOrZero
 import java.util.concurrent.TimeUnit
+import io.intercom.android.sdk.Intercom
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.symero.planyourgramScheduler.data.source.remote.repositories.ReviewRepository
@@ -300,9 +301,9 @@ class MainViewModel(
             // The delete event is emitted before any logout step runs, so observers react even if
             // a later step fails.
             deleteEvent.i(Unit)
-            // held back until the Intercom SDK is in the build (never initialised here, so the call
-            // would throw IllegalStateException and be caught)
-            // try { Intercom.client().logout() } catch (e: IllegalStateException) {}
+            // Intercom.client() throws IllegalStateException when the SDK was never initialised;
+            // logout continues regardless.
+            try { Intercom.client().logout() } catch (e: IllegalStateException) {}
             repository.logout()
             account.logOut()
             sharedEvents.tryEmit(false)

@@ -4,8 +4,7 @@ import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
-// held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
-// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 // region Coroutine Init Methods
@@ -28,8 +27,7 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // current plan; if either is missing, all three are skipped.
     user?.let { currentUser ->
         subscriptionPlan?.let { plan ->
-            // held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
-            // IntercomUserTracker.identifyUser(currentUser, plan, true)
+            IntercomUserTracker.identifyUser(currentUser, plan, true)
 
             if(isAfterTrial) {
                 MixpanelHelper.trackTrialPlanSelected(

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.source.DataSource
-// held back until IntercomUserTracker (Intercom SDK) is in the build
-// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,13 +56,10 @@ class EndFreeTrialViewModel constructor(
             events.postValue(Unit)
 
             // Tracking runs only after a successful validation and after the event is posted.
-            // held back until IntercomUserTracker (Intercom SDK) is in the build
-            /*
             val workspace = dataSource.getCurrentWorkspace(account.businessId)
             IntercomUserTracker.identifyUser(user,
                 workspace?.business?.subscriptionPlan,
-                freeTrial = true)
-            */
+                true)
         }
     }
 }

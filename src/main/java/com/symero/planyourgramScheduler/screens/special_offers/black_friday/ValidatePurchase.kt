@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday
 
 import androidx.lifecycle.viewModelScope
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,10 +29,9 @@ fun BlackFridayOfferViewModel.validatePurchase(
         }
 
         result.success?.let {
-            // held back until IntercomUserTracker (P04) and the Intercom SDK are in the build
-            // val currentWorkspace = repository.getCurrentWorkspace(businessId)
-            // val planName = currentWorkspace?.business?.subscriptionPlan
-            // IntercomUserTracker.identifyUser(localUser, planName, true)
+            val currentWorkspace = repository.getCurrentWorkspace(businessId)
+            val planName = currentWorkspace?.business?.subscriptionPlan
+            IntercomUserTracker.identifyUser(localUser, planName, true)
             effects.emit(ShowSuccessPurchaseEffect.INSTANCE)
         }
     }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer
 
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.flow.update
 
 internal suspend inline fun ImpulseOfferViewModel.validatePurchaseBody(subscriptionId: String, purchaseToken: String) {
@@ -16,9 +17,8 @@ internal suspend inline fun ImpulseOfferViewModel.validatePurchaseBody(subscript
     result.failure?.let { failure -> effectChannel.emit(ShowErrorEffect(failure.message))}
     result.success ?: return
 
-    // held back until IntercomUserTracker (P04) and the Intercom SDK are in the build
-    // val currentSubscription = repository.getCurrentWorkspace(businessId)?.business?.subscriptionPlan
-    // IntercomUserTracker.identifyUser(localUser, currentSubscription, true)
+    val currentSubscription = repository.getCurrentWorkspace(businessId)?.business?.subscriptionPlan
+    IntercomUserTracker.identifyUser(localUser, currentSubscription, true)
 
     effectChannel.emit(ShowSuccessPurchaseEffect.INSTANCE)
 }

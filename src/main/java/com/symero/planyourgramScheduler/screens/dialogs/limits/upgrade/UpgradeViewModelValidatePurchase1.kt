@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade
 
-// held back until IntercomUserTracker (Intercom SDK) is in the build
-// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,16 +34,13 @@ internal class UpgradeViewModelValidatePurchase1(
             )
             // Identifies with the response plan directly rather than reading it back from
             // viewData.
-            // held back until IntercomUserTracker (Intercom SDK) is in the build
-            /*
             viewModel.viewData.user?.let { user ->
                 IntercomUserTracker.identifyUser(
-                    user = user,
-                    subscriptionPlan = it.data?.subscriptionPlan,
-                    shouldUpdateRemote = true
+                    user,
+                    it.data?.subscriptionPlan,
+                    true
                 )
             }
-            */
             // Emitted only after viewData and tracking are updated, so handlers see the new plan.
             viewModel.events.value = Unit
         }

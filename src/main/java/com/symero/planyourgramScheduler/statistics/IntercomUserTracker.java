@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.statistics;
 
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt;
 import com.symero.planyourgramScheduler.data.model.user.User;
 
 import io.intercom.android.sdk.Intercom;
@@ -24,7 +25,7 @@ public final class IntercomUserTracker {
 
         if (plan != null) {
             UserAttributes.Builder customAttribute = withName.withCustomAttribute("Plan Name",
-                    androidx.camera.core.d_2.c(plan));
+                    SubscriptionPlanKt.getPlanName(plan));
             // Any plan that is not monthly is reported as Annual.
             String str = plan.isMonthly() ? "Monthly" : "Annual";
             String trialEndsAt = plan.getTrialEndsAt();
