@@ -4,7 +4,8 @@ import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
-import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
+// held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws, and this runs on every purchase reported, before validation)
+// import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 // region Coroutine Init Methods
@@ -27,7 +28,8 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // current plan; if either is missing, all three are skipped.
     user?.let { currentUser ->
         subscriptionPlan?.let { plan ->
-            IntercomUserTracker.identifyUser(currentUser, plan, true)
+            // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws, and this runs on every purchase reported, before validation)
+            // IntercomUserTracker.identifyUser(currentUser, plan, true)
 
             if(isAfterTrial) {
                 MixpanelHelper.trackTrialPlanSelected(
