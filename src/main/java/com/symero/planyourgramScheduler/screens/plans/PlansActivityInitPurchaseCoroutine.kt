@@ -4,7 +4,7 @@ import billing.PurchaseUtils
 import com.android.billingclient.api.Purchase
 import com.symero.planyourgramScheduler.data.model.chart_mogul.PurchaseData
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt
-// held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
+// held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws, and this runs on every purchase reported, before validation)
 // import com.symero.planyourgramScheduler.statistics.IntercomUserTracker
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
@@ -28,7 +28,7 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // current plan; if either is missing, all three are skipped.
     user?.let { currentUser ->
         subscriptionPlan?.let { plan ->
-            // held back until IntercomUserTracker (P04; Intercom is not in the pom) is in the build
+            // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws, and this runs on every purchase reported, before validation)
             // IntercomUserTracker.identifyUser(currentUser, plan, true)
 
             if(isAfterTrial) {
