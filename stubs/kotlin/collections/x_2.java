@@ -18,9 +18,11 @@ public final class x_2 {
         return CollectionsKt.toMutableSet(items);
     }
 
-    /** Iterable.joinToString(separator) with the other arguments left at their defaults (mask 62). */
+    /** Iterable.joinToString(separator), with its transform unless left at its default (mask 62; 30 gives it). */
+    @SuppressWarnings("unchecked")
     public static <T> String M0(Iterable<? extends T> items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...",
+                (mask & 32) == 0 ? (kotlin.jvm.functions.Function1<T, CharSequence>) transform : null);
     }
 
     /** Iterable.sortedWith(comparator). */

@@ -16,14 +16,14 @@ public final class t_2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** String.startsWith(prefix, ignoreCase). */
-    public static boolean D0(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
+    /** CharSequence.contains(other, ignoreCase): its callers look for "png" in a MIME type, "?" in a URL. */
+    public static boolean D0(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** CharSequence.startsWith(prefix, ignoreCase). */
-    public static boolean D0(CharSequence text, CharSequence prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
+    /** CharSequence.contains(other, ignoreCase). */
+    public static boolean D0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
     /** CharSequence.indexOf(string) with startIndex and ignoreCase at their defaults (mask 6). */

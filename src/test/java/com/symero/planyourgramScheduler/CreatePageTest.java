@@ -37,6 +37,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadFromPage;
 import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
@@ -286,8 +287,9 @@ public class CreatePageTest {
         }));
     }
 
+    /** The sheet's free stock: the stock's caption goes into the post's above its credit line, or a video refused is told of. */
     @Test
-    public void theAddTileOpensTheUploadSheetForThePost() throws Exception {
+    public void theAddTileOpensTheUploadSheetForThePostAndItsFreeStockFillsTheCaption() throws Exception {
         CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
         int id = composer.getViewModel().getState().updatedContainer.getId();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
@@ -299,6 +301,22 @@ public class CreatePageTest {
         UploadConfig config = sheet.requireArguments().getParcelable("UPLOAD_CONFIG_KEY");
         assertEquals(Integer.valueOf(id), config.getContainerId());
         assertEquals(UploadFromPage.DRAFT, config.getFromPage());
+
+        assertTrue(OnboardingTest.runUntil(() -> sheet.getView() != null && sheet.isResumed()));
+        sheet.requireView().findViewById(R.id.view_add_from_free_content).performClick();
+        Intent stock = shadowOf(composer).getNextStartedActivityForResult().intent;
+        assertEquals(FreeContentActivity.class.getName(), stock.getComponent().getClassName());
+        String credit = "Photo by Ann on Pexels";
+        shadowOf(composer).receiveResult(stock, Activity.RESULT_OK, new Intent().putExtra("CAPTION", "Sunset").putExtra("POSTFIX", credit));
+        // Stock picked again goes above the credit, which stays once.
+        composer.startFreeContent(stock);
+        shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("CAPTION", "Lake").putExtra("POSTFIX", credit));
+        assertEquals("Sunset\nLake\n\n" + credit, composer.getViewModel().getState().updatedContainer.getCaption());
+        composer.startFreeContent(stock);
+        shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_HAS_VIDEO_IN_CAROUSEL_WARNING", true));
+        assertEquals(composer.getString(R.string.facebook_carousels_limit), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

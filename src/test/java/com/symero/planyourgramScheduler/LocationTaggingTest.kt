@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,31 @@ class LocationTaggingTest {
         val block = composer.findViewById<View>(R.id.block_location_tagging)!!
         assertTrue(block.isShown)
         block.performClick()
+        pickCoffee(composer, containerId, mediaId)
+
+        // A location is set: the block shows it, and its action offers to change or remove it; removing clears it.
+        assertTrue(OnboardingTest.runUntil { composer.binding.statsBinding.subtitleText.text.toString() == "Blue Bottle Coffee" })
+        block.performClick()
+        shown<UpdateLocationDialog>(composer).binding.buttonDeleteLocation.performClick()
+        assertTrue(OnboardingTest.runUntil { location(containerId, mediaId) == null })
+    }
+
+    @Test
+    fun aSinglePhotosLocationShowsInTheBlockWhileThePhotoIsSelected() {
+        backend.addPlace("Blue Bottle Coffee", "1 Main St", "Oakland")
+        val (composer, containerId, mediaId) = composerWithImage()
+        val block = composer.findViewById<View>(R.id.block_location_tagging)!!
+        assertFalse(block.isShown)
+        // A tap on the photo in the media list selects it: the block shows, and picks the photo's location.
+        CreatePageTest.firstMedia(composer).findViewById<View>(R.id.iv_media)!!.performClick()
+        assertTrue(OnboardingTest.runUntil { block.isShown })
+        block.performClick()
+        pickCoffee(composer, containerId, mediaId)
+        assertTrue(OnboardingTest.runUntil { block.isShown && composer.binding.statsBinding.subtitleText.text.toString() == "Blue Bottle Coffee" })
+    }
+
+    /** Searches the picker for coffee and picks the one place found: the media's location at the backend, the picker closed. */
+    private fun pickCoffee(composer: CreatePageActivity, containerId: Int, mediaId: Int) {
         val picker = shown<LocationsFragment>(composer)
         picker.requireView().findViewById<EditText>(R.id.et_search)!!.setText("coffee")
         val list = picker.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -69,12 +95,6 @@ class LocationTaggingTest {
         list.getChildAt(0).performClick()
         assertTrue(OnboardingTest.runUntil { location(containerId, mediaId)?.get("name")?.asString == "Blue Bottle Coffee" })
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.none { it is LocationsFragment } })
-
-        // A location is set: the block shows it, and its action offers to change or remove it; removing clears it.
-        assertTrue(OnboardingTest.runUntil { composer.binding.statsBinding.subtitleText.text.toString() == "Blue Bottle Coffee" })
-        block.performClick()
-        shown<UpdateLocationDialog>(composer).binding.buttonDeleteLocation.performClick()
-        assertTrue(OnboardingTest.runUntil { location(containerId, mediaId) == null })
     }
 
     @Test

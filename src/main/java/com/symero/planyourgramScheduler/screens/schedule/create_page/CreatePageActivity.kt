@@ -130,6 +130,21 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
     }, UploadSourceResultHandler(this, 0))
 
+    /** The upload sheet's free stock option; the caption of the stock picked comes back into the post's (CreatePageResultHandler 3). */
+    private val freeContentLauncher = registerForActivityResult(object : ActivityResultContract<Intent, Intent?>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
+    }, CreatePageResultHandler(this, 3)::onActivityResult)
+
+    override fun startFreeContent(intent: Intent) = freeContentLauncher.launch(intent)
+
+    /** A video the free content could not add beside the post's medias: the platform's carousels hold photos only. */
+    fun showCarouselVideoWarning() = showToast(when {
+        platform == "FB" -> R.string.facebook_carousels_limit
+        com.symero.planyourgramScheduler.data.model.user.isLinkedin(platform) -> R.string.linkedin_carousels_limit
+        else -> R.string.tiktok_carousels_limit
+    })
+
     /** Shows the post's caption in the caption field. */
     fun showCaption() = findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
 
@@ -207,6 +222,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.
             containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
+            // After the rebind, which hides the location block of a post of one media: the selected media's location.
+            containerLive.observe(this@CreatePageActivity) { if (containerType == ContainerType.POST) updateLocationState(selectedMediaLive.value) }
             boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
             // The account's strategies fill the strategy dropdown.
             publishedLive.observe(this@CreatePageActivity, ObserveStrategiesListener(this@CreatePageActivity))
@@ -426,6 +443,21 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             countText.text = if (productCount > 0) productCount.toString() else ""
             headerContainer.setOnClickListener { openAccountTagging(media) }
             actionContainer.setOnClickListener { openProductTagging(media) }
+        }
+    }
+
+    /**
+     * The selected media's location block (ObserveLambda20, posts): a post of one media shows the block while its
+     * media is selected, with the media's location, and a tap picks, changes or removes it. A carousel's block is
+     * the post's, bound with the container (CreatePageContentObserver).
+     */
+    fun updateLocationState(media: Media?) {
+        if (isCarousel()) return
+        val location = media?.mediaTags?.holder?.getLocationTag()
+        with(binding.statsBinding) {
+            statusContainer.visibility = if (media != null) View.VISIBLE else View.GONE
+            subtitleText.text = location?.name ?: ""
+            statusContainer.setOnClickListener { openLocationTagging(location) }
         }
     }
 

@@ -139,14 +139,16 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
             case 1:
                 onIntentResult((Intent) obj);
                 return;
-            // held back until the composer's free content, location id and token launchers are in the build
+            // held back until the composer's location id and token launchers are in the build
             /*
             case 2:
                 onPairResult((Pair) obj);
                 return;
+            */
             case 3:
                 onIntentResult((Intent) obj);
                 return;
+            /*
             default: {
                 // Any other id receives a Unit result; when it is non-null the token is refreshed
                 // and TikTok creator info is fetched again on the view model's scope.
@@ -209,8 +211,6 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                 }
                 return;
             }
-            // held back until the composer's free content launcher is in the build
-            /*
             default: {
                 if (intent != null) {
                     if (intent.getBooleanExtra("EXTRA_HAS_VIDEO_IN_CAROUSEL_WARNING", false)) {
@@ -225,7 +225,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                     String postfix = intent.getStringExtra("POSTFIX");
                     if (postfix != null) {
                             CreatePageViewModel viewModel = createPageActivity.getViewModel();
-                        MediaContainer mediaContainer = viewModel.state.container;
+                        MediaContainer mediaContainer = viewModel.getState().updatedContainer;
                         String caption = mediaContainer != null ? mediaContainer.getCaption() : null;
                         if (caption == null) {
                             caption = "";
@@ -247,7 +247,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             // text and the postfix once lines are joined.
                             lines.add(lines.indexOf(postfix), text.concat("\n"));
                             newCaption = kotlin.text.t_2.n1(kotlin.collections.x_2.M0(lines, "\n", null, null,
-                                    CreatePageViewModel$onAddTextFromFreeContentToCaption$newCaption$1.INSTANCE, 30))
+                                    CaptionTextTransform.INSTANCE, 30))
                                     .toString();
                         } else {
                             // Without the postfix the text is appended directly to the caption,
@@ -255,7 +255,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             newCaption = kotlin.text.t_2.n1(caption + text + "\n\n" + postfix).toString();
                         }
                         viewModel.setCaption(newCaption);
-                        viewModel.containerLive.i(viewModel.state.container);
+                        viewModel.getContainerLive().setValue(viewModel.getState().updatedContainer);
                         // The rate dialog is shown only after the caption has been updated, and
                         // only when the sender asks for it.
                         if (intent.getBooleanExtra("SHOULD_REVIEW", false)) {
@@ -268,9 +268,6 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                 }
                 return;
             }
-            */
-            default:
-                return;
         }
     }
 

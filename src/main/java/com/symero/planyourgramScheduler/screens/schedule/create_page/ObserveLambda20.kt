@@ -62,10 +62,10 @@ internal class ObserveLambda20(private val activity: CreatePageActivity) : Lambd
 
         // Preview, tag and location are refreshed only for posts. Stories and reels skip them.
         if (activity.containerType == ContainerType.POST) {
-            // held back until the composer's preview and location blocks are in the build
+            // held back until the composer's preview block is in the build
             // activity.updatePreview(media)
             activity.updateTagState(media)
-            // activity.updateLocationState(media)
+            activity.updateLocationState(media)
         }
     }
 }
