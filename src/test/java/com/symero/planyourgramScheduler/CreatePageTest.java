@@ -218,6 +218,23 @@ public class CreatePageTest {
         assertFalse(composer.isFinishing());
     }
 
+    /** The first comment (a plan's): its block opens the editor, and the comment and caption typed are saved with the post. */
+    @Test
+    public void theCaptionAndFirstCommentTypedAreSavedWithThePost() throws Exception {
+        backend.startTrial("ann@example.com", 7);
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().isFirstCommentAllowed));
+        int id = composer.getViewModel().getState().updatedContainer.getId();
+        EditText comment = composer.findViewById(R.id.et_comment);
+        assertTrue(OnboardingTest.runUntil(() -> composer.findViewById(R.id.comment_block).performClick() && comment.hasFocus()));
+        comment.setText("First!");
+        ((EditText) composer.findViewById(R.id.et_caption)).setText("Launch day");
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        assertEquals("First!", backendContainer("post", id).get("comment").getAsString());
+        assertEquals("Launch day", backendContainer("post", id).get("caption").getAsString());
+    }
+
     @Test
     public void backWithUnsavedChangesAsksFirstAndSavesOnRequest() throws Exception {
         CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");

@@ -21,6 +21,9 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -145,6 +148,15 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         else -> R.string.tiktok_carousels_limit
     })
 
+    /** A feature the account's login does not offer (the first comment, for an Instagram login): its message. */
+    fun showLimitation(@StringRes message: Int) = showToast(message)
+
+    /** The plan has no first comment: its upgrade. */
+    fun showCommentNotAllowed() = UpgradeDialog.newInstance(
+        getString(R.string.dialog_limitations_upgradable_first_comment_title),
+        getString(R.string.dialog_limitations_upgradable_first_comment_subtitle),
+    ).show(supportFragmentManager, "")
+
     /** Shows the post's caption in the caption field. */
     fun showCaption() = findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
 
@@ -262,6 +274,17 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
         binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }
+        // The first comment's block opens its editor, as the account's login and plan allow.
+        binding.titleBinding.imgPinned.launchClicks(lifecycle) { onCommentClickAction(it) }
+        // The caption and the first comment typed go into the post.
+        (binding.bottomBinding.tvMessagesUnread as EditText).doAfterTextChanged { text ->
+            if ((viewModel.state.updatedContainer?.caption ?: "") != text.toString()) viewModel.setCaption(text.toString())
+        }
+        (binding.titleBinding.imgScheduledExpired as EditText).doAfterTextChanged { text ->
+            viewModel.state.updatedContainer?.takeIf { (it.comment ?: "") != text.toString() }?.let {
+                viewModel.state = viewModel.state.copy(updatedContainer = it.copy(comment = text.toString()))
+            }
+        }
         // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
         // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
         findViewById<View>(R.id.navigation_post_now)?.setOnClickListener { BottomNavPostNowAction(this)(it) }

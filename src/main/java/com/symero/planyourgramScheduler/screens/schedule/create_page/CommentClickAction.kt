@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
@@ -20,7 +21,12 @@ internal suspend fun CreatePageActivity.onCommentClickAction(view: View) {
         !viewModel.state.isFirstCommentAllowed -> showCommentNotAllowed()
 
         else ->
-            with(binding.commentBinding) {
+            with(binding.titleBinding) {
+                // The block's views under the binding's names (layout_first_comment).
+                val etComment = imgScheduledExpired as AppCompatEditText
+                val tvAddNewComment = selectedStateView
+                val groupCommentEdit = evriNiaLayout
+                val tvTagsCommentCount = txtStrategy
                 // First open: swap the "add new comment" label for the edit group
                 if (etComment.visibility == View.GONE) {
                     tvAddNewComment.hide()
