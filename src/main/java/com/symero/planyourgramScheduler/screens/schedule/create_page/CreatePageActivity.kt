@@ -21,6 +21,9 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import com.symero.planyourgramScheduler.core.ktx.widget.launchClicks
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -130,6 +133,30 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
     }, UploadSourceResultHandler(this, 0))
 
+    /** The upload sheet's free stock option; the caption of the stock picked comes back into the post's (CreatePageResultHandler 3). */
+    private val freeContentLauncher = registerForActivityResult(object : ActivityResultContract<Intent, Intent?>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
+    }, CreatePageResultHandler(this, 3)::onActivityResult)
+
+    override fun startFreeContent(intent: Intent) = freeContentLauncher.launch(intent)
+
+    /** A video the free content could not add beside the post's medias: the platform's carousels hold photos only. */
+    fun showCarouselVideoWarning() = showToast(when {
+        platform == "FB" -> R.string.facebook_carousels_limit
+        com.symero.planyourgramScheduler.data.model.user.isLinkedin(platform) -> R.string.linkedin_carousels_limit
+        else -> R.string.tiktok_carousels_limit
+    })
+
+    /** A feature the account's login does not offer (the first comment, for an Instagram login): its message. */
+    fun showLimitation(@StringRes message: Int) = showToast(message)
+
+    /** The plan has no first comment: its upgrade. */
+    fun showCommentNotAllowed() = UpgradeDialog.newInstance(
+        getString(R.string.dialog_limitations_upgradable_first_comment_title),
+        getString(R.string.dialog_limitations_upgradable_first_comment_subtitle),
+    ).show(supportFragmentManager, "")
+
     /** Shows the post's caption in the caption field. */
     fun showCaption() = findViewById<EditText>(R.id.et_caption)?.setText(viewModel.state.updatedContainer?.caption)
 
@@ -207,6 +234,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.
             containerLive.observe(this@CreatePageActivity) { it?.let(CreatePageContentObserver(this@CreatePageActivity)) }
+            // After the rebind, which hides the location block of a post of one media: the selected media's location.
+            containerLive.observe(this@CreatePageActivity) { if (containerType == ContainerType.POST) updateLocationState(selectedMediaLive.value) }
             boardNameLive.observe(this@CreatePageActivity, CreatePageTextObserver(this@CreatePageActivity))
             // The YouTube block shows the category and the playlists picked (their titles, as the pickers post them).
             playlistsLive.observe(this@CreatePageActivity) { binding.noteBinding.tvYoutubeCategory.text = it }
@@ -248,6 +277,17 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
         binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }
+        // The first comment's block opens its editor, as the account's login and plan allow.
+        binding.titleBinding.imgPinned.launchClicks(lifecycle) { onCommentClickAction(it) }
+        // The caption and the first comment typed go into the post.
+        (binding.bottomBinding.tvMessagesUnread as EditText).doAfterTextChanged { text ->
+            if ((viewModel.state.updatedContainer?.caption ?: "") != text.toString()) viewModel.setCaption(text.toString())
+        }
+        (binding.titleBinding.imgScheduledExpired as EditText).doAfterTextChanged { text ->
+            viewModel.state.updatedContainer?.takeIf { (it.comment ?: "") != text.toString() }?.let {
+                viewModel.state = viewModel.state.copy(updatedContainer = it.copy(comment = text.toString()))
+            }
+        }
         // The bottom navigation's post now publishes at once (Facebook, LinkedIn, YouTube, Pinterest); its
         // copy and post hands the post to the platform's app, with a reminder to confirm it went out.
         findViewById<View>(R.id.navigation_post_now)?.setOnClickListener { BottomNavPostNowAction(this)(it) }
@@ -429,6 +469,21 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             countText.text = if (productCount > 0) productCount.toString() else ""
             headerContainer.setOnClickListener { openAccountTagging(media) }
             actionContainer.setOnClickListener { openProductTagging(media) }
+        }
+    }
+
+    /**
+     * The selected media's location block (ObserveLambda20, posts): a post of one media shows the block while its
+     * media is selected, with the media's location, and a tap picks, changes or removes it. A carousel's block is
+     * the post's, bound with the container (CreatePageContentObserver).
+     */
+    fun updateLocationState(media: Media?) {
+        if (isCarousel()) return
+        val location = media?.mediaTags?.holder?.getLocationTag()
+        with(binding.statsBinding) {
+            statusContainer.visibility = if (media != null) View.VISIBLE else View.GONE
+            subtitleText.text = location?.name ?: ""
+            statusContainer.setOnClickListener { openLocationTagging(location) }
         }
     }
 
