@@ -18,11 +18,8 @@ import app.databinding.HashtagsBinding;
 import app.databinding.ImageViewBinding;
 import app.databinding.LocationBinding;
 import app.databinding.EllaRioBinding;
-// held back until PlanAdvantagesBinding and PlanAdvantagesBinding2 (with the photo editor's u0_2, P17) are in the build
-/*
 import app.databinding.PlanAdvantagesBinding;
 import app.databinding.PlanAdvantagesBinding2;
-*/
 import app.databinding.PlanLimitsBinding;
 import app.databinding.PlansBenefitsBinding;
 import app.databinding.PlansPricingBinding;
@@ -58,11 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_plan_banner, 9);
     layoutIds.put(R.layout.item_plan_faq, 10);
     layoutIds.put(R.layout.item_plan_feedback, 11);
-    // held back with PlanAdvantagesBinding and PlanAdvantagesBinding2
-    /*
     layoutIds.put(R.layout.layout_plans_advantages_app, 12);
     layoutIds.put(R.layout.layout_plans_advantages_desktop, 13);
-    */
     layoutIds.put(R.layout.layout_plans_advantages_footer, 14);
     layoutIds.put(R.layout.layout_plans_advantages_header, 15);
     layoutIds.put(R.layout.layout_plans_advantages_item, 16);
@@ -173,8 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_plan_feedback is invalid. Received: " + tag);
         }
-        // held back with PlanAdvantagesBinding and PlanAdvantagesBinding2
-        /*
         case  12: {
           if ("layout/layout_plans_advantages_app_0".equals(tag)) {
             return new PlanAdvantagesBinding(view);
@@ -187,7 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_plans_advantages_desktop is invalid. Received: " + tag);
         }
-        */
         case  14: {
           if ("layout/layout_plans_advantages_footer_0".equals(tag)) {
             return new TableRowBinding(view);

@@ -8,11 +8,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.io.IOException;
 
+// held back until org.conscrypt (not in the pom), logging.Logger and stream.IntSink (in no file) are in the build
+/*
 import org.conscrypt.OpenSSLProvider;
+*/
 
 import app.databinding.TableRowBinding2;
+/*
 import logging.Logger;
 import stream.IntSink;
+*/
 
 public abstract class u0_2 {
 
@@ -35,9 +40,12 @@ public abstract class u0_2 {
         return part1 + part2;
     }
 
+    // held back until ThreeTen's temporal field (org.threeten.bp.temporal.g_2, in no file) is in the build
+    /*
     public static String d(String part1, org.threeten.bp.temporal.g_2 field) {
         return part1 + field;
     }
+    */
 
     /**
      * Mutates and returns the builder's full content, not only the appended part.
@@ -57,12 +65,15 @@ public abstract class u0_2 {
     /**
      * Registers two properties on the provider, then returns a new empty builder.
      */
+    // held back until org.conscrypt (not in the pom) is in the build
+    /*
     public static StringBuilder g(OpenSSLProvider provider, String name1, String value1,
                                   String name2, String value2) {
         provider.put(name1, value1);
         provider.put(name2, value2);
         return new StringBuilder();
     }
+    */
 
     /**
      * Throws for any non-null view and does nothing for null.
@@ -78,12 +89,15 @@ public abstract class u0_2 {
         binding.setTitle(view.getResources().getString(resId));
     }
 
+    // held back until androidx.fragment.app.o_2 (in no file) is in the build
+    /*
     public static void j(androidx.fragment.app.o_2 fragment) {
         // Throws for any non-null fragment.
         if (fragment != null) {
             throw new ClassCastException();
         }
     }
+    */
 
     /**
      * Leaves the object open after the field name; the caller must write the value and close the
@@ -98,12 +112,15 @@ public abstract class u0_2 {
     /**
      * Order matters: the four ints are written a, b, c, d.
      */
+    // held back until stream.IntSink (in no file) is in the build
+    /*
     public static void l(IntSink sink, int a, int b, int c, int d) {
         sink.writeInt(a);
         sink.writeInt(b);
         sink.writeInt(c);
         sink.writeInt(d);
     }
+    */
 
     /**
      * Prints the first exception but reports only the second to Crashlytics.
@@ -113,32 +130,44 @@ public abstract class u0_2 {
         FirebaseCrashlytics.getInstance().recordException(second);
     }
 
+    // held back until logging.Logger (in no file) is in the build
+    /*
     public static void n(String prefix, int index, String tag) {
         Logger.log(tag,
                 new StringBuilder(prefix).append(index).toString());
     }
+    */
 
     /**
      * The appended text stays in sb, and the provider gets the builder's whole content under s2.
      */
+    // held back until org.conscrypt (not in the pom) is in the build
+    /*
     public static void o(StringBuilder sb, String s, String s1, OpenSSLProvider provider, String s2) {
         sb.append(s);
         sb.append(s1);
         provider.put(s2, sb.toString());
     }
+    */
 
+    // held back until the bug-report SDK's util.h_2.g (in no file) is in the build
+    /*
     public static void p(Throwable t, StringBuilder sb, String s) {
         // A null message is appended as "null".
         sb.append(t.getMessage());
         com.instabug.library.util.h_2.g(s, sb.toString());
     }
+    */
 
     public static void q(View view, int resId, TableRowBinding2 binding) {
         binding.setValue(view.getResources().getString(resId));
     }
 
+    // held back until androidx.fragment.app.o_2 (in no file) is in the build
+    /*
     public static void r(androidx.fragment.app.o_2 fragment) {
         // Always throws, whatever the argument, including null.
         throw new ClassCastException();
     }
+    */
 }

@@ -150,7 +150,7 @@ public final class PlanAdvantagesBinding extends BaseEmptyBinding
         // set only when that bit was dirty.
         if ((mDirtyFlags & 0x1L) != 0x0L) {
             // Set the header's bound value directly and schedule its rebind
-            final VisibilityBindingImpl headerImpl = (VisibilityBindingImpl)this.header;
+            final VisibilityRowBinding headerImpl = (VisibilityRowBinding)this.header;
             // Each footer and header property is set, marked dirty under the child's lock,
             // announced by property id, and then j() is called, in that order for every value.
             headerImpl.visible = Boolean.FALSE;
@@ -187,7 +187,7 @@ public final class PlanAdvantagesBinding extends BaseEmptyBinding
             u0_2.q(this.d, R.string.plan_advantages_text_unlimited, this.appRow10);
             // The footer uses its own binding type with separate title, subtitle and value fields,
             // each with its own dirty bit: 0x4, 0x1 and 0x2.
-            final AdvantageRowBindingImpl footerImpl = (AdvantageRowBindingImpl)this.footer;
+            final TableRowBinding footerImpl = (TableRowBinding)this.footer;
             footerImpl.titleText = this.d.getResources().getString(R.string.plan_advantages_app_text_item_row_11_cell_1);
             synchronized (footerImpl) {
                 footerImpl.dirtyFlags |= 0x4L;

@@ -16,14 +16,14 @@ import ly.img.android.pesdk.ui.panels.u0_2;
  */
 public final class PlanAdvantagesBinding2 extends ViewBindingBase {
 
-    public static final gg.b_2 sIncludes;
+    public static final app.core.TaskHolder sIncludes;
 
     static {
         // The six include names match slots 2 to 7 and the six layout ids below, one to one. Keep
         // the three arrays the same length and order.
         String[] layouts = {"layout_plans_advantages_header", "layout_plans_advantages_item", "layout_plans_advantages_item", "layout_plans_advantages_item", "layout_plans_advantages_item", "layout_plans_advantages_footer"};
-        sIncludes = new gg.b_2(8);
-        com.symero.planyourgramScheduler.R(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_plans_advantages_header, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_footer}, layouts);
+        sIncludes = new app.core.TaskHolder(8);
+        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_plans_advantages_header, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_item, R.layout.layout_plans_advantages_footer}, layouts);
     }
 
     /**
