@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedP
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -146,6 +147,29 @@ public class SignUpSignInTest {
             Intent opened = shadowOf(signUp).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(signUp.getString(R.string.plann_privacy_policy), opened.getDataString());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /**
+     * Job 2's Linktree path: the sign-in form's Linktree row opens the web sign-in; its redirect's token signs the
+     * user in, a user the web has just registered going on to the onboarding.
+     */
+    @Test
+    public void aLinktreeRedirectsTokenSignsTheUserIn() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            LoginActivity signIn = open(R.id.text_view_dashboard_login);
+            signIn.findViewById(R.id.login_with_linktree_container).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("https://app.example/linktree/authorize-app",
+                    shadowOf(signIn).getNextStartedActivity().getDataString());
+
+            LoginActivity back = openLink(backend.linktreeSignIn("lin@example.com"));
+            assertTrue(runUntil(back::isFinishing));
+            assertEquals(OnboardingActivity.class.getName(),
+                    shadowOf(back).getNextStartedActivity().getComponent().getClassName());
         } finally {
             AppStart.stopBackend(backend);
         }
