@@ -22,7 +22,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.Connect
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import app.dispatch.TaggedCallback;
 
-// held back until the screens of kinds 4, 5 and 7 are in the build
+// held back until kinds 4 and 7 are registered (the upload permission dialog and the media library's list register their own callbacks)
 /*
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.PermissionDialogListener;
@@ -130,7 +130,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     CelebrationDialog.Companion.showCelebrationDialog(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
                 }
                 return;
-            // held back until EllaRioFragment (P11) is in the build
+            // held back until kind 7 is registered (EllaRioFragment's composer launcher calls onMediaPicked itself)
             /*
             default:
                 {

@@ -42,7 +42,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (this.kind) {
-            /* held back until the collections list (P11's ellaRio) is in the build
+            /* held back until kind 0 is registered (CollectionItemDelegate saves a collection's title on Done itself)
             case 0:
                 CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.owner;
                 CollectionItem collectionItem = (CollectionItem) this.subject;
