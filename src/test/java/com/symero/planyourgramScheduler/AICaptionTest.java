@@ -90,6 +90,7 @@ public class AICaptionTest {
         assertTrue(waitFor(() -> "Witty".contentEquals(tone.getText()) && "Fashion".contentEquals(industry.getText())));
 
         ((EditText) screen.findViewById(R.id.et_caption)).setText("our new summer collection is here");
+        assertEquals("33/2200", ((TextView) screen.findViewById(R.id.tv_letters_count)).getText().toString());
         screen.findViewById(R.id.button_generate).performClick();
 
         // The generator moves on to its result page, which shows the caption.

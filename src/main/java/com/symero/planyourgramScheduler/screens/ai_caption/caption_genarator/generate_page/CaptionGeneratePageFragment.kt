@@ -8,7 +8,6 @@ import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import base.ScreenFragment
@@ -163,8 +162,7 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         /*
         f_2.v0(binding.etCaption)
         */
-        // InputTextWatcher's case 0 (that merged watcher waits with the other screens it serves).
-        binding.etCaption.doAfterTextChanged { updateCaptionCount(it?.toString().orEmpty()) }
+        binding.etCaption.addTextChangedListener(InputTextWatcher(this, 0))
         // Clicks are debounced against the lifecycle, and the keyboard is closed before generation
         // starts.
         binding.buttonGenerate.debouncedClicks(lifecycle) {

@@ -9,7 +9,7 @@ import app.databinding.DialogBrandIndustriesBinding
 import com.symero.planyourgramScheduler.widgets.InputWithTitleView
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
-// held back until the screens of kinds 0, 2 to 4, 7 and 8 are in the build
+// held back until kinds 2 to 4 and 8 are registered and kind 7's CategoryInputBinding is in the build
 /*
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
@@ -61,11 +61,11 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
                     binding.textViewSave.alpha = 0.5f
                 }
             }
-            // held back until the screens of kinds 0, 2 to 4, 7 and 8 are in the build
-            /*
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
             0 -> (target as CaptionGeneratePageFragment).updateCaptionCount(editable?.toString().orEmpty())
+            // held back until kinds 2 to 4 and 8 are registered and kind 7's CategoryInputBinding is in the build
+            /*
             // editable.toString() on a null editable yields the text "null", which would become
             // the query. Types 2 and 3 share this behaviour.
             2 -> (target as EllaRioFragment).viewModel.let { viewModel ->
