@@ -16,7 +16,9 @@ import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentCaptionPageGenerateBinding
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
+import androidx.appcompat.widget.AppCompatEditText
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
+import com.symero.planyourgramScheduler.core.ktx.widget.enableScrolling
 import com.symero.planyourgramScheduler.core.ktx.widget.hideKeyboard
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.screens.BaseActivity
@@ -158,10 +160,8 @@ class CaptionGeneratePageFragment : ScreenFragment(R.layout.fragment_caption_pag
         // Seeds the counter as "0/2200" before any text is entered, because the watcher only fires
         // on changes.
         updateCaptionCount("")
-        // held back until enableScrolling (the obfuscated f_2.v0) is in the build
-        /*
-        f_2.v0(binding.etCaption)
-        */
+        // f_2.v0 (an obfuscated name) is the app's enableScrolling
+        (binding.etCaption as AppCompatEditText).enableScrolling()
         binding.etCaption.addTextChangedListener(InputTextWatcher(this, 0))
         // Clicks are debounced against the lifecycle, and the keyboard is closed before generation
         // starts.

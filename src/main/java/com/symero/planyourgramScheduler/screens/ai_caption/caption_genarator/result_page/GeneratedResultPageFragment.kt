@@ -11,7 +11,9 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
 import com.symero.planyourgramScheduler.core.ktx.android.snackbar.showSnackbar
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
+import androidx.appcompat.widget.AppCompatEditText
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
+import com.symero.planyourgramScheduler.core.ktx.widget.enableScrolling
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.databinding.FragmentCaptionPageGeneratedResultBinding
 import com.symero.planyourgramScheduler.screens.BaseActivity
@@ -68,10 +70,8 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
             viewModel.mutableNavigateEvent.i(Unit)
         }
 
-        // held back until enableScrolling (the obfuscated f_2.v0) is in the build
-        /*
-        f_2.v0(binding.etResult)
-        */
+        // f_2.v0 (an obfuscated name) is the app's enableScrolling
+        (binding.etResult as AppCompatEditText).enableScrolling()
 
         binding.layoutAdjust.debouncedClicks(lifecycle) {
             AdjustDialog.j(parentFragmentManager)
