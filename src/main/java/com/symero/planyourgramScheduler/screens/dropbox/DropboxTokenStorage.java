@@ -45,18 +45,15 @@ public final class DropboxTokenStorage {
     }
 
     public static DropboxTokenStorage instance = null;
-    // held back until the bug-report SDK's context and preferences (com.instabug.library.f_2, servicelocator, P19) are in the build
-    /*
     public static DropboxTokenStorage getInstance() {
         // Stays null until the library context exists; callers must handle a null result, and a
         // later call retries creation.
         if(instance == null && com.instabug.library.f_2.b() != null) {
-            SharedPreferences sharedPreferences = com.instabug.library.internal.servicelocator.a.c(com.instabug.library.f_2.b(), "instabug_chat");
+            SharedPreferences sharedPreferences = com.instabug.library.internal.servicelocator.ServiceLocator.getSharedPreferences(com.instabug.library.f_2.b(), "instabug_chat");
             instance = new DropboxTokenStorage(sharedPreferences, 1);
         }
         return instance;
     }
-    */
 
     public String getAccessToken() {
         // Returns null when no token has been stored yet.
