@@ -33,6 +33,11 @@ public final class IterableUtils {
         executeAll(db, statements);
     }
 
+    /** The first [n] items of [list] (FetchYoutubeCategoriesAndPlaylists' 28 categories). */
+    public static <T> List<T> takeFirst(int n, List<T> list) {
+        return TakeFirstKt.takeFirst(n, list);
+    }
+
     /** [items] sorted in GridSortComparator's order [key] (the results' post sorts are its keys 14 to 22). */
     public static List sortedBy(int key, Iterable items) {
         return x_2.a1(items, new GridSortComparator(key));

@@ -276,10 +276,6 @@ class ComposerOptionsTest {
     @Test
     fun aYouTubeVideosPlaylistsArePickedAndKeptOnTheVideo() {
         val composer = composerOn(MediaContainer(containerType = ContainerType.POST))
-        // The composer's own YouTube request (the stand-in has no channel data: both lists null) lands first, so it
-        // doesn't overwrite the lists below; a marker list shows when it has.
-        composer.viewModel.state = composer.viewModel.state.copy(youtubeCategories = emptyList())
-        OnboardingTest.runUntil { composer.viewModel.state.youtubeCategories == null }
         // The playlists the channel's YouTube data gives.
         composer.viewModel.state = composer.viewModel.state.copy(youtubePlaylists = listOf(
             YoutubeDataItem("PL1", "Travel"), YoutubeDataItem("PL2", "Cooking")))
@@ -293,5 +289,19 @@ class ComposerOptionsTest {
         assertNull(composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
         assertEquals(listOf("Cooking"), composer.viewModel.state.selectedYoutubePlaylists?.map { it.title })
         assertTrue(OnboardingTest.runUntil { composer.binding.noteBinding.tvYoutubePlaylists.text.toString() == "Cooking" })
+    }
+
+    @Test
+    fun aSavedYouTubeVideoReopensWithItsCategoryAndPlaylists() {
+        val composer = composerOfAccount("YOUTUBE")
+        // A new video takes the channel's first category.
+        assertTrue(OnboardingTest.runUntil { composer.binding.noteBinding.tvYoutubeCategory.text.toString() == "Film & Animation" })
+        // The stored video, with its category and playlists (one since deleted on the channel), reopened.
+        composer.viewModel.state = composer.viewModel.state.copy(updatedContainer = MediaContainer(containerType = ContainerType.POST,
+            containerData = ContainerData(youtubeCategoryId = "19", youtubePlaylistIds = listOf("PL2", "gone"))))
+        composer.viewModel.fetchPlatformData()
+        assertTrue(OnboardingTest.runUntil { composer.binding.noteBinding.tvYoutubePlaylists.text.toString() == "Cooking" })
+        assertEquals("Travel & Events", composer.binding.noteBinding.tvYoutubeCategory.text.toString())
+        assertEquals(listOf("PL2"), composer.viewModel.state.updatedContainer?.containerData?.youtubePlaylistIds)
     }
 }

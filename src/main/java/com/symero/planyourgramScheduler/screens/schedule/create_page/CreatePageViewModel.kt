@@ -274,15 +274,11 @@ class CreatePageViewModel(
     }
 
     /**
-     * One request answers both lists. If it fails, null is stored for both, replacing the previous
-     * lists.
+     * The channel's lists, the container's category (or the default one) and playlists, as
+     * FetchYoutubeCategoriesAndPlaylists sets them; on the main thread, where the state is written.
      */
     private fun fetchYoutubeCategoriesAndPlaylists() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val accountId = state.activeAccountId ?: return@launch
-            val data = repository.fetchYoutubeData(accountId).success?.data
-            withContext(Dispatchers.Main) { state = state.copy(youtubeCategories = data?.categories, youtubePlaylists = data?.playlists) }
-        }
+        viewModelScope.launch { FetchYoutubeCategoriesAndPlaylists(this@CreatePageViewModel)() }
     }
 
     fun getYoutubePresentationItems(): List<YoutubePresentationItem> {

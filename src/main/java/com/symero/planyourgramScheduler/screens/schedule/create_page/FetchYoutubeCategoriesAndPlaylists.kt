@@ -2,6 +2,8 @@ package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.IterableUtils
 import com.symero.planyourgramScheduler.data.model.youtube.YoutubeDataResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the channel's YouTube categories and playlists, then trims the container's stored
@@ -15,7 +17,7 @@ internal class FetchYoutubeCategoriesAndPlaylists(private val viewModel: CreateP
         val account = viewModel.dataSource.getActiveUserAccountWithId(accountId)
         if(account?.platform != "YOUTUBE")
             return
-        val result = viewModel.dataSource.fetchYoutubeData(accountId)
+        val result = withContext(Dispatchers.IO) { viewModel.dataSource.fetchYoutubeData(accountId) } // Room off the main thread
         // Any missing user, active account, non-YouTube platform or failed fetch ends the call
         // with state untouched.
         val response = result.success?.data as YoutubeDataResponse? ?: return
