@@ -296,6 +296,8 @@ class ComposerOptionsTest {
         val composer = composerOfAccount("YOUTUBE")
         // A new video takes the channel's first category.
         assertTrue(OnboardingTest.runUntil { composer.binding.noteBinding.tvYoutubeCategory.text.toString() == "Film & Animation" })
+        backend.putYoutubePlaylist("ann@example.com", "PL1", "Travel")
+        backend.putYoutubePlaylist("ann@example.com", "PL2", "Cooking")
         // The stored video, with its category and playlists (one since deleted on the channel), reopened.
         composer.viewModel.state = composer.viewModel.state.copy(updatedContainer = MediaContainer(containerType = ContainerType.POST,
             containerData = ContainerData(youtubeCategoryId = "19", youtubePlaylistIds = listOf("PL2", "gone"))))
