@@ -89,6 +89,9 @@ import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.services.container.ContainerService;
+import com.symero.planyourgramScheduler.utils.ReviewFlowInfoCallback;
+import com.symero.planyourgramScheduler.utils.SuccessCallbackListener;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -145,6 +148,25 @@ public class SharedDialogsTest {
             assertFalse(rate.isCancelable());
             rate.requireView().findViewById(R.id.button_accent).performClick();
             assertTrue(runUntil(() -> dialogOf(host, RateDialog.class) == null));
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    /** Play's in-app review (job 50): a flow that ends within 500 ms counts as not shown, so the store listing opens. */
+    @Test
+    public void reviewFlowEndedAtOnceOpensTheStoreListing() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            Activity host = AppStart.launch();
+            while (shadowOf(host).getNextStartedActivity() != null) { }
+            FakeReviewManager manager = new FakeReviewManager(host);
+            boolean[] done = {false};
+            manager.requestReviewFlow().addOnSuccessListener(new SuccessCallbackListener(new ReviewFlowInfoCallback(
+                    manager, host, () -> { done[0] = true; return kotlin.Unit.INSTANCE; }), 0));
+            assertTrue(runUntil(() -> done[0]));
+            assertEquals(Uri.parse("market://details?id=" + host.getPackageName()),
+                    shadowOf(host).getNextStartedActivity().getData());
         } finally {
             AppStart.stopBackend(backend);
         }

@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class SuccessCallbackListener implements OnSuccessListener<Object> {
     public final int type;
-    public final cr.j_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SuccessCallbackListener(cr.j_2 callback, int type) {
+    public SuccessCallbackListener(kotlin.jvm.functions.Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
