@@ -348,7 +348,7 @@ object AppUtils {
     }
 
 
-    /* held back until the custom-tab, Facebook-login, dialog and toast helpers it calls (other parts) are in the build
+    /* held back until the dialog helper it calls (settings.b_2.g, the dialog's default-arguments newInstance, in no file) is in the build; nothing calls it
     fun launchAppByPackage(
         activity: BaseActivity,
         packageKey: Int,
