@@ -83,7 +83,8 @@ public class PlansTest {
     /**
      * Once the store offers the plans' products (the test's own call, as no store runs here), a free workspace's
      * owner lands on Power with its monthly period chosen and may buy it; the purchase starts a store connection,
-     * which fails, so nothing is bought. Moving to another plan drops the choice and turns the purchase off.
+     * which fails, so nothing is bought; a purchase Play reports goes to validation and ChartMogul. Moving to another
+     * plan drops the choice and turns the purchase off.
      */
     @Test
     public void aPlanOfferedByTheStoreIsChosenButNothingIsBought() throws Exception {
@@ -116,6 +117,10 @@ public class PlansTest {
         assertTrue(waitFor(() -> backend.receipts().size() == 1));
         assertEquals("token-2", backend.receipts().get(0).get("purchaseToken").getAsString());
         assertEquals("token-2", screen.getPendingRestoreCode());
+        // The user and plan loaded, the purchase is passed on to ChartMogul as the user's.
+        assertTrue(waitFor(() -> backend.chartMogul().size() == 1));
+        assertEquals("ann@example.com", backend.chartMogul().get(0).getAsJsonObject("customer").get("email").getAsString());
+        assertEquals("token-2", backend.chartMogul().get(0).getAsJsonObject("purchase_data").get("purchase_token").getAsString());
 
         binding.layoutPlanInfo.buttonNext.performClick();
         assertTrue(waitFor(() -> !binding.cardCta.isEnabled()));

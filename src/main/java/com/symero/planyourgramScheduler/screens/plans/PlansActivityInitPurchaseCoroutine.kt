@@ -50,7 +50,6 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // Sent for every purchase, even when the user or plan is missing.
     MixpanelHelper.trackPlanPurchased(this, "pricing page", PurchaseUtils.getSubscriptionId(purchase), hasPendingAction)
 
-    // held back until MixpanelHelper.trackPurchaseAccount (in no file) is in the build
-    // MixpanelHelper.trackPurchaseAccount(this, purchase.getAccountEmail())
+    MixpanelHelper.trackPurchaseAccount(this, PurchaseUtils.getSubscriptionId(purchase))
 }
 // endregion
