@@ -50,6 +50,7 @@ internal suspend fun PlansActivity.savePurchase(purchase: Purchase) {
     // Sent for every purchase, even when the user or plan is missing.
     MixpanelHelper.trackPlanPurchased(this, "pricing page", PurchaseUtils.getSubscriptionId(purchase), hasPendingAction)
 
-    MixpanelHelper.trackPurchaseAccount(this, PurchaseUtils.getSubscriptionId(purchase))
+    // held back until MixpanelHelper.trackPurchaseAccount (in no file) is in the build
+    // MixpanelHelper.trackPurchaseAccount(this, purchase.getAccountEmail())
 }
 // endregion

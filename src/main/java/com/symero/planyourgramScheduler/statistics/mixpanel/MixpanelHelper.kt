@@ -158,11 +158,6 @@ class MixpanelHelper private constructor(context: Context) {
         fun trackTrialPlanSelected(context: Context, planName: String) =
             trackEvent(context, "Trial Plan Selected") { put("Plan", planName) }
 
-        /** Tracks the Play purchase a plan was bought with, by its [account]. */
-        @JvmStatic
-        fun trackPurchaseAccount(context: Context, account: String) =
-            trackEvent(context, "Purchase Account") { put("Account", account) }
-
         /** Tracks posts swapped on the grid of the platform [origin], among its [containerType] containers. */
         @JvmStatic
         fun trackSwappedPosts(context: Context, origin: String?, containerType: ContainerType) =
