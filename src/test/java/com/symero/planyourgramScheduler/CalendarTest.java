@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.BottomPickerDialogFragment;
 import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.home.grid.PostGridFragment;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 15, the calendar: from the program's start, the home screen's calendar opens on the month,
@@ -131,6 +133,40 @@ public class CalendarTest {
         // The day's add cell: its plus.
         posts.getChildAt(0).findViewById(R.id.container_plus).performClick();
         assertTrue(HomeGridTest.waitFor(() -> prompted[0] |= isPrompt(shadowOf(calendar).getNextStartedActivity())));
+    }
+
+    /** The free plan schedules 30 posts a month: with 30 planned, a day's add cell offers the upgrade, not the composer. */
+    @Test
+    public void theFreePlansMonthlyLimitOffersTheUpgrade() throws Exception {
+        backend = AppStart.startBackend();
+        token = MainScreenTest.register(backend, "ann@example.com");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, 15);
+        for (int i = 0; i < 30; i++) {
+            schedulePost(new SimpleDateFormat("yyyy-MM-dd 10:00:00", Locale.ENGLISH).format(day.getTime()));
+        }
+        MainActivity main = (MainActivity) AppStart.launch();
+        // The main screen loads the brand's counts, which the calendar reads.
+        assertTrue(HomeGridTest.waitFor(() -> main.getMainViewModel().getUiState().postedContainersCount == 30));
+
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        assertTrue(HomeGridTest.waitFor(() -> dayCell(calendar, 16) != null));
+        dayCell(calendar, 16).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> picker(calendar) != null && picker(calendar).getView() != null));
+        RecyclerView posts = picker(calendar).requireView().findViewById(R.id.recycler_view_posts);
+        assertTrue(HomeGridTest.waitFor(() -> posts.getAdapter().getItemCount() == 1));
+        posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        posts.layout(0, 0, 1080, 400);
+        posts.getChildAt(0).findViewById(R.id.container_plus).performClick();
+        String title = calendar.getString(R.string.dialog_limitations_upgradable_post_title);
+        assertTrue(HomeGridTest.waitFor(() -> calendar.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UpgradeDialog && title.equals(fragment.requireArguments().getString("title_res")))));
+        // The composer is not opened (the calendar also asks for a permission).
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(calendar).getNextStartedActivityForResult()) != null; ) {
+            assertTrue(started.intent.getComponent() == null
+                    || !CreatePageActivity.class.getName().equals(started.intent.getComponent().getClassName()));
+        }
     }
 
     private static boolean isPrompt(Intent started) {

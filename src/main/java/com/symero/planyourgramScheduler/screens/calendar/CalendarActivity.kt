@@ -16,11 +16,8 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInOwner
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeNonNullInOwner
 import com.symero.planyourgramScheduler.data.mappers.ToPhotoMapper
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
-// held back until the calendar view model's plan limits (subscriptionFeatures, in no file) are in the build
-/*
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.LimitationFeatureType
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
-*/
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.databinding.ActivityCalendarBinding
 import com.symero.planyourgramScheduler.framework.google.GoogleResultDispatcher
 import com.symero.planyourgramScheduler.screens.BaseActivity
@@ -28,7 +25,9 @@ import com.symero.planyourgramScheduler.screens.calendar.fragments.bottomDialog.
 import com.symero.planyourgramScheduler.screens.main.ActivityResultProvider
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract
 import com.symero.planyourgramScheduler.services.webSocket.WebSocketViewModel
+import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.DateTimeUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import androidx.activity.enableEdgeToEdge
 import insets.getNavigationBarHeight
 import insets.getStatusBarHeight
@@ -121,15 +120,13 @@ class CalendarActivity : BaseActivity(), ActivityResultProvider {
 
             // The limit is logged to analytics before the dialog is shown, using the category and
             // threshold from the same pair.
-            // held back until the calendar view model's plan limits (subscriptionFeatures, in no file) are in the build
-            /*
             observeInOwner(subscriptionFeatures) { data ->
                 MixpanelHelper.trackLimitByCategory(
-                    category = data.first.getSubscriptionCategory(),
+                    subscriptionType = getSubscriptionCategory(data.first),
                     context = this@CalendarActivity,
-                    origin = "30-posts",
-                    feature = LimitationFeatureType.posts_scheduling_limit_monthly,
-                    thresholdValue = data.second
+                    eventId = "30-posts",
+                    limitationType = LimitationFeatureType.posts_scheduling_limit_monthly,
+                    value = data.second
                 )
                 MediaUtils.showPostScheduleLimitDialog(
                     this@CalendarActivity,
@@ -138,7 +135,6 @@ class CalendarActivity : BaseActivity(), ActivityResultProvider {
                     supportFragmentManager
                 )
             }
-            */
 
             scheduleLimitStatus.observe(
                 this@CalendarActivity,
