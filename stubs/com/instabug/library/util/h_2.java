@@ -1,6 +1,6 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
- * helpers, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
+ * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted.
  */
@@ -18,6 +18,11 @@ import java.util.Locale;
 
 public final class h_2 {
     private h_2() {
+    }
+
+    /** Logs an error of the SDK under its tag. */
+    public static void g(String tag, String message) {
+        InstabugUtils.logError(tag, message);
     }
 
     /** Whether a screen reader (touch exploration) is on. */

@@ -150,14 +150,11 @@ public abstract class u0_2 {
     }
     */
 
-    // held back until the bug-report SDK's util.h_2.g (in no file) is in the build
-    /*
     public static void p(Throwable t, StringBuilder sb, String s) {
         // A null message is appended as "null".
         sb.append(t.getMessage());
         com.instabug.library.util.h_2.g(s, sb.toString());
     }
-    */
 
     public static void q(View view, int resId, TableRowBinding2 binding) {
         binding.setValue(view.getResources().getString(resId));
