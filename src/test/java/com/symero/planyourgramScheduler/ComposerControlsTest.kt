@@ -3,6 +3,8 @@ package com.symero.planyourgramScheduler
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.google.gson.JsonParser
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.user.brand.Brand
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences
+import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog
@@ -26,6 +29,7 @@ import com.symero.planyourgramScheduler.services.upload.UploadService
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStreamReader
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -215,6 +219,26 @@ class ComposerControlsTest {
         assertTrue(OnboardingTest.runUntil { composer.viewModel.state.medias.size == 2 && spinner.visibility == View.GONE })
         uploads.destroy()
     }
+
+    @Test
+    fun aRoleThatMayNotManageContentLocksTheComposersFields() {
+        val composer = composer(images = 1)
+        val caption = composer.findViewById<View>(R.id.et_caption)!!
+        val delete = composer.findViewById<View>(R.id.tv_delete)!!
+        assertTrue(OnboardingTest.runUntil { composer.viewModel.editorLive.value == true && caption.isEnabled })
+        // The account flow's editor signal for a view-only role (CreatePageRulesTest): fields off, blocks untouchable.
+        composer.viewModel.editorLive.value = false
+        assertFalse(caption.isEnabled)
+        tap(delete)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(composer.supportFragmentManager.fragments.none { it is DeleteContainerDialog })
+        composer.viewModel.editorLive.value = true
+        tap(delete)
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.fragments.any { it is DeleteContainerDialog } })
+    }
+
+    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
 
     private fun accountUuid(): String {
         val user = call("GET", "user", null).getAsJsonObject("data")

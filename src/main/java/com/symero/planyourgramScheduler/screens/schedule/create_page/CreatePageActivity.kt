@@ -230,6 +230,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
             // A container opened from a notification and gone from the account's grid: it is not available.
             imageErrorEvent.observe(this@CreatePageActivity, CreatePageObserve40(this@CreatePageActivity))
             isLoading.observe(this@CreatePageActivity, ObserveLoadingVisibilityListener(this@CreatePageActivity))
+            // A role that may not manage content (view only) locks the page's fields and blocks.
+            editorLive.observe(this@CreatePageActivity, ScheduleFieldsEnabler(this@CreatePageActivity))
             // Each change of the container checks its time: a past one turns the time red and the save button off.
             containerLive.observe(this@CreatePageActivity) { validateScheduledTime() }
             // Each change of the container rebinds the page: caption, time, platform blocks, switches.

@@ -81,6 +81,8 @@ class CreatePageViewModel(
      */
     val scheduleUpdatedFlow = MutableSharedFlow<Unit>(1)
     val isLoading = MutableLiveData<Boolean>()
+    /** The account flow's editor signal: may the user's role on the account manage content (ScheduleFieldsEnabler). */
+    val editorLive = MutableLiveData<Boolean>()
     val closeScreenEvent = SingleLiveEvent<Unit>()
     /** The AI post ideas prompt is due (checkShouldShowCaptionIdeasGeneratorModal). */
     val scheduleEvent = SingleLiveEvent<Unit>()

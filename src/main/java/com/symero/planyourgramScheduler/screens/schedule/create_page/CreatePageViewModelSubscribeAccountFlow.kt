@@ -79,8 +79,8 @@ internal fun CreatePageViewModel.subscribeAccountFlow() {
                 )
             }
 
-            // held back with tagsLive:
-            // privacyOptionsLive.i(state.isEditor)
+            // The editor signal (this slice's privacyOptionsLive; the List of that name is TikTok's privacy options).
+            editorLive.value = state.isEditor
             tiktokCreatorLive.postValue(state.brandTimezone)
             // Runs only on an account switch: the previous job is cancelled before the new one
             // starts, so strategies for an old account stop being collected.

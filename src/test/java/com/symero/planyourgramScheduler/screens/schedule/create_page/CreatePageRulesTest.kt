@@ -1,6 +1,13 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.symero.planyourgramScheduler.data.model.user.AccountWithBusinessBrand
+import com.symero.planyourgramScheduler.data.model.user.TeamMember
+import com.symero.planyourgramScheduler.data.model.user.User
+import com.symero.planyourgramScheduler.data.model.user.UserAccount
+import com.symero.planyourgramScheduler.data.model.user.UserBusiness
+import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
 import com.symero.planyourgramScheduler.data.account.Account
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
@@ -98,6 +105,26 @@ class CreatePageRulesTest {
         assertTrue(sent.isEmpty())
         instagram.saveContainer(SaveOption.IGNORE_AUTO_POST_WARNING)
         assertEquals(listOf("updateContainer"), sent)
+    }
+
+    @Test
+    fun onlyARoleThatMayManageContentMakesTheUserAnEditorOfTheComposer() {
+        val stored = MutableLiveData<UserWithAccountWithBusinessWithBrand?>()
+        val dataSource = Proxy.newProxyInstance(DataSource::class.java.classLoader, arrayOf(DataSource::class.java)) { _, m, _ ->
+            if (m.name == "getUserWithAccountWithBusinessWithBrandLiveData") stored else null
+        } as DataSource
+        val composer = CreatePageViewModel(none<Account>(), dataSource, none<SubscriptionFeatureRepository>())
+        composer.subscribeAccountFlow()
+        // User 2 on account 7 of a workspace that user 1 owns, with the team's role id (3 view only, 2 editor).
+        fun member(roleId: Int) = UserWithAccountWithBusinessWithBrand(User(id = 2, activeAccountId = 7), AccountWithBusinessBrand(
+            UserAccount(id = 7), UserBusiness(ownerId = 1), null, listOf(TeamMember(id = 2, accountId = 7, roleId = roleId))))
+        stored.value = member(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, composer.editorLive.value)
+        stored.value = member(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, composer.editorLive.value)
+        assertTrue(composer.state.isEditor)
     }
 
     @Test

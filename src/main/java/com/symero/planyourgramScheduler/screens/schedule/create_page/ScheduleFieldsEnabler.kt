@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
+import android.view.View
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.setTouchBlocker
 
 class ScheduleFieldsEnabler(
@@ -12,27 +13,27 @@ class ScheduleFieldsEnabler(
         // screen must be added here too or it stays usable while locked.
         activity.binding.apply {
 
-            titleBinding.tvAddNewComment.setTouchBlocker(enabled)
+            titleBinding.selectedStateView.setTouchBlocker(enabled)
 
-            tvDelete.setTouchBlocker(enabled)
+            likesView.setTouchBlocker(enabled)
 
             // Text inputs use isEnabled, while tappable blocks and rows go through setTouchBlocker
             // with the same flag.
-            bottomBinding.captionEdit.isEnabled = enabled
-            titleBinding.descriptionEdit.isEnabled = enabled
+            bottomBinding.tvMessagesUnread.isEnabled = enabled
+            titleBinding.imgScheduledExpired.isEnabled = enabled
 
             captionInput.isEnabled = enabled
 
-            mediaBinding.boardEdit.isEnabled = enabled
-            mediaBinding.boardPinterest.setTouchBlocker(enabled)
+            mediaBinding.infoIcon.isEnabled = enabled
+            mediaBinding.crossPostSwitch.setTouchBlocker(enabled)
             // The save view is also covered by ScheduleButtonEnabler, which changes its
             // clickability and alpha; the two calls touch it independently.
-            textViewSave.setTouchBlocker(enabled)
+            dateView.setTouchBlocker(enabled)
 
-            bottomBinding.blockAiCaption.setTouchBlocker(enabled)
-            ivAiCaptionBottom.setTouchBlocker(enabled)
-            footerBinding.blockAltText.setTouchBlocker(enabled)
-            scheduleBinding.tvConnectInstagramNude.setTouchBlocker(enabled)
+            (bottomBinding.tvApprovedPosts as View).setTouchBlocker(enabled)
+            addIcon.setTouchBlocker(enabled)
+            footerBinding.layoutRoot.setTouchBlocker(enabled)
+            scheduleBinding.dashedText.setTouchBlocker(enabled)
 
             // These are the TikTok posting options.
             feedRecycler.apply {
@@ -57,8 +58,8 @@ class ScheduleFieldsEnabler(
 
             sheetBinding.tvActivateAutopost.setTouchBlocker(enabled)
 
-            statsBinding.blockReelAudio.setTouchBlocker(enabled)
-            statsBinding.switchShareToGrid.setTouchBlocker(enabled)
+            statsBinding.footerContainer.setTouchBlocker(enabled)
+            statsBinding.enabledSwitch.setTouchBlocker(enabled)
         }
     }
 }
