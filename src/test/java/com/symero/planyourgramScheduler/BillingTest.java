@@ -85,6 +85,18 @@ public class BillingTest {
         assertEquals("plann_free", main.getMainViewModel().getUiState().subscriptionPlan.getType());
     }
 
+    @Test
+    public void ofTheHistoryPlayReportsTheNewestPurchaseIsTheOneValidated() throws Exception {
+        java.util.List<PurchaseHistoryRecord> history = new java.util.ArrayList<>();
+        for (String[] each : new String[][] {{"token-old", "1600000000000"}, {"token-new", "1700000000000"}}) {
+            history.add(new PurchaseHistoryRecord("{\"productId\":\"com.planyourgramscheduler.power.p1m.v2\",\"purchaseToken\":\""
+                    + each[0] + "\",\"purchaseTime\":" + each[1] + "}", "signature"));
+        }
+        new MultiCallback(main.billingHelper, 0).onPurchaseHistoryResponse(BillingResult.newBuilder().setResponseCode(0).build(), history);
+        assertTrue(HomeGridTest.waitFor(() -> backend.receipts().size() == 1));
+        assertEquals("token-new", backend.receipts().get(0).get("purchaseToken").getAsString());
+    }
+
     /**
      * Job 35's AI credits on a Linktree plan (sold on Linktree's web, not in the app): with the month's credits spent,
      * Generate in the AI caption screen offers Linktree's upgrade; on Linktree's top plan, with no plan above it, a

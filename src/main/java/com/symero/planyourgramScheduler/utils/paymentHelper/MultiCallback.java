@@ -6,6 +6,8 @@ import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.List;
 
+import com.symero.planyourgramScheduler.screens.schedule.create_page.SortComparator;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -85,10 +87,10 @@ public final class MultiCallback implements PurchaseHistoryResponseListener {
             case 0:
                 SubscriptionBillingHelper subscriptionBillingHelper = (SubscriptionBillingHelper) source;
                 // Sorting is skipped for null or single-element lists, where order cannot change.
-                // held back until SortComparator (P06's create_page, its kind 9: the newest purchase first) is in the build
-                // if (list != null && list.size() > 1) {
-                //     kotlin.collections.u_2.p0(list, new SortComparator(9));
-                // }
+                // The newest purchase first (kotlin.collections.u_2.p0, an obfuscated name, is sortWith).
+                if (list != null && list.size() > 1) {
+                    CollectionsKt.sortWith(list, new SortComparator(9));
+                }
                 Function2 function2 = subscriptionBillingHelper.purchaseListener;
                 if (function2 != null) {
                     // The boolean passed on is true when the list is null or empty, meaning no
@@ -107,10 +109,10 @@ public final class MultiCallback implements PurchaseHistoryResponseListener {
                 return;
             default:
                 AiCreditsBillingHelper aiCreditsBillingHelper = (AiCreditsBillingHelper) source;
-                // held back until SortComparator (P06's create_page, its kind 10: the newest purchase first) is in the build
-                // if (list != null && list.size() > 1) {
-                //     kotlin.collections.u_2.p0(list, new SortComparator(10));
-                // }
+                // The newest purchase first (kotlin.collections.u_2.p0, an obfuscated name, is sortWith).
+                if (list != null && list.size() > 1) {
+                    CollectionsKt.sortWith(list, new SortComparator(10));
+                }
                 Function2 function22 = aiCreditsBillingHelper.purchaseListener;
                 if (function22 != null) {
                     if (list != null && !list.isEmpty()) {

@@ -135,13 +135,15 @@ public final class SortComparator implements Comparator {
             case 9:
                 // Swapped arguments give newest purchase first; a missing purchaseTime reads as 0
                 // and sorts last.
-                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).c.optLong("purchaseTime")), Long.valueOf(((PurchaseHistoryRecord) first).c.optLong("purchaseTime")));
+                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).getPurchaseTime()), Long.valueOf(((PurchaseHistoryRecord) first).getPurchaseTime()));
             case 10:
-                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).c.optLong("purchaseTime")), Long.valueOf(((PurchaseHistoryRecord) first).c.optLong("purchaseTime")));
+                return ComparisonUtils.compareValues(Long.valueOf(((PurchaseHistoryRecord) second).getPurchaseTime()), Long.valueOf(((PurchaseHistoryRecord) first).getPurchaseTime()));
             case 11:
                 return ComparisonUtils.compareValues(((TagUserItem) first).fullName(), ((TagUserItem) second).fullName());
             case 12:
                 return ((Comparable) first).compareTo(second);
+            // held back until io.sentry.e_2 (an obfuscated Sentry name, in no file; Sentry is no dependency) is in the build
+            /*
             case 13: {
                 io.sentry.e_2 firstEntry = (io.sentry.e_2) first;
                 io.sentry.e_2 secondEntry = (io.sentry.e_2) second;
@@ -149,15 +151,19 @@ public final class SortComparator implements Comparator {
                 // untouched.
                 return ((Date) firstEntry.b.clone()).compareTo((Date) secondEntry.b.clone());
             }
+            */
             case 14:
             case 20:
             case 21:
                 return compareNames((String) first, (String) second);
+            // held back until okio.internal.f_2 (an obfuscated okio name, in no file) is in the build
+            /*
             case 15: {
                 okio.internal.f_2 entry1 = (okio.internal.f_2) first;
                 okio.internal.f_2 entry2 = (okio.internal.f_2) second;
                 return ComparisonUtils.compareValues(entry1.a_3, entry2.a_3);
             }
+            */
             case 16: {
                 OffsetDateTime o1 = (OffsetDateTime) first;
                 OffsetDateTime o2 = (OffsetDateTime) second;
