@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.android.billingclient.api.BillingResult;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import com.google.gson.JsonObject;
@@ -108,8 +110,11 @@ public class MainScreenTest {
     public void logOutInTheSideNavigationEndsTheSession() throws Exception {
         MainActivity screen = (MainActivity) AppStart.launch();
         assertTrue(waitFor(() -> localUser() != null));
+        // Facebook's SDK is set up at the start; a Facebook sign-in ends with the session.
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", FacebookSdk.getApplicationId(), "1001", null, null, null, null, null, null, null));
         screen.findViewById(R.id.navigation_more).performClick();
         screen.findViewById(R.id.text_view_logout).performClick();
+        assertNull(AccessToken.getCurrentAccessToken());
         assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(waitFor(() -> localUser() == null && TextUtils.isEmpty(new ClearablePreferences(app).getToken())));
         assertNull(localUser());

@@ -2,9 +2,7 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 import com.userleap.UserLeap
-// held back until Facebook's SDK is set up at the start (only the Facebook sign-in sets it up here, and
-// LoginManager refuses before that)
-// import com.facebook.login.LoginManager
+import com.facebook.login.LoginManager
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 
 /**
@@ -18,8 +16,7 @@ internal fun MainActivity.signOutAction(view: View) {
     mixpanel?.clearSuperProperties()
     mixpanel?.getPeople()?.deleteUser()
     UserLeap.logout()
-    // held back until Facebook's SDK is set up at the start (see the import above)
-    // LoginManager.getInstance().logOut()
+    LoginManager.getInstance().logOut()
     mainViewModel.logOut()
     navigateToLogin()
 }

@@ -107,7 +107,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             addDelegates(PlaceholderDelegate(), PhotoContainerDelegate({
                 // A click opens the container, or in selection mode selects it.
                 viewModel.onItemClicked(it as DelegateItem)
-                // held back until GridViewModel's container actions are in the build
+                // held back: GridViewModel.onSwapSelectedContainers ends the selection, so a swap on each tap would end it
+                // at its first post; the option panel's swap (PhotosOptionsSwapClick) runs it once two posts are selected
                 // swapSelectedContainers()
             }) {
                 runIfAllowed {
