@@ -18,6 +18,10 @@ import app.databinding.BaseSetItemBinding;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashTagSetListItemView;
 
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
+import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
+
 /* held back with the cases that use them
 import android.content.Context;
 import android.media.AudioManager;
@@ -32,9 +36,6 @@ import com.facebook.login.DeviceAuthDialog;
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
 import com.instabug.survey.ui.SurveyActivity;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -294,15 +295,14 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     onAddClick.invoke();
                 }
                 return;
-            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
+            // The upload sheet's row of media it may not read asks for access to them.
             case 16:
                 MediaPreviewCallback mediaPreviewCallback = (MediaPreviewCallback) obj;
                 // The callback must be an UploadDialog here, or the cast fails.
                 UploadDialog uploadDialog = (UploadDialog) mediaPreviewCallback;
-                String[] permissions = UploadPermissions.PERMISSIONS;
-                uploadDialog.permissionLauncher.a(permissions);
+                String[] permissions = UploadPermissions.INSTANCE.getPermissions();
+                uploadDialog.activityLauncher.launch(permissions);
                 return;
-            */
             case 17:
                 ((GoogleDriveFilesActivity) obj).finish();
                 return;

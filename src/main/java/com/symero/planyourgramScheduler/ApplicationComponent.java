@@ -938,7 +938,8 @@ public final class ApplicationComponent implements MembersInjector {
     this.mediaUploadViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 5);
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
-    // held back until these view models are in the build
+    // held back: TopSheetWorkspacesViewModel is in no file (the top sheet's list is MainWorkspaceViewModel); UploadViewModel
+    // takes no Account in either copy (the graph builds it through uploadViewModel2Provider); StrategyPlaceholderViewModel waits (P09)
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
@@ -1043,7 +1044,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    // held back until the view models below are in the build
+    // held back: TopSheetViewModel is in no file; StrategyPlaceholderViewModel waits (P09)
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created

@@ -86,7 +86,7 @@ public final class ScreenFactorySwitchProvider implements Provider {
                 return new com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceViewModel((DataSource) this.provider.get());
             case 19:
                 return new com.symero.planyourgramScheduler.screens.main.TokenViewModel((DataSource) this.provider.get());
-            // held back until the view models below are in the build
+            // held back: TopSheetWorkspacesViewModel is in no file, and UploadViewModel takes no Account (SwitchingProvider 13 builds it)
             /*
             case 14:
                 return new com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetWorkspacesViewModel((DataSource) this.provider.get());

@@ -150,6 +150,10 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
         this(repository, 25, 0);
     }
 
+    public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderBase23 vm) {
+        this(repository, 27, 0);
+    }
+
     // held back until these screens are in the build
     /*
     public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderLevel vm) {
@@ -158,10 +162,6 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
 
     public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderNote vm) {
         this(repository, 26, 0);
-    }
-
-    public ScreenMembersInjector2(ApplicationComponent repository, PlaceholderBase23 vm) {
-        this(repository, 27, 0);
     }
 
     public ScreenMembersInjector2(ApplicationComponent repository, ProviderTagFour vm) {

@@ -122,10 +122,6 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((ConnectLinkedinAccountDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 19, 0);
             }
-            case 29:{
-                ((DialogEndFreeTrialFirstStep) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, 27, 0);
-            }
             case 14:{
                 ((BrandIndustriesDialog) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 12, 0);
@@ -194,17 +190,13 @@ public final class SwitchingProvider implements AndroidInjector.Factory {
                 ((CustomUIActivity) t).getClass();
                 return new ScreenMembersInjector2(singletonComponent, 26, 0);
             }
-            // held back until these screens are in the build
-            /*
             // Catches id 29 and every unmatched id, so a bad id injects as this dialog and fails
             // with ClassCastException when any other type is passed.
             default:{
                 ((DialogEndFreeTrialFirstStep) t).getClass();
-                return new ScreenMembersInjector2(singletonComponent, (EndFreeTrialFirstStepTag)null);
+                // its tag (EndFreeTrialFirstStepTag, in no file) is PlaceholderBase23, the one that picks index 27
+                return new ScreenMembersInjector2(singletonComponent, (PlaceholderBase23)null);
             }
-            */
-            default:
-                throw new IllegalArgumentException("no injector in the build for switch id " + this.switchId);
         }
     }
 

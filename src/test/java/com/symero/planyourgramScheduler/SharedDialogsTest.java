@@ -216,6 +216,17 @@ public class SharedDialogsTest {
             assertTrue(sheet.getChildFragmentManager().getFragments().get(0) instanceof CameraPreviewFragment);
             assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.group_carousel).getVisibility());
 
+            // media access taken back while the sheet is open: its row of media asks for it again
+            shadowOf(main.getApplication()).denyPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            sheet.uploadHelper.onChange();
+            RecyclerView previews = sheet.requireView().findViewById(R.id.rv_preview);
+            assertTrue(runUntil(() -> previews.getAdapter().getItemCount() == 1));
+            previews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            previews.layout(0, 0, 1080, 300);
+            previews.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("[android.permission.READ_MEDIA_IMAGES, android.permission.READ_MEDIA_VIDEO]",
+                    java.util.Arrays.toString(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+
             // a photo taken with the camera preview goes to the container service, and the sheet closes
             while (shadowOf(main).getNextStartedService() != null) {
                 // what the main screen started on its own resume

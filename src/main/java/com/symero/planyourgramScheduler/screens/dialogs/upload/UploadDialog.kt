@@ -78,7 +78,9 @@ class UploadDialog :
    * this is a property initializer.
    */
   @Suppress("UNCHECKED_CAST")
-  private val activityLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+  // The row of media the sheet may not read launches it too (DialogClickDispatcher kind 16).
+  @JvmField
+  internal val activityLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
     // The dispatcher's kind 5 takes the permissions' answers, and hands them to the media loader.
     ActivityResultContracts.RequestMultiplePermissions(),
     GoogleResultDispatcher(this, 5) as ActivityResultCallback<Map<String, Boolean>>
@@ -231,11 +233,6 @@ class UploadDialog :
 
   override fun onPreviewUpdates(list: List<IdentifiedItem>) {
     viewModel.onPreviewUpdates(list)
-  }
-
-  /** The row that stands for media the sheet may not read asks for access to them. */
-  override fun onUnavailableMediaClick() {
-    activityLauncher.launch(UploadPermissions.permissions)
   }
 
   // Warns the host when a selected video is longer than a minute

@@ -17,11 +17,11 @@ import com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption.AICapti
 import com.symero.planyourgramScheduler.screens.ai_caption.ideas.generated.AIPostIdeasGeneratorViewModelImpl;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel;
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel;
-// held back until these screens are in the build
+// held back: LinkedInAccountsViewModel is in no file (case 10 builds ConnectLinkedinViewModelImpl, the view model it names)
 /*
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.LinkedInAccountsViewModel;
-import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 */
+import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeLimitsViewModel;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
@@ -90,13 +90,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new BusinessAccountsModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 9:
                 return new FacebookAccountsViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
-            */
             case 10:
                 return new com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModelImpl((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
             case 11:
-                return new com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel((DataSource) this.firstProvider.get());
+                return new EndFreeTrialViewModel((DataSource) this.firstProvider.get());
             case 12:
                 return new UpgradeLimitsViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 13:

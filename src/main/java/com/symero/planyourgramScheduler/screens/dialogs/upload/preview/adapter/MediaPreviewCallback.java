@@ -1,8 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter;
 
 /**
- * Receives clicks from preview rows: the row of media the sheet may not read asks for access.
+ * Receives clicks from preview rows.
  */
 public interface MediaPreviewCallback {
-    void onUnavailableMediaClick();
 }

@@ -15,6 +15,6 @@ public final class UnavailableMediaViewHolder extends RecyclerView.ViewHolder {
 
     public UnavailableMediaViewHolder(ProgressBarMediaBinding progressBarMediaBinding, MediaPreviewCallback callback) {
         super(progressBarMediaBinding.rootView);
-        progressBarMediaBinding.rootView.setOnClickListener(v -> callback.onUnavailableMediaClick());
+        progressBarMediaBinding.rootView.setOnClickListener(new ui.results.DialogClickDispatcher(callback, 16));
     }
 }
