@@ -31,6 +31,9 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import com.symero.planyourgramScheduler.R;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.FocusSettings;
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
 import ly.img.android.pesdk.ui.panels.item.ToolItem;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
@@ -43,12 +46,14 @@ import ly.img.android.pesdk.ui.model.state.UiState;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.AdjustOption;
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
 import ly.img.android.pesdk.ui.panels.item.FolderItem;
 import ly.img.android.pesdk.ui.panels.item.HistoryOption;
 import ly.img.android.pesdk.ui.panels.item.ToggleAspectItem;
+import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
@@ -65,7 +70,7 @@ import org.robolectric.RuntimeEnvironment;
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
  * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
- * tapped and hides it on a second tap; a UI config's lists come back whole from a parcel.
+ * tapped and hides it on a second tap, and offers undo and redo as the history allows; a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditUiTest {
@@ -205,6 +210,10 @@ public class PhotoEditUiTest {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class));
         StateHandler handler = new StateHandler(app, new SettingsList());
         UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        // an edit step saved before the panel opens: its undo is offered at once (the panel's init call)
+        HistoryState history = handler.getStateModel(HistoryState.class);
+        handler.getStateModel(CropMaskSettings.class).setRadius(12);
+        history.save(1, CropMaskSettings.class);
         menu.pushTool("imgly_tool_adjustment");
         ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
@@ -212,6 +221,15 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdjustmentToolPanel panel = (AdjustmentToolPanel) menu.getTopPanel();
         assertTrue(panel.isReady());
+        ToggleOption undo = (ToggleOption) panel.quickOptions.get(1);
+        ToggleOption redo = (ToggleOption) panel.quickOptions.get(2);
+        assertTrue(undo.getEnabledFlag());
+        assertFalse(redo.getEnabledFlag());
+        // an undo offers the redo (the panel's history calls)
+        history.undo(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(undo.getEnabledFlag());
+        assertTrue(redo.getEnabledFlag());
 
         View brightness = panel.optionList.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
         brightness.performClick();
@@ -225,6 +243,32 @@ public class PhotoEditUiTest {
         assertEquals(2, panel.seekMode);
         assertNull(panel.optionAdapter.selectedItem);
         assertEquals(0f, panel.seekBar.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void theFocusPanelShowsItsModesAndTheLicenceKeepsTheFocusOff() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_focus", FocusToolPanel.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        FocusSettings focus = handler.getSettingsModel(FocusSettings.class);
+        menu.pushTool("imgly_tool_focus");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        FocusToolPanel panel = (FocusToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertTrue(focus.isInEditMode());
+        assertEquals(5, panel.optionListView.getAdapter().getItemCount());
+
+        // the licence has no key: a mode tapped leaves the focus off and its slider hidden
+        panel.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(FocusSettings.MODE.NO_FOCUS, focus.getFocusMode());
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
+        menu.leaveTool(false);
+        assertFalse(focus.isInEditMode());
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

@@ -7,6 +7,8 @@ package ly.img.android.pesdk.ui.panels.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ly.img.android.pesdk.backend.model.state.FocusSettings;
+
 public class FocusOption extends OptionItem {
     public static final Parcelable.Creator<FocusOption> CREATOR = new Parcelable.Creator<FocusOption>() {
         @Override
@@ -26,5 +28,10 @@ public class FocusOption extends OptionItem {
 
     public FocusOption(Parcel in) {
         super(in);
+    }
+
+    /** The focus mode this option picks: its id is the mode's place in the list of modes. */
+    public FocusSettings.MODE getFocusMode() {
+        return FocusSettings.MODE.values()[getId()];
     }
 }

@@ -10,18 +10,18 @@ import ly.img.android.pesdk.backend.model.state.manager.StateEventManager
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.widgets.k_2
-/* held back with the cases 8 and on below:
 import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate
 import ly.img.android.pesdk.backend.layer.g_2
 import ly.img.android.pesdk.backend.model.state.HistoryState
-import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
+import ly.img.android.pesdk.utils.ThreadUtils
+/* held back with the cases 9, 10 and 16 and on below:
+import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
 import ly.img.android.pesdk.ui.panels.c_2
-import ly.img.android.pesdk.utils.ThreadUtils
 */
 
 // Shared state-change callback; a_3 selects which handler runs.
@@ -123,15 +123,13 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until migration/DelayedUpdate and layer/g_2 (the merged runnables, on P17's panels and P16's
-               layers) are in the build
             8 -> {
                 val panel = stateObject as UiStateMenu
-                val stateHandler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
+                val stateHandler = stateEventManager as StateEventManager
                 // a_3 on the handler holds the event names raised in this round; each matching
                 // name queues its own main thread update, so several can run.
                 if (stateHandler
-                                .a_3
+                                .initStates
                                 .contains("LoadSettings.SOURCE")
                 ) {
                     ThreadUtils.runOnMainThread(DelayedUpdate(panel, 7))
@@ -140,7 +138,7 @@ class a(@JvmField val a_3: Int) : f_2 {
                 // Any update queued for LoadSettings.SOURCE still runs when SELECTED_LAYER also
                 // matches.
                 if (stateHandler
-                                .a_3
+                                .initStates
                                 .contains("LayerListSettings.SELECTED_LAYER")
                 ) {
                     ThreadUtils.runOnMainThread(
@@ -155,9 +153,7 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            */
-            /* held back until UiState's call table (UiStateMenuCalls) and the tool panels' tables and their panels
-               (BrushToolPanel, ColorOptionToolPanel, FrameOptionToolPanel) are in the build
+            /* held back until UiState's call table (UiStateMenuCalls) is in the build
             9 -> {
                 val stateObject1 = stateObject as UiState
                 if (!deserialized) {
@@ -188,10 +184,11 @@ class a(@JvmField val a_3: Int) : f_2 {
                 }
                 return
             }
+            */
 
             11 -> {
                 val panel = stateObject as AdjustmentToolPanel
-                panel.i()
+                panel.updateSeekBarForMode()
                 return
             }
 
@@ -199,35 +196,35 @@ class a(@JvmField val a_3: Int) : f_2 {
                 val panel = stateObject as AdjustmentToolPanel
                 // Cases 12 to 14 differ only in the event bound to them; each requires
                 // HistoryState to be registered, or !! throws.
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.refreshToggleStates(history!!)
                 return
             }
 
             13 -> {
                 val panel = stateObject as AdjustmentToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.refreshToggleStates(history!!)
                 return
             }
 
             14 -> {
                 val panel = stateObject as AdjustmentToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.refreshToggleStates(history!!)
                 return
             }
 
             15 -> {
                 val panel = stateObject as AdjustmentToolPanel
-                val handler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
+                val handler = stateEventManager as StateEventManager
                 // Undo, redo and history creation share one queued update.
-                if (handler.a_3.contains("HistoryState.UNDO")
-                        || handler.a_3.contains("HistoryState.REDO")
-                        || handler.a_3.contains("HistoryState.HISTORY_CREATED")
+                if (handler.initStates.contains("HistoryState.UNDO")
+                        || handler.initStates.contains("HistoryState.REDO")
+                        || handler.initStates.contains("HistoryState.HISTORY_CREATED")
                 ) {
                     ThreadUtils.runOnMainThread(
                         g_2(
@@ -241,7 +238,7 @@ class a(@JvmField val a_3: Int) : f_2 {
                 // A revert check runs even after a history update was queued, so both can fire in
                 // one round.
                 if (handler
-                                .a_3
+                                .initStates
                                 .contains("ColorAdjustmentSettings.STATE_REVERTED")
                 ) {
                     ThreadUtils.runOnMainThread(DelayedUpdate(panel, 8))
@@ -250,6 +247,8 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
+            /* held back until BrushToolPanel, ColorOptionToolPanel and FrameOptionToolPanel (their call tables
+               ui/panels/{c_2,d_2} and P16's BrushSettings, FrameSettings, ColorPipetteState, in no file) are in the build
             16 -> {
                 val panel = stateObject as BrushToolPanel
                 (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).d(30, panel, c_2.a)

@@ -37,11 +37,9 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 // include a source change.
                 final HistoryState historyState = (HistoryState)o;
                 if (((StateEventManager)modelTag).getInitStates().contains("LoadSettings.SOURCE")) {
-                    /* held back until migration/DelayedUpdate (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate(historyState, 4)
                     );
-                    */
                 }
                 break;
             // Indices 2 and 3 come from f_2 and keep the layer list aligned with the editor image
@@ -53,11 +51,9 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 final LayerListSettings layerListSettings = (LayerListSettings)o;
                 StateEventManager stateEventManager = (StateEventManager)modelTag;
                 if (stateEventManager.getInitStates().contains("EditorShowState.IMAGE_RECT")) {
-                    /* held back until layer/g_2 (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new ly.img.android.pesdk.backend.layer.g_2(layerListSettings, stateEventManager, 6)
                     );
-                    */
                 }
                 break;
             // Indices 4, 5 and 6 come from g_2; both synchronous events and the init call end in
@@ -86,11 +82,9 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 final TransformSettings transformSettings = (TransformSettings)o;
                 StateEventManager stateEventManager2 = (StateEventManager)modelTag;
                 if (stateEventManager2.getInitStates().contains("LoadState.SOURCE_INFO")) {
-                    /* held back until layer/g_2 (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new ly.img.android.pesdk.backend.layer.g_2(transformSettings, stateEventManager2, 7)
                     );
-                    */
                 }
                 break;
             case 9:
@@ -108,11 +102,9 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     videoCompositionSettings.onSourceChanged();
                 }
                 if (stateEventManager3.getInitStates().contains("LoadState.SOURCE_INFO")) {
-                    /* held back until migration/DelayedUpdate (the merged runnable, on P17's panels) is in the build
                     ThreadUtils.runOnMainThread(
                             new com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate(videoCompositionSettings, 5)
                     );
-                    */
                 }
                 break;
             // Indices 12 to 19 come from j_2; index 12 and the export branch of 19 run the same

@@ -19,12 +19,12 @@ import ly.img.android.pesdk.ui.panels.item.ToggleOption
 import ly.img.android.pesdk.ui.panels.item.ToolItem
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 import ly.img.android.pesdk.utils.DataSourceArrayList
+import ly.img.android.pesdk.ui.panels.FocusToolPanel
 // held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.FilterToolPanel
-import ly.img.android.pesdk.ui.panels.FocusToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
@@ -279,8 +279,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            // held back until FocusToolPanel is in the build
-            /*
             if (hasFeature(Feature.FOCUS)) {
                 try {
                     FocusToolPanel::class.java
@@ -292,7 +290,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             // held back until StickerToolPanel is in the build
             /*
             if (hasFeature(Feature.STICKER)) {

@@ -124,7 +124,8 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
                 ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
                 editor.EditorGlView::class.java to editor.ShowStateCalls(),
-                ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls()
+                ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),
+                ly.img.android.pesdk.ui.panels.AdjustmentToolPanel::class.java to ly.img.android.pesdk.ui.panels.a()
             )
             /*
             try {

@@ -171,6 +171,11 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
     dispatchEvent(event, false);
   }
 
+  /** Asks the preview to draw again (the "<class>.PREVIEW_DIRTY" event). */
+  public void callPreviewDirty() {
+    dispatchEvent(eventPrefix + ".PREVIEW_DIRTY");
+  }
+
   @Override
   public boolean isFrozen() {
     return isFrozen;

@@ -1,16 +1,20 @@
 package ly.img.android.pesdk.backend.layer;
 
-import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
-import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
-import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.LoadState;
-import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.widgets.ToolContainer;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
+/* held back with the cases below that name them:
+import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.pesdk.backend.model.state.FilterSettings;
+import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.panels.BrushToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
@@ -18,16 +22,15 @@ import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.panels.i0_2;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
-import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
-import ly.img.android.pesdk.utils.n0_2;
 import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
 import os.CancelButtonKeys;
 import os.ErrorKeys;
 import unnamed.ComposeHelpersKt;
+*/
 
 // Runs one of several state callbacks, selected by b, on the target d with the state provider c.
-public final class g_2 extends n0_2 {
+public final class g_2 extends MainThreadRunnable {
 
   /**
    * b selects the branch in run(); c and d are interpreted per branch, so a case id must match the
@@ -55,8 +58,9 @@ public final class g_2 extends n0_2 {
 
   @Override
   public final void run() {
-    ly.img.android.pesdk.backend.model.state.manager.a state = null;
+    StateEventManager state = null;
     switch (b) {
+      /* held back until layer/{u_2,x_2,z_2,d0_2} (in no file) and layer/base/g_2 (P16's GL layer) are in the build
       // Cases 0 to 4 differ only in the cast of d; each passes the current EditorShowState from
       // the state provider to p.
       case 0:
@@ -84,21 +88,23 @@ public final class g_2 extends n0_2 {
         ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(
             (EditorShowState) state.b(EditorShowState.class));
         break;
+      */
       case 5:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((EditorShowState) d).n(
-            (TransformSettings) state.b(TransformSettings.class));
+        state = (StateEventManager) c;
+        ((EditorShowState) d).applyCropFromSettings(
+            (TransformSettings) state.getState(TransformSettings.class));
         break;
       case 6:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        state = (StateEventManager) c;
         ((LayerListSettings) d).setImageRect(
-            (EditorShowState) state.b(EditorShowState.class));
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 7:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        state = (StateEventManager) c;
         ((TransformSettings) d).onImageRectChanged(
-            (LoadState) state.b(LoadState.class));
+            (LoadState) state.getState(LoadState.class));
         break;
+      /* held back until backend/views/c_2 (the preview view, in no file) is in the build
       case 8: {
         // The transform from showState.m() is copied into K0 and then recycled, so K0 must take a
         // copy; holding the recycled object would break once it is reused.
@@ -112,28 +118,31 @@ public final class g_2 extends n0_2 {
         view.g(false);
         break;
       }
+      */
       case 9: {
         UiStateMenu menu = (UiStateMenu) d;
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        LayerListSettings settings = (LayerListSettings) state.b(LayerListSettings.class);
+        state = (StateEventManager) c;
+        LayerListSettings settings = (LayerListSettings) state.getState(LayerListSettings.class);
         AbsLayerSettings selected = settings.getSelected();
         // With a selected layer that has no tool id, the menu is left unchanged; only when nothing
         // is selected does i() run.
         if (selected != null) {
           String layerToolId = selected.getLayerToolId();
           if (layerToolId != null) {
-            menu.j(layerToolId);
+            menu.pushTool(layerToolId);
           }
         } else {
-          menu.i();
+          menu.popToMainMenu();
         }
         break;
       }
       case 10:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((AdjustmentToolPanel) d).h(
-            (HistoryState) state.b(HistoryState.class));
+        state = (StateEventManager) c;
+        ((AdjustmentToolPanel) d).refreshToggleStates(
+            (HistoryState) state.getState(HistoryState.class));
         break;
+      /* held back until BrushToolPanel, FrameToolPanel (P16's FrameSettings, in no file), MenuToolPanel's call table
+         (ui/panels/m_2, in no file), StickerToolPanel and the filter and overlay view holders (in no file) are in the build
       case 11:
         state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
         ((BrushToolPanel) d).h(
@@ -169,11 +178,13 @@ public final class g_2 extends n0_2 {
         ((OverlayViewHolder) d).onValueChanged(
             (OverlaySettings) state.b(OverlaySettings.class));
         break;
+      */
       case 17:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        state = (StateEventManager) c;
         ((ToolContainer) d).c(
-            (UiStateMenu) state.b(UiStateMenu.class));
+            (UiStateMenu) state.getState(UiStateMenu.class));
         break;
+      /* held back until widgets/buttons/CancelButton (in no file) and SpriteDurationToolPanel are in the build
       case 18:
         ((ly.img.android.pesdk.backend.model.state.manager.a) c).d(30,
             (CancelButton) d, CancelButtonKeys.cancelCallback);
@@ -191,6 +202,7 @@ public final class g_2 extends n0_2 {
         ((SpriteDurationToolPanel) d).onMenuChanged(
             (HistoryState) state.b(HistoryState.class));
         break;
+      */
     }
   }
 }

@@ -7,9 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.d0_2;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import java.util.ArrayList;
@@ -18,19 +16,20 @@ import ly.img.android.pesdk.backend.model.state.FocusSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.model.state.UiConfigFocus;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.FocusOption;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
 import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * A {@link ToolPanel} to manage the {@link FocusSettings}
  * It combines a {@link SeekSlider} and a {@link HorizontalListView} to manage the options
  */
-public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListener, OnItemClickListener
+public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListener, i_2
 {
   /**
    * {@link SeekSlider} for the tool panel
@@ -84,7 +83,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
       seekSlider.setAlpha(0);
       // With no focus, the slider starts fully transparent, so the delayed show animation below
       // does not flash it.
-      seekSlider.post(new ToolPanelSlideRunnable(FocusToolPanel.this, 1));
+      seekSlider.post(new a0_2(FocusToolPanel.this, 1));
     }
     seekSlider.setMin(0);
     seekSlider.setMax(1);
@@ -108,7 +107,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
       }
     }
     itemListAdapter.setItems(items);
-    itemListAdapter.setOnClickListener(this);
+    itemListAdapter.itemClickListener = this;
     itemListAdapter.setSelectedItem(initOption);
     optionListView.setAdapter(itemListAdapter);
 
@@ -145,7 +144,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
     {
       updateStageOverlapping(-1);
     }
-    translationAnimatorSet.addListener(new d0_2(seekSlider));
+    translationAnimatorSet.addListener(new SetVisibilityAnimatorListener(seekSlider));
     if (withInitialDelay)
     {
       // On attach, the delay lets the panel's own 300 ms show animation finish first.
@@ -183,7 +182,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
   }
 
   @Override
-  public void onSeekChanged(final SeekSlider seekSlider, final float progress)
+  public void onProgressChanged(final SeekSlider seekSlider, final float progress)
   {
     focusSettings.setIntensity(progress);
     // The intensity setter alone is not relied on to redraw, so the preview is marked dirty here.
@@ -203,9 +202,9 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
         ObjectAnimator.ofFloat(view, "alpha", 0, 1),
         ObjectAnimator.ofFloat(view, "translationY", optionListView.getHeight(), 0)
     );
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     animatorSet.setDuration(
-        "imgly_tool_focus".equals(getStateHandler().getStateModel(UiStateMenu.class).menuId) ?
+        "imgly_tool_focus".equals(getStateHandler().getStateModel(UiStateMenu.class).getMenuId()) ?
             0 : 300);
     return animatorSet;
   }
@@ -218,7 +217,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSliderListe
         ObjectAnimator.ofFloat(view, "alpha", 1, 0),
         ObjectAnimator.ofFloat(view, "translationY", 0, optionListView.getHeight())
     );
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     animatorSet.setDuration(300);
     return animatorSet;
   }

@@ -22,7 +22,7 @@ public final class a0_2 implements Runnable {
         switch (this.b) {
             default: {
                 abstractToolPanel = this.c;
-                ((FocusToolPanel)abstractToolPanel).b.setTranslationY(((View)((FocusToolPanel)abstractToolPanel).b).getHeight());
+                ((FocusToolPanel)abstractToolPanel).seekSlider.setTranslationY(((View)((FocusToolPanel)abstractToolPanel).seekSlider).getHeight());
                 return;
             }
             case 0: 
@@ -30,9 +30,9 @@ public final class a0_2 implements Runnable {
         AdjustmentToolPanel adjustmentToolPanel = (AdjustmentToolPanel)this.c;
         // The views are hidden and pushed down, probably so a later animation can slide them back
         // to zero.
-        adjustmentToolPanel.b.setAlpha(0.0f);
-        adjustmentToolPanel.b.setTranslationY((float)adjustmentToolPanel.b.getHeight());
+        adjustmentToolPanel.seekBar.setAlpha(0.0f);
+        adjustmentToolPanel.seekBar.setTranslationY((float)adjustmentToolPanel.seekBar.getHeight());
         // f is shifted by b's height, not its own, so both views move the same distance.
-        adjustmentToolPanel.f.setTranslationY((float)adjustmentToolPanel.b.getHeight());
+        adjustmentToolPanel.quickOptionView.setTranslationY((float)adjustmentToolPanel.seekBar.getHeight());
     }
 }

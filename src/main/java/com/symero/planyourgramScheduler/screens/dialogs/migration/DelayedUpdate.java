@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.migration;
 
+/* held back with the cases 0 to 3 below:
 import android.os.Handler;
 
 import app.databinding.StrategiesGridBinding;
@@ -10,22 +11,25 @@ import kotlin.text.t_2;
 
 import ly.img.android.opengl.textures.i_2;
 import ly.img.android.pesdk.backend.layer.base.g_2;
+*/
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+/* held back with the cases 9 and on below:
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
-import ly.img.android.pesdk.utils.n0_2;
+*/
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * One runnable shared by unrelated callers. Each case casts target to its own class, so target
  * must match the class its type expects.
  */
-public final class DelayedUpdate extends n0_2 {
+public final class DelayedUpdate extends MainThreadRunnable {
 
     public final Object target;
     public final int type;
@@ -36,9 +40,11 @@ public final class DelayedUpdate extends n0_2 {
     }
 
     // type selects which action is run on target.
-    @Override // ly.img.android.pesdk.utils.n0_2
+    @Override
     public final void run() {
         switch (this.type) {
+            /* held back until diagnostics.d_2 (the dialog's poll, in no file), StrategiesGridBinding (in no file),
+               opengl/textures/i_2 (in no file) and layer/base/g_2 (P16's GL layer) are in the build
             case 0:
                 InstaMigrationDialog instaMigrationDialog = (InstaMigrationDialog) this.target;
                 // When t_2.N0 holds for migrationId, the dialog closes without any fetch.
@@ -77,6 +83,7 @@ public final class DelayedUpdate extends n0_2 {
                     return;
                 }
                 return;
+            */
             case 4:
                 ((HistoryState) this.target).onSourceInfoChanged();
                 return;
@@ -89,11 +96,13 @@ public final class DelayedUpdate extends n0_2 {
                 }
                 return;
             case 7:
-                ((UiStateMenu) this.target).i();
+                ((UiStateMenu) this.target).popToMainMenu();
                 return;
             case 8:
-                ((AdjustmentToolPanel) this.target).i();
+                ((AdjustmentToolPanel) this.target).updateSeekBarForMode();
                 return;
+            /* held back until ColorOptionToolPanel, LegacyTextDesignOptionToolPanel, TextDesignOptionToolPanel and
+               TextOptionToolPanel are in the build
             case 9:
                 ((ColorOptionToolPanel) this.target).setPipetteColor();
                 return;
@@ -107,6 +116,7 @@ public final class DelayedUpdate extends n0_2 {
             default:
                 ((TextOptionToolPanel) this.target).j();
                 return;
+            */
         }
     }
 }
