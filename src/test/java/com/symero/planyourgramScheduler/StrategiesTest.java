@@ -113,6 +113,20 @@ public class StrategiesTest {
     }
 
     @Test
+    public void aPullOnTheGridFetchesItAgainAndEndsTheSpinner() throws Exception {
+        PostStrategiesGridFragment posts = gridWithAStrategy("lee@example.com", "Quote");
+        placeOnGrid(null, "Tip");
+        // A pull fetches the grid again (the spinner's listener told at once, as its animation needs a drawn frame); it ends a second later.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) posts.requireView();
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(HomeGridTest.waitFor(() -> grid.getPhotos().stream().anyMatch(photo -> "Tip".equals(photo.getStrategyName())) && !pull.isRefreshing()));
+    }
+
+    @Test
     public void aTileOpensItsStrategyToEdit() throws Exception {
         PostStrategiesGridFragment posts = gridWithAStrategy("joy@example.com", "Quote");
         // The screen's own load of the account's strategies, which the edit reads, has ended.

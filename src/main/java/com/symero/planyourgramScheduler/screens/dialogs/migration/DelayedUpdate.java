@@ -1,9 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.migration;
 
-/* held back with the cases 0 to 3 below:
+/* held back with the cases 0, 2 and 3 below:
 import android.os.Handler;
-
-import app.databinding.StrategiesGridBinding;
 
 import app.functions.Function0;
 
@@ -12,6 +10,8 @@ import kotlin.text.t_2;
 import ly.img.android.opengl.textures.i_2;
 import ly.img.android.pesdk.backend.layer.base.g_2;
 */
+import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding;
+
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
@@ -43,7 +43,7 @@ public final class DelayedUpdate extends MainThreadRunnable {
     @Override
     public final void run() {
         switch (this.type) {
-            /* held back until diagnostics.d_2 (the dialog's poll, in no file), StrategiesGridBinding (in no file),
+            /* held back until diagnostics.d_2 (the dialog's poll, in no file),
                opengl/textures/i_2 (in no file) and layer/base/g_2 (P16's GL layer) are in the build
             case 0:
                 InstaMigrationDialog instaMigrationDialog = (InstaMigrationDialog) this.target;
@@ -65,9 +65,11 @@ public final class DelayedUpdate extends MainThreadRunnable {
                     io.sentry.util.a.R("viewModel");
                     throw null;
                 }
+            */
             case 1:
-                ((StrategiesGridBinding) this.target).swipeRefreshLayout.setRefreshing(false);
+                ((FragmentStrategiesGridBinding) this.target).swipeRefreshLayout.setRefreshing(false);
                 return;
+            /* held back with case 0 above
             case 2:
                 Function0 function0 = ((i_2) this.target).e;
                 if (function0 != null) {

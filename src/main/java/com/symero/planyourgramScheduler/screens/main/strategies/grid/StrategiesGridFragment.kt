@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main.strategies.grid
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Handler
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -176,7 +177,7 @@ abstract class StrategiesGridFragment : ScreenState() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding
-        /* held back until the empty grid's hint (GridRunnable, DelayedUpdate) and the strategy editor are in the build
+        /* held back until the grid's binding has the empty grid's hint (layoutEmpty, in no layout)
         val showTooltip = GridRunnable(b, 0)
         adapter.onFooterClick = { show ->
             if (show) {
@@ -221,8 +222,7 @@ abstract class StrategiesGridFragment : ScreenState() {
         itemTouchHelper!!.attachToRecyclerView(b.recyclerView)
         b.swipeRefreshLayout.setOnRefreshListener {
             (viewModel as StrategiesGridBaseViewModel).refreshStrategies(accountId)
-            // held back until GridRunnable (DelayedUpdate) is in the build: it ends the refresh a second later
-            // Handler().postDelayed(GridRunnable(b, 1), 1_000L)
+            Handler().postDelayed(GridRunnable(b, 1), 1_000L)
         }
         b.editTextTest.addTextChangedListener(GridTextWatcher(this, 0))
         b.editTextTest.setOnTouchListener(touchListener)

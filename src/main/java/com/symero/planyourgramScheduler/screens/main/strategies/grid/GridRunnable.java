@@ -4,7 +4,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
 
 import kotlin.reflect.KProperty;
 
-import app.databinding.StrategiesGridBinding;
+import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding;
 
 /**
  * One runnable class serves two actions, chosen by kind: 0 shows the content view, any other value
@@ -12,9 +12,9 @@ import app.databinding.StrategiesGridBinding;
  */
 public final class GridRunnable implements Runnable {
     public final int kind;
-    public final StrategiesGridBinding binding;
+    public final FragmentStrategiesGridBinding binding;
 
-    public GridRunnable(StrategiesGridBinding strategiesGridBinding, int i) {
+    public GridRunnable(FragmentStrategiesGridBinding strategiesGridBinding, int i) {
         this.kind = i;
         this.binding = strategiesGridBinding;
     }
@@ -22,17 +22,20 @@ public final class GridRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        StrategiesGridBinding binding = this.binding;
+        FragmentStrategiesGridBinding binding = this.binding;
         switch (i) {
             case 0: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                // held back: the compiled fragment's table of delegated properties, which Java source cannot name
+                // KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(binding, "$this_with");
                 // Visibility 0 is View.VISIBLE.
-                binding.includedLayout.contentView.setVisibility(0);
+                // held back until the grid's binding has the empty grid's hint (includedLayout, in no layout)
+                // binding.includedLayout.contentView.setVisibility(0);
                 return;
             }
             default: {
-                KProperty[] properties = StrategiesGridFragment.bindingProperties;
+                // held back: the compiled fragment's table of delegated properties, which Java source cannot name
+                // KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(binding, "$this_with");
                 // Any kind other than 0 lands here, not only 1.
                 new DelayedUpdate(binding, 1).execute();
