@@ -983,7 +983,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.StoryGridFeed.class, storyGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.ReelGridFeed.class, reelGridFeedProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel.class,
-        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.category.YouTubeCategoriesViewModel::new);
+        new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(2));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel.class, mainWorkspaceViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.hashtags.HashtagViewModel.class, hashtagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.plans.PlansActivityViewModel.class, plansActivityViewModelProvider);
@@ -994,7 +994,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioViewModel.class, ellaRioViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel.class, settingsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel.class,
-        (javax.inject.Provider<com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel>) com.symero.planyourgramScheduler.screens.schedule.youtube.tags.TagsViewModel::new);
+        new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(4));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.shareCatcher.ShareCatcherViewModel.class, shareCatcherViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.upload.UploadLimitationViewModel.class, uploadLimitationViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.CreateBrandViewModel.class, createBrandViewModelProvider);
@@ -1009,9 +1009,9 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.impulse_offer.ImpulseOfferViewModel.class, impulseOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.special_offers.black_friday.BlackFridayOfferViewModel.class, blackFridayOfferViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel.class,
-        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.youtube.playlists.YouTubePlaylistsViewModel::new);
+        new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(3));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel.class,
-        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.schedule.alttext.AddAltTextViewModel::new);
+        new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(1));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.ConnectAccountsViewModel.class, connectAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinViewModel.class, connectLinkedinAccountViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel.class, businessAccountsModelProvider);
@@ -1052,7 +1052,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     */
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, (javax.inject.Provider<com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel>) com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel::new);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(5));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.ReplyListViewModel.class, replyListViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsViewModel.class, commentsViewModelProvider);
@@ -1069,7 +1069,7 @@ public final class ApplicationComponent implements MembersInjector {
     this.socialStartersViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 6);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.social_starters.SocialStartersViewModel.class, socialStartersViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel.class,
-        (javax.inject.Provider) com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModel::new);
+        new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(0));
     // The registered map is wrapped into the view-model factory, which is then made the shared
     // factory provider.
     SingleSwitchingProvider viewModelFactory = new SingleSwitchingProvider(viewModelProviders);

@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewM
  * One factory class serves several view models. The id given at construction picks which one get()
  * builds.
  */
-public final class AssistantViewModelFactory implements dagger.internal.b_2 {
+public final class AssistantViewModelFactory implements dagger.internal.Provider {
     public final int id;
 
     public AssistantViewModelFactory(int id) {
