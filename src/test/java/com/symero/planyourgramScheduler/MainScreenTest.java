@@ -166,6 +166,15 @@ public class MainScreenTest {
         assertEquals(screen.getString(R.string.plann_auto_post_tiktok), shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
+    /** A free plan's limits from the bundled feature list (30 posts a month, 30 uploads) reach the main screen's state beside the user's. */
+    @Test
+    public void theFreePlansLimitsReachTheMainScreensState() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> screen.getMainViewModel().getUiState().user != null
+                && Integer.valueOf(30).equals(screen.getMainViewModel().getUiState().mediaPostedLimit)
+                && Integer.valueOf(30).equals(screen.getMainViewModel().getUiState().mediaUploadsLimit)));
+    }
+
     /** A new account's main screen walks it through its tooltips once its plan is checked (Play's answer played here); then it is not new. */
     @Test
     public void aNewAccountIsWalkedThroughTheMainScreensTooltips() throws Exception {

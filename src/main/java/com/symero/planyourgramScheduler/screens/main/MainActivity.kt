@@ -130,6 +130,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
             ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
         currentFragment = homeFragment
         mainViewModel.subscribeActiveAccountData()
+        // The plan's limits (posts a month, uploads) follow into the same state.
+        mainViewModel.subscribeFeatureLimitationValues()
         // The workspaces with their brands' accounts (the recreate's other platforms).
         mainViewModel.observeWorkspacesChanges()
         // The create button starts a post from the home grid.

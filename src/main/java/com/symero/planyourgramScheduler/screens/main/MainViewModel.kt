@@ -451,6 +451,14 @@ class MainViewModel(
         viewModelScope.launch { subscribeActiveAccountDataBody() }
     }
 
+    /** The plan's feature limits: each new set replaces the last in uiState (MainStateCollector's limits step). */
+    internal val featureLimitations = MainStateCollector(this, 1)
+
+    /** Follows the feature limits of the active workspace's plan into the screen's state. */
+    fun subscribeFeatureLimitationValues() {
+        viewModelScope.launch { subscribeFeatureLimitationValuesBody() }
+    }
+
     /** Merges one snapshot of the active account's data into uiState (MainStateCollector's user step). */
     internal suspend fun mergeActiveAccountData(data: com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand) {
         MainStateCollector(this, 0).emit(data)
@@ -502,3 +510,6 @@ class MainViewModel(
         }
     }
 }
+
+/** Hands one set of feature limits to the limits step, which replaces the ones before. */
+internal suspend fun MainStateCollector.clearAndAddAll(data: Any) = emit(data)
