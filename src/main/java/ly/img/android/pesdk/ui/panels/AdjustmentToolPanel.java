@@ -101,14 +101,7 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
         // adjustment is selected.
         seekBar.setAlpha(0);
         seekBar.setOnSeekBarChangeListener(this);
-        // ToolPanelSlideRunnable (kind 0, in no file), written in place: the slider and the quick options start
-        // below, moved down by the slider's height
-        seekBar.post(() -> {
-            seekBar.setTranslationY(seekBar.getHeight());
-            if (quickOptionView != null) {
-                quickOptionView.setTranslationY(seekBar.getHeight());
-            }
-        });
+        seekBar.post(new a0_2(this, 0));
 
         // A mode chosen before this attach survives it, so the matching option is selected and
         // scrolled into view again. Every item in the option list is cast to AdjustOption here, so
