@@ -75,7 +75,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentViewModelFactory;
-// held back until the screens, view models and data sources below are in the build
+// held back: TripleSwitchingProvider is in no file (its providers are built by overview.SwitchingProvider, the same cases)
 /*
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.TripleSwitchingProvider;
 */

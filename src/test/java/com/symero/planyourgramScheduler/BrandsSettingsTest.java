@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +20,11 @@ import com.google.gson.JsonObject;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity;
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsPages;
+import com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem;
+import com.symero.planyourgramScheduler.screens.workspace.delegates.BrandHeaderItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
 
@@ -54,15 +57,7 @@ public class BrandsSettingsTest {
 
     @Test
     public void anAccountIsDisconnectedOnlyAfterItsConfirmation() throws Exception {
-        backend = AppStart.startBackend();
-        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "bea@example.com"));
-        backend.connectAccount("bea@example.com", "TIKTOK", new JsonObject());
-        MainActivity main = (MainActivity) AppStart.launch();
-        main.findViewById(R.id.text_view_account_settings).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
-        ((ViewPager2) screen.findViewById(R.id.view_pager_grids)).setCurrentItem(SettingsPages.brands.ordinal(), false);
-        assertTrue(waitFor(() -> disconnect(screen) != null));
+        SettingsActivity screen = brandsPage("bea@example.com");
         assertTrue(AppStart.visibleText(screen).contains("TIKTOK"));
         // The owner of the workspace makes no other one.
         assertEquals(View.GONE, brands(screen).getView().findViewById(R.id.btn_create_workspace).getVisibility());
@@ -78,6 +73,40 @@ public class BrandsSettingsTest {
         click(confirmation(screen).getView().findViewById(R.id.button_accent));
         assertTrue(waitFor(() -> disconnect(screen) == null));
         assertTrue(AppStart.visibleText(screen).contains("TIKTOK"));
+    }
+
+    /**
+     * A platform's first account connected from the page (the connect dialog's pick, Pinterest's sign-in handing
+     * back its code) joins the page's list, and the page celebrates it.
+     */
+    @Test
+    public void aPlatformsFirstAccountConnectedFromThePageIsListedAndCelebrated() throws Exception {
+        SettingsActivity screen = brandsPage("cy@example.com");
+        RecyclerDelegationAdapter rows = (RecyclerDelegationAdapter) ((RecyclerView) brands(screen).getView().findViewById(R.id.recycler_view_workspaces)).getAdapter();
+        int brandId = -1;
+        for (DelegateItem row : rows.getItems()) {
+            brandId = row instanceof BrandHeaderItem ? ((BrandHeaderItem) row).brandId : brandId;
+        }
+        screen.onAccountSelected(brandId, "settings", "PINTEREST");
+        Intent connect = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(connect, Activity.RESULT_OK, new Intent().putExtra("ACCOUNT_PLATFORM", "PINTEREST")
+                .putExtra("AUTH_CODE", backend.signInOnPlatform("cy@example.com", "PINTEREST")));
+        assertTrue(waitFor(() -> brands(screen).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CelebrationDialog)));
+        assertTrue(waitFor(() -> rows.getItems().stream().filter(row -> row instanceof AccountItem).count() == 2));
+    }
+
+    /** The settings of a new user (email), from the side navigation, on the brands page; a brand with a TikTok account. */
+    private SettingsActivity brandsPage(String email) throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, email));
+        backend.connectAccount(email, "TIKTOK", new JsonObject());
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.text_view_account_settings).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.view_pager_grids)).setCurrentItem(SettingsPages.brands.ordinal(), false);
+        assertTrue(waitFor(() -> disconnect(screen) != null));
+        return screen;
     }
 
     private static Fragment brands(SettingsActivity screen) {

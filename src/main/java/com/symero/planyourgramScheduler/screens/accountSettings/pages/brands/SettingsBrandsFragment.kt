@@ -129,15 +129,13 @@ class SettingsBrandsFragment : ScreenFragment(R.layout.fragment_settings_brands)
                 showToast(requireContext(), it)
             }
             observeInFragment(existingAccountEmail, ConnectedAccountErrorHandler(this@SettingsBrandsFragment))
-            // held back until the list's handler of a finished connection is in the build
-            // (onAccountConnected stands in no file; the list follows the stored accounts anyway)
-            /*
             // A finished connection from the shared view model is passed back so this screen's
             // list can reflect the new account.
+            // (onAccountConnected stands in no file: its compiled slice celebrates the platform's first account;
+            // the list follows the stored accounts, where the connection keeps the new one)
             observeInFragment(celebrationPlatform) {
-                workspaceViewModel.onAccountConnected(it)
+                ConnectExternalAccountCallback(this@SettingsBrandsFragment)(it)
             }
-            */
         }
         // Each state opens a different dialog: brand creation, the linktree limit, the plan limit,
         // or the extra brands prompt.
