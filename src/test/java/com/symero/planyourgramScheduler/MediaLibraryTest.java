@@ -20,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.gson.JsonArray;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
+import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
+import com.symero.planyourgramScheduler.data.model.user.brand.BrandKt;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import ellario.MediaCollection;
 import ui.collection.ContainerDeleteModel;
@@ -266,6 +268,36 @@ public class MediaLibraryTest {
         // The draft is deleted on the server and the collection counts none.
         assertTrue(HomeGridTest.waitFor(() -> "0".equals(String.valueOf(((TextView) row(list).findViewById(R.id.tv_medias_count)).getText()))
                 && !library.getViewModel().state.isSelectionMode));
+    }
+
+    /** The free plan uploads 30 media: with 30 posts on the grid, an open collection's add cell offers the upgrade, not the upload sheet. */
+    @Test
+    public void pastThePlansUploadsTheAddCellOffersTheUpgrade() throws Exception {
+        String account = HomeGridTest.activeAccountUuid(backend, token);
+        String section = HomeGridTest.call(backend, token, "POST", "media_sections", "{\"account_uuid\":\"" + account
+                + "\",\"name\":\"Summer launch\"}").getAsJsonObject("data").get("id").getAsString();
+        HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                + backend.url() + "/media/beach.jpg\",\"media_section_id\":\"" + section + "\",\"is_hidden_from_grid\":true}");
+        for (int i = 0; i < 30; i++) {
+            HomeGridTest.call(backend, token, "POST", "post_containers", "{\"account_uuid\":\"" + account + "\",\"remote_url\":\""
+                    + backend.url() + "/media/beach.jpg\"}");
+        }
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null && row(main.getCurrentFragment().requireView().findViewById(R.id.recycler_view)) != null));
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.recycler_view);
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        assertTrue(OnboardingTest.runUntil(() -> library.getViewModel().state.isEditor
+                && Integer.valueOf(30).equals(library.getViewModel().state.mediaUploadsCountLimit)
+                && BrandKt.getUploadedMediaTotal(library.getViewModel().state.currentBrand) == 30));
+        row(list).findViewById(R.id.iv_expand).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(0) != null));
+        ((RecyclerView) row(list).findViewById(R.id.rv_medias)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String title = main.getString(R.string.limitation_dialog_title_unlimited_media);
+        assertTrue(HomeGridTest.waitFor(() -> library.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UpgradeDialog && title.equals(fragment.requireArguments().getString("title_res")))));
+        assertTrue(library.getChildFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof UploadDialog));
     }
 
     /** With Select on, the main screen's media panel slides in; a draft selected, its delete (confirmed) deletes it and the panel slides out. */

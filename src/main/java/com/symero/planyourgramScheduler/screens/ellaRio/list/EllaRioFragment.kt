@@ -162,7 +162,9 @@ class EllaRioFragment :
             observeInFragment(snackbarLive) { ObserveContainerTypeListener(this@EllaRioFragment)(it as ContainerType) }
             observeInFragment(dialogLive) { showDeleteDialog() }
             observeInFragment(shareLive) { openUploadDialog() }
-            observeInFragment(limitReachedLive) { hostListener?.onUploadLimitReached(it) }
+            // The plan's upload limit reached (an add cell's tap): a host's, else the fragment's upgrade offer (one
+            // observer of the single event)
+            observeInFragment(limitReachedLive) { hostListener?.onUploadLimitReached(it) ?: SubscriptionLimitObserver(this@EllaRioFragment)(it) }
         }
 
         // Created after the observers, so a shareLive emission during setup finds uploadDialog

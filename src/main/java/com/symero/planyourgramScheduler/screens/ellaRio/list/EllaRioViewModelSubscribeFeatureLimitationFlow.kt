@@ -5,8 +5,8 @@ internal suspend fun EllaRioViewModel.subscribeFeatureLimitationFlowRequest() {
     subscriptionFeatureRepository.subscriptionFeatureLimitationFlow.collect(
         FeatureLimitationCollector(
             viewModel = this,
-            onVideoLimitReached = deleteConfirmLive::setValue,
-            onMediaLimitReached = uploadLive::setValue,
+            onVideoLimitReached = deleteConfirmLive::postValue,
+            onMediaLimitReached = uploadLive::postValue,
             clearIfSubscriptionChanged = {
                 progressLive.postValue(false)
             },

@@ -92,7 +92,7 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
                 onBackPressedLambda()
             }
 
-            // held back until P11's merged InputTextWatcher (its case for this field) is in the build
+            // held back until InputTextWatcher has a case for this dialog's binding (its kind 7 takes P11's CategoryInputBinding, in no file)
             // etTags.addTextChangedListener(
             //     InputTextWatcher(binding, 7)
             // )

@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
  */
 class SubscriptionLimitObserver(private val fragment: EllaRioFragment) : (Int) -> Unit {
     override fun invoke(limit: Int) {
-        MediaUtils.showMediaLimitDialog(
+        MediaUtils.showMediaUploadLimitDialog(
             fragment.requireContext(),
             fragment.viewModel.state.subscriptionType, limit,
             fragment.childFragmentManager
