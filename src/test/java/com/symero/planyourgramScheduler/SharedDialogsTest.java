@@ -384,21 +384,31 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The AI credits offer (job 43), as the caption generator opens it for the owner once no credit is left: with no
+     * The AI credits offer (job 43), as the caption generator opens it for the owner on Generate once no credit is left: with no
      * Play here it shows no price and its buy buys nothing; cancel closes it.
      */
     @Test
     public void creditsOfferOpensWhenNoCreditIsLeftAndBuysNothingWithoutPlay() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
-            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "cred@example.com"));
+            String token = MainScreenTest.register(backend, "cred@example.com");
+            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+            // the month's 10 credits spent on post ideas for an image, through the AI API
+            java.net.HttpURLConnection ideas = (java.net.HttpURLConnection) new java.net.URL(backend.url() + "/api/generate/post_ideas").openConnection();
+            ideas.setRequestMethod("POST");
+            ideas.setRequestProperty("Authorization", "Bearer " + token);
+            ideas.setRequestProperty("Content-Type", "application/json");
+            ideas.setDoOutput(true);
+            ideas.getOutputStream().write(("{\"post_idea_prompt\":\"bike.jpg\",\"count\":10,\"business_uuid\":\"" + HomeGridTest.call(backend, token, "GET",
+                    "user", null).getAsJsonObject("data").getAsJsonArray("businesses").get(0).getAsJsonObject().get("uuid").getAsString() + "\"}").getBytes("UTF-8"));
+            assertEquals(200, ideas.getResponseCode());
             Activity main = AppStart.launch();
             AICaptionActivity screen = Robolectric.buildActivity(AICaptionActivity.class,
                     new AICaptionActivityContract().createIntent(main, new Bundle())).setup().get();
             CaptionGeneratorViewModel generator = new ViewModelProvider(screen, screen.viewModelFactory).get(CaptionGeneratorViewModel.class);
-            assertTrue(runUntil(() -> generator.state.creditsRemaining == 10 && generator.state.isOwner));
-            // what the page's credits line does once none is left
-            generator.mutableNoCreditsEvent.setValue(kotlin.Unit.INSTANCE);
+            assertTrue(runUntil(() -> generator.state.creditsRemaining == 0 && generator.state.isOwner));
+            // Generate, with none left
+            screen.findViewById(R.id.button_generate).performClick();
             assertTrue(runUntil(() -> creditsOffer(screen) != null));
             AICreditsOfferDialog offer = creditsOffer(screen);
             assertEquals(android.view.View.GONE, offer.requireView().findViewById(R.id.tv_price).getVisibility());
