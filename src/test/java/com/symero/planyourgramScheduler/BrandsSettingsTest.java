@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,6 +22,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.SettingsActivity
 import com.symero.planyourgramScheduler.screens.accountSettings.SettingsPages;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
@@ -78,6 +80,44 @@ public class BrandsSettingsTest {
         click(confirmation(screen).getView().findViewById(R.id.button_accent));
         assertTrue(waitFor(() -> disconnect(screen) == null));
         assertTrue(AppStart.visibleText(screen).contains("TIKTOK"));
+    }
+
+    /** A member invited to a workspace owns none, so the page offers one; confirmed, it is theirs and the onboarding starts over. */
+    @Test
+    public void aMemberCreatesAWorkspaceOfTheirOwn() throws Exception {
+        backend = AppStart.startBackend();
+        String ann = MainScreenTest.register(backend, "ann@example.com");
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        JsonObject business = HomeGridTest.call(backend, ann, "GET", "user", null).getAsJsonObject("data")
+                .getAsJsonArray("businesses").get(0).getAsJsonObject();
+        String workspace = business.get("uuid").getAsString();
+        String bob = HomeGridTest.call(backend, ann, "POST", "users", "{\"business_uuid\":\"" + workspace
+                + "\",\"email\":\"bob@example.com\",\"first_name\":\"Bob\",\"password\":\"pw-12345\"}").getAsJsonObject("data").get("uuid").getAsString();
+        HomeGridTest.call(backend, ann, "POST", "business/" + workspace + "/brands/attach_user", "{\"brand_uuid\":\""
+                + business.getAsJsonArray("business_brands").get(1).getAsJsonObject().get("uuid").getAsString() + "\",\"user_uuid\":\"" + bob
+                + "\",\"role\":\"Editor\",\"account_uuids\":[\"" + business.getAsJsonArray("accounts").get(1).getAsJsonObject().get("uuid").getAsString() + "\"]}");
+        String token = HomeGridTest.call(backend, null, "POST", "authorize", "{\"email\":\"bob@example.com\",\"password\":\"pw-12345\"}")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(token);
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.text_view_account_settings).performClick();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.view_pager_grids)).setCurrentItem(SettingsPages.brands.ordinal(), false);
+        // once the page lists the workspace Bob is a member of
+        assertTrue(waitFor(() -> brands(screen) != null && brands(screen).getView() != null && ((RecyclerView) brands(screen).getView()
+                .findViewById(R.id.recycler_view_workspaces)).getAdapter().getItemCount() > 0));
+        assertEquals(View.VISIBLE, brands(screen).getView().findViewById(R.id.btn_create_workspace).getVisibility());
+
+        click(brands(screen).getView().findViewById(R.id.btn_create_workspace));
+        FragmentManager dialogs = brands(screen).getChildFragmentManager();
+        assertTrue(waitFor(() -> !dialogs.getFragments().isEmpty() && dialogs.getFragments().get(0).getView() != null));
+        click(dialogs.getFragments().get(0).getView().findViewById(R.id.button_accent));
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && OnboardingActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        JsonObject me = HomeGridTest.call(backend, token, "GET", "user", null).getAsJsonObject("data");
+        assertEquals(me.get("id"), me.getAsJsonArray("businesses").get(0).getAsJsonObject().get("owner_id"));
     }
 
     private static Fragment brands(SettingsActivity screen) {
