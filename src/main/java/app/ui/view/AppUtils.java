@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.collections.t_2;
+import android.content.res.Resources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+// app.display.DebugLog is te.DebugLog
+import te.DebugLog;
 
 
 /* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
@@ -34,7 +38,6 @@ import androidx.compose.ui.node.e0_2;
 import androidx.compose.ui.text.a0_2;
 import androidx.compose.ui.text.b0_2;
 import androidx.compose.ui.viewinterop.d_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.f1_2;
 import androidx.core.view.t0_2;
 
@@ -46,10 +49,8 @@ import app.jalmeria.CollectionUtils;
 import app.jalmeria.CrashReportUtils;
 import app.diagnostics2.NetworkDiagnostics;
 import app.storage.DirectoryProvider;
-import app.display.DebugLog;
 import app.geometry.PackedOffset;
 import android.content.Context;
-import android.content.res.Resources;
 import java.util.Date;
 import java.util.WeakHashMap;
 import kotlin.NoWhenBranchMatchedException;
@@ -351,7 +352,7 @@ public abstract class AppUtils {
       return items;
    }
 
-   /* held back until Compose's runtime internals and app.display are in the build
+   /* held back until Compose's runtime internals are in the build
    public static final void skipGroupsUntil(l2_2 reader, androidx.compose.runtime.d_2 writer, int key) {
       while (true) {
          int current = reader.t;
@@ -368,6 +369,7 @@ public abstract class AppUtils {
          reader.g();
       }
    }
+   */
 
    public static final void applySystemBarPadding(ConstraintLayout layout) {
       Resources resources = layout.getResources();
@@ -388,5 +390,4 @@ public abstract class AppUtils {
               navigationBarHeight
       );
    }
-   */
 }

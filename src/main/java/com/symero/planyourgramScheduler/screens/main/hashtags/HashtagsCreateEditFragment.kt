@@ -25,8 +25,7 @@ import com.symero.planyourgramScheduler.databinding.FragmentCreateEditHashtagSet
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
 import compat.ColorCompat
-// held back with the bar paddings below
-// import app.ui.view.AppUtils
+import app.ui.view.AppUtils
 
 /**
  * Screen for creating a new hashtag set, or editing the one passed in its arguments under
@@ -127,8 +126,8 @@ class HashtagsCreateEditFragment : ScreenState() {
             disableSaveButton()
         }
 
-        // held back until AppUtils.applySystemBarPadding and applyWindowInsetsListener are in the build (its listener, camera2.internal.i0_2, is in no file)
-        // AppUtils.applySystemBarPadding(binding.rootView)
+        AppUtils.applySystemBarPadding(binding.rootView)
+        // held back until AppUtils.applyWindowInsetsListener is in the build (its listener, camera2.internal.i0_2, is in no file)
         // AppUtils.applyWindowInsetsListener(binding.rootView)
     }
 

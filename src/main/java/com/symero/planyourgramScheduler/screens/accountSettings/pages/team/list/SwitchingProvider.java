@@ -34,7 +34,8 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewM
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
-// held back until these screens are in the build
+// held back: HashtagsViewModelImpl and BusinessSetupViewModel are built under the names their cases give in full (HashtagViewModel,
+// OnboardingBrandViewModelImpl); StrategyPlaceholderViewModel waits (P09)
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
