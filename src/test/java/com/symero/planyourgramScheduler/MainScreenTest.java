@@ -27,6 +27,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.user.User;
@@ -43,6 +44,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.UpdateAppListener;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
@@ -60,6 +62,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import kotlin.LazyKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -401,6 +405,27 @@ public class MainScreenTest {
             return update[0] != null;
         }));
         assertEquals((int) localUser().getActiveAccountId(), update[0].getIntExtra("ACCOUNT_ID", -1));
+    }
+
+    /**
+     * Job 50: the main screen's update check, answered by Play (outside; its own fake here) with an update, starts the
+     * flexible flow; once the update is downloaded, the install listener has it installed.
+     */
+    @Test
+    public void anUpdatePlayOffersIsDownloadedAndInstalled() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        UpdateAppListener update = screen.getOrientationListener();
+        FakeAppUpdateManager play = new FakeAppUpdateManager(screen);
+        play.setUpdateAvailable(2);
+        java.lang.reflect.Field manager = UpdateAppListener.class.getField("appUpdateManagerLazy");
+        manager.setAccessible(true);
+        manager.set(update, LazyKt.lazyOf(play));
+        update.checkAppUpdate();
+        assertTrue(waitFor(play::isConfirmationDialogVisible));
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        assertTrue(waitFor(play::isInstallSplashScreenVisible));
     }
 
     /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */

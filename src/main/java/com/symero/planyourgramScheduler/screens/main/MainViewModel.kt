@@ -390,6 +390,11 @@ class MainViewModel(
         viewModelScope.launch { resendVerificationEmailBody() }
     }
 
+    /** Keeps the messaging token (`InitRefreshToken`), sending it to the server when it replaces a stored one. */
+    fun setUpFirebaseToken(token: String) {
+        viewModelScope.launch(Dispatchers.IO) { setUpFirebaseTokenBody(token) }
+    }
+
     fun setIsNewUser() {
         viewModelScope.launch(Dispatchers.IO) { setIsNewUserBody(false) }
     }

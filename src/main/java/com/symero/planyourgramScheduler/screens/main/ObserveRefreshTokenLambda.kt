@@ -31,8 +31,8 @@ internal class ObserveRefreshTokenLambda(
         if (response) {
             // Token state is initialised first, so the init fetch and the later checks run with
             // the refreshed credentials.
-            // held back until InitRefreshToken (Firebase messaging and the view model's
-            // setUpFirebaseToken) is in the build
+            // held back until a FirebaseApp is set up (no Firebase project settings here: without one
+            // FirebaseMessaging throws, and so does the Crashlytics call of InitRefreshToken's catch)
             // initRefreshToken()
 
             // versionName is nullable, so the init fetch may receive null.
