@@ -36,6 +36,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
@@ -426,6 +427,20 @@ public class MainScreenTest {
         play.downloadStarts();
         play.downloadCompletes();
         assertTrue(waitFor(play::isInstallSplashScreenVisible));
+    }
+
+    /** The home page's Connect Instagram (the brand has no account yet) opens Instagram's connect dialog; its Instagram log-in, the sign-in. */
+    @Test
+    public void theHomePagesConnectButtonOpensInstagramsSignIn() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        View connect = screen.findViewById(R.id.text_view_connect_instagram);
+        assertTrue(waitFor(connect::isShown));
+        connect.performClick();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ConnectInstagramAccountDialog && f.getView() != null)));
+        screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConnectInstagramAccountDialog)
+                .findFirst().get().requireView().findViewById(R.id.block_login_with_instagram).performClick();
+        assertTrue(started(screen, next -> "IG_BUSINESS".equals(next.getStringExtra("ACCOUNT_PLATFORM"))));
     }
 
     /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */

@@ -30,6 +30,7 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
 import com.symero.planyourgramScheduler.screens.main.media_collection.MediaCollectionMainFragment
 import com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetDialog
 import com.symero.planyourgramScheduler.screens.dialogs.DialogCallback
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialHost
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.AccountSelectionListener
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountResultContract
@@ -43,7 +44,7 @@ import javax.inject.Inject
  * The launcher. A user without a token goes to the login dashboard; every notification, worker
  * and login path opens this screen.
  */
-class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree, EndFreeTrialHost,
+class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionListener, MainMarkerThree, MainMarker, EndFreeTrialHost,
     DialogCallback {
 
     @Inject
@@ -121,6 +122,14 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         connectAccountViewModel.brandId = accountId
         connectAccountViewModel.source = network
         connectAccountLauncher.launch(ConnectAccountResultContract.createInput(canvaUserId))
+    }
+
+    /** The home page's Connect Instagram (a brand with no account yet): Instagram's connect dialog for the active brand. */
+    override fun connectNewAccount() {
+        val brandId = mainViewModel.uiState.brandId ?: return
+        val dialog = ConnectInstagramAccountDialog.newConnectInstagramAccountDialog(mainViewModel.uiState.businessId ?: 0, brandId, "home")
+        dialog.onConnectBusinessAccountThroughIG = { onAccountSelected(brandId, "home", "IG_BUSINESS") }
+        dialog.show(supportFragmentManager, "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

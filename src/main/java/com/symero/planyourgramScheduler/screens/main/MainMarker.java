@@ -1,7 +1,9 @@
 package com.symero.planyourgramScheduler.screens.main;
 
 /**
- * Marker interface with no members.
+ * The main screen's steps the home page runs.
  */
 public interface MainMarker {
+    /** The home page's Connect Instagram. */
+    void connectNewAccount();
 }

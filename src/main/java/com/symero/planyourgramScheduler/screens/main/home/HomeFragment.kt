@@ -185,13 +185,12 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             textViewCalendar.debouncedClicks(lifecycle) {
                 startActivity(Intent(requireContext(), CalendarActivity::class.java))
             }
-            // held back until MainActivity's connectNewAccount (the connect-account screens) is in the build
-            // textViewConnectInstagram.debouncedClicks(lifecycle) {
-            //     val activity = activity
-            //     if (activity is MainMarker) {
-            //         activity.connectNewAccount()
-            //     }
-            // }
+            textViewConnectInstagram.debouncedClicks(lifecycle) {
+                val activity = activity
+                if (activity is MainMarker) {
+                    activity.connectNewAccount()
+                }
+            }
         }
 
         with(binding) {
