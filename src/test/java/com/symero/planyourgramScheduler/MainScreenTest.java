@@ -27,6 +27,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symero.planyourgramScheduler.data.model.user.User;
@@ -35,6 +36,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialSecondStep;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
@@ -43,6 +45,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RateDialog;
 import com.symero.planyourgramScheduler.screens.freeContent.FreeContentActivity;
 import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
+import com.symero.planyourgramScheduler.screens.main.UpdateAppListener;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
@@ -60,6 +63,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import kotlin.LazyKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -401,6 +406,41 @@ public class MainScreenTest {
             return update[0] != null;
         }));
         assertEquals((int) localUser().getActiveAccountId(), update[0].getIntExtra("ACCOUNT_ID", -1));
+    }
+
+    /**
+     * Job 50: the main screen's update check, answered by Play (outside; its own fake here) with an update, starts the
+     * flexible flow; once the update is downloaded, the install listener has it installed.
+     */
+    @Test
+    public void anUpdatePlayOffersIsDownloadedAndInstalled() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        UpdateAppListener update = screen.getOrientationListener();
+        FakeAppUpdateManager play = new FakeAppUpdateManager(screen);
+        play.setUpdateAvailable(2);
+        java.lang.reflect.Field manager = UpdateAppListener.class.getField("appUpdateManagerLazy");
+        manager.setAccessible(true);
+        manager.set(update, LazyKt.lazyOf(play));
+        update.checkAppUpdate();
+        assertTrue(waitFor(play::isConfirmationDialogVisible));
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        assertTrue(waitFor(play::isInstallSplashScreenVisible));
+    }
+
+    /** The home page's Connect Instagram (the brand has no account yet) opens Instagram's connect dialog; its Instagram log-in, the sign-in. */
+    @Test
+    public void theHomePagesConnectButtonOpensInstagramsSignIn() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        View connect = screen.findViewById(R.id.text_view_connect_instagram);
+        assertTrue(waitFor(connect::isShown));
+        connect.performClick();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ConnectInstagramAccountDialog && f.getView() != null)));
+        screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConnectInstagramAccountDialog)
+                .findFirst().get().requireView().findViewById(R.id.block_login_with_instagram).performClick();
+        assertTrue(started(screen, next -> "IG_BUSINESS".equals(next.getStringExtra("ACCOUNT_PLATFORM"))));
     }
 
     /** Runs the main looper until the screen starts an activity that test accepts (3 s at most); whether it did. */
