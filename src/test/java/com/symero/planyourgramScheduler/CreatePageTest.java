@@ -114,7 +114,15 @@ public class CreatePageTest {
 
     @Test
     public void aPostCreatedInTheComposerIsScheduledAtTheBackend() throws Exception {
-        CreatePageActivity composer = openComposer(ContainerType.POST, null, "FB");
+        // The home grid's create button opens the composer on a new post of the Facebook account.
+        com.symero.planyourgramScheduler.screens.main.MainActivity main = (com.symero.planyourgramScheduler.screens.main.MainActivity) AppStart.launch();
+        assertTrue(HomeGridTest.waitFor(() -> main.getMainViewModel().getUiState().isEditor && "FB".equals(main.getMainViewModel().getUiState().platform)));
+        main.findViewById(R.id.floating_action_menu).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent route = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreatePageActivity.class.getName(), route.getComponent().getClassName());
+        CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, route).setup().get();
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
         CreatePageViewModel viewModel = composer.getViewModel();
         assertEquals(token, viewModel.getAccount().getToken());
         assertTrue(OnboardingTest.runUntil(() -> viewModel.getState().isEditor));
@@ -586,6 +594,26 @@ public class CreatePageTest {
         ((EditText) composer.findViewById(R.id.et_title)).setText(" My video ");
         assertEquals(" My video ", composer.getViewModel().getState().updatedContainer.getContainerData().getYoutubeTitle());
         assertEquals("8/100", ((TextView) composer.findViewById(R.id.tv_title_limit)).getText().toString());
+    }
+
+    /** A pin's link typed goes into the post and is saved with it; one that is no web address is marked. */
+    @Test
+    public void aPinsLinkTypedIsSavedWithThePostAndABadOneIsMarked() throws Exception {
+        backend.connectAccount("ann@example.com", "PINTEREST", new JsonObject());
+        CreatePageActivity composer = openComposer(ContainerType.POST, null, "PINTEREST");
+        int id = composer.getViewModel().getState().updatedContainer.getId();
+        assertTrue(OnboardingTest.runUntil(() -> "PINTEREST".equals(composer.getViewModel().getState().accountPlatform)));
+        ShadowLooper.idleMainLooper();
+        EditText link = composer.findViewById(R.id.et_pinterest_link);
+        link.setText("https://shop");
+        assertEquals(View.VISIBLE, composer.findViewById(R.id.tv_pinterest_link_error).getVisibility());
+        link.setText("https://shop.example.com/mug");
+        assertEquals(View.GONE, composer.findViewById(R.id.tv_pinterest_link_error).getVisibility());
+        composer.getViewModel().setCaption("Our new mug");
+        composer.findViewById(R.id.text_view_save).performClick();
+        assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        assertEquals("https://shop.example.com/mug",
+                backendContainer("post", id).getAsJsonObject("pinterest_pin_data").get("link").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
+import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.InputTextWatcher
 import com.symero.planyourgramScheduler.screens.showMessage
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError
 import android.content.ClipData
@@ -278,6 +279,8 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
         }
         // A YouTube video's or a pin's title goes into the post as it is typed, its length counted.
         binding.captionInput.addTextChangedListener(TitleTextWatcher(this, binding))
+        // A pin's link typed goes into the post; one that is no web address is marked.
+        (binding.mediaBinding.groupFacebook as EditText).addTextChangedListener(InputTextWatcher(this, 4))
         findViewById<View>(R.id.tv_delete)?.setOnClickListener { confirmDeleteContainer() }
         // The first comment's block opens its editor, as the account's login and plan allow.
         binding.titleBinding.imgPinned.launchClicks(lifecycle) { onCommentClickAction(it) }

@@ -9,14 +9,15 @@ import app.databinding.DialogBrandIndustriesBinding
 import com.symero.planyourgramScheduler.widgets.InputWithTitleView
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.create_board.PinterestCreateBoardDialog
 import com.symero.planyourgramScheduler.screens.schedule.reel_audio_name.ReelAudioNameDialog
-// held back until kinds 2 to 4 and 8 are registered and kind 7's CategoryInputBinding is in the build
-/*
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
-import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity
+import com.symero.planyourgramScheduler.screens.schedule.create_page.copy
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isUrl
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.isValidUrl
+// held back until kinds 2, 3 and 8 are registered and kind 7's CategoryInputBinding is in the build
+/*
+import com.symero.planyourgramScheduler.screens.ellaRio.list.EllaRioFragment
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity
 import databinding.CategoryInputBinding
 import databinding.SearchBarBinding
 */
@@ -64,7 +65,7 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
             // A null editable becomes an empty string, so the count is updated with "" and not
             // with the text "null".
             0 -> (target as CaptionGeneratePageFragment).updateCaptionCount(editable?.toString().orEmpty())
-            // held back until kinds 2 to 4 and 8 are registered and kind 7's CategoryInputBinding is in the build
+            // held back until kinds 2, 3 and 8 are registered and kind 7's CategoryInputBinding is in the build
             /*
             // editable.toString() on a null editable yields the text "null", which would become
             // the query. Types 2 and 3 share this behaviour.
@@ -76,6 +77,7 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
                 viewModel.state = viewModel.state.copy(query = editable.toString())
                 viewModel.publishState()
             }
+            */
             4 -> {
                 // The same null-to-"null" conversion applies here, so a null editable would be
                 // stored and checked as the link "null".
@@ -84,18 +86,18 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
                     val pageViewModel = viewModel
                     val pageState = pageViewModel.state
                     // Keeps the typed link on the Pinterest data of the media being edited
-                    val media = pageState.media?.let { container ->
+                    val media = pageState.updatedContainer?.let { container ->
                         val pinterestData = container.obtainPinterestData()
                         // Only the media is copied with the new link. If there is no media, the
                         // state gets a null media and the rest of it is kept.
                         container.copy(
-                            pinterestData = pinterestData?.copy(link = if (!link.isUrl()) link else "")
+                            pinterestPinData = pinterestData?.copy(link = if (!isUrl(link)) link else "")
                         )
                     }
-                    pageViewModel.state = pageState.copy(media = media)
-                    binding.layoutPinterestLink.let { binding ->
-                        val invalid = !link.isValidUrl()
-                        binding.tvPinterestLinkError.isVisible = invalid
+                    pageViewModel.state = pageState.copy(updatedContainer = media)
+                    binding.mediaBinding.let { binding ->
+                        val invalid = !isValidUrl(link)
+                        binding.errorText.isVisible = invalid
                         val bg = if (invalid)
                             R.drawable.bg_pinterest_link_error
                         else
@@ -104,6 +106,8 @@ class InputTextWatcher(val target: Any, val type: Int) : TextWatcher {
                     }
                 }
             }
+            // held back until kind 8 is registered and kind 7's CategoryInputBinding is in the build
+            /*
             // Uses isNullOrBlank, so whitespace-only input keeps the default category background.
             7 -> (target as CategoryInputBinding).inputContainer.setBackgroundResource (if (editable.isNullOrBlank()) R.drawable.bg_social_starter_category_list else R.drawable.bg_stroke_accent_rounded_12dp)
             8 -> (target as SearchBarBinding).ivClearSearch.isVisible = !editable.isNullOrEmpty()

@@ -292,7 +292,8 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
             observeNonNullInFragment(storyEvent, PermalinkOpener(this@GridFragment))
             // A tapped reel placeholder of the post grid opens its preview, which can unpublish it.
             observeInFragment(postEvent, ReelPlaceholderOpener(this@GridFragment))
-            // held back until the composer's edit route these events open is in the build
+            // held back until the grid's navigation graph (findNavController; androidx navigation is no dependency) and the
+            // events mediaContainerEventAlias and imageEventAlias (in no file) are in the build; no file posts pendingEvent
             /*
             observeInFragment(pendingEvent) {
                 findNavController().navigate(it)
