@@ -1261,7 +1261,8 @@ public abstract class InstabugUtils {
         }
     }
 
-    /* held back: its CreatePageViewModel and LazyImpl are in no file:
+    /* held back: its CreatePageViewModel (unimported, so this package's, not the composer's) and LazyImpl are in no file;
+       nothing calls createLazy:
     public static CreatePageViewModel createLazy(Function1 initializer) {
         return new LazyImpl(initializer, null);
     }
