@@ -83,7 +83,6 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogDelegate;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadViewModel;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadConfig;
-import com.symero.planyourgramScheduler.screens.dialogs.upload.config.UploadContentType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.camera.CameraPreviewFragment;
 import com.symero.planyourgramScheduler.screens.login.LoginActivity;
 import com.symero.planyourgramScheduler.screens.login.fragments.signIn.SignInFragment;
@@ -249,14 +248,24 @@ public class SharedDialogsTest {
             assertEquals("[android.permission.READ_MEDIA_IMAGES, android.permission.READ_MEDIA_VIDEO]",
                     java.util.Arrays.toString(shadowOf(main).getLastRequestedPermission().requestedPermissions));
 
-            // a photo taken with the camera preview goes to the container service, and the sheet closes
-            while (shadowOf(main).getNextStartedService() != null) {
+            // a tap on the camera preview takes a photo into the app's pictures (shared through the file provider); the
+            // photo goes to the container service, and the sheet closes
+            while (shadowOf(main).getNextStartedService() != null || shadowOf(main).getNextStartedActivity() != null) {
                 // what the main screen started on its own resume
             }
-            sheet.onUploadAction(android.net.Uri.parse("file:///sdcard/DCIM/shot.jpg"), UploadContentType.ONLY_PHOTO);
+            shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
+            sheet.getChildFragmentManager().getFragments().get(0).requireView().performClick();
+            assertTrue(runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+            Intent capture = shadowOf(main).getNextStartedActivity();
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            assertEquals("com.symero.planyourgramScheduler.fileprovider", output.getAuthority());
+            shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+            ShadowLooper.idleMainLooper();
             Intent started = shadowOf(main).getNextStartedService();
             assertEquals(ContainerService.class.getName(), started.getComponent().getClassName());
-            assertEquals("[/sdcard/DCIM/shot.jpg]", started.getStringArrayListExtra("paths").toString());
+            String shot = started.getStringArrayListExtra("paths").get(0);
+            assertTrue(shot, shot.startsWith(main.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) + "/Camera/"));
             assertTrue(runUntil(() -> !sheet.isAdded()));
         } finally {
             AppStart.stopBackend(backend);

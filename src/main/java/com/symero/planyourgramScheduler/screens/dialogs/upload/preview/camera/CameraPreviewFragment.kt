@@ -111,7 +111,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val context = requireContext()
                         val folder = File(
-                            "${context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath}${File.pathSeparator}"
+                            "${context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath}${File.separator}"
                         )
                         // mkdir creates only the last path element, so the parent folder must
                         // exist before the sub folder is made.
