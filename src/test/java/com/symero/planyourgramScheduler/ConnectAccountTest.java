@@ -66,6 +66,28 @@ public class ConnectAccountTest {
     }
 
     @Test
+    public void anExpiredYouTubeChannelIsReconnectedThroughGoogle() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            TokenDebugActivityHelper helper = reconnectPrompt(backend, "YOUTUBE");
+            click(helper, R.id.tv_connect_youtube);
+            Intent connect = shadowOf(helper).getNextStartedActivity();
+            ActivityController<ConnectAccountWithBrowserActivity> controller =
+                    Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, connect).setup();
+            Intent signIn = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals("accounts.google.com", signIn.getData().getHost());
+            assertEquals("https://links.service.example/youtube", signIn.getData().getQueryParameter("redirect_uri"));
+
+            // Google sends the browser back with the code, which youtube/authorize_android trades for the channel's token.
+            String code = backend.signInOnPlatform("ann@example.com", "YOUTUBE");
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/youtube?code=" + code)));
+            assertReconnected(backend, helper, connect, controller.get(), "YOUTUBE");
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
+    @Test
     public void anExpiredTikTokAccountIsReconnectedThroughTikTok() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {

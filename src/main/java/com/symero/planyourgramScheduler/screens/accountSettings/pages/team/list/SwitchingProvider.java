@@ -34,7 +34,7 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewM
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsFragmentViewModel;
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
-// held back until these screens are in the build
+// held back until these screens are in the build (BusinessSetupViewModel's lines stand in OnboardingBrandViewModelImpl, which case 26 builds)
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
