@@ -73,6 +73,8 @@ import com.symero.planyourgramScheduler.data.source.DataSource;
 import app.databinding.DialogCreateBrandBinding;
 import android.view.View;
 import java.util.List;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import com.symero.planyourgramScheduler.screens.dialogs.trial.TrialPlanDetailsDialog;
@@ -852,8 +854,13 @@ public class SharedDialogsTest {
             Intent connect = shadowOf(main).getNextStartedActivity();
             assertEquals("IG_BUSINESS", connect.getStringExtra("ACCOUNT_PLATFORM"));
             ActivityController<ConnectAccountWithBrowserActivity> signIn = Robolectric.buildActivity(ConnectAccountWithBrowserActivity.class, connect).setup();
-            String code = backend.signInOnPlatform("brand@example.com", "IG_BUSINESS");
-            signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.service.example/instagram?code=" + code)));
+            // The browser shows the backend's Instagram sign-in page; the user's email sent, it returns to the app with the code.
+            String page = shadowOf(signIn.get()).getNextStartedActivity().getDataString();
+            assertEquals(backend.url() + "/mobile/instagram/ig_authorize", page);
+            HttpURLConnection login = (HttpURLConnection) new URL(page + "?email=brand%40example.com").openConnection();
+            login.setInstanceFollowRedirects(false);
+            assertEquals(302, login.getResponseCode());
+            signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(login.getHeaderField("Location"))));
             shadowOf(main).receiveResult(connect, shadowOf(signIn.get()).getResultCode(), shadowOf(signIn.get()).getResultIntent());
             assertTrue(runUntil(() -> "Lin".equals(textOf(slots.getChildAt(0).findViewById(R.id.text_view_name)))));
 

@@ -36,12 +36,12 @@ class ConnectAccountWithBrowserActivity : BaseActivity() {
             }
             "IG_BUSINESS" -> {
                 (ServerSetting.url("https://api.service.example/api/v4/").subSequence(
-                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOfLast { it == 'm' } + 1
+                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOf("/api/")
                 ).toString() + "/mobile/instagram/ig_authorize").lowercase(Locale.ROOT)
             }
             "IG_PERSONAL" -> {
                 (ServerSetting.url("https://api.service.example/api/v4/").subSequence(
-                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOfLast { it == 'm' } + 1
+                    0, ServerSetting.url("https://api.service.example/api/v4/").indexOf("/api/")
                 ).toString() + "/mobile/instagram/authorize_android").lowercase(Locale.ROOT)
             }
             "PINTEREST" -> {
