@@ -318,7 +318,7 @@ public final class ScreenMembersInjector5 implements dagger.android.AndroidInjec
         this(component, 18, 0);
     }
 
-    // held back until these screens are in the build
+    // held back: nothing calls this overload (the month page's injector is built on the index constructor)
     /*
     /**
      * This is the most general overload. An untyped or Object-typed argument lands here and

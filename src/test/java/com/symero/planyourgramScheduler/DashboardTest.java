@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,8 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment;
+import com.symero.planyourgramScheduler.screens.login.LoginActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 3, the pre-login paywall: the login dashboard's last page offers Plann Plus with the yearly
  * plan chosen. No Play Store runs here, so no price loads and subscribing buys nothing: the user
- * stays on the dashboard, not signed up.
+ * stays on the dashboard, not signed up. A trial that Play reports bought opens the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -58,5 +64,19 @@ public class DashboardTest {
         assertFalse(dashboard.billingHelper.billingClient.isReady());
         assertFalse(dashboard.isFinishing());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTrialStartedOnPlayOpensTheSignUp() throws Exception {
+        backend = AppStart.startBackend();
+        LoginDashboardActivity dashboard = (LoginDashboardActivity) AppStart.launch();
+        // A purchase Play would report (the test's own call) for the intro offer.
+        dashboard.billingHelper.purchasesUpdatedListener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new Purchase("{\"productId\":\"com.planyourgramscheduler.power.p1y.v2\",\"purchaseToken\":\"t-1\",\"purchaseState\":1}", "s")));
+        ShadowLooper.idleMainLooper();
+        Intent signUp = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(LoginActivity.EnterType.SIGN_UP, signUp.getSerializableExtra("ENTER_TYPE"));
+        assertTrue(dashboard.isFinishing());
     }
 }

@@ -60,7 +60,7 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             textViewDashboardSignup.setOnClickListener(LoginTypeClickListener(this@LoginDashboardActivity, 1))
 
             billingHelper = SubscriptionBillingHelper().also {
-                it.purchaseListener = { purchase: Any?, _: Any? ->
+                it.pendingCallback = { purchase: Any? ->
 
                     lifecycleScope.launch {
                         // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
