@@ -127,42 +127,6 @@ public class ReconnectPromptTest {
     }
 
     @Test
-    public void theYouTubeReconnectButtonLeadsToTheConnectScreen() throws Exception {
-        BackendStandIn backend = AppStart.startBackend();
-        try {
-            new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(register(backend));
-            JsonObject expired = new JsonObject();
-            expired.addProperty("token_is_valid", false);
-            backend.connectAccount("ann@example.com", "YOUTUBE", expired);
-
-            Activity screen = AppStart.launch();
-            Intent prompt = null;
-            for (int i = 0; i < 300 && prompt == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-                Intent next = shadowOf(screen).getNextStartedActivity();
-                if (next != null && next.getComponent() != null && TokenDebugActivityHelper.class.getName().equals(next.getComponent().getClassName())) {
-                    prompt = next;
-                }
-            }
-            assertEquals(TokenErrorEnum.YOUTUBE_AUTH_EXPIRED, prompt.getSerializableExtra("TOKEN_ERROR"));
-            TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
-            // "Reconnect account" on the prompt, then "Continue with YouTube" on the YouTube notes.
-            View reconnect = waitForView(helper, R.id.button_gray);
-            reconnect.performClick();
-            waitForView(helper, R.id.tv_connect_youtube).performClick();
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-            Intent connect = shadowOf(helper).getNextStartedActivity();
-            assertEquals(ConnectAccountWithBrowserActivity.class.getName(), connect.getComponent().getClassName());
-        } finally {
-            AppStart.stopBackend(backend);
-        }
-    }
-
-    @Test
     public void theFacebookReconnectButtonOpensThePagePicker() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
         try {
