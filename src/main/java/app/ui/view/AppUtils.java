@@ -24,7 +24,8 @@ import te.DebugLog;
 
 
 /* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
-   app.jalmeria, app.diagnostics2, app.storage, app.display, app.geometry: none in the build)
+   app.jalmeria's CollectionUtils and CrashReportUtils, app.diagnostics2, app.storage.DirectoryProvider, app.display, app.geometry.PackedOffset:
+   in no file)
 import androidx.camera.camera2.internal.i0_2;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text2.input.internal.g0_2;
