@@ -39,4 +39,11 @@ public final class SurveyUtils {
                 0f, 0f, 1f, 0f, translate,
                 0f, 0f, 0f, 1f, 0f});
     }
+
+    /** Refuses a missing value, naming it (as the merged {@code SurveyUtils.kt} does). */
+    public static void requireNonNullValue(Object value, String name) {
+        if (value == null) {
+            throw new IllegalArgumentException(name + " may not be null");
+        }
+    }
 }

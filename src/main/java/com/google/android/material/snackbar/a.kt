@@ -155,7 +155,8 @@ class a(
                     ToastUtils.show(ctx, ctx.getString(R.string.settings_add_brand_no_member_warning))
                 }
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            /* held back until the bug-report SDK's screen recording, chat list and screenshot button (P20) and the caption list's
+               holder (captionlist.CaptionViewHolder, in no file) are in the build
             1 -> {
                 // Stops an active screen recording and reports its duration and file.
                 val host = host as ScreenRecordingFabController
@@ -373,7 +374,8 @@ class a(
                 val dialog = holder.callback as BusinessAccountsDialog
                 dialog.connectAccount(item.facebookId, item.instagramId)
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            /* held back: the plan page in the build is another version (FragmentDashboardPlanPlusBinding, its purchase on its own
+               click); DashboardPlanPlusBinding is in no file and nothing builds kind 17
             17 -> {
                 val fragment = host as DashboardPlanPlusFragment
                 val binding = payload as DashboardPlanPlusBinding
@@ -399,7 +401,8 @@ class a(
                 val dialog = holder.callback as ConnectSocialAccountsDialog
                 dialog.connectPlatform(platform)
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            /* held back: the end-of-trial dialog in the build keeps its plan views and purchase private and taps through its own
+               listener; nothing builds kind 23
             23 -> {
                 val dialog = host as DialogEndFreeTrialFirstStep
                 val productView = payload as FragmentContinueWithFreeStep1Binding
@@ -473,7 +476,7 @@ class a(
                     }
                 }
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            /* held back: the image picker in the build toggles the sound through its own binding's imageViewVolume; nothing builds kind 25
             25 -> {
                 // Toggles the video sound and updates the volume icon.
                 val activity = host as CustomUIActivity
@@ -537,7 +540,8 @@ class a(
                     fragment.viewModel?.changeUserPassword(password, hash, email)
                 }
             }
-            /* held back until these screens, dialogs, adapters and capture helpers (other parts) are in the build
+            /* held back: the sign-up form in the build (FragmentLoginSignUpBinding) has other views and signs up on its own click;
+               FragmentSignUpBinding is in no file
             28 -> {
                 val fragment = host as SignUpFragment
                 val binding = payload as FragmentSignUpBinding
