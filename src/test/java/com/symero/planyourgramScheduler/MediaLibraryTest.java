@@ -18,6 +18,7 @@ import backend.BackendStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDialog;
@@ -298,6 +299,32 @@ public class MediaLibraryTest {
         assertTrue(HomeGridTest.waitFor(() -> library.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof UpgradeDialog && title.equals(fragment.requireArguments().getString("title_res")))));
         assertTrue(library.getChildFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof UploadDialog));
+    }
+
+    /** A view-only member of Ann's brand, signed in: Select needs the editor role, so the tap shows the invalid-role toast. */
+    @Test
+    public void aViewOnlyMembersSelectTapShowsTheInvalidRoleToast() throws Exception {
+        JsonObject business = HomeGridTest.call(backend, token, "GET", "user", null).getAsJsonObject("data")
+                .getAsJsonArray("businesses").get(0).getAsJsonObject();
+        String workspace = business.get("uuid").getAsString();
+        String bob = HomeGridTest.call(backend, token, "POST", "users", "{\"business_uuid\":\"" + workspace
+                + "\",\"email\":\"bob@example.com\",\"first_name\":\"Bob\",\"password\":\"pw-12345\"}").getAsJsonObject("data").get("uuid").getAsString();
+        HomeGridTest.call(backend, token, "POST", "business/" + workspace + "/brands/attach_user", "{\"brand_uuid\":\""
+                + business.getAsJsonArray("business_brands").get(0).getAsJsonObject().get("uuid").getAsString() + "\",\"user_uuid\":\"" + bob
+                + "\",\"role\":\"View Only\",\"account_uuids\":[\"" + HomeGridTest.activeAccountUuid(backend, token) + "\"]}");
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(HomeGridTest.call(backend, null, "POST", "authorize",
+                "{\"email\":\"bob@example.com\",\"password\":\"pw-12345\"}").getAsJsonObject("data").get("access_token").getAsString());
+        MainActivity main = (MainActivity) AppStart.launch();
+        main.findViewById(R.id.navigation_media).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getCurrentFragment() instanceof MediaCollectionMainFragment
+                && main.getCurrentFragment().getView() != null));
+        EllaRioFragment library = (EllaRioFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_media_collections);
+        // The member's role is known once the active account is applied.
+        assertTrue(OnboardingTest.runUntil(() -> library.getViewModel().state.activeAccount != null && !library.getViewModel().state.isEditor));
+
+        library.requireView().findViewById(R.id.tv_select).performClick();
+        assertTrue(OnboardingTest.runUntil(() -> main.getString(R.string.invalid_user_role).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!library.getViewModel().state.isSelectionMode);
     }
 
     /** With Select on, the main screen's media panel slides in; a draft selected, its delete (confirmed) deletes it and the panel slides out. */

@@ -146,7 +146,8 @@ class EllaRioFragment :
             observeInFragment(selectionModeLive.distinctUntilChanged()) { binding.moreButton.isVisible = it }
             observeInFragment(selectionModeLive.distinctUntilChanged(), SelectModeTextObserver(this@EllaRioFragment))
             observeInFragment(selectAllEnabledLive) { binding.moreButton.isActivated = it }
-            observeInFragment(permissionDeniedLive) { hostListener?.onPermissionDenied() }
+            // A tap that needs the editor role: a host's answer, else the fragment's invalid-role toast
+            observeInFragment(permissionDeniedLive) { hostListener?.onPermissionDenied() ?: InvalidRoleToastObserver(this@EllaRioFragment)(it) }
             observeInFragment(searchActiveLive) { binding.etSearch.isVisible = it }
             observeInFragment(navigationLive) { hostListener?.onOpenCollection(it.first, it.second) }
             // The list is hidden while the empty state is shown.
