@@ -24,7 +24,7 @@ import te.DebugLog;
 
 
 /* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
-   app.jalmeria's CollectionUtils and CrashReportUtils, app.diagnostics2, app.storage.DirectoryProvider, app.display, app.geometry.PackedOffset:
+   app.jalmeria's CollectionUtils and CrashReportUtils, app.diagnostics2, app.storage.DirectoryProvider, app.geometry.PackedOffset:
    in no file)
 import androidx.camera.camera2.internal.i0_2;
 import androidx.compose.foundation.text.Handle;
