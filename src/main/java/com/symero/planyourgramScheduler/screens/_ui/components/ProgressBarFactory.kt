@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens._ui.components
 import android.content.Context
 import android.widget.ProgressBar
 import com.symero.planyourgramScheduler.R
-import drawables.DrawableLoader
+import compat.ColorCompat
 
 object ProgressBarFactory : (Context) -> ProgressBar {
 
@@ -13,7 +13,7 @@ object ProgressBarFactory : (Context) -> ProgressBar {
      */
     override fun invoke(ctx: Context) : android.widget.ProgressBar {
         return android.widget.ProgressBar(ctx).apply {
-            indeterminateDrawable = DrawableLoader.getDrawable(ctx, R.drawable.shape_plann_spin_progress)
+            indeterminateDrawable = ColorCompat.getDrawable(ctx, R.drawable.shape_plann_spin_progress)
         }
     }
 }
