@@ -207,7 +207,8 @@ public class PhotoEditUiTest {
     @Test
     public void theAdjustmentPanelShowsTheSliderOfTheOptionTapped() {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
-        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_adjustments_title_name), UiState.titleConfigMap.get("imgly_tool_adjustment").getName());
         StateHandler handler = new StateHandler(app, new SettingsList());
         UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
         // an edit step saved before the panel opens: its undo is offered at once (the panel's init call)
@@ -248,7 +249,6 @@ public class PhotoEditUiTest {
     @Test
     public void theFocusPanelShowsItsModesAndTheLicenceKeepsTheFocusOff() {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
-        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_focus", FocusToolPanel.class));
         StateHandler handler = new StateHandler(app, new SettingsList());
         UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
         FocusSettings focus = handler.getSettingsModel(FocusSettings.class);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 // import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0; (held back, see the cases below)
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
 // import ly.img.android.pesdk.linker.ConfigMap; (held back, see the cases below)
-// import ly.img.android.pesdk.linker.UIDataMap; (held back, see the cases below)
+import ly.img.android.pesdk.linker.UIDataMap;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.data.TitleData;
 import ly.img.android.pesdk.ui.model.state.UIConfigScreenOrientation;
@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 1: case 2: case 3: case 5: case 6: case 20:
+            case 0: case 1: case 2: case 3: case 5: case 20:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -67,7 +67,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
-            /* held back until TextDesignSunshine (in no file), TextDesignWatercolor, the legacy text designs, UIDataMap, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
+            /* held back until TextDesignSunshine (in no file), TextDesignWatercolor, the legacy text designs, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
             case 0: {
                 return new TextDesignSunshine(source);
             }
@@ -95,11 +95,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ConfigMap<>(source);
             }
             */
-            /* held back (the classes named above)
             case 6: {
                 return new UIDataMap<>(source);
             }
-            */
             case 7: {
                 return new PanelData(source);
             }
@@ -255,11 +253,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 7: {
                 return new PanelData[size];
             }
-            /* held back (the classes named above)
             case 6: {
                 return new UIDataMap[size];
             }
-            */
             /* held back (the classes named above)
             case 5: {
                 return new ConfigMap[size];

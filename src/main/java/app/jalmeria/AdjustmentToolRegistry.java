@@ -13,8 +13,8 @@ public abstract class AdjustmentToolRegistry {
       INIT_TRIGGER = 0;
       // The panel and its title share the same tool id, so they stay paired.
       PanelData panelData = new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class);
-      UiState.d.add(panelData);
+      UiState.panelConfigMap.add(panelData);
       TitleData titleData = new TitleData("imgly_tool_adjustment", 2131953981);
-      UiState.c.add(titleData);
+      UiState.titleConfigMap.add(titleData);
    }
 }

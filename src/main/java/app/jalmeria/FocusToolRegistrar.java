@@ -13,7 +13,7 @@ public abstract class FocusToolRegistrar {
 
     static {
       INIT = 0;
-      UiState.d.add(new PanelData("imgly_tool_focus", FocusToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_focus", 2131954131));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_focus", FocusToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_focus", 2131954131));
     }
 }
