@@ -302,6 +302,14 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         currentFragment = screen
     }
 
+    /** A bottom-navigation item chosen by the screen itself (ObserveNavigateMediaLambda): it does what its tap does. */
+    fun onNavigationSelected(item: View) {
+        item.performClick()
+    }
+
+    /** A message that may be empty: shown as the error texts are, and nothing for an empty one. */
+    fun showOptionalMessage(message: String) = handleErrorText(message)
+
     /** Back to the home grid, as the other bottom-navigation screens do on back. */
     fun selectHomeNavigation() {
         if (currentFragment !== homeFragment) showMainFragment(homeFragment)

@@ -121,6 +121,9 @@ class MainViewModel(
     val gridRefreshEvent = SingleLiveEvent<Any?>()
     /** The home grid's refresh: its end (RefreshDoneHandler) posts false. */
     val refreshState = androidx.lifecycle.q0_2<Boolean>()
+    /** The grids' texts and loading flag handed to the main screen (StringStateForwarder, LoadingStateForwarder). */
+    val stringState = androidx.lifecycle.q0_2<String>()
+    val loadingState = androidx.lifecycle.q0_2<Boolean>()
     /** What the grids' drags may do (GridItemTouchCallback, StrategiesGridDragCallback). */
     @JvmField val gridSettings = GridSettings()
 

@@ -108,6 +108,14 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
     /** The grid of the page shown, which the main screen's option panel acts on. */
     val gridFragment: GridFragment? get() = currentGridFragment()
 
+    /** The page shown fetches its account's posts again, as its pull does (RefreshHomeOnline). */
+    fun refreshHome() {
+        gridFragment?.let {
+            it.binding.refreshLayout.isRefreshing = true
+            it.viewModel.layoutSignal()
+        }
+    }
+
     /** The grid whose selected drafts the main screen's pin and unpin act on: the page shown. */
     fun getHomeDraftsFragment(): GridFragment? = gridFragment
 

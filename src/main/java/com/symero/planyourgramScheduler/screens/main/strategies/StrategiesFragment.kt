@@ -354,4 +354,9 @@ class StrategiesFragment : ScreenState(), StrategiesMarker, MainFragmentCallback
         // view does not stack padding.
         root.setPadding(root.paddingLeft, getStatusBarHeight(resources), root.paddingRight, root.paddingBottom)
     }
+
+    /** The account's strategies fetched again, as a change of account does (MainActivity.refreshStrategiesFragment). */
+    fun refresh() {
+        strategiesViewModel.fetchStrategiesByAccount(mainViewModel.userAlias.value ?: return)
+    }
 }

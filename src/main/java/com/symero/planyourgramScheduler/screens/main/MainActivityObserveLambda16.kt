@@ -10,7 +10,7 @@ internal class MainActivityObserveLambda16(private val activity: MainActivity) :
      */
     override fun invoke(element: Boolean) {
         if (element) {
-            activity.resetNavigationState()
+            activity.selectHomeNavigation()
         }
     }
 }

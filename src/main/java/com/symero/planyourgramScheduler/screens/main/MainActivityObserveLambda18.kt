@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import com.facebook.login.g0_2
+import com.facebook.login.LoginManager
 import com.symero.planyourgramScheduler.R
 import kotlin.jvm.internal.Lambda
 
@@ -12,11 +12,11 @@ internal class MainActivityObserveLambda18(private val activity: MainActivity) :
         // navigates to login.
         if (element) {
             with(activity) {
-                showMessage(R.string.error_account_removed)
-                g0_2.j.m().e()
+                showToast(R.string.error_account_removed)
+                LoginManager.getInstance().logOut()
                 // The session is cleared before navigating so the login screen starts without the
                 // removed account.
-                mainViewModel.clearSession()
+                mainViewModel.logOut()
                 navigateToLogin()
             }
         }

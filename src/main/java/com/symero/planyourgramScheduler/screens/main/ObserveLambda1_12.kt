@@ -10,7 +10,7 @@ typealias ObserveLambda1_12 = (Pair<Int, Int?>) -> Unit
  * A null brand ID is passed through to the super properties as is.
  */
 fun observeLambda1_12(activity: MainActivity): ObserveLambda1_12 = { (ownerId, brandId) ->
-    MixpanelHelper.getMixpanelInstance(activity).j(
+    MixpanelHelper.getMixpanelInstance(activity).mixpanel?.registerSuperProperties(
         JSONObject().apply {
             put(
                 "Workspace ID",
@@ -24,7 +24,7 @@ fun observeLambda1_12(activity: MainActivity): ObserveLambda1_12 = { (ownerId, b
 
     MixpanelHelper
         .getMixpanelInstance(activity)
-        .m(
+        .track(
             JSONObject().apply {
                 // The switch event carries only the workspace ID, even when a brand ID is present.
                 put("Workspace ID", ownerId.toString())
