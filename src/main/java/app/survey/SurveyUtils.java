@@ -40,6 +40,15 @@ public final class SurveyUtils {
                 0f, 0f, 0f, 1f, 0f});
     }
 
+    /** Scales the alpha channel by alpha (a sprite's opacity), adding 1 to each colour channel. */
+    public static ColorMatrix alphaMatrix(float alpha) {
+        return new ColorMatrix(new float[]{
+                1f, 0f, 0f, 0f, 1f,
+                0f, 1f, 0f, 0f, 1f,
+                0f, 0f, 1f, 0f, 1f,
+                0f, 0f, 0f, alpha, 0f});
+    }
+
     /** Refuses a missing value, naming it (as the merged {@code SurveyUtils.kt} does). */
     public static void requireNonNullValue(Object value, String name) {
         if (value == null) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's number helpers (the SDK is not served and the class is not in the
- * tree): the members called, handed on to androidx.core; saveToFolder: an export's place in the gallery.
+ * tree): the members called, handed on to androidx.core; an Exif orientation's turn in degrees; saveToFolder: an export's place in the gallery.
  */
 package ly.img.android.pesdk.utils;
 
@@ -66,5 +66,22 @@ public final class MathUtils {
             }
         }
         callback.invoke(uri);
+    }
+
+    /** The clockwise turn, in degrees, that an Exif orientation tag asks for (0 for any other value). */
+    public static int exifOrientationToDegree(int orientation) {
+        switch (orientation) {
+            case android.media.ExifInterface.ORIENTATION_ROTATE_90:
+            case android.media.ExifInterface.ORIENTATION_TRANSPOSE:
+                return 90;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_180:
+            case android.media.ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                return 180;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_270:
+            case android.media.ExifInterface.ORIENTATION_TRANSVERSE:
+                return 270;
+            default:
+                return 0;
+        }
     }
 }

@@ -1,9 +1,12 @@
 /*
  * Stand-in for the photo editor SDK's decoder base (not served, not in the tree): opens a source by its Uri
- * (a file, a content provider's or a resource's) through the SDK context's content resolver.
+ * (a file, a content provider's or a resource's) through the SDK context's content resolver; crops a
+ * bitmap decoded whole to the region asked.
  */
 package ly.img.android.pesdk.backend.decoder;
 
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import editor.img.android.SdkContext;
 import java.io.FileNotFoundException;
@@ -12,5 +15,24 @@ import java.io.InputStream;
 public abstract class Decoder {
     public static InputStream getInputStream(Uri uri) throws FileNotFoundException {
         return uri == null ? null : SdkContext.getContext().getContentResolver().openInputStream(uri);
+    }
+
+    /**
+     * The region of a bitmap decoded whole at 1/sampleSize, the bitmap itself when no region is asked
+     * or the region covers it.
+     */
+    public static Bitmap fallbackCrop(Bitmap bitmap, ly.img.android.pesdk.backend.model.chunk.MultiRect crop, int sampleSize) {
+        if (bitmap == null || crop == null) {
+            return bitmap;
+        }
+        Rect region = new Rect((int) Math.floor(crop.getLeft() / sampleSize), (int) Math.floor(crop.getTop() / sampleSize),
+                (int) Math.ceil(crop.getRight() / sampleSize), (int) Math.ceil(crop.getBottom() / sampleSize));
+        if (!region.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+            return null;
+        }
+        if (region.width() == bitmap.getWidth() && region.height() == bitmap.getHeight()) {
+            return bitmap;
+        }
+        return Bitmap.createBitmap(bitmap, region.left, region.top, region.width(), region.height());
     }
 }

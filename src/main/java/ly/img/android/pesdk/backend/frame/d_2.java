@@ -31,11 +31,11 @@ public final class d_2 extends c_2
             if (frameImageGroup != null && frameImageGroup.midImageTile != null) {
                 float midLength = this.e.width() - ((RectF)leftRect.midRect).width() - ((RectF)rightRect.midRect).width();
                 // Caps are scaled so that the middle tile's width matches the border thickness.
-                final float scale = this.f / frameImageGroup.midImageTile.size().width;
+                final float scale = this.f / frameImageGroup.midImageTile.size().getWidth();
                 float midStart = ((RectF)leftRect.midRect).width();
                 if (frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
-                    final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().width * scale);
-                    final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().width * scale);
+                    final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getWidth() * scale);
+                    final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getWidth() * scale);
                     midLength = midLength - startLength - endLength;
                     midStart += startLength;
                     set.startRect = a(startLength, offset, startLength, this.f);
@@ -51,8 +51,8 @@ public final class d_2 extends c_2
         float midLength = this.e.width();
         float startLength = 0.0f;
         if (frameImageGroup != null && frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
-            startLength = (int)Math.floor(frameImageGroup.startImageTile.size().width * this.f / frameImageGroup.startImageTile.size().height);
-            final int endLengthPixels = (int)Math.floor(frameImageGroup.endImageTile.size().width * this.f / frameImageGroup.endImageTile.size().height);
+            startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getWidth() * this.f / frameImageGroup.startImageTile.size().getHeight());
+            final int endLengthPixels = (int)Math.floor(frameImageGroup.endImageTile.size().getWidth() * this.f / frameImageGroup.endImageTile.size().getHeight());
             final float endLength = endLengthPixels;
             midLength = midLength - startLength - endLength;
             set2.startRect = a(0.0f, offset, startLength, this.f);
@@ -71,8 +71,8 @@ public final class d_2 extends c_2
             float midLength = this.e.height();
             float startLength = 0.0f;
             if (frameImageGroup != null && frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
-                final int startLengthPixels = (int)Math.floor(frameImageGroup.startImageTile.size().height * this.f / frameImageGroup.startImageTile.size().width);
-                final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().height * this.f / frameImageGroup.endImageTile.size().width);
+                final int startLengthPixels = (int)Math.floor(frameImageGroup.startImageTile.size().getHeight() * this.f / frameImageGroup.startImageTile.size().getWidth());
+                final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getHeight() * this.f / frameImageGroup.endImageTile.size().getWidth());
                 startLength = startLengthPixels;
                 midLength = midLength - startLength - endLength;
                 set.startRect = a(offset, 0.0f, this.f, endLength);
@@ -89,11 +89,11 @@ public final class d_2 extends c_2
             return set2;
         }
         float midLength = this.e.height() - ((RectF)topRect.midRect).height() - ((RectF)bottomRect.midRect).height();
-        final float scale = this.f / frameImageGroup.midImageTile.size().width;
+        final float scale = this.f / frameImageGroup.midImageTile.size().getWidth();
         float midStart = ((RectF)topRect.midRect).height();
         if (frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
-            final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().height * scale);
-            final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().height * scale);
+            final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getHeight() * scale);
+            final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getHeight() * scale);
             midLength = midLength - startLength - endLength;
             midStart += startLength;
             set2.startRect = a(offset, this.f, this.f, endLength);

@@ -39,7 +39,7 @@ public final class TextDesignEqualWidthBackground implements a {
     public final float f;
     public final float g;
     public final float h;
-    public final Lazy paint = LazyKt.lazy(LazyThreadSafetyMode.NONE, TextDesignEqualWidthBackground$paint$2.INSTANCE);
+    public final Lazy paint = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
     @Override
     public final void a(Canvas canvas, SizeValue size, MultiRect relativeInsets, int alpha, ParkMillerRandom random) {

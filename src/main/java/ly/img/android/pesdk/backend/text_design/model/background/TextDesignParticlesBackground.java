@@ -21,7 +21,7 @@ import ly.img.android.pesdk.kotlin_extension.ImageDrawMode;
 
 import random.ParkMillerRandom;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import sizing.SizeValue;
 
@@ -146,6 +146,6 @@ public abstract class TextDesignParticlesBackground implements a {
         this.images = images;
         this.b = size;
         this.c = count;
-        this.paint = LazyKt.lazy(LazyThreadSafetyMode.NONE, TextDesignParticlesBackground$paint$2.INSTANCE);
+        this.paint = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
     }
 }

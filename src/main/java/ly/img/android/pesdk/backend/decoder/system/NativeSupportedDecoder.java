@@ -221,7 +221,7 @@ public class NativeSupportedDecoder extends RasterDecoder {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getResources(), resourceId, options);
         // Unlike the URI case, a failed resource decode is not turned into ImageSize.ZERO.
-        return new ImageSize(new int[]{options.outWidth, options.outHeight});
+        return new ImageSize(new int[]{options.outWidth, options.outHeight}, 0);
       }
       default:
         throw new ImageSource.UnsupportedSourceException();
@@ -238,12 +238,12 @@ public class NativeSupportedDecoder extends RasterDecoder {
         ImageSize size = getSize();
         drawable = new BitmapDrawable(
                 getResources(),
-                getBitmap(size.width, size.height, true, null)
+                getBitmap(size.getWidth(), size.getHeight(), true, null)
         );
 
         // Only small images stay cached; larger ones are rebuilt on every call to limit held
         // memory.
-        if (size.width * size.height <= maxCacheSize) {
+        if (size.getWidth() * size.getHeight() <= maxCacheSize) {
           this.drawable = drawable;
         }
       } finally {

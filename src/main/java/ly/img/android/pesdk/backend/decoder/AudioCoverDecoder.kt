@@ -22,13 +22,13 @@ open class AudioCoverDecoder(context: Context, private val source: AudioSource) 
      * audio has none.
      */
     override fun decodeAsBitmap(rect: MultiRect, sampleSize: Int): Bitmap? {
-        return source.fetchMetadata().getCover()
+        return source.fetchMetadata().cover
     }
 
     /**
      * Audio without a cover reports a zero size instead of failing.
      */
-    override fun decodeSize(): ImageSize = source.fetchMetadata().getCover()?.let { ImageSize(it.width, it.height) }
+    override fun decodeSize(): ImageSize = source.fetchMetadata().cover?.let { ImageSize(it.width, it.height) }
             ?: ImageSize.ZERO
 
     override fun getDrawable(): Drawable {

@@ -3,9 +3,7 @@ package ly.img.android.pesdk.backend.model.state.layer
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.os.Parcel
-import colormatrix.alphaMatrix
-import colormatrix.contrastMatrix
-import colormatrix.saturationMatrix
+import app.survey.SurveyUtils
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.Settings
@@ -250,12 +248,11 @@ constructor(parcel: Parcel? = null) : AbsLayerSettings(parcel), SpriteSettings {
             // The stored saturation is offset by one. The default of 0 maps to setSaturation(1),
             // which is identity, and -1 maps to 0, which is grayscale.
             colorMatrixValue.postConcat(ColorMatrix().apply { setSaturation(saturationValue + 1) })
-            colorMatrixValue.postConcat(contrastMatrix(contrastValue))
-            // brightnessValue is passed to saturationMatrix, as the code stands.
-            colorMatrixValue.postConcat(saturationMatrix(brightnessValue))
+            colorMatrixValue.postConcat(SurveyUtils.contrastMatrix(contrastValue))
+            colorMatrixValue.postConcat(SurveyUtils.brightnessMatrix(brightnessValue))
             // Opacity is applied last among the user properties, so it scales the alpha that every
             // earlier stage produced.
-            colorMatrixValue.postConcat(alphaMatrix(opacityValue))
+            colorMatrixValue.postConcat(SurveyUtils.alphaMatrix(opacityValue))
 
             // The post-concat matrix always comes after every user property.
             postConcatColorMatrix?.let { colorMatrixValue.postConcat(it) }

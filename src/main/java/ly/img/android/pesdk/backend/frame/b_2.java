@@ -39,7 +39,7 @@ public final class b_2
         canvas.translate((float)rect.left, (float)rect.top);
         final RectF clipRect = new RectF(multiRect);
         clipRect.offset((float)(-rect.left), (float)(-rect.top));
-        final Rect localBounds = (Rect)ly.img.android.pesdk.backend.model.chunk.b_2.a_3.a();
+        final Rect localBounds = ly.img.android.pesdk.backend.model.chunk.RectPool.obtain();
         localBounds.set(rect);
         localBounds.offsetTo(0, 0);
         final c_2 edgeLayout = this.b;
@@ -55,7 +55,7 @@ public final class b_2
             edgeLayout.b = null;
             edgeLayout.a = null;
         }
-        ly.img.android.pesdk.backend.model.chunk.b_2.c(localBounds);
+        ly.img.android.pesdk.backend.model.chunk.RectPool.recycle(localBounds);
         // Draw order follows which edges own the corners: in horizontal mode the sides are drawn
         // first and the top and bottom over them.
         if (a_3.layoutMode == FrameLayoutMode.HorizontalInside) {
