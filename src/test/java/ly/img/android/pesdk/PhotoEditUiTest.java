@@ -47,6 +47,13 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
+import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.FrameToolPanel;
+import ly.img.android.pesdk.ui.panels.item.FrameItem;
+import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
+import ly.img.android.pesdk.backend.model.config.FrameAsset;
+import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.backend.model.state.FrameSettings;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.AdjustOption;
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
@@ -269,6 +276,39 @@ public class PhotoEditUiTest {
         assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
         menu.leaveTool(false);
         assertFalse(focus.isInEditMode());
+    }
+
+    @Test
+    public void theFrameToolOpensItsFramesWhileNoFrameIsSetAndTheLicenceKeepsTheFrameOff() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_frame", FrameOptionToolPanel.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_frame_replacement", FrameToolPanel.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getSettingsModel(AssetConfig.class).addAsset(FrameAsset.NONE_FRAME,
+                new FrameAsset("white", R.drawable.white_border_top, null, 0));
+        handler.getSettingsModel(UiConfigFrame.class).setFrameList(
+                new FrameItem("imgly_frame_none", "None"), new FrameItem("white", "White"));
+        FrameSettings frame = handler.getSettingsModel(FrameSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_frame");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        // no frame is set: the options panel goes on to the frames, both fit any crop
+        FrameToolPanel panel = (FrameToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertEquals(2, panel.optionList.getAdapter().getItemCount());
+        assertTrue(frame.isInEditMode());
+
+        // the licence has no key: the frame tapped is not set
+        panel.optionList.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("imgly_frame_none", frame.getFrameConfig().getId());
+        assertFalse(panel.hasFrame);
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

@@ -9,6 +9,8 @@ import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.panels.FrameItemFilter;
+import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 /* held back with the cases below that name them:
@@ -16,10 +18,8 @@ import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.panels.BrushToolPanel;
-import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
-import ly.img.android.pesdk.ui.panels.i0_2;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
@@ -141,24 +141,26 @@ public final class g_2 extends MainThreadRunnable {
         ((AdjustmentToolPanel) d).refreshToggleStates(
             (HistoryState) state.getState(HistoryState.class));
         break;
-      /* held back until BrushToolPanel, FrameToolPanel (P16's FrameSettings, in no file), MenuToolPanel's call table
-         (ui/panels/m_2, in no file), StickerToolPanel and the filter and overlay view holders (in no file) are in the build
+      /* held back until BrushToolPanel is in the build
       case 11:
         state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
         ((BrushToolPanel) d).h(
             (HistoryState) state.b(HistoryState.class));
         break;
+      */
       case 12: {
         FrameToolPanel panel = (FrameToolPanel) d;
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        TransformSettings settings = (TransformSettings) state.b(TransformSettings.class);
-        // The aspect config is stored before the filter is built, since the new i0_2 receives the
-        // panel and can read g from it.
-        panel.g = settings.getAspectConfig();
-        i0_2 filter = new i0_2(panel, 0);
-        panel.i.setFilter(filter);
+        state = (StateEventManager) c;
+        TransformSettings settings = (TransformSettings) state.getState(TransformSettings.class);
+        // The aspect config is stored before the filter is built, since the new FrameItemFilter receives the
+        // panel and can read aspectConfig from it.
+        panel.aspectConfig = settings.getAspectConfig();
+        FrameItemFilter filter = new FrameItemFilter(panel, 0);
+        panel.filteredFrames.setFilter(filter);
         break;
       }
+      /* held back until MenuToolPanel's call table (ui/panels/m_2, in no file), StickerToolPanel and the filter and
+         overlay view holders (in no file) are in the build
       // Unlike most cases, c is not used to read a state here; it receives the event id 30 with
       // the panel and callback key.
       case 13:

@@ -15,11 +15,11 @@ import ly.img.android.pesdk.backend.layer.g_2
 import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
 import ly.img.android.pesdk.utils.ThreadUtils
-/* held back with the cases 9, 10 and 16 and on below:
+import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
+/* held back with the cases 9, 10 and 16 to 25 below:
 import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
-import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
 import ly.img.android.pesdk.ui.panels.c_2
 */
@@ -247,8 +247,8 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until BrushToolPanel, ColorOptionToolPanel and FrameOptionToolPanel (their call tables
-               ui/panels/{c_2,d_2} and P16's BrushSettings, FrameSettings, ColorPipetteState, in no file) are in the build
+            /* held back until BrushToolPanel and ColorOptionToolPanel (their call tables
+               ui/panels/{c_2,d_2} and P16's BrushSettings, ColorPipetteState, in no file) are in the build
             16 -> {
                 val panel = stateObject as BrushToolPanel
                 (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).d(30, panel, c_2.a)
@@ -351,27 +351,29 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
+            */
+
             26 -> {
                 val panel = stateObject as FrameOptionToolPanel
                 panel.refresh()
                 return
             }
 
-            // Cases 27 and 28 both pass HistoryState to i; 28 then also calls k.
+            // Cases 27 and 28 both pass HistoryState to updateUndoRedoOptions; 28 then also calls updateSeekBar.
             27 -> {
                 val panel = stateObject as FrameOptionToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.i(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
                 return
             }
 
             28 -> {
                 val panel = stateObject as FrameOptionToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.i(history!!)
-                panel.k()
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
+                panel.updateSeekBar()
                 return
             }
 
@@ -379,12 +381,11 @@ class a(@JvmField val a_3: Int) : f_2 {
                 // Every a_3 above 28 lands here and is handled like case 28, so new ids need an
                 // explicit branch before this one.
                 val panel = stateObject as FrameOptionToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.i(history!!)
-                panel.k()
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
+                panel.updateSeekBar()
             }
-            */
         }
     }
 

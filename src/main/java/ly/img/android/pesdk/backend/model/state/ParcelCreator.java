@@ -70,10 +70,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 13:
                 io.sentry.util.a.p(source, "source");
                 return new FocusSettings(source);
-            /* held back until FrameSettings, LayerListSettings are in the build
             case 14:
                 io.sentry.util.a.p(source, "source");
                 return new FrameSettings(source);
+            /* held back until LayerListSettings is in the build
             case 15:
                 return new LayerListSettings(source);
             */
@@ -147,9 +147,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FilterSettings[size];
             case 13:
                 return new FocusSettings[size];
-            /* held back until FrameSettings, LayerListSettings are in the build
             case 14:
                 return new FrameSettings[size];
+            /* held back until LayerListSettings is in the build
             case 15:
                 return new LayerListSettings[size];
             */

@@ -20,12 +20,12 @@ import ly.img.android.pesdk.ui.panels.item.ToolItem
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 import ly.img.android.pesdk.utils.DataSourceArrayList
 import ly.img.android.pesdk.ui.panels.FocusToolPanel
+import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 // held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.FilterToolPanel
-import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
@@ -346,8 +346,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 }
             }
             */
-            // held back until FrameOptionToolPanel is in the build
-            /*
             if (hasFeature(Feature.FRAME)) {
                 try {
                     FrameOptionToolPanel::class.java
@@ -359,7 +357,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             // held back until BrushToolPanel is in the build
             /*
             if (hasFeature(Feature.BRUSH)) {

@@ -125,7 +125,9 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
                 editor.EditorGlView::class.java to editor.ShowStateCalls(),
                 ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),
-                ly.img.android.pesdk.ui.panels.AdjustmentToolPanel::class.java to ly.img.android.pesdk.ui.panels.a()
+                ly.img.android.pesdk.ui.panels.AdjustmentToolPanel::class.java to ly.img.android.pesdk.ui.panels.a(),
+                ly.img.android.pesdk.ui.panels.FrameToolPanel::class.java to ly.img.android.pesdk.ui.panels.TransformCallRegistry(),
+                ly.img.android.pesdk.ui.panels.FrameOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.FrameOptionCallRegistry()
             )
             /*
             try {

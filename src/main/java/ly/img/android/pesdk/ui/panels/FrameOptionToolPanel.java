@@ -10,7 +10,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.i_2;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.constants.FrameOptionsSeekBarMode;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
@@ -29,14 +28,15 @@ import ly.img.android.pesdk.ui.panels.item.OptionItem;
 import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
-import ly.img.android.pesdk.ui.widgets.x_2;
+import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
 import ly.img.android.pesdk.utils.DataSourceArrayList;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Tool panel for editing the current frame: an option bar, a quick-option bar and a seek slider
  * that drives either frame opacity or frame scale, depending on seekBarMode.
  */
-public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 {
+public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, SeekSliderListener {
     @Nullable
     public DataSourceArrayList<OptionItem> options;
     public final UiConfigFrame uiConfigFrame;
@@ -53,9 +53,9 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
     @Nullable
     public SeekSlider seekSlider;
     @Nullable
-    public l_2 optionAdapter;
+    public ItemListAdapter optionAdapter;
     @Nullable
-    public l_2 quickOptionAdapter;
+    public ItemListAdapter quickOptionAdapter;
     @Nullable
     public AnimatorSet seekBarAnimator = null;
     public final LayerListSettings layerListSettings;
@@ -73,7 +73,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
      * it ignores the value.
      */
     @Override
-    public final void F(SeekSlider seekSlider, float value) {
+    public final void onProgressChanged(SeekSlider seekSlider, float value) {
         switch (seekBarMode) {
             case NONE:
                 break;
@@ -86,6 +86,10 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
         }
     }
 
+    @Override
+    public final void onSeekSliderChanged(SeekSlider seekSlider) {
+    }
+
     @Nullable
     @Override
     public final Animator createExitAnimator(@NonNull View rootView) {
@@ -96,7 +100,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
                 ObjectAnimator.ofFloat(rootView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(rootView, "translationY", 0, optionList.getHeight())
         );
-        animatorSet.addListener(new n_2(rootView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -112,7 +116,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
                 ObjectAnimator.ofFloat(quickOptionList, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(optionList, "translationY", optionList.getHeight(), 0)
         );
-        animatorSet.addListener(new n_2(optionList, new View[]{quickOptionList}));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(optionList, quickOptionList));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -169,7 +173,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
         // With the "none" frame there is nothing to edit, so the menu moves straight on to the
         // replacement tool.
         if ("imgly_frame_none".equals(frameSettings.getFrameConfig().getId())) {
-            getStateHandler().getStateModel(UiStateMenu.class).k("imgly_tool_frame_replacement");
+            getStateHandler().getStateModel(UiStateMenu.class).pushTool("imgly_tool_frame_replacement");
         }
 
         if (seekSlider != null) {
@@ -186,17 +190,17 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
             quickOptionList.setTranslationY(seekSlider.getHeight());
         }
 
-        optionAdapter = new l_2();
+        optionAdapter = new ItemListAdapter();
         // The cast holds because buildOptionList always returns a DataSourceArrayList.
         options = (DataSourceArrayList<OptionItem>) buildOptionList();
-        optionAdapter.h(options);
-        optionAdapter.d = this;
+        optionAdapter.setItems(options);
+        optionAdapter.itemClickListener = this;
         optionList.setAdapter(optionAdapter);
 
-        quickOptionAdapter = new l_2();
+        quickOptionAdapter = new ItemListAdapter();
         quickOptions = uiConfigFrame.getQuickOptionsList();
-        quickOptionAdapter.h(quickOptions);
-        quickOptionAdapter.d = this;
+        quickOptionAdapter.setItems(quickOptions);
+        quickOptionAdapter.itemClickListener = this;
         quickOptionList.setAdapter(quickOptionAdapter);
 
         // A mode kept from an earlier attach reopens its slider and reselects the option with the
@@ -206,7 +210,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
 
             for (OptionItem option : options) {
                 if (option.getId() != seekBarMode.id) continue;
-                optionAdapter.i(option);
+                optionAdapter.setSelectedItem(option);
                 break;
             }
         }
@@ -266,7 +270,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
                 break;
             case 5: // replace frame
                 final UiStateMenu stateMenu = getStateHandler().getStateModel(UiStateMenu.class);
-                stateMenu.k("imgly_tool_frame_replacement");
+                stateMenu.pushTool("imgly_tool_frame_replacement");
                 // Both branches reset the mode to NONE, so the slider always hides when replacing
                 // a frame.
                 if (seekBarMode == FrameOptionsSeekBarMode.NONE) {
@@ -286,7 +290,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
         // Rebuilds the options so that the size option appears or disappears if the frame's fixed
         // scale changed.
         options = (DataSourceArrayList<OptionItem>) buildOptionList();
-        if (optionAdapter != null) optionAdapter.h(options);
+        if (optionAdapter != null) optionAdapter.setItems(options);
     }
 
     /**
@@ -300,12 +304,14 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
             if (!(item instanceof ToggleOption)) continue;
 
             ToggleOption option = (ToggleOption) item;
+            /* held back until LayerListSettings keeps its layer list (the stand-in keeps only the selection)
             if (option.getId() == 0) {
                 final LayerListSettings layerListSettings = this.layerListSettings;
                 option.setEnabled(!layerListSettings.isLayerAtTop(layerListSettings.getSelected()));
             }
+            */
 
-            quickOptionAdapter.e(option);
+            quickOptionAdapter.markItemDirty(option);
         }
     }
 
@@ -371,7 +377,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
             );
         }
 
-        aniSet.addListener(new g0_2(this, toValue));
+        aniSet.addListener(new FrameSeekAnimatorListener(this, toValue));
         aniSet.setDuration(300);
         seekBarAnimator = aniSet;
         aniSet.start();
@@ -401,7 +407,7 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, x_2 
                 option.setEnabled((option.getId() == 1 && historyState.hasRedoState(1))
                         || (option.getId() == 2 && historyState.hasUndoState(1)));
             }
-            quickOptionAdapter.e(option);
+            quickOptionAdapter.markItemDirty(option);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.ui.panels;
 
-import ly.img.android.pesdk.backend.model.ModelTag;
+import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
@@ -13,7 +13,7 @@ import ly.img.android.pesdk.utils.MainThreadRunnable;
  */
 
 public final class FrameHistoryTask extends MainThreadRunnable {
-  public final ModelTag stateHandler;
+  public final i_2 stateHandler;
   public final FrameOptionToolPanel panel;
   public final int mode;
 
@@ -21,13 +21,13 @@ public final class FrameHistoryTask extends MainThreadRunnable {
    * The argument order picks the mode: (panel, handler) gives mode 0 and (handler, panel) gives
    * mode 1. Swapping the arguments silently changes what run does.
    */
-  public FrameHistoryTask(FrameOptionToolPanel panel, ModelTag stateHandler) {
+  public FrameHistoryTask(FrameOptionToolPanel panel, i_2 stateHandler) {
     mode = 0;
     this.panel = panel;
     this.stateHandler = stateHandler;
   }
 
-  public FrameHistoryTask(ModelTag stateHandler, FrameOptionToolPanel panel) {
+  public FrameHistoryTask(i_2 stateHandler, FrameOptionToolPanel panel) {
     mode = 1;
     this.stateHandler = stateHandler;
     this.panel = panel;
@@ -39,11 +39,13 @@ public final class FrameHistoryTask extends MainThreadRunnable {
       case 0:
         // Mode 0 reads the current HistoryState from the state handler and passes it to the panel,
         // so the undo and redo options follow the latest history.
-        panel.updateUndoRedoOptions((HistoryState) ((StateEventManager) stateHandler).getStateModel(HistoryState.class));
+        panel.updateUndoRedoOptions((HistoryState) ((StateEventManager) stateHandler).getState(HistoryState.class));
         break;
 
       default: {
+        /* held back until the panel's delayed call (FrameOptionCallRegistry.historyCallback, a StateActionCallback, in no file) is in the build
         ((StateEventManager) stateHandler).scheduleCallback(30, panel, FrameOptionCallRegistry.historyCallback);
+        */
         break;
       }
     }

@@ -1,7 +1,7 @@
 package ly.img.android.pesdk.ui.panels;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.g_2;
+import ly.img.android.pesdk.backend.model.f_2;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -9,11 +9,11 @@ import java.util.TreeMap;
  * State event calls reacting to aspect changes, keyed by event name.
  */
 
-public final class TransformCallRegistry implements CallProvider {
-  public static final PanelStateCallback initCall;
+public final class TransformCallRegistry implements g_2 {
+  public static final e_2 initCall;
 
   @Override
-  public StateCallback getInitCall() {
+  public f_2 getInitCall() {
     return initCall;
   }
 
@@ -45,12 +45,12 @@ public final class TransformCallRegistry implements CallProvider {
 
     // Only aspect changes are observed. Callback ids 4 and 5 must match the cases the handler
     // implements.
-    calls.put("TransformSettings.ASPECT", new PanelStateCallback(4));
+    calls.put("TransformSettings.ASPECT", new e_2(4));
 
     mainThreadCalls = calls;
     workerThreadCalls = new TreeMap<>();
     // initCall runs once on registration so the panel starts from the current aspect without
     // waiting for an ASPECT event.
-    initCall = new PanelStateCallback(5);
+    initCall = new e_2(5);
   }
 }

@@ -1,9 +1,8 @@
 package ly.img.android.pesdk.ui.panels;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
-import ly.img.android.pesdk.backend.model.state.StateActionCallback;
-import ly.img.android.pesdk.ui.activity.StateChangeHandler;
+import ly.img.android.pesdk.backend.model.g_2;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.ui.activity.a;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -11,11 +10,11 @@ import java.util.TreeMap;
  * State event calls of the frame option panel, keyed by event name.
  */
 
-public final class FrameOptionCallRegistry implements CallProvider {
-  public static final PanelStateCallback initCall;
+public final class FrameOptionCallRegistry implements g_2 {
+  public static final e_2 initCall;
 
   @Override
-  public StateCallback getInitCall() {
+  public f_2 getInitCall() {
     return initCall;
   }
 
@@ -42,7 +41,9 @@ public final class FrameOptionCallRegistry implements CallProvider {
 
   //region | Callbacks
 
+  /* held back until StateActionCallback (the panels' delayed calls, in no file) is in the build
   public static final StateActionCallback historyCallback = new StateActionCallback(3);
+  */
   //endregion
   static {
     // Synchrony and worker maps stay empty: every frame panel event is handled on the main thread.
@@ -52,18 +53,18 @@ public final class FrameOptionCallRegistry implements CallProvider {
 
     // Keys must match the event names the state system emits exactly. The ints select handler
     // cases, so reordering or renumbering them changes which handler runs.
-    calls.put("FrameSettings.FRAME_CONFIG", new StateChangeHandler(26));
-    calls.put("HistoryState.HISTORY_CREATED", new StateChangeHandler(27));
-    calls.put("HistoryState.REDO", new StateChangeHandler(28));
-    calls.put("HistoryState.UNDO", new StateChangeHandler(29));
-    calls.put("LayerListSettings.LAYER_LIST", new PanelStateCallback(0));
-    calls.put("LayerListSettings.SELECTED_LAYER", new PanelStateCallback(1));
-    calls.put("UiStateMenu.TOOL_STACK_CHANGED", new PanelStateCallback(2));
+    calls.put("FrameSettings.FRAME_CONFIG", new a(26));
+    calls.put("HistoryState.HISTORY_CREATED", new a(27));
+    calls.put("HistoryState.REDO", new a(28));
+    calls.put("HistoryState.UNDO", new a(29));
+    calls.put("LayerListSettings.LAYER_LIST", new e_2(0));
+    calls.put("LayerListSettings.SELECTED_LAYER", new e_2(1));
+    calls.put("UiStateMenu.TOOL_STACK_CHANGED", new e_2(2));
 
     mainThreadCalls = calls;
     workerThreadCalls = new TreeMap<>();
     // initCall is assigned last. getInitCall returns null only if it is read while this static
     // block is still running.
-    initCall = new PanelStateCallback(3);
+    initCall = new e_2(3);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
@@ -23,12 +22,13 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.linker.ConfigMap;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.i_2;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.utils.FilteredDataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Panel that lists the available frames, filtered by the current crop aspect, and applies the one
@@ -86,7 +86,7 @@ public class FrameToolPanel extends AbstractToolPanel
                 ObjectAnimator.ofFloat(rootView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(rootView, "translationY", 0, optionList != null ? optionList.getHeight() : 0)
         );
-        animatorSet.addListener(new n_2(rootView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -99,7 +99,7 @@ public class FrameToolPanel extends AbstractToolPanel
                 ObjectAnimator.ofFloat(rootView, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(rootView, "translationY", optionList != null ? optionList.getHeight() : 0, 0)
         );
-        animatorSet.addListener(new n_2(rootView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -114,13 +114,13 @@ public class FrameToolPanel extends AbstractToolPanel
 
         DataSourceIdItemList<FrameItem> dataSource = uiConfigFrame.getFrameList();
         filteredFrames.setSource(dataSource);
-        filteredFrames.setFilter(new i0_2(this, 1));
+        filteredFrames.setFilter(new FrameItemFilter(this, 1));
 
-        final l_2 adapter = new l_2();
-        adapter.h(filteredFrames);
+        final ItemListAdapter adapter = new ItemListAdapter();
+        adapter.setItems(filteredFrames);
         // Preselects the entry matching the active frame's id.
-        adapter.i(filteredFrames.findById(frameSettings.getFrameConfig().getId()));
-        adapter.d = this;
+        adapter.setSelectedItem(filteredFrames.findById(frameSettings.getFrameConfig().getId()));
+        adapter.itemClickListener = this;
         if (optionList != null) optionList.setAdapter(adapter);
         // The frame "imgly_frame_none" counts as having no frame.
         hasFrame = !"imgly_frame_none".equals(frameSettings.getFrameConfig().getId());

@@ -6,6 +6,7 @@ import java.util.TreeMap;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.utils.FilteredDataSourceList;
 import ly.img.android.pesdk.utils.ThreadUtils;
@@ -23,6 +24,8 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
         // The kind chooses both the cast target type and the handler. A kind paired with the wrong
         // target type throws ClassCastException.
         switch (this.a) {
+            /* held back until the sticker, text design and main menu panels' cases (StickerOptionToolPanel,
+               LegacyTextDesignOptionToolPanel, their runnables j_2, k_2, l_2, m_2, q_2, in no file or waiting) are in the build
             default: {
                 // The default branch does the same as kind 28.
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
@@ -224,61 +227,64 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
                 ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, legacyTextDesignOptionToolPanel, stateCallback2);
                 return;
             }
+            */
             case 5: {
-                TreeMap calls = i_2.a;
+                TreeMap calls = TransformCallRegistry.mainThreadCalls;
                 FrameToolPanel frameToolPanel = (FrameToolPanel)target;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                StateEventManager stateEventManager = (StateEventManager)modelTag;
                 // Only an aspect change triggers work here. All other events are ignored.
-                if (stateEventManager.a_3.contains("TransformSettings.ASPECT")) {
+                if (stateEventManager.getInitStates().contains("TransformSettings.ASPECT")) {
                     ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(frameToolPanel, stateEventManager, 12));
                 }
                 return;
             }
             case 4: {
-                TreeMap calls = i_2.a;
+                TreeMap calls = TransformCallRegistry.mainThreadCalls;
                 FrameToolPanel frameToolPanel = (FrameToolPanel)target;
                 // The aspect config is stored before the new filter is set, so the filter sees the
                 // current aspect.
-                frameToolPanel.g = ((TransformSettings)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(TransformSettings.class)).getAspectConfig();
-                i0_2 frameFilter = new i0_2(frameToolPanel, 0);
-                frameToolPanel.i.setFilter(frameFilter);
+                frameToolPanel.aspectConfig = ((TransformSettings)((StateEventManager)modelTag).getState(TransformSettings.class)).getAspectConfig();
+                FrameItemFilter frameFilter = new FrameItemFilter(frameToolPanel, 0);
+                frameToolPanel.filteredFrames.setFilter(frameFilter);
                 return;
             }
             case 3: {
                 FrameOptionToolPanel frameOptionToolPanel = (FrameOptionToolPanel)target;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
-                boolean undone = stateEventManager.a_3.contains("HistoryState.UNDO");
-                HashSet events = stateEventManager.a_3;
+                StateEventManager stateEventManager = (StateEventManager)modelTag;
+                boolean undone = stateEventManager.getInitStates().contains("HistoryState.UNDO");
+                HashSet events = stateEventManager.getInitStates();
                 // History events post the same runnable type as the tool-stack change, with the
                 // arguments in the other order.
                 if (undone || events.contains("HistoryState.REDO") || events.contains("HistoryState.HISTORY_CREATED")) {
-                    ThreadUtils.runOnMainThread(new f_2(frameOptionToolPanel, stateEventManager));
+                    ThreadUtils.runOnMainThread(new FrameHistoryTask(frameOptionToolPanel, stateEventManager));
                 }
                 if (events.contains("LayerListSettings.LAYER_LIST") || events.contains("LayerListSettings.SELECTED_LAYER")) {
-                    ThreadUtils.runOnMainThread(new g_2(frameOptionToolPanel, 0));
+                    ThreadUtils.runOnMainThread(new FrameOptionRunnable(frameOptionToolPanel, 0));
                 }
                 if (events.contains("FrameSettings.FRAME_CONFIG")) {
-                    ThreadUtils.runOnMainThread(new g_2(frameOptionToolPanel, 1));
+                    ThreadUtils.runOnMainThread(new FrameOptionRunnable(frameOptionToolPanel, 1));
                 }
                 if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
-                    ThreadUtils.runOnMainThread(new f_2(stateEventManager, frameOptionToolPanel));
+                    ThreadUtils.runOnMainThread(new FrameHistoryTask(stateEventManager, frameOptionToolPanel));
                 }
                 return;
             }
             case 2: {
                 FrameOptionToolPanel frameOptionToolPanel = (FrameOptionToolPanel)target;
                 if (flag) return;
+                /* held back until the panel's delayed call (R8's h_2.a, a StateActionCallback, in no file) is in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = h_2.a;
                 ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, frameOptionToolPanel, stateCallback);
+                */
                 return;
             }
             case 1: {
-                ((FrameOptionToolPanel)target).j();
+                ((FrameOptionToolPanel)target).updateLayerOptions();
                 return;
             }
-            // Kind 0 and kind 1 both call j().
+            // Kind 0 and kind 1 both call updateLayerOptions().
             case 0: 
         }
-        ((FrameOptionToolPanel)target).j();
+        ((FrameOptionToolPanel)target).updateLayerOptions();
     }
 }

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the photo editor SDK's frame settings (not served, not in the tree): the frame laid over the
+ * image (no frame at first), its width relative to the image and its opacity, each told by its event; the
+ * frame tool's panels read and set them. Drawing the frame is the SDK's renderer's, which is not here.
+ */
+package ly.img.android.pesdk.backend.model.state
+
+import android.os.Parcel
+import android.os.Parcelable
+import editor.img.android.Feature
+import ly.img.android.pesdk.backend.model.config.FrameAsset
+import ly.img.android.pesdk.backend.model.constant.RevertStrategy
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
+
+open class FrameSettings : AbsLayerSettings {
+    var frameConfig: FrameAsset by SettingsDelegate(
+        this, FrameAsset.NONE_FRAME, FrameAsset::class.java, RevertStrategy.PRIMITIVE, true,
+        arrayOf("FrameSettings.FRAME_CONFIG"), null, null, null, null, null
+    )
+    var frameScale: Float by SettingsDelegate(
+        this, FrameAsset.NONE_FRAME.fixedRelativeScale, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
+        arrayOf("FrameSettings.FRAME_SCALE"), null, null, null, null, null
+    )
+    var frameOpacity: Float by SettingsDelegate(
+        this, 1f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
+        arrayOf("FrameSettings.FRAME_OPACITY"), null, null, null, null, null
+    )
+
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    final override fun isAllowedWithLicensed(): Boolean {
+        return hasFeature(Feature.FRAME)
+    }
+
+    override fun isSingleton(): Boolean {
+        return true
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FrameSettings> =
+            ParcelCreator(14) as Parcelable.Creator<FrameSettings>
+    }
+}
