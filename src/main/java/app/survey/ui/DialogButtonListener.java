@@ -2,7 +2,7 @@ package app.survey.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click handler for a dialog button: index 0 confirms, any other index declines; both dismiss the
@@ -11,10 +11,10 @@ import androidx.appcompat.app.m_2;
 public final class DialogButtonListener implements View.OnClickListener {
 
     public final int buttonIndex;
-    public final m_2 dialog;
+    public final AppCompatDialog dialog;
     public final SurveyActionCallback callback;
 
-    public DialogButtonListener(m_2 dialog, SurveyActionCallback callback, int buttonIndex) {
+    public DialogButtonListener(AppCompatDialog dialog, SurveyActionCallback callback, int buttonIndex) {
         this.buttonIndex = buttonIndex;
         this.dialog = dialog;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package recording;
 
-import com.instabug.bug.BugPlugin;
+// import com.instabug.bug.BugPlugin;
 import com.symero.planyourgramScheduler.IterableUtils;
 
 import java.util.HashMap;
@@ -15,9 +15,10 @@ public abstract class RecordingDispatcher {
     public static final void dispatch(RecordingEvent recordingEvent) {
         if (services.get("SendDataToRecordingService") != null) {
             try {
-                BugPlugin.a(recordingEvent);
+                // held back until the SDK's screen recording service (BugPlugin.a posts the event to it; in no file) is in the build
+                // BugPlugin.a(recordingEvent);
             } catch (Exception e) {
-                IterableUtils.logException(e, new StringBuilder("Something went wrong while post event "), "IBG-Core");
+                IterableUtils.appendAndLog(e, new StringBuilder("Something went wrong while post event "), "IBG-Core");
             }
         }
     }
