@@ -49,4 +49,9 @@ public final class x_2 {
     public static <T> T N0(List<? extends T> items) {
         return CollectionsKt.last(items);
     }
+
+    /** List.lastOrNull(): a file name's extension after its last dot. */
+    public static <T> T O0(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -29,6 +29,13 @@ public final class i_2 {
         return sb.toString();
     }
 
+    /** The last step of a data class's toString() for a long value. */
+    public static String t(StringBuilder sb, long value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
     /** The same step for a long. */
     public static int c(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;

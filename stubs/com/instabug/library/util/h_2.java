@@ -25,6 +25,11 @@ public final class h_2 {
         InstabugUtils.logError(tag, message);
     }
 
+    /** Logs a verbose message of the SDK under its tag (app/cache AssetMemoryCache's deleted files). */
+    public static void e(String tag, String message) {
+        android.util.Log.v(tag, message);
+    }
+
     /** Whether a screen reader (touch exploration) is on. */
     public static boolean X() {
         Context context = InstabugContext.getApplicationContext();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image picker library's camera-only configuration (renamed package, no registry
- * has it): where a photo taken in camera-only mode is saved.
+ * has it): where a photo taken in camera-only mode is saved; parcelled back by the tree's camera/config creator.
  */
 package com.picker.features.cameraonly;
 
@@ -23,17 +23,11 @@ public class CameraOnlyConfig implements Parcelable {
         return 0;
     }
 
-    public static final Creator<CameraOnlyConfig> CREATOR = new Creator<CameraOnlyConfig>() {
-        @Override
-        public CameraOnlyConfig createFromParcel(Parcel in) {
-            CameraOnlyConfig config = new CameraOnlyConfig();
-            config.imageDirectory = in.readString();
-            return config;
-        }
+    /** Read back from a parcel by the tree's camera/config CameraOnlyConfigCreator (its second argument is unused). */
+    public CameraOnlyConfig(Parcel in, Object unused) {
+        imageDirectory = in.readString();
+    }
 
-        @Override
-        public CameraOnlyConfig[] newArray(int size) {
-            return new CameraOnlyConfig[size];
-        }
-    };
+    @SuppressWarnings("rawtypes")
+    public static final Creator CREATOR = new camera.config.CameraOnlyConfigCreator();
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the bug-report SDK's APM screen loading metric (metrics.UiLoadingMetric, relocated, not served, in no
+ * file): when a screen started loading and how long it took, what the tree's pipeline/ProcessorFactory builds from a
+ * screen's time captures (the tree names it processing.Processor there, pointed at this).
+ */
+package metrics;
+
+public class UiLoadingMetric {
+    public long startTime;
+    public long duration;
+}
