@@ -14,7 +14,7 @@ import kotlin.UNINITIALIZED_VALUE;
 /**
  * Represents a value with lazy initialization that is weakly referenced until GC.
  */
-public final class WeakLazy implements Lazy, Serializable {
+public final class WeakLazy<T> implements Lazy<T>, Serializable {
 
     private final Function0 initializer;
     @Nullable
@@ -24,7 +24,7 @@ public final class WeakLazy implements Lazy, Serializable {
     /**
      * A null lock makes this instance its own monitor.
      */
-    public WeakLazy(Function0 initializer, Object lock) {
+    public WeakLazy(Function0<? extends T> initializer, Object lock) {
         io.sentry.util.a.p(initializer, "initializer");
         this.initializer = initializer;
         reference = new WeakReference(UNINITIALIZED_VALUE.INSTANCE);
@@ -35,7 +35,7 @@ public final class WeakLazy implements Lazy, Serializable {
 
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         Object value = null;
         if (reference != null) {
             value = reference.get();
@@ -60,7 +60,7 @@ public final class WeakLazy implements Lazy, Serializable {
                 }
             }
         }
-        return value;
+        return (T) value;
     }
 
     @Override

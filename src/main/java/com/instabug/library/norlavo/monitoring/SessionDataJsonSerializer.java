@@ -14,16 +14,16 @@ public final class SessionDataJsonSerializer implements Mapper {
             SrAnalytics srAnalytics2 = (SrAnalytics) from;
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();
-            if (srAnalytics2.samplingDrops.longValue() > 0) {
+            if (srAnalytics2.samplingDrops > 0) {
                 jSONArray.put("Sampling");
             }
-            if (srAnalytics2.sessionStorageViolationDrops.longValue() > 0) {
+            if (srAnalytics2.sessionStorageViolationDrops > 0) {
                 jSONArray.put("SessionSize");
             }
             if (srAnalytics2.aggregateStorageViolation) {
                 jSONArray.put("DiskSize");
             }
-            if (srAnalytics2.screenshotsStorageViolationDrops.longValue() > 0) {
+            if (srAnalytics2.screenshotsStorageViolationDrops > 0) {
                 jSONArray.put("ScreenshotsSize");
             }
             if (srAnalytics2.sdkSampled) {

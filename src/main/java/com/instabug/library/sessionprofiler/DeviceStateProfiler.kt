@@ -12,7 +12,7 @@ import com.instabug.library.sessionprofiler.model.timeline.BatteryState
 import com.instabug.library.sessionprofiler.model.timeline.ConnectionInfo
 import com.instabug.library.sessionprofiler.model.timeline.ResourceUsage
 import com.instabug.library.sessionprofiler.model.timeline.ScreenOrientation
-import com.instabug.library.util.InstabugSDKLogger
+import com.instabug.library.util.InstabugUtils
 import com.instabug.library.util.ResettableLazy
 import com.instabug.library.util.WeakLazy
 
@@ -39,7 +39,7 @@ internal class DeviceStateProfiler {
             // its last value at once without subscribing to later updates.
             batteryStatus = context.registerReceiver(null, batteryFilter)
             if (batteryStatus == null) {
-                InstabugSDKLogger.d(
+                InstabugUtils.logDebug(
                     "IBG-Core",
                     "Couldn't obtain battery status"
                 )
@@ -50,7 +50,7 @@ internal class DeviceStateProfiler {
             // generic catch below.
             throw e
         } catch (e: Exception) {
-            InstabugSDKLogger.e(
+            InstabugUtils.logErrorWithException(
                 "IBG-Core",
                 "Got error while obtaining battery status",
                 e
@@ -66,7 +66,7 @@ internal class DeviceStateProfiler {
             // extra is missing, the -1 defaults produce a meaningless value.
             batteryLevel = (level.toFloat() / scale.toFloat()) * 100.0f
         } catch (e: Exception) {
-            InstabugSDKLogger.e(
+            InstabugUtils.logErrorWithException(
                 "IBG-Core",
                 "Got error while obtaining battery level",
                 e
@@ -80,7 +80,7 @@ internal class DeviceStateProfiler {
             isCharging =
                 status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
         } catch (e: Exception) {
-            InstabugSDKLogger.e(
+            InstabugUtils.logErrorWithException(
                 "IBG-Core",
                 "Got error while obtaining battery state",
                 e

@@ -11,9 +11,9 @@ public final class EarlyCrashThreads {
 
     public static final EarlyCrashThreads INSTANCE = new EarlyCrashThreads();
 
-    public static final Lazy fallbackExecutor$delegate = LazyKt.lazy(EarlyCrashThreads$fallbackExecutor$2.INSTANCE);
+    public static final Lazy fallbackExecutor$delegate = LazyKt.lazy(InlineExecutorFactory.INSTANCE);
 
-    public static final Lazy executor$delegate = LazyKt.lazy(EarlyCrashThreads$executor$2.INSTANCE);
+    public static final Lazy executor$delegate = LazyKt.lazy(OrderedExecutorFactory.INSTANCE);
 
     public static CacheExecutor getExecutor() {
         return (CacheExecutor) executor$delegate.getValue();

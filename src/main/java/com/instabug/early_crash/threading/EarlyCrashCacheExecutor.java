@@ -4,7 +4,7 @@ import com.instabug.bganr.FunctionRunnable;
 import com.instabug.library.util.threading.ManagedExecutorService;
 import com.instabug.library.util.threading.OrderedExecutor;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs every cache operation on one named ordered queue, so async and sync calls keep their

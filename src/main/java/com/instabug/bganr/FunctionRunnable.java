@@ -1,8 +1,10 @@
 package com.instabug.bganr;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
+/* held back until com.instabug.fatalhangs.FatalHangDetector (P19, waits) is in the build:
 import com.instabug.fatalhangs.FatalHangDetector;
+*/
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -46,7 +48,9 @@ public final class FunctionRunnable implements Runnable {
 
             case 3: {
                 // The state flag is read before invoking, though its value is not used here.
+                /* held back until com.instabug.fatalhangs.FatalHangDetector (P19, waits) is in the build:
                 int fatalHangsState = FatalHangDetector.stateFlag;
+                */
                 io.sentry.util.a.p(function, "$tmp0");
                 function.invoke();
                 return;
@@ -78,7 +82,9 @@ public final class FunctionRunnable implements Runnable {
                 return;
 
             case 9: {
+                /* held back until the photo editor's ly.img.android.opengl.egl.f_2 (P18, in no file) is in the build:
                 int eglState = ly.img.android.opengl.egl.f_2.o;
+                */
                 io.sentry.util.a.p(function, "$r");
                 function.invoke();
                 return;
@@ -97,24 +103,28 @@ public final class FunctionRunnable implements Runnable {
             // Only this branch catches failures, passing them to the error reporter instead of
             // throwing.
             default: {
+                /* held back until the Sprig SDK's sprig.b.g_2 (not served, in no file) is in the build:
                 final sprig.b.g_2 sprigInstance = sprig.b.g_2.b;
+                */
                 io.sentry.util.a.p(function, "$function");
 
                 Object value;
 
                 try {
                     function.invoke();
-                    value = Result.constructor_impl(Unit.INSTANCE);
+                    value = Unit.INSTANCE;
                 } catch (final Throwable th) {
-                    value = Result.constructor_impl(ResultKt.createFailure(th));
+                    value = ResultKt.createFailure(th);
                 }
 
+                /* held back until the Sprig SDK's sprig.b.g_2 (not served, in no file) is in the build:
                 final sprig.b.g_2 errorReporter = sprig.b.g_2.b;
                 final Throwable th = Result.exceptionOrNull_impl(value);
 
                 if (th != null) {
                     errorReporter.c(th);
                 }
+                */
                 return;
             }
         }

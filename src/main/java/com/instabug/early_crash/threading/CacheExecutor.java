@@ -1,6 +1,6 @@
 package com.instabug.early_crash.threading;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface CacheExecutor {
 
@@ -12,10 +12,10 @@ public interface CacheExecutor {
     /**
      * Queues the function and returns without waiting for it.
      */
-    void executeAsync(Function0 function0);
+    void executeAsync(Function0<kotlin.Unit> function0);
 
     /**
      * Runs the function and blocks until it returns its result.
      */
-    Object executeSync(Function0 function0);
+    Object executeSync(Function0<Object> function0);
 }
