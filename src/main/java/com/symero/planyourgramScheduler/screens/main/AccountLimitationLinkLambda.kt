@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils
  *
  * @param activity Activity used to resolve the URL and launch the browser intent.
  */
-private class AccountLimitationLimitLambda(
+internal class AccountLimitationLimitLambda(
     private val activity: MainActivity
 ) : () -> Unit {
     /**

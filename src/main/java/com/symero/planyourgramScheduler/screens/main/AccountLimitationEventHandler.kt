@@ -30,7 +30,7 @@ class AccountLimitationEventHandler(
                     CreateBrandDialog.showDialog(event.businessId, supportFragmentManager)
                 }
                 is Linktree -> {
-                    MediaUtils.showBrandsLinktreeLimitDialog(
+                    MediaUtils.showLinktreeLimitDialog(
                         this,
                         event.limitValue,
                         event.businessId,
@@ -40,7 +40,7 @@ class AccountLimitationEventHandler(
                 is Plann -> {
                     // The two flags are exclusive, and both are false when the target is neither
                     // plann_build nor plann_grow.
-                    MediaUtils.showBrandsLimitDialog(
+                    MediaUtils.showUpgradeSubscriptionDialog(
                         this,
                         event.limitValue,
                         event.targetSubscriptionType == SubscriptionType.plann_build,
@@ -61,7 +61,7 @@ class AccountLimitationEventHandler(
                     )
 
                     // Offer to upgrade when no more brands can be added
-                    RegularBottomTwoOptionsDialog.g(
+                    RegularBottomTwoOptionsDialog.newInstance(
                         R.drawable.ic_dialog_bottom_info,
                         this@with.getString(R.string.dialog_settings_more_brands_title),
                         this@with.getString(R.string.dialog_settings_more_brands_subtitle),
@@ -70,7 +70,7 @@ class AccountLimitationEventHandler(
                     ).apply {
                         // this@with is the activity; a bare this here would be the dialog inside
                         // apply.
-                        onAccentButtonCallback = BrandLimitCallback(this@with)
+                        onAccentButtonCallback = AccountLimitationLimitLambda(this@with)
                     }.show(supportFragmentManager, "")
                 }
             }
