@@ -2,7 +2,7 @@ package session.incident;
 
 import androidx.compose.animation.i_2;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 /**
  * Value object for one incident recorded against a session; equality and hashing cover all five
@@ -13,13 +13,13 @@ public final class SessionIncident {
 
     public final String incidentId;
 
-    public final Incident$Type incidentType;
+    public final Incident.Type incidentType;
 
     public final int validationStatus;
 
     public final long timestamp;
 
-    public SessionIncident(String sessionId, String incidentId, Incident$Type incidentType, int validationStatus, long timestamp) {
+    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long timestamp) {
         io.sentry.util.a.p(incidentType, "incidentType");
         this.sessionId = sessionId;
         this.incidentId = incidentId;
@@ -32,7 +32,7 @@ public final class SessionIncident {
      * Stamps the incident with the current wall-clock time in milliseconds, so two otherwise
      * identical incidents made at different moments are not equal.
      */
-    public SessionIncident(String sessionId, String incidentId, Incident$Type incidentType, int validationStatus) {
+    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus) {
         this(sessionId, incidentId, incidentType, validationStatus, System.currentTimeMillis());
     }
 

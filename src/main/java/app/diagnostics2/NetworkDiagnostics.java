@@ -6,7 +6,7 @@ import com.instabug.library.util.j_2;
 
 import java.util.Date;
 
-import unnamed.TextBuilders;
+import unnamed.ComposeHelpersKt;
 
 /**
  * Value object of success and failure counts for one date; equality and hashing cover all three
@@ -78,6 +78,6 @@ public final class NetworkDiagnostics {
         sb.append(", successCount=");
         sb.append(this.successCount);
         sb.append(", failCount=");
-        return TextBuilders.appendIntAndChar(sb, this.failCount, ')');
+        return ComposeHelpersKt.appendIntChar(sb, this.failCount, ')');
     }
 }
