@@ -5,7 +5,7 @@ import androidx.camera.core.impl.utils.q_2;
 import metrics.UiLoadingMetric;
 
 /**
- * Builds a UiLoadingMetric from a batch of buffers.
+ * Builds a Processor from a batch of buffers.
  */
 public interface ProcessorFactory {
     UiLoadingMetric process(q_2[] batch);
