@@ -239,8 +239,8 @@ public class CreatePageTest {
         ((EditText) composer.findViewById(R.id.et_caption)).setText("Launch day");
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
-        assertEquals("First!", backendContainer("post", id).get("comment").getAsString());
-        assertEquals("Launch day", backendContainer("post", id).get("caption").getAsString());
+        assertTrue(OnboardingTest.runUntil(() -> "First!".equals(backendField("post", id, "comment"))));
+        assertEquals("Launch day", backendField("post", id, "caption"));
     }
 
     @Test
@@ -255,7 +255,7 @@ public class CreatePageTest {
                 (RegularWarningBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().get(0);
         dialog.getOnGrayButtonCallback().invoke();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
-        assertEquals("Draft", backendContainer("post", id).get("caption").getAsString());
+        assertTrue(OnboardingTest.runUntil(() -> "Draft".equals(backendField("post", id, "caption"))));
     }
 
     @Test
@@ -361,9 +361,8 @@ public class CreatePageTest {
         RegularBottomTwoOptionsDialog confirm = (RegularBottomTwoOptionsDialog) composer.getSupportFragmentManager().getFragments().get(0);
         confirm.requireView().findViewById(R.id.button_accent).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
-        JsonObject posted = backendContainer("post", id);
-        assertEquals("Live now", posted.get("caption").getAsString());
-        assertTrue(posted.has("posted_at"));
+        assertTrue(OnboardingTest.runUntil(() -> "Live now".equals(backendField("post", id, "caption"))
+                && backendField("post", id, "posted_at") != null));
     }
 
     @Test
@@ -764,6 +763,16 @@ public class CreatePageTest {
         RecyclerView list = composer.findViewById(R.id.recycler_view_images);
         assertTrue(OnboardingTest.runUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A field of the stored container once the app's save has reached the stand-in, else null. */
+    private String backendField(String type, int id, String field) {
+        try {
+            JsonObject container = backendContainer(type, id);
+            return container.has(field) && !container.get(field).isJsonNull() ? container.get(field).getAsString() : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private JsonObject backendContainer(String type, int id) throws Exception {
