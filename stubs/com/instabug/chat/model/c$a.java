@@ -5,6 +5,4 @@
 package com.instabug.chat.model;
 
 public enum c$a {
-    INBOUND,
-    OUTBOUND
 }

@@ -9,7 +9,6 @@ public class b_2 {
 
     /** A feature request's vote state for this user. */
     public enum b_3 {
-        NOTHING,
         USER_VOTED_UP,
         USER_UN_VOTED
     }

@@ -79,4 +79,27 @@ public class DashboardTest {
         assertEquals(LoginActivity.EnterType.SIGN_UP, signUp.getSerializableExtra("ENTER_TYPE"));
         assertTrue(dashboard.isFinishing());
     }
+
+    @Test
+    public void swipingTowardsThePlanPageMovesTheButtonsAndIndicatorAside() throws Exception {
+        backend = AppStart.startBackend();
+        LoginDashboardActivity dashboard = (LoginDashboardActivity) AppStart.launch();
+        ViewPager pager = dashboard.findViewById(R.id.view_pager_dashboard);
+        View buttons = dashboard.findViewById(R.id.linear_buttons_container);
+        View indicator = dashboard.findViewById(R.id.page_indicator_dashboard);
+        pager.setCurrentItem(4, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(pager.getWidth() > 0);
+        // halfway from the fifth page to the plan page: the buttons slide left by half the screen, the indicator up
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 2f);
+        assertEquals(-pager.getWidth() / 2f, buttons.getX(), 2f);
+        assertTrue(indicator.getTranslationY() < 0);
+        // back on an earlier page they return
+        pager.endFakeDrag();
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0f, buttons.getX(), 0f);
+        assertEquals(0f, indicator.getTranslationY(), 0f);
+    }
 }

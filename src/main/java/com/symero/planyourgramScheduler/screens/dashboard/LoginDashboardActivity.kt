@@ -17,10 +17,7 @@ import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPla
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper
 import insets.bottomInsetPadding
-// held back until PageChangeListener (app/survey) is in the build
-/*
 import app.survey.ui2.PageChangeListener
-*/
 import window.setupWindow
 import kotlinx.coroutines.launch
 // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file) and attributes.toAttributeValue is in the build
@@ -47,10 +44,7 @@ class LoginDashboardActivity : AppCompatActivity(), DashboardFragmentMarker {
             viewPagerDashboard.apply {
                 removeAllViews()
                 adapter = dashboardPagerAdapter
-                // held back until PageChangeListener (app/survey) is in the build
-                /*
                 addOnPageChangeListener(PageChangeListener(2, binding, this@LoginDashboardActivity))
-                */
                 // Keeps every page alive so each fragment stays added; the price callback only
                 // reaches fragments that are currently added.
                 offscreenPageLimit = dashboardPagerAdapter.count

@@ -3,10 +3,10 @@ package app.survey.ui2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.c_2;
-import com.instabug.survey.models.Survey;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.ContainerWeeksCalendarFragment;
 import com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.WeeksPagerAdapter;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
@@ -15,17 +15,20 @@ import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardTab
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 
 import app.databinding.ActivityLoginDashboardBinding;
-import app.databinding.DashboardPlanPlusBinding;
+// held back until DashboardPlanPlusBinding (the plan page's card and footer, in no file) is in the build
+// import app.databinding.DashboardPlanPlusBinding;
 import app.databinding.FragmentReplyBinding;
 import java.util.Calendar;
 import java.util.List;
-import survey.SurveyListener;
+import com.instabug.survey.models.Survey;
+// held back until the SDK's survey pager (app.survey.ui2.SurveyFragment, survey.SurveyListener, in no file) is in the build
+// import survey.SurveyListener;
 
 /**
  * One listener class serves several pagers; type selects the branch and sets what target and owner
  * must be cast to.
  */
-public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
     public final Object owner;
@@ -35,7 +38,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
         // Only type 2 forwards scroll state; the other types ignore it.
         switch (type) {
             case 2:
-                ((ActivityLoginDashboardBinding) target).viewPager.onPageScrollStateChanged(state);
+                ((ActivityLoginDashboardBinding) target).pageIndicatorDashboard.onPageScrollStateChanged(state);
                 break;
         }
     }
@@ -45,10 +48,10 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
         switch (type) {
             case 2:
                 ActivityLoginDashboardBinding binding = (ActivityLoginDashboardBinding) target;
-                binding.viewPager.onPageScrolled(pos, offset, offsetPixels);
+                binding.pageIndicatorDashboard.onPageScrolled(pos, offset, offsetPixels);
 
-                View viewPager = binding.viewPager;
-                View indicator = binding.indicator;
+                View viewPager = binding.pageIndicatorDashboard;
+                View indicator = binding.linearButtonsContainer;
 
                 // From page 4 on, the pager and indicator move with the scroll offset; below 4
                 // they are reset, and at offset 0 they are left as they are.
@@ -57,18 +60,21 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
                     // at offset 0.5.
                     viewPager.setTranslationY(c_2.j(-220) * offset);
                     // The indicator moves left by offset times the container width.
-                    indicator.setX(-(offset * binding.container.getWidth()));
+                    indicator.setX(-(offset * binding.root.getWidth()));
 
-                    List<z_2> fragments = ((LoginDashboardActivity) owner).getSupportFragmentManager().H();
+                    List<Fragment> fragments = ((LoginDashboardActivity) owner).getSupportFragmentManager().getFragments();
 
                     // Only fragments marked DashboardTabMarker are adjusted, and each is cast to
                     // DashboardPlanPlusFragment.
-                    for (z_2 fragment : fragments) {
+                    for (Fragment fragment : fragments) {
                         if (fragment instanceof DashboardTabMarker) {
+                            // held back until DashboardPlanPlusBinding (in no file) is in the build
+                            /*
                             DashboardPlanPlusBinding dashboardPlanPlusBinding = ((DashboardPlanPlusFragment) fragment).getBinding();
                             dashboardPlanPlusBinding.planCard.setTranslationY(-c_2.j(120) * offset);
                             // The footer moves the other way: full 200 offset at 0, none at 1.
                             dashboardPlanPlusBinding.planFooter.setTranslationY((1 - offset) * c_2.j(200));
+                            */
                         }
                     }
                 } else if (pos < 4) {
@@ -83,6 +89,8 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
     public final void onPageSelected(int index) {
         switch (type) {
             case 0:
+                // held back until the SDK's survey pager (SurveyFragment, SurveyListener, CollectionCallback: in no file) is in the build
+                /*
                 SurveyFragment surveyFragment = (SurveyFragment) owner;
                 // Stores the index before the page update so later reads of pageIndex see the new
                 // page.
@@ -104,16 +112,18 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
                         viewById.sendAccessibilityEvent(4);
                     }
                 }
+                */
                 break;
             case 1:
                 Calendar calendar = ((WeeksPagerAdapter) target).calendarForWeek(index);
-                ((ContainerWeeksCalendarFragment) owner).displayDateRange(calendar);
+                // held back until displayDateRange is open to it (private: the weeks calendar sets its own listener)
+                // ((ContainerWeeksCalendarFragment) owner).displayDateRange(calendar);
 
-                ((ContainerWeeksCalendarFragment) owner).getBinding().previousButton.setVisibility(index > 0 ? View.VISIBLE : View.INVISIBLE);
-                ((ContainerWeeksCalendarFragment) owner).getBinding().previousButton.setEnabled(index > 0);
+                ((ContainerWeeksCalendarFragment) owner).getBinding().imageButtonPrevious.setVisibility(index > 0 ? View.VISIBLE : View.INVISIBLE);
+                ((ContainerWeeksCalendarFragment) owner).getBinding().imageButtonPrevious.setEnabled(index > 0);
                 break;
             case 2:
-                ((ActivityLoginDashboardBinding) target).viewPager.onPageSelected(index);
+                ((ActivityLoginDashboardBinding) target).pageIndicatorDashboard.onPageSelected(index);
                 break;
             // Any type other than 0, 1 or 2 is treated as the reply tabs: page 0 is comments,
             // every other page is mentions.
@@ -136,12 +146,13 @@ public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
         owner = obj2;
     }
 
-    /**
-     * Type 0: the owner is the survey fragment and the target is its survey.
-     */
-    public PageChangeListener(SurveyFragment surveyFragment, Survey survey) {
-        type = 0;
-        owner = surveyFragment;
-        target = survey;
-    }
+    // held back until the SDK's survey pager (SurveyFragment, in no file) is in the build
+    // /**
+    //  * Type 0: the owner is the survey fragment and the target is its survey.
+    //  */
+    // public PageChangeListener(SurveyFragment surveyFragment, Survey survey) {
+    //     type = 0;
+    //     owner = surveyFragment;
+    //     target = survey;
+    // }
 }
