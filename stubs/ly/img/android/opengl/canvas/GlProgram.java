@@ -41,6 +41,15 @@ public abstract class GlProgram {
         GLES20.glUseProgram(handle());
     }
 
+    public void bind() {
+        useProgram();
+    }
+
+    /** No program current any more. */
+    public void unbind() {
+        GLES20.glUseProgram(0);
+    }
+
     /** Draws the whole viewport with the program (its a_position and a_texCoord set to the viewport's corners). */
     public final void blitToViewPort() {
         useProgram();

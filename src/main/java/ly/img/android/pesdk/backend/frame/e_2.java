@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
-import ly.img.android.pesdk.utils.j1_2;
+// held back until ly.img.android.pesdk.utils.j1_2 is in the build: import ly.img.android.pesdk.utils.j1_2;
 
 /**
  * Draws a FrameAsset that is a single bitmap, not one built from patches.
@@ -39,11 +39,11 @@ public final class e_2
         if (!asset.isNonFrame()) {
             bitmap = frameSource.getBitmap(rect, multiRect);
             if (asset.hasMask() && bitmap != null && frameMaskSource.getBitmap(rect, multiRect) != null) {
-                final int ignored = j1_2.a;
-                bitmap = ly.img.android.pesdk.utils.b_2.a;
+                // held back until ly.img.android.pesdk.utils.j1_2 is in the build: final int ignored = j1_2.a;
+                bitmap = ly.img.android.pesdk.utils.BitmapUtils.NOTHING_BITMAP;
             }
         }
-        canvas.drawBitmap(bitmap == null ? ly.img.android.pesdk.utils.b_2.a : bitmap, null, multiRect, paint);
+        canvas.drawBitmap(bitmap == null ? ly.img.android.pesdk.utils.BitmapUtils.NOTHING_BITMAP : bitmap, null, multiRect, paint);
         canvas.restore();
         canvas.restore();
     }

@@ -1,6 +1,10 @@
 package ly.img.android.pesdk.backend.brush.drawer;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
 import android.opengl.GLES20;
 
 import kotlin.Lazy;
@@ -45,7 +49,7 @@ public final class BrushDrawer {
         this.scaledRadius = d2 * d3;
         this.radiusInPixels = scaledRadius;
 
-        this.brushBitmap = LazyKt.lazy(new BrushDrawer$brushBitmap$2(this));
+        this.brushBitmap = LazyKt.lazy(this::createBrushBitmap);
 
         this.needsRender = true;
 
@@ -78,19 +82,19 @@ public final class BrushDrawer {
             GlFrameBufferTexture glFrameBufferTexture = this.brushTexture;
 
             // Uniform locations are looked up once and then cached on the program
-            if (brushPointProgram.uImageLocation == -1) {
-                brushPointProgram.uImageLocation = brushPointProgram.getUniformLocation("u_image");
+            if (brushPointProgram.imageLocation == -1) {
+                brushPointProgram.imageLocation = brushPointProgram.getUniformLocation("u_image");
             }
-            glFrameBufferTexture.bindTexture(brushPointProgram.uImageLocation, GLES20.GL_TEXTURE0);
-            if (brushPointProgram.uStepAlphaLocation == -1) {
-                brushPointProgram.uStepAlphaLocation = brushPointProgram.getUniformLocation("u_stepAlpha");
+            glFrameBufferTexture.bindTexture(brushPointProgram.imageLocation, GLES20.GL_TEXTURE0);
+            if (brushPointProgram.stepAlphaLocation == -1) {
+                brushPointProgram.stepAlphaLocation = brushPointProgram.getUniformLocation("u_stepAlpha");
             }
-            GLES20.glUniform1f(brushPointProgram.uStepAlphaLocation, stepAlpha / 255f);
-            if (brushPointProgram.uBrushSizeLocation == -1) {
-                brushPointProgram.uBrushSizeLocation = brushPointProgram.getUniformLocation("u_brushSize");
+            GLES20.glUniform1f(brushPointProgram.stepAlphaLocation, stepAlpha / 255f);
+            if (brushPointProgram.brushSizeLocation == -1) {
+                brushPointProgram.brushSizeLocation = brushPointProgram.getUniformLocation("u_brushSize");
             }
             // Point size is the brush diameter in scaled pixels.
-            GLES20.glUniform1f(brushPointProgram.uBrushSizeLocation, (float) (brush.radius * 2 * relativeContext.scale));
+            GLES20.glUniform1f(brushPointProgram.brushSizeLocation, (float) (brush.radius * 2 * relativeContext.scale));
 
             return brushPointProgram;
         } else {
@@ -120,14 +124,14 @@ public final class BrushDrawer {
             try {
                 glFrameBufferTexture.begin(0, true);
                 softBrushProgram.bind();
-                if (softBrushProgram.uHardnessLocation == -1) {
-                    softBrushProgram.uHardnessLocation = softBrushProgram.getUniformLocation("u_hardness");
+                if (softBrushProgram.hardnessLocation == -1) {
+                    softBrushProgram.hardnessLocation = softBrushProgram.getUniformLocation("u_hardness");
                 }
-                GLES20.glUniform1f(softBrushProgram.uHardnessLocation, (float) brush.hardness);
-                if (softBrushProgram.uColorLocation == -1) {
-                    softBrushProgram.uColorLocation = softBrushProgram.getUniformLocation("u_color");
+                GLES20.glUniform1f(softBrushProgram.hardnessLocation, (float) brush.hardness);
+                if (softBrushProgram.colorLocation == -1) {
+                    softBrushProgram.colorLocation = softBrushProgram.getUniformLocation("u_color");
                 }
-                GLES20.glUniform4f(softBrushProgram.uColorLocation, 1f, 1f, 1f, 1f);
+                GLES20.glUniform4f(softBrushProgram.colorLocation, 1f, 1f, 1f, 1f);
                 softBrushProgram.unbind();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -138,5 +142,18 @@ public final class BrushDrawer {
             this.brushTexture = glFrameBufferTexture;
             this.shaderProgram = new BrushPointProgram();
         }
+    }
+
+    /** One stamp of the brush: its colour, solid to the hardness, fading out to its radius. */
+    private Bitmap createBrushBitmap() {
+        int size = Math.max(1, (int) Math.ceil(radiusInPixels * 2));
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        float radius = size / 2f;
+        int clear = brush.color & 0x00FFFFFF;
+        Paint stamp = new Paint(Paint.ANTI_ALIAS_FLAG);
+        stamp.setShader(new RadialGradient(radius, radius, radius, new int[]{brush.color, brush.color, clear},
+                new float[]{0f, (float) Math.min(Math.max(brush.hardness, 0), 0.999), 1f}, Shader.TileMode.CLAMP));
+        new Canvas(bitmap).drawCircle(radius, radius, radius, stamp);
+        return bitmap;
     }
 }

@@ -45,7 +45,7 @@ public final class BrushPathDrawer {
         this.tangentBuffer = new float[]{0.0f, 0.0f};
         this.path = new Path();
         this.pathMeasure = new PathMeasure();
-        this.pointList = new FloatArrayList();
+        this.pointList = new FloatArrayList(FloatArrayList.EMPTY_DATA);
         this.pointTwoBack = new float[]{0.0f, 0.0f};
         this.pointBack = new float[]{0.0f, 0.0f};
         this.pointCurrent = new float[]{0.0f, 0.0f};
@@ -88,7 +88,7 @@ public final class BrushPathDrawer {
         if (paintChunk.isFinished() && length < max && stepStart < max && (floatArrayList2 = paintChunk.points).size > 0) {
             // A finished chunk shorter than one step is stamped at its first point
             float[] firstPoint = new float[2];
-            floatArrayList2.getPoint(0, firstPoint);
+            floatArrayList2.get(0, firstPoint);
             sampledPoint = firstPoint;
 
             // The point is added ten times. This is ten floats, so five copies of the point are
@@ -152,10 +152,10 @@ public final class BrushPathDrawer {
         }
 
         tintProgram.bind();
-        if (tintProgram.uImageLocation == -1) {
-            tintProgram.uImageLocation = tintProgram.getUniformLocation("u_image");
+        if (tintProgram.imageLocation == -1) {
+            tintProgram.imageLocation = tintProgram.getUniformLocation("u_image");
         }
-        texture.bindTexture(tintProgram.uImageLocation, GLES20.GL_TEXTURE0);
+        texture.bindTexture(tintProgram.imageLocation, GLES20.GL_TEXTURE0);
 
         PaintChunk chunk = this.chunk;
         if (chunk == null) {
@@ -171,10 +171,10 @@ public final class BrushPathDrawer {
         float b = ((Color.blue(brush.color) * alpha) / 255.0f);
         float a = (Color.alpha(brush.color) / 255.0f);
 
-        if (tintProgram.uColorLocation == -1) {
-            tintProgram.uColorLocation = tintProgram.getUniformLocation("u_color");
+        if (tintProgram.colorLocation == -1) {
+            tintProgram.colorLocation = tintProgram.getUniformLocation("u_color");
         }
-        GLES20.glUniform4f(tintProgram.uColorLocation, r, g, b, a);
+        GLES20.glUniform4f(tintProgram.colorLocation, r, g, b, a);
 
         return tintProgram;
     }
@@ -217,22 +217,22 @@ public final class BrushPathDrawer {
         int i2 = (floatArrayList.size >> 1) - 1;
         // The first point only moves the pen.
         if (i == 0) {
-            floatArrayList.getPoint(i, this.pointTwoBack);
+            floatArrayList.get(i, this.pointTwoBack);
             tagHandleSize.mapPoint(this.pointTwoBack);
             path.moveTo(this.pointTwoBack[0], this.pointTwoBack[1]);
             i++;
             this.pointIndex = i;
         }
         while (i <= i2) {
-            paintChunk.points.getPoint(i, this.pointCurrent);
+            paintChunk.points.get(i, this.pointCurrent);
             tagHandleSize.mapPoint(this.pointCurrent);
-            paintChunk.points.getPoint(i - 1, this.pointBack);
+            paintChunk.points.get(i - 1, this.pointBack);
             tagHandleSize.mapPoint(this.pointBack);
             float[] fArr = null;
             // The last point has no successor, so its incoming tangent falls back to the last
             // segment.
             if (i < i2) {
-                paintChunk.points.getPoint(i + 1, this.pointAhead);
+                paintChunk.points.get(i + 1, this.pointAhead);
                 tagHandleSize.mapPoint(this.pointAhead);
                 fArr = this.pointAhead;
             }
@@ -240,7 +240,7 @@ public final class BrushPathDrawer {
             // Point 1 has no second predecessor, so pointBack stands in and the first control
             // point stays on pointBack.
             if (i >= 2) {
-                paintChunk.points.getPoint(i - 2, this.pointTwoBack);
+                paintChunk.points.get(i - 2, this.pointTwoBack);
                 tagHandleSize.mapPoint(this.pointTwoBack);
                 fArr2 = this.pointTwoBack;
             }
