@@ -42,6 +42,10 @@ object FlowUtils {
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
 
+    /** A float entry as a whole number, rounded to the nearest (the photo editor's int attributes). */
+    @JvmStatic
+    fun floatToInt(value: Float): Int = value.roundToInt()
+
     /** An animator's tick as the float the photo editor's number animators hand on. */
     @JvmStatic
     fun convertAnimatedValue(value: Double): Float = value.toFloat()
